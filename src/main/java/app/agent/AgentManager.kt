@@ -1,0 +1,44 @@
+package app.agent
+
+import android.app.Application
+import android.os.HandlerThread
+import com.netflix.mediaclient.service.Agent
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.storage.NgpStoreApi
+import lifecycle.LoginStatus
+
+class AgentManager(
+    context: PlatformClientContext,
+    agents: List<Agent>
+) : AgentRegistry2 {
+    private val agentsByName: MutableMap<String, Agent> =
+        LinkedHashMap<String, Agent>().apply {
+            agents.associateByTo(this) { it.agentName }
+        }
+
+    private val activityCallbacks: LoginStatus = LoginStatus(context)
+    private val storeApi: NgpStoreApi = NgpStoreApi.createNgpStoreApi(context, this)
+    private val workerThread: HandlerThread
+
+    init {
+        workerThread = HandlerThread(AgentRegistry.decode(""))
+        getWorkerThread().start()
+
+        val appContext = context.context
+        val application: Application = appContext as Application
+        application.registerActivityLifecycleCallbacks(getLifecycleCallbacks())
+    }
+
+    fun findAgent(clazz: Class<*>): Agent? {
+        return agentsByName.values
+            .firstOrNull { clazz.isInstance(it) }
+    }
+
+    fun getActivityCallbacks(): LoginStatus = activityCallbacks
+
+    fun getLifecycleCallbacks(): LoginStatus = activityCallbacks
+
+    fun getWorkerThread(): HandlerThread = workerThread
+
+    fun getCallbackRegistry(): LoginStatus = activityCallbacks
+}

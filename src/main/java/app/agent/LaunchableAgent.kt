@@ -1,0 +1,38 @@
+package app.agent
+
+import com.netflix.mediaclient.Log
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import profilecount.ProfileCountFetcher
+import status.StatusConstants
+
+/**
+ * Agent that fetches the profile count in the background and logs if that fails.
+ */
+class LaunchableAgent(
+    clientContext: PlatformClientContext,
+    categories: List<String>,
+) : BaseAgent(clientContext, categories) {
+    companion object {
+        private val logTag: String = StringDecoder.decode("")
+        private val logMessage: String = StringDecoder.decode("")
+        private val errorLogMessage: String = StringDecoder.decode("")
+    }
+
+    override val agentName: String = StringDecoder.decode("")
+
+    override fun onInit() {
+        launch(Dispatchers.IO) {
+            try {
+                Log.debug(logTag, logMessage)
+                val appContext = clientContext.getContext()
+                val fetcher = ProfileCountFetcher(appContext, graphQLRepository)
+                fetcher.fetch()
+            } catch (e: Exception) {
+                Log.errorFormatWithThrowable(logTag, e, errorLogMessage)
+            }
+        }
+        updateStatus(StatusConstants.okStatus)
+    }
+}

@@ -1,0 +1,12 @@
+package app.agent
+
+import com.netflix.mediaclient.service.AgentReadyListener
+
+private class ReadyDispatcher(
+    private val listener: AgentReadyListener,
+    private val agent: BaseAgent,
+) {
+    fun dispatch() {
+        listener.onReady(agent)
+    }
+}

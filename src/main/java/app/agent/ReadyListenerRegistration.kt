@@ -1,0 +1,19 @@
+package app.agent
+
+import com.netflix.mediaclient.service.AgentReadyListener
+
+private class ReadyListenerRegistration(
+    private val agent: BaseAgent,
+    private val listener: AgentReadyListener,
+) {
+    fun register() {
+        synchronized(agent.pendingListeners) {
+            if (agent.pendingListeners.add(listener)) {
+                if (agent.isReady) {
+                    listener.onReady(agent)
+                    agent.pendingListeners.remove(listener)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.platform.agent
+
+import com.netflix.mediaclient.Log
+import provider.EventProvider
+import provider.ProviderListener
+
+/**
+ * Reacts to provider state changes on behalf of a [WebSocketClient].
+ *
+ * @property session The session whose connection is managed.
+ */
+class ConnectionStateListener(private val session: WebSocketClient) : ProviderListener {
+
+    override fun onProviderConnected(provider: EventProvider) {
+        Log.debug(session.logTag, connectedMessage)
+        if (session.network.isAvailable()) {
+            Log.warn(session.logTag, activeMessage)
+        } else {
+            Log.debug(session.logTag, noNetworkMessage)
+            session.reconnect(retryMessage, 4)
+        }
+    }
+
+    override fun onProviderChanged(provider: EventProvider) {
+        val session = session
+        session.connectionStatus.reset()
+        val logTag: String
+        val message: String
+        if (!session.userAgent.isCurrentProfileActivated()) {
+            logTag = session.logTag
+            message = profileMessage
+        } else {
+            if (!session.connectionStatus.isConnected()) {
+                Log.debug(session.logTag, cancelMessage)
+                val token = pendingTag
+                session.handler.removeCallbacks(session.connectWatchdog)
+                Log.debug(session.logTag, scheduleMessage)
+                session.handler.postDelayed(session.connectWatchdog, session.connectWatchdogDelay)
+                session.connectSafely(token, false)
+                return
+            }
+            logTag = session.logTag
+            message = connectionMessage
+        }
+        Log.debug(logTag, message)
+    }
+
+    companion object {
+
+        lateinit var activeMessage: String
+        lateinit var connectedMessage: String
+        lateinit var connectionMessage: String
+        lateinit var noNetworkMessage: String
+        lateinit var pendingTag: String
+        lateinit var profileMessage: String
+        lateinit var providerArgMessage: String
+        lateinit var retryMessage: String
+        lateinit var scheduleMessage: String
+        lateinit var cancelMessage: String
+
+        init {
+            initStrings(false)
+        }
+
+        @JvmStatic
+        fun initStrings(reinit: Boolean) {
+            if (reinit) initStrings(false)
+            activeMessage = StringDecoder.decode("")
+            retryMessage = StringDecoder.decode("")
+            connectionMessage = StringDecoder.decode("")
+            pendingTag = StringDecoder.decode("")
+            profileMessage = StringDecoder.decode("")
+            connectedMessage = StringDecoder.decode("")
+            scheduleMessage = StringDecoder.decode("")
+            noNetworkMessage = StringDecoder.decode("")
+            cancelMessage = StringDecoder.decode("")
+            providerArgMessage = StringDecoder.decode("")
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.platform.agent
+
+import android.content.Context
+import android.os.Handler
+import app.agent.AgentManager
+import app.drm2.DrmProvisioner
+import app.drm2.WidevineProvisioner
+import app.msl.session.AppConfig
+import app.status.StatusConstants
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.Agent
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.util.HandlerHolder
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Platform agent that creates its session from the agents it depends on.
+ */
+class NetflixPlatformAgent(context: PlatformClientContext, providers: List<*>) :
+    BasePlatformAgent(context, providers) {
+
+    /**
+     * Initializes the agent and creates the session.
+     */
+    override fun onInit() {
+        Log.debug(NetworkChangeCallback.decodeString(""), NetworkChangeCallback.decodeString(""))
+
+        val context: Context = clientContext.getContext()
+        val handler: Handler = HandlerHolder.mainHandler
+
+        // Dependent agents are looked up by name in the agent manager
+        val drmAgent = (serviceLocator as AgentManager).agents[NetworkChangeCallback.decodeString("")] as Agent?
+        val clientId: String = ((drmAgent as DrmProvisioner) as WidevineProvisioner).session.clientId
+        val userAgentEntry = (serviceLocator as AgentManager).agents[NetworkChangeCallback.decodeString("")] as Agent?
+        val userAgent = userAgentEntry as UserAgent
+        val appConfigEntry = (serviceLocator as AgentManager).agents[NetworkChangeCallback.decodeString("")] as Agent?
+        val appConfig = appConfigEntry as AppConfig
+        val loginState = (serviceLocator as AgentManager).loginState
+
+        session = WebSocketClient(
+            context,
+            handler,
+            clientId,
+            userAgent,
+            appConfig,
+            loginState,
+            state,
+            Dispatchers.IO + CoroutineName(NetworkChangeCallback.decodeString(""))
+        )
+
+        val listener = PlatformListener(this)
+        NetflixPlatformProvider.getNetflixPlatform()?.registerCallback(listener)
+        updateStatus(StatusConstants.OK)
+    }
+
+    override fun getAgentName(): String {
+        return NetworkChangeCallback.decodeString("")
+    }
+}

@@ -1,0 +1,45 @@
+package app.platform.agent
+
+import com.netflix.mediaclient.Log
+
+private val illegalStateMessage = StringDecoder.decode("")
+
+private val noTimeMessage = StringDecoder.decode("")
+
+private val errorPrefix = StringDecoder.decode("")
+
+private val retryPrefix = StringDecoder.decode("")
+
+private val retrySuffix = StringDecoder.decode("")
+
+private val separator = StringDecoder.decode("")
+
+/**
+ * Fetches the handshake data and opens the session connection with it.
+ * On failure, schedules a retry if the session's retry policy allows one.
+ *
+ * @param session The [WebSocketClient] instance to refresh.
+ * @param force Passed on to [WebSocketClient.openSocket].
+ */
+internal suspend fun sessionRefresh(session: WebSocketClient, force: Boolean) {
+    try {
+        val pair = session.fetchHandshakeData()
+        if (pair != null) {
+            val json = session.buildHandshakeJson(pair)
+            session.openSocket(force, json)
+        }
+    } catch (t: Exception) {
+        Log.warnError(session.logTag, errorPrefix + t)
+        session.connectionStatus.setConnectionStatus(ConnectionStatus.ERROR)
+        val policy = session.retryPolicy
+        if (!policy.canRetry()) {
+            Log.warnError(session.logTag, noTimeMessage)
+            return
+        }
+        val delay = policy.nextDelay()
+        val max = session.maxRetries
+        val msg = retryPrefix + max + separator + delay + retrySuffix
+        Log.debug(session.logTag, msg)
+        session.scheduleRetry(delay)
+    }
+}

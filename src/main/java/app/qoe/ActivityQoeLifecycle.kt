@@ -1,0 +1,5 @@
+package app.qoe
+
+import app.error.ErrorReporterBase
+
+class ActivityQoeLifecycle private constructor() : ErrorReporterBase("NetflixActivityQoeLifecycle")

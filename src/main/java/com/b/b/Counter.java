@@ -1,0 +1,7 @@
+package com.b.b;
+
+public final class Counter {
+
+    public int value;
+
+}

@@ -1,0 +1,9 @@
+package com.b.b;
+
+public final class Window {
+
+    public int start;
+
+    public int end;
+
+}

@@ -1,0 +1,4 @@
+package com.netflix.clcs.c.c.a;
+
+public interface CompositeMetricsCollector {
+}

@@ -1,0 +1,7 @@
+package com.netflix.clcs.c.c.a;
+
+public interface LabelPair {
+    String getFirstLabel();
+
+    String getSecondLabel();
+}

@@ -1,0 +1,15 @@
+package com.netflix.clcs.models
+
+import com.netflix.clcs.core.model.base.Identified
+
+/**
+ * Nullable fields have no defaults, so callers must pass null explicitly.
+ */
+data class NetflixLogo(
+    override val key: String,
+    override val testId: String?,
+    val accessibilityDescription: String?,
+    val size: Size,
+) : Identified {
+    enum class Size { Small, Standard }
+}

@@ -1,0 +1,13 @@
+package com.netflix.clcs.models
+
+import android.net.Uri
+import com.netflix.clcs.core.model.element.Content
+
+/**
+ * Wraps exactly one content element. The background image is optional.
+ */
+data class Overlay(override val key: String,
+                   override val testId: String?,
+                   val backgroundImageUrl: Uri?,
+                   val content: Content,
+) : Content

@@ -1,0 +1,23 @@
+package com.netflix.clcs.models
+
+import com.netflix.clcs.core.model.element.Content
+import com.netflix.clcs.core.model.element.style.Style
+
+data class Toast(
+    override val key: String,
+    override val testId: String?,
+    val trackingInfo: String?,
+    val loggingViewName: String?,
+    val style: Style?,
+    val position: Position,
+    val timerMs: Int?,
+    val onTimerComplete: Effect?,
+    val content: Content,
+) : Content {
+    /**
+     * A `when` over Position must cover both TOP and BOTTOM to be exhaustive.
+     */
+    enum class Position {
+        TOP, BOTTOM
+    }
+}

@@ -1,0 +1,62 @@
+package com.netflix.clcs.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.netflix.clcs.layout.toPaddingValues
+import com.netflix.clcs.models.InteractionHandler
+import com.netflix.clcs.models.Toast
+import com.netflix.hawkins.consumer.component.toast.HawkinsToast
+import kotlinx.coroutines.delay
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+@Composable
+fun ClcsToast(
+    toast: Toast,
+    initialFocusKey: String?,
+    interactionHandler: InteractionHandler,
+    modifier: Modifier = Modifier
+) {
+    // Hands the toast's effect to the interaction handler once its duration has elapsed
+    if (toast.getDurationMillis() !== null && toast.getTimeoutEffect() !== null) {
+        // Keyed on the toast key, so recomposition keeps the running timer, a new key restarts it,
+        // and leaving composition cancels the delay before the effect is handled.
+        LaunchedEffect(toast.getKey()) {
+            delay(toast.getDurationMillis().toDuration(DurationUnit.MILLISECONDS))
+            interactionHandler.handle(toast.getTimeoutEffect())
+        }
+    }
+
+    val verticalArrangement = when (toast.getPosition()) {
+        Toast.Position.TOP -> Arrangement.Top
+        Toast.Position.BOTTOM -> Arrangement.Bottom
+    }
+    // Inset padding keeps a top or bottom toast clear of the system bars and the on-screen
+    // keyboard.
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .systemBarsPadding()
+            .imePadding(),
+        verticalArrangement = verticalArrangement,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // The caller's modifier goes on the toast, not the full-screen column, and its centring
+        // overrides the column's Start alignment.
+        HawkinsToast(
+            modifier
+                .align(Alignment.CenterHorizontally)
+                .padding(toast.getPadding().toPaddingValues())
+        ) {
+            ClcsContent(toast.getContent(), initialFocusKey, interactionHandler)
+        }
+    }
+}

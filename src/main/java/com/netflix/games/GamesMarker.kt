@@ -1,0 +1,6 @@
+package com.netflix.games
+
+/**
+ * Declares no members; only the type itself can be referenced.
+ */
+class GamesMarker

@@ -1,0 +1,39 @@
+package com.netflix.games.discovery.uiInfra.impl
+
+import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
+import com.netflix.games.discovery.uiInfra.api.DiscoveryUiAgent
+import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
+
+/**
+ * Resolves the current profile from the UI agent and delegates each request to its data source.
+ */
+internal class DiscoveryRepoImpl(
+    private val uiAgent: DiscoveryUiAgent,
+) : DiscoveryRepo {
+
+  /**
+   * The profile GUID is read at call time; with no user agent or no selected profile this throws
+   * IllegalStateException.
+   */
+  override suspend fun getProxyHelper(platform: String, mediaID: String) =
+      uiAgent.getUserAgent()?.currentProfileGuid?.let { profileId ->
+        uiAgent.getDataSource().fetchProxyHelper(profileId, platform, mediaID)
+      } ?: throw IllegalStateException("User profile not selected")
+
+  /**
+   * Any null in the chain, including a null fetch result, ends in the throw, so this never returns
+   * null.
+   */
+  override suspend fun getGame(gameId: Int): PinotGameDetailPageQuery.Game =
+      uiAgent.getUserAgent()?.currentProfileGuid?.let { profileId ->
+        uiAgent.getDataSource().fetchGame(gameId, profileId)
+      } ?: throw IllegalStateException("User profile not selected")
+
+  override suspend fun getProfileData(
+      country: String,
+      locale: String?,
+  ) =
+      uiAgent.getUserAgent()?.currentProfileGuid?.let { profileId ->
+        uiAgent.getDataSource().fetchProfileData(country, profileId, locale)
+      } ?: throw IllegalStateException("User profile not selected")
+}

@@ -1,0 +1,36 @@
+package com.netflix.games.interstitial
+
+import androidx.fragment.app.FragmentManager
+import com.netflix.clcs.core.model.InterstitialViewModel
+import com.netflix.clcs.core.model.params.TemplateParameter
+import com.netflix.clcs.models.InterstitialCallbacks
+import com.netflix.clcs.models.TrackingInfo
+import com.netflix.clcs.ui.InterstitialCoordinator
+import com.netflix.mediaclient.service.Agent
+
+interface ClInterstitialAgent : Agent {
+
+    /**
+     * Suspends until the view model is fetched; templateName selects the interstitial.
+     */
+    suspend fun fetch(
+        templateName: String,
+        params: Map<String, TemplateParameter.Value>?,
+        trackingInfo: TrackingInfo
+    ): InterstitialViewModel
+
+    /**
+     * Not suspending, so it can run on the caller's thread with an already fetched view model.
+     */
+    fun tryShow(
+        interstitialCoordinator: InterstitialCoordinator,
+        interstitialViewModel: InterstitialViewModel,
+        callbacks: InterstitialCallbacks,
+        fragmentManager: FragmentManager
+    ): Boolean
+
+    /**
+     * Empty companion lets extension functions be declared on ClInterstitialAgent.Companion.
+     */
+    companion object
+}

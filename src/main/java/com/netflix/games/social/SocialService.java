@@ -1,0 +1,37 @@
+package com.netflix.games.social;
+
+import com.netflix.games.NetflixResult;
+import com.netflix.games.player.profiles.Profile;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Actions on another profile take its id and complete with Unit, while queries wrap their results
+ * in NetflixResult.
+ */
+public interface SocialService {
+    void addSocialListener(SocialEventHandler socialEventHandler);
+
+    Object blockUser(String profileId, Continuation<? super Unit> continuation);
+
+    Object getInviteCode(String profileId, Continuation<? super NetflixResult<String>> continuation);
+
+    Object removeFriend(String profileId, Continuation<? super Unit> continuation);
+
+    void removeSocialListener(SocialEventHandler socialEventHandler);
+
+    Object acceptInvite(String profileId, Continuation<? super Unit> continuation);
+
+    Object getBlockedProfiles(Continuation<? super NetflixResult<List<Profile>>> continuation);
+
+    Object getFriends(Continuation<? super NetflixResult<List<Profile>>> continuation);
+
+    /**
+     * One call covers many profile ids, and the returned map is keyed by string.
+     */
+    Object getPresence(List<String> profileIds, Continuation<? super NetflixResult<Map<String, PresenceInfoResult>>> continuation);
+}

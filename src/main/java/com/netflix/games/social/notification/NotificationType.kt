@@ -1,0 +1,9 @@
+package com.netflix.games.social.notification
+
+/**
+ * Only incoming invites and accepted outgoing invites are distinguished.
+ */
+internal enum class NotificationType {
+    INCOMING_INVITE,
+    OUTGOING_INVITE_ACCEPTED
+}

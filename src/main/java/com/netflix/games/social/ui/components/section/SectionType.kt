@@ -1,0 +1,11 @@
+package com.netflix.games.social.ui.components.section
+
+/**
+ * The kinds of social list section; each SectionData carries one.
+ */
+internal enum class SectionType {
+    IncomingInvite,
+    MyFriend,
+    SuggestedFriend,
+    BlockedPlayer
+}

@@ -1,0 +1,11 @@
+package com.netflix.games.social.ui.models
+
+/** Player's current availability. */
+internal enum class Availability {
+    Available,
+    Away,
+    /**
+     * Default status of SocialPlayer when no presence has been mapped.
+     */
+    NA,
+}

@@ -1,0 +1,13 @@
+package com.netflix.hawkins.consumer.component.input
+
+/**
+ * None is a single shared object. The other cases are plain classes, so two instances with equal
+ * values are not equal.
+ */
+sealed class HawkinsInputPinCodeValidation(val value: String) {
+    override fun toString() = this::class.java.simpleName
+    object None : HawkinsInputPinCodeValidation("")
+    class Required(value: String) : HawkinsInputPinCodeValidation(value)
+    class Invalid(value: String) : HawkinsInputPinCodeValidation(value)
+    class Length(value: String) : HawkinsInputPinCodeValidation(value)
+}

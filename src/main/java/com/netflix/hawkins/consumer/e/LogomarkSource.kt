@@ -1,0 +1,7 @@
+package com.netflix.hawkins.consumer.e
+
+/**
+ * Netflix logomark source.
+ */
+public val LogoProvider.Marker.LogomarkSource: LogoProvider
+  get() = LogomarkLogo

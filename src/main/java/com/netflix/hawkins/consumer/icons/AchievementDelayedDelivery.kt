@@ -1,0 +1,7 @@
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * Internal alias with no backing field; each access re-reads SocialNotificationPresented.
+ */
+internal val HawkinsIcon.Marker.AchievementDelayedDelivery: HawkinsIcon
+  get() = SocialNotificationPresented

@@ -1,0 +1,7 @@
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * @see getAppViews
+ */
+val HawkinsIcon.Group.appViews: HawkinsIcon
+  get() = getAppViews

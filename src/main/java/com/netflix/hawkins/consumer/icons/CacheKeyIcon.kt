@@ -1,0 +1,7 @@
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * @see CacheKey
+ */
+val HawkinsIcon.Group.cacheKey: HawkinsIcon
+  get() = CacheKey

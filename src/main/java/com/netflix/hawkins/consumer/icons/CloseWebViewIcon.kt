@@ -1,0 +1,5 @@
+package com.netflix.hawkins.consumer.icons
+
+// Package-qualified so it resolves to the icon object rather than this property.
+val HawkinsIcon.Group.closeWebView: HawkinsIcon
+  get() = com.netflix.hawkins.consumer.icons.closeWebView

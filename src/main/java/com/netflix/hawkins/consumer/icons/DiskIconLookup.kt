@@ -1,0 +1,6 @@
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * Provides the [DiskIcon] Hawkins icon.
+ */
+fun HawkinsIcon.Companion.diskIconProvider(): HawkinsIcon = DiskIcon

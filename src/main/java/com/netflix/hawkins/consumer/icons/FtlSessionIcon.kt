@@ -1,0 +1,7 @@
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * @see IFtlSession
+ */
+val HawkinsIcon.Group.ftlSession: HawkinsIcon
+  get() = IFtlSession

@@ -1,0 +1,7 @@
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * @see getPkgName
+ */
+val HawkinsIcon.Group.pkgName: HawkinsIcon
+  get() = getPkgName

@@ -1,0 +1,23 @@
+package com.netflix.hawkins.consumer.icons
+
+import com.netflix.nfgsdk.R
+
+/**
+ * Singleton icon. All four sizes point to drawables sharing one name stem.
+ */
+internal object PlayRectangleVerticalIcon : HawkinsIcon {
+    /**
+     * Private, so the category is not exposed through HawkinsIcon.
+     */
+    private val category: HawkinsIcon.Category = HawkinsIcon.Category.Film
+
+    override val iconName: String = "play-rectangle-vertical"
+
+    override val smallIcon: Int = R.drawable.ic_hawkins_play_rectangle_vertical_small
+
+    override val standardIcon: Int = R.drawable.ic_hawkins_play_rectangle_vertical_standard
+
+    override val largeIcon: Int = R.drawable.ic_hawkins_play_rectangle_vertical_large
+
+    override val jumboIcon: Int = R.drawable.ic_hawkins_play_rectangle_vertical_jumbo
+}

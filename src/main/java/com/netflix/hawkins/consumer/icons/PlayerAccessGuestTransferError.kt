@@ -1,0 +1,12 @@
+package com.netflix.hawkins.consumer.icons
+
+/** Returns the [RequestPlayerAccess] icon. **/
+object PlayerAccessGuestTransferError {
+    /**
+     * The when holds only else, so any metric value returns the same icon.
+     */
+    @JvmStatic
+    fun set(metric: HawkinsIcon.getMetric): HawkinsIcon = when (metric) {
+        else -> RequestPlayerAccess
+    }
+}

@@ -1,0 +1,12 @@
+package com.netflix.hawkins.consumer.icons
+
+/** Returns the [getGuestPlayerId] icon. **/
+object PlayerTransferInfo {
+    /**
+     * The when has only else, so the metric argument never changes the result.
+     */
+    @JvmStatic
+    fun putMetric(metric: HawkinsIcon.getMetric): HawkinsIcon = when (metric) {
+        else -> getGuestPlayerId
+    }
+}

@@ -1,0 +1,12 @@
+package com.netflix.hawkins.consumer.icons
+
+/** Returns the [GetPlayerIdentitiesResponse] icon. **/
+object PreferredLanguageReset {
+    /**
+     * Only an else branch exists, so any metric value returns the same icon.
+     */
+    @JvmStatic
+    fun CompositeMetrics(metric: HawkinsIcon.getMetric): HawkinsIcon = when (metric) {
+        else -> GetPlayerIdentitiesResponse
+    }
+}

@@ -1,0 +1,12 @@
+package com.netflix.hawkins.consumer.icons
+
+/** Returns the [LeaderboardEventCompleted] icon. **/
+object PreferredLanguageResetEnd {
+    /**
+     * Every metric value reaches else, so the argument never changes the returned icon.
+     */
+    @JvmStatic
+    fun set(metric: HawkinsIcon.getMetric): HawkinsIcon = when (metric) {
+        else -> LeaderboardEventCompleted
+    }
+}

@@ -1,0 +1,7 @@
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * Returns the same singleton object on every access.
+ */
+public val HawkinsIcon.Companion.reInitIcon: HawkinsIcon
+    get() = ReInitIcon

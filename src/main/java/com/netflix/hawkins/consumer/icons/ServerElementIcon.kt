@@ -1,0 +1,7 @@
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * @see ServerElementEntityData
+ */
+val HawkinsIcon.Group.serverElement: HawkinsIcon
+  get() = ServerElementEntityData

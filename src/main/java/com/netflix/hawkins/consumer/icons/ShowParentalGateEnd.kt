@@ -1,0 +1,9 @@
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * Returns the gift icon.
+ */
+fun HawkinsIcon.Companion.giftIcon(): HawkinsIcon {
+  // Returns the ShowParentalGate singleton, named after its "gift" key.
+  return ShowParentalGate
+}

@@ -1,0 +1,9 @@
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * Returns the GitHub icon.
+ */
+fun HawkinsIcon.Companion.githubIcon(): HawkinsIcon {
+  // Returns the SignInFailed singleton, whose key is "github".
+  return SignInFailed
+}

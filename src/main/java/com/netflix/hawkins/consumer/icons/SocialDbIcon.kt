@@ -1,0 +1,7 @@
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * @see SocialDbServiceApi
+ */
+val HawkinsIcon.Group.socialDb: HawkinsIcon
+  get() = SocialDbServiceApi

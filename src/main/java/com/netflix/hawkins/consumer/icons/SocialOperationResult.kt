@@ -1,0 +1,9 @@
+package com.netflix.hawkins.consumer.icons
+
+public object SocialOperationResult {
+    @JvmStatic
+    public fun putMetric(metric: HawkinsIcon.Metric): HawkinsIcon {
+        // Returns fromSocialPlayerState for any metric; callers cannot pick a size here.
+        return fromSocialPlayerState
+    }
+}

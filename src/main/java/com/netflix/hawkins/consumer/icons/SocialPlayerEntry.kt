@@ -1,0 +1,8 @@
+package com.netflix.hawkins.consumer.icons
+
+public object SocialPlayerEntry {
+    @JvmStatic
+    public fun CompositeMetrics(metric: HawkinsIcon.Metric): HawkinsIcon {
+        return getUcid
+    }
+}

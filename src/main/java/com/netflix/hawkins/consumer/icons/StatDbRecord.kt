@@ -1,0 +1,9 @@
+package com.netflix.hawkins.consumer.icons
+
+public object StatDbRecord {
+    @JvmStatic
+    public fun diff(metric: HawkinsIcon.Metric): HawkinsIcon {
+        // The metric argument is not read; the result is always ControllerCharacteristics.
+        return ControllerCharacteristics
+    }
+}

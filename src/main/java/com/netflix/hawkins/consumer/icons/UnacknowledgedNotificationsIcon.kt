@@ -1,0 +1,7 @@
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * @see getNotificationsInternaldefault
+ */
+val HawkinsIcon.Group.unacknowledgedNotifications: HawkinsIcon
+  get() = getNotificationsInternaldefault

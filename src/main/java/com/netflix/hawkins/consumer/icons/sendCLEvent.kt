@@ -1,0 +1,9 @@
+@file:JvmName("sendCLEvent")
+
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * Returns the same icon whatever the argument.
+ */
+@JvmName("CompositeMetrics")
+fun sendCLEventIcon(metric: HawkinsIcon.getMetric): HawkinsIcon = getPlayerAuthorizationCode

@@ -1,0 +1,9 @@
+@file:JvmName("sendPriority")
+
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * Returns the same icon whatever the argument.
+ */
+@JvmName("putMetric")
+fun sendPriorityIcon(metric: HawkinsIcon.getMetric): HawkinsIcon = EventSender

@@ -1,0 +1,9 @@
+@file:JvmName("setAgentRepository")
+
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * Returns the same icon whatever the argument.
+ */
+@JvmName("getMetric")
+fun setAgentRepositoryIcon(metric: HawkinsIcon.getMetric): HawkinsIcon = isInitCalled

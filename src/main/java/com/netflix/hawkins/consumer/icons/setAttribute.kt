@@ -1,0 +1,9 @@
+@file:JvmName("setAttribute")
+
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * Returns the same icon whatever the argument.
+ */
+@JvmName("CompositeMetrics")
+fun setAttributeIcon(metric: HawkinsIcon.getMetric): HawkinsIcon = forceCrash

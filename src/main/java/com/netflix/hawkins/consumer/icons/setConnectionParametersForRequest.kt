@@ -1,0 +1,9 @@
+@file:JvmName("setConnectionParametersForRequest")
+
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * Returns the same icon whatever the argument.
+ */
+@JvmName("set")
+fun setConnectionParametersForRequestIcon(metric: HawkinsIcon.getMetric): HawkinsIcon = ImageLoader

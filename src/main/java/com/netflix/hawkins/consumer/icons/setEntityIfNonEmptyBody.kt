@@ -1,0 +1,9 @@
+@file:JvmName("setEntityIfNonEmptyBody")
+
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * Returns the same icon whatever the argument.
+ */
+@JvmName("getMetric")
+fun setEntityIfNonEmptyBodyIcon(metric: HawkinsIcon.getMetric): HawkinsIcon = getPostParameterPairs

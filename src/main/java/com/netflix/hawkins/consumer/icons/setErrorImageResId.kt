@@ -1,0 +1,9 @@
+@file:JvmName("setErrorImageResId")
+
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * Returns the same icon whatever the argument.
+ */
+@JvmName("diff")
+fun setErrorImageResIdIcon(metric: HawkinsIcon.getMetric): HawkinsIcon = loadImageIfNecessary

@@ -1,0 +1,9 @@
+@file:JvmName("skipLines")
+
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * Java callers reach this as skipLines.putMetric; the facade class keeps it distinct.
+ */
+@JvmName("putMetric")
+public fun cpuMetricsCollectorInitializerIcon(metric: HawkinsIcon.Metric): HawkinsIcon = CpuMetricsCollectorInitializer

@@ -1,0 +1,9 @@
+@file:JvmName("socialPlayerDao")
+
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * From Java this is socialPlayerDao.CompositeMetrics, not getRequiredConvertersIcon.
+ */
+@JvmName("CompositeMetrics")
+public fun getRequiredConvertersIcon(metric: HawkinsIcon.Metric): HawkinsIcon = getRequiredConverters

@@ -1,0 +1,12 @@
+@file:JvmName("stop")
+
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * Both functions share facade class stop and parameter types, so their JvmNames must differ.
+ */
+@JvmName("CompositeMetrics")
+public fun requestResourceLocationTypeIcon(metric: HawkinsIcon.Metric): HawkinsIcon = RequestResourceLocationType
+
+@JvmName("putMetric")
+public fun incrementAndGetNumFtlErrorsIcon(metric: HawkinsIcon.Metric): HawkinsIcon = incrementAndGetNumFtlErrors

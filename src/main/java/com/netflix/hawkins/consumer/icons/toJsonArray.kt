@@ -1,0 +1,21 @@
+package com.netflix.hawkins.consumer.icons
+
+import com.netflix.nfgsdk.R
+
+/**
+ * Each drawable is ic_hawkins_ plus "eye-slash-impaired" with hyphens as underscores, then the
+ * size.
+ */
+internal object toJsonArray : HawkinsIcon {
+  override val label: String = "eye-slash-impaired"
+
+  private val category = Category.Toggle
+
+  override val small = R.drawable.ic_hawkins_eye_slash_impaired_small
+
+  override val standard = R.drawable.ic_hawkins_eye_slash_impaired_standard
+
+  override val large = R.drawable.ic_hawkins_eye_slash_impaired_large
+
+  override val jumbo = R.drawable.ic_hawkins_eye_slash_impaired_jumbo
+}

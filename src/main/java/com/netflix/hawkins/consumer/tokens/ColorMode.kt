@@ -1,0 +1,9 @@
+package com.netflix.hawkins.consumer.tokens
+
+/**
+ * Adding a constant breaks every exhaustive when over this enum until that when handles the new
+ * mode.
+ */
+public enum class ColorMode {
+    Dark, Light;
+}

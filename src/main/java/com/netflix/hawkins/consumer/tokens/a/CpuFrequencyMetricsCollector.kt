@@ -1,0 +1,11 @@
+@file:JvmName("CpuFrequencyMetricsCollector")
+
+package com.netflix.hawkins.consumer.tokens.a
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Java callers use this file's JvmName and pass Token.ThemeValues.Companion as the first argument.
+ */
+fun Token.ThemeValues.Companion.cpuFrequencyMetricsCollectorToken(): Token.ThemeValues =
+    CpuFrequencyMetricsCollectorToken

@@ -1,0 +1,10 @@
+@file:JvmName("DeepLinkSharedContext")
+
+package com.netflix.hawkins.consumer.tokens.a
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * An extension on the Companion, so Kotlin callers write Token.ThemeValues.clContext().
+ */
+fun Token.ThemeValues.Companion.clContext(): Token.ThemeValues = CLContext

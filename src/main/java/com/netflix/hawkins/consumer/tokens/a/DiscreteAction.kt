@@ -1,0 +1,10 @@
+@file:JvmName("DiscreteAction")
+
+package com.netflix.hawkins.consumer.tokens.a
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * An extension on the Companion, so Kotlin callers write Token.ThemeValues.closed().
+ */
+fun Token.ThemeValues.Companion.closed(): Token.ThemeValues = Closed

@@ -1,0 +1,11 @@
+package com.netflix.hawkins.consumer.tokens.a
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * The receiver serves only as a namespace; each access yields impl.Network.
+ */
+@Suppress("UnusedReceiverParameter")
+val Token.putMetric.set.network:
+    Token.putMetric
+    get() = com.netflix.hawkins.consumer.tokens.impl.Network

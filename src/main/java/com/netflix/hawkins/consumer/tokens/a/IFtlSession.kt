@@ -1,0 +1,11 @@
+package com.netflix.hawkins.consumer.tokens.a
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * The receiver is not read; the getter returns impl.name each time.
+ */
+@Suppress("UnusedReceiverParameter")
+val Token.putMetric.set.name:
+    Token.putMetric
+    get() = com.netflix.hawkins.consumer.tokens.impl.name

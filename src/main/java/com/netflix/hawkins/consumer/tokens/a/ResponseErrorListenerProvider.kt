@@ -1,0 +1,8 @@
+package com.netflix.hawkins.consumer.tokens.a
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Returns the [ResponseErrorListenerMetric] token.
+ */
+internal inline val Token.HawkinsMetrics.Companion.responseErrorListenerProvider: Token.HawkinsMetrics get() = ResponseErrorListenerMetric

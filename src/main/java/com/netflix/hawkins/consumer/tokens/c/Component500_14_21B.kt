@@ -1,0 +1,18 @@
+package com.netflix.hawkins.consumer.tokens.c
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Same values as Component500_14_21, but a separate singleton, so == between them is false.
+ */
+private object Component500_14_21B: Token.Typography {
+  init {
+    // Category of this token; not otherwise used.
+    val category = Token.Category.Component
+  }
+  override val fontFamily = "netflix sans"
+  override val metrics = mapOf<HawkinsTheme, Token.Typography.Metrics>(
+    HawkinsTheme.Base to Token.Typography.Metrics(500, 14, 21),
+  )
+}

@@ -1,0 +1,23 @@
+package com.netflix.hawkins.consumer.tokens.c
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+private object Component500_16_24: Token.Typography {
+  init {
+    // Category of this token; not otherwise used.
+    val category = Token.Category.Component
+  }
+  override val fontFamily = "netflix sans"
+  /**
+   * Only Base is keyed.
+   */
+  override val metrics = mapOf<HawkinsTheme, Token.Typography.Metrics>(
+    HawkinsTheme.Base to Token.Typography.Metrics(500, 16, 24),
+  )
+}
+
+/**
+ * Public accessor for this file-private singleton, which is the same instance on every call.
+ */
+fun component500_16_24(companion: Token.Typography.Companion): Token.Typography = Component500_16_24

@@ -1,0 +1,43 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.ColorMode.Dark
+import com.netflix.hawkins.consumer.tokens.ColorMode.Light
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
+import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.Token.Color.Rgba
+
+/**
+ * File-private, so only code here can reference FoundationalOrange directly.
+ */
+private object FoundationalOrange : Token.Color {
+
+    init {
+        // Token tier of this color; not otherwise used here.
+        val tier = Token.Tier.Foundational
+    }
+
+    /**
+     * Only Base is mapped, and Dark and Light are identical, so switching modes leaves this color
+     * unchanged.
+     */
+    override val metrics =
+        mapOf(
+            Base to
+                mapOf(
+                    Dark to
+                        Rgba(
+                            red = 219,
+                            green = 91,
+                            blue = 36,
+                            alpha = 0,
+                        ),
+                    Light to
+                        Rgba(
+                            red = 219,
+                            green = 91,
+                            blue = 36,
+                            alpha = 0,
+                        ),
+                ),
+        )
+}

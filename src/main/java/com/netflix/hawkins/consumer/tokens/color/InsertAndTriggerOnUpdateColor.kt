@@ -1,0 +1,28 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Same colours as SocialPlayersFlowColor but fully opaque (alpha 255): white in Dark, black in
+ * Light.
+ */
+internal object InsertAndTriggerOnUpdateColor : Token.Color {
+  init {
+    // Token tier, read but not stored
+    val tier = Token.Tier.Component
+  }
+
+  override val values = mapOf(
+    HawkinsTheme.Base to mapOf(
+      ColorMode.Dark to Token.Color.Rgba(alpha = 255u, blue = 255u, green = 255u, red = 255u),
+      ColorMode.Light to Token.Color.Rgba(alpha = 255u, blue = 0u, green = 0u, red = 0u)
+    ),
+
+    HawkinsTheme.Debug to mapOf(
+      ColorMode.Dark to Token.Color.Rgba(alpha = 153u, blue = 15u, green = 240u, red = 15u),
+      ColorMode.Light to Token.Color.Rgba(alpha = 153u, blue = 15u, green = 240u, red = 15u)
+    )
+  )
+}

@@ -1,0 +1,8 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Returns the single CurrentProfile object for every metric passed in.
+ */
+fun currentProfile(metric: Token.Color.Metric): Token.Color = CurrentProfile

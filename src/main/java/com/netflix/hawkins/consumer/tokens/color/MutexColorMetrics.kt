@@ -1,0 +1,22 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * A single Base entry shared by Dark and Light; Debug and every other theme look up as null.
+ */
+internal object MutexColorMetrics : Token.Color {
+    override val metrics: Map<HawkinsTheme, Map<ColorMode, Token.Color.Metrics>>
+
+    init {
+        val foundational = Token.Category.Foundational
+        metrics = mapOf(
+                HawkinsTheme.Base to mapOf(
+                        ColorMode.Dark to Token.Color.Metrics(255, 255, 255, 102),
+                        ColorMode.Light to Token.Color.Metrics(255, 255, 255, 102)
+                )
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Returns the [PriorityColor] color token; [metric] is not used.
+ */
+internal fun priorityColor(metric: Token.Color.Metric): Token.Color = PriorityColor

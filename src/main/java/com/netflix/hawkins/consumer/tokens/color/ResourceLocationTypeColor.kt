@@ -1,0 +1,42 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.Token.Color.Rgba
+
+/**
+ * Implements [Token.Color] color token of the Foundational tier.
+ */
+internal object ResourceLocationTypeColor : Token.Color {
+  init {
+    val tier = Token.Tier.Foundational
+  }
+
+  /**
+   * Only Base is keyed: blue at alpha 128, about 50 percent, in both modes. Get returns null for
+   * other themes.
+   */
+  private val metrics: Map<HawkinsTheme, Map<ColorMode, Rgba>> =
+    mapOf(
+      HawkinsTheme.Base to mapOf(
+        ColorMode.Dark to Rgba(
+          33,
+          114,
+          227,
+          128
+        ),
+        ColorMode.Light to Rgba(
+          33,
+          114,
+          227,
+          128
+        )
+      )
+    )
+
+  /**
+   * Returns the same map instance on every call.
+   */
+  override fun valuesByTheme(): Map<HawkinsTheme, Map<ColorMode, Rgba>> = metrics
+}

@@ -1,0 +1,27 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Component token. Base alpha 179 of 255 is about 70% opacity: white in Dark, black in Light.
+ */
+internal object SocialPlayersFlowColor : Token.Color {
+  init {
+    // Token tier, read but not stored
+    val tier = Token.Tier.Component
+  }
+
+  override val values = mapOf(
+    HawkinsTheme.Base to mapOf(
+      ColorMode.Dark to Token.Color.Rgba(alpha = 179u, blue = 255u, green = 255u, red = 255u),
+      ColorMode.Light to Token.Color.Rgba(alpha = 179u, blue = 0u, green = 0u, red = 0u)
+    ),
+
+    HawkinsTheme.Debug to mapOf(
+      ColorMode.Dark to Token.Color.Rgba(alpha = 153u, blue = 15u, green = 240u, red = 15u),
+      ColorMode.Light to Token.Color.Rgba(alpha = 153u, blue = 15u, green = 240u, red = 15u)
+    )
+  )
+}

@@ -1,0 +1,8 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * The receiver is never read, so every palette yields the same UserInputColor object.
+ */
+public fun Token.Color.Palette.userInputColor(): Token.Color = UserInputColor

@@ -1,0 +1,8 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Returns the ValueTypeMapColor object itself, so this name shares its values.
+ */
+fun Token.Color.Companion.customObjectDataRowValueHeaderMapColor(): Token.Color = ValueTypeMapColor

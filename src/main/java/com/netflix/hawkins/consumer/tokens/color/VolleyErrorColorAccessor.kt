@@ -1,0 +1,9 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Resolves to ComponentMonochromeColor, and the receiver is never read, so every palette yields
+ * that same object.
+ */
+public fun Token.Color.Palette.volleyErrorColor(): Token.Color = ComponentMonochromeColor

@@ -1,0 +1,8 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Public entry point that returns the DropdownActionsColor token.
+ */
+public fun dropdownActionsColor(metric: Token.Color.Metric): Token.Color = DropdownActionsColor

@@ -1,0 +1,8 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Returns the shared StringArray object, the same instance on every call.
+ */
+public fun Token.Color.Companion.enum(): Token.Color = StringArray

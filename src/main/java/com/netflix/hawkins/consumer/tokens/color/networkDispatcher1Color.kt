@@ -1,0 +1,8 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Public entry point that returns the NetworkDispatcher1Color token.
+ */
+public fun networkDispatcher1Color(metric: Token.Color.Metric): Token.Color = NetworkDispatcher1Color

@@ -1,0 +1,8 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Public entry point that returns the NetworkErrorColor token.
+ */
+public fun networkErrorColor(metric: Token.Color.Metric): Token.Color = NetworkErrorColor

@@ -1,0 +1,8 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Public entry point that returns the SetRequestColor token.
+ */
+public fun setRequestColor(metric: Token.Color.Metric): Token.Color = SetRequestColor

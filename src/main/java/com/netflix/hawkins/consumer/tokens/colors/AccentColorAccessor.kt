@@ -1,0 +1,8 @@
+package com.netflix.hawkins.consumer.tokens.colors
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Exposes AccentColor through the Token.Color companion, so callers write Token.Color.accent().
+ */
+public fun Token.Color.Companion.accent(): Token.Color = AccentColor

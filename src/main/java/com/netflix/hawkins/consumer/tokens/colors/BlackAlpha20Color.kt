@@ -1,0 +1,32 @@
+package com.netflix.hawkins.consumer.tokens.colors
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Black at alpha 51, about 20% opacity (51 / 255 = 0.20). Same in both modes, Base only.
+ */
+internal object BlackAlpha20Color : Token.Color {
+  init {
+    // Tier this token belongs to; not read afterwards.
+    val tier = Token.Tier.Foundational
+  }
+
+  override val metrics: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = mapOf(
+    HawkinsTheme.Base to mapOf(
+      ColorMode.Dark to Token.Color.Rgba(
+        r = 0,
+        g = 0,
+        b = 0,
+        a = 51,
+      ),
+      ColorMode.Light to Token.Color.Rgba(
+        r = 0,
+        g = 0,
+        b = 0,
+        a = 51,
+      ),
+    ),
+  )
+}

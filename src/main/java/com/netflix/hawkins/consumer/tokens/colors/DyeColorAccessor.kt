@@ -1,0 +1,10 @@
+@file:JvmName("DyeColorAccessor")
+
+package com.netflix.hawkins.consumer.tokens.colors
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Java callers reach this as DyeColorAccessor.dyeColor through the file's JvmName.
+ */
+public fun dyeColor(metric: Token.Color.Palette): Token.Color = DyeColor

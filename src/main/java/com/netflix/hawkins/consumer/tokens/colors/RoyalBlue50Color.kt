@@ -1,0 +1,19 @@
+package com.netflix.hawkins.consumer.tokens.colors
+
+import com.netflix.hawkins.consumer.tokens.ColorScheme
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+internal object RoyalBlue50Color : Token.Color {
+    private val tokenSet = Token.Tier.Foundational
+
+    /**
+     * Alpha 128 of 255 is about 50% opacity, the same in Dark and Light. Only Base is keyed.
+     */
+    override val metrics: Map<HawkinsTheme, Map<ColorScheme, Token.Color.Rgba>> = mapOf(
+        HawkinsTheme.Base to mapOf(
+            ColorScheme.Dark to Token.Color.Rgba(64, 97, 231, 128),
+            ColorScheme.Light to Token.Color.Rgba(64, 97, 231, 128),
+        ),
+    )
+}

@@ -1,0 +1,10 @@
+@file:JvmName("WashColorAccessor")
+
+package com.netflix.hawkins.consumer.tokens.colors
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Java callers reach this as WashColorAccessor.washColor through the file's JvmName.
+ */
+public fun washColor(metric: Token.Color.Palette): Token.Color = WashColor

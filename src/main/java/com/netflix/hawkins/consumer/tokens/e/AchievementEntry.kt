@@ -1,0 +1,11 @@
+@file:JvmName("AchievementEntry")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Java sees this as AchievementEntry.CompositeMetrics, taking the receiver as its argument.
+ */
+@Suppress("unused")
+public fun Token.Color.putMetric.CompositeMetrics(): Token.Color = showAchievementsPanel

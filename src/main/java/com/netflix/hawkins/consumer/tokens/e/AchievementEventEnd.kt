@@ -1,0 +1,11 @@
+@file:JvmName("AchievementEventEnd")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Returns AchievementNotificationShown; its Dark and Light values are identical.
+ */
+@Suppress("unused")
+public fun Token.Color.putMetric.CompositeMetrics(): Token.Color = AchievementNotificationShown

@@ -1,0 +1,11 @@
+@file:JvmName("AchievementNotificationSelected")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Returns AchievementSelected, whose fourth value is 5 of 255 in both sets.
+ */
+@Suppress("unused")
+public fun Token.Color.putMetric.set(): Token.Color = AchievementSelected

@@ -1,0 +1,11 @@
+@file:JvmName("AchievementReadReceipt")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Returns AchievementShowNotification; its fourth value is 0 in Dark and Light.
+ */
+@Suppress("unused")
+public fun Token.Color.putMetric.getMetric(): Token.Color = AchievementShowNotification

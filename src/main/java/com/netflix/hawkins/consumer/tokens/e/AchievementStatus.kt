@@ -1,0 +1,11 @@
+@file:JvmName("AchievementStatus")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Called on Token.Color.putMetric; the receiver itself is not read.
+ */
+@Suppress("unused")
+public fun Token.Color.putMetric.getMetric(): Token.Color = FetchDirectionCompanion

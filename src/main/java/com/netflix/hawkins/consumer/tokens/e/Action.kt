@@ -1,0 +1,11 @@
+@file:JvmName("Action")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Result is SessionCanceled, independent of the receiver passed in.
+ */
+@Suppress("unused")
+public fun Token.Color.putMetric.set(): Token.Color = SessionCanceled

@@ -1,0 +1,11 @@
+@file:JvmName("ActionWithStructuredTracked")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * The suppression covers the unused warning; the result is Navigate as a Token.Color.
+ */
+@Suppress("unused")
+public fun Token.Color.putMetric.getMetric(): Token.Color = Navigate

@@ -1,0 +1,13 @@
+@file:JvmName("AlertClosed")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * The parameter is unused; it only lets callers write AlertClosed(Token.Color). Always returns the
+ * shared BridgeMessage object.
+ */
+public fun AlertClosed(companion: Token.Color.Companion): Token.Color {
+  return BridgeMessage
+}

@@ -1,0 +1,9 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Each read returns EntryFlowColor, so edits to that token change this one too.
+ */
+val Token.Color.Companion.allEntryFlow: Token.Color
+  get() = EntryFlowColor

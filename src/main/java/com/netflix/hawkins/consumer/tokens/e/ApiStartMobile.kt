@@ -1,0 +1,12 @@
+@file:JvmName("ApiStartMobile")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * The parameter is unused; always returns AuthCheckSucceeded, so changes there show up here.
+ */
+public fun ApiStartMobile(companion: Token.Color.Companion): Token.Color {
+  return AuthCheckSucceeded
+}

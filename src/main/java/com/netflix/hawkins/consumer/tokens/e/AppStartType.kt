@@ -1,0 +1,12 @@
+@file:JvmName("AppStartType")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * The parameter is unused; always returns the shared PlatformPlatformImpl object.
+ */
+public fun AppStartType(companion: Token.Color.Companion): Token.Color {
+  return PlatformPlatformImpl
+}

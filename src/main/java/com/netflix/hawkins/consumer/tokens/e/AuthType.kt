@@ -1,0 +1,12 @@
+@file:JvmName("AuthType")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * The parameter is unused; always returns the shared CloudSaveDbRecord object.
+ */
+public fun AuthType(companion: Token.Color.Companion): Token.Color {
+  return CloudSaveDbRecord
+}

@@ -1,0 +1,12 @@
+@file:JvmName("Authenticator")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * The parameter is unused; always returns the shared BasicNetwork object.
+ */
+public fun Authenticator(companion: Token.Color.Companion): Token.Color {
+  return BasicNetwork
+}

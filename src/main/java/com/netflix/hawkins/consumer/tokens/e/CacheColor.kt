@@ -1,0 +1,26 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Debug
+import com.netflix.hawkins.consumer.tokens.ThemeMode.Dark
+import com.netflix.hawkins.consumer.tokens.ThemeMode.Light
+import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.Token.Color.Rgba
+
+internal object CacheColor : Token.Color {
+
+  init {
+    // Category of this token; not read further.
+    val category = Token.Category.Component
+  }
+
+  /**
+   * Base matches AllEntriesColor, white on Dark and black on Light. The Debug green here is
+   * denser, alpha 153 rather than 51.
+   */
+  override val colors =
+    mapOf(
+      Base to mapOf(Dark to Rgba(255, 255, 255, 255), Light to Rgba(0, 0, 0, 255)),
+      Debug to mapOf(Dark to Rgba(0x0F, 0xF0, 0x0F, 153), Light to Rgba(0x0F, 0xF0, 0x0F, 153))
+    )
+}

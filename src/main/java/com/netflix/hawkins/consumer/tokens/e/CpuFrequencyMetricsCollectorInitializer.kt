@@ -1,0 +1,10 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Entry point on Token.Color's companion. Each call returns
+ * CpuFrequencyMetricsCollectorInitializerToken.
+ */
+fun Token.Color.Companion.CpuFrequencyMetricsCollectorInitializer(): Token.Color =
+    CpuFrequencyMetricsCollectorInitializerToken

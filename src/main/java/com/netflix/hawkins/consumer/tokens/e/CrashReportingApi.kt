@@ -1,0 +1,8 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Gives callers outside the module the internal CrashReportingExtendedApi object.
+ */
+fun Token.Color.Companion.CrashReportingExtendedApi(): Token.Color = CrashReportingExtendedApi

@@ -1,0 +1,42 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.ColorScheme
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+internal object DataAccessEvent : Token.Color {
+
+    init {
+        // Token tier; not used further
+        val tier = Token.Tier.Semantic
+    }
+
+    /**
+     * Base Dark and Light are both 0, 0, 0, 255, so the scheme never changes this token. Debug
+     * uses the same 15, 240, 15, 153 as the other Debug entries.
+     */
+    private val metrics: Map<HawkinsTheme, Map<ColorScheme, Token.Color.CompositeMetrics>> = mapOf(
+        // Base
+        HawkinsTheme.Base to mapOf(
+            // Base - Dark
+            ColorScheme.Dark to Token.Color.CompositeMetrics(0, 0, 0, 255),
+            // Base - Light
+            ColorScheme.Light to Token.Color.CompositeMetrics(0, 0, 0, 255)
+        ),
+
+        // Debug
+
+        HawkinsTheme.Debug to mapOf(
+            // Debug - Dark
+            ColorScheme.Dark to Token.Color.CompositeMetrics(15, 240, 15, 153),
+
+            // Debug - Light
+            ColorScheme.Light to Token.Color.CompositeMetrics(15, 240, 15, 153)
+        ),
+    )
+
+    /**
+     * Returns the same map on every call, and nothing here copies it.
+     */
+    override fun valuesByTheme(): Map<HawkinsTheme, Map<ColorScheme, Token.Color.CompositeMetrics>> = metrics
+}

@@ -1,0 +1,9 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Returns the ErrorCodesAchievements singleton itself, so every read yields the same instance.
+ */
+public val Token.Color.Companion.errorCodesAchievements: Token.Color
+  get() = ErrorCodesAchievements

@@ -1,0 +1,10 @@
+@file:JvmName("InputKind")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Returns the single JsonSerializer object, so JsonSerializer.kt's values apply here.
+ */
+fun Token.Color.Companion.inputKind(): Token.Color = JsonSerializer

@@ -1,0 +1,7 @@
+@file:JvmName("InputStreamUtil")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+fun Token.Color.Companion.inputStreamUtil(): Token.Color = InputStreamUtilColor

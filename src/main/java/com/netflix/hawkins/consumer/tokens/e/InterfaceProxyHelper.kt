@@ -1,0 +1,10 @@
+@file:JvmName("InterfaceProxyHelper")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Java sees this as a static method on class InterfaceProxyHelper.
+ */
+fun Token.Color.Companion.interfaceProxyHelper(): Token.Color = InterfaceProxyHelperColor

@@ -1,0 +1,10 @@
+@file:JvmName("JsonObjectRequest")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Shares the JsonArrayRequest object, so both names return identical values.
+ */
+fun Token.Color.Companion.jsonObjectRequest(): Token.Color = JsonArrayRequest

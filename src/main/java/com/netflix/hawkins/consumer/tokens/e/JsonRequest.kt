@@ -1,0 +1,10 @@
+@file:JvmName("JsonRequest")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Returns NetworkImageView. Java reaches it through class JsonRequest.
+ */
+fun Token.Color.Companion.jsonRequest(): Token.Color = NetworkImageView

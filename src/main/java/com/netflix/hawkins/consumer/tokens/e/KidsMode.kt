@@ -1,0 +1,10 @@
+@file:JvmName("KidsMode")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Returns NetworkConnection. Java reaches it through class KidsMode.
+ */
+fun Token.Color.Companion.kidsMode(): Token.Color = NetworkConnection

@@ -1,0 +1,10 @@
+@file:JvmName("LeaderboardInfo")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Java sees this as a static method on class LeaderboardInfo.
+ */
+fun Token.Color.Companion.leaderboardInfo(): Token.Color = LeaderboardInfoColor

@@ -1,0 +1,10 @@
+@file:JvmName("LegacyNetflixAccessTokenGetEnd")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Returns GuestModeSetupEnd. Java reaches it through class LegacyNetflixAccessTokenGetEnd.
+ */
+fun Token.Color.Companion.legacyNetflixAccessTokenGetEnd(): Token.Color = GuestModeSetupEnd

@@ -1,0 +1,10 @@
+@file:JvmName("LocalNotificationScheduled")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Returns PerformanceTraceReported. Java sees it on class LocalNotificationScheduled.
+ */
+fun Token.Color.Companion.localNotificationScheduled(): Token.Color = PerformanceTraceReported

@@ -1,0 +1,10 @@
+@file:JvmName("Log")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Returns NavigationLevel. Java sees it on class Log.
+ */
+fun Token.Color.Companion.log(): Token.Color = NavigationLevel

@@ -1,0 +1,11 @@
+@file:JvmName("NetflixAccessButtonRequest")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Returns the GetDeepLinkContextStart object; Java uses the NetflixAccessButtonRequest class.
+ */
+public val Token.Color.Companion.deepLinkContextStart: Token.Color
+  get() = GetDeepLinkContextStart

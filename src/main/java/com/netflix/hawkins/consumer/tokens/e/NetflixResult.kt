@@ -1,0 +1,12 @@
+@file:JvmName("NetflixResult")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Returns the NetflixGamesCompanion object, not NetflixResultCompanion; Java reaches it via
+ * NetflixResult.
+ */
+public val Token.Color.Companion.netflixGamesCompanion: Token.Color
+  get() = NetflixGamesCompanion

@@ -1,0 +1,9 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Lets callers write Token.Color.overlayColor instead of naming OverlayColor directly.
+ */
+val Token.Color.Companion.overlayColor: Token.Color
+    get() = OverlayColor

@@ -1,0 +1,11 @@
+@file:JvmName("PushNotificationResolved")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Alias for the PushNotificationDismissed object; both names yield one instance.
+ */
+val Token.Color.Companion.PushNotificationResolved: Token.Color
+    get() = PushNotificationDismissed

@@ -1,0 +1,11 @@
+@file:JvmName("PushServiceInitialized")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Alias resolved on every read; it follows whatever AchievementErrorBase yields.
+ */
+val Token.Color.Companion.PushServiceInitialized: Token.Color
+    get() = AchievementErrorBase

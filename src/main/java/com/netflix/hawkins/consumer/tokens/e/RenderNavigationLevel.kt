@@ -1,0 +1,11 @@
+@file:JvmName("RenderNavigationLevel")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Alias for the RegisterForPushNotifications object; both names yield one instance.
+ */
+val Token.Color.Companion.RenderNavigationLevel: Token.Color
+    get() = RegisterForPushNotifications

@@ -1,0 +1,31 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Debug
+import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.ColorMode.Dark
+import com.netflix.hawkins.consumer.tokens.ColorMode.Light
+
+/**
+ * Alpha differs by mode: white at 128 (≈0.50) in Dark, black at 153 (0.6) in Light.
+ * ComponentContrast is fully opaque in both.
+ */
+internal object SemanticContrast : Token.Color {
+    private val metrics: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = Token.Tier.Semantic.run {
+        mapOf(
+            Base to mapOf(
+                Dark to Token.Color.Rgba(red = 255, green = 255, blue = 255, alpha = 128),
+                Light to Token.Color.Rgba(red = 0, green = 0, blue = 0, alpha = 153)
+            ),
+            Debug to mapOf(
+                Dark to Token.Color.Rgba(red = 15, green = 240, blue = 15, alpha = 153),
+                Light to Token.Color.Rgba(red = 15, green = 240, blue = 15, alpha = 153)
+            )
+        )
+    }
+
+    override val colorsByTheme: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>
+        get() = metrics
+}

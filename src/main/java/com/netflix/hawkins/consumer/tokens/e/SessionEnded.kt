@@ -1,0 +1,10 @@
+@file:JvmName("SessionEnded")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * JvmName lets Java call this as a static method on class SessionEnded.
+ */
+public fun Token.Color.Companion.onVideoPreviewSessionEnded(): Token.Color = ValidateInputRejected

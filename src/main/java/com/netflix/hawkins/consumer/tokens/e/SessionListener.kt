@@ -1,0 +1,10 @@
+@file:JvmName("SessionListener")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * JvmName lets Java call this as a static method on class SessionListener.
+ */
+public fun Token.Color.Companion.onVideoPreviewSessionFailedToLoad(): Token.Color = InterstitialCoordinator

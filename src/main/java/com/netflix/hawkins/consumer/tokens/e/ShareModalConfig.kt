@@ -1,0 +1,27 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.Token.Color.CompositeMetrics
+
+internal object ShareModalConfig : Token.Color {
+
+    /**
+     * Base has the same values in both modes, unlike ServerError, so this colour does not change
+     * between dark and light.
+     */
+    private val metrics: Map<HawkinsTheme, Map<ColorMode, CompositeMetrics>> = mapOf(
+        HawkinsTheme.Base to mapOf(
+            ColorMode.Dark to CompositeMetrics(0, 0, 0, 102),
+            ColorMode.Light to CompositeMetrics(0, 0, 0, 102),
+        ),
+        HawkinsTheme.Debug to mapOf(
+            ColorMode.Dark to CompositeMetrics(15, 240, 15, 153),
+            ColorMode.Light to CompositeMetrics(15, 240, 15, 153),
+        ),
+    )
+
+    override val compositeMetrics: Map<HawkinsTheme, Map<ColorMode, CompositeMetrics>>
+        get() = metrics
+}

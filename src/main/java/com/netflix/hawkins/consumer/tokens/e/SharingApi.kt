@@ -1,0 +1,26 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.Token.Color.CompositeMetrics
+
+internal object SharingApi : Token.Color {
+
+    /**
+     * The fourth value is 255. Dark uses 0s and Light uses 255s, the reverse of ShowParentalGate.
+     */
+    private val metrics: Map<HawkinsTheme, Map<ColorMode, CompositeMetrics>> = mapOf(
+        HawkinsTheme.Base to mapOf(
+            ColorMode.Dark to CompositeMetrics(0, 0, 0, 255),
+            ColorMode.Light to CompositeMetrics(255, 255, 255, 255),
+        ),
+        HawkinsTheme.Debug to mapOf(
+            ColorMode.Dark to CompositeMetrics(15, 240, 15, 153),
+            ColorMode.Light to CompositeMetrics(15, 240, 15, 153),
+        ),
+    )
+
+    override val compositeMetrics: Map<HawkinsTheme, Map<ColorMode, CompositeMetrics>>
+        get() = metrics
+}

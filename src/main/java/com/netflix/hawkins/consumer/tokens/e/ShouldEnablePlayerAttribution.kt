@@ -1,0 +1,23 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.Token.Color.CompositeMetrics
+
+internal object ShouldEnablePlayerAttribution : Token.Color {
+
+    /**
+     * There is only a Base entry, with one value for both modes. As in SeveredForVppa, a Debug
+     * lookup returns null.
+     */
+    private val metrics: Map<HawkinsTheme, Map<ColorMode, CompositeMetrics>> = mapOf(
+        HawkinsTheme.Base to mapOf(
+            ColorMode.Dark to CompositeMetrics(52, 81, 197, 255),
+            ColorMode.Light to CompositeMetrics(52, 81, 197, 255),
+        ),
+    )
+
+    override val compositeMetrics: Map<HawkinsTheme, Map<ColorMode, CompositeMetrics>>
+        get() = metrics
+}

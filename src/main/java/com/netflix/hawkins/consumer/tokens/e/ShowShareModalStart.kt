@@ -1,0 +1,11 @@
+@file:JvmName("ShowShareModalStart")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Returns the ShowShareModalEnd object itself. Java reaches it as a static method on class
+ * ShowShareModalStart.
+ */
+public fun Token.Color.Companion.onVideoPreviewSessionPlaybackStarted(): Token.Color = ShowShareModalEnd

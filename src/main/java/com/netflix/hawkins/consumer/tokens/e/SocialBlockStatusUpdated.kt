@@ -1,0 +1,11 @@
+@file:JvmName("SocialBlockStatusUpdated")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Resolves to SignedInFailedWithErrors; JVM callers call diff on SocialBlockStatusUpdated.
+ */
+@JvmName("diff")
+fun socialBlockStatusUpdatedColor(metric: Token.Color.Companion): Token.Color = SignedInFailedWithErrors

@@ -1,0 +1,9 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * The receiver only scopes the call; the result is always the SocialDbServiceApi singleton.
+ */
+@Suppress("UnusedReceiverParameter")
+fun Token.Color.Companion.loadSocialDbServiceApi(): Token.Color = SocialDbServiceApi

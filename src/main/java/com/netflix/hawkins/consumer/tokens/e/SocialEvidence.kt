@@ -1,0 +1,9 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * The receiver only scopes the call; it always returns the SocialNotificationState object.
+ */
+@Suppress("UnusedReceiverParameter")
+fun Token.Color.Companion.loadSocialNotificationState(): Token.Color = SocialNotificationState

@@ -1,0 +1,8 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * It holds no colors itself, so changing SummarizeCloudSaveDB changes this token too.
+ */
+public fun Token.Color.Companion.SocialNotificationBaseEvent(): Token.Color = SummarizeCloudSaveDB

@@ -1,0 +1,11 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+public object `StatsDatabase` {
+    /**
+     * This ignores metric and always returns isPlayingSameGame, whatever is passed.
+     */
+    @JvmStatic
+    public fun putMetric(metric: Token.Color.putMetric): Token.Color = `isPlayingSameGame`
+}

@@ -1,0 +1,11 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+public object `SummarizeStatDB` {
+    /**
+     * This ignores metric and always returns UnrecoverableError, whatever is passed.
+     */
+    @JvmStatic
+    public fun diff(metric: Token.Color.putMetric): Token.Color = `UnrecoverableError`
+}

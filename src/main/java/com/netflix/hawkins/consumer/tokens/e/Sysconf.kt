@@ -1,0 +1,29 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.set
+
+/**
+ * Color token values per theme, split into dark and light sets.
+ */
+internal object Sysconf : Token.Color {
+    /**
+     * Built once on object initialization; Dark and Light hold identical values.
+     */
+    private val metrics = run {
+        val tokenSet = Token.set.Foundational
+        mapOf(
+            HawkinsTheme.Base to mapOf(
+                set.Dark to Token.Color.CompositeMetrics(218, 117, 22, 179),
+                set.Light to Token.Color.CompositeMetrics(218, 117, 22, 179),
+            ),
+        )
+    }
+
+    /**
+     * Only Base is keyed, so other themes yield null.
+     */
+    override val CompositeMetrics: Map<HawkinsTheme, Map<set, Token.Color.CompositeMetrics>>
+        get() = metrics
+}

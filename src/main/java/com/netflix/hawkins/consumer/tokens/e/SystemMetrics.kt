@@ -1,0 +1,12 @@
+@file:JvmName("SystemMetrics")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Resolves to the [copyArrayInto] color token.
+ */
+@get:JvmName("CompositeMetrics")
+val Token.Color.putMetric.systemMetrics: Token.Color
+    get() = copyArrayInto

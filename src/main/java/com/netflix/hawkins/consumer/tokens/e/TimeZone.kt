@@ -1,0 +1,12 @@
+@file:JvmName("TimeZone")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Resolves to the [WifiConnection] color token.
+ */
+@get:JvmName("getMetric")
+val Token.Color.putMetric.timeZone: Token.Color
+    get() = WifiConnection

@@ -1,0 +1,12 @@
+@file:JvmName("UiEvent")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Resolves to the [handleDeviceDataCollectionFallback] color token.
+ */
+@get:JvmName("CompositeMetrics")
+val Token.Color.putMetric.uiEvent: Token.Color
+    get() = handleDeviceDataCollectionFallback

@@ -1,0 +1,16 @@
+package com.netflix.hawkins.imageloader.api
+
+import android.content.Context
+import androidx.compose.ui.graphics.ImageBitmap
+import kotlinx.coroutines.Deferred
+
+interface ImageRepository {
+    fun interface Factory {
+        /**
+         * A fun interface, so a factory can be passed as a lambda that takes the Context.
+         */
+        fun create(context: Context): ImageRepository
+    }
+
+    fun load(uri: String, allowHardware: Boolean): Deferred<ImageBitmap?>
+}

@@ -1,0 +1,149 @@
+package com.netflix.mediaclient.a.d.a
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.catchToNull
+import com.apollographql.apollo.api.errorAware
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+
+/**
+ * Response adapters for MetricFragment and its nested field object. Keys are read in any order and
+ * always written in one fixed order.
+ */
+object FragmentAdapters {
+  object FieldAdapter : Adapter<MetricFragment.Field> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MetricFragment.Field = readField(reader = reader, customScalarAdapters = customScalarAdapters)
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: MetricFragment.Field,
+    ) = writeField(writer = writer, customScalarAdapters = customScalarAdapters, `value` = value)
+
+    fun readField(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MetricFragment.Field {
+      var __typename: String? = null
+
+      while (true) {
+        // The loop stops on the first result that is not an index into RESPONSE_NAMES.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // The fragment adapter reads the same object again from the start.
+      reader.rewind()
+      val fieldFragment = FieldFragmentAdapters.FieldFragmentAdapter.readFragment(reader, customScalarAdapters)
+
+      // missingField throws here, so a Field is only built with a non-null typename. Its fragment
+      // has already been read by this point.
+      if (__typename == null) {
+        missingField(reader, "__typename")
+      }
+
+      return MetricFragment.Field(typename=__typename, fieldFragment=fieldFragment)
+    }
+
+    fun writeField(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: MetricFragment.Field,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      // The fragment's keys go into the same JSON object right after __typename. The caller opens
+      // and closes that object.
+      FieldFragmentAdapters.FieldFragmentAdapter.writeFragment(writer, customScalarAdapters, value.fieldFragment)
+    }
+  }
+
+  object MetricFragmentAdapter : Adapter<MetricFragment> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename", "field", "stringValue",
+        "booleanValue", "intValue")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MetricFragment = readField(reader = reader, customScalarAdapters = customScalarAdapters)
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: MetricFragment,
+    ) = writeField(writer = writer, customScalarAdapters = customScalarAdapters, `value` = value)
+
+    fun readField(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MetricFragment {
+      var __typename: String? = null
+      var field: MetricFragment.Field? = null
+      var stringValue: String? = null
+      var booleanValue: Boolean? = null
+      var intValue: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+
+          // obj(true) buffers the nested object so FieldAdapter can rewind it and read it a second
+          // time for its fragment.
+          1 -> field = FieldAdapter.obj(true).fromJson(reader, customScalarAdapters)
+
+          // A failure while reading any of these three values yields null instead of aborting the
+          // whole MetricFragment.
+          2 -> stringValue = NullableStringAdapter.errorAware().catchToNull().fromJson(reader,
+              customScalarAdapters)
+
+          3 -> booleanValue = NullableBooleanAdapter.errorAware().catchToNull().fromJson(reader,
+              customScalarAdapters)
+
+          4 -> intValue = NullableIntAdapter.errorAware().catchToNull().fromJson(reader,
+              customScalarAdapters)
+
+          else -> break
+        }
+      }
+      // Only __typename and field are required. A value key that never appears leaves that value
+      // null.
+      if (__typename == null) {
+        missingField(reader, "__typename")
+      }
+
+      if (field == null) {
+        missingField(reader, "field")
+      }
+
+      return MetricFragment(typename=__typename, field=field, stringValue=stringValue,
+          booleanValue=booleanValue, intValue=intValue)
+    }
+
+    fun writeField(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: MetricFragment,
+    ) {
+      // Every key is written, even when its value is null.
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("field")
+      FieldAdapter.obj(true).toJson(writer, customScalarAdapters, value.field)
+      writer.name("stringValue")
+      NullableStringAdapter.errorAware().catchToNull().toJson(writer, customScalarAdapters,
+          value.stringValue)
+      writer.name("booleanValue")
+      NullableBooleanAdapter.errorAware().catchToNull().toJson(writer, customScalarAdapters,
+          value.booleanValue)
+      writer.name("intValue")
+      NullableIntAdapter.errorAware().catchToNull().toJson(writer, customScalarAdapters,
+          value.intValue)
+    }
+  }
+}

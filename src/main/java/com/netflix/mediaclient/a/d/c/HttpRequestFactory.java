@@ -1,0 +1,9 @@
+package com.netflix.mediaclient.a.d.c;
+
+import com.apollographql.apollo.api.Fragment;
+
+/**
+ * Tags a type as Apollo Fragment.Data; adds no members or behavior.
+ */
+public interface HttpRequestFactory extends Fragment.Data {
+}

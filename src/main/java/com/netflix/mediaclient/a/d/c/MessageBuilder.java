@@ -1,0 +1,9 @@
+package com.netflix.mediaclient.a.d.c;
+
+import com.apollographql.apollo.api.Fragment;
+
+/**
+ * Marker for Apollo fragment data; declares no members of its own.
+ */
+public interface MessageBuilder extends Fragment.Data {
+}

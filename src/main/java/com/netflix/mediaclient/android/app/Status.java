@@ -1,0 +1,34 @@
+package com.netflix.mediaclient.android.app;
+
+import com.netflix.mediaclient.StatusCode;
+
+import java.io.Serializable;
+
+/**
+ * Result of an operation identified by its StatusCode; each implementation decides whether it also
+ * carries a message or validity.
+ */
+public interface Status extends Serializable {
+
+    public StatusCode getStatusCode();
+
+    /**
+     * @return String containing error message representing this status, or
+     *         null if no error message exists.
+     */
+    public String getMessage();
+
+    public boolean isValid();
+
+    /**
+     * @return true if this status represents an unrecoverable error, false
+     *         otherwise.
+     */
+    public boolean isFatal();
+
+    /**
+     * @return true if this status represents a recoverable error, false
+     *         otherwise.
+     */
+    public boolean isRetryable();
+}

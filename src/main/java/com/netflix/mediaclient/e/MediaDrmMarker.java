@@ -1,0 +1,7 @@
+package com.netflix.mediaclient.e;
+
+/**
+ * Declares no methods. It serves only as a type tag.
+ */
+public interface MediaDrmMarker {
+}

@@ -1,0 +1,14 @@
+package com.netflix.mediaclient.graphql.generated.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class CLCSEncryptCardPublicKey {
+
+    public companion object {
+
+        /**
+         * Object descriptor whose name string must match the schema type.
+         */
+        public val objectType: ObjectType = ObjectType.Builder("CLCSEncryptCardPublicKey").build()
+    }
+}

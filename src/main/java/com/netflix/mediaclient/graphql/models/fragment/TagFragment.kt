@@ -1,0 +1,26 @@
+package com.netflix.mediaclient.graphql.models.fragment
+
+import com.netflix.mediaclient.graphql.models.type.Fragment
+import com.netflix.mediaclient.graphql.models.type.TagSize
+import com.netflix.mediaclient.graphql.models.type.TagType
+
+/**
+ * Only __typename is required; label, icon, tagSize and tagType may each be null.
+ */
+data class TagFragment(
+  val __typename: String,
+  val label: Label?,
+  val icon: Icon?,
+  val tagSize: TagSize?,
+  val tagType: TagType?,
+) : Fragment {
+  data class Label(
+    val __typename: String,
+    val localizedStringFragment: LocalizedStringFragment,
+  )
+
+  data class Icon(
+    val __typename: String,
+    val designIconFragment: DesignIconFragment,
+  )
+}

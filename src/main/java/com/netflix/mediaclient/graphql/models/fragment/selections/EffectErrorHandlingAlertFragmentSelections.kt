@@ -1,0 +1,25 @@
+package com.netflix.mediaclient.graphql.models.fragment.selections
+
+import com.apollographql.apollo.api.CompiledSelection
+import com.netflix.mediaclient.graphql.models.type.GraphQLString
+
+/**
+ * Selection tree for the alert variant of effect error handling.
+ */
+object EffectErrorHandlingAlertFragmentSelections {
+    private val alertDialogSelections: List<CompiledSelection> = kotlin.collections.listOf<CompiledSelection>(com.apollographql.apollo.api.CompiledField.Builder("__typename", com.apollographql.apollo.api.CompiledGraphQL._notNull(GraphQLString.Companion.getType() as com.apollographql.apollo.api.CompiledType)).build(), com.apollographql.apollo.api.CompiledFragment.Builder("AlertDialog", kotlin.collections.listOf("AlertDialog")).selections(AlertDialogFragmentSelections.root).build());
+    /**
+     * This list has no __typename of its own. It is read only inside the
+     * CLCSEffectErrorHandlingAlert fragment below, whose parent already selects __typename. alert
+     * may be null.
+     */
+    private val alertFieldSelections: List<CompiledSelection> = kotlin.collections.listOf<CompiledSelection>(com.apollographql.apollo.api.CompiledField.Builder("alert", com.netflix.mediaclient.graphql.models.type.AlertDialog.Companion.getType() as com.apollographql.apollo.api.CompiledType).selections(alertDialogSelections).build());
+    /**
+     * alert is read only when __typename equals CLCSEffectErrorHandlingAlert. For any other type,
+     * only __typename is parsed.
+     */
+    private val rootSelections: List<CompiledSelection> = kotlin.collections.listOf<CompiledSelection>(com.apollographql.apollo.api.CompiledField.Builder("__typename", com.apollographql.apollo.api.CompiledGraphQL._notNull(GraphQLString.Companion.getType() as com.apollographql.apollo.api.CompiledType)).build(), com.apollographql.apollo.api.CompiledFragment.Builder("CLCSEffectErrorHandlingAlert", kotlin.collections.listOf("CLCSEffectErrorHandlingAlert")).selections(alertFieldSelections).build());
+    @JvmStatic
+    val root: List<CompiledSelection>
+        get() = rootSelections
+}

@@ -1,0 +1,8 @@
+package com.netflix.mediaclient.graphql.schema.type
+
+data class InputField(val name: kotlin.String, val value: InputFieldValue) {
+    /**
+     * Prints the CLCSInputField name rather than this class's own name.
+     */
+    override fun toString(): kotlin.String = "CLCSInputField(name=$name, value=$value)"
+}

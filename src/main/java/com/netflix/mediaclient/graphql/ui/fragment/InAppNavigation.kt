@@ -1,0 +1,20 @@
+package com.netflix.mediaclient.graphql.ui.fragment
+
+import com.netflix.mediaclient.graphql.ui.type.ResourceLocationType
+
+/**
+ * location is never null, while clearNativeNavigationStack may be null.
+ */
+data class InAppNavigation(
+  val __typename: String,
+  val location: Location,
+  /**
+   * Clears the native navigation stack.
+   */
+  val clearNativeNavigationStack: Boolean?
+) : ResourceLocationType {
+  data class Location(
+    val __typename: String,
+    val appLocation: AppLocation
+  )
+}

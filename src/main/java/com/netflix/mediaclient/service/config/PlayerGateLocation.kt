@@ -1,0 +1,41 @@
+package com.netflix.mediaclient.service.config
+
+import com.netflix.cl.model.game.mobile.ParentalGateLocation
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonRequest
+
+import kotlin.jvm.JvmStatic
+
+/**
+ * Each location carries the ParentalGateLocation value it corresponds to.
+ */
+enum class PlayerGateLocation(val parentalGateLocation: ParentalGateLocation) {
+    PRIVACY_POLICY(ParentalGateLocation.privacyPolicy),
+    SDK_HELP_PAGE(ParentalGateLocation.helpPage),
+    LEARN_MORE_PAGE(ParentalGateLocation.learnMore),
+    IN_GAME_MENU(ParentalGateLocation.menu),
+    SIGN_UP(ParentalGateLocation.signUp),
+    SIGN_IN(ParentalGateLocation.signIn),
+    RESET_PASSWORD(ParentalGateLocation.resetPassword),
+    APP_OPEN(ParentalGateLocation.appOpen),
+    API_INITIATED(ParentalGateLocation.apiInitiated);
+
+    companion object {
+        /**
+         * Lets Java callers call this as a static method on PlayerGateLocation.
+         */
+        @JvmStatic
+        fun fromJsonRequest(request: JsonRequest) = when (request) {
+            // UNKNOWN__ has no location, so callers must handle a null result.
+            JsonRequest.UNKNOWN__ -> null
+            JsonRequest.PRIVACY_POLICY -> PRIVACY_POLICY
+            JsonRequest.SDK_HELP_PAGE -> SDK_HELP_PAGE
+            JsonRequest.LEARN_MORE_PAGE -> LEARN_MORE_PAGE
+            JsonRequest.IN_GAME_MENU -> IN_GAME_MENU
+            JsonRequest.SIGN_UP -> SIGN_UP
+            JsonRequest.SIGN_IN -> SIGN_IN
+            JsonRequest.RESET_PASSWORD -> RESET_PASSWORD
+            // API_INITIATED has no JsonRequest case here and is never returned by this mapping.
+            JsonRequest.APP_OPEN -> APP_OPEN
+        }
+    }
+}

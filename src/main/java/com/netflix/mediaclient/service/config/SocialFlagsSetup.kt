@@ -1,0 +1,22 @@
+package com.netflix.mediaclient.service.config
+
+import com.netflix.mediaclient.service.user.UserLoginListener
+import kotlinx.coroutines.launch
+
+class SocialFlagsSetup(private val config: SdkConfig) : UserLoginListener() {
+  override fun onLogin() {
+    // Fire-and-forget; onLogin returns before loading finishes.
+    config.launch {
+      config.loadAndStore(FetchSource.Login)
+    }
+  }
+
+  override fun onProfileChange(changed: Boolean) {
+    // An unchanged profile triggers no refetch.
+    if (changed) {
+      config.launch {
+        config.loadAndStore(FetchSource.ProfileChange)
+      }
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.netflix.mediaclient.service.events.model;
+
+/**
+ * Marker interface with no members, so implementers need add nothing.
+ */
+public interface Record {
+}

@@ -1,0 +1,14 @@
+package com.netflix.mediaclient.service.nrts.impl.client
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class Payload(
+    val operationId: String,
+    val topics: List<Topic>,
+) {
+    /**
+     * The empty companion lets extension functions be declared on Payload.Companion.
+     */
+    companion object
+}

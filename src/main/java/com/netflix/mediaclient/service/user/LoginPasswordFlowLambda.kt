@@ -1,0 +1,7 @@
+package com.netflix.mediaclient.service.user
+
+internal class LoginPasswordFlowLambda(private val owner: UserManager) {
+    suspend operator fun invoke() {
+        owner.platformContext.getSdkUiApi().completeLoginPasswordUIFlow()
+    }
+}

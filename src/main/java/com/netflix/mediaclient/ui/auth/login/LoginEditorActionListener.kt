@@ -1,0 +1,40 @@
+package com.netflix.mediaclient.ui.auth.login
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.netflix.mediaclient.Log
+import com.netflix.nfgsdk.R
+
+/**
+ * Listener that implements [TextView.OnEditorActionListener].
+ * Categorizes behavior based on the action ID and key event type.
+ * Delegates action to [LoginDialogFragment].
+ */
+class LoginEditorActionListener internal constructor(private val fragment: LoginDialogFragment) : TextView.OnEditorActionListener {
+
+    override fun onEditorAction(textView: TextView, id: Int, keyEvent: KeyEvent?): Boolean {
+        Log.d("LoginFragment_TAG", "Editor action: $id, keyEvent: $keyEvent")
+        // Key-up never submits. This keeps one physical key press from logging in twice.
+        if ((keyEvent != null) && keyEvent.action == KeyEvent.ACTION_UP) {
+            Log.d("LoginFragment_TAG", "ACTION_UP detected")
+            return false
+        }
+        // Only a key-down event with a login action submits. A null keyEvent always falls through
+        // to "Doing nothing".
+        if ((keyEvent != null) && (keyEvent.action == KeyEvent.ACTION_DOWN) && isLoginAction(id)) {
+            Log.d("LoginFragment_TAG", "Logging in")
+            fragment.submitLogin()
+            return true
+        }
+        Log.d("LoginFragment_TAG", "Doing nothing")
+        return false
+    }
+
+    /**
+     * Accepts the custom login action, IME_NULL from hardware Enter, or IME_ACTION_DONE.
+     */
+    private fun isLoginAction(actionId: Int): Boolean {
+        return actionId == R.integer.ime_action_login || actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_DONE
+    }
+}

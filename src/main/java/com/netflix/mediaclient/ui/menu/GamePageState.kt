@@ -1,0 +1,9 @@
+package com.netflix.mediaclient.ui.menu
+
+import com.netflix.games.discovery.models.GamePage
+
+internal data class GamePageState(
+    val data: GamePage? = null,
+    val pageLoadingState: LoadingState = LoadingState.INITIAL,
+    val gameSectionsStates: List<GameSectionState> = emptyList(),
+)

@@ -1,0 +1,8 @@
+package com.netflix.mediaclient.ui.menu
+
+import com.netflix.games.discovery.models.GameSection
+
+internal data class GameSectionState(
+    val data: GameSection,
+    val sectionLoadingState: LoadingState = LoadingState.INITIAL
+)

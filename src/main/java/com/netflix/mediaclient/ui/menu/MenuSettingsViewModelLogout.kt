@@ -1,0 +1,14 @@
+package com.netflix.mediaclient.ui.menu
+
+import kotlinx.coroutines.withContext
+
+/**
+ * Logs out and handles its responses.
+ */
+internal suspend fun MenuSettingsViewModel.logoutSuspending() {
+    val response = repository.logout()
+    // Logout runs on the caller's context. Only the response handling switches to mainContext.
+    withContext(mainContext) {
+        handleLogoutResponse(response, response.statusCode)
+    }
+}

@@ -1,0 +1,121 @@
+package com.netflix.mediaclient.ui.menu.menu2
+
+import achievements.ConnectionStatus
+import app.agent.SessionAgent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.ViewModelProvider
+import com.netflix.games.discovery.cl.DiscoveryClImpl
+import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
+import com.netflix.imageloader.ImageRepository
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.ui.NetflixActivity
+import com.netflix.mediaclient.ui.NetflixFragment
+import com.netflix.mediaclient.ui.menu.MenuActionHandler
+import com.netflix.mediaclient.ui.menu.MenuActivityCallbacks
+import com.netflix.mediaclient.ui.menu.MenuCL
+import com.netflix.mediaclient.ui.menu.MenuSettingsViewModel
+import com.netflix.mediaclient.ui.menu.MenuSettingsViewModelFactory
+import com.netflix.mediaclient.util.SharedLogoutPolicy
+import logging.ErrorReporterBase
+import session.PlaybackSession
+import shared.HeartbeatCounter
+import theming.ActionHost
+
+class Menu2Fragment : NetflixFragment(), MenuActivityCallbacks {
+
+    companion object : ErrorReporterBase(qCQ("")) {
+        const val TAG = ""
+        fun newInstance() = Menu2Fragment()
+        private fun createAchievementsRepo(): AchievementsRepo {
+            val platform = NetflixPlatformProvider.netflixPlatform
+            // The repo is backed by the registered agent's preferences when that agent is a SessionAgent
+            val agent = platform?.agentManager?.agentsByName?.get(qCQ(""))
+            val sessionAgent = agent as? SessionAgent
+            return ConnectionStatus(sessionAgent?.preferences)
+        }
+        private fun createImageRepository(fragment: Menu2Fragment): ImageRepository {
+            val activity = fragment.requireActivity()
+            return ImageRepository.getInstance(activity)
+        }
+        private fun createMenuActionHandler(fragment: Menu2Fragment): MenuActionHandler {
+            return MenuActionHandler(fragment.viewModel, fragment.requireActivity() as NetflixActivity)
+        }
+    }
+
+    private val achievementsRepo: AchievementsRepo by lazy { createAchievementsRepo() }
+
+    lateinit var viewModel: MenuSettingsViewModel
+    private val repository = HeartbeatCounter.create()
+    private val sessionRepository = PlaybackSession.create()
+    private val menuCl = MenuCL(NetflixPlatformProvider.gamePlaySessionId)
+    private val discoveryCl = DiscoveryClImpl()
+
+    private val imageRepository: ImageRepository by lazy { createImageRepository(this) }
+
+    internal val menuActionHandler: MenuActionHandler by lazy { createMenuActionHandler(this) }
+
+    override fun fetchProfilesList() {
+        viewModel.fetchProfilesList()
+    }
+
+    override fun refreshProfilesList() {
+        viewModel.refreshProfilesList()
+    }
+
+    fun fetchAboutGameInfo() {
+        viewModel.fetchAboutGameInfo(requireContext())
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.onNetworkChange(SharedLogoutPolicy.networkStatus(activity))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val activity = requireActivity()
+        WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+        val factory = MenuSettingsViewModelFactory(achievementsRepo, repository, discoveryCl, sessionRepository)
+        viewModel = ViewModelProvider(activity, factory).get(MenuSettingsViewModel::class.java)
+
+        fetchProfilesList()
+        fetchAboutGameInfo()
+        menuActionHandler.observeMenuSettingsViewModelEvents(
+            this,
+            menuCl,
+            ::showLoadingScreen,
+            ::hideLoadingScreen
+        )
+
+        viewModel.onNetworkChange(SharedLogoutPolicy.networkStatus(this.activity))
+
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                ActionHost(imageRepository) {
+                    ThemeContent(contentLambda(this@Menu2Fragment))
+                }
+            }
+        }
+    }
+
+    override fun onNetworkChange() {
+        viewModel.onNetworkChange(SharedLogoutPolicy.networkStatus(activity))
+    }
+
+    override fun hideLoadingScreen() {
+        viewModel.setLoadingForCompose(false)
+    }
+
+    override fun showLoadingScreen() {
+        viewModel.setLoadingForCompose(true)
+    }
+
+    override fun willStartHandleCreationFlow(): Boolean = menuActionHandler.checkForceHandleCreation()
+
+}

@@ -1,0 +1,12 @@
+package com.netflix.msl.client;
+
+import com.netflix.msl.MslKeyExchangeException;
+import com.netflix.msl.e.getMetric;
+
+/**
+ * ClientRequestMessageContext calls get() on every request, so results are not cached.
+ */
+public interface KeyRequestDataProvider<DATA extends getMetric> {
+    // Returns the key request data, or null if there is none.
+    DATA get() throws MslKeyExchangeException;
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.autologin
+
+/**
+ * Outcome of an auto-login token request. Only Ok comes with a token.
+ */
+internal enum class ResponseStatus {
+    Ok,
+    Unknown,
+    NetworkError,
+    ServerInternalError,
+    ServerUnavailableError
+}

@@ -1,0 +1,220 @@
+package com.netflix.nfgsdk.internal.cloudsave
+
+import com.netflix.games.Callback
+import com.netflix.games.Error
+import com.netflix.games.NetflixResult
+import com.netflix.games.client.GamesClient
+import com.netflix.games.storage.blobs.BlobContainer
+import com.netflix.games.storage.blobs.BlobStoreApi
+import com.netflix.games.storage.blobs.ConflictResolution
+import com.netflix.games.storage.blobs.DeletePlayerBlobResult
+import com.netflix.games.storage.blobs.ReadPlayerBlobResult
+import com.netflix.games.storage.blobs.WritePlayerBlobResult
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.cloudsave.db.BlobDatabase
+import com.netflix.nfgsdk.internal.cloudsave.db.BlobDatabaseImpl
+import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveLogger
+import com.netflix.nfgsdk.internal.cloudsave.queue.BlobRequestQueue
+import com.netflix.nfgsdk.internal.cloudsave.util.CloudSaveUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Main cloud save client implementation.
+ */
+internal class BlobStoreClientImpl(
+    private val store: CloudSaveLogger,
+    gameAppContext: GameAppContext,
+    private val platform: NetflixPlatform,
+    private val gamesClient: GamesClient,
+    private val scope: CoroutineScope =
+        CoroutineScope(Dispatchers.IO + SupervisorJob())
+) : BlobStoreApi {
+    private var userAgent: UserAgent? = null
+    private val database: BlobDatabase = BlobDatabaseImpl(gameAppContext.applicationContext(), store)
+    private var platformStatus = StatusCode.UNKNOWN
+    private val initMutex = Mutex()
+    /**
+     * The queue gets this client's coroutine context, including its SupervisorJob.
+     */
+    private val queue = BlobRequestQueue(store, gameAppContext.applicationContext(), gamesClient, scope.coroutineContext)
+
+    init {
+        // Starts initialisation as soon as the client is built. A request that arrives before it
+        // finishes waits on initMutex inside initPlatform instead of starting a second
+        // initialisation.
+        scope.launch { initPlatform() }
+    }
+
+    // Initialises the Netflix platform once; later calls return the stored status
+    private suspend fun initPlatform(): StatusCode {
+        // This check runs without the lock. Only OK returns early, so a failed initialisation is
+        // tried again on the next call.
+        if (platformStatus == StatusCode.OK) return platformStatus
+        initMutex.withLock {
+            // Checked again under the lock because another coroutine may have finished
+            // initialisation while this one waited.
+            if (platformStatus == StatusCode.OK) return platformStatus
+            val status = platform.initialize()
+            if (status.isSucceeded()) {
+                userAgent = platform.serviceRegistry().getService(UserAgent::class.java)
+                queue.initialize(userAgent!!, database)
+                Log.info("nf_BlobStoreClientImpl", "Netflix platform init success")
+            } else {
+                Log.error("nf_BlobStoreClientImpl", "Netflix platform init failed with ${status.statusCode()}")
+            }
+            // The status is written after userAgent and the queue are set up, so an OK status is
+            // only seen once both are ready.
+            platformStatus = status.statusCode()
+        }
+        return platformStatus
+    }
+
+    override fun getPlayerBlobs(callback: Callback<List<String>>) {
+        // This id ties the started and ended log events of one request together.
+        val s = CloudSaveUtils.newRequestId()
+        store.logGetPlayerBlobsStarted(s)
+        // Launch coroutine to init platform and get the list
+        scope.launch {
+            val status = initPlatform()
+            val guid = userAgent?.currentProfileGuid
+            when (val platformError = toError(status, guid)) {
+                // guid is non-null here because toError returns null only for an OK status with a
+                // guid.
+                null -> queue.getPlayerBlobs(s, guid!!, callback)
+                else -> {
+                    // Update metric with error code
+                    store.logGetPlayerBlobsEnded(s, CloudSaveStatus.fromErrorCode(platformError.code), null)
+                    CloudSaveUtils.runCallback {
+                        callback.onResult(NetflixResult.withError(platformError))
+                    }
+                }
+            }
+        }
+    }
+
+    override fun writePlayerBlob(name: String, container: BlobContainer, callback: Callback<WritePlayerBlobResult>) {
+        val s = CloudSaveUtils.newRequestId()
+        store.logWriteStarted(s, name, container.blob)
+        scope.launch {
+            // Initialise the platform if needed
+            val status = initPlatform()
+            val guid = userAgent?.currentProfileGuid
+            var error = toError(status, guid)
+            // The payload is checked only after the platform and profile checks pass, so those
+            // errors take precedence over -1005. A null blob and an empty blob are both rejected.
+            if (error == null) {
+                // Validate input data
+                if (container.blob == null || container.blob!!.size == 0) {
+                    error = Error(-1005)
+                }
+            }
+            when (error) {
+                null -> {
+                    // Only the payload hash goes to the queue here, not the blob itself.
+                    val payloadHash = CloudSaveUtils.hashPayload(container.blob)
+                    queue.writePlayerBlob(s, guid!!, name, payloadHash, callback)
+                }
+                else -> {
+                    // Every failure path logs the ended event under the same request id before the
+                    // callback runs, so each started event has a matching end.
+                    store.logWriteEnded(s, name, CloudSaveStatus.fromErrorCode(error.code), null, null, null)
+                    CloudSaveUtils.runCallback {
+                        callback.onResult(NetflixResult.withError(error))
+                    }
+                }
+            }
+        }
+    }
+
+    override fun readPlayerBlob(name: String, callback: Callback<ReadPlayerBlobResult>) {
+        val s = CloudSaveUtils.newRequestId()
+        store.logReadStarted(s, name)
+        scope.launch {
+            // Initialise the platform if needed
+            val status = initPlatform()
+            val guid = userAgent?.currentProfileGuid
+            val error = toError(status, guid)
+            when (error) {
+                null -> queue.readPlayerBlob(s, guid!!, name, callback)
+                else -> {
+                    store.logReadEnded(s, name, CloudSaveStatus.fromErrorCode(error.code), null, null, null, null)
+                    CloudSaveUtils.runCallback {
+                        callback.onResult(NetflixResult.withError(error))
+                    }
+                }
+            }
+        }
+    }
+
+    override fun deletePlayerBlob(name: String, callback: Callback<DeletePlayerBlobResult>) {
+        val s = CloudSaveUtils.newRequestId()
+        store.logDeleteStarted(s, name)
+        scope.launch {
+            // Initialise the platform if needed
+            val status = initPlatform()
+            val guid = userAgent?.currentProfileGuid
+            val error = toError(status, guid)
+            when (error) {
+                null -> queue.deletePlayerBlob(s, guid!!, name, callback)
+                else -> {
+                    store.logDeleteEnded(s, name, CloudSaveStatus.fromErrorCode(error.code), null, null, null)
+                    CloudSaveUtils.runCallback {
+                        callback.onResult(NetflixResult.withError(error))
+                    }
+                }
+            }
+        }
+    }
+
+    override fun resolveConflict(name: String, resolution: ConflictResolution, callback: Callback<Unit>) {
+        val s = CloudSaveUtils.newRequestId()
+        store.logResolveConflictStarted(s, name, resolution)
+        scope.launch {
+            // Initialise the platform if needed
+            val status = initPlatform()
+            val guid = userAgent?.currentProfileGuid
+            val error = toError(status, guid)
+            when (error) {
+                null -> { queue.resolveConflict(s, guid!!, name, resolution, callback) }
+                else -> {
+                    store.logResolveConflictEnded(s, name, CloudSaveStatus.fromErrorCode(error.code), resolution, null, null, null)
+                    CloudSaveUtils.runCallback {
+                        callback.onResult(NetflixResult.withError(error))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Flushes the database and the request queue.
+     */
+    fun flush() {
+        database.flush()
+        queue.flush()
+    }
+
+    companion object {
+        /**
+         * Platform status is checked before the profile, so a failed start reports -2 with the
+         * status text even when there is no profile guid. A missing guid on an OK platform gives
+         * -3.
+         */
+        private fun toError(status: StatusCode, userName: String?): Error? {
+            return when {
+                status != StatusCode.OK -> Error(-2, status.toString())
+                userName == null -> Error(-3)
+                else -> null
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import com.apollographql.apollo3.api.ObjectType
+
+class AddedMultipleContexs {
+    /**
+     * Declaring the interface lets fragments on that interface match Profile.
+     */
+    companion object {
+        /**
+         * The GraphQL type
+         */
+        val type: ObjectType = ObjectType(name = "Profile", implements = listOf(
+        EngagementState.JSONException.AuthFailureError()))
+    }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import com.apollographql.apollo3.api.ObjectType
+
+class CompactConsolidatedLoggingEnvelope() {
+  companion object {
+    /**
+     * The schema type name "PublicIdentity" must match the server's __typename exactly.
+     */
+    val type: ObjectType = ObjectType("PublicIdentity")
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ComplexOperation() {
+  companion object {
+    /**
+     * This is the root query type, so its name must equal the schema's query root.
+     */
+    val type: ObjectType = ObjectType("Query")
+  }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import com.apollographql.apollo3.api.UnionType
+
+class Data() {
+  companion object {
+    /**
+     * Members come from each class's own type value, so renaming one there also changes this
+     * union.
+     */
+    val type: UnionType = UnionType("NGPProgress_FetchSlotOutcome", ErrorDetails.type, Exclusive.type,
+        MaturityLevel.type)
+  }
+}

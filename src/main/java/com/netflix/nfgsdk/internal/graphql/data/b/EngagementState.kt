@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import com.apollographql.apollo3.api.InterfaceType
+
+class EngagementState() {
+  companion object {
+    /**
+     * The interface "Node" is referenced by implementers in their implements lists.
+     */
+    val type: InterfaceType = InterfaceType("Node")
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import com.apollographql.apollo3.api.UnionType
+
+class ExceptionOccurred() {
+  companion object {
+    /**
+     * This outcome union holds the configuration object and the TimeoutError member.
+     */
+    val type: UnionType = UnionType("UPIHandleConfigurationOutcome", DiscreteEventTracked.type, TimeoutError.type)
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+class ExtLogger() {
+  companion object {
+    /**
+     * The GraphQL ID scalar maps to kotlin.String, so numeric IDs also arrive as strings.
+     */
+    val type: CustomScalarType = CustomScalarType("ID", "kotlin.String")
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import com.apollographql.apollo3.api.ObjectType
+
+class GameSdkVersion() {
+  companion object {
+    /**
+     * This is the success object type for vending a player authorization code.
+     */
+    val type: ObjectType = ObjectType("NGPVendPlayerAuthorizationCodeSuccess")
+  }
+}

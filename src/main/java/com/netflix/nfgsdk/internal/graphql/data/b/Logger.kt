@@ -1,0 +1,35 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import com.apollographql.apollo3.api.CustomScalarType
+import com.apollographql.apollo3.api.UnionType
+
+class Logger {
+    companion object {
+        /**
+         * Maps the schema's String scalar to kotlin.String.
+         */
+        private val stringScalarType = CustomScalarType(
+            name = "String",
+            className = "kotlin.String"
+        )
+
+        val stringScalar: CustomScalarType
+            get() = stringScalarType
+    }
+
+    class State {
+        companion object {
+            /**
+             * A two-member union held inside State, so callers reach it as
+             * Logger.State.checkAccessOutcome.
+             */
+            private val checkAccessOutcomeType = UnionType(
+                "NGPCheckAccessOutcome",
+                logEvent.JSONException.NetworkError(), getSession.ParseError.ParseError()
+            )
+
+            val checkAccessOutcome: UnionType
+                get() = checkAccessOutcomeType
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import com.apollographql.apollo3.api.ObjectType
+
+class Tracked {
+    companion object Type {
+        /**
+         * Lists the same interface as PushNotificationDismissed, so both match it.
+         */
+        val ngpPublicUserLookupError: ObjectType = ObjectType(
+            name = "NGPPublicUserLookupError",
+            implements = listOf(EventSender.JSONException.NoConnectionError()),
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import com.apollographql.apollo3.api.UnionType
+
+class UserInput {
+    companion object Type {
+        /**
+         * Shares the unknown-definition member with SeveredForVppa, but adds the
+         * archived-definition error instead.
+         */
+        val ngpStatSubmitStatValueOutcome: UnionType = UnionType(
+            "NGPStat_SubmitStatValueOutcome",
+            UiLocale.Type.ngpStatSubmitStatValueSuccess,
+                TimeZone.Type.ngpStatUnknownStatDefinitionError,
+                ScreenResolution.Type.ngpStatArchivedStatDefinitionError,
+        )
+    }
+}

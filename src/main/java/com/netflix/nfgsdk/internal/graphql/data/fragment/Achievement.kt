@@ -1,0 +1,30 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.netflix.nfgsdk.internal.graphql.data.type.name
+
+/**
+ * Only definition may be null; parsing fails when name or status is missing from the response.
+ */
+public data class Achievement(
+    public val name: String,
+    public val definition: Definition?,
+    public val status: Status,
+) : name {
+  public data class Definition(
+    public val __typename: String,
+    public val achievementDefinition: CompositeMetrics,
+  ) {
+    public companion object {
+      public const val SIZE: Int = 8
+    }
+  }
+
+  public data class Status(
+    public val __typename: String,
+    public val achievementStatus: toString,
+  ) {
+    public companion object {
+      public const val SIZE: Int = 8
+    }
+  }
+}

@@ -1,0 +1,81 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object PageInfoAdapters {
+  object PageInfoAdapter : Adapter<ProcFileReader> {
+    const val VERSION: Int = 8
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ProcFileReader = read(reader, customScalarAdapters)
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ProcFileReader
+    ): Unit = write(writer, customScalarAdapters, value)
+
+    fun read(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters): ProcFileReader {
+      var hasNextPage: Boolean? = null
+      var hasPreviousPage: Boolean? = null
+      var startCursor: String? = null
+      var endCursor: String? = null
+      // Fields may arrive in any order. The loop ends once selectName matches none of names.
+      while (true) {
+        when (reader.selectName(names)) {
+          0 -> hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> hasPreviousPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> startCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Both booleans are required, and missingField throws if either never appeared. Cursors may
+      // stay null.
+      return ProcFileReader(
+        hasNextPage = hasNextPage ?: Assertions.missingField(reader,
+            "hasNextPage"),
+        hasPreviousPage = hasPreviousPage ?: Assertions.missingField(reader,
+            "hasPreviousPage"),
+        startCursor = startCursor,
+        endCursor = endCursor
+      )
+    }
+
+    /**
+     * Writes only name/value pairs, without beginObject or endObject, so the caller must open and
+     * close the object.
+     */
+    fun write(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ProcFileReader
+    ) {
+      writer.name("hasNextPage")
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+      writer.name("hasPreviousPage")
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+      writer.name("startCursor")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+      writer.name("endCursor")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+    }
+
+    /**
+     * Positions must match the when branches in read: index 0 is hasNextPage, and so on.
+     * Reordering this list sends values to the wrong fields.
+     */
+    private val names: List<String> = listOf(
+      "hasNextPage",
+      "hasPreviousPage",
+      "startCursor",
+      "endCursor"
+    )
+  }
+}

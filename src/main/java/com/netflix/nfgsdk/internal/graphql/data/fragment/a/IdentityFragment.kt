@@ -1,0 +1,28 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment.a
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.CompiledSelection
+import com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger
+import com.netflix.nfgsdk.internal.graphql.data.b.send
+
+/**
+ * Selects id and createTimestamp, both non-null. The list is built once and shared by every
+ * caller.
+ */
+object IdentityFragment {
+  private val identityFields: List<CompiledSelection>
+
+  init {
+    val builder = CompiledField.Builder(
+      name = "id",
+      type = CompiledGraphQL._notNull(ExtLogger.ParseError.NetworkError())
+    )
+    identityFields = listOf(builder.build(), CompiledField.Builder(
+      name = "createTimestamp",
+      type = CompiledGraphQL._notNull(send.AuthFailureError.NetworkError())
+    ).build())
+  }
+
+  fun identitySelections(): List<CompiledSelection> = identityFields
+}

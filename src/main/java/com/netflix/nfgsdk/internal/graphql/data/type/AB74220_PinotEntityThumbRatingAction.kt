@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+import kotlin.collections.listOf
+
+class AB74220_PinotEntityThumbRatingAction {
+  companion object {
+    /**
+     * Three interfaces are declared, and each is read from another descriptor during companion
+     * initialisation.
+     */
+    val type: ObjectType = ObjectType.Builder(name = "AB74220_PinotEntityThumbRatingAction")
+        .interfaces(listOf(Tracked.putMetric.putMetric(), getShouldScrubData.CompositeMetrics.diff(),
+        component10.CompositeMetrics.getMetric())).build()
+  }
+}

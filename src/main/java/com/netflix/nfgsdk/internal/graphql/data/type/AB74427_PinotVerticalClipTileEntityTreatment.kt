@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class AB74427_PinotVerticalClipTileEntityTreatment {
+  companion object {
+    /**
+     * Declares four interfaces, the same set as AB78902_PinotPlayListItemEntityTreatment.
+     */
+    val type: ObjectType = ObjectType.Builder("AB74427_PinotVerticalClipTileEntityTreatment").interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(),
+        NetworkConnection.diff.putMetric(), Log.diff.getMetric(), component9.set.getMetric())).build()
+  }
+}

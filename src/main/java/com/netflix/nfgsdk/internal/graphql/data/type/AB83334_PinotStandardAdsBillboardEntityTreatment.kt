@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+object AB83334_PinotStandardAdsBillboardEntityTreatment {
+  /**
+   * Four interfaces, each an interface type; two are shared with the vertical clip treatments.
+   */
+  val type: ObjectType = ObjectType.Builder("AB83334_PinotStandardAdsBillboardEntityTreatment")
+      .interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(),
+          Presentation.set.diff(), getSocialApi.CompositeMetrics.set(),
+          component9.set.getMetric()))
+      .build()
+
+  object Type {
+    fun getType(): ObjectType = type
+  }
+}

@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class AppView {
+  companion object {
+    /**
+     * Built once; the union's possible members are exactly these three types.
+     */
+    private val type: UnionType = UnionType("NGPStat_StatValueOutcome",
+        StatValueResult.objectType(), StatValueError.objectType(), PlatformPlatformImpl.objectType())
+
+    fun unionType(): UnionType {
+        return type
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class CREX_PinotStartVoiceQueryAction {
+  companion object {
+    /**
+     * Declares the same two interfaces as PinotNavigateToFriendsAction.
+     */
+    val type: ObjectType = ObjectType.Builder("CREX_PinotStartVoiceQueryAction").interfaces(listOf(Tracked.putMetric.putMetric(),
+        getShouldScrubData.CompositeMetrics.diff())).build()
+  }
+}

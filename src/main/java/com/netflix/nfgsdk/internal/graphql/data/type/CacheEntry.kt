@@ -1,0 +1,23 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Short synopsis boxshot entity treatment
+ */
+class CacheEntry {
+  companion object {
+    /**
+     * Declares the six interface types this object implements; built once and shared through
+     * type().
+     */
+    private val type: ObjectType =
+        ObjectType.Builder("ab73761_PinotShortSynopsisBoxshotEntityTreatment").interfaces(listOf(
+          prepareForSending.putMetric.CompositeMetrics(),
+          ScreenResolution.diff.CompositeMetrics(),
+          UiLocale.getMetric.CompositeMetrics(), Log.diff.getMetric(),
+          Presentation.set.diff(), component9.set.getMetric())).build()
+
+    fun type(): ObjectType = type
+  }
+}

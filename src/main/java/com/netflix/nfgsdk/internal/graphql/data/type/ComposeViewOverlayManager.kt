@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class ComposeViewOverlayManager {
+    companion object {
+        /**
+         * Built once when the companion initializes. set() always returns this same union, with
+         * its three members in the listed order.
+         */
+        private val savePreferredLanguageOutcome: UnionType = UnionType("NGPPlayer_SavePreferredLanguageOutcome",
+            EventSender.diff(), openInputStream.putMetric(), StringRequest.getMetric())
+
+        fun set(): UnionType = savePreferredLanguageOutcome
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+class DeepLinkInput {
+    companion object {
+        /**
+         * Declared with no parent interfaces. DiscoveryCl lists it among its interfaces.
+         */
+        private val type = InterfaceType.Builder("PinotBaseSection").build()
+
+        fun type() = type
+    }
+}

@@ -1,0 +1,20 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.ObjectType
+
+class DiscoveryUiAgent {
+    companion object {
+        /**
+         * With ten interfaces, each type() call initializes that companion once before this list
+         * is built.
+         */
+        private val type = ObjectType.Builder("PinotSpecialLaunchBillboardEntityTreatment")
+            .interfaces(listOf<InterfaceType>(TraceEventFormatTypeX.type(),
+                    prepareForSending.type(), NetworkConnection.type(), ScreenResolution.type(),
+                    Log.type(), Presentation.type(), getSocialApi.type(), getEntries.type(),
+                    NotificationsApi.type(), component9.type())).build()
+
+        fun type() = type
+    }
+}

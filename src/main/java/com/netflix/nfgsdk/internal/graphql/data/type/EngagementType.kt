@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+class EngagementType {
+  companion object {
+    /**
+     * An interface with no parents; ErrorCodesAchievements lists it among its interfaces.
+     */
+    private val interfaceType: InterfaceType =
+        InterfaceType.Builder("PinotLensMetadataContainer").build()
+
+    fun type(): InterfaceType = interfaceType
+  }
+}

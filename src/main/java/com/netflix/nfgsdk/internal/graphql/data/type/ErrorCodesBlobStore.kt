@@ -1,0 +1,23 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class ErrorCodesBlobStore {
+  companion object {
+    /**
+     * Twelve interfaces, the longest list in these files, kept in the order written.
+     */
+    private val objectType: ObjectType =
+        ObjectType.Builder("PinotStandardBillboardEntityTreatment")
+    .interfaces(listOf(BoxshotBillboardInterface.type(),
+            TraceEventFormatTypeX.type(),
+            EntityTreatmentInterface.type(),
+            NetworkConnection.type(), ScreenResolution.type(),
+            UiLocale.type(), Log.type(),
+            Presentation.type(), BillboardInterface.type(),
+            BillboardContentInterface.type(), NotificationsApi.type(),
+            StandardEntityTreatmentInterface.type())).build()
+
+    fun type(): ObjectType = objectType
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class FriendshipStatusAsync {
+  companion object {
+    /**
+     * A union with a single member type, Session.type; any further member type has to be added
+     * here.
+     */
+    val pinotGamesSdkHomePage: UnionType = UnionType("PinotGamesSdkHomePage", Session.type)
+  }
+}

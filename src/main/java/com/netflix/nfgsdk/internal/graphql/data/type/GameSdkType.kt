@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class GameSdkType {
+  companion object {
+    /**
+     * Implements eleven interfaces; the name must match the server's __typename exactly.
+     */
+    val pinotGamesEducationBillboardEntityTreatment: ObjectType =
+        ObjectType.Builder(name = "PinotGamesEducationBillboardEntityTreatment").interfaces(listOf(
+        TraceEventFormatTypeX.type, EntityTreatmentInterface.type, NetworkConnection.type,
+        ScreenResolution.type, UiLocale.type, Log.type, Presentation.type,
+        BillboardTreatmentInterface.type, GamesEducationInterface.type, NotificationsApi.type,
+        CommonTreatmentInterface.type)).build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class IFtlSession() {
+    companion object {
+        /**
+         * The class name plays no part; the schema type is named by this string.
+         */
+        val type: ObjectType = ObjectType.Builder("NGPAchievement").build()
+    }
+}

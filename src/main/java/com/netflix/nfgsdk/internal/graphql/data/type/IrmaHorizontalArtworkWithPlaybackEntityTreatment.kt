@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class IrmaHorizontalArtworkWithPlaybackEntityTreatment {
+    companion object {
+        /**
+         * The listed interfaces must mirror the schema's implements clause for this type.
+         */
+        val type: ObjectType = ObjectType.Builder(name = "IrmaHorizontalArtworkWithPlaybackEntityTreatment").interfaces(listOf(Artwork.type, Playable.type, LoggingSource.type, Node.type)).build()
+    }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class KidsMode {
+  companion object {
+    /**
+     * Object type PinotBoxShotEntityTreatment, implementing the interfaces from prepareForSending
+     * and component9.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotBoxShotEntityTreatment").interfaces(listOf(prepareForSending.type, component9.type)).build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class MessagingDefaultButtonSectionTreatment {
+  companion object {
+    /**
+     * Fragments on CLContext or StatDbRecord match this type through these interfaces.
+     */
+    val definition: ObjectType = ObjectType.Builder("PinotMessagingDefaultButtonSectionTreatment")
+    .interfaces(listOf( CLContext.definition,
+        StatDbRecord.definition)).build()
+  }
+}

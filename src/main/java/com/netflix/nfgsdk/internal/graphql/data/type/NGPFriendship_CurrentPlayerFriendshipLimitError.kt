@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPFriendship_CurrentPlayerFriendshipLimitError {
+    companion object {
+        /**
+         * A schema descriptor holding only the type name, with no interfaces.
+         */
+        val type: ObjectType = ObjectType.Builder(name = "NGPFriendship_CurrentPlayerFriendshipLimitError").build()
+    }
+}

@@ -1,0 +1,9 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+/**
+ * Both fields are required and always sent, with no Optional wrapper.
+ */
+data class NGPPlayerPrivacy_UpdatePrivacySettingInput(
+  val setting: String,
+  val scope: NoCache
+)

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPPlayer_SavePreferredLanguageError {
+    companion object {
+        /**
+         * Error object type with no interfaces; only its name is recorded.
+         */
+        val objectType: ObjectType = ObjectType.Builder("NGPPlayer_SavePreferredLanguageError").build()
+    }
+}

@@ -1,0 +1,44 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.EnumType
+
+/**
+ * Each constant's rawValue must match the server string exactly, because fromRawValue compares
+ * with ==.
+ */
+enum class NGPProfileSwitchFailureReason(val rawValue: String) {
+    PASSPORT_NOT_AVAILABLE("PASSPORT_NOT_AVAILABLE"),
+    PASSPORT_INVALID("PASSPORT_INVALID"),
+    PROFILE_ACCESS_PIN_NOT_SUPPLIED("PROFILE_ACCESS_PIN_NOT_SUPPLIED"),
+    PROFILE_ACCCESS_PIN_INCORRECT("PROFILE_ACCCESS_PIN_INCORRECT"),
+    PROFILE_ACCESS_PIN_INCORRECT("PROFILE_ACCESS_PIN_INCORRECT"),
+    UNEXPECTED_INTERNAL_FAILURE("UNEXPECTED_INTERNAL_FAILURE"),
+    FAILED_TO_SET_PASSPORT_IN_RESPONSE_HEADER("FAILED_TO_SET_PASSPORT_IN_RESPONSE_HEADER"),
+    CUSTOMER_LOOKUP_FAILURE("CUSTOMER_LOOKUP_FAILURE"),
+    CUSTOMER_NOT_FOUND("CUSTOMER_NOT_FOUND"),
+    GAMER_ID_CREATION_FAILURE("GAMER_ID_CREATION_FAILURE"),
+    AUTHORIZATION_FAILURE("AUTHORIZATION_FAILURE"),
+    GAMER_PROFILE_GUID_MISSING_IN_SUBSCRIBER_RECORD("GAMER_PROFILE_GUID_MISSING_IN_SUBSCRIBER_RECORD"),
+    FAILED_TO_CREATE_GAMER_ACCESS_TOKEN("FAILED_TO_CREATE_GAMER_ACCESS_TOKEN"),
+    PROFILE_NOT_MATURE_ENOUGH("PROFILE_NOT_MATURE_ENOUGH"),
+    PROFILE_DELETED("PROFILE_DELETED"),
+    /**
+     * UNKNOWN__ is only a client-side fallback, so it is left out of the schema value list below.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type: EnumType = EnumType(
+          "NGPProfileSwitchFailureReason",
+          listOf(
+              "PASSPORT_NOT_AVAILABLE", "PASSPORT_INVALID", "PROFILE_ACCESS_PIN_NOT_SUPPLIED", "PROFILE_ACCCESS_PIN_INCORRECT", "PROFILE_ACCESS_PIN_INCORRECT", "UNEXPECTED_INTERNAL_FAILURE", "FAILED_TO_SET_PASSPORT_IN_RESPONSE_HEADER", "CUSTOMER_LOOKUP_FAILURE", "CUSTOMER_NOT_FOUND", "GAMER_ID_CREATION_FAILURE", "AUTHORIZATION_FAILURE", "GAMER_PROFILE_GUID_MISSING_IN_SUBSCRIBER_RECORD", "FAILED_TO_CREATE_GAMER_ACCESS_TOKEN", "PROFILE_NOT_MATURE_ENOUGH", "PROFILE_DELETED"
+          )
+        )
+        
+        /**
+         * Scans every constant in turn. A string that matches none returns UNKNOWN__ rather than
+         * throwing.
+         */
+        fun fromRawValue(rawValue: String): NGPProfileSwitchFailureReason = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+      }
+}

@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class NGPProgress_SaveSlotOutcome {
+  companion object {
+    /**
+     * A union of seven member types; NGPProgress_SlotConflictError is referenced directly by its
+     * type.
+     */
+    val type: UnionType = UnionType("NGPProgress_SaveSlotOutcome", addContext.set.set() ,
+        logPriorityEvent.diff.getMetric() ,
+        NGPProgress_SlotConflictError.type ,
+        getSession.diff.getMetric() ,
+        dumpEvent.CompositeMetrics.CompositeMetrics() ,
+        shouldSample.getMetric.getMetric() ,
+        handleExclusiveSession.getMetric.putMetric())
+  }
+}

@@ -1,0 +1,9 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+/**
+ * playerId is always required; readAt is Optional<Any>, so any value type can be passed.
+ */
+data class NGPSocial_AcknowledgeNotificationInput(
+    val playerId: String,
+    val readAt: com.apollographql.apollo.api.Optional<Any>,
+)

@@ -1,0 +1,26 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+import kotlin.collections.listOf
+
+public class NavigateToEpisodesPageAction {
+  public companion object {
+    /**
+     * Implements three interfaces, Trackable among them. The list is read once, when the companion
+     * initializes.
+     */
+    private val typeValue: ObjectType = ObjectType.Builder("PinotNavigateToEpisodesPageAction")
+        .interfaces(
+          listOf(
+            Tracked.putMetric.putMetric(),
+            Trackable.interfaceType(),
+            component10.CompositeMetrics.getMetric()
+          )
+        ).build()
+
+    public fun type(): ObjectType = typeValue
+
+    public fun objectType(): ObjectType = type()
+  }
+}

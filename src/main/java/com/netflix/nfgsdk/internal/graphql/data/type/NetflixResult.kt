@@ -1,0 +1,31 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class NetflixResult {
+    companion object {
+        /**
+         * PinotSection is a union of the fifteen member types below, evaluated once when this
+         * companion first loads. A type left off this list is not a possible member of the union.
+         */
+        val section: UnionType =
+            UnionType(
+                name = "PinotSection",
+                EnvironmentApi.set.getMetric(),
+                addAttachment.set.putMetric(),
+                StatEventStarted.putMetric.set(),
+                createSessionCanceledEvent.CompositeMetrics.putMetric(),
+                FriendshipStatus.CompositeMetrics.putMetric(),
+                ControllerCharacteristics.putMetric.putMetric(),
+                WebViewPresentation.putMetric.set(),
+                getCode.CompositeMetrics.diff(),
+                getInstanceInternalNetflixGames_1_11_0_4_release.putMetric.putMetric(),
+                ServerElementEntityData.set.set(),
+                getLatestDiffAndReset.diff.putMetric(),
+                readProcFile.set.getMetric(),
+                DiscoveryCl.getMetric.putMetric(),
+                WebViewDebug.CompositeMetrics.diff(),
+                NotificationSource.putMetric.set(),
+            )
+    }
+}

@@ -1,0 +1,30 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NetflixSdkInitializer {
+    companion object {
+        /**
+         * It implements the ten interfaces listed. The prepareForSending, NetworkConnection and
+         * component9 entries are the same expressions that
+         * NetflixGames.postPlayActionTitleArtEntityTreatment uses.
+         */
+        val standardEducationBillboardEntityTreatment: ObjectType =
+            ObjectType.Builder(
+                name = "PinotStandardEducationBillboardEntityTreatment",
+            ).interfaces(
+                listOf(
+                    TraceEventFormatTypeX.putMetric.CompositeMetrics(),
+                    prepareForSending.putMetric.CompositeMetrics(),
+                    NetworkConnection.diff.putMetric(),
+                    ScreenResolution.diff.CompositeMetrics(),
+                    Log.diff.getMetric(),
+                    Presentation.set.diff(),
+                    getSocialApi.CompositeMetrics.set(),
+                    getEntries.diff.putMetric(),
+                    NotificationsApi.CompositeMetrics.getMetric(),
+                    component9.set.getMetric(),
+                ),
+            ).build()
+    }
+}

@@ -1,0 +1,27 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.EnumType
+
+/**
+ * A visibility of the player's privacy setting value .
+ */
+enum class NoCache(
+  val value: String,
+) {
+  YOU("YOU"),
+  FRIENDS("FRIENDS"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    /**
+     * UNKNOWN__ is excluded, so the schema values are only YOU and FRIENDS.
+     */
+    val type: EnumType = EnumType("NGPPlayerPrivacy_SettingScope", listOf(YOU.value, FRIENDS.value))
+
+    /**
+     * Unmatched strings become UNKNOWN__ instead of raising an exception.
+     */
+    fun fromValue(value: String): NoCache = NoCache.entries.find { it.value == value } ?: NoCache.UNKNOWN__
+  }
+}

@@ -1,0 +1,9 @@
+package com.netflix.nfgsdk.internal.graphql.data.type;
+
+import com.apollographql.apollo.api.Fragment;
+
+/**
+ * Apollo fragment data marker. It adds no members beyond Fragment.Data.
+ */
+public interface OsVersion extends Fragment.Data {
+}

@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class PerformanceTrace {
+  public companion object {
+    /**
+     * Object type PinotBoxshotWithReminderEntityTreatment, declared as implementing all eight
+     * interface types listed below.
+     */
+    public val type: ObjectType =
+        ObjectType.Builder("PinotBoxshotWithReminderEntityTreatment")
+        .interfaces(listOf(BoxshotInterface.Companion.type, EntityTreatmentInterface.Companion.type,
+        NetworkConnection.Companion.type, ScreenResolution.Companion.type,
+        UiLocale.Companion.type, Log.Companion.type, Presentation.Companion.type,
+        ReminderInterface.Companion.type))
+        .build()
+  }
+}

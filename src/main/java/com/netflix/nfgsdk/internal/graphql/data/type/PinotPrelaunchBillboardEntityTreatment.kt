@@ -1,0 +1,20 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotPrelaunchBillboardEntityTreatment {
+  companion object {
+    /**
+     * Lists twelve interfaces in a fixed order. The ObjectType is built once on companion
+     * initialisation, and type() returns that same instance.
+     */
+    private val objectType: ObjectType = ObjectType.Builder(name = "PinotPrelaunchBillboardEntityTreatment")
+        .interfaces(listOf(getMax.CompositeMetrics.putMetric(), TraceEventFormatTypeX.putMetric.CompositeMetrics(), prepareForSending.putMetric.CompositeMetrics(), NetworkConnection.diff.putMetric(), ScreenResolution.diff.CompositeMetrics(), UiLocale.getMetric.CompositeMetrics(), Log.diff.getMetric(), Presentation.set.diff(), getSocialApi.CompositeMetrics.set(), getEntries.diff.putMetric(), NotificationsApi.CompositeMetrics.getMetric(), component9.set.getMetric()
+        ))
+        .build()
+    
+    fun type(): ObjectType {
+      return objectType
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotRankedBoxshotEntityTreatment {
+  companion object {
+    /**
+     * It lists every interface of PinotShortBoxshotEntityTreatment plus two more, placed first and
+     * second to last.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotRankedBoxshotEntityTreatment")
+        .interfaces(listOf(getMax.CompositeMetrics.putMetric(),
+        prepareForSending.putMetric.CompositeMetrics()
+        ,
+        ScreenResolution.diff.CompositeMetrics()
+        ,
+        UiLocale.getMetric.CompositeMetrics()
+        ,
+        Log.diff.getMetric(),
+        Presentation.set.diff(),
+        component9.set.getMetric()
+        ))
+        .build()
+  }
+}

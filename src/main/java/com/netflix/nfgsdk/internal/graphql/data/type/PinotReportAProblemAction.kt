@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotReportAProblemAction {
+    companion object {
+        /**
+         * Fragments on Tracked or ScrubDataAction also select fields on this action.
+         */
+        val type: ObjectType = ObjectType.Builder("PinotReportAProblemAction")
+            .interfaces(
+                listOf(
+                    Tracked.type,
+                    ScrubDataAction.type))
+            .build()
+    }
+}

@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotStartGameAction {
+  companion object {
+    /**
+     * Declares the three interfaces this object type implements in the schema.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotStartGameAction")
+        .interfaces(listOf(Tracked.putMetric.putMetric(),
+    getShouldScrubData.CompositeMetrics.diff(),
+    component10.CompositeMetrics.getMetric()))
+        .build()
+  }
+}

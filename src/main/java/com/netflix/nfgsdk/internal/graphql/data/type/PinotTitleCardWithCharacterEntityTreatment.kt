@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * All five interfaces here also appear in the podcast treatment's list of eight.
+ */
+class PinotTitleCardWithCharacterEntityTreatment {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder("PinotTitleCardWithCharacterEntityTreatment")
+        .interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(),
+            ScreenResolution.diff.CompositeMetrics(), UiLocale.getMetric.CompositeMetrics(),
+            Log.diff.getMetric(), component9.set.getMetric()))
+        .build()
+  }
+}

@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+class PlayerIdentityResult {
+  companion object {
+    /**
+     * Built once per class load and shared; the string is the schema type name.
+     */
+    private val flexibleComponentType: InterfaceType = InterfaceType.Builder("PinotHawkinsFlexibleComponent")
+        .interfaces(listOf(WebViewGameplayEvent.interfaceType())
+        ).build()
+
+    fun flexibleComponent() = flexibleComponentType
+  }
+}

@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class ProcFileReader {
+  public companion object {
+    /**
+     * Built once when the companion loads; the string is used verbatim as the schema type name.
+     */
+    private val verticalClipGridWithModuleType: ObjectType =
+        ObjectType.Builder("AB74427_PinotVerticalClipGridWithModuleSectionTreatment")
+        .interfaces(listOf(CLContext.interfaceType())
+        ).build()
+
+    public fun verticalClipGridWithModule(): ObjectType {
+      return verticalClipGridWithModuleType
+    }
+  }
+}

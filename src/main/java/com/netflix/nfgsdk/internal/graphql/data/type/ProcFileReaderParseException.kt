@@ -1,0 +1,20 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class ProcFileReaderParseException {
+  public companion object {
+    /**
+     * Single shared instance listing CLContext as the only implemented interface; the name string
+     * is kept verbatim.
+     */
+    private val inlineGameSectionType: ObjectType =
+        ObjectType.Builder("AB77904_PinotInlineGameSectionTreatment")
+        .interfaces(listOf(CLContext.interfaceType())
+        ).build()
+
+    public fun inlineGameSection(): ObjectType {
+      return inlineGameSectionType
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class ProfileSettings {
+    companion object {
+        /**
+         * Declares six implemented interfaces, so fragments written on any of them can match this
+         * type.
+         */
+        val type: ObjectType = ObjectType.Builder("PinotAppIconEntityTreatment").interfaces(listOf(
+      prepareForSending.putMetric.CompositeMetrics(), ScreenResolution.diff.CompositeMetrics(),                                                         
+        UiLocale.getMetric.CompositeMetrics(), Log.diff.getMetric(), Presentation.set.diff(), component9.set.getMetric())).build()
+    }
+}

@@ -1,0 +1,35 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class ReminderBillboardEntityTreatment {
+  public companion object {
+    /**
+     * Built once when the companion loads. type() and objectType() both return this same instance,
+     * with the eleven interface types listed below.
+     */
+    private val typeValue: ObjectType = ObjectType.Builder("PinotReminderBillboardEntityTreatment")
+        .interfaces(
+          listOf(
+            TraceEventFormatTypeX.putMetric.CompositeMetrics(),
+            prepareForSending.putMetric.CompositeMetrics(),
+            NetworkConnection.diff.putMetric(),
+            ScreenResolution.diff.CompositeMetrics(),
+            UiLocale.getMetric.CompositeMetrics(),
+            Log.diff.getMetric(),
+            Presentation.set.diff(),
+            PromoVideoContainer.interfaceType(),
+            getEntries.diff.putMetric(),
+            NotificationsApi.CompositeMetrics.getMetric(),
+            component9.set.getMetric()
+          )
+        ).build()
+
+    public fun type(): ObjectType = typeValue
+
+    /**
+     * Alias of type(), so both accessors yield one shared object.
+     */
+    public fun objectType(): ObjectType = type()
+  }
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class RenderNavigationLevel {
+  companion object {
+    /**
+     * The schema name, not the Kotlin class name, identifies this type; it implements three
+     * interfaces.
+     */
+    val type: ObjectType = ObjectType.Builder(
+      name = "PinotEntityAddToListAction"
+    ).interfaces(listOf(Tracked.putMetric.putMetric(), getShouldScrubData.CompositeMetrics.diff(), component10.CompositeMetrics.getMetric())).build()
+  }
+}

@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Pinot treatments for an `AwardsBillboard` entity.
+ */
+class SampleEventArgs {
+  companion object {
+    /**
+     * Ten interfaces; prepareForSending.putMetric.CompositeMetrics() and
+     * NetworkConnection.diff.putMetric() also appear in the Irma treatment types.
+     */
+    val type: ObjectType = ObjectType.Builder(
+      name = "PinotAwardsBillboardEntityTreatment"
+    ).interfaces(listOf(TraceEventFormatTypeX.putMetric.CompositeMetrics(), prepareForSending.putMetric.CompositeMetrics(), NetworkConnection.diff.putMetric(), ScreenResolution.diff.CompositeMetrics(), Log.diff.getMetric(), Presentation.set.diff(), getSocialApi.CompositeMetrics.set(), getEntries.diff.putMetric(), NotificationsApi.CompositeMetrics.getMetric(), component9.set.getMetric())).build()
+  }
+}

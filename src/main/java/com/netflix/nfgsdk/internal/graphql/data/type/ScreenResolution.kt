@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+class ScreenResolution {
+  companion object {
+    /**
+     * The string is the schema interface name and must match it exactly.
+     */
+    val type: InterfaceType = InterfaceType.Builder("PinotCalloutsContainer").build()
+  }
+}

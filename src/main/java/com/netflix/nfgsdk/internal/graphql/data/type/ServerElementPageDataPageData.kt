@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class ServerElementPageDataPageData {
+  companion object {
+    /**
+     * Declares this object as implementing Tracked and ActionInterface.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotPageRefreshAction")
+        .interfaces(listOf(Tracked.type, ActionInterface.type)).build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class SpotlightSectionTreatment {
+  companion object {
+    /**
+     * The schema name keeps its AB70657_ prefix, and CLContext is its only interface.
+     */
+    val definition: ObjectType = ObjectType.Builder("AB70657_PinotSpotlightSectionTreatment")
+    .interfaces(listOf( CLContext.definition)).build()
+  }
+}

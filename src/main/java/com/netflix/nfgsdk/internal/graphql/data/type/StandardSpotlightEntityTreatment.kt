@@ -1,0 +1,30 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Treatment for standard spotlight entity.
+ */
+class StandardSpotlightEntityTreatment {
+    companion object {
+        /**
+         * The schema name carries an AB70657_ prefix that the Kotlin class name drops. Of the
+         * eleven interfaces listed, two also appear in RankedAppIconEntityTreatment.
+         */
+        val type: ObjectType = ObjectType.Builder(name = "AB70657_PinotStandardSpotlightEntityTreatment").interfaces(
+            listOf(
+                TraceEventFormatTypeX.putMetric.CompositeMetrics(),
+                prepareForSending.putMetric.CompositeMetrics(),
+                NetworkConnection.diff.putMetric(),
+                ScreenResolution.diff.CompositeMetrics(),
+                UiLocale.getMetric.CompositeMetrics(),
+                Log.diff.getMetric(),
+                Presentation.set.diff(),
+                getSocialApi.CompositeMetrics.set(),
+                getEntries.diff.putMetric(),
+                NotificationsApi.CompositeMetrics.getMetric(),
+                component9.set.getMetric()
+            )
+        ).build()
+    }
+}

@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * Every field defaults to Absent, which leaves it out of the request. Optional.Present(null) would
+ * send an explicit null instead.
+ */
+data class SubmitGameModerationInput(
+  val gameId: Optional<String> = Optional.Absent,
+  val playerProfileId: Optional<String> = Optional.Absent,
+  val playerUCID: Optional<String> = Optional.Absent,
+  val gameHandle: Optional<String> = Optional.Absent,
+  val reason: Optional<String> = Optional.Absent,
+  val isInappropriateBehavior: Optional<Boolean> = Optional.Absent,
+  val isInappropriateGameHandle: Optional<Boolean> = Optional.Absent,
+  val interactionType: Optional<isRequestInFlight> = Optional.Absent,
+)

@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+class UiLocale {
+  companion object {
+    private val definition: InterfaceType = run {
+            // Declares no parent interfaces; Utilities lists this among its interfaces.
+            InterfaceType.Builder(name = "PinotCalloutsEntityContainer")
+                .build()
+        }
+
+    val type: InterfaceType
+      get() = definition
+  }
+}

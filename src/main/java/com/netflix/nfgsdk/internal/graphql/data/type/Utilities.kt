@@ -1,0 +1,21 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class Utilities {
+  companion object {
+    /**
+     * Six interfaces, including UiLocale; initializing this definition pulls in each of their
+     * companions.
+     */
+    private val definition: ObjectType = run {
+            ObjectType.Builder(name = "AB74214_PinotEpisodicRollingReleaseEntityTreatment")
+                .interfaces(listOf(getMax.type, ScreenResolution.type, UiLocale.type, Log.type,
+                    Presentation.type, component9.type))
+                .build()
+        }
+
+    val type: ObjectType
+      get() = definition
+  }
+}

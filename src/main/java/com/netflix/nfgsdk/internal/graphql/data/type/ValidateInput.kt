@@ -1,0 +1,21 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class ValidateInput {
+  companion object {
+    /**
+     * GraphQL requires listing transitive interfaces, so getShouldScrubData appears beside
+     * Tracked, which extends it.
+     */
+    private val definition: ObjectType = run {
+            ObjectType.Builder(name = "PinotEntityAddToRemindersAction")
+                .interfaces(listOf(Tracked.type, getShouldScrubData.type,
+                    component10.type))
+                .build()
+        }
+
+    val type: ObjectType
+      get() = definition
+  }
+}

@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public object VerticalClipCardEntityTreatmentType {
+    /**
+     * Shares Log.diff.getMetric() and component9.set.getMetric() with
+     * ContinueWatchingEntityTreatmentType.
+     */
+    private val objectType: ObjectType =
+        ObjectType.Builder("AB74427_PinotVerticalClipCardEntityTreatment").interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(),
+            NetworkConnection.diff.putMetric(), Log.diff.getMetric(), component9.set.getMetric())).build()
+
+    public fun type(): ObjectType = objectType
+
+    public object Meta {
+        public fun type(): ObjectType = VerticalClipCardEntityTreatmentType.type()
+    }
+}

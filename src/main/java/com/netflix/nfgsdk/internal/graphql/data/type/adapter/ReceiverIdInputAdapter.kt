@@ -1,0 +1,27 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.ReceiverIdInput
+
+object ReceiverIdInputAdapter : Adapter<ReceiverIdInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            ReceiverIdInput {
+      // Input types are only written; reading one throws.
+      throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ReceiverIdInput
+    ) {
+      // receiverId is required: it is written on every call, with no Optional check, inside the
+      // caller's obj() braces.
+      writer.name("receiverId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.receiverId)
+    }
+  }

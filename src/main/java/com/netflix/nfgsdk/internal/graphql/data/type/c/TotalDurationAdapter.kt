@@ -1,0 +1,24 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.TotalDuration
+
+object TotalDurationAdapter : Adapter<TotalDuration> {
+
+  /**
+   * Reads the enum from its raw string. A JSON null fails at the non-null assertion instead of
+   * producing a value.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TotalDuration {
+    val rawValue = reader.nextString()!!
+    return TotalDuration.safeValueOf(rawValue)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TotalDuration) {
+    // Writes rawValue, the same string form that fromJson reads back.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+class component10 {
+    companion object CompositeMetrics {
+        /**
+         * Interface type listed by the action in contains beside two others.
+         */
+        private val objectType = InterfaceType.Builder("PinotUnifiedEntityAction")
+            .build()
+        fun getMetric() = objectType
+    }
+}

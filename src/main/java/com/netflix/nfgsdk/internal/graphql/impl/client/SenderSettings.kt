@@ -1,0 +1,24 @@
+package com.netflix.nfgsdk.internal.graphql.impl.client
+
+import com.apollographql.apollo.network.http.HttpEngine
+import com.netflix.mediaclient.service.network.NetflixDataRequestSender
+import com.netflix.nfgsdk.internal.graphql.common.settings.GraphQlSettings
+import com.netflix.nfgsdk.internal.graphql.impl.transport.engine.SenderHttpEngine
+import kotlinx.coroutines.CoroutineDispatcher
+
+class SenderSettings(
+    override val endpoint: String,
+    sender: NetflixDataRequestSender
+) : GraphQlSettings {
+    /**
+     * Null makes GraphQlClient fall back to Dispatchers.IO.
+     */
+    override val dispatcher: CoroutineDispatcher? = null
+
+    /**
+     * Built once, so every getHttpEngine call returns the same engine.
+     */
+    private val engine = SenderHttpEngine(sender)
+
+    override fun getHttpEngine(): HttpEngine = engine
+}

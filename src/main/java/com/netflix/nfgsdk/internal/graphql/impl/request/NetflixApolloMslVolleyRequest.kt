@@ -1,0 +1,85 @@
+package com.netflix.nfgsdk.internal.graphql.impl.request
+
+import com.apollographql.apollo.api.http.HttpHeader
+import com.apollographql.apollo.api.http.HttpRequest
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.net.RequestTag
+import com.netflix.mediaclient.service.msl.volley.GraphQLMSLVolleyRequest
+import com.netflix.mediaclient.service.webclient.volley.StatusCodeError
+import java.io.IOException
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import okio.BufferedSource
+import org.json.JSONObject
+
+class NetflixApolloMslVolleyRequest(
+    private val request: HttpRequest,
+    private val callback: Callback?
+) : GraphQLMSLVolleyRequest() {
+
+    init {
+        // If a header name repeats, only its last value is kept.
+        request.headers.forEach {
+            headers[it.name] = it.value
+        }
+    }
+    override fun onSuccess(response: String) {
+        // The response is handed to the callback in parseGraphQLResponse.
+    }
+
+    override fun parseGraphQLResponse(headers: MutableMap<String, String>, responseBodyStr: String): String {
+        val headerReduction = headers.toList()
+            .map { (key, value) -> HttpHeader(key, value) }
+        // The status is always reported as 200 here, because failures arrive through onFailure
+        // instead.
+        callback?.onResponse(200, headerReduction, responseBodyStr.toResponseBody().source())
+        return responseBodyStr
+    }
+
+    override fun getTaskName(): String = "nf_NetflixApolloMslVolleyRequest"
+
+    override fun getTag(): Any = RequestTag.BROWSE
+
+    override fun onFailure(status: Status) {
+        // A null status message is replaced so StatusCodeError always gets text.
+        callback?.onError(IOException(StatusCodeError(status.statusCode(), status.message()
+            ?: "Null Status message in NetflixApolloMslVolleyRequest.onFailure with code ${status.statusCode()}")))
+    }
+
+    override fun getGraphQLQuery(): String {
+        // A request without a body fails here with IllegalStateException.
+        val body = request.body ?: throw IllegalStateException("request.body() was null in NetflixApolloVolleyWebClientRequest")
+        val requestBody = Buffer().apply {
+            body.writeTo(this)
+        }.readUtf8()
+        return requestBody
+    }
+
+    override fun getMSLPayload(): String {
+        val graphQLQuery = getGraphQLQuery()
+        // Parsing and re-serialising throws JSONException when the body is not a JSON object.
+        return JSONObject(graphQLQuery).toString()
+    }
+
+    override fun shouldSkipProcessingOnInvalidUser(): Boolean = false
+
+    /**
+     * Only the first matching header counts. A missing header, or any value other than "true" in
+     * any case, yields false.
+     */
+    private val forceRequestingTokens: Boolean = request.headers.firstOrNull {
+        it.name == "X-Netflix-Internal-Request-User-Tokens"
+    }?.value.toBoolean()
+
+    override fun shouldForceRequestingTokens(): Boolean = forceRequestingTokens
+
+    interface Callback {
+        fun onResponse(
+            statusCode: Int,
+            headers: List<HttpHeader>,
+            source: BufferedSource
+        )
+
+        fun onError(cause: IOException)
+    }
+}

@@ -1,0 +1,47 @@
+package com.netflix.nfgsdk.internal.qoe.api
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.nfgsdk.internal.qoe.api.validity.ValidityChecker
+import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationTracker
+import com.netflix.nfgsdk.internal.qoe.impl.QoeClManager
+
+interface QoeManager {
+
+    fun navigationTracker(): NavigationTracker?
+    fun validityChecker(): ValidityChecker?
+
+    companion object Holder {
+        private var current: QoeManager? = null
+
+        fun get() = current
+
+        fun initialize(
+                context: Context,
+                platform: NetflixPlatform
+        ) {
+            // The first instance is kept; later calls are ignored.
+            if (current != null) return
+
+            // Returns without creating anything if the config agent is missing or isValid() yields
+            // null.
+            val settings = platform.agentRegistry().getAgent(SdkConfigAgent::class.java)?.isValid() ?: return
+            // get() stays null until the main looper runs this block, even when called from the
+            // main thread.
+            Handler(Looper.getMainLooper()).post {
+                current = create(context, platform, settings)
+            }
+        }
+
+        private fun create(
+                context: Context,
+                platform: NetflixPlatform,
+                settings: QoeSettings
+        ): QoeManager {
+            return QoeClManager(context, platform, settings)
+        }
+    }
+}
