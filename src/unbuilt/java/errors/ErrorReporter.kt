@@ -7,7 +7,7 @@ import com.netflix.mediaclient.StatusCode
 import logging.ErrorReporterBase
 import requests.RequestConfig
 import requests.RequestQueue2
-import status.StatusError
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusError
 
 class ErrorReporter :
     ErrorReporterBase(

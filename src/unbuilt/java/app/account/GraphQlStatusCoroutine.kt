@@ -5,8 +5,8 @@ import com.netflix.mediaclient.StatusCode
 import queries.StatusQuery
 import schema.ResultCode
 import status.AgentErrorType
-import status.StatusConstants
-import status.StatusError
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusError
 
 internal suspend fun fetchGraphQlStatus(
 	owner: AccountSession

@@ -5,7 +5,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.util.ThreadChecker
-import status.StatusConstants
+import com.netflix.mediaclient.android.app.StatusConstants
 
 public class AgentStatusHandler(private val platform: NetflixPlatformImpl) : AgentStatusHost {
     

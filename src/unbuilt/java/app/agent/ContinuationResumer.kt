@@ -4,7 +4,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.CancellableContinuation
-import status.StatusConstants
+import com.netflix.mediaclient.android.app.StatusConstants
 
 public class ContinuationResumer(
     private val continuation: CancellableContinuation<Status>,

@@ -5,7 +5,7 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import profilecount.ProfileCountFetcher
-import status.StatusConstants
+import com.netflix.mediaclient.android.app.StatusConstants
 
 /**
  * Agent that fetches the profile count in the background and logs if that fails.

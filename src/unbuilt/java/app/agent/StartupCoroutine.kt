@@ -9,7 +9,7 @@ import app.menu.MenuListener
 import app.profile.AgentListener
 import app.profile.ProfileRequest
 import app.profileagent.ProfileAgent
-import app.status.StatusConstants
+import com.netflix.mediaclient.android.app.StatusConstants
 import app.types.FieldType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.Agent

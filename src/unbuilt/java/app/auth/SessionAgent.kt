@@ -5,7 +5,7 @@ import app.agent.AgentManager
 import app.agent.BaseAgent
 import app.session.result.NgpAccessResponse
 import app.session.result.StatusError
-import app.status.StatusConstants
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.session.action.pft.RunTest
 import com.netflix.cl.model.pft.RunType

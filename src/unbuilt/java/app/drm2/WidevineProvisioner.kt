@@ -15,7 +15,7 @@ import app.esn.EsnGenerator
 import app.esn.EsnProvider
 import app.graphql2.BooleanResult
 import app.status.AgentStatusOk
-import app.status.StatusConstants
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred

@@ -6,7 +6,7 @@ import app.items.ItemSource
 import app.platform.agent.ConnectionStatus
 import app.platform.agent.PlatformAgentHandle
 import app.serial.CommandDispatcher
-import app.status.StatusConstants
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import kotlin.coroutines.CoroutineContext

@@ -16,7 +16,7 @@ import app.platform.ClientPlatformConfig
 import app.platform.DispatcherFactory
 import app.platform.PlatformConfig
 import app.settings.SettingsHolder
-import app.status.StatusConstants
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.android.volley.CacheDispatcher
 import com.netflix.android.volley.DefaultRetryPolicy
 import com.netflix.android.volley.ExecutorDelivery

@@ -15,7 +15,7 @@ import com.netflix.mediaclient.StatusCode
 import errors.ErrorReporter
 import items.ItemHandle
 import org.json.JSONException
-import status.StatusError
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusError
 
 /**
  * Pending commands are batched into a single message, which is sent when a connection event arrives.

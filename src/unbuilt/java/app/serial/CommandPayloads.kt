@@ -8,7 +8,7 @@ import errors.ErrorReporter
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import logging.ErrorReporterBase
-import status.StatusError
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusError
 
 internal object CommandPayloads : ErrorReporterBase("".decodeString()) {
     fun buildPayload(id: String, entries: List<Entry>): Document {

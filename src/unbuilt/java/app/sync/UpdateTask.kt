@@ -9,7 +9,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import errors.ErrorReporter
 import kotlinx.serialization.json.Json
-import status.StatusError
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusError
 
 class UpdateTask(val target: SyncStore, val json: String) : SyncTask {
 

@@ -28,8 +28,8 @@ import app.lifecycle.GameWorkflowBase
 import app.session.result.NgpAccessError
 import app.session.result.NgpAccessResponse
 import logging.SignInObserver
-import status.StatusConstants
-import status.StatusError
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusError
 
 class OnlineCheckAccessWorkflow(
     gameAppContext: GameAppContext,

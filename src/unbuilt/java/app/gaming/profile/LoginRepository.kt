@@ -25,8 +25,8 @@ import com.netflix.mediaclient.service.user.LoginSource
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import status.StatusConstants
-import status.StatusError
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusError
 
 /**
  * Logs in through [GraphQLRepository] and maps the response to a [LoginResult].

@@ -10,7 +10,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import status.StatusError
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusError
 
 internal suspend fun SessionFetcher.profileFetch(): Status {
     return try {

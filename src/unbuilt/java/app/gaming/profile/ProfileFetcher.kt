@@ -1,7 +1,7 @@
 package app.gaming.profile
 
 import app.gaming.status.AgentErrorType
-import app.gaming.status.StatusConstants
+import com.netflix.mediaclient.android.app.StatusConstants
 import app.gaming.status.StatusError
 import app.graphql2.GraphQLError
 import app.graphql2.ProfileIdentity

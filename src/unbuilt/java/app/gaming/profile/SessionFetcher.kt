@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import schema.GameServiceRef
 import schema.IdentityServiceRef
 import status.AgentStatusOk
-import status.StatusConstants
+import com.netflix.mediaclient.android.app.StatusConstants
 
 class SessionFetcher(private val repository: GraphQLRepository) {
 

@@ -9,8 +9,8 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import status.StatusConstants
-import status.StatusError
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusError
 
 /**
  * toSessionResult transforms server response into [StatusResult]

@@ -17,8 +17,8 @@ import schema.AuthServiceRef
 import schema.ErrorCategory
 import schema.SsoServiceRef
 import status.BaseStatus
-import status.StatusConstants
-import status.StatusError
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusError
 
 class SignInRepository(
     email: String,

@@ -3,7 +3,7 @@ package app.gaming.profile
 import com.netflix.mediaclient.StatusCode
 import app.graphql2.ErrorMetadata
 import schema.ErrorCategory
-import status.StatusError
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusError
 
 abstract class StatusMapper2 {
 

@@ -20,7 +20,7 @@ import app.msl.request.LicenseRequest
 import app.net.ServiceUrls
 import app.status.AgentErrorType
 import app.status.AgentStatusOk
-import app.status.StatusConstants
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred

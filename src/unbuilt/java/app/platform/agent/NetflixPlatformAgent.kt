@@ -6,7 +6,7 @@ import app.agent.AgentManager
 import app.drm2.DrmProvisioner
 import app.drm2.WidevineProvisioner
 import app.msl.session.AppConfig
-import app.status.StatusConstants
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.NetflixPlatformProvider

@@ -15,7 +15,7 @@ import app.retry.RetryPolicy2
 import app.state.coroutines.CheckAccessContinuation
 import app.status.EventProvider
 import app.status.LoginStatus
-import app.status.StatusConstants
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred

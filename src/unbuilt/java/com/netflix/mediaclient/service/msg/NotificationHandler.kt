@@ -15,8 +15,8 @@ import app.graphql2.AccountResponse
 import app.graphql2.PushConsentMutation
 import platform.PlatformSettings
 import status.AgentErrorType
-import status.StatusConstants
-import status.StatusError
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -13,8 +13,8 @@ import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import app.graphql2.ResponseData2
 import app.graphql2.RevokePushConsentMutation
 import platform.PlatformCallbacks
-import status.StatusConstants
-import status.StatusError
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.util.PreferenceStore
 import config.AppConfig
 import app.gaming.profile.LoginRepository
-import status.StatusConstants
+import com.netflix.mediaclient.android.app.StatusConstants
 
 /**
  * Login manager that handles full login flow via LoginRepository.

@@ -16,7 +16,7 @@ import eventlog.SignInObserver
 import settings.AppConfig
 import app.gaming.profile.SignInRepository
 import app.drm2.SsoTokenReadCallback
-import statuscodes.StatusConstants
+import com.netflix.mediaclient.android.app.StatusConstants
 import kotlin.coroutines.suspendCoroutine
 
 class SsoSignInHandler(handler: Handler, userAgent: UserAgentImpl, appConfig: AppConfig, val ngpStoreApi: NgpStoreApi, requestConfig: RequestConfig) : UserProfileSyncTask(handler, userAgent, appConfig) {

@@ -5,7 +5,7 @@ import app.msl.session.MslLicenseAgent
 import com.netflix.cl.Logger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.StringUtils
-import status.StatusConstants
+import com.netflix.mediaclient.android.app.StatusConstants
 
 internal class SwitchProfileCoroutine(
     private val profileGuid: String?,

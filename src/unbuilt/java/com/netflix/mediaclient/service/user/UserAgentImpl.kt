@@ -65,7 +65,7 @@ import request.RequestConfig
 import schema.PostLoginScreen
 import sso.SsoFlowAction
 import sso.SsoFlowResult
-import status.StatusConstants
+import com.netflix.mediaclient.android.app.StatusConstants
 import app.storage.secure.EncryptedJsonStore
 import storage.SecureStorageHolder
 import app.profile.switcher.FallbackTask

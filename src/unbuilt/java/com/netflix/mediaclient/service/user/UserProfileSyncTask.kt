@@ -11,8 +11,8 @@ import com.netflix.msl.MslException
 import session.AppConfig
 import app.msl.session.MslLicenseAgent
 import status.AgentStatus
-import status.StatusConstants
-import status.StatusError
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusError
 import java.util.ArrayList
 import java.util.Objects
 import java.util.stream.Collectors

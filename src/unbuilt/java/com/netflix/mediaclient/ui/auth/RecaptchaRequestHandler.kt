@@ -26,8 +26,8 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.AppHandler
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import kotlin.jvm.internal.Ref
-import p2.StatusConstants
-import p2.StatusError
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusError
 
 class RecaptchaRequestHandler(
     val activity: ComponentActivity,

@@ -25,7 +25,7 @@ import app.agent.PlatformContextHolder
 import app.qoe.ClientHolderImpl
 import client.ClientHolder
 import logging.AppViewLogger
-import status.StatusConstants
+import com.netflix.mediaclient.android.app.StatusConstants
 import kotlinx.coroutines.launch
 
 /**

@@ -6,7 +6,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.api.ProfilesResult
-import status.StatusConstants
+import com.netflix.mediaclient.android.app.StatusConstants
 
 class ProfilesGateRepositoryImpl : ProfilesGateRepository {
 

@@ -36,7 +36,7 @@ import network.ProfileNameMapper
 import app.eventlog.ProfileStore
 import app.identity.MslRequest
 import session.SessionStore
-import status.StatusError
+import com.netflix.mediaclient.android.app.NetflixStatus as StatusError
 import store.MslStore
 import time.TimeSource
 import java.io.IOException

@@ -5,7 +5,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.UserAgent
 
-import status.StatusConstants
+import com.netflix.mediaclient.android.app.StatusConstants
 
 class ProfilePinRepository : IProfilePinRepository {
 

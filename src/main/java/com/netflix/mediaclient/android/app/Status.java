@@ -31,4 +31,17 @@ public interface Status extends Serializable {
      *         otherwise.
      */
     public boolean isRetryable();
+
+    /** A status succeeded when its code's value is 0 or more. */
+    default boolean isSucceeded() {
+        return getStatusCode().getValue() >= 0;
+    }
+
+    default boolean isSuccess() {
+        return isSucceeded();
+    }
+
+    default boolean isError() {
+        return !isSucceeded();
+    }
 }

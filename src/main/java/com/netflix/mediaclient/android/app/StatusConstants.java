@@ -177,4 +177,74 @@ public interface StatusConstants {
     public static final ImmutableStatus errorAccountPasswordNotSetStatus = new ImmutableStatus(StatusCode.ERROR_ACCOUNT_PASSWORD_NOT_SET);
     public static final ImmutableStatus accountAlreadyExistsStatus = new ImmutableStatus(StatusCode.ACCOUNT_ALREADY_EXISTS);
     public static final ImmutableStatus ngpAccessGameSunsetStatus = new ImmutableStatus(StatusCode.NGP_ACCESS_GAME_SUNSET);
+
+    /**
+     * The names callers use for these statuses (also reached as CommonStatus). An alias of a constant
+     * above is that same instance.
+     */
+    public static final ImmutableStatus OK = okStatus;
+    public static final ImmutableStatus ok = okStatus;
+    public static final ImmutableStatus SUCCESS = okStatus;
+    public static final ImmutableStatus FALLBACK = unknownStatus;
+    public static final ImmutableStatus ESN_MIGRATION_FAILED_NO_NETWORK = esnMigrationNoConnectivityStatus;
+    public static final ImmutableStatus NO_CONNECTIVITY = noConnectivityStatus;
+    public static final ImmutableStatus WIDEVINE_PLUGIN_BAD_STATE = widevinePluginInBadStateStatus;
+    public static final ImmutableStatus KEY_REQUEST_FAILED = drmFailureMediadrmGetKeyRequestStatus;
+    public static final ImmutableStatus PROVIDE_KEY_RESPONSE_FAILED = drmFailureMediadrmProvideKeyResponseStatus;
+    public static final ImmutableStatus RESTORE_KEY_FAILED = drmFailureMediadrmKeysRestoreFailedStatus;
+    public static final ImmutableStatus NO_PROFILE = primaryProfileNotFoundStatus;
+    public static final ImmutableStatus INVALID_PROFILE = switchProfileUnknownIdStatus;
+    public static final ImmutableStatus NO_ACCESS_TOKEN = switchProfileOfflineUseridTokenMissingStatus;
+    public static final ImmutableStatus WRONG_PIN = profileAccessPinIncorrectStatus;
+    public static final ImmutableStatus SSO_TOKEN_MISSING = signinNoSsoTokenStatus;
+    public static final ImmutableStatus NOT_READY = initServiceTimeoutStatus;
+    public static final ImmutableStatus PROFILE_SWITCH_FAILED = mslSwitchProfileFailedStatus;
+    public static final ImmutableStatus NGP_OFFLINE_TOKEN_EXPIRED = ngpOfflineTokenExpiredStatus;
+    public static final ImmutableStatus RETRY_LIMIT_EXCEEDED = mslAppbootRetryMaxReachedStatus;
+    public static final ImmutableStatus INIT_FAILED = mslFailedToCreateClientStatus;
+    public static final ImmutableStatus INTERNAL_ERROR = internalErrorStatus;
+    public static final ImmutableStatus NETWORK_ERROR = networkErrorStatus;
+    public static final ImmutableStatus INCORRECT_PHONE_NUMBER = ngpLoginIncorrectPhoneNumberStatus;
+    public static final ImmutableStatus LOGIN_CONFIG_MISSING = ngpLoginConfigResponseMissingDataStatus;
+    public static final ImmutableStatus GUEST_TO_REGISTERED_GUEST_MISSING_DATA = ngpCreateGuestAccountFailureStatus;
+    public static final ImmutableStatus ACCOUNT_UPGRADE_MISSING_DATA = ngpAccountUpgradeResponseMissingDataStatus;
+    public static final ImmutableStatus SIGNUP_DATA_MISSING = ngpSignupRegisteredGuest2MemberMissingDataStatus;
+    public static final ImmutableStatus LOGOUT_FAILED = mslLogoutFailedStatus;
+    public static final ImmutableStatus DEFAULT = unknownStatus;
+    public static final ImmutableStatus GENERIC_FAILURE = unknownStatus;
+    public static final ImmutableStatus UNAVAILABLE = new ImmutableStatus(StatusCode.USER_AGENT_MISSING);
+    public static final ImmutableStatus AGENT_UNAVAILABLE = new ImmutableStatus(StatusCode.USER_AGENT_MISSING);
+    public static final ImmutableStatus DECRYPT_FAILURE = new ImmutableStatus(StatusCode.WEBSOCKET_GWAT_INVALID_PASSPORT);
+    public static final ImmutableStatus KEY_FAILURE = new ImmutableStatus(StatusCode.WEBSOCKET_GWAT_FAILED_TO_CREATE);
+    public static final ImmutableStatus ACTION_REQUIRED = new ImmutableStatus(StatusCode.PAYMENT_ERROR);
+    public static final ImmutableStatus MSL_ERROR_204042 = new ImmutableStatus(StatusCode.MSL_ERROR_204042);
+    public static final ImmutableStatus MSL_ERROR_207004 = new ImmutableStatus(StatusCode.MSL_ERROR_207004);
+    public static final ImmutableStatus MSL_ERROR_207007 = new ImmutableStatus(StatusCode.MSL_ERROR_207007);
+    public static final ImmutableStatus INVALID_RESPONSE = new ImmutableStatus(StatusCode.GRAPHQL_BAD_RESPONSE);
+    public static final ImmutableStatus MISSING_SERVICE_TOKEN = new ImmutableStatus(StatusCode.PASSPORT_NOT_AVAILABLE);
+    public static final ImmutableStatus UNEXPECTED_SESSION_TYPE = new ImmutableStatus(StatusCode.SESSION_ERROR);
+    public static final ImmutableStatus MISSING_PLAYER_ID = new ImmutableStatus(StatusCode.GAMER_PROFILE_GUID_MISSING_IN_SUBSCRIBER_RECORD);
+    public static final ImmutableStatus SIGN_IN_FAILED = new ImmutableStatus(StatusCode.USER_SIGNIN_FAILURE_DEFAULT);
+    public static final ImmutableStatus ESN_CREATION_FAILED = new ImmutableStatus(StatusCode.MSL_ESN_GENERIC_ERROR);
+    public static final ImmutableStatus MEDIA_DRM_STATE_ERROR = new ImmutableStatus(StatusCode.MEDIA_DRM_STATE_ERROR);
+    public static final ImmutableStatus PROVISIONING_FAILED = new ImmutableStatus(StatusCode.DRM_FAILURE_CDM_PROVISIONING);
+    public static final ImmutableStatus SESSION_UNSUPPORTED_SCHEME = new ImmutableStatus(StatusCode.MSL_DRM_UNSUPPORTED_SCHEME);
+    public static final ImmutableStatus UNSUPPORTED_SCHEME = new ImmutableStatus(StatusCode.DRM_UNSUPPORTED_SCHEME);
+    public static final ImmutableStatus WIDEVINE_NOT_SUPPORTED = new ImmutableStatus(StatusCode.WIDEVINE_NOT_SUPPORTED);
+    public static final ImmutableStatus SESSION_EXPIRED = new ImmutableStatus(StatusCode.NGP_ACCESS_EXPIRED);
+    public static final ImmutableStatus DRM_FAILURE = new ImmutableStatus(StatusCode.DRM_FAILURE);
+    public static final ImmutableStatus PROFILE_NOT_ALLOWED = new ImmutableStatus(StatusCode.SWITCH_PROFILE_NOT_MATURE_ENOUGH);
+    public static final ImmutableStatus LOGIN_CONFIG_UNAVAILABLE = new ImmutableStatus(StatusCode.NGP_LOGIN_CONFIG_BAD_RESPONSE);
+    public static final ImmutableStatus PROFILE_SWITCH_LOGOUT = new ImmutableStatus(StatusCode.NGP_PROFILE_SWITCH_AUTHENTICATION_ERROR);
+    public static final ImmutableStatus PUSH_CONSENT_REVOKE_NOT_CONFIRMED = new ImmutableStatus(StatusCode.REVOKE_PUSH_CONSENT_REQUEST_FAILED);
+    public static final ImmutableStatus PUSH_CONSENT_NOT_CONFIRMED = new ImmutableStatus(StatusCode.PUSH_CONSENT_REQUEST_FAILED);
+    public static final ImmutableStatus UNRECOGNIZED_EMAIL = new ImmutableStatus(StatusCode.ERROR_UNRECOGNIZED_EMAIL);
+    public static final ImmutableStatus INCORRECT_PASSWORD = new ImmutableStatus(StatusCode.ERROR_INCORRECT_PASSWORD);
+    public static final ImmutableStatus EXIT_STATUS = new ImmutableStatus(StatusCode.NGP_ACCESS_FORCE_LOGOUT);
+    public static final ImmutableStatus FAILURE = new ImmutableStatus(StatusCode.REQUEST_FAILED);
+    public static final ImmutableStatus RESPONSE_ERROR = new ImmutableStatus(StatusCode.GRAPHQL_BAD_RESPONSE);
+    public static final ImmutableStatus PROFILE_DATA_MISSING = new ImmutableStatus(StatusCode.PROFILE_FETCH_FAILED);
+    public static final ImmutableStatus NGP_SIGNUP_ERROR = new ImmutableStatus(StatusCode.NGP_SIGNUP_NAVIGATE_BACK_BAD_RESPONSE);
+    public static final ImmutableStatus NOT_LOGGED_IN = new ImmutableStatus(StatusCode.UNAUTHENTICATED);
+    public static final ImmutableStatus ACCOUNT_UPGRADE_MISSING_SIGNUP_INIT = new ImmutableStatus(StatusCode.NGP_SIGNUP_INIT_RESPONSE_MISSING_DATA);
 }
