@@ -137,5 +137,33 @@ class NgpMutationTypes {
          * Only the name "Mutation" is given to the builder; no interfaces or key fields are set.
          */
         val mutationType: ObjectType = ObjectType.Builder("Mutation").build()
+
+        /**
+         * The same root type under the other names the mutation selections use.
+         */
+        @JvmField
+        val type: ObjectType = mutationType
+
+        fun type(): ObjectType = mutationType
+
+        fun rootType(): ObjectType = mutationType
+
+        fun objectType(): ObjectType = mutationType
+
+        fun next(): ObjectType = mutationType
+
+        val signupReturningAccountContinueFlowKey = flowKeyArgument5
+
+        val signupReturningAccountContinueFlag = isTrialOnlyArgument2
+    }
+
+    object MUTATION {
+        fun type(): ObjectType = mutationType
+    }
+
+    object mutation {
+        val type: ObjectType = mutationType
+
+        fun addPlayerBlockArgument(): CompiledArgumentDefinition = inputArgument
     }
 }

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -19,7 +19,7 @@ object CacheEntry {
       // Index 0 maps to "id"; any other result from selectName ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> put_metric = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> put_metric = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,7 +32,7 @@ object CacheEntry {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: put) {
       // This name must match RESPONSE_NAMES so fromJson can read the value back.
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.putMetric())
+      StringAdapter.toJson(writer, customScalarAdapters, value.putMetric())
 
     }
     

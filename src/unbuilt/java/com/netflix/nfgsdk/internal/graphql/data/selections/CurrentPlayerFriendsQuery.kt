@@ -1,8 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.FragmentDefs
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
@@ -22,9 +22,7 @@ object CurrentPlayerFriendsQuery {
     private val playerSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(
-                type = GraphQLString.Companion.type()
-            )
+            type = type = GraphQLString.Companion.type().notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -52,9 +50,7 @@ object CurrentPlayerFriendsQuery {
     private val invitationSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "createdAt",
-            type = CompiledGraphQL._notNull(
-                type = DateTime.Companion.type()
-            )
+            type = type = DateTime.Companion.type().notNull()
         )
             .build(),
         CompiledField.Builder(
@@ -64,9 +60,7 @@ object CurrentPlayerFriendsQuery {
             .build(),
         CompiledField.Builder(
             name = "player",
-            type = CompiledGraphQL._notNull(
-                type = NGPPlayer.Companion.type()
-            )
+            type = type = NGPPlayer.Companion.type().notNull()
         ).selections(
             selections = playerSelections
         )
@@ -80,20 +74,14 @@ object CurrentPlayerFriendsQuery {
     private val friendSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = CompiledGraphQL._notNull(
-                type = GraphQLID.Companion.type()
-            )
+            type = type = GraphQLID.Companion.type().notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "friendships",
-            type = CompiledGraphQL._notNull(
-                type = CompiledGraphQL._list_2(
-                    type = CompiledGraphQL._notNull(
-                        type = NGPFriendship.Companion.type()
-                    )
-                )
-            )
+            type = type = CompiledGraphQL._list_2(
+                    type = type = NGPFriendship.Companion.type().notNull()
+                ).notNull()
         ).selections(
             selections = invitationSelections
         )
@@ -106,9 +94,7 @@ object CurrentPlayerFriendsQuery {
     private val currentPlayerSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(
-                type = GraphQLString.Companion.type()
-            )
+            type = type = GraphQLString.Companion.type().notNull()
         )
             .build(),
         CompiledFragment.Builder(

@@ -1,8 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.FragmentDefs
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
@@ -21,9 +21,7 @@ object CurrentPlayerReceiverQuery {
     private val playerSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(
-                type = GraphQLString.Companion.type()
-            )
+            type = type = GraphQLString.Companion.type().notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -43,15 +41,11 @@ object CurrentPlayerReceiverQuery {
     private val receiverSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "createdAt",
-            type = CompiledGraphQL._notNull(
-                type = DateTime.Companion.type()
-            )
+            type = type = DateTime.Companion.type().notNull()
         ).build(),
         CompiledField.Builder(
             name = "receiver",
-            type = CompiledGraphQL._notNull(
-                type = NGPPlayer.Companion.type()
-            )
+            type = type = NGPPlayer.Companion.type().notNull()
         ).selections(
             selections = playerSelections
         )
@@ -65,20 +59,14 @@ object CurrentPlayerReceiverQuery {
     private val invitationSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = CompiledGraphQL._notNull(
-                type = GraphQLID.Companion.type()
-            )
+            type = type = GraphQLID.Companion.type().notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "friendshipSentInvitations",
-            type = CompiledGraphQL._notNull(
-                type = CompiledGraphQL._list_2(
-                    type = CompiledGraphQL._notNull(
-                        type = NGPFriendshipInvitation.Companion.type()
-                    )
-                )
-            )
+            type = type = CompiledGraphQL._list_2(
+                    type = type = NGPFriendshipInvitation.Companion.type().notNull()
+                ).notNull()
         ).selections(
             selections = receiverSelections
         ).build()
@@ -90,9 +78,7 @@ object CurrentPlayerReceiverQuery {
     private val currentPlayerSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(
-                type = GraphQLString.Companion.type()
-            )
+            type = type = GraphQLString.Companion.type().notNull()
         )
             .build(),
         CompiledFragment.Builder(

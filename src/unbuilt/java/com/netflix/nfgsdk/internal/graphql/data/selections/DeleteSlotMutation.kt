@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.netflix.nfgsdk.internal.graphql.data.fragment.FragmentDefs
@@ -23,9 +23,7 @@ object DeleteSlotMutation {
     private val snapshotSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(
-                type = GraphQLString.Companion.type()
-            )
+            type = type = GraphQLString.Companion.type().notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -64,16 +62,12 @@ object DeleteSlotMutation {
     private val slotIdSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "slotClientId",
-            type = CompiledGraphQL._notNull(
-                type = GraphQLID.Companion.type()
-            )
+            type = type = GraphQLID.Companion.type().notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "lastSnapshotId",
-            type = CompiledGraphQL._notNull(
-                type = GraphQLID.Companion.type()
-            )
+            type = type = GraphQLID.Companion.type().notNull()
         )
             .build()
     )
@@ -95,9 +89,7 @@ object DeleteSlotMutation {
     private val validationSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(
-                type = GraphQLString.Companion.type()
-            )
+            type = type = GraphQLString.Companion.type().notNull()
         )
             .build(),
         CompiledFragment.Builder(

@@ -1,8 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
@@ -46,9 +46,7 @@ object RevokePushConsentMutation {
     private val revokeSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "revokePushConsent",
-            type = CompiledGraphQL._notNull(
-                type = RevokePushConsentResult.Companion.type()
-            )
+            type = type = RevokePushConsentResult.Companion.type().notNull()
         ).arguments(
             value = listOf(
                 CompiledArgument.Builder(

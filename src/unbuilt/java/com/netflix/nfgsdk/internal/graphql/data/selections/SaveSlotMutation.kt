@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.netflix.nfgsdk.internal.graphql.data.fragment.FragmentDefs
@@ -24,9 +24,7 @@ object SaveSlotMutation {
     private val snapshotSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(
-                type = GraphQLString.Companion.type()
-            )
+            type = type = GraphQLString.Companion.type().notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -65,9 +63,7 @@ object SaveSlotMutation {
     private val snapshotIdSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(
-                type = GraphQLString.Companion.type()
-            )
+            type = type = GraphQLString.Companion.type().notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -88,16 +84,12 @@ object SaveSlotMutation {
     private val slotSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "slotClientId",
-            type = CompiledGraphQL._notNull(
-                type = GraphQLID.Companion.type()
-            )
+            type = type = GraphQLID.Companion.type().notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "currentSnapshot",
-            type = CompiledGraphQL._notNull(
-                type = NGPProgress_Snapshot.Companion.type()
-            )
+            type = type = NGPProgress_Snapshot.Companion.type().notNull()
         ).selections(
             selections = snapshotIdSelections
         )
@@ -110,9 +102,7 @@ object SaveSlotMutation {
     private val slotFieldSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "slot",
-            type = CompiledGraphQL._notNull(
-                type = NGPProgress_Slot.Companion.type()
-            )
+            type = type = NGPProgress_Slot.Companion.type().notNull()
         ).selections(
             selections = slotSelections
         )
@@ -137,9 +127,7 @@ object SaveSlotMutation {
     private val validationSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(
-                type = GraphQLString.Companion.type()
-            )
+            type = type = GraphQLString.Companion.type().notNull()
         )
             .build(),
         CompiledFragment.Builder(

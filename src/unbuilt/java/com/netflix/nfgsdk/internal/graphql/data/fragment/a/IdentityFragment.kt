@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.a
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger
 import com.netflix.nfgsdk.internal.graphql.data.b.send
@@ -16,11 +16,11 @@ object IdentityFragment {
   init {
     val builder = CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(ExtLogger.ParseError.NetworkError())
+      type = ExtLogger.ParseError.NetworkError().notNull()
     )
     identityFields = listOf(builder.build(), CompiledField.Builder(
       name = "createTimestamp",
-      type = CompiledGraphQL._notNull(send.AuthFailureError.NetworkError())
+      type = send.AuthFailureError.NetworkError().notNull()
     ).build())
   }
 

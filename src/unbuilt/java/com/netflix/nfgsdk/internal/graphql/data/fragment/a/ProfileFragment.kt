@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment.a
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.netflix.nfgsdk.internal.graphql.data.b.CompactConsolidatedLoggingEnvelope
@@ -80,7 +80,7 @@ object ProfileFragment {
     )
     var builder3 = CompiledField.Builder(
       name = "isHandleRequired",
-      type = CompiledGraphQL._notNull(canSendEvent.JSONException.JSONException())
+      type = canSendEvent.JSONException.JSONException().notNull()
     )
     handleConstraintSelections =
       listOf(builder1.build(), builder.build(), builder2.build(), builder3.build())
@@ -93,7 +93,7 @@ object ProfileFragment {
     // applies to the returned object.
     builder = CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(Logger.NetworkError.NoConnectionError())
+      type = Logger.NetworkError.NoConnectionError().notNull()
     )
     // Each inline fragment contributes its fields only when the concrete type equals its
     // typeCondition. Otherwise only __typename is read.
@@ -118,7 +118,7 @@ object ProfileFragment {
     reasonUnavailableSelections = listOf(builder.build())
     builder = CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(Logger.NetworkError.NoConnectionError())
+      type = Logger.NetworkError.NoConnectionError().notNull()
     )
     // The fragment builders are reused for the outer configuration union. The inner handle
     // configuration union was already built into handleConfigurationSelections.
@@ -132,11 +132,11 @@ object ProfileFragment {
     )
     builder = CompiledField.Builder(
       name = "guid",
-      type = CompiledGraphQL._notNull(ExtLogger.ParseError.NetworkError())
+      type = ExtLogger.ParseError.NetworkError().notNull()
     )
     builder1 = CompiledField.Builder(
       name = "userId",
-      type = CompiledGraphQL._notNull(ExtLogger.ParseError.NetworkError())
+      type = ExtLogger.ParseError.NetworkError().notNull()
     )
     builder2 = CompiledField.Builder(
       name = "name",

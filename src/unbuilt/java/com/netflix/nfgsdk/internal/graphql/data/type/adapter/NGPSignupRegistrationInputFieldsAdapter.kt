@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -24,19 +26,19 @@ public object NGPSignupRegistrationInputFieldsAdapter : Adapter<NGPSignupRegistr
     // null.
     if (value.email() is Optional.Present<*>) {
       writer.name("email")
-      Adapters._present<Any?>(Adapters.NullableStringAdapter as Adapter<Any?>).toJson(writer,
+      Adapters._present<Any?>(NullableStringAdapter as Adapter<Any?>).toJson(writer,
           customScalarAdapters, value.email() as Optional.Present<Any?>)
     }
     if (value.password() is Optional.Present<*>) {
       writer.name("password")
-      Adapters._present<Any?>(Adapters.NullableStringAdapter as Adapter<Any?>).toJson(writer,
+      Adapters._present<Any?>(NullableStringAdapter as Adapter<Any?>).toJson(writer,
           customScalarAdapters, value.password() as Optional.Present<Any?>)
     }
     if (value.consents() is Optional.Present<*>) {
       writer.name("consents")
       // consents is a nullable list whose elements are written as objects by ConsentInputAdapter.
       // A null list goes out as JSON null.
-      Adapters._present<Any?>(Adapters._nullable(Adapters._list_2(Adapters._obj(ConsentInputAdapter)))
+      Adapters._present<Any?>(Adapters._list_2(ConsentInputAdapter.obj()).nullable()
           as Adapter<Any?>).toJson(writer, customScalarAdapters,
           value.consents() as Optional.Present<Any?>)
     }

@@ -1,7 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -25,12 +26,12 @@ public object ReadMarkerInputAdapter : Adapter<ReadMarkerInput> {
     `value`: ReadMarkerInput,
   ) {
     writer.name("playerId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId())
+    StringAdapter.toJson(writer, customScalarAdapters, value.playerId())
     if (value.readAt() is Optional.Present<*>) {
       writer.name("readAt")
       // readAt goes through NullableAnyAdapter, so its JSON form follows the value's runtime type
       // rather than one fixed scalar.
-      Adapters._present<Any?>(Adapters.NullableAnyAdapter as Adapter<Any?>).toJson(writer,
+      Adapters._present<Any?>(NullableAnyAdapter as Adapter<Any?>).toJson(writer,
           customScalarAdapters, value.readAt() as Optional.Present<Any?>)
     }
   }

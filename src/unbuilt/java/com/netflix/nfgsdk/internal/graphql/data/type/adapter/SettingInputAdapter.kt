@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -23,7 +23,7 @@ public object SettingInputAdapter : Adapter<SettingInput> {
     `value`: SettingInput,
   ) {
     writer.name("setting")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.setting())
+    StringAdapter.toJson(writer, customScalarAdapters, value.setting())
     writer.name("scope")
     // The scope enum is written as its raw string directly, with no adapter in between.
     writer.value(value.scope().rawValue())

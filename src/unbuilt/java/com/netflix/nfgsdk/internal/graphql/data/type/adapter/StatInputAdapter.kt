@@ -1,7 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -23,11 +24,11 @@ public object StatInputAdapter : Adapter<StatInput> {
     `value`: StatInput,
   ) {
     writer.name("statDefinitionName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName())
+    StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName())
     writer.name("statValue")
     // statValue goes out as a JSON integer, not a string.
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.statValue())
+    IntAdapter.toJson(writer, customScalarAdapters, value.statValue())
     writer.name("idempotentKey")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.idempotentKey())
+    StringAdapter.toJson(writer, customScalarAdapters, value.idempotentKey())
   }
 }

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -29,17 +29,17 @@ public object StoreInfoInputAdapter : Adapter<StoreInfoInput> {
     // null.
     if (value.iTunesIdentifier() is Optional.Present<*>) {
       writer.name("iTunesIdentifier")
-      Adapters._present<Any?>(Adapters.NullableStringAdapter as Adapter<Any?>).toJson(writer,
+      Adapters._present<Any?>(NullableStringAdapter as Adapter<Any?>).toJson(writer,
           customScalarAdapters, value.iTunesIdentifier() as Optional.Present<Any?>)
     }
     if (value.locale() is Optional.Present<*>) {
       writer.name("locale")
-      Adapters._present<Any?>(Adapters.NullableStringAdapter as Adapter<Any?>).toJson(writer,
+      Adapters._present<Any?>(NullableStringAdapter as Adapter<Any?>).toJson(writer,
           customScalarAdapters, value.locale() as Optional.Present<Any?>)
     }
     if (value.storeCountry() is Optional.Present<*>) {
       writer.name("storeCountry")
-      Adapters._present<Any?>(Adapters.NullableStringAdapter as Adapter<Any?>).toJson(writer,
+      Adapters._present<Any?>(NullableStringAdapter as Adapter<Any?>).toJson(writer,
           customScalarAdapters, value.storeCountry() as Optional.Present<Any?>)
     }
   }

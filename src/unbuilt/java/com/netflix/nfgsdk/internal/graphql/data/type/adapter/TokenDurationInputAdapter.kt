@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import android.graphics.Color
 import android.media.AudioTrack
 import android.os.Process
@@ -9,7 +11,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -57,7 +58,7 @@ public object TokenDurationInputAdapter : Adapter<TokenDurationInput> {
     // Each field is written only when Present. Absent leaves the key out.
     if (value.token() is Optional.Present<*>) {
       writer.name("token")
-      Adapters._present<Any?>(Adapters.NullableStringAdapter as Adapter<Any?>).toJson(writer,
+      Adapters._present<Any?>(NullableStringAdapter as Adapter<Any?>).toJson(writer,
           customScalarAdapters, value.token() as Optional.Present<Any?>)
     }
     if (value.optionalText() is Optional.Present<*>) {
@@ -71,12 +72,12 @@ public object TokenDurationInputAdapter : Adapter<TokenDurationInput> {
       // intern() returns the canonical String instance for this key.
       writer.name(
           decryptChars(length, rotation, offset, true, "\ufff7\u0004\u0001\u0004\u0004").intern())
-      Adapters._present<Any?>(Adapters.NullableStringAdapter as Adapter<Any?>).toJson(writer,
+      Adapters._present<Any?>(NullableStringAdapter as Adapter<Any?>).toJson(writer,
           customScalarAdapters, value.optionalText() as Optional.Present<Any?>)
     }
     if (value.durationMs() is Optional.Present<*>) {
       writer.name("durationMs")
-      Adapters._present<Any?>(Adapters.NullableIntAdapter as Adapter<Any?>).toJson(writer,
+      Adapters._present<Any?>(NullableIntAdapter as Adapter<Any?>).toJson(writer,
           customScalarAdapters, value.durationMs() as Optional.Present<Any?>)
     }
   }

@@ -1,8 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -29,19 +30,19 @@ object PageInfoAdapters {
       // Fields may arrive in any order. The loop ends once selectName matches none of names.
       while (true) {
         when (reader.selectName(names)) {
-          0 -> hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> hasPreviousPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> startCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Both booleans are required, and missingField throws if either never appeared. Cursors may
       // stay null.
       return ProcFileReader(
-        hasNextPage = hasNextPage ?: Assertions.missingField(reader,
+        hasNextPage = hasNextPage ?: missingField(reader,
             "hasNextPage"),
-        hasPreviousPage = hasPreviousPage ?: Assertions.missingField(reader,
+        hasPreviousPage = hasPreviousPage ?: missingField(reader,
             "hasPreviousPage"),
         startCursor = startCursor,
         endCursor = endCursor
@@ -58,13 +59,13 @@ object PageInfoAdapters {
       `value`: ProcFileReader
     ) {
       writer.name("hasNextPage")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
       writer.name("hasPreviousPage")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
       writer.name("startCursor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
       writer.name("endCursor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
     }
 
     /**

@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.CustomScalarType
+
+/**
+ * The built-in Boolean scalar, bound to kotlin.Boolean.
+ */
+class GraphQLBoolean {
+  companion object {
+    @JvmField
+    val type: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
+
+    fun type(): CustomScalarType = type
+
+    fun getType(): CustomScalarType = type
+  }
+}

@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.CustomScalarType
+
+/**
+ * The built-in String scalar under the name the StringType selections use.
+ */
+class StringType {
+  companion object {
+    @JvmField
+    val type: CustomScalarType = CustomScalarType("String", "kotlin.String")
+
+    fun type(): CustomScalarType = type
+
+    fun getType(): CustomScalarType = type
+  }
+}
