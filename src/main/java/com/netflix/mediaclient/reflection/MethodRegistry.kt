@@ -1,0 +1,4 @@
+package com.netflix.mediaclient.reflection
+
+// Other name call sites use for the method cache.
+typealias MethodRegistry = MethodCache
