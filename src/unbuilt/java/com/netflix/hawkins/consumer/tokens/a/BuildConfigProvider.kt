@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the [BuildConfigMetric] token.
  */
-internal inline val Token.HawkinsMetrics.Companion.buildConfigProvider: Token.HawkinsMetrics get() = BuildConfigMetric
+internal inline val Token.Dimension.Companion.buildConfigProvider: Token.Dimension get() = BuildConfigMetric

@@ -5,7 +5,7 @@ package com.netflix.hawkins.consumer.tokens.a
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Java callers use this file's JvmName and pass Token.ThemeValues.Companion as the first argument.
+ * Java callers use this file's JvmName and pass Token.Dimension.Companion as the first argument.
  */
-fun Token.ThemeValues.Companion.cpuFrequencyMetricsCollectorToken(): Token.ThemeValues =
+fun Token.Dimension.Companion.cpuFrequencyMetricsCollectorToken(): Token.Dimension =
     CpuFrequencyMetricsCollectorToken

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the [CreateMetric] token.
  */
-internal inline val Token.HawkinsMetrics.Companion.createProvider: Token.HawkinsMetrics get() = CreateMetric
+internal inline val Token.Dimension.Companion.createProvider: Token.Dimension get() = CreateMetric

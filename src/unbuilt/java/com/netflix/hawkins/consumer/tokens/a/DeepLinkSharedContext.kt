@@ -5,6 +5,6 @@ package com.netflix.hawkins.consumer.tokens.a
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * An extension on the Companion, so Kotlin callers write Token.ThemeValues.clContext().
+ * An extension on the Companion, so Kotlin callers write Token.Dimension.clContext().
  */
-fun Token.ThemeValues.Companion.clContext(): Token.ThemeValues = CLContext
+fun Token.Dimension.Companion.clContext(): Token.Dimension = CLContext

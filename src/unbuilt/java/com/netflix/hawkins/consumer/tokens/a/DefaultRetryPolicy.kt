@@ -5,6 +5,6 @@ package com.netflix.hawkins.consumer.tokens.a
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Java callers pass Token.ThemeValues.Companion explicitly, under this file's JvmName class.
+ * Java callers pass Token.Dimension.Companion explicitly, under this file's JvmName class.
  */
-fun Token.ThemeValues.Companion.defaultRetryPolicyToken(): Token.ThemeValues = DefaultRetryPolicyToken
+fun Token.Dimension.Companion.defaultRetryPolicyToken(): Token.Dimension = DefaultRetryPolicyToken

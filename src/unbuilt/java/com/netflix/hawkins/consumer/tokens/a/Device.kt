@@ -5,6 +5,6 @@ package com.netflix.hawkins.consumer.tokens.a
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * An extension on the Companion, so Kotlin callers write Token.ThemeValues.screenResolution().
+ * An extension on the Companion, so Kotlin callers write Token.Dimension.screenResolution().
  */
-fun Token.ThemeValues.Companion.screenResolution(): Token.ThemeValues = ScreenResolution
+fun Token.Dimension.Companion.screenResolution(): Token.Dimension = ScreenResolution

@@ -7,4 +7,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Java callers reach this through the DeviceBatteryMetrics class and pass the Companion in.
  */
-fun Token.ThemeValues.Companion.deviceBatteryMetricsToken(): Token.ThemeValues = DeviceBatteryMetricsToken
+fun Token.Dimension.Companion.deviceBatteryMetricsToken(): Token.Dimension = DeviceBatteryMetricsToken

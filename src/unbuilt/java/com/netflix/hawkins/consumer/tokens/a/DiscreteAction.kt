@@ -5,6 +5,6 @@ package com.netflix.hawkins.consumer.tokens.a
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * An extension on the Companion, so Kotlin callers write Token.ThemeValues.closed().
+ * An extension on the Companion, so Kotlin callers write Token.Dimension.closed().
  */
-fun Token.ThemeValues.Companion.closed(): Token.ThemeValues = Closed
+fun Token.Dimension.Companion.closed(): Token.Dimension = Closed

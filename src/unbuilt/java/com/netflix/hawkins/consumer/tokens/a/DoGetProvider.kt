@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the [DoGetMetric] token.
  */
-internal inline val Token.HawkinsMetrics.Companion.doGetProvider: Token.HawkinsMetrics get() = DoGetMetric
+internal inline val Token.Dimension.Companion.doGetProvider: Token.Dimension get() = DoGetMetric

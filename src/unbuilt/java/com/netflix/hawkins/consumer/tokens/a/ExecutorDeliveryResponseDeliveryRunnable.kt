@@ -6,6 +6,6 @@ import com.netflix.hawkins.consumer.tokens.Token
  * The receiver serves only as a namespace; each access yields impl.Network.
  */
 @Suppress("UnusedReceiverParameter")
-val Token.putMetric.set.network:
-    Token.putMetric
+val Token.Dimension.Companion.network:
+    Token.Dimension
     get() = com.netflix.hawkins.consumer.tokens.impl.Network

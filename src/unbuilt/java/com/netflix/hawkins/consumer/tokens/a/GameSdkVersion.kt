@@ -6,6 +6,6 @@ import com.netflix.hawkins.consumer.tokens.Token
  * The receiver is not read; the getter resolves impl.CompactConsolidatedLoggingEnvelope on every
  * access.
  */
-val Token.putMetric.set.compactConsolidatedLoggingEnvelope:
-    Token.putMetric
+val Token.Dimension.Companion.compactConsolidatedLoggingEnvelope:
+    Token.Dimension
     get() = com.netflix.hawkins.consumer.tokens.impl.CompactConsolidatedLoggingEnvelope

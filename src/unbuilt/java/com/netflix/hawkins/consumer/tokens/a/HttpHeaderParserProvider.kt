@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the [HttpHeaderParserMetric] token.
  */
-internal inline val Token.HawkinsMetrics.Companion.httpHeaderParserProvider: Token.HawkinsMetrics get() = HttpHeaderParserMetric
+internal inline val Token.Dimension.Companion.httpHeaderParserProvider: Token.Dimension get() = HttpHeaderParserMetric

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the [ImageLoaderMetric] token.
  */
-internal inline val Token.HawkinsMetrics.Companion.imageLoaderProvider: Token.HawkinsMetrics get() = ImageLoaderMetric
+internal inline val Token.Dimension.Companion.imageLoaderProvider: Token.Dimension get() = ImageLoaderMetric

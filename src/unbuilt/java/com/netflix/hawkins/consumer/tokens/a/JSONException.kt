@@ -6,6 +6,6 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Named getMetric, yet the getter returns impl.AuthFailureError; the receiver is ignored.
  */
 @Suppress("UnusedReceiverParameter")
-val Token.putMetric.set.getMetric:
-    Token.putMetric
+val Token.Dimension.Companion.getMetric:
+    Token.Dimension
     get() = com.netflix.hawkins.consumer.tokens.impl.AuthFailureError

@@ -6,6 +6,6 @@ import com.netflix.hawkins.consumer.tokens.Token
  * The receiver is unused; each access resolves impl.convertStreamToString.
  */
 @Suppress("UnusedReceiverParameter")
-val Token.putMetric.set.convertStreamToString:
-    Token.putMetric
+val Token.Dimension.Companion.convertStreamToString:
+    Token.Dimension
     get() = com.netflix.hawkins.consumer.tokens.impl.convertStreamToString

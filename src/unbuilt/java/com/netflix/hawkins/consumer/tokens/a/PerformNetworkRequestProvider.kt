@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the [PerformNetworkRequestMetric] token.
  */
-internal inline val Token.HawkinsMetrics.Companion.performNetworkRequestProvider: Token.HawkinsMetrics get() = PerformNetworkRequestMetric
+internal inline val Token.Dimension.Companion.performNetworkRequestProvider: Token.Dimension get() = PerformNetworkRequestMetric

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the [RemoveNetworkDispatcherListenerMetric] token.
  */
-internal inline val Token.HawkinsMetrics.Companion.removeNetworkDispatcherListenerProvider: Token.HawkinsMetrics get() = RemoveNetworkDispatcherListenerMetric
+internal inline val Token.Dimension.Companion.removeNetworkDispatcherListenerProvider: Token.Dimension get() = RemoveNetworkDispatcherListenerMetric

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the [ResponseErrorListenerMetric] token.
  */
-internal inline val Token.HawkinsMetrics.Companion.responseErrorListenerProvider: Token.HawkinsMetrics get() = ResponseErrorListenerMetric
+internal inline val Token.Dimension.Companion.responseErrorListenerProvider: Token.Dimension get() = ResponseErrorListenerMetric

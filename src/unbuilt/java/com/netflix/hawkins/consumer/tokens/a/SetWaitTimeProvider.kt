@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the [SetWaitTimeMetric] token.
  */
-internal inline val Token.HawkinsMetrics.Companion.setWaitTimeProvider: Token.HawkinsMetrics get() = SetWaitTimeMetric
+internal inline val Token.Dimension.Companion.setWaitTimeProvider: Token.Dimension get() = SetWaitTimeMetric

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the [SkipSpacesMetric] token.
  */
-internal inline val Token.HawkinsMetrics.Companion.skipSpacesProvider: Token.HawkinsMetrics get() = SkipSpacesMetric
+internal inline val Token.Dimension.Companion.skipSpacesProvider: Token.Dimension get() = SkipSpacesMetric

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the [AppViews] color token; [metric] is not used.
  */
-internal fun appViews(metric: Token.Color.Metric): Token.Color = AppViews
+internal fun appViews(metric: Token.Color.Companion): Token.Color = AppViews

@@ -7,7 +7,8 @@ import com.netflix.hawkins.consumer.tokens.Token
 internal object ComponentRed: Token.Color {
 
    
-   override val colors: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>
+   private val colors: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>
+   override fun colors() = colors
 
    init {
        val tokenSet = Token.Tier.Component

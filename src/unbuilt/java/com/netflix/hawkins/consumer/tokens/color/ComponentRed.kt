@@ -5,7 +5,6 @@ import com.netflix.hawkins.consumer.tokens.ColorMode.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Debug
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.Token.Color.Rgba
 
 /**
  * File-private, so only code in this file can reference ComponentRed directly.
@@ -21,19 +20,19 @@ private object ComponentRed : Token.Color {
      * Base changes its RGB with mode: Light uses the darker 193/17/25 and Dark uses 235/57/66,
      * both at alpha 255. Debug ignores mode and uses the shared 15/240/15 green at alpha 153.
      */
-    override val metrics =
+    override fun colors() =
         mapOf(
             Base to
                 mapOf(
                     Dark to
-                        Rgba(
+                        Token.Color.Rgba(
                             red = 235,
                             green = 57,
                             blue = 66,
                             alpha = 255,
                         ),
                     Light to
-                        Rgba(
+                        Token.Color.Rgba(
                             red = 193,
                             green = 17,
                             blue = 25,
@@ -43,14 +42,14 @@ private object ComponentRed : Token.Color {
             Debug to
                 mapOf(
                     Dark to
-                        Rgba(
+                        Token.Color.Rgba(
                             red = 15,
                             green = 240,
                             blue = 15,
                             alpha = 153,
                         ),
                     Light to
-                        Rgba(
+                        Token.Color.Rgba(
                             red = 15,
                             green = 240,
                             blue = 15,

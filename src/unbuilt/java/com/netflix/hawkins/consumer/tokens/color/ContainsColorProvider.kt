@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the [ContainsColor] color token; [metric] is not used.
  */
-internal fun containsColor(metric: Token.Color.Metric): Token.Color = ContainsColor
+internal fun containsColor(metric: Token.Color.Companion): Token.Color = ContainsColor

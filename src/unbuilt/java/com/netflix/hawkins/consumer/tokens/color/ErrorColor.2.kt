@@ -3,7 +3,6 @@ package com.netflix.hawkins.consumer.tokens.color
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.Token.Color.Rgba
 
 /**
  * Implements [Token.Color] color token of the Component tier.
@@ -17,16 +16,16 @@ internal object ErrorColor : Token.Color {
    * Base is fully transparent (alpha 0) in both modes. Debug is green at alpha 51, and 51/255 is
    * 20 percent. No other theme is keyed.
    */
-  private val metrics: Map<HawkinsTheme, Map<ColorMode, Rgba>> =
+  private val metrics: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> =
     mapOf(
       HawkinsTheme.Base to mapOf(
-        ColorMode.Dark to Rgba(
+        ColorMode.Dark to Token.Color.Rgba(
           0,
           0,
           0,
           0
         ),
-        ColorMode.Light to Rgba(
+        ColorMode.Light to Token.Color.Rgba(
           0,
           0,
           0,
@@ -34,13 +33,13 @@ internal object ErrorColor : Token.Color {
         )
       ),
       HawkinsTheme.Debug to mapOf(
-        ColorMode.Dark to Rgba(
+        ColorMode.Dark to Token.Color.Rgba(
           15,
           240,
           15,
           51
         ),
-        ColorMode.Light to Rgba(
+        ColorMode.Light to Token.Color.Rgba(
           15,
           240,
           15,
@@ -52,5 +51,5 @@ internal object ErrorColor : Token.Color {
   /**
    * Returns the same map instance on every call.
    */
-  override fun valuesByTheme(): Map<HawkinsTheme, Map<ColorMode, Rgba>> = metrics
+  override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = metrics
 }

@@ -26,5 +26,5 @@ internal object ErrorColor : Token.Color {
                 ),
         )
 
-    override fun values(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = colors
+    override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = colors
 }

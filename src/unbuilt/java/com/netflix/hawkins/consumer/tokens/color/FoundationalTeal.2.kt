@@ -4,7 +4,6 @@ import com.netflix.hawkins.consumer.tokens.ColorMode.Dark
 import com.netflix.hawkins.consumer.tokens.ColorMode.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.Token.Color.Rgba
 
 /**
  * File-private, so only code here can reference FoundationalTeal directly.
@@ -20,19 +19,19 @@ private object FoundationalTeal : Token.Color {
      * Only Base is mapped, and both modes use 28/159/171 at alpha 77, about 30% of 255, so this
      * color does not vary by mode.
      */
-    override val metrics =
+    override fun colors() =
         mapOf(
             Base to
                 mapOf(
                     Dark to
-                        Rgba(
+                        Token.Color.Rgba(
                             red = 28,
                             green = 159,
                             blue = 171,
                             alpha = 77,
                         ),
                     Light to
-                        Rgba(
+                        Token.Color.Rgba(
                             red = 28,
                             green = 159,
                             blue = 171,

@@ -11,7 +11,8 @@ import com.netflix.hawkins.consumer.tokens.Token
 internal object FoundationalTeal: Token.Color {
 
    
-   override val colors: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>
+   private val colors: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>
+   override fun colors() = colors
 
    init {
        val tokenSet = Token.Tier.Foundational

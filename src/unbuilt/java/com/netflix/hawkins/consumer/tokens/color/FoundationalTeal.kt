@@ -18,5 +18,5 @@ internal object FoundationalTeal : Token.Color {
     )
   }
 
-  override fun metrics(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = metricsByTheme
+  override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = metricsByTheme
 }

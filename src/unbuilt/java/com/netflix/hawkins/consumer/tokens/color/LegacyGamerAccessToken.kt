@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the single CurrentProfile object for every metric passed in.
  */
-fun currentProfile(metric: Token.Color.Metric): Token.Color = CurrentProfile
+fun currentProfile(metric: Token.Color.Companion): Token.Color = CurrentProfile

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the single HandledExceptionColor object whatever metric is given.
  */
-fun handledExceptionColor(metric: Token.Color.Metric): Token.Color = HandledExceptionColor
+fun handledExceptionColor(metric: Token.Color.Companion): Token.Color = HandledExceptionColor

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the single Tracked object whatever metric is given.
  */
-fun tracked(metric: Token.Color.Metric): Token.Color = Tracked
+fun tracked(metric: Token.Color.Companion): Token.Color = Tracked

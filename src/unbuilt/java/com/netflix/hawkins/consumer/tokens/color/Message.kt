@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the single BuildConfig object whatever metric is given.
  */
-fun buildConfig(metric: Token.Color.Metric): Token.Color = BuildConfig
+fun buildConfig(metric: Token.Color.Companion): Token.Color = BuildConfig

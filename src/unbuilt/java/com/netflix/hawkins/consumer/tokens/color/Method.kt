@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the single FtlEligibleColor object whatever metric is given.
  */
-fun ftlEligibleColor(metric: Token.Color.Metric): Token.Color = FtlEligibleColor
+fun ftlEligibleColor(metric: Token.Color.Companion): Token.Color = FtlEligibleColor

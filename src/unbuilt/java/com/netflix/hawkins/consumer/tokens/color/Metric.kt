@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the single MetricColor object whatever metric is given.
  */
-fun metricColor(metric: Token.Color.Metric): Token.Color = MetricColor
+fun metricColor(metric: Token.Color.Companion): Token.Color = MetricColor

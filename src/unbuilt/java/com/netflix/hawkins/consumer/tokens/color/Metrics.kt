@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the single ValidColor object whatever metric is given.
  */
-fun validColor(metric: Token.Color.Metric): Token.Color = ValidColor
+fun validColor(metric: Token.Color.Companion): Token.Color = ValidColor

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * The receiver is never read, so every palette yields the same PresenceStatusColor object.
  */
-public fun Token.Color.Palette.presenceStatusColor(): Token.Color = PresenceStatusColor
+public fun Token.Color.Companion.presenceStatusColor(): Token.Color = PresenceStatusColor

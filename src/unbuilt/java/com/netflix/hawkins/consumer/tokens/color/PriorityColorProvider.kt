@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the [PriorityColor] color token; [metric] is not used.
  */
-internal fun priorityColor(metric: Token.Color.Metric): Token.Color = PriorityColor
+internal fun priorityColor(metric: Token.Color.Companion): Token.Color = PriorityColor

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Public entry point that returns the ProgressiveNetworkResponseColor token.
  */
-public fun progressiveNetworkResponseColor(metric: Token.Color.Metric): Token.Color = ProgressiveNetworkResponseColor
+public fun progressiveNetworkResponseColor(metric: Token.Color.Companion): Token.Color = ProgressiveNetworkResponseColor

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * The receiver is never read, so every palette yields the same SocialDaoColor object.
  */
-public fun Token.Color.Palette.socialDaoColor(): Token.Color = SocialDaoColor
+public fun Token.Color.Companion.socialDaoColor(): Token.Color = SocialDaoColor

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the [SocialPlayerFlow] color token; [metric] is not used.
  */
-internal fun socialPlayerFlow(metric: Token.Color.Metric): Token.Color = SocialPlayerFlow
+internal fun socialPlayerFlow(metric: Token.Color.Companion): Token.Color = SocialPlayerFlow

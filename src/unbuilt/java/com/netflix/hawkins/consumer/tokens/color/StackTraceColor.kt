@@ -5,5 +5,5 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * metric is never read, so every metric gives this result.
  */
-public fun stackTraceColor(metric: Token.Color.Metric): Token.Color =
+public fun stackTraceColor(metric: Token.Color.Companion): Token.Color =
     ServerLogsColors

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the [UpgradeMembership] color token; [metric] is not used.
  */
-internal fun upgradeMembership(metric: Token.Color.Metric): Token.Color = UpgradeMembership
+internal fun upgradeMembership(metric: Token.Color.Companion): Token.Color = UpgradeMembership

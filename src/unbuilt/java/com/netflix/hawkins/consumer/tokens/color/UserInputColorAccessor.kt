@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * The receiver is never read, so every palette yields the same UserInputColor object.
  */
-public fun Token.Color.Palette.userInputColor(): Token.Color = UserInputColor
+public fun Token.Color.Companion.userInputColor(): Token.Color = UserInputColor

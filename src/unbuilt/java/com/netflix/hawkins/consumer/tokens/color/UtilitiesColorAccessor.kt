@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * The receiver is never read, so every palette yields the same UtilitiesColor object.
  */
-public fun Token.Color.Palette.utilitiesColor(): Token.Color = UtilitiesColor
+public fun Token.Color.Companion.utilitiesColor(): Token.Color = UtilitiesColor

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * The receiver is never read, so every palette yields the same VolleyColor object.
  */
-public fun Token.Color.Palette.volleyColor(): Token.Color = VolleyColor
+public fun Token.Color.Companion.volleyColor(): Token.Color = VolleyColor

@@ -6,4 +6,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Resolves to ComponentMonochromeColor, and the receiver is never read, so every palette yields
  * that same object.
  */
-public fun Token.Color.Palette.volleyErrorColor(): Token.Color = ComponentMonochromeColor
+public fun Token.Color.Companion.volleyErrorColor(): Token.Color = ComponentMonochromeColor

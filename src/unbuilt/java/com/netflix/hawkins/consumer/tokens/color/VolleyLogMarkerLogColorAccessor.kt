@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * The receiver is never read, so every palette yields the same VolleyLogMarkerLogColor object.
  */
-public fun Token.Color.Palette.volleyLogMarkerLogColor(): Token.Color = VolleyLogMarkerLogColor
+public fun Token.Color.Companion.volleyLogMarkerLogColor(): Token.Color = VolleyLogMarkerLogColor

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * The receiver is never read, so every palette yields the same WebBridgeInitColor object.
  */
-public fun Token.Color.Palette.webBridgeInitColor(): Token.Color = WebBridgeInitColor
+public fun Token.Color.Companion.webBridgeInitColor(): Token.Color = WebBridgeInitColor

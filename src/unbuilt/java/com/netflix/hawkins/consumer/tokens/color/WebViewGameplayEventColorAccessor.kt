@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * The receiver is never read, so every palette yields the same WebViewGameplayEventColor object.
  */
-public fun Token.Color.Palette.webViewGameplayEventColor(): Token.Color = WebViewGameplayEventColor
+public fun Token.Color.Companion.webViewGameplayEventColor(): Token.Color = WebViewGameplayEventColor

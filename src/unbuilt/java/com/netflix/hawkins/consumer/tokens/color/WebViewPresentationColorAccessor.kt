@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * The receiver is never read, so every palette yields the same WebViewPresentationColor object.
  */
-public fun Token.Color.Palette.webViewPresentationColor(): Token.Color = WebViewPresentationColor
+public fun Token.Color.Companion.webViewPresentationColor(): Token.Color = WebViewPresentationColor

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Public entry point that returns the CancelAllColor token.
  */
-public fun cancelAllColor(metric: Token.Color.Metric): Token.Color = CancelAllColor
+public fun cancelAllColor(metric: Token.Color.Companion): Token.Color = CancelAllColor

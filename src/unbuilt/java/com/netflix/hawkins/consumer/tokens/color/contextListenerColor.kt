@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Public entry point that returns the ContextListenerColor token.
  */
-public fun contextListenerColor(metric: Token.Color.Metric): Token.Color = ContextListenerColor
+public fun contextListenerColor(metric: Token.Color.Companion): Token.Color = ContextListenerColor

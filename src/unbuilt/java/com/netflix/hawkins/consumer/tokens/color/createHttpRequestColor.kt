@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Public entry point that returns the CreateHttpRequestColor token.
  */
-public fun createHttpRequestColor(metric: Token.Color.Metric): Token.Color = CreateHttpRequestColor
+public fun createHttpRequestColor(metric: Token.Color.Companion): Token.Color = CreateHttpRequestColor

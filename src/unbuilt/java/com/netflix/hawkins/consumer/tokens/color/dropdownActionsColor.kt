@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Public entry point that returns the DropdownActionsColor token.
  */
-public fun dropdownActionsColor(metric: Token.Color.Metric): Token.Color = DropdownActionsColor
+public fun dropdownActionsColor(metric: Token.Color.Companion): Token.Color = DropdownActionsColor

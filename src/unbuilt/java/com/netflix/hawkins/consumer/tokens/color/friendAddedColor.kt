@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Public entry point that returns the FriendAddedColor token.
  */
-public fun friendAddedColor(metric: Token.Color.Metric): Token.Color = FriendAddedColor
+public fun friendAddedColor(metric: Token.Color.Companion): Token.Color = FriendAddedColor

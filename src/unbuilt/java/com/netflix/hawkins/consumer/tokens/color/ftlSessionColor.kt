@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Public entry point that returns the FtlSessionColor token.
  */
-public fun ftlSessionColor(metric: Token.Color.Metric): Token.Color = FtlSessionColor
+public fun ftlSessionColor(metric: Token.Color.Companion): Token.Color = FtlSessionColor

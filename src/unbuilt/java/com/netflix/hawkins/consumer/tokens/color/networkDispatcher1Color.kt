@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Public entry point that returns the NetworkDispatcher1Color token.
  */
-public fun networkDispatcher1Color(metric: Token.Color.Metric): Token.Color = NetworkDispatcher1Color
+public fun networkDispatcher1Color(metric: Token.Color.Companion): Token.Color = NetworkDispatcher1Color

@@ -5,5 +5,5 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Public entry point that returns the NetworkDispatcherListenerColor token.
  */
-public fun networkDispatcherListenerColor(metric: Token.Color.Metric): Token.Color =
+public fun networkDispatcherListenerColor(metric: Token.Color.Companion): Token.Color =
     NetworkDispatcherListenerColor

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Public entry point that returns the NetworkErrorColor token.
  */
-public fun networkErrorColor(metric: Token.Color.Metric): Token.Color = NetworkErrorColor
+public fun networkErrorColor(metric: Token.Color.Companion): Token.Color = NetworkErrorColor

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Public entry point that returns the RequestFutureColor token.
  */
-public fun requestFutureColor(metric: Token.Color.Metric): Token.Color = RequestFutureColor
+public fun requestFutureColor(metric: Token.Color.Companion): Token.Color = RequestFutureColor

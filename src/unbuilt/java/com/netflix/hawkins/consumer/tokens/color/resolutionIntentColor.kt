@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Public entry point that returns the ResolutionIntentColor token.
  */
-public fun resolutionIntentColor(metric: Token.Color.Metric): Token.Color = ResolutionIntentColor
+public fun resolutionIntentColor(metric: Token.Color.Companion): Token.Color = ResolutionIntentColor

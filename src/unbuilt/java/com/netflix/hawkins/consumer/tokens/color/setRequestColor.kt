@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Public entry point that returns the SetRequestColor token.
  */
-public fun setRequestColor(metric: Token.Color.Metric): Token.Color = SetRequestColor
+public fun setRequestColor(metric: Token.Color.Companion): Token.Color = SetRequestColor

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Public entry point that returns the StringRequestColor token.
  */
-public fun stringRequestColor(metric: Token.Color.Metric): Token.Color = StringRequestColor
+public fun stringRequestColor(metric: Token.Color.Companion): Token.Color = StringRequestColor

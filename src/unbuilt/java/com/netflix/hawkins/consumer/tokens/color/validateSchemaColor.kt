@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Public entry point that returns the ValidateSchemaColor token.
  */
-public fun validateSchemaColor(metric: Token.Color.Metric): Token.Color = ValidateSchemaColor
+public fun validateSchemaColor(metric: Token.Color.Companion): Token.Color = ValidateSchemaColor

@@ -19,5 +19,5 @@ internal object ComponentRedColor : Token.Color {
         )
     }
 
-    override fun valuesByTheme(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = metrics
+    override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = metrics
 }

@@ -7,4 +7,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Java callers reach this as DyeColorAccessor.dyeColor through the file's JvmName.
  */
-public fun dyeColor(metric: Token.Color.Palette): Token.Color = DyeColor
+public fun dyeColor(metric: Token.Color.Companion): Token.Color = DyeColor

@@ -7,4 +7,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Java callers reach this as GlazeColorAccessor.glazeColor through the file's JvmName.
  */
-public fun glazeColor(metric: Token.Color.Palette): Token.Color = GlazeColor
+public fun glazeColor(metric: Token.Color.Companion): Token.Color = GlazeColor

@@ -7,4 +7,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Java callers reach this as HueColorAccessor.hueColor through the file's JvmName.
  */
-public fun hueColor(metric: Token.Color.Palette): Token.Color = HueColor
+public fun hueColor(metric: Token.Color.Companion): Token.Color = HueColor

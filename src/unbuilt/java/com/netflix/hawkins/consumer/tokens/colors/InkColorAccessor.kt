@@ -7,4 +7,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Java callers reach this as InkColorAccessor.inkColor through the file's JvmName.
  */
-public fun inkColor(metric: Token.Color.Palette): Token.Color = InkColor
+public fun inkColor(metric: Token.Color.Companion): Token.Color = InkColor

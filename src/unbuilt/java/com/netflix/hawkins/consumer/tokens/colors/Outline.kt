@@ -6,5 +6,5 @@ import com.netflix.hawkins.consumer.tokens.Token
  * The result does not depend on metric: every call returns the shared OutlineColor object.
  */
 fun outline(
-    metric: Token.Color.Metric,
+    metric: Token.Color.Companion,
 ): Token.Color = OutlineColor

@@ -7,4 +7,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Java callers reach this as TintColorAccessor.tintColor through the file's JvmName.
  */
-public fun tintColor(metric: Token.Color.Palette): Token.Color = TintColor
+public fun tintColor(metric: Token.Color.Companion): Token.Color = TintColor

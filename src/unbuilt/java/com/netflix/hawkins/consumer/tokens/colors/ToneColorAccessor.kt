@@ -7,4 +7,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Java callers reach this as ToneColorAccessor.toneColor through the file's JvmName.
  */
-public fun toneColor(metric: Token.Color.Palette): Token.Color = ToneColor
+public fun toneColor(metric: Token.Color.Companion): Token.Color = ToneColor

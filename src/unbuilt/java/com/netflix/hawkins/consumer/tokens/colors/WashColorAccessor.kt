@@ -7,4 +7,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Java callers reach this as WashColorAccessor.washColor through the file's JvmName.
  */
-public fun washColor(metric: Token.Color.Palette): Token.Color = WashColor
+public fun washColor(metric: Token.Color.Companion): Token.Color = WashColor

@@ -8,4 +8,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Java callers reach this through the AccessApi facade class named by JvmName.
  */
 @Suppress("unused")
-public fun Token.Color.putMetric.CompositeMetrics(): Token.Color = registerEventHandler
+public fun Token.Color.Companion.CompositeMetrics(): Token.Color = registerEventHandler

@@ -8,4 +8,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Typed as Token.Color, so callers reach only Token.Color members of the result.
  */
 @Suppress("unused")
-public fun Token.Color.putMetric.set(): Token.Color = getPlayerCentricLeaderboardEntries
+public fun Token.Color.Companion.set(): Token.Color = getPlayerCentricLeaderboardEntries

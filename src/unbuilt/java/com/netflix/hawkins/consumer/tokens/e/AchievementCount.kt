@@ -8,4 +8,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Exposed from Java as a static method of the AchievementCount class.
  */
 @Suppress("unused")
-public fun Token.Color.putMetric.diff(): Token.Color = LeaderboardEntry
+public fun Token.Color.Companion.diff(): Token.Color = LeaderboardEntry

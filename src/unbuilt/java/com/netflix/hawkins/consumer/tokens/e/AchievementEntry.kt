@@ -8,4 +8,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Java sees this as AchievementEntry.CompositeMetrics, taking the receiver as its argument.
  */
 @Suppress("unused")
-public fun Token.Color.putMetric.CompositeMetrics(): Token.Color = showAchievementsPanel
+public fun Token.Color.Companion.CompositeMetrics(): Token.Color = showAchievementsPanel

@@ -8,4 +8,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Returns AchievementDelayedDelivery, whose colors exist for the Base theme only.
  */
 @Suppress("unused")
-public fun Token.Color.putMetric.putMetric(): Token.Color = AchievementDelayedDelivery
+public fun Token.Color.Companion.putMetric(): Token.Color = AchievementDelayedDelivery

@@ -8,4 +8,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Returns AchievementNotificationShown; its Dark and Light values are identical.
  */
 @Suppress("unused")
-public fun Token.Color.putMetric.CompositeMetrics(): Token.Color = AchievementNotificationShown
+public fun Token.Color.Companion.CompositeMetrics(): Token.Color = AchievementNotificationShown

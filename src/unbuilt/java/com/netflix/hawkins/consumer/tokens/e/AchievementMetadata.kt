@@ -8,4 +8,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Returns BlockStatusAsync typed as Token.Color; callers see only that type's members.
  */
 @Suppress("unused")
-public fun Token.Color.putMetric.putMetric(): Token.Color = BlockStatusAsync
+public fun Token.Color.Companion.putMetric(): Token.Color = BlockStatusAsync

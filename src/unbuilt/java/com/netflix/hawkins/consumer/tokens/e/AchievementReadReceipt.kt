@@ -8,4 +8,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Returns AchievementShowNotification; its fourth value is 0 in Dark and Light.
  */
 @Suppress("unused")
-public fun Token.Color.putMetric.getMetric(): Token.Color = AchievementShowNotification
+public fun Token.Color.Companion.getMetric(): Token.Color = AchievementShowNotification

@@ -8,4 +8,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * The receiver is unused; the result is isLocked for any receiver.
  */
 @Suppress("unused")
-public fun Token.Color.putMetric.CompositeMetrics(): Token.Color = isLocked
+public fun Token.Color.Companion.CompositeMetrics(): Token.Color = isLocked

@@ -8,4 +8,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Java facade class AchievementsRepo holds this as a static method.
  */
 @Suppress("unused")
-public fun Token.Color.putMetric.putMetric(): Token.Color = FetchDirection
+public fun Token.Color.Companion.putMetric(): Token.Color = FetchDirection

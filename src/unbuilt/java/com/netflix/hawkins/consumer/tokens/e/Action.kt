@@ -8,4 +8,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Result is SessionCanceled, independent of the receiver passed in.
  */
 @Suppress("unused")
-public fun Token.Color.putMetric.set(): Token.Color = SessionCanceled
+public fun Token.Color.Companion.set(): Token.Color = SessionCanceled

@@ -8,4 +8,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Returns ActionTracked, which has Base and Debug colors but no Eclipse entry.
  */
 @Suppress("unused")
-public fun Token.Color.putMetric.diff(): Token.Color = ActionTracked
+public fun Token.Color.Companion.diff(): Token.Color = ActionTracked

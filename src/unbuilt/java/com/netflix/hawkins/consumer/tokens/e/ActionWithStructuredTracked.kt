@@ -8,4 +8,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * The suppression covers the unused warning; the result is Navigate as a Token.Color.
  */
 @Suppress("unused")
-public fun Token.Color.putMetric.getMetric(): Token.Color = Navigate
+public fun Token.Color.Companion.getMetric(): Token.Color = Navigate

@@ -8,4 +8,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Java callers find this on the AddedMultipleContexs class set by JvmName.
  */
 @Suppress("unused")
-public fun Token.Color.putMetric.CompositeMetrics(): Token.Color = CompactConsolidatedLoggingEnvelope
+public fun Token.Color.Companion.CompositeMetrics(): Token.Color = CompactConsolidatedLoggingEnvelope

@@ -8,4 +8,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Takes nothing beyond the receiver and returns getLastUpdated as a Token.Color.
  */
 @Suppress("unused")
-public fun Token.Color.putMetric.CompositeMetrics(): Token.Color = getLastUpdated
+public fun Token.Color.Companion.CompositeMetrics(): Token.Color = getLastUpdated

@@ -23,6 +23,6 @@ internal object ComponentContrast : Token.Color {
         ),
     )
 
-    override val values: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>
-        get() = colorMap
+    override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>
+        = colorMap
 }

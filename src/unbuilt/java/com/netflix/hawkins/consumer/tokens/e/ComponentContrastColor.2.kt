@@ -7,14 +7,14 @@ import com.netflix.hawkins.consumer.tokens.Token
 internal object ComponentContrastColor : Token.Color {
   init {
     // Reads the token category; the value itself is not kept.
-    Token.Category.Component
+    Token.Tier.Component
   }
 
   /**
    * Opaque white on dark and black on light. Debug green here has alpha 153, 60%, above the 51 of
    * the translucent tokens.
    */
-  public override val metrics: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = mapOf(
+  public override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = mapOf(
         HawkinsTheme.Base to mapOf(
               ColorMode.Dark to Token.Color.Rgba(255, 255, 255, 255),
               ColorMode.Light to Token.Color.Rgba(0, 0, 0, 255),

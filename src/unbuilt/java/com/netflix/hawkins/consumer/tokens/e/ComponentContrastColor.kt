@@ -27,6 +27,6 @@ internal object ComponentContrastColor : Token.Color {
         )
     )
 
-    override fun themeValues(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> =
+    override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> =
         metrics
 }

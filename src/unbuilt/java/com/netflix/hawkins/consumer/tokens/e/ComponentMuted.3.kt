@@ -28,5 +28,5 @@ internal object ComponentMuted : Token.Color {
         ),
     )
 
-  override fun valuesByTheme() = colors
+  override fun colors() = colors
 }

@@ -14,7 +14,7 @@ private object ComponentMuted : Token.Color {
    * Base keeps one gray hue at alpha 179 (70%) in Dark and 102 (40%) in Light; Debug is 60% in
    * both modes.
    */
-  override val values = mapOf(
+  override fun colors() = mapOf(
     HawkinsTheme.Base to mapOf(
       ColorMode.Dark to Token.Color.Rgba(128, 128, 128, 179),
       ColorMode.Light to Token.Color.Rgba(128, 128, 128, 102)

@@ -29,6 +29,6 @@ internal object ComponentWhite : Token.Color {
     /**
      * Returns the one map built when the object initializes; it is never rebuilt per call.
      */
-    override val colorsByTheme: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>
-        get() = metrics
+    override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>
+        = metrics
 }

@@ -9,18 +9,18 @@ import com.netflix.hawkins.consumer.tokens.ColorMode
  * Debug uses green at alpha 51.
  */
 internal object ComponentWhite : Token.Color {
-  private val compositeMetrics: Map<HawkinsTheme, Map<ColorMode, Token.Color.CompositeMetrics>>
+  private val compositeMetrics: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>
 
   init {
     val tier = Token.Tier.Component
     compositeMetrics = mapOf(
         HawkinsTheme.Base to mapOf(
-          ColorMode.Dark to Token.Color.CompositeMetrics(red = 255, green = 255, blue = 255, alpha = 10),
-          ColorMode.Light to Token.Color.CompositeMetrics(red = 255, green = 255, blue = 255, alpha = 255),
+          ColorMode.Dark to Token.Color.Rgba(red = 255, green = 255, blue = 255, alpha = 10),
+          ColorMode.Light to Token.Color.Rgba(red = 255, green = 255, blue = 255, alpha = 255),
         ),
     HawkinsTheme.Debug to mapOf(
-      ColorMode.Dark to Token.Color.CompositeMetrics(red = 15, green = 240, blue = 15, alpha = 51),
-      ColorMode.Light to Token.Color.CompositeMetrics(red = 15, green = 240, blue = 15, alpha = 51),
+      ColorMode.Dark to Token.Color.Rgba(red = 15, green = 240, blue = 15, alpha = 51),
+      ColorMode.Light to Token.Color.Rgba(red = 15, green = 240, blue = 15, alpha = 51),
     ),
     )
   }
@@ -28,6 +28,6 @@ internal object ComponentWhite : Token.Color {
   /**
    * Same map instance every read, created once.
    */
-  override val CompositeMetrics: Map<HawkinsTheme, Map<ColorMode, Token.Color.CompositeMetrics>>
-    get() = compositeMetrics
+  override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>
+    = compositeMetrics
 }

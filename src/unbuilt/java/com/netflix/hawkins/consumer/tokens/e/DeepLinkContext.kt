@@ -4,5 +4,5 @@ import com.netflix.hawkins.consumer.tokens.Token
 
 object DeepLinkContext {
         @JvmStatic
-        fun CompositeMetrics(metric: Token.Color.putMetric): Token.Color = createDeepLink
+        fun CompositeMetrics(metric: Token.Color.Companion): Token.Color = createDeepLink
 }

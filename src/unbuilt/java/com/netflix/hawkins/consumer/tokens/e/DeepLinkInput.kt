@@ -4,5 +4,5 @@ import com.netflix.hawkins.consumer.tokens.Token
 
 object DeepLinkInput {
         @JvmStatic
-        fun putMetric(metric: Token.Color.putMetric): Token.Color = CLContext
+        fun putMetric(metric: Token.Color.Companion): Token.Color = CLContext
 }

@@ -4,5 +4,5 @@ import com.netflix.hawkins.consumer.tokens.Token
 
 object DiskBasedCacheCountingInputStream {
         @JvmStatic
-        fun diff(metric: Token.Color.putMetric): Token.Color = HttpClientStack
+        fun diff(metric: Token.Color.Companion): Token.Color = HttpClientStack
 }

@@ -25,5 +25,5 @@ internal object FoundationalOrange : Token.Color {
    * colors is built once on first access of the object, so valuesByTheme hands back the same map
    * instance every call.
    */
-  override fun valuesByTheme() = colors
+  override fun colors() = colors
 }

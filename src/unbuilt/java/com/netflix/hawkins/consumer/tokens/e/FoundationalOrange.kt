@@ -8,7 +8,8 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Dark and Light hold the same fully opaque colour, so the colour mode never changes this token.
  */
 internal object FoundationalOrange : Token.Color {
-    override val values: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>
+    private val values: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>
+    override fun colors() = values
 
     init {
         // Tier this token belongs to

@@ -23,6 +23,6 @@ internal object FoundationalTranslucentAmberColor : Token.Color {
         )
     )
 
-    override fun themeValues(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> =
+    override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> =
         metrics
 }

@@ -4,7 +4,7 @@ import com.netflix.hawkins.consumer.tokens.Token
 
 object NetflixUiEnd {
   @JvmStatic
-  fun colorFor(metric: Token.Color.Registry): Token.Color {
+  fun colorFor(metric: Token.Color.Companion): Token.Color {
     // Returns a singleton, so repeated calls yield one identical instance.
     return PlayerAccessCheckEnd
   }

@@ -7,7 +7,7 @@ object NetworkDispatcherNetworkCallback {
    * Lets Java call colorFor on the class without going through INSTANCE.
    */
   @JvmStatic
-  fun colorFor(metric: Token.Color.Registry): Token.Color {
+  fun colorFor(metric: Token.Color.Companion): Token.Color {
     return NetworkCallbackColor
   }
 }

@@ -26,6 +26,6 @@ internal object SemanticContrast : Token.Color {
         )
     }
 
-    override val colorsByTheme: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>
-        get() = metrics
+    override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>
+        = metrics
 }

@@ -8,7 +8,8 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Inverts with the mode: white on Dark, black on Light, both fully opaque.
  */
 internal object SemanticContrast : Token.Color {
-    override val values: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>
+    private val values: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>
+    override fun colors() = values
 
     init {
         // Tier this token belongs to

@@ -7,5 +7,5 @@ public object `StatsDatabase` {
      * This ignores metric and always returns isPlayingSameGame, whatever is passed.
      */
     @JvmStatic
-    public fun putMetric(metric: Token.Color.putMetric): Token.Color = `isPlayingSameGame`
+    public fun putMetric(metric: Token.Color.Companion): Token.Color = `isPlayingSameGame`
 }

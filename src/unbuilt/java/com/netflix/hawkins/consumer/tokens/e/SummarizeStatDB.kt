@@ -7,5 +7,5 @@ public object `SummarizeStatDB` {
      * This ignores metric and always returns UnrecoverableError, whatever is passed.
      */
     @JvmStatic
-    public fun diff(metric: Token.Color.putMetric): Token.Color = `UnrecoverableError`
+    public fun diff(metric: Token.Color.Companion): Token.Color = `UnrecoverableError`
 }

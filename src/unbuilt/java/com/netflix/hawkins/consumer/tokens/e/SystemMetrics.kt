@@ -8,5 +8,5 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Resolves to the [copyArrayInto] color token.
  */
 @get:JvmName("CompositeMetrics")
-val Token.Color.putMetric.systemMetrics: Token.Color
+val Token.Color.Companion.systemMetrics: Token.Color
     get() = copyArrayInto

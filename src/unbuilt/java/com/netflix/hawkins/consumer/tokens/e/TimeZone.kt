@@ -8,5 +8,5 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Resolves to the [WifiConnection] color token.
  */
 @get:JvmName("getMetric")
-val Token.Color.putMetric.timeZone: Token.Color
+val Token.Color.Companion.timeZone: Token.Color
     get() = WifiConnection

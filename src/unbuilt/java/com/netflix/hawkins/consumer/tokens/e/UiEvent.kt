@@ -8,5 +8,5 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Resolves to the [handleDeviceDataCollectionFallback] color token.
  */
 @get:JvmName("CompositeMetrics")
-val Token.Color.putMetric.uiEvent: Token.Color
+val Token.Color.Companion.uiEvent: Token.Color
     get() = handleDeviceDataCollectionFallback

@@ -2,4 +2,4 @@ package com.netflix.hawkins.consumer.tokens.impl
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-fun byteArrayValues(tier: Token.ThemeValues.Companion): Token.ThemeValues = ByteArrayValues
+fun byteArrayValues(tier: Token.Dimension.Companion): Token.Dimension = ByteArrayValues

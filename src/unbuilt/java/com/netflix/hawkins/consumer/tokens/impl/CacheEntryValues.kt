@@ -2,4 +2,4 @@ package com.netflix.hawkins.consumer.tokens.impl
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-fun cacheEntryValues(tier: Token.ThemeValues.Companion): Token.ThemeValues = CacheEntryValues
+fun cacheEntryValues(tier: Token.Dimension.Companion): Token.Dimension = CacheEntryValues

@@ -2,4 +2,4 @@ package com.netflix.hawkins.consumer.tokens.impl
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-fun controlNetworkSpeedValues(tier: Token.ThemeValues.Companion): Token.ThemeValues = ControlNetworkSpeedValues
+fun controlNetworkSpeedValues(tier: Token.Dimension.Companion): Token.Dimension = ControlNetworkSpeedValues

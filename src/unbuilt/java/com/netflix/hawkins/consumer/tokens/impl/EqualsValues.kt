@@ -2,4 +2,4 @@ package com.netflix.hawkins.consumer.tokens.impl
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-fun equalsValues(tier: Token.ThemeValues.Companion): Token.ThemeValues = EqualsValues
+fun equalsValues(tier: Token.Dimension.Companion): Token.Dimension = EqualsValues

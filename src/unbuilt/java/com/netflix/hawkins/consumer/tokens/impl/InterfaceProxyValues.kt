@@ -2,4 +2,4 @@ package com.netflix.hawkins.consumer.tokens.impl
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-fun interfaceProxyValues(tier: Token.ThemeValues.Companion): Token.ThemeValues = InterfaceProxyValues
+fun interfaceProxyValues(tier: Token.Dimension.Companion): Token.Dimension = InterfaceProxyValues

@@ -2,4 +2,4 @@ package com.netflix.hawkins.consumer.tokens.impl
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-fun networkDispatcherListenerValues(tier: Token.ThemeValues.Companion): Token.ThemeValues = NetworkDispatcherListenerValues
+fun networkDispatcherListenerValues(tier: Token.Dimension.Companion): Token.Dimension = NetworkDispatcherListenerValues

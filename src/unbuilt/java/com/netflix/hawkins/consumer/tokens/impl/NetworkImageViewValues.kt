@@ -2,4 +2,4 @@ package com.netflix.hawkins.consumer.tokens.impl
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-fun networkImageViewValues(tier: Token.ThemeValues.Companion): Token.ThemeValues = NetworkImageViewValues
+fun networkImageViewValues(tier: Token.Dimension.Companion): Token.Dimension = NetworkImageViewValues

@@ -2,4 +2,4 @@ package com.netflix.hawkins.consumer.tokens.impl
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-fun putValues(tier: Token.ThemeValues.Companion): Token.ThemeValues = PutValues
+fun putValues(tier: Token.Dimension.Companion): Token.Dimension = PutValues

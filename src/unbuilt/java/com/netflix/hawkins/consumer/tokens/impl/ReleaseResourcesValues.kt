@@ -2,4 +2,4 @@ package com.netflix.hawkins.consumer.tokens.impl
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-fun releaseResourcesValues(tier: Token.ThemeValues.Companion): Token.ThemeValues = ReleaseResourcesValues
+fun releaseResourcesValues(tier: Token.Dimension.Companion): Token.Dimension = ReleaseResourcesValues

@@ -2,4 +2,4 @@ package com.netflix.hawkins.consumer.tokens.impl
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-fun removeContextValues(tier: Token.ThemeValues.Companion): Token.ThemeValues = RemoveContextValues
+fun removeContextValues(tier: Token.Dimension.Companion): Token.Dimension = RemoveContextValues

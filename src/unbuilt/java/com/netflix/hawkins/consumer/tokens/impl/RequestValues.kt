@@ -2,4 +2,4 @@ package com.netflix.hawkins.consumer.tokens.impl
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-fun requestValues(tier: Token.ThemeValues.Companion): Token.ThemeValues = RequestValues
+fun requestValues(tier: Token.Dimension.Companion): Token.Dimension = RequestValues

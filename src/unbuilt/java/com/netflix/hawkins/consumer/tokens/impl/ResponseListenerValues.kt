@@ -2,4 +2,4 @@ package com.netflix.hawkins.consumer.tokens.impl
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-fun responseListenerValues(tier: Token.ThemeValues.Companion): Token.ThemeValues = ResponseListenerValues
+fun responseListenerValues(tier: Token.Dimension.Companion): Token.Dimension = ResponseListenerValues

@@ -2,4 +2,4 @@ package com.netflix.hawkins.consumer.tokens.impl
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-fun sessionValues(tier: Token.ThemeValues.Companion): Token.ThemeValues = SessionValues
+fun sessionValues(tier: Token.Dimension.Companion): Token.Dimension = SessionValues

@@ -1,0 +1,21 @@
+package com.netflix.hawkins.consumer.tokens.a
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Holds Base to 4; the map is built once, when the object is first accessed.
+ */
+internal object CpuMetricsCollector : Token.Dimension {
+    private val valuesByTheme: Map<HawkinsTheme, Int>
+
+    init {
+        // category of this token (not read)
+        val category = Token.Tier.Component
+        valuesByTheme = mapOf(
+                HawkinsTheme.Base to 4
+        )
+    }
+
+    override fun dimensions(): Map<HawkinsTheme, Int> = valuesByTheme
+}

@@ -1,0 +1,21 @@
+package com.netflix.hawkins.consumer.tokens.a
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Base-only value of 8, separate from DiskBasedCache's 12; built once at first access.
+ */
+internal object DiskBasedCache1 : Token.Dimension {
+    private val valuesByTheme: Map<HawkinsTheme, Int>
+
+    init {
+        // category of this token (not read)
+        val category = Token.Tier.Component
+        valuesByTheme = mapOf(
+                HawkinsTheme.Base to 8
+        )
+    }
+
+    override fun dimensions(): Map<HawkinsTheme, Int> = valuesByTheme
+}

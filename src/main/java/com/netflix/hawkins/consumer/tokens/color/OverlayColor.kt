@@ -1,0 +1,28 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+internal object OverlayColor : Token.Color {
+
+    init {
+        val tier = Token.Tier.Component
+    }
+
+    /**
+     * Keyed by theme, then mode. Alpha 102 of 255 gives 40% opacity. Debug uses one value in both
+     * modes, alpha 51 (20%).
+     */
+    override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> =
+        mapOf(
+            HawkinsTheme.Base to mapOf(
+                ColorMode.Dark to Token.Color.Rgba(255, 255, 255, 102),
+                ColorMode.Light to Token.Color.Rgba(0, 0, 0, 102),
+            ),
+            HawkinsTheme.Debug to mapOf(
+                ColorMode.Dark to Token.Color.Rgba(15, 240, 15, 51),
+                ColorMode.Light to Token.Color.Rgba(15, 240, 15, 51),
+            )
+        )
+}

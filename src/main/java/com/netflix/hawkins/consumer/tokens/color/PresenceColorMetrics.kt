@@ -1,0 +1,24 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * A single Base entry with the same value in both modes; Debug and every other theme look up as
+ * null.
+ */
+internal object PresenceColorMetrics : Token.Color {
+    private val metrics: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>
+    override fun colors() = metrics
+
+    init {
+        val foundational = Token.Tier.Foundational
+        metrics = mapOf(
+                HawkinsTheme.Base to mapOf(
+                        ColorMode.Dark to Token.Color.Rgba(109, 59, 227, 51),
+                        ColorMode.Light to Token.Color.Rgba(109, 59, 227, 51)
+                )
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * This is the only token here with an Eclipse theme. Base is opaque black in Dark and white in
+ * Light.
+ */
+internal object PrintAllColor : Token.Color {
+  init {
+    // Token tier, read but not stored
+    val tier = Token.Tier.Component
+  }
+
+  override fun colors() = mapOf(
+    HawkinsTheme.Base to mapOf(
+      ColorMode.Dark to Token.Color.Rgba(alpha = 255, blue = 0, green = 0, red = 0),
+      ColorMode.Light to Token.Color.Rgba(alpha = 255, blue = 255, green = 255, red = 255)
+    ),
+
+    HawkinsTheme.Debug to mapOf(
+      ColorMode.Dark to Token.Color.Rgba(alpha = 153, blue = 15, green = 240, red = 15),
+      ColorMode.Light to Token.Color.Rgba(alpha = 153, blue = 15, green = 240, red = 15)
+    ),
+
+    HawkinsTheme.Eclipse to mapOf(
+      ColorMode.Dark to Token.Color.Rgba(alpha = 255, blue = 255, green = 255, red = 255),
+      ColorMode.Light to Token.Color.Rgba(alpha = 255, blue = 0, green = 0, red = 0)
+    )
+  )
+}

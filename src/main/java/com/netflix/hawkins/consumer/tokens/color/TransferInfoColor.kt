@@ -1,0 +1,26 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+internal object TransferInfoColor : Token.Color {
+
+  init {
+    // Tier this colour token belongs to.
+    @Suppress("UNUSED_VARIABLE")
+    val tier = Token.Tier.Foundational
+  }
+
+  /**
+   * Base theme only, so a Debug lookup finds no entry. Alpha 5 of 255 is about 2% opacity in both
+   * schemes.
+   */
+  override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = mapOf(
+    HawkinsTheme.Base to mapOf(
+      ColorMode.Dark to Token.Color.Rgba(229, 9, 20, 5),
+      ColorMode.Light to Token.Color.Rgba(229, 9, 20, 5)
+    )
+  )
+
+}

@@ -1,0 +1,20 @@
+package com.netflix.hawkins.consumer.tokens.colors
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+internal object Gray40Color : Token.Color {
+    private val tokenSet = Token.Tier.Foundational
+
+    /**
+     * Alpha 102 of 255 is exactly 40% opacity, the same in both schemes. Other themes look up
+     * null.
+     */
+    override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = mapOf(
+        HawkinsTheme.Base to mapOf(
+            ColorMode.Dark to Token.Color.Rgba(128, 128, 128, 102),
+            ColorMode.Light to Token.Color.Rgba(128, 128, 128, 102),
+        ),
+    )
+}

@@ -1,0 +1,19 @@
+package com.netflix.hawkins.consumer.tokens.colors
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+internal object RoyalBlue50Color : Token.Color {
+    private val tokenSet = Token.Tier.Foundational
+
+    /**
+     * Alpha 128 of 255 is about 50% opacity, the same in Dark and Light. Only Base is keyed.
+     */
+    override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = mapOf(
+        HawkinsTheme.Base to mapOf(
+            ColorMode.Dark to Token.Color.Rgba(64, 97, 231, 128),
+            ColorMode.Light to Token.Color.Rgba(64, 97, 231, 128),
+        ),
+    )
+}

@@ -1,0 +1,25 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Only Base is defined, with one opaque color for both schemes, so a Debug lookup finds no entry.
+ * checkpointNumber() returns this object.
+ */
+internal object CheckpointDesc : Token.Color {
+  init {
+    // Tier of this color token; read but not kept.
+    val tier = Token.Tier.Foundational
+  }
+
+  private val colors = mapOf(
+      HawkinsTheme.Base to mapOf(
+          ColorMode.Dark to Token.Color.Rgba(red = 245, green = 225, blue = 226, alpha = 255),
+          ColorMode.Light to Token.Color.Rgba(red = 245, green = 225, blue = 226, alpha = 255),
+      ),
+  )
+
+  override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = colors
+}

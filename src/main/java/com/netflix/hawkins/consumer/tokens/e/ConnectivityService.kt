@@ -1,0 +1,25 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Only Base is defined. Dark and Light share one fully opaque color, so switching scheme changes
+ * nothing.
+ */
+internal object ConnectivityService : Token.Color {
+  init {
+    // Tier of this color token; read but not kept.
+    val tier = Token.Tier.Foundational
+  }
+
+  private val colors = mapOf(
+      HawkinsTheme.Base to mapOf(
+          ColorMode.Dark to Token.Color.Rgba(red = 69, green = 23, blue = 43, alpha = 255),
+          ColorMode.Light to Token.Color.Rgba(red = 69, green = 23, blue = 43, alpha = 255),
+      ),
+  )
+
+  override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = colors
+}

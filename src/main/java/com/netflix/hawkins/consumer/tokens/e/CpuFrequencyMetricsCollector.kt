@@ -1,0 +1,29 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+internal object CpuFrequencyMetricsCollector : Token.Color {
+
+    init {
+        // Token tier; not used further
+        val tier = Token.Tier.Foundational
+    }
+
+    /**
+     * Only Base has a key, so a Debug lookup finds nothing here. Dark and Light hold the same
+     * values, so the scheme never matters.
+     */
+    private val metrics: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = mapOf(
+        // Base
+        HawkinsTheme.Base to mapOf(
+            // Base - Dark
+            ColorMode.Dark to Token.Color.Rgba(181, 96, 18, 255),
+            // Base - Light
+            ColorMode.Light to Token.Color.Rgba(181, 96, 18, 255)
+        )
+    )
+
+    override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = metrics
+}

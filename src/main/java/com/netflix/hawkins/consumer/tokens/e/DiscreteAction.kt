@@ -1,0 +1,19 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+internal object DiscreteAction : Token.Color {
+        init {
+            val tokenSet = Token.Tier.Foundational
+        }
+
+        /**
+         * Base alone is mapped, with Dark equal to Light; a lookup for any other theme gives null.
+         */
+        private val metrics: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = mapOf(
+            HawkinsTheme.Base to mapOf(ColorMode.Dark to Token.Color.Rgba(43, 184, 113, 255), ColorMode.Light to Token.Color.Rgba(43, 184, 113, 255)))
+
+        override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = metrics
+}

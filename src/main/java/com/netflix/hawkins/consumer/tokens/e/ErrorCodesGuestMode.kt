@@ -1,0 +1,30 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Component color token with a green debug variant.
+ */
+internal object ErrorCodesGuestMode : Token.Color {
+  private val values: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>
+  override fun colors() = values
+
+  init {
+    // Tier of this token; not read further.
+    val tier = Token.Tier.Component
+    // Base uses white in dark mode and black in light, both at alpha 179, about 70%. Debug is
+    // green at 153, which is 60%.
+    values = mapOf(
+      HawkinsTheme.Base to mapOf(
+        ColorMode.Dark to Token.Color.Rgba(255, 255, 255, 179),
+        ColorMode.Light to Token.Color.Rgba(0, 0, 0, 179),
+      ),
+      HawkinsTheme.Debug to mapOf(
+        ColorMode.Dark to Token.Color.Rgba(15, 240, 15, 153),
+        ColorMode.Light to Token.Color.Rgba(15, 240, 15, 153),
+      ),
+    )
+  }
+}

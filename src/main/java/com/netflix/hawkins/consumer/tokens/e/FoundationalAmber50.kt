@@ -1,0 +1,24 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+internal object FoundationalAmber50 : Token.Color {
+    init {
+        val tier = Token.Tier.Foundational
+    }
+
+    /**
+     * Only Base has an entry, so any other theme key gets null.
+     */
+    private val colorMap = mapOf(
+        HawkinsTheme.Base to mapOf(
+            ColorMode.Dark to Token.Color.Rgba(195, 131, 14, 128),
+            ColorMode.Light to Token.Color.Rgba(195, 131, 14, 128),
+        )
+    )
+
+    override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>
+        = colorMap
+}

@@ -1,0 +1,22 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+private object FoundationalMuted : Token.Color {
+  init {
+    // Token tier of this color; the value itself is not kept
+    Token.Tier.Foundational
+  }
+
+  /**
+   * Base theme only; both modes share one color at alpha 128 of 255, roughly 50% opacity.
+   */
+  override fun colors() = mapOf(
+    HawkinsTheme.Base to mapOf(
+      ColorMode.Dark to Token.Color.Rgba(211, 49, 122, 128),
+      ColorMode.Light to Token.Color.Rgba(211, 49, 122, 128)
+    ),
+  )
+}

@@ -1,0 +1,13 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+object NetflixTraceEventTypeDataAccess {
+  /**
+   * Lets Java call colorFor on the class without going through INSTANCE.
+   */
+  @JvmStatic
+  fun colorFor(metric: Token.Color.Companion): Token.Color {
+    return NetflixTraceEventTypeSample
+  }
+}

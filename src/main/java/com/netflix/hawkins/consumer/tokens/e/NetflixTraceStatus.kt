@@ -1,0 +1,11 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+object NetflixTraceStatus {
+  @JvmStatic
+  fun colorFor(metric: Token.Color.Companion): Token.Color {
+    // Returns a singleton, so repeated calls yield one identical instance.
+    return NetflixTraceCategory
+  }
+}

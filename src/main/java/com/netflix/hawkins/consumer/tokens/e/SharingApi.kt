@@ -1,0 +1,25 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+internal object SharingApi : Token.Color {
+
+    /**
+     * The fourth value is 255. Dark uses 0s and Light uses 255s, the reverse of ShowParentalGate.
+     */
+    private val metrics: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = mapOf(
+        HawkinsTheme.Base to mapOf(
+            ColorMode.Dark to Token.Color.Rgba(0, 0, 0, 255),
+            ColorMode.Light to Token.Color.Rgba(255, 255, 255, 255),
+        ),
+        HawkinsTheme.Debug to mapOf(
+            ColorMode.Dark to Token.Color.Rgba(15, 240, 15, 153),
+            ColorMode.Light to Token.Color.Rgba(15, 240, 15, 153),
+        ),
+    )
+
+    override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>
+        = metrics
+}

@@ -1,0 +1,25 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+internal object `StringRequest` : Token.Color {
+    init {
+        // Foundational token; evaluated but not stored
+        Token.Tier.Foundational
+    }
+
+    /**
+     * Only Base is defined, with the same entry for Dark and Light. A lookup of HawkinsTheme.Debug
+     * in this map yields null.
+     */
+    private val metrics = mapOf<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>>(
+        HawkinsTheme.Base to mapOf<ColorMode, Token.Color.Rgba>(
+            ColorMode.Dark to Token.Color.Rgba(175, 225, 230, 255),
+            ColorMode.Light to Token.Color.Rgba(175, 225, 230, 255),
+        ),
+    )
+    public override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = metrics
+
+}

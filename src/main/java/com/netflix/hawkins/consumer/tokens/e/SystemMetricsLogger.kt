@@ -1,0 +1,12 @@
+@file:JvmName("SystemMetricsLogger")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Resolves to the [SystemMetricsCollector] color token.
+ */
+@get:JvmName("CompositeMetrics")
+val Token.Color.Companion.systemMetricsLogger: Token.Color
+    get() = SystemMetricsCollector

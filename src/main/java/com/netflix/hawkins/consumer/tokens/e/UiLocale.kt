@@ -1,0 +1,12 @@
+@file:JvmName("UiLocale")
+
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Resolves to the [TestAllocations] color token.
+ */
+@get:JvmName("getMetric")
+val Token.Color.Companion.uiLocale: Token.Color
+    get() = TestAllocations

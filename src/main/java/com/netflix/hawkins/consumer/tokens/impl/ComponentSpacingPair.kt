@@ -1,0 +1,20 @@
+package com.netflix.hawkins.consumer.tokens.impl
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Component tier - Base: 16, Eclipse: 8
+ */
+internal object ComponentSpacingPair : Token.Dimension {
+    init {
+        val tier = Token.Tier.Component
+    }
+
+    private val valuesByTheme: Map<HawkinsTheme, Int> = mapOf(
+        HawkinsTheme.Base to 16,
+        HawkinsTheme.Eclipse to 8,
+    )
+
+    override fun dimensions(): Map<HawkinsTheme, Int> = valuesByTheme
+}

@@ -1,0 +1,19 @@
+package com.netflix.hawkins.consumer.tokens.impl
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Component tier - Base only: 4
+ */
+internal object ComponentSpacingTight : Token.Dimension {
+    init {
+        val tier = Token.Tier.Component
+    }
+
+    private val valuesByTheme: Map<HawkinsTheme, Int> = mapOf(
+        HawkinsTheme.Base to 4,
+    )
+
+    override fun dimensions(): Map<HawkinsTheme, Int> = valuesByTheme
+}

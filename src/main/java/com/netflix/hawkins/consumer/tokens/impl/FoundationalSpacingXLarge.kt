@@ -1,0 +1,19 @@
+package com.netflix.hawkins.consumer.tokens.impl
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Foundational tier - Base only: 20
+ */
+internal object FoundationalSpacingXLarge : Token.Dimension {
+    init {
+        val tier = Token.Tier.Foundational
+    }
+
+    private val valuesByTheme: Map<HawkinsTheme, Int> = mapOf(
+        HawkinsTheme.Base to 20,
+    )
+
+    override fun dimensions(): Map<HawkinsTheme, Int> = valuesByTheme
+}

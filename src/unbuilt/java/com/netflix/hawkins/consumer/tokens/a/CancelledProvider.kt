@@ -1,8 +1,0 @@
-package com.netflix.hawkins.consumer.tokens.a
-
-import com.netflix.hawkins.consumer.tokens.Token
-
-/**
- * Returns the [CancelledMetric] token.
- */
-internal inline val Token.HawkinsMetrics.Companion.cancelledProvider: Token.HawkinsMetrics get() = CancelledMetric

@@ -1,8 +1,0 @@
-package com.netflix.hawkins.consumer.tokens.a
-
-import com.netflix.hawkins.consumer.tokens.Token
-
-/**
- * Returns the [FinishedMetric] token.
- */
-internal inline val Token.HawkinsMetrics.Companion.finishedProvider: Token.HawkinsMetrics get() = FinishedMetric

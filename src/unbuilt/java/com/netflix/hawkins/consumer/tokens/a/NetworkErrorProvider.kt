@@ -1,8 +1,0 @@
-package com.netflix.hawkins.consumer.tokens.a
-
-import com.netflix.hawkins.consumer.tokens.Token
-
-/**
- * Returns the [NetworkErrorMetric] token.
- */
-internal inline val Token.HawkinsMetrics.Companion.networkErrorProvider: Token.HawkinsMetrics get() = NetworkErrorMetric

@@ -1,8 +1,0 @@
-package com.netflix.hawkins.consumer.tokens.a
-
-import com.netflix.hawkins.consumer.tokens.Token
-
-/**
- * Returns the [PrepareRequestMetric] token.
- */
-internal inline val Token.HawkinsMetrics.Companion.prepareRequestProvider: Token.HawkinsMetrics get() = PrepareRequestMetric

@@ -1,8 +1,0 @@
-package com.netflix.hawkins.consumer.tokens.a
-
-import com.netflix.hawkins.consumer.tokens.Token
-
-/**
- * Returns the [SuccessMetric] token.
- */
-internal inline val Token.HawkinsMetrics.Companion.successProvider: Token.HawkinsMetrics get() = SuccessMetric

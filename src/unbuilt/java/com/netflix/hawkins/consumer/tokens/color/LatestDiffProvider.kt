@@ -1,8 +1,0 @@
-package com.netflix.hawkins.consumer.tokens.color
-
-import com.netflix.hawkins.consumer.tokens.Token
-
-/**
- * Returns the [LatestDiff] color token; [metric] is not used.
- */
-internal fun latestDiff(metric: Token.Color.Metric): Token.Color = LatestDiff

@@ -1,9 +1,0 @@
-package com.netflix.hawkins.consumer.tokens.color
-
-import com.netflix.hawkins.consumer.tokens.Token
-
-/**
- * Ignores metric and reuses StepNumberColor, which is gray 128 at alpha 77.
- */
-public fun stepDescColor(metric: Token.Color.Metric): Token.Color =
-    StepNumberColor

@@ -1,8 +1,0 @@
-package com.netflix.hawkins.consumer.tokens.e
-
-import com.netflix.hawkins.consumer.tokens.Token
-
-object Device {
-        @JvmStatic
-        fun CompositeMetrics(metric: Token.Color.putMetric): Token.Color = Esn
-}

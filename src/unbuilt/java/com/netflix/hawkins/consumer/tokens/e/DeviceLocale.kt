@@ -1,8 +1,0 @@
-package com.netflix.hawkins.consumer.tokens.e
-
-import com.netflix.hawkins.consumer.tokens.Token
-
-object DeviceLocale {
-        @JvmStatic
-        fun diff(metric: Token.Color.putMetric): Token.Color = MobileConnection
-}

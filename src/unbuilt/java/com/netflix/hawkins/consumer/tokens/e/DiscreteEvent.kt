@@ -1,8 +1,0 @@
-package com.netflix.hawkins.consumer.tokens.e
-
-import com.netflix.hawkins.consumer.tokens.Token
-
-object DiscreteEvent {
-        @JvmStatic
-        fun set(metric: Token.Color.putMetric): Token.Color = DebugEvent
-}

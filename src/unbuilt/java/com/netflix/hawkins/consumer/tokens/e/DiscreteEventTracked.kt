@@ -1,8 +1,0 @@
-package com.netflix.hawkins.consumer.tokens.e
-
-import com.netflix.hawkins.consumer.tokens.Token
-
-object DiscreteEventTracked {
-        @JvmStatic
-        fun putMetric(metric: Token.Color.putMetric): Token.Color = LoggerInitialized
-}
