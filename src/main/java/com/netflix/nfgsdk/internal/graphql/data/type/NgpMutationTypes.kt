@@ -155,6 +155,8 @@ class NgpMutationTypes {
         val signupReturningAccountContinueFlowKey = flowKeyArgument5
 
         val signupReturningAccountContinueFlag = isTrialOnlyArgument2
+
+        fun allocateSyntheticTestsArgument(): CompiledArgumentDefinition = payloadArgument
     }
 
     object MUTATION {

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.impl.client
 import com.apollographql.apollo.network.http.HttpEngine
 import com.netflix.mediaclient.service.network.NetflixDataRequestSender
 import com.netflix.nfgsdk.internal.graphql.common.settings.GraphQlSettings
-import com.netflix.nfgsdk.internal.graphql.impl.transport.engine.SenderHttpEngine
+import com.netflix.nfgsdk.internal.graphql.impl.network.http.NetflixHttpEngine
 import kotlinx.coroutines.CoroutineDispatcher
 
 class SenderSettings(
@@ -18,7 +18,7 @@ class SenderSettings(
     /**
      * Built once, so every getHttpEngine call returns the same engine.
      */
-    private val engine = SenderHttpEngine(sender)
+    private val engine = NetflixHttpEngine(sender)
 
     override fun getHttpEngine(): HttpEngine = engine
 }

@@ -42,7 +42,7 @@ class NetflixApolloMslVolleyRequest(
 
     override fun onFailure(status: Status) {
         // A null status message is replaced so StatusCodeError always gets text.
-        callback?.onError(IOException(StatusCodeError(status.statusCode(), status.message()
+        callback?.onFailure(IOException(StatusCodeError(status.statusCode(), status.message()
             ?: "Null Status message in NetflixApolloMslVolleyRequest.onFailure with code ${status.statusCode()}")))
     }
 
@@ -77,9 +77,9 @@ class NetflixApolloMslVolleyRequest(
         fun onResponse(
             statusCode: Int,
             headers: List<HttpHeader>,
-            source: BufferedSource
+            source: BufferedSource?
         )
 
-        fun onError(cause: IOException)
+        fun onFailure(cause: IOException?)
     }
 }

@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.ExecutableDefinition
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.AllocateAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AllocateSyntheticTestsSerializer
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SyntheticTestAdapters
 import com.netflix.nfgsdk.internal.graphql.data.selections.AllocateSyntheticTestsSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.SyntheticAllocationPayload
@@ -117,11 +117,11 @@ class AllocateSyntheticTestsMutation(
   override fun toString(): String = "AllocateSyntheticTestsMutation(appData=$appData)"
 
   companion object : ExecutableDefinition<Data> {
-    override val ADAPTER: Adapter<Data> = AllocateAdapters.Data.obj()
+    override val ADAPTER: Adapter<Data> = SyntheticTestAdapters.SyntheticTestsAdapter.obj()
 
     override val ROOT_FIELD: CompiledField =
       CompiledField.Builder("data", NgpMutationTypes.Companion.type())
-        .selections(AllocateSyntheticTestsSelections.selections())
+        .selections(AllocateSyntheticTestsSelections.allocateSyntheticTests())
         .build()
 
     /**

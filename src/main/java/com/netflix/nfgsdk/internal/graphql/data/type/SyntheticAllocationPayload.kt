@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.Optional
  * Optional.Present(null), and that value never equals Absent.
  */
 class SyntheticAllocationPayload(
-  val appVersion: Optional<String> = Optional.Absent,
-  val appVersionState: Optional<notifyOnFinishedFailed?> = Optional.Absent,
-  val osVersion: Optional<String> = Optional.Absent,
-  val sdkVersion: Optional<String> = Optional.Absent
+  val appVersion: Optional<String?> = Optional.Absent,
+  val appVersionState: Optional<AppVersionState?> = Optional.Absent,
+  val osVersion: Optional<String?> = Optional.Absent,
+  val sdkVersion: Optional<String?> = Optional.Absent
 ) {
   /**
    * Equality checks the same four fields that hashCode mixes, so equal payloads always produce
