@@ -1,0 +1,9 @@
+package com.netflix.mediaclient.a.d.c
+
+import com.apollographql.apollo.api.InterfaceType
+
+/** Schema type helper used by the generated selections of this package. */
+object ComponentInterface {
+    @JvmField
+    val type: InterfaceType = InterfaceType.Builder("CLCSComponent").build()
+}

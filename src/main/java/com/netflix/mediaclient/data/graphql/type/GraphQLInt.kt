@@ -1,0 +1,10 @@
+package com.netflix.mediaclient.data.graphql.type
+
+import com.apollographql.apollo.api.CustomScalarType
+
+/** Schema type helper used by the generated selections of this package. */
+class GraphQLInt {
+    companion object {
+        fun type(): CustomScalarType = CustomScalarType("Int", "kotlin.Int")
+    }
+}

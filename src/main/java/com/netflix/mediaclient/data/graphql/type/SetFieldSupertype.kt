@@ -1,0 +1,4 @@
+package com.netflix.mediaclient.data.graphql.type
+
+/** Marker for the generated models that implement this schema interface. */
+interface SetFieldSupertype

@@ -1,0 +1,9 @@
+package com.netflix.mediaclient.graphql.generated.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/** Schema type helper used by the generated selections of this package. */
+object TrackingTypes {
+    @JvmField
+    val trackingType: ObjectType = ObjectType.Builder("CLCSTracking").build()
+}

@@ -1,0 +1,13 @@
+package com.netflix.mediaclient.graphql.models.type
+
+import com.apollographql.apollo.api.CustomScalarType
+
+/** Schema type helper used by the generated selections of this package. */
+object CompiledTypes {
+    object STRING {
+        fun type(): CustomScalarType = CustomScalarType("String", "kotlin.String")
+    }
+    object stringType {
+        fun get(): CustomScalarType = CustomScalarType("String", "kotlin.String")
+    }
+}

@@ -1,0 +1,10 @@
+package com.netflix.mediaclient.graphql.models.types
+
+import com.apollographql.apollo.api.ObjectType
+
+/** Schema type helper used by the generated selections of this package. */
+class LocalizedStringType {
+    companion object {
+        fun type(): ObjectType = ObjectType.Builder("CLCSLocalizedString").build()
+    }
+}

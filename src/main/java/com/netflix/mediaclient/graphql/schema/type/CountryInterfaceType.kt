@@ -1,0 +1,8 @@
+package com.netflix.mediaclient.graphql.schema.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+/** Schema type helper used by the generated selections of this package. */
+object CountryInterfaceType {
+    fun type(): InterfaceType = InterfaceType.Builder("CLCSCountry").build()
+}

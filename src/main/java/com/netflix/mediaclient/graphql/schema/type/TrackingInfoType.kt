@@ -1,0 +1,10 @@
+package com.netflix.mediaclient.graphql.schema.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/** Schema type helper used by the generated selections of this package. */
+class TrackingInfoType {
+    companion object {
+        fun type(): ObjectType = ObjectType.Builder("CLCSTrackingInfo").build()
+    }
+}
