@@ -3,22 +3,22 @@ package com.netflix.games.progression.stats.db;
 import java.util.List;
 
 public interface StatDao {
-    int getCount(Stat stat);
+    void insert(Stat stat);
 
-    List<Stat> getStats(String name);
+    int delete(Stat stat);
+
+    void deleteAll(List<Stat> stats);
+
+    List<Stat> getStatsForProfile(String profileGuid);
 
     /**
-     * This overload caps the result at limit; the other returns every stat for the name.
+     * This overload caps the result at limit; the other returns every stat for the profile.
      */
-    List<Stat> getStats(String name, int limit);
+    List<Stat> getRecentStats(String profileGuid, int limit);
 
-    void saveStat(Stat stat);
+    List<String> getProfileGuids();
 
     List<Stat> getAllStats();
 
-    void saveStats(List<Stat> stats);
-
-    void updateStat(String name, int value, long time);
-
-    List<String> getStatNames();
+    void updateSyncInfo(String uniqueKey, int retries, long firstSyncTimestamp);
 }

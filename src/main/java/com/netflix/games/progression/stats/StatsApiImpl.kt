@@ -9,17 +9,17 @@ import com.netflix.games.Callback
 internal class StatsApiImpl(private val manager: StatsManager) : StatsApi {
 
   override fun submitStatRecord(item: StatRecord) {
-    manager.submit(item)
+    manager.submitStat(item)
   }
 
   override fun submitStatRecordNow(
       item: StatRecord,
       callback: Callback<SubmitStatRecordResult>
   ) {
-    manager.submitNow(item, callback)
+    manager.submitStatNow(item, callback)
   }
 
   override fun getAggregatedStat(name: String, callback: Callback<AggregatedStat>) {
-    manager.fetchAggregatedStat(name, callback)
+    manager.getAggregatedStat(name, callback)
   }
 }

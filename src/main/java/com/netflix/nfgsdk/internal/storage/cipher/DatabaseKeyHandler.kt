@@ -4,7 +4,7 @@ import android.content.Context
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.securestore.SecureStoreProvider
 import com.netflix.mediaclient.util.ByteEncoder
-import com.netflix.mediaclient.util.EncryptedPrefs
+import com.netflix.mediaclient.util.SecurePreferences
 import com.netflix.mediaclient.util.StringUtils
 import java.security.SecureRandom
 
@@ -22,7 +22,7 @@ internal class DatabaseKeyHandler(
     /**
      * Lazy, so EncryptedPrefs is built only when the prefs path first reads or writes.
      */
-    private val prefs = lazy { EncryptedPrefs(context) }
+    private val prefs = lazy { SecurePreferences(context) }
 
     /**
      * This reads the same store as getOrCreateKey. A null or empty value counts as no key.

@@ -5,8 +5,7 @@ import androidx.room.Room
 import com.netflix.games.progression.stats.StatsMapper
 import com.netflix.games.progression.stats.events.StatEventSink
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.storage.crypto.DatabaseConfigurator
-import com.netflix.nfgsdk.internal.storage.crypto.EncryptionKeyProvider
+import com.netflix.nfgsdk.internal.storage.cipher.SqlCipherConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -18,7 +17,7 @@ import kotlinx.coroutines.sync.withLock
 internal class StatsRepository(
     private val context: Context,
     private val listener: StatEventSink? = null,
-    val factory: (configurator: DatabaseConfigurator, name: String) -> StatsDatabase = { configurator, name ->
+    val factory: (configurator: SqlCipherConfig, name: String) -> StatsDatabase = { configurator, name ->
       buildDatabase(context, configurator, name)
     }
 ) {
@@ -26,13 +25,13 @@ internal class StatsRepository(
 
   private var cachedDatabase: StatsDatabase? = null
 
-  private val keyProvider = EncryptionKeyProvider(context, KEY_ALIAS)
+  private val keyProvider = SqlCipherConfig(context, KEY_ALIAS)
 
   // Blocks the caller; the mutex ensures concurrent first calls build exactly one shared instance.
   private fun database(): StatsDatabase = runBlocking(Dispatchers.IO) {
     mutex.withLock {
       // No encryption key is stored: clear the database.
-      if (cachedDatabase == null && !keyProvider.hasKey()) {
+      if (cachedDatabase == null && !keyProvider.hasValidKey()) {
         Log.d("nf_StatsDatabaseManager", "Database key not found. Clear Stats database.")
         // Only checked before the first open; once cached, a later missing key is not rechecked.
         context.deleteDatabase(DB_NAME)
@@ -41,35 +40,34 @@ internal class StatsRepository(
     }
   }
 
-  fun findByName(name: String) = database().statDao().getStats(name)
+  fun getStats(name: String) = database().statDao().getStatsForProfile(name)
 
-  fun findByGroup(group: String) = database().statDao().getStats(group, 25)
+  fun getBatch(group: String) = database().statDao().getRecentStats(group, 25)
 
   // Logs the group's rows as they were before this insert.
   fun insert(stat: Stat) =
-      notifyListener(stat.group)
+      notifyListener(stat.profileGuid)
       .let { database().statDao().insert(stat) }
 
-  fun delete(stat: Stat) {
+  fun delete(stat: Stat) =
     database().statDao().delete(stat)
-  }
 
-  fun allNames() = database().statDao().getAllNames()
+  fun getProfileGuids() = database().statDao().getProfileGuids()
 
-  fun update(stat: List<Stat>) {
+  fun deleteAll(stat: List<Stat>) {
     // A null name summarises all rows, taken before the update runs.
-    notifyListener(null).run { database().statDao().updateAll(stat) }
+    notifyListener(null).run { database().statDao().deleteAll(stat) }
   }
 
-  fun increment(stat: Stat) {
-    // A zero timestamp is replaced by now; any other is kept unchanged.
-    val now = if (stat.timestamp == 0L) StatsMapper.now() else stat.timestamp
+  fun keepForRetry(stat: Stat) {
+    // A zero first-sync timestamp is replaced by now; any other is kept unchanged.
+    val now = if (stat.firstSyncTimestamp == 0L) StatsMapper.now() else stat.firstSyncTimestamp
     // The prefix ++ also changes the passed Stat, so it matches the stored count.
-    database().statDao().updateAttempts(stat.id, ++stat.attempts, now)
+    database().statDao().updateSyncInfo(stat.uniqueKey, ++stat.retries, now)
   }
 
   private fun notifyListener(name: String?) {
-    val stats = name?.let { database().statDao().getStats(name) } ?: database().statDao().getAll()
+    val stats = name?.let { database().statDao().getStatsForProfile(name) } ?: database().statDao().getAllStats()
     listener?.logStatDbSummary(stats)
   }
 
@@ -77,8 +75,8 @@ internal class StatsRepository(
     private const val KEY_ALIAS = "stats_encryption_key"
     private const val DB_NAME = "stats_db"
 
-    private fun buildDatabase(context: Context, configurator: DatabaseConfigurator, name: String) =
-        configurator.configure(Room.databaseBuilder(context, StatsDatabase::class.java, name))
+    private fun buildDatabase(context: Context, configurator: SqlCipherConfig, name: String) =
+        with(configurator) { Room.databaseBuilder(context, StatsDatabase::class.java, name).configure() }
             .build()
   }
 }

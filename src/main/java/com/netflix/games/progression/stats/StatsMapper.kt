@@ -2,7 +2,7 @@ package com.netflix.games.progression.stats
 
 import com.netflix.cl.model.game.StatItem
 import com.netflix.games.NetflixResult
-import com.netflix.games.StatResult
+import com.netflix.games.ResultWithResponseId
 import com.netflix.games.internal.TimeProvider
 import com.netflix.games.progression.stats.db.Stat
 import java.util.UUID
@@ -23,21 +23,21 @@ internal object StatsMapper {
   /**
    * One result per input stat, in order; a non-null errorCode makes every entry an error result.
    */
-  fun toResults(errorCode: Int?, stat: List<Stat>, detail: String?): List<StatResult<SubmitStatRecordResult>> =
-      mutableListOf<StatResult<SubmitStatRecordResult>>().apply {
+  fun toResults(errorCode: Int?, stat: List<Stat>, detail: String?): List<ResultWithResponseId<SubmitStatRecordResult>> =
+      mutableListOf<ResultWithResponseId<SubmitStatRecordResult>>().apply {
         stat.forEach { stat ->
           val record = toRecord(stat)
           if (errorCode != null) {
-            add(StatResult(NetflixResult.withError(errorCode), detail))
+            add(ResultWithResponseId(NetflixResult.withError(errorCode), detail))
           } else {
-            add(StatResult(NetflixResult.withData(SubmitStatRecordResult(record, null)), detail))
+            add(ResultWithResponseId(NetflixResult.withData(SubmitStatRecordResult(record, null)), detail))
           }
         }
       }
 
   fun newId() = UUID.randomUUID().toString()
 
-  fun toStatItem(stat: Stat) = StatItem(stat.name, stat.id, stat.value.toInt().toString())
+  fun toStatItem(stat: Stat) = StatItem(stat.name, stat.uniqueKey, stat.value.toInt().toString())
 
   fun toStat(record: StatRecord, detail: String): Stat = Stat(
       newId(),
