@@ -32,7 +32,7 @@ internal class LeaderboardsClientImpl(
     override fun logTag(): String = tag
 
 
-    companion object
+    companion object {}
     override fun getLeaderboardInfo(
         leaderboardId: String,
         option: LeaderboardOption,
