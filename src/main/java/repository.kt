@@ -29,4 +29,10 @@ interface repository {
         retryable: Boolean = false,
         tag: String = "",
     ): ApolloResponse<T>
+
+    /** The query form some callers use: [execute] with no label or tag. */
+    public suspend fun <T : Query.Data> query(query: Query<T>): ApolloResponse<T> = execute(query)
+
+    /** The mutation form some callers use: [execute] on the NORMAL pipeline, not retried. */
+    public suspend fun <T : Mutation.Data> mutate(mutation: Mutation<T>): ApolloResponse<T> = execute(mutation)
 }
