@@ -1,0 +1,54 @@
+package com.netflix.hawkins.consumer.component.text
+
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+
+/**
+ * Hawkins text: [style] (a typography's TextStyle) in [color], which callers take from a colour
+ * token with resolveColor; unspecified, it is the style's colour, then the surrounding content
+ * colour.
+ */
+@Composable
+fun HawkinsText(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    style: TextStyle = LocalTextStyle.current,
+    textAlign: TextAlign = TextAlign.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    autoSize: TextAutoSize? = null,
+) {
+    val textColor = color.takeOrElse { style.color.takeOrElse { LocalContentColor.current } }
+    BasicText(
+        text = text,
+        modifier = modifier,
+        style = style.merge(TextStyle(color = textColor, textAlign = textAlign)),
+        overflow = overflow,
+        maxLines = maxLines,
+        autoSize = autoSize,
+    )
+}
+
+@Composable
+fun HawkinsText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    style: TextStyle = LocalTextStyle.current,
+    textAlign: TextAlign = TextAlign.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    autoSize: TextAutoSize? = null,
+) = HawkinsText(AnnotatedString(text), modifier, color, style, textAlign, overflow, maxLines, autoSize)
+
+private inline fun Color.takeOrElse(block: () -> Color): Color = if (this != Color.Unspecified) this else block()

@@ -1,0 +1,35 @@
+package com.netflix.hawkins.consumer.tokens.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+/** The Hawkins theme whose token values the composables below read; Base when none is provided. */
+val LocalHawkinsTheme = staticCompositionLocalOf { HawkinsTheme.Base }
+
+/** Dark or Light: picks a colour token's entry within the theme. Dark when none is provided. */
+val LocalHawkinsColorMode = staticCompositionLocalOf { ColorMode.Dark }
+
+fun Token.Color.Rgba.toComposeColor(): Color = Color(red, green, blue, alpha)
+
+/**
+ * The colour of [value] for the current theme and colour mode. A theme without an entry falls back
+ * to Base, as dimensions do; a token with no Base entry either is an error.
+ */
+@Composable
+fun composeColor(value: Token.Color): Color {
+    val mode = LocalHawkinsColorMode.current
+    val colors = value.colors()
+    val rgba = colors[LocalHawkinsTheme.current]?.get(mode) ?: colors[HawkinsTheme.Base]?.get(mode)
+        ?: throw IllegalArgumentException("Could not find base color value")
+    return rgba.toComposeColor()
+}
+
+@Composable
+fun resolveColor(value: Token.Color): Color = composeColor(value)
+
+@Composable
+fun Token.Color.toComposeColor(): Color = composeColor(this)
