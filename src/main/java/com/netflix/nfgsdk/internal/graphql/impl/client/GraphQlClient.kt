@@ -4,7 +4,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.http.HttpMethod
 import com.apollographql.apollo.network.http.HttpNetworkTransport
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.Logger
+import com.netflix.mediaclient.LogTag
 import com.netflix.nfgsdk.internal.graphql.common.settings.GraphQlSettings
 import com.netflix.nfgsdk.internal.graphql.impl.request.HttpMethodInterceptor
 import com.netflix.nfgsdk.internal.graphql.impl.request.RequestComposer
@@ -43,5 +43,5 @@ class GraphQlClient(private val settings: GraphQlSettings) {
             .build()
     }
 
-    companion object : Logger("NetflixApolloClient")
+    companion object : LogTag("NetflixApolloClient")
 }
