@@ -17,7 +17,7 @@ class AddBlockMutation(val input: AddBlockInput) : Mutation<Data> {
 
     override fun document(): String = error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
 
-    override fun id(): String = ""
+    override fun id(): String = OPERATION_ID
 
     override fun name(): String = "NgpPlayerPrivacyAddBlock"
 
@@ -38,4 +38,9 @@ class AddBlockMutation(val input: AddBlockInput) : Mutation<Data> {
     override fun hashCode(): Int = input.hashCode()
 
     override fun toString(): String = "NgpPlayerPrivacyAddBlockMutation(input=$input)"
+
+    companion object {
+        /** The persisted id the server knows this operation by; document() is not sent. */
+        const val OPERATION_ID: String = "3f189ecc-5b41-4622-8394-08f8c12f4fa3"
+    }
 }

@@ -21,7 +21,7 @@ class ProfileSwitchMutation(
 
     override fun document(): String = error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
 
-    override fun id(): String = ""
+    override fun id(): String = OPERATION_ID
 
     override fun name(): String = "ProfileSwitch"
 
@@ -56,4 +56,9 @@ class ProfileSwitchMutation(
     }
 
     override fun toString(): String = "ProfileSwitchMutation(profileGuid=$profileGuid, profileAccessPin=$profileAccessPin, gameplaySessionId=$gameplaySessionId)"
+
+    companion object {
+        /** The persisted id the server knows this operation by; document() is not sent. */
+        const val OPERATION_ID: String = "a2cf7855-3dcb-46fb-91fc-a8457f45de48"
+    }
 }

@@ -16,7 +16,7 @@ class ProgressReadSlotQuery(val slotName: String) : Query<Data> {
 
     override fun document(): String = error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
 
-    override fun id(): String = ""
+    override fun id(): String = OPERATION_ID
 
     override fun name(): String = "NgpProgressReadSlot"
 
@@ -37,4 +37,9 @@ class ProgressReadSlotQuery(val slotName: String) : Query<Data> {
     override fun hashCode(): Int = slotName.hashCode()
 
     override fun toString(): String = "NgpProgressReadSlotQuery(slotName=$slotName)"
+
+    companion object {
+        /** The persisted id the server knows this operation by; document() is not sent. */
+        const val OPERATION_ID: String = "04c6466c-d301-4d25-a0d1-f7cab0c1a15a"
+    }
 }

@@ -16,7 +16,7 @@ class PushConsentMutation(val pushDeviceToken: String, val appVersion: String) :
 
     override fun document(): String = error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
 
-    override fun id(): String = ""
+    override fun id(): String = OPERATION_ID
 
     override fun name(): String = "NgpRegisterPushConsent"
 
@@ -44,4 +44,9 @@ class PushConsentMutation(val pushDeviceToken: String, val appVersion: String) :
     }
 
     override fun toString(): String = "NgpRegisterPushConsentMutation(pushDeviceToken=$pushDeviceToken, appVersion=$appVersion)"
+
+    companion object {
+        /** The persisted id the server knows this operation by; document() is not sent. */
+        const val OPERATION_ID: String = "2e5bdcc5-0bab-42a6-93c9-1228727f48d8"
+    }
 }

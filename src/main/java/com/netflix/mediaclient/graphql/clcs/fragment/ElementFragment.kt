@@ -1,0 +1,21 @@
+package com.netflix.mediaclient.graphql.clcs.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+/**
+ * One element of a screen, found by its key. __typename tells which of the layout fragments it
+ * carries (CLCSRow, CLCSColumn or CLCSStack); an element of another type carries none.
+ */
+data class ElementFragment(
+    private val __typename: String,
+    private val key: String,
+    private val rowFragment: RowFragment?,
+    private val columnFragment: ColumnFragment?,
+    private val stackFragment: StackFragment?,
+) : Fragment.Data {
+    fun __typename(): String = __typename
+    fun key(): String = key
+    fun rowFragment(): RowFragment? = rowFragment
+    fun columnFragment(): ColumnFragment? = columnFragment
+    fun stackFragment(): StackFragment? = stackFragment
+}

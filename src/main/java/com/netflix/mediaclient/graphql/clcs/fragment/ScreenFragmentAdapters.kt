@@ -1,0 +1,443 @@
+package com.netflix.mediaclient.graphql.clcs.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.netflix.mediaclient.graphql.clcs.fragment.LayoutFragment.Child
+import com.netflix.mediaclient.graphql.clcs.fragment.LayoutFragment.ChildSizing
+import com.netflix.mediaclient.graphql.clcs.fragment.LayoutFragment.Padding
+import com.netflix.mediaclient.graphql.clcs.fragment.LayoutFragment.Responsive
+import com.netflix.mediaclient.graphql.clcs.fragment.LayoutFragment.Spacing
+import com.netflix.mediaclient.graphql.clcs.type.AlignmentType
+import com.netflix.mediaclient.graphql.clcs.type.ArrangementType
+import com.netflix.mediaclient.graphql.clcs.type.ContainerRoleType
+import com.netflix.mediaclient.graphql.clcs.type.DirectionType
+import com.netflix.mediaclient.graphql.clcs.type.FlexModeType
+import com.netflix.mediaclient.graphql.clcs.type.SemanticsPropertyType
+import com.netflix.mediaclient.graphql.clcs.type.adapter.AlignmentTypeAdapter
+import com.netflix.mediaclient.graphql.clcs.type.adapter.ArrangementTypeAdapter
+import com.netflix.mediaclient.graphql.clcs.type.adapter.ContainerRoleTypeAdapter
+import com.netflix.mediaclient.graphql.clcs.type.adapter.DirectionTypeAdapter
+import com.netflix.mediaclient.graphql.clcs.type.adapter.FlexModeTypeAdapter
+import com.netflix.mediaclient.graphql.clcs.type.adapter.SemanticsPropertyTypeAdapter
+
+/**
+ * JSON adapters of the screen fragment and the layout fragments it holds. A fragment adapter reads
+ * the fields of the object the caller has opened; objects that spread a fragment are read
+ * buffered (obj(true)) so that __typename can be read first and the fragment after a rewind.
+ */
+object ScreenFragmentAdapters {
+    object DimensionFragmentAdapter : Adapter<DimensionFragment> {
+        private val RESPONSE_NAMES = listOf("value")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DimensionFragment {
+            var value: Double? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return DimensionFragment(value ?: missingField(reader, "value"))
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DimensionFragment) {
+            writer.name("value")
+            DoubleAdapter.toJson(writer, customScalarAdapters, value.value())
+        }
+    }
+
+    object PaddingFragmentAdapter : Adapter<PaddingFragment> {
+        private val RESPONSE_NAMES = listOf("top", "end", "bottom", "start")
+        private val side = DimensionFragmentAdapter.obj().nullable()
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaddingFragment {
+            val sides = arrayOfNulls<DimensionFragment>(4)
+            while (true) {
+                val index = reader.selectName(RESPONSE_NAMES)
+                if (index < 0) break
+                sides[index] = side.fromJson(reader, customScalarAdapters)
+            }
+            return PaddingFragment(sides[0], sides[1], sides[2], sides[3])
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaddingFragment) {
+            listOf(value.top(), value.end(), value.bottom(), value.start()).forEachIndexed { index, dimension ->
+                writer.name(RESPONSE_NAMES[index])
+                side.toJson(writer, customScalarAdapters, dimension)
+            }
+        }
+    }
+
+    object FlexAdapter : Adapter<ChildSizingFragment.Flex> {
+        private val RESPONSE_NAMES = listOf("factor", "mode")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChildSizingFragment.Flex {
+            var factor: Double? = null
+            var mode: FlexModeType? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> factor = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    1 -> mode = FlexModeTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return ChildSizingFragment.Flex(factor, mode)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChildSizingFragment.Flex) {
+            writer.name("factor")
+            DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.factor())
+            writer.name("mode")
+            FlexModeTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.mode())
+        }
+    }
+
+    object SpanAdapter : Adapter<ChildSizingFragment.Span> {
+        private val RESPONSE_NAMES = listOf("count", "offset")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChildSizingFragment.Span {
+            var count: Int? = null
+            var offset: Int? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> offset = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return ChildSizingFragment.Span(count ?: missingField(reader, "count"), offset)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChildSizingFragment.Span) {
+            writer.name("count")
+            IntAdapter.toJson(writer, customScalarAdapters, value.count())
+            writer.name("offset")
+            IntAdapter.nullable().toJson(writer, customScalarAdapters, value.offset())
+        }
+    }
+
+    object ChildSizingFragmentAdapter : Adapter<ChildSizingFragment> {
+        private val RESPONSE_NAMES = listOf("flex", "span")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChildSizingFragment {
+            var flex: ChildSizingFragment.Flex? = null
+            var span: ChildSizingFragment.Span? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> flex = FlexAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> span = SpanAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return ChildSizingFragment(flex, span)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChildSizingFragment) {
+            writer.name("flex")
+            FlexAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.flex())
+            writer.name("span")
+            SpanAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.span())
+        }
+    }
+
+    /** Reads __typename, then the spread fragment after a rewind. */
+    private class SpreadAdapter<F, T>(
+        private val fragment: Adapter<F>,
+        private val wrap: (String, F) -> T,
+        private val typename: (T) -> String,
+        private val unwrap: (T) -> F,
+    ) : Adapter<T> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T {
+            var __typename: String? = null
+            while (true) {
+                when (reader.selectName(TYPENAME)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            reader.rewind()
+            return wrap(__typename ?: missingField(reader, "__typename"), fragment.fromJson(reader, customScalarAdapters))
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, typename(value))
+            fragment.toJson(writer, customScalarAdapters, unwrap(value))
+        }
+    }
+
+    private val TYPENAME = listOf("__typename")
+
+    private val PaddingAdapter: Adapter<Padding> =
+        SpreadAdapter(PaddingFragmentAdapter, ::Padding, { "CLCSPadding" }, Padding::paddingFragment)
+    private val SpacingAdapter: Adapter<Spacing> =
+        SpreadAdapter(DimensionFragmentAdapter, ::Spacing, { "CLCSDimension" }, Spacing::dimensionFragment)
+    private val ChildSizingAdapter: Adapter<ChildSizing> =
+        SpreadAdapter(ChildSizingFragmentAdapter, ::ChildSizing, { "CLCSChildSizing" }, ChildSizing::childSizingFragment)
+
+    private object ChildAdapter : Adapter<Child> {
+        private val RESPONSE_NAMES = listOf("key")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Child {
+            var key: String? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return Child(key ?: missingField(reader, "key"))
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Child) {
+            writer.name("key")
+            StringAdapter.toJson(writer, customScalarAdapters, value.key())
+        }
+    }
+
+    private class ResponsiveAdapter<T>(private val item: Adapter<T?>) : Adapter<Responsive<T>> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Responsive<T> {
+            val values = MutableList<T?>(5) { null }
+            while (true) {
+                val index = reader.selectName(SIZE_CLASSES)
+                if (index < 0) break
+                values[index] = item.fromJson(reader, customScalarAdapters)
+            }
+            return Responsive(values[0], values[1], values[2], values[3], values[4])
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Responsive<T>) {
+            listOf(value.compact(), value.medium(), value.expanded(), value.large(), value.extraLarge()).forEachIndexed { index, item ->
+                writer.name(SIZE_CLASSES[index])
+                this.item.toJson(writer, customScalarAdapters, item)
+            }
+        }
+    }
+
+    private val SIZE_CLASSES = listOf("compact", "medium", "expanded", "large", "extraLarge")
+
+    /** The container fields, in the order [LAYOUT_NAMES] gives them. */
+    private class LayoutFields {
+        var padding: Padding? = null
+        var spacing: Spacing? = null
+        var arrangement: ArrangementType? = null
+        var wrap: Boolean? = null
+        var alignment: AlignmentType? = null
+        var children: List<Child>? = null
+        var containerRole: ContainerRoleType? = null
+        var semanticsProperties: List<SemanticsPropertyType>? = null
+
+        fun read(index: Int, reader: JsonReader, adapters: CustomScalarAdapters) {
+            when (index) {
+                0 -> padding = PaddingAdapter.obj(true).nullable().fromJson(reader, adapters)
+                1 -> spacing = SpacingAdapter.obj(true).nullable().fromJson(reader, adapters)
+                2 -> arrangement = ArrangementTypeAdapter.nullable().fromJson(reader, adapters)
+                3 -> wrap = BooleanAdapter.nullable().fromJson(reader, adapters)
+                4 -> alignment = AlignmentTypeAdapter.nullable().fromJson(reader, adapters)
+                5 -> children = ChildAdapter.obj().list().fromJson(reader, adapters)
+                6 -> containerRole = ContainerRoleTypeAdapter.nullable().fromJson(reader, adapters)
+                7 -> semanticsProperties = SemanticsPropertyTypeAdapter.list().nullable().fromJson(reader, adapters)
+            }
+        }
+
+        fun children(reader: JsonReader): List<Child> = children ?: missingField(reader, "children")
+    }
+
+    private val LAYOUT_NAMES = listOf("padding", "spacing", "arrangement", "wrap", "alignment", "children", "containerRole", "semanticsProperties")
+
+    private fun writeLayout(writer: JsonWriter, adapters: CustomScalarAdapters, value: LayoutFragment, wrap: Boolean?) {
+        writer.name("padding")
+        PaddingAdapter.obj(true).nullable().toJson(writer, adapters, value.padding())
+        writer.name("spacing")
+        SpacingAdapter.obj(true).nullable().toJson(writer, adapters, value.spacing())
+        writer.name("arrangement")
+        ArrangementTypeAdapter.nullable().toJson(writer, adapters, value.arrangement())
+        writer.name("wrap")
+        BooleanAdapter.nullable().toJson(writer, adapters, wrap)
+        writer.name("alignment")
+        AlignmentTypeAdapter.nullable().toJson(writer, adapters, value.alignment())
+        writer.name("children")
+        ChildAdapter.obj().list().toJson(writer, adapters, value.children())
+        writer.name("containerRole")
+        ContainerRoleTypeAdapter.nullable().toJson(writer, adapters, value.containerRole())
+        writer.name("semanticsProperties")
+        SemanticsPropertyTypeAdapter.list().nullable().toJson(writer, adapters, value.semanticsProperties())
+    }
+
+    object RowFragmentAdapter : Adapter<RowFragment> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RowFragment {
+            val f = LayoutFields()
+            while (true) {
+                val index = reader.selectName(LAYOUT_NAMES)
+                if (index < 0) break
+                f.read(index, reader, customScalarAdapters)
+            }
+            return RowFragment(f.padding, f.spacing, f.arrangement, f.wrap, f.alignment, f.children(reader), f.containerRole, f.semanticsProperties)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RowFragment) =
+            writeLayout(writer, customScalarAdapters, value, value.wrap())
+    }
+
+    object ColumnFragmentAdapter : Adapter<ColumnFragment> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ColumnFragment {
+            val f = LayoutFields()
+            while (true) {
+                val index = reader.selectName(LAYOUT_NAMES)
+                if (index < 0) break
+                f.read(index, reader, customScalarAdapters)
+            }
+            return ColumnFragment(f.padding, f.spacing, f.arrangement, f.wrap, f.alignment, f.children(reader), f.containerRole, f.semanticsProperties)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ColumnFragment) =
+            writeLayout(writer, customScalarAdapters, value, value.wrap())
+    }
+
+    object StackFragmentAdapter : Adapter<StackFragment> {
+        private val STACK_NAMES = LAYOUT_NAMES + listOf(
+            "direction", "responsiveDirection", "responsiveArrangement", "responsiveAlignment", "childSizing",
+            "responsiveChildSizing", "responsiveSpacing", "crossAxisSpacing", "responsiveCrossAxisSpacing",
+        )
+        private val responsiveDirection = ResponsiveAdapter(DirectionTypeAdapter.nullable()).obj().nullable()
+        private val responsiveArrangement = ResponsiveAdapter(ArrangementTypeAdapter.nullable()).obj().nullable()
+        private val responsiveAlignment = ResponsiveAdapter(AlignmentTypeAdapter.nullable()).obj().nullable()
+        private val childSizing = ChildSizingAdapter.obj(true).list().nullable()
+        private val responsiveChildSizing = ResponsiveAdapter(childSizing).obj().nullable()
+        private val responsiveSpacing = ResponsiveAdapter(SpacingAdapter.obj(true).nullable()).obj().nullable()
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StackFragment {
+            val f = LayoutFields()
+            var direction: DirectionType? = null
+            var directions: Responsive<DirectionType>? = null
+            var arrangements: Responsive<ArrangementType>? = null
+            var alignments: Responsive<AlignmentType>? = null
+            var sizing: List<ChildSizing>? = null
+            var sizings: Responsive<List<ChildSizing>>? = null
+            var spacings: Responsive<Spacing>? = null
+            var crossAxisSpacing: Spacing? = null
+            var crossAxisSpacings: Responsive<Spacing>? = null
+            while (true) {
+                when (val index = reader.selectName(STACK_NAMES)) {
+                    in 0..7 -> f.read(index, reader, customScalarAdapters)
+                    8 -> direction = DirectionTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    9 -> directions = responsiveDirection.fromJson(reader, customScalarAdapters)
+                    10 -> arrangements = responsiveArrangement.fromJson(reader, customScalarAdapters)
+                    11 -> alignments = responsiveAlignment.fromJson(reader, customScalarAdapters)
+                    12 -> sizing = childSizing.fromJson(reader, customScalarAdapters)
+                    13 -> sizings = responsiveChildSizing.fromJson(reader, customScalarAdapters)
+                    14 -> spacings = responsiveSpacing.fromJson(reader, customScalarAdapters)
+                    15 -> crossAxisSpacing = SpacingAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    16 -> crossAxisSpacings = responsiveSpacing.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return StackFragment(
+                f.padding, f.spacing, f.arrangement, f.alignment, f.children(reader), f.containerRole, f.semanticsProperties,
+                direction, directions, arrangements, alignments, sizing, sizings, spacings, crossAxisSpacing, crossAxisSpacings,
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StackFragment) {
+            writeLayout(writer, customScalarAdapters, value, null)
+            writer.name("direction")
+            DirectionTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.direction())
+            writer.name("responsiveDirection")
+            responsiveDirection.toJson(writer, customScalarAdapters, value.responsiveDirection())
+            writer.name("responsiveArrangement")
+            responsiveArrangement.toJson(writer, customScalarAdapters, value.responsiveArrangement())
+            writer.name("responsiveAlignment")
+            responsiveAlignment.toJson(writer, customScalarAdapters, value.responsiveAlignment())
+            writer.name("childSizing")
+            childSizing.toJson(writer, customScalarAdapters, value.childSizing())
+            writer.name("responsiveChildSizing")
+            responsiveChildSizing.toJson(writer, customScalarAdapters, value.responsiveChildSizing())
+            writer.name("responsiveSpacing")
+            responsiveSpacing.toJson(writer, customScalarAdapters, value.responsiveSpacing())
+            writer.name("crossAxisSpacing")
+            SpacingAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.crossAxisSpacing())
+            writer.name("responsiveCrossAxisSpacing")
+            responsiveSpacing.toJson(writer, customScalarAdapters, value.responsiveCrossAxisSpacing())
+        }
+    }
+
+    /** Read buffered: __typename and key first, then the layout fragment that __typename names. */
+    object ElementFragmentAdapter : Adapter<ElementFragment> {
+        private val RESPONSE_NAMES = listOf("__typename", "key")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ElementFragment {
+            var __typename: String? = null
+            var key: String? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            val typename = __typename ?: missingField(reader, "__typename")
+            reader.rewind()
+            val row = if (typename == "CLCSRow") RowFragmentAdapter.fromJson(reader, customScalarAdapters) else null
+            val column = if (typename == "CLCSColumn") ColumnFragmentAdapter.fromJson(reader, customScalarAdapters) else null
+            val stack = if (typename == "CLCSStack") StackFragmentAdapter.fromJson(reader, customScalarAdapters) else null
+            return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementFragment) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename())
+            writer.name("key")
+            StringAdapter.toJson(writer, customScalarAdapters, value.key())
+            value.rowFragment()?.let { RowFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.columnFragment()?.let { ColumnFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.stackFragment()?.let { StackFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+        }
+    }
+
+    object ScreenFragmentAdapter : Adapter<ScreenFragment> {
+        private val RESPONSE_NAMES = listOf("__typename", "serverState", "rootKey", "elements")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ScreenFragment {
+            var __typename: String? = null
+            var serverState: String? = null
+            var rootKey: String? = null
+            var elements: List<ElementFragment>? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> serverState = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    2 -> rootKey = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> elements = ElementFragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return ScreenFragment(
+                __typename ?: missingField(reader, "__typename"),
+                serverState,
+                rootKey ?: missingField(reader, "rootKey"),
+                elements ?: missingField(reader, "elements"),
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ScreenFragment) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename())
+            writer.name("serverState")
+            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.serverState())
+            writer.name("rootKey")
+            StringAdapter.toJson(writer, customScalarAdapters, value.rootKey())
+            writer.name("elements")
+            ElementFragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.elements())
+        }
+    }
+}

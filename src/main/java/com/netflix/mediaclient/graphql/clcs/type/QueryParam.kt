@@ -1,0 +1,11 @@
+package com.netflix.mediaclient.graphql.clcs.type
+
+import com.netflix.mediaclient.graphql.input.FieldValueInput
+
+/**
+ * One named value a CLCS action, screen update or feedback sends to the server.
+ */
+data class QueryParam(
+    val key: String,
+    val value: FieldValueInput,
+)
