@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service
 
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.graphql.data.repository
+import com.netflix.nfgsdk.internal.graphql.client.repository
 
 interface Agent : Snapshotable {
 
@@ -9,7 +9,9 @@ interface Agent : Snapshotable {
 
     val isInitCalled : Boolean
 
-    val dependencies: MutableList<String>
+    val dependencies: List<String>
+
+    val isReady: Boolean
 
     val clientContext: PlatformClientContext
 

@@ -6,18 +6,17 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
+import com.netflix.nfgsdk.internal.graphql.client.repository
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import reporting.ErrorReporter
 import reporting.SessionHolder
-import app.graphql.GraphQLAgent
 import app.graphql.RequestManager
 
 abstract class BaseAgent(
-    val clientContext: PlatformClientContext,
+    override val clientContext: PlatformClientContext,
     override val dependencies: List<String>,
     override val coroutineContext: CoroutineContext
 ) : Agent, CoroutineScope {
@@ -50,7 +49,7 @@ abstract class BaseAgent(
     val packageName: String = context.packageName
 
     // Listeners waiting until the agent reaches a final status
-    private val pendingListeners = ArrayList<AgentReadyListener>()
+    internal val pendingListeners = ArrayList<AgentReadyListener<in Agent>>()
 
     val isMandatory: Boolean = true
 
@@ -77,7 +76,7 @@ abstract class BaseAgent(
 
         statusHost?.let { host ->
             launch(Dispatchers.Main) {
-                host.onAgentStatusChanged(this@BaseAgent, newStatus)
+                host.handleStatus(this@BaseAgent, newStatus)
             }
         }
 
@@ -85,14 +84,14 @@ abstract class BaseAgent(
             for (listener in pendingListeners) {
                 if (isReady) {
                     launch(Dispatchers.Main) {
-                        listener.onAgentReady(this@BaseAgent)
+                        listener.onReady(this@BaseAgent)
                     }
                 } else {
                     if (!isStatusOk()) {
                         throw IllegalArgumentException(AgentRegistry.decode(""))
                     }
                     launch(Dispatchers.Main) {
-                        listener.onAgentFailed()
+                        listener.onFailed()
                     }
                 }
             }
@@ -130,10 +129,10 @@ abstract class BaseAgent(
         return areAllDependenciesResolved()
     }
 
-    override fun addListener(listener: AgentReadyListener) {
+    override fun addListener(listener: AgentReadyListener<in Agent>) {
         if (isReady) {
             launch(Dispatchers.Main) {
-                listener.onAgentReady(this@BaseAgent)
+                listener.onReady(this@BaseAgent)
             }
         } else {
             if (!isStatusOk()) {
@@ -144,7 +143,7 @@ abstract class BaseAgent(
                 }
             } else {
                 launch(Dispatchers.Main) {
-                    listener.onAgentFailed()
+                    listener.onFailed()
                 }
             }
         }
@@ -203,11 +202,12 @@ abstract class BaseAgent(
         @Synchronized
         get() = status?.isSucceeded == true
 
-    open fun getGraphQLRepository(): GraphQLRepository? {
+    override val graphQLRepository: repository
+        get() {
         val agentManager = getServiceLocator() as AgentManager
         val requestManager = agentManager.findAgent(RequestManager::class.java) as RequestManager?
             ?: throw IllegalStateException(AgentRegistry.decode(""))
-        return (requestManager as GraphQLAgent).getGraphQLRepository()
+        return requestManager.getGraphQLRepository()!!
     }
 
     fun isDependency(agentName: String?): Boolean {

@@ -17,7 +17,9 @@ interface NetflixPlatform {
      */
     fun services(): PlatformServices?
 
-    fun registerListener(listener: PlatformListener)
+    fun registerListener(listener: AgentListener)
+
+    fun removeCallback(listener: AgentListener)
 
     fun reset()
 

@@ -8,6 +8,6 @@ private class AgentStatusTask(
     private val status: Status,
 ) {
     fun dispatch() {
-        host.onAgentStatus(agent, status)
+        host.handleStatus(agent, status)
     }
 }

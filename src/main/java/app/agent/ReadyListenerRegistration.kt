@@ -1,10 +1,11 @@
 package app.agent
 
+import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentReadyListener
 
 private class ReadyListenerRegistration(
     private val agent: BaseAgent,
-    private val listener: AgentReadyListener,
+    private val listener: AgentReadyListener<in Agent>,
 ) {
     fun register() {
         synchronized(agent.pendingListeners) {

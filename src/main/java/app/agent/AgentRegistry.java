@@ -9,10 +9,10 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class AgentRegistry {
-    public final HashMap agentsByName = new HashMap();
-    public final ArrayList agents = new ArrayList();
-    public final ArrayList visited = new ArrayList();
-    public final HashMap dependents = new HashMap();
+    public final HashMap<String, Agent> agentsByName = new HashMap<>();
+    public final ArrayList<Agent> agents = new ArrayList<>();
+    public final ArrayList<Agent> visited = new ArrayList<>();
+    public final HashMap<String, List<Agent>> dependents = new HashMap<>();
     static String sizeMessage;
     static String missingDependencyPrefix;
     static String selfDependencySuffix;
@@ -29,7 +29,7 @@ public final class AgentRegistry {
     static String nullDependencyMiddle;
     static String validateMessage;
 
-    public AgentRegistry(List agents, List visited) {
+    public AgentRegistry(List<? extends Agent> agents, List<? extends Agent> visited) {
         Log.debugFormat(logTag, createdMessage, new Object[]{hashCode()});
         Checks.check(agents, validateMessage);
         Log.debugFormat(logTag, sizeMessage, new Object[]{agents.size()});
@@ -69,7 +69,7 @@ public final class AgentRegistry {
                 if (agent2 == null) {
                     throw new IllegalArgumentException(missingDependencyPrefix + str + missingDependencySuffix);
                 }
-                ((List) this.dependents.computeIfAbsent(agent2.getAgentName(), key -> new ArrayList())).add(agent);
+                this.dependents.computeIfAbsent(agent2.getAgentName(), key -> new ArrayList<>()).add(agent);
                 Log.debugFormat(logTag, linkMessage, new Object[]{agent.getAgentName(), agent2.getAgentName()});
             }
         }

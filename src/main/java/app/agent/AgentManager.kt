@@ -3,6 +3,7 @@ package app.agent
 import android.app.Application
 import android.os.HandlerThread
 import com.netflix.mediaclient.service.Agent
+import com.netflix.mediaclient.service.PlatformServices
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import lifecycle.LoginStatus
@@ -10,7 +11,7 @@ import lifecycle.LoginStatus
 class AgentManager(
     context: PlatformClientContext,
     agents: List<Agent>
-) : AgentRegistry2 {
+) : AgentRegistry2, PlatformServices {
     private val agentsByName: MutableMap<String, Agent> =
         LinkedHashMap<String, Agent>().apply {
             agents.associateByTo(this) { it.agentName }
@@ -29,10 +30,13 @@ class AgentManager(
         application.registerActivityLifecycleCallbacks(getLifecycleCallbacks())
     }
 
-    fun findAgent(clazz: Class<*>): Agent? {
+    override fun findAgent(clazz: Class<*>): Agent? {
         return agentsByName.values
             .firstOrNull { clazz.isInstance(it) }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getService(clazz: Class<T>): T? = findAgent(clazz) as T?
 
     fun getActivityCallbacks(): LoginStatus = activityCallbacks
 

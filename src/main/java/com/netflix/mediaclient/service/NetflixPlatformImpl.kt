@@ -1,0 +1,150 @@
+package com.netflix.mediaclient.service
+
+import android.os.Handler
+import android.os.Looper
+import app.agent.AgentManager
+import app.agent.AgentRegistry
+import app.agent.AgentStatusHandler
+import app.agent.BaseAgent
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * The platform: holds the agents, starts them in the order their dependencies give, and tells its
+ * listeners when all of them are ready or the first one has failed.
+ */
+class NetflixPlatformImpl(
+    val clientContext: PlatformClientContext,
+    agents: List<Agent>,
+    agentsToInitOnError: List<Agent>,
+) : NetflixPlatform {
+
+    val agentRegistry = AgentRegistry(agents, agentsToInitOnError)
+
+    private var agentManager: AgentManager? = AgentManager(clientContext, agents)
+
+    private val statusHandler = AgentStatusHandler(this)
+
+    val handler = Handler(Looper.getMainLooper())
+
+    /**
+     * Starts the agents that have not been started yet; posted again when a retry is due.
+     */
+    val pendingRunnable = Runnable { start() }
+
+    var initStartTime = 0L
+        private set
+
+    private var status: Status? = null
+
+    private val listeners = CopyOnWriteArrayList<AgentListener>()
+
+    init {
+        // A dependency on itself, on an unknown agent or in a cycle throws before anything starts.
+        for (agent in agents) {
+            agentRegistry.visited.clear()
+            agentRegistry.visitDependencies(agent.agentName, agent)
+        }
+        agentRegistry.visited.clear()
+        agents.forEach { (it as? BaseAgent)?.setServiceLocator(agentManager!!) }
+    }
+
+    /**
+     * Starts every agent that needs no other; the status handler starts the rest as their
+     * dependencies become ready.
+     */
+    @Synchronized
+    fun start() {
+        if (initStartTime == 0L) {
+            initStartTime = System.currentTimeMillis()
+        }
+        agentRegistry.agentsByName.values
+            .filter { it.dependencies.isEmpty() && !it.isInitCalled && !agentRegistry.agents.contains(it) }
+            .forEach { (it as BaseAgent).init(statusHandler) }
+    }
+
+    /**
+     * Records the platform's outcome: OK once every agent is ready, or the status of the agent
+     * that failed.
+     */
+    fun completeInit(res: Status, agent: Agent?) {
+        val waiting = synchronized(this) {
+            status = res
+            listeners.toList()
+        }
+        Log.debug(TAG, "Platform init complete: ${res.statusCode} ${agent?.agentName ?: ""}")
+        waiting.forEach { it.onAgentFinished(agent, res) }
+    }
+
+    override suspend fun fetchStatus(): Status {
+        status?.let { return it }
+        return suspendCancellableCoroutine { cont ->
+            val listener = object : AgentListener {
+                override fun onAgentFinished(agent: Agent?, status: Status) {
+                    removeCallback(this)
+                    if (cont.isActive) cont.resume(status)
+                }
+            }
+            cont.invokeOnCancellation { removeCallback(listener) }
+            registerListener(listener)
+            handler.post(pendingRunnable)
+        }
+    }
+
+    override fun publicId(): String = clientContext.packageName
+
+    override fun displayName(): String =
+        clientContext.context.applicationInfo.loadLabel(clientContext.context.packageManager).toString()
+
+    @Synchronized
+    override fun isReady(): Boolean = status?.isSucceeded == true
+
+    @Synchronized
+    override fun services(): PlatformServices? = agentManager
+
+    /**
+     * A listener that comes after the outcome is known is told at once.
+     */
+    override fun registerListener(listener: AgentListener) {
+        val known = synchronized(this) {
+            listeners.add(listener)
+            status
+        }
+        known?.let { listener.onAgentFinished(null, it) }
+    }
+
+    override fun removeCallback(listener: AgentListener) {
+        listeners.remove(listener)
+    }
+
+    fun <T : Agent> addAgentReadyListener(clazz: Class<T>, listener: AgentReadyListener<in T>) {
+        val agent = agentManager?.findAgent(clazz)
+            ?: throw IllegalStateException("Agent is not supported: ${clazz.simpleName}")
+        @Suppress("UNCHECKED_CAST")
+        agent.addListener(listener as AgentReadyListener<in Agent>)
+    }
+
+    /**
+     * Forgets the outcome, so the next fetchStatus waits for the agents again.
+     */
+    @Synchronized
+    override fun reset() {
+        status = null
+    }
+
+    @Synchronized
+    override fun shutdown() {
+        handler.removeCallbacks(pendingRunnable)
+        listeners.clear()
+        agentManager?.getWorkerThread()?.quitSafely()
+        agentManager = null
+    }
+
+    private companion object {
+        const val TAG = "nf_platform"
+    }
+}

@@ -1,0 +1,8 @@
+package com.netflix.mediaclient.service
+
+/**
+ * The platform's services: each agent, looked up by the class or interface it implements.
+ */
+interface PlatformServices {
+    fun <T> getService(clazz: Class<T>): T?
+}

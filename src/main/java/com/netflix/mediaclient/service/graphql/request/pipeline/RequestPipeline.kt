@@ -1,0 +1,8 @@
+package com.netflix.mediaclient.service.graphql.request.pipeline
+
+/**
+ * The way a GraphQL mutation is sent.
+ */
+enum class RequestPipeline {
+    NORMAL,
+}
