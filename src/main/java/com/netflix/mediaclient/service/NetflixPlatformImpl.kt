@@ -45,9 +45,12 @@ class NetflixPlatformImpl(
 
     init {
         // A dependency on itself, on an unknown agent or in a cycle throws before anything starts.
+        // Each dependency's chain is walked on its own, so two agents may share a dependency.
         for (agent in agents) {
-            agentRegistry.visited.clear()
-            agentRegistry.visitDependencies(agent.agentName, agent)
+            for (dependency in agent.dependencies) {
+                agentRegistry.visited.clear()
+                agentRegistry.visitDependencies(agent.agentName, agentRegistry.agentsByName.getValue(dependency))
+            }
         }
         agentRegistry.visited.clear()
         agents.forEach { (it as? BaseAgent)?.setServiceLocator(agentManager!!) }

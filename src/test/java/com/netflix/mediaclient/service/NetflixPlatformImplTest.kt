@@ -1,0 +1,115 @@
+package com.netflix.mediaclient.service
+
+import android.content.Context
+import android.os.Looper
+import app.agent.BaseAgent
+import com.google.gson.Gson
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import java.util.Collections
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NetflixPlatformImplTest {
+    private val started: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+    private val clientContext = object : PlatformClientContext {
+        override fun getAppId(): Int? = null
+        override fun getContext(): Context = RuntimeEnvironment.getApplication()
+        override fun getGson(): Gson = Gson()
+        override fun getPackageName(): String = getContext().packageName
+        override fun getStartTime(): Long = 0L
+        override fun getUi() = null
+    }
+
+    private open inner class NamedAgent(
+        override val agentName: String,
+        dependencies: List<String>,
+        private val result: Status = StatusConstants.OK,
+    ) : BaseAgent(clientContext, dependencies) {
+        override fun onInit() {
+            started.add(agentName)
+            updateStatus(result)
+        }
+    }
+
+    private inner class Drm : NamedAgent("drm", listOf("config"))
+
+    private fun <T> await(result: Deferred<T>): T {
+        while (!result.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        @Suppress("OPT_IN_USAGE")
+        return result.getCompleted()
+    }
+
+    private fun <T> onMain(block: suspend () -> T): Deferred<T> =
+        GlobalScope.async(Dispatchers.Default, CoroutineStart.DEFAULT) { block() }
+
+    @Test
+    fun startsAgentsInDependencyOrderAndAnswersLookupsAndListeners() {
+        val drm = Drm()
+        val agents = listOf(NamedAgent("user", listOf("drm", "config")), drm, NamedAgent("config", emptyList()))
+        val platform = NetflixPlatformImpl(clientContext, agents, emptyList())
+
+        assertSame(StatusConstants.OK, await(onMain { platform.fetchStatus() }))
+        assertEquals(listOf("config", "drm", "user"), started)
+        assertTrue(platform.isReady())
+        assertSame(drm, platform.services()!!.getService(Drm::class.java))
+
+        val ready = onMain {
+            kotlinx.coroutines.suspendCancellableCoroutine<Agent?> { cont ->
+                platform.addAgentReadyListener(Drm::class.java, object : AgentReadyListener<Drm> {
+                    override fun onReady(agent: Drm) = cont.resumeWith(Result.success(agent))
+                    override fun onFailed() = cont.resumeWith(Result.success(null))
+                })
+            }
+        }
+        assertSame(drm, await(ready))
+    }
+
+    @Test
+    fun aFailedAgentFailsThePlatformAndStopsItsDependents() {
+        val failure = StatusConstants.internalErrorStatus
+        val drm = NamedAgent("drm", emptyList(), failure)
+        val user = NamedAgent("user", listOf("drm"))
+        val platform = NetflixPlatformImpl(clientContext, listOf(drm, user), emptyList())
+
+        assertSame(failure, await(onMain { platform.fetchStatus() }))
+        assertEquals(listOf("drm"), started)
+        assertFalse(platform.isReady())
+        val failed = onMain {
+            kotlinx.coroutines.suspendCancellableCoroutine<Boolean> { cont ->
+                drm.addListener(object : AgentReadyListener<Agent> {
+                    override fun onReady(agent: Agent) = cont.resumeWith(Result.success(false))
+                    override fun onFailed() = cont.resumeWith(Result.success(true))
+                })
+            }
+        }
+        assertTrue(await(failed))
+    }
+
+    @Test(expected = IllegalArgumentException::class)
+    fun aDependencyCycleIsRefusedBeforeAnythingStarts() {
+        NetflixPlatformImpl(
+            clientContext,
+            listOf(NamedAgent("a", listOf("b")), NamedAgent("b", listOf("a"))),
+            emptyList(),
+        )
+    }
+}
