@@ -1,0 +1,8 @@
+package com.netflix.cl.model.game;
+
+/** The achievements call an event is about. */
+public enum AchievementActionType {
+    achievementReadReceipt,
+    achievementUnlock,
+    listAchievements
+}

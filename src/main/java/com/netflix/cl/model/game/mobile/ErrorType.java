@@ -1,0 +1,6 @@
+package com.netflix.cl.model.game.mobile;
+
+/** The area a game error came from. */
+public enum ErrorType {
+    identity
+}
