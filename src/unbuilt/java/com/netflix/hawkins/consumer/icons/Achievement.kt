@@ -3,5 +3,5 @@ package com.netflix.hawkins.consumer.icons
 /**
  * Internal alias with no backing field; each access re-reads resetPreferredLanguage.
  */
-internal val HawkinsIcon.Marker.Achievement: HawkinsIcon
+internal val HawkinsIcon.Companion.Achievement: HawkinsIcon
   get() = resetPreferredLanguage

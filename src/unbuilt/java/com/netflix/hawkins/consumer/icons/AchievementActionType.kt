@@ -3,5 +3,5 @@ package com.netflix.hawkins.consumer.icons
 /**
  * Internal alias with no backing field; each access re-reads OpenView.
  */
-internal val HawkinsIcon.Marker.AchievementActionType: HawkinsIcon
+internal val HawkinsIcon.Companion.AchievementActionType: HawkinsIcon
   get() = OpenView

@@ -3,5 +3,5 @@ package com.netflix.hawkins.consumer.icons
 /**
  * Internal alias with no backing field; each access re-reads SocialNotificationPresented.
  */
-internal val HawkinsIcon.Marker.AchievementDelayedDelivery: HawkinsIcon
+internal val HawkinsIcon.Companion.AchievementDelayedDelivery: HawkinsIcon
   get() = SocialNotificationPresented

@@ -3,5 +3,5 @@ package com.netflix.hawkins.consumer.icons
 /**
  * Internal alias with no backing field; each access re-reads InGameEventBase.
  */
-internal val HawkinsIcon.Marker.AchievementEventEnd: HawkinsIcon
+internal val HawkinsIcon.Companion.AchievementEventEnd: HawkinsIcon
   get() = InGameEventBase

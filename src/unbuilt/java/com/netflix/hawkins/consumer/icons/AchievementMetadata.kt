@@ -3,5 +3,5 @@ package com.netflix.hawkins.consumer.icons
 /**
  * Internal alias with no backing field; each access re-reads AppStateType.
  */
-internal val HawkinsIcon.Marker.AchievementMetadata: HawkinsIcon
+internal val HawkinsIcon.Companion.AchievementMetadata: HawkinsIcon
   get() = AppStateType

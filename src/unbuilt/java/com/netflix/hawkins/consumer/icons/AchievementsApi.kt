@@ -3,5 +3,5 @@ package com.netflix.hawkins.consumer.icons
 /**
  * Internal alias with no backing field; each access re-reads isLocked.
  */
-internal val HawkinsIcon.Marker.AchievementsApi: HawkinsIcon
+internal val HawkinsIcon.Companion.AchievementsApi: HawkinsIcon
   get() = isLocked

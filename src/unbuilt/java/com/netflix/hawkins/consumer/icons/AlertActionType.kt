@@ -3,5 +3,5 @@ package com.netflix.hawkins.consumer.icons
 /**
  * Internal alias with no backing field; each access re-reads SocialDbRecord.
  */
-internal val HawkinsIcon.Marker.AlertActionType: HawkinsIcon
+internal val HawkinsIcon.Companion.AlertActionType: HawkinsIcon
   get() = SocialDbRecord

@@ -3,5 +3,5 @@ package com.netflix.hawkins.consumer.icons
 /**
  * @see getAppViews
  */
-val HawkinsIcon.Group.appViews: HawkinsIcon
+val HawkinsIcon.Companion.appViews: HawkinsIcon
   get() = getAppViews

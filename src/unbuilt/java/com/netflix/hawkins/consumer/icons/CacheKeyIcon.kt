@@ -3,5 +3,5 @@ package com.netflix.hawkins.consumer.icons
 /**
  * @see CacheKey
  */
-val HawkinsIcon.Group.cacheKey: HawkinsIcon
+val HawkinsIcon.Companion.cacheKey: HawkinsIcon
   get() = CacheKey

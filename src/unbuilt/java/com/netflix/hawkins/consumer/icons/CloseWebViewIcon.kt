@@ -1,5 +1,5 @@
 package com.netflix.hawkins.consumer.icons
 
 // Package-qualified so it resolves to the icon object rather than this property.
-val HawkinsIcon.Group.closeWebView: HawkinsIcon
+val HawkinsIcon.Companion.closeWebView: HawkinsIcon
   get() = com.netflix.hawkins.consumer.icons.closeWebView

@@ -3,5 +3,5 @@ package com.netflix.hawkins.consumer.icons
 /**
  * @see ConfigChangeListener
  */
-val HawkinsIcon.Group.configChange: HawkinsIcon
+val HawkinsIcon.Companion.configChange: HawkinsIcon
   get() = ConfigChangeListener

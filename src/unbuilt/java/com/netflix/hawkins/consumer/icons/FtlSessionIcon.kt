@@ -3,5 +3,5 @@ package com.netflix.hawkins.consumer.icons
 /**
  * @see IFtlSession
  */
-val HawkinsIcon.Group.ftlSession: HawkinsIcon
+val HawkinsIcon.Companion.ftlSession: HawkinsIcon
   get() = IFtlSession

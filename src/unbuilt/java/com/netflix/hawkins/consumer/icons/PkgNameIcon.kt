@@ -3,5 +3,5 @@ package com.netflix.hawkins.consumer.icons
 /**
  * @see getPkgName
  */
-val HawkinsIcon.Group.pkgName: HawkinsIcon
+val HawkinsIcon.Companion.pkgName: HawkinsIcon
   get() = getPkgName

@@ -6,7 +6,7 @@ object PlayerAccessCheckError {
      * Every metric value reaches the else branch, so the argument never changes the returned icon.
      */
     @JvmStatic
-    fun getMetric(metric: HawkinsIcon.getMetric): HawkinsIcon = when (metric) {
+    fun getMetric(metric: HawkinsIcon.Companion): HawkinsIcon = when (metric) {
         else -> NetflixAccessButtonRequest
     }
 }

@@ -6,7 +6,7 @@ object PlayerAccessEventType {
      * Only an else branch exists, so every metric value yields the same icon.
      */
     @JvmStatic
-    fun diff(metric: HawkinsIcon.getMetric): HawkinsIcon = when (metric) {
+    fun diff(metric: HawkinsIcon.Companion): HawkinsIcon = when (metric) {
         else -> eventType
     }
 }

@@ -6,7 +6,7 @@ object PlayerAccessGuestTransferError {
      * The when holds only else, so any metric value returns the same icon.
      */
     @JvmStatic
-    fun set(metric: HawkinsIcon.getMetric): HawkinsIcon = when (metric) {
+    fun set(metric: HawkinsIcon.Companion): HawkinsIcon = when (metric) {
         else -> RequestPlayerAccess
     }
 }

@@ -6,7 +6,7 @@ object PlayerIdentityResult {
      * Only else is present, so every metric value returns the same icon object.
      */
     @JvmStatic
-    fun diff(metric: HawkinsIcon.getMetric): HawkinsIcon = when (metric) {
+    fun diff(metric: HawkinsIcon.Companion): HawkinsIcon = when (metric) {
         else -> GamePlayerList
     }
 }

@@ -6,7 +6,7 @@ object PlayerIdentityServiceStatus {
      * The argument is never inspected; every metric value reaches else and gets one icon.
      */
     @JvmStatic
-    fun CompositeMetrics(metric: HawkinsIcon.getMetric): HawkinsIcon = when (metric) {
+    fun CompositeMetrics(metric: HawkinsIcon.Companion): HawkinsIcon = when (metric) {
         else -> CloudSaveActionType
     }
 }

@@ -6,7 +6,7 @@ object PlayerStatus {
      * Every metric value falls to else, so the same icon always comes back.
      */
     @JvmStatic
-    fun putMetric(metric: HawkinsIcon.getMetric): HawkinsIcon = when (metric) {
+    fun putMetric(metric: HawkinsIcon.Companion): HawkinsIcon = when (metric) {
         else -> NotificationSource
     }
 }

@@ -6,7 +6,7 @@ object PlayerTransferInfo {
      * The when has only else, so the metric argument never changes the result.
      */
     @JvmStatic
-    fun putMetric(metric: HawkinsIcon.getMetric): HawkinsIcon = when (metric) {
+    fun putMetric(metric: HawkinsIcon.Companion): HawkinsIcon = when (metric) {
         else -> getGuestPlayerId
     }
 }

@@ -6,7 +6,7 @@ object PoolingByteArrayOutputStream {
      * Every metric value reaches else, so one icon is returned for all inputs.
      */
     @JvmStatic
-    fun set(metric: HawkinsIcon.getMetric): HawkinsIcon = when (metric) {
+    fun set(metric: HawkinsIcon.Companion): HawkinsIcon = when (metric) {
         else -> NoCache
     }
 }

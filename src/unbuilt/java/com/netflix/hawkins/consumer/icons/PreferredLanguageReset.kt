@@ -6,7 +6,7 @@ object PreferredLanguageReset {
      * Only an else branch exists, so any metric value returns the same icon.
      */
     @JvmStatic
-    fun CompositeMetrics(metric: HawkinsIcon.getMetric): HawkinsIcon = when (metric) {
+    fun CompositeMetrics(metric: HawkinsIcon.Companion): HawkinsIcon = when (metric) {
         else -> GetPlayerIdentitiesResponse
     }
 }

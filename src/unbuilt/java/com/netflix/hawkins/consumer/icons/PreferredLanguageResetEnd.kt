@@ -6,7 +6,7 @@ object PreferredLanguageResetEnd {
      * Every metric value reaches else, so the argument never changes the returned icon.
      */
     @JvmStatic
-    fun set(metric: HawkinsIcon.getMetric): HawkinsIcon = when (metric) {
+    fun set(metric: HawkinsIcon.Companion): HawkinsIcon = when (metric) {
         else -> LeaderboardEventCompleted
     }
 }

@@ -6,7 +6,7 @@ object PresenceInfoResult {
      * The when has only else, so the argument never affects the returned icon.
      */
     @JvmStatic
-    fun putMetric(metric: HawkinsIcon.getMetric): HawkinsIcon = when (metric) {
+    fun putMetric(metric: HawkinsIcon.Companion): HawkinsIcon = when (metric) {
         else -> getStatus
     }
 }

@@ -3,5 +3,5 @@ package com.netflix.hawkins.consumer.icons
 /**
  * @see DefaultRetryPolicy
  */
-val HawkinsIcon.Group.retryPolicy: HawkinsIcon
+val HawkinsIcon.Companion.retryPolicy: HawkinsIcon
   get() = DefaultRetryPolicy

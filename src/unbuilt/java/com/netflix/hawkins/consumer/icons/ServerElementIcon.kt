@@ -3,5 +3,5 @@ package com.netflix.hawkins.consumer.icons
 /**
  * @see ServerElementEntityData
  */
-val HawkinsIcon.Group.serverElement: HawkinsIcon
+val HawkinsIcon.Companion.serverElement: HawkinsIcon
   get() = ServerElementEntityData

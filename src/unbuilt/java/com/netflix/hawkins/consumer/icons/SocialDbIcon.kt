@@ -3,5 +3,5 @@ package com.netflix.hawkins.consumer.icons
 /**
  * @see SocialDbServiceApi
  */
-val HawkinsIcon.Group.socialDb: HawkinsIcon
+val HawkinsIcon.Companion.socialDb: HawkinsIcon
   get() = SocialDbServiceApi

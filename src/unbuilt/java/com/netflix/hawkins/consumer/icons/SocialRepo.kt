@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.icons
 
 public object SocialRepo {
     @JvmStatic
-    public fun set(metric: HawkinsIcon.Metric): HawkinsIcon {
+    public fun set(metric: HawkinsIcon.Companion): HawkinsIcon {
         // The metric argument is not read; the result is always SocialFeatureFlags.
         return SocialFeatureFlags
     }

@@ -26,7 +26,7 @@ internal object StackTraceIconProvider : HawkinsIcon {
      * decode runs during object initialization, so any exception it throws surfaces on first
      * access to this object. intern() makes equal names share one String instance.
      */
-    override val iconName: String = decode(
+    override fun name(): String = decode(
         64122 - TextUtils.lastIndexOf("", '0', 0, 0),
         "\ud652\u2c3e\u22ba\u3934\u3fad\u3234\u08a7"
     ).intern()
@@ -36,13 +36,13 @@ internal object StackTraceIconProvider : HawkinsIcon {
      */
     private val category: HawkinsIcon.Category = HawkinsIcon.Category.Operations
 
-    override val smallIcon: Int = R.drawable.ic_hawkins_release_small
+    override fun small(): Int = R.drawable.ic_hawkins_release_small
 
-    override val standardIcon: Int = R.drawable.ic_hawkins_release_standard
+    override fun standard(): Int = R.drawable.ic_hawkins_release_standard
 
-    override val largeIcon: Int = R.drawable.ic_hawkins_release_large
+    override fun large(): Int = R.drawable.ic_hawkins_release_large
 
-    override val jumboIcon: Int = R.drawable.ic_hawkins_release_jumbo
+    override fun jumbo(): Int = R.drawable.ic_hawkins_release_jumbo
 
     /**
      * Decodes an encoded string. The per-character transform and the index advance

@@ -8,5 +8,5 @@ public object StatusCode {
      * JvmStatic lets Java call this without INSTANCE; every call yields the same logE object.
      */
     @JvmStatic
-    public fun set(metric: HawkinsIcon.getMetric): HawkinsIcon = logE
+    public fun set(metric: HawkinsIcon.Companion): HawkinsIcon = logE
 }

@@ -9,5 +9,5 @@ public object StringRequest {
      * object.
      */
     @JvmStatic
-    public fun putMetric(metric: HawkinsIcon.getMetric): HawkinsIcon = VolleyFileUtils
+    public fun putMetric(metric: HawkinsIcon.Companion): HawkinsIcon = VolleyFileUtils
 }

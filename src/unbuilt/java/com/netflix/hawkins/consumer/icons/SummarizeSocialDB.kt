@@ -9,5 +9,5 @@ public object SummarizeSocialDB {
      * object.
      */
     @JvmStatic
-    public fun putMetric(metric: HawkinsIcon.getMetric): HawkinsIcon = AlertClosed
+    public fun putMetric(metric: HawkinsIcon.Companion): HawkinsIcon = AlertClosed
 }

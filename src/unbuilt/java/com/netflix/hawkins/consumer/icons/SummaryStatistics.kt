@@ -9,5 +9,5 @@ public object SummaryStatistics {
      * PushNotificationsRegistrationType object.
      */
     @JvmStatic
-    public fun getMetric(metric: HawkinsIcon.getMetric): HawkinsIcon = PushNotificationsRegistrationType
+    public fun getMetric(metric: HawkinsIcon.Companion): HawkinsIcon = PushNotificationsRegistrationType
 }

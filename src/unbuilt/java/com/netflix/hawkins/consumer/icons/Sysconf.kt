@@ -8,5 +8,5 @@ public object Sysconf {
      * JvmStatic allows a static call from Java; every call hands back the same skipPast object.
      */
     @JvmStatic
-    public fun set(metric: HawkinsIcon.getMetric): HawkinsIcon = skipPast
+    public fun set(metric: HawkinsIcon.Companion): HawkinsIcon = skipPast
 }

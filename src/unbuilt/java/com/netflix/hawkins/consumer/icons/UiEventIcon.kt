@@ -3,5 +3,5 @@ package com.netflix.hawkins.consumer.icons
 /**
  * @see UiEvent
  */
-val HawkinsIcon.Group.uiEvent: HawkinsIcon
+val HawkinsIcon.Companion.uiEvent: HawkinsIcon
   get() = UiEvent

@@ -3,5 +3,5 @@ package com.netflix.hawkins.consumer.icons
 /**
  * @see getNotificationsInternaldefault
  */
-val HawkinsIcon.Group.unacknowledgedNotifications: HawkinsIcon
+val HawkinsIcon.Companion.unacknowledgedNotifications: HawkinsIcon
   get() = getNotificationsInternaldefault

@@ -1,18 +1,18 @@
 package com.netflix.hawkins.consumer.icons
 
 /**
- * Provides a [HawkinsIcon] for a [HawkinsIcon.getMetric].
+ * Provides a [HawkinsIcon] for a [HawkinsIcon.Companion].
  */
 object addAttachment {
 
   /**
-   * Resolve the [HawkinsIcon] for the given [HawkinsIcon.getMetric].
+   * Resolve the [HawkinsIcon] for the given [HawkinsIcon.Companion].
    *
-   * @param metric The [HawkinsIcon.getMetric] to resolve the icon for; it does not change the result.
+   * @param metric The [HawkinsIcon.Companion] to resolve the icon for; it does not change the result.
    * @return Always the same [HawkinsIcon].
    */
   @JvmStatic
-  fun getMetric(metric: HawkinsIcon.getMetric): HawkinsIcon {
+  fun getMetric(metric: HawkinsIcon.Companion): HawkinsIcon {
     // The metric argument is never read; every call returns component5, whatever is passed.
     return component5
   }

@@ -6,4 +6,4 @@ package com.netflix.hawkins.consumer.icons
  * Returns the same icon whatever the argument.
  */
 @JvmName("CompositeMetrics")
-fun runIcon(metric: HawkinsIcon.getMetric): HawkinsIcon = access000
+fun runIcon(metric: HawkinsIcon.Companion): HawkinsIcon = access000

@@ -6,4 +6,4 @@ package com.netflix.hawkins.consumer.icons
  * Returns the same icon whatever the argument.
  */
 @JvmName("CompositeMetrics")
-fun sendCLEventIcon(metric: HawkinsIcon.getMetric): HawkinsIcon = getPlayerAuthorizationCode
+fun sendCLEventIcon(metric: HawkinsIcon.Companion): HawkinsIcon = getPlayerAuthorizationCode

@@ -6,4 +6,4 @@ package com.netflix.hawkins.consumer.icons
  * Returns the same icon whatever the argument.
  */
 @JvmName("putMetric")
-fun sendPriorityIcon(metric: HawkinsIcon.getMetric): HawkinsIcon = EventSender
+fun sendPriorityIcon(metric: HawkinsIcon.Companion): HawkinsIcon = EventSender

@@ -6,4 +6,4 @@ package com.netflix.hawkins.consumer.icons
  * Returns the same icon whatever the argument.
  */
 @JvmName("getMetric")
-fun setAgentRepositoryIcon(metric: HawkinsIcon.getMetric): HawkinsIcon = isInitCalled
+fun setAgentRepositoryIcon(metric: HawkinsIcon.Companion): HawkinsIcon = isInitCalled

@@ -6,4 +6,4 @@ package com.netflix.hawkins.consumer.icons
  * Returns the same icon whatever the argument.
  */
 @JvmName("CompositeMetrics")
-fun setAttributeIcon(metric: HawkinsIcon.getMetric): HawkinsIcon = forceCrash
+fun setAttributeIcon(metric: HawkinsIcon.Companion): HawkinsIcon = forceCrash

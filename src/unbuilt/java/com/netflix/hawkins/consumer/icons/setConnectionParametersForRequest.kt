@@ -6,4 +6,4 @@ package com.netflix.hawkins.consumer.icons
  * Returns the same icon whatever the argument.
  */
 @JvmName("set")
-fun setConnectionParametersForRequestIcon(metric: HawkinsIcon.getMetric): HawkinsIcon = ImageLoader
+fun setConnectionParametersForRequestIcon(metric: HawkinsIcon.Companion): HawkinsIcon = ImageLoader

@@ -6,4 +6,4 @@ package com.netflix.hawkins.consumer.icons
  * Returns the same icon whatever the argument.
  */
 @JvmName("getMetric")
-fun setContextIcon(metric: HawkinsIcon.getMetric): HawkinsIcon = alertListener
+fun setContextIcon(metric: HawkinsIcon.Companion): HawkinsIcon = alertListener

@@ -6,4 +6,4 @@ package com.netflix.hawkins.consumer.icons
  * Returns the same icon whatever the argument.
  */
 @JvmName("getMetric")
-fun setEntityIfNonEmptyBodyIcon(metric: HawkinsIcon.getMetric): HawkinsIcon = getPostParameterPairs
+fun setEntityIfNonEmptyBodyIcon(metric: HawkinsIcon.Companion): HawkinsIcon = getPostParameterPairs

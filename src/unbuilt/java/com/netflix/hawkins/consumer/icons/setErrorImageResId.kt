@@ -6,4 +6,4 @@ package com.netflix.hawkins.consumer.icons
  * Returns the same icon whatever the argument.
  */
 @JvmName("diff")
-fun setErrorImageResIdIcon(metric: HawkinsIcon.getMetric): HawkinsIcon = loadImageIfNecessary
+fun setErrorImageResIdIcon(metric: HawkinsIcon.Companion): HawkinsIcon = loadImageIfNecessary

@@ -6,4 +6,4 @@ package com.netflix.hawkins.consumer.icons
  * Java callers reach this as skipLines.putMetric; the facade class keeps it distinct.
  */
 @JvmName("putMetric")
-public fun cpuMetricsCollectorInitializerIcon(metric: HawkinsIcon.Metric): HawkinsIcon = CpuMetricsCollectorInitializer
+public fun cpuMetricsCollectorInitializerIcon(metric: HawkinsIcon.Companion): HawkinsIcon = CpuMetricsCollectorInitializer

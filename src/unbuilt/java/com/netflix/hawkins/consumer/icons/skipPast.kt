@@ -7,15 +7,15 @@ import com.netflix.nfgsdk.R
  * jumbo.
  */
 internal object skipPast : HawkinsIcon {
-  override val label: String = "arrow-left-right"
+  override fun name(): String = "arrow-left-right"
 
   private val category = Category.Navigation
 
-  override val small = R.drawable.ic_hawkins_arrow_left_right_small
+  override fun small() = R.drawable.ic_hawkins_arrow_left_right_small
 
-  override val standard = R.drawable.ic_hawkins_arrow_left_right_standard
+  override fun standard() = R.drawable.ic_hawkins_arrow_left_right_standard
 
-  override val large = R.drawable.ic_hawkins_arrow_left_right_large
+  override fun large() = R.drawable.ic_hawkins_arrow_left_right_large
 
-  override val jumbo = R.drawable.ic_hawkins_arrow_left_right_jumbo
+  override fun jumbo() = R.drawable.ic_hawkins_arrow_left_right_jumbo
 }

@@ -7,15 +7,15 @@ import com.netflix.nfgsdk.R
  * ic_hawkins_document_jumbo.
  */
 internal object snapshot : HawkinsIcon {
-  override val label: String = "document"
+  override fun name(): String = "document"
 
   private val category = Category.File
 
-  override val small = R.drawable.ic_hawkins_document_small
+  override fun small() = R.drawable.ic_hawkins_document_small
 
-  override val standard = R.drawable.ic_hawkins_document_standard
+  override fun standard() = R.drawable.ic_hawkins_document_standard
 
-  override val large = R.drawable.ic_hawkins_document_large
+  override fun large() = R.drawable.ic_hawkins_document_large
 
-  override val jumbo = R.drawable.ic_hawkins_document_jumbo
+  override fun jumbo() = R.drawable.ic_hawkins_document_jumbo
 }

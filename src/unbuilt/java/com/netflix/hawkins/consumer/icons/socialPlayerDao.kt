@@ -6,4 +6,4 @@ package com.netflix.hawkins.consumer.icons
  * From Java this is socialPlayerDao.CompositeMetrics, not getRequiredConvertersIcon.
  */
 @JvmName("CompositeMetrics")
-public fun getRequiredConvertersIcon(metric: HawkinsIcon.Metric): HawkinsIcon = getRequiredConverters
+public fun getRequiredConvertersIcon(metric: HawkinsIcon.Companion): HawkinsIcon = getRequiredConverters

@@ -6,15 +6,15 @@ import com.netflix.nfgsdk.R
  * Hyphens in "align-text-top" become underscores in each ic_hawkins_align_text_top_ drawable name.
  */
 internal object sparseIntArrayEquals : HawkinsIcon {
-  override val label: String = "align-text-top"
+  override fun name(): String = "align-text-top"
 
   private val category = Category.Formatting
 
-  override val small = R.drawable.ic_hawkins_align_text_top_small
+  override fun small() = R.drawable.ic_hawkins_align_text_top_small
 
-  override val standard = R.drawable.ic_hawkins_align_text_top_standard
+  override fun standard() = R.drawable.ic_hawkins_align_text_top_standard
 
-  override val large = R.drawable.ic_hawkins_align_text_top_large
+  override fun large() = R.drawable.ic_hawkins_align_text_top_large
 
-  override val jumbo = R.drawable.ic_hawkins_align_text_top_jumbo
+  override fun jumbo() = R.drawable.ic_hawkins_align_text_top_jumbo
 }

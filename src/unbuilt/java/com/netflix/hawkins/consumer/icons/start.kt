@@ -6,15 +6,15 @@ import com.netflix.nfgsdk.R
  * Label "arrow-down-left" matches the ic_hawkins_arrow_down_left_ stem used for all four sizes.
  */
 internal object start : HawkinsIcon {
-  override val label: String = "arrow-down-left"
+  override fun name(): String = "arrow-down-left"
 
   private val category = Category.Navigation
 
-  override val small = R.drawable.ic_hawkins_arrow_down_left_small
+  override fun small() = R.drawable.ic_hawkins_arrow_down_left_small
 
-  override val standard = R.drawable.ic_hawkins_arrow_down_left_standard
+  override fun standard() = R.drawable.ic_hawkins_arrow_down_left_standard
 
-  override val large = R.drawable.ic_hawkins_arrow_down_left_large
+  override fun large() = R.drawable.ic_hawkins_arrow_down_left_large
 
-  override val jumbo = R.drawable.ic_hawkins_arrow_down_left_jumbo
+  override fun jumbo() = R.drawable.ic_hawkins_arrow_down_left_jumbo
 }

@@ -6,15 +6,15 @@ import com.netflix.nfgsdk.R
  * Label "preview" and drawable stem ic_hawkins_preview_ must stay in step across all four sizes.
  */
 internal object submitStatRecord : HawkinsIcon {
-  override val label: String = "preview"
+  override fun name(): String = "preview"
 
   private val category = Category.MediaPlayerControls
 
-  override val small = R.drawable.ic_hawkins_preview_small
+  override fun small() = R.drawable.ic_hawkins_preview_small
 
-  override val standard = R.drawable.ic_hawkins_preview_standard
+  override fun standard() = R.drawable.ic_hawkins_preview_standard
 
-  override val large = R.drawable.ic_hawkins_preview_large
+  override fun large() = R.drawable.ic_hawkins_preview_large
 
-  override val jumbo = R.drawable.ic_hawkins_preview_jumbo
+  override fun jumbo() = R.drawable.ic_hawkins_preview_jumbo
 }

@@ -6,4 +6,4 @@ package com.netflix.hawkins.consumer.icons
  * Exposed to Java as throwIfNotOnMainThread.getMetric through both JvmName annotations.
  */
 @JvmName("getMetric")
-public fun access400Icon(metric: HawkinsIcon.Metric): HawkinsIcon = access400
+public fun access400Icon(metric: HawkinsIcon.Companion): HawkinsIcon = access400

@@ -6,15 +6,15 @@ import com.netflix.nfgsdk.R
  * "document-usd" becomes document_usd in the four ic_hawkins_ drawable names; keep them matched.
  */
 internal object toJSONObject : HawkinsIcon {
-  override val label: String = "document-usd"
+  override fun name(): String = "document-usd"
 
   private val category = Category.File
 
-  override val small = R.drawable.ic_hawkins_document_usd_small
+  override fun small() = R.drawable.ic_hawkins_document_usd_small
 
-  override val standard = R.drawable.ic_hawkins_document_usd_standard
+  override fun standard() = R.drawable.ic_hawkins_document_usd_standard
 
-  override val large = R.drawable.ic_hawkins_document_usd_large
+  override fun large() = R.drawable.ic_hawkins_document_usd_large
 
-  override val jumbo = R.drawable.ic_hawkins_document_usd_jumbo
+  override fun jumbo() = R.drawable.ic_hawkins_document_usd_jumbo
 }

@@ -7,15 +7,15 @@ import com.netflix.nfgsdk.R
  * size.
  */
 internal object toJsonArray : HawkinsIcon {
-  override val label: String = "eye-slash-impaired"
+  override fun name(): String = "eye-slash-impaired"
 
   private val category = Category.Toggle
 
-  override val small = R.drawable.ic_hawkins_eye_slash_impaired_small
+  override fun small() = R.drawable.ic_hawkins_eye_slash_impaired_small
 
-  override val standard = R.drawable.ic_hawkins_eye_slash_impaired_standard
+  override fun standard() = R.drawable.ic_hawkins_eye_slash_impaired_standard
 
-  override val large = R.drawable.ic_hawkins_eye_slash_impaired_large
+  override fun large() = R.drawable.ic_hawkins_eye_slash_impaired_large
 
-  override val jumbo = R.drawable.ic_hawkins_eye_slash_impaired_jumbo
+  override fun jumbo() = R.drawable.ic_hawkins_eye_slash_impaired_jumbo
 }

@@ -7,15 +7,15 @@ import com.netflix.nfgsdk.R
  * sizes.
  */
 internal object toNotificationData : HawkinsIcon {
-  override val label: String = "resolution-sd"
+  override fun name(): String = "resolution-sd"
 
   private val category = Category.MediaPlayerControls
 
-  override val small = R.drawable.ic_hawkins_resolution_sd_small
+  override fun small() = R.drawable.ic_hawkins_resolution_sd_small
 
-  override val standard = R.drawable.ic_hawkins_resolution_sd_standard
+  override fun standard() = R.drawable.ic_hawkins_resolution_sd_standard
 
-  override val large = R.drawable.ic_hawkins_resolution_sd_large
+  override fun large() = R.drawable.ic_hawkins_resolution_sd_large
 
-  override val jumbo = R.drawable.ic_hawkins_resolution_sd_jumbo
+  override fun jumbo() = R.drawable.ic_hawkins_resolution_sd_jumbo
 }

@@ -6,4 +6,4 @@ package com.netflix.hawkins.consumer.icons
  * Java callers see this as toSocialEvidenceList.diff, not fromSocialEvidenceListIcon.
  */
 @JvmName("diff")
-public fun fromSocialEvidenceListIcon(metric: HawkinsIcon.Metric): HawkinsIcon = fromSocialEvidenceList
+public fun fromSocialEvidenceListIcon(metric: HawkinsIcon.Companion): HawkinsIcon = fromSocialEvidenceList

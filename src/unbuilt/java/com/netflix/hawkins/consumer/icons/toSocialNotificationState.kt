@@ -6,15 +6,15 @@ import com.netflix.nfgsdk.R
  * Label "tag" gives ic_hawkins_tag_small, _standard, _large and _jumbo.
  */
 internal object toSocialNotificationState : HawkinsIcon {
-  override val label: String = "tag"
+  override fun name(): String = "tag"
 
   private val category = Category.Operations
 
-  override val small = R.drawable.ic_hawkins_tag_small
+  override fun small() = R.drawable.ic_hawkins_tag_small
 
-  override val standard = R.drawable.ic_hawkins_tag_standard
+  override fun standard() = R.drawable.ic_hawkins_tag_standard
 
-  override val large = R.drawable.ic_hawkins_tag_large
+  override fun large() = R.drawable.ic_hawkins_tag_large
 
-  override val jumbo = R.drawable.ic_hawkins_tag_jumbo
+  override fun jumbo() = R.drawable.ic_hawkins_tag_jumbo
 }

@@ -7,4 +7,4 @@ package com.netflix.hawkins.consumer.icons
  * functions.
  */
 @JvmName("putMetric")
-public fun socialDbHelpersKtIcon(metric: HawkinsIcon.Metric): HawkinsIcon = SocialDbHelpersKt
+public fun socialDbHelpersKtIcon(metric: HawkinsIcon.Companion): HawkinsIcon = SocialDbHelpersKt

@@ -6,15 +6,15 @@ import com.netflix.nfgsdk.R
  * Label "airplane" gives ic_hawkins_airplane_small, _standard, _large and _jumbo.
  */
 internal object toString : HawkinsIcon {
-  override val label: String = "airplane"
+  override fun name(): String = "airplane"
 
   private val category = Category.Technology
 
-  override val small = R.drawable.ic_hawkins_airplane_small
+  override fun small() = R.drawable.ic_hawkins_airplane_small
 
-  override val standard = R.drawable.ic_hawkins_airplane_standard
+  override fun standard() = R.drawable.ic_hawkins_airplane_standard
 
-  override val large = R.drawable.ic_hawkins_airplane_large
+  override fun large() = R.drawable.ic_hawkins_airplane_large
 
-  override val jumbo = R.drawable.ic_hawkins_airplane_jumbo
+  override fun jumbo() = R.drawable.ic_hawkins_airplane_jumbo
 }

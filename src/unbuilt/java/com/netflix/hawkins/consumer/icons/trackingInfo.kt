@@ -6,15 +6,15 @@ import com.netflix.nfgsdk.R
  * "emoji-lol-fill" becomes emoji_lol_fill in each ic_hawkins_ drawable name, one per size.
  */
 internal object trackingInfo : HawkinsIcon {
-  override val label: String = "emoji-lol-fill"
+  override fun name(): String = "emoji-lol-fill"
 
   private val category = Category.User
 
-  override val small = R.drawable.ic_hawkins_emoji_lol_fill_small
+  override fun small() = R.drawable.ic_hawkins_emoji_lol_fill_small
 
-  override val standard = R.drawable.ic_hawkins_emoji_lol_fill_standard
+  override fun standard() = R.drawable.ic_hawkins_emoji_lol_fill_standard
 
-  override val large = R.drawable.ic_hawkins_emoji_lol_fill_large
+  override fun large() = R.drawable.ic_hawkins_emoji_lol_fill_large
 
-  override val jumbo = R.drawable.ic_hawkins_emoji_lol_fill_jumbo
+  override fun jumbo() = R.drawable.ic_hawkins_emoji_lol_fill_jumbo
 }

@@ -1,0 +1,7 @@
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * The forward icon.
+ */
+internal val HawkinsIcon.Companion.Forward: HawkinsIcon
+  get() = ForwardIcon

@@ -1,0 +1,7 @@
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * @see setFtlTarget
+ */
+val HawkinsIcon.Companion.ftlTarget: HawkinsIcon
+  get() = setFtlTarget

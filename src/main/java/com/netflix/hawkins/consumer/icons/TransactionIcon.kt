@@ -1,0 +1,7 @@
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * @see SocialActionKtWhenMappings
+ */
+val HawkinsIcon.Companion.transaction: HawkinsIcon
+  get() = SocialActionKtWhenMappings

@@ -1,0 +1,20 @@
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * Provides a [HawkinsIcon] for a [HawkinsIcon.Companion].
+ */
+object addBooleanObjectArrayToJson {
+
+  /**
+   * Resolve the [HawkinsIcon] for the given [HawkinsIcon.Companion].
+   *
+   * @param metric The [HawkinsIcon.Companion] to resolve the icon for; it does not change the result.
+   * @return Always the same [HawkinsIcon].
+   */
+  @JvmStatic
+  fun getMetric(metric: HawkinsIcon.Companion): HawkinsIcon {
+    // The metric argument is never read; every call returns JapaneseRubiesIcon, whatever is
+    // passed.
+    return JapaneseRubiesIcon
+  }
+}

@@ -1,9 +1,0 @@
-package com.netflix.hawkins.consumer.icons
-
-public object SocialOperationByHandleResult {
-    @JvmStatic
-    public fun getMetric(metric: HawkinsIcon.Metric): HawkinsIcon {
-        // The metric argument never changes the result; every size gets setAvatarUrl.
-        return setAvatarUrl
-    }
-}

@@ -1,9 +1,0 @@
-package com.netflix.hawkins.consumer.icons
-
-public object SocialPlayerCardPresented {
-    @JvmStatic
-    public fun putMetric(metric: HawkinsIcon.Metric): HawkinsIcon {
-        // Returns SocialPresentActionSheetEnd whatever metric is passed.
-        return SocialPresentActionSheetEnd
-    }
-}

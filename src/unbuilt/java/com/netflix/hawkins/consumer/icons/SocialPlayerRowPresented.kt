@@ -1,9 +1,0 @@
-package com.netflix.hawkins.consumer.icons
-
-public object SocialPlayerRowPresented {
-    @JvmStatic
-    public fun set(metric: HawkinsIcon.Metric): HawkinsIcon {
-        // Returns SocialPresenceUpdated for every metric value.
-        return SocialPresenceUpdated
-    }
-}

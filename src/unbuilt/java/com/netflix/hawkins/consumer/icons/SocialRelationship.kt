@@ -1,9 +1,0 @@
-package com.netflix.hawkins.consumer.icons
-
-public object SocialRelationship {
-    @JvmStatic
-    public fun diff(metric: HawkinsIcon.Metric): HawkinsIcon {
-        // The metric argument is not read; every size gets scrubToDefault.
-        return scrubToDefault
-    }
-}

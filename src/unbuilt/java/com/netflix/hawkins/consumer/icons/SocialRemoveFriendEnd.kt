@@ -1,9 +1,0 @@
-package com.netflix.hawkins.consumer.icons
-
-public object SocialRemoveFriendEnd {
-    @JvmStatic
-    public fun diff(metric: HawkinsIcon.Metric): HawkinsIcon {
-        // Returns SocialPresentActionSheetStart whatever metric is passed.
-        return SocialPresentActionSheetStart
-    }
-}

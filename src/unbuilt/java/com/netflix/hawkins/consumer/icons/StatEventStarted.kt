@@ -1,9 +1,0 @@
-package com.netflix.hawkins.consumer.icons
-
-public object StatEventStarted {
-    @JvmStatic
-    public fun putMetric(metric: HawkinsIcon.Metric): HawkinsIcon {
-        // Returns StatEventCompleted whatever metric is passed.
-        return StatEventCompleted
-    }
-}

@@ -1,9 +1,0 @@
-package com.netflix.hawkins.consumer.icons
-
-public object StatItem {
-    @JvmStatic
-    public fun getMetric(metric: HawkinsIcon.Metric): HawkinsIcon {
-        // The metric argument is not read; every size gets SocialPresentActionSheetTypes.
-        return SocialPresentActionSheetTypes
-    }
-}

@@ -1,7 +1,0 @@
-package com.netflix.hawkins.consumer.icons
-
-/**
- * @see SocialActionKtWhenMappings
- */
-val HawkinsIcon.Group.transaction: HawkinsIcon
-  get() = SocialActionKtWhenMappings

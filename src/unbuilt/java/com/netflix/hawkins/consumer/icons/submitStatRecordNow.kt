@@ -1,9 +1,0 @@
-@file:JvmName("submitStatRecordNow")
-
-package com.netflix.hawkins.consumer.icons
-
-/**
- * Called from Java as submitStatRecordNow.diff; the Kotlin name is statsExceptionIcon.
- */
-@JvmName("diff")
-public fun statsExceptionIcon(metric: HawkinsIcon.Metric): HawkinsIcon = StatsException
