@@ -25,7 +25,7 @@ object RegisteredGuestQuery {
 
     flowStateSelections = listOf(CompiledField.Builder(
         "__typename",
-        StringScalar.Companion.type().notNull()
+        StringScalar.type
       ).build(), CompiledFragment.Builder("NGPSignupFlowState",
         listOf("NGPSignupFlowState")).selections
         (FragmentDefs.SignupFlowStateSelections.root()).build())

@@ -33,12 +33,12 @@ object UpdatePrivacySettingMutation {
 
         errorFields = listOf(CompiledField.Builder(
             "description",
-            StringScalar.Companion.type()
+            StringScalar.type
           ).build())
 
         resultSelections = listOf(CompiledField.Builder(
           "__typename",
-          StringScalar.Companion.type().notNull()
+          StringScalar.type
         ).build(), CompiledFragment.Builder("NGPPlayerPrivacy_UpdatePrivacySettingSuccess",
             listOf("NGPPlayerPrivacy_UpdatePrivacySettingSuccess")).selections
             (successFields).build(), CompiledFragment.Builder("NGPPlayerPrivacy_UpdatePrivacySettingError",

@@ -19,11 +19,11 @@ public object AllocateSyntheticTestsSelections {
   private val `cellSelections`: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "testId",
-      type = AllocationScalar.Companion.type().notNull()
+      type = AllocationScalar.type().notNull()
     ).build(),
     CompiledField.Builder(
       name = "cell",
-      type = AllocationScalar.Companion.type().notNull()
+      type = AllocationScalar.type().notNull()
     ).build())
 
   /**
@@ -33,7 +33,7 @@ public object AllocateSyntheticTestsSelections {
   private val `allocateField`: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "allocateSyntheticTests",
-      type = SyntheticTestAllocation.Companion.type().notNull().list()
+      type = SyntheticTestAllocation.type().notNull().list()
     ).arguments(listOf(
       CompiledArgument.Builder(NgpMutationTypes.Companion.allocateSyntheticTestsArgument())
         .value(CompiledVariable("appData"))

@@ -144,7 +144,7 @@ object CpuMetrics {
   private val root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpPlayer",
-      type = InputStreamUtil.Companion.type()
+      type = InputStreamUtil.type
     ).arguments(
       arguments = listOf(
         CompiledArgument.Builder(

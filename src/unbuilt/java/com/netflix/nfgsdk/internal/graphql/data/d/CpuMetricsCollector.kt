@@ -57,7 +57,7 @@ object CpuMetricsCollector {
   private val acknowledgedSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "acknowledgedEnforcement",
-      type = ControlledInputStream.Companion.type()
+      type = ControlledInputStream.putMetric()
     ).selections(selections = enforcementIdSelections).build()
   )
 

@@ -35,7 +35,7 @@ object AccountSelections {
   val rootSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "account",
-      type = Account.Companion.getType()
+      type = Account.type
     )
     .selections(
       selections = accountFragmentSelections

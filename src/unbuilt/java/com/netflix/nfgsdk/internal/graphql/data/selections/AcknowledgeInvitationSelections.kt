@@ -36,7 +36,7 @@ public object AcknowledgeInvitationSelections {
   private val notificationFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "notifications",
-      type = AppStartType.type.notNull().list()
+      type = AppStartType.interfaceType().list()
     ).apply {
       selections(readAtFields)
     }.build(),

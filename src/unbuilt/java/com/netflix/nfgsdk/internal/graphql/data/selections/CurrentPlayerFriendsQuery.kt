@@ -50,12 +50,12 @@ object CurrentPlayerFriendsQuery {
     private val invitationSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "createdAt",
-            type = type = DateTime.Companion.type().notNull()
+            type = type = DateTime.type
         )
             .build(),
         CompiledField.Builder(
             name = "readAt",
-            type = DateTime.Companion.type()
+            type = DateTime.type
         )
             .build(),
         CompiledField.Builder(
@@ -80,7 +80,7 @@ object CurrentPlayerFriendsQuery {
         CompiledField.Builder(
             name = "friendships",
             type = type = CompiledGraphQL._list_2(
-                    type = type = NGPFriendship.Companion.type().notNull()
+                    type = type = NGPFriendship.type
                 ).notNull()
         ).selections(
             selections = invitationSelections

@@ -41,7 +41,7 @@ object CurrentPlayerReceiverQuery {
     private val receiverSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "createdAt",
-            type = type = DateTime.Companion.type().notNull()
+            type = type = DateTime.type
         ).build(),
         CompiledField.Builder(
             name = "receiver",

@@ -36,9 +36,9 @@ object NgpSdkConfigSelections {
     )
 
     private val webViewConfigSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("isDeviceIdTokenDisabled", BooleanType.Companion.type()).build(),
-        CompiledField.Builder("isSharedLogoutDisabled", BooleanType.Companion.type()).build(),
-        CompiledField.Builder("isSsoDisabled", BooleanType.Companion.type()).build(),
+        CompiledField.Builder("isDeviceIdTokenDisabled", BooleanType.type).build(),
+        CompiledField.Builder("isSharedLogoutDisabled", BooleanType.type).build(),
+        CompiledField.Builder("isSsoDisabled", BooleanType.type).build(),
         CompiledField.Builder("ssoRevokedAppPackages", StringType.Companion.type().list()).build(),
         CompiledField.Builder("webViewConfig", WebViewConfigType.Companion.type()).selections(timeoutSelections).build(),
         CompiledField.Builder("signupAccountRefreshRate", IntType.Companion.type()).build(),
@@ -56,7 +56,7 @@ object NgpSdkConfigSelections {
 
     private val namespaceSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("namespace", NamespaceType.Companion.type()).build(),
-        CompiledField.Builder("enabled", BooleanType.Companion.type()).build(),
+        CompiledField.Builder("enabled", BooleanType.type).build(),
     )
 
     private val entitlementsSelections: List<CompiledSelection> = listOf(
@@ -64,19 +64,19 @@ object NgpSdkConfigSelections {
     )
 
     private val blockingSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("enabled", BooleanType.Companion.type().notNull()).build(),
+        CompiledField.Builder("enabled", BooleanType.type).build(),
     )
 
     private val friendsSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("enabled", BooleanType.Companion.type().notNull()).build(),
+        CompiledField.Builder("enabled", BooleanType.type).build(),
     )
 
     private val reportingSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("enabled", BooleanType.Companion.type().notNull()).build(),
+        CompiledField.Builder("enabled", BooleanType.type).build(),
     )
 
     private val settingsSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("enabled", BooleanType.Companion.type().notNull()).build(),
+        CompiledField.Builder("enabled", BooleanType.type).build(),
     )
 
     private val featureFlagsSelections: List<CompiledSelection> = listOf(
@@ -102,10 +102,10 @@ object NgpSdkConfigSelections {
         CompiledField.Builder("appQoeConfig", AppQoeConfigType.Companion.type()).selections(samplingSelections).build(),
         CompiledField.Builder("ngpHomeExperience", HomeExperienceType.Companion.type()).build(),
         CompiledField.Builder("ngpPostLoginNavigation", PostLoginNavigationType.Companion.type()).build(),
-        CompiledField.Builder("isRemoteDebugLoggerEnabled", BooleanType.Companion.type()).build(),
-        CompiledField.Builder("isPlayerAttributionEnabled", BooleanType.Companion.type()).build(),
-        CompiledField.Builder("isLegacyGamerProfileIdSupported", BooleanType.Companion.type()).build(),
-        CompiledField.Builder("isLegacyGamerAccessTokenSupported", BooleanType.Companion.type()).build(),
+        CompiledField.Builder("isRemoteDebugLoggerEnabled", BooleanType.type).build(),
+        CompiledField.Builder("isPlayerAttributionEnabled", BooleanType.type).build(),
+        CompiledField.Builder("isLegacyGamerProfileIdSupported", BooleanType.type).build(),
+        CompiledField.Builder("isLegacyGamerAccessTokenSupported", BooleanType.type).build(),
         CompiledField.Builder("ngpFeatureEntitlements", FeatureEntitlementsType.Companion.type()).selections(entitlementsSelections).build(),
         CompiledField.Builder("ngpSocialExperience", SocialExperienceType.Companion.type()).build(),
         CompiledField.Builder("ngpSocialFeatureFlags", SocialFeatureFlagsType.Companion.type()).selections(featureFlagsSelections).build(),

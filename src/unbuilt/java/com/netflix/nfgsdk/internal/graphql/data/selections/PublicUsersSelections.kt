@@ -67,7 +67,7 @@ object PublicUsersSelections {
                 ).build(),
                 com.apollographql.apollo.api.CompiledField.Builder(
                     name = "publicIdentity",
-                    type = PublicIdentityType.Companion.type,
+                    type = PublicIdentityType.cachedType,
                 ).selections(listOf(
                     com.apollographql.apollo.api.CompiledField.Builder(
                         name = "__typename",

@@ -54,7 +54,7 @@ object SignupAccountConfirmSelections {
     .build(),
     CompiledField.Builder(
       name = "account",
-      type = Account.Companion.getType()
+      type = Account.type
     )
     .selections(
       selections = accountFragmentSelections

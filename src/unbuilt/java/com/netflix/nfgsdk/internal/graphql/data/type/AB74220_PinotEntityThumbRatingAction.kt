@@ -10,7 +10,7 @@ class AB74220_PinotEntityThumbRatingAction {
      * initialisation.
      */
     val type: ObjectType = ObjectType.Builder(name = "AB74220_PinotEntityThumbRatingAction")
-        .interfaces(listOf(Tracked.putMetric.putMetric(), getShouldScrubData.CompositeMetrics.diff(),
+        .interfaces(listOf(Tracked.type, getShouldScrubData.CompositeMetrics.diff(),
         component10.CompositeMetrics.getMetric())).build()
   }
 }

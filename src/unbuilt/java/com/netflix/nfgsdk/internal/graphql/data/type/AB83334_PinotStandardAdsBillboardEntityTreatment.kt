@@ -8,7 +8,7 @@ object AB83334_PinotStandardAdsBillboardEntityTreatment {
    */
   val type: ObjectType = ObjectType.Builder("AB83334_PinotStandardAdsBillboardEntityTreatment")
       .interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(),
-          Presentation.set.diff(), getSocialApi.CompositeMetrics.set(),
+          Presentation.contextualEvidenceContainer(), getSocialApi.CompositeMetrics.set(),
           component9.set.getMetric()))
       .build()
 

@@ -12,15 +12,15 @@ public class AchievementActionType {
     private val episodicBillboardType: ObjectType =
         ObjectType.Builder("PinotEpisodicBillboardEntityTreatment")
             .interfaces(listOf<InterfaceType>(
-                TraceEventFormatTypeX.type(),
+                TraceEventFormatTypeX.type,
                 EntityTreatmentInterface.type(),
                 NetworkConnection.type(),
-                ScreenResolution.type(),
-                Log.type(),
-                Presentation.type(),
+                ScreenResolution.type,
+                Log.type,
+                Presentation.contextualEvidenceContainer(),
                 BillboardTreatmentInterface.type(),
                 EpisodicTreatmentInterface.type(),
-                NotificationsApi.type(),
+                NotificationsApi.type,
                 TreatmentBaseInterface.type()))
             .build()
 

@@ -10,7 +10,7 @@ class ActionTracked {
     private val objectType: ObjectType =
         ObjectType.Builder("PinotEmphasizedDestinationEntityTreatment").interfaces(listOf(
       EntityTreatmentInterface.type(), NetworkConnection.type(),
-          ScreenResolution.type(), Presentation.type(),
+          ScreenResolution.type, Presentation.contextualEvidenceContainer(),
           TreatmentInterface.type())).
         build()
 

@@ -9,10 +9,10 @@ class AddPlayerBlockOutcomeUnionType {
          */
         val cachedType: UnionType = UnionType(
             "NGPPlayerPrivacy_AddPlayerBlockOutcome",
-            NetworkImageView.getMetric.putMetric(),
+            NetworkImageView.Builder,
             expand.getMetric.diff(),
             onDetachedFromWindow.putMetric.set(),
-            NetworkImageView11.set.putMetric()
+            NetworkImageView11.Builder
         )
 	}
 }

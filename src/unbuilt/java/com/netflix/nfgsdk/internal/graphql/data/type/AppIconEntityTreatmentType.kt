@@ -8,7 +8,7 @@ public object AppIconEntityTreatmentType {
      */
     private val objectType: ObjectType =
         ObjectType.Builder("IrmaAppIconEntityTreatment").interfaces(listOf(add.getMetric.set(),
-            isSuccess.getMetric.putMetric(), LoggingSource.diff.getMetric(),
+            isSuccess.getMetric.putMetric(), LoggingSource.type,
             prepareForSending.putMetric.CompositeMetrics())).build()
 
     public fun type(): ObjectType = objectType

@@ -10,8 +10,8 @@ class AuthType {
      */
     private val type: ObjectType = ObjectType.Builder("PinotEpisodicPodcastEntityTreatment")
         .interfaces(listOf(PodcastTreatmentInterface.interfaceType(), EntityTreatmentInterface.interfaceType(),
-            ScreenResolution.interfaceType(), UiLocale.interfaceType(), Log.interfaceType(),
-            Presentation.interfaceType(), TreatmentNodeInterface.interfaceType()))
+            ScreenResolution.type, UiLocale.type, Log.type,
+            Presentation.contextualEvidenceContainer(), TreatmentNodeInterface.interfaceType()))
         .build()
 
     fun objectType(): ObjectType {

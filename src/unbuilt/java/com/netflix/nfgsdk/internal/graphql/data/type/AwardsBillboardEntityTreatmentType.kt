@@ -13,7 +13,7 @@ class AwardsBillboardEntityTreatmentType {
                 listOf(
                     add.getMetric.set(),
                     isSuccess.getMetric.putMetric(),
-                    LoggingSource.diff.getMetric(),
+                    LoggingSource.type,
                     prepareForSending.putMetric.CompositeMetrics(),
                     NetworkConnection.diff.putMetric()
                 )

@@ -13,7 +13,7 @@ class BannerWithTrailerEntityTreatmentType {
                 listOf(
                     add.getMetric.set(),
                     isSuccess.getMetric.putMetric(),
-                    LoggingSource.diff.getMetric(),
+                    LoggingSource.type,
                     prepareForSending.putMetric.CompositeMetrics()
                 )
             )

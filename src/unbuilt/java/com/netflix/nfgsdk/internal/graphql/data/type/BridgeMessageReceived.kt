@@ -9,10 +9,10 @@ class BridgeMessageReceived {
      * same instance on every call.
      */
     private val type: ObjectType = ObjectType.Builder("PinotCloudAppIconBillboardEntityTreatment")
-        .interfaces(listOf(TraceEventFormatTypeX.interfaceType(), EntityTreatmentInterface.interfaceType(),
-            NetworkConnection.interfaceType(), ScreenResolution.interfaceType(), UiLocale.interfaceType(),
-            Log.interfaceType(), Presentation.interfaceType(), BillboardTreatmentInterface.interfaceType(),
-            AppIconTreatmentInterface.interfaceType(), NotificationsApi.interfaceType(),
+        .interfaces(listOf(TraceEventFormatTypeX.type, EntityTreatmentInterface.interfaceType(),
+            NetworkConnection.interfaceType(), ScreenResolution.type, UiLocale.type,
+            Log.type, Presentation.contextualEvidenceContainer(), BillboardTreatmentInterface.interfaceType(),
+            AppIconTreatmentInterface.interfaceType(), NotificationsApi.type,
             TreatmentNodeInterface.interfaceType()))
         .build()
 

@@ -14,9 +14,9 @@ class CacheEntry {
     private val type: ObjectType =
         ObjectType.Builder("ab73761_PinotShortSynopsisBoxshotEntityTreatment").interfaces(listOf(
           prepareForSending.putMetric.CompositeMetrics(),
-          ScreenResolution.diff.CompositeMetrics(),
-          UiLocale.getMetric.CompositeMetrics(), Log.diff.getMetric(),
-          Presentation.set.diff(), component9.set.getMetric())).build()
+          ScreenResolution.type,
+          UiLocale.getMetric.CompositeMetrics(), Log.type,
+          Presentation.contextualEvidenceContainer(), component9.set.getMetric())).build()
 
     fun type(): ObjectType = type
   }

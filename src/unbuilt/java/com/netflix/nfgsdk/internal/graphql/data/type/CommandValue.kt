@@ -8,8 +8,8 @@ class CommandValue {
      * Union of three member types; the first argument is the union's schema name.
      */
     private val type: UnionType =
-        UnionType("NGPStat_SubmitStatValueAsIntOutcome", ContextType.diff.set(),
-      addStringToJson.CompositeMetrics.CompositeMetrics(), getSchemaVersion.getMetric.diff())
+        UnionType("NGPStat_SubmitStatValueAsIntOutcome", ContextType.set(),
+      addStringToJson.CompositeMetrics.CompositeMetrics(), getSchemaVersion.diff())
 
     fun type(): UnionType = type
   }

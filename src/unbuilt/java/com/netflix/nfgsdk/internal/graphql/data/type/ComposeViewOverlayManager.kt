@@ -9,7 +9,7 @@ class ComposeViewOverlayManager {
          * its three members in the listed order.
          */
         private val savePreferredLanguageOutcome: UnionType = UnionType("NGPPlayer_SavePreferredLanguageOutcome",
-            EventSender.diff(), openInputStream.putMetric(), StringRequest.getMetric())
+            EventSender.type, openInputStream.putMetric(), StringRequest.getMetric())
 
         fun set(): UnionType = savePreferredLanguageOutcome
 

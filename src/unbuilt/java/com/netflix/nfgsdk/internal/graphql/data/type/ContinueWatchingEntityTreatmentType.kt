@@ -9,8 +9,8 @@ public object ContinueWatchingEntityTreatmentType {
     private val objectType: ObjectType =
         ObjectType.Builder("PinotContinueWatchingEntityTreatment").interfaces(listOf(getMax.CompositeMetrics.putMetric(),
             prepareForSending.putMetric.CompositeMetrics(),
-            ScreenResolution.diff.CompositeMetrics(),
-            UiLocale.getMetric.CompositeMetrics(), Log.diff.getMetric(), component9.set.getMetric())).build()
+            ScreenResolution.type,
+            UiLocale.getMetric.CompositeMetrics(), Log.type, component9.set.getMetric())).build()
 
     public fun type(): ObjectType = objectType
 

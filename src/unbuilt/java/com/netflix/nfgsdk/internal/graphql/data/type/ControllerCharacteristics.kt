@@ -23,7 +23,7 @@ class ControllerCharacteristics {
          * CompositeMetrics(), which returns the first argument.
          */
         private val pinotListSection: ObjectType = ObjectType.Builder("PinotListSection")
-            .interfaces(listOf(LoggingSource.getMetric(), DeepLinkInput.CompositeMetrics(), com.netflix.nfgsdk.internal.graphql.data.type.CompositeMetrics()))
+            .interfaces(listOf(LoggingSource.type, DeepLinkInput.CompositeMetrics(), com.netflix.nfgsdk.internal.graphql.data.type.CompositeMetrics()))
             .build()
 
         fun getMetric(): CompiledArgumentDefinition = sectionVersion

@@ -9,7 +9,7 @@ class CpuFrequencyMetrics {
          * interfaces.
          */
         private val scrollToEntityAction: ObjectType = ObjectType.Builder("AB71816_PinotScrollToEntityAction")
-            .interfaces(listOf(Tracked.putMetric(), getShouldScrubData.diff()))
+            .interfaces(listOf(Tracked.type, getShouldScrubData.diff()))
             .build()
 
         fun diff(): ObjectType = scrollToEntityAction

@@ -9,7 +9,7 @@ public object DeleteSlotOutcomeUnionType {
      */
     private val unionType: UnionType =
         UnionType("NGPProgress_DeleteSlotOutcome",
-        removeContext.CompositeMetrics.diff(), getSession.diff.getMetric(),
+        removeContext.CompositeMetrics.diff(), getSession.getMetric(),
         reportOnDiscreteEvent.diff.getMetric(), ValidationErrorType.Meta.type())
 
     public fun type(): UnionType = unionType

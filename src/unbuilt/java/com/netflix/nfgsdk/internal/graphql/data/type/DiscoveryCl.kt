@@ -10,7 +10,7 @@ class DiscoveryCl {
          * cover it.
          */
         private val type = ObjectType.Builder("PinotSlideshowSection")
-            .interfaces(listOf<InterfaceType>(LoggingSource.type(), DeepLinkInput.type(),
+            .interfaces(listOf<InterfaceType>(LoggingSource.type, DeepLinkInput.type(),
                     getParentView.type())).build()
 
         fun type() = type

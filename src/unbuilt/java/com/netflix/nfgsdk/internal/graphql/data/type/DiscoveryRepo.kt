@@ -9,8 +9,8 @@ class DiscoveryRepo {
          * Unlike Device, it lists UiLocale and Log but not NetworkConnection or Presentation.
          */
         private val type = ObjectType.Builder("PinotSmallBoxshotEntityTreatment")
-            .interfaces(listOf<InterfaceType>(prepareForSending.type(), ScreenResolution.type(),
-                    UiLocale.type(), Log.type(), component9.type())).build()
+            .interfaces(listOf<InterfaceType>(prepareForSending.type(), ScreenResolution.type,
+                    UiLocale.type, Log.type, component9.type())).build()
 
         fun type() = type
     }

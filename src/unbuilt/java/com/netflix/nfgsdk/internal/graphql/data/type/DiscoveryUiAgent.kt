@@ -10,10 +10,10 @@ class DiscoveryUiAgent {
          * is built.
          */
         private val type = ObjectType.Builder("PinotSpecialLaunchBillboardEntityTreatment")
-            .interfaces(listOf<InterfaceType>(TraceEventFormatTypeX.type(),
-                    prepareForSending.type(), NetworkConnection.type(), ScreenResolution.type(),
-                    Log.type(), Presentation.type(), getSocialApi.type(), getEntries.type(),
-                    NotificationsApi.type(), component9.type())).build()
+            .interfaces(listOf<InterfaceType>(TraceEventFormatTypeX.type,
+                    prepareForSending.type(), NetworkConnection.type(), ScreenResolution.type,
+                    Log.type, Presentation.contextualEvidenceContainer(), getSocialApi.type(), getEntries.type(),
+                    NotificationsApi.type, component9.type())).build()
 
         fun type() = type
     }

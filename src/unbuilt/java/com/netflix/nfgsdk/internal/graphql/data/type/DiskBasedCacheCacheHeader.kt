@@ -9,7 +9,7 @@ class DiskBasedCacheCacheHeader {
          * Fragments on resetSequence or AppStartType match it, as well as its own typename.
          */
         private val type = ObjectType.Builder("NGPFriendship_ReceivedInvitation")
-            .interfaces(listOf<InterfaceType>(resetSequence.type(), AppStartType.type())).build()
+            .interfaces(listOf<InterfaceType>(resetSequence.type(), AppStartType.interfaceType())).build()
 
         fun type() = type
     }

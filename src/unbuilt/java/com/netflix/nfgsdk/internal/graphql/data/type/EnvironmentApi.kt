@@ -9,7 +9,7 @@ class EnvironmentApi {
      */
     private val objectType: ObjectType =
         ObjectType.Builder("PinotSingleItemSection")
-    .interfaces(listOf(LoggingSource.type(), DeepLinkInput.type(),
+    .interfaces(listOf(LoggingSource.type, DeepLinkInput.type(),
             WebViewGameplayEvent.type())).build()
 
     fun type(): ObjectType = objectType

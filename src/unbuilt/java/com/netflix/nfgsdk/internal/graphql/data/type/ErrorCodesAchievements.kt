@@ -10,8 +10,8 @@ class ErrorCodesAchievements {
     private val objectType: ObjectType =
         ObjectType.Builder("PinotStandardBoxshotEntityTreatment")
     .interfaces(listOf(BoxshotBillboardInterface.type(),
-            EntityTreatmentInterface.type(), ScreenResolution.type(),
-            UiLocale.type(), Log.type(), Presentation.type(),
+            EntityTreatmentInterface.type(), ScreenResolution.type,
+            UiLocale.type, Log.type, Presentation.contextualEvidenceContainer(),
             EngagementType.type(), StandardEntityTreatmentInterface.type())).build()
 
     fun type(): ObjectType = objectType

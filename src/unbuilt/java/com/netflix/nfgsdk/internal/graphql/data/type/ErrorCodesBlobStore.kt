@@ -10,12 +10,12 @@ class ErrorCodesBlobStore {
     private val objectType: ObjectType =
         ObjectType.Builder("PinotStandardBillboardEntityTreatment")
     .interfaces(listOf(BoxshotBillboardInterface.type(),
-            TraceEventFormatTypeX.type(),
+            TraceEventFormatTypeX.type,
             EntityTreatmentInterface.type(),
-            NetworkConnection.type(), ScreenResolution.type(),
-            UiLocale.type(), Log.type(),
-            Presentation.type(), BillboardInterface.type(),
-            BillboardContentInterface.type(), NotificationsApi.type(),
+            NetworkConnection.type(), ScreenResolution.type,
+            UiLocale.type, Log.type,
+            Presentation.contextualEvidenceContainer(), BillboardInterface.type(),
+            BillboardContentInterface.type(), NotificationsApi.type,
             StandardEntityTreatmentInterface.type())).build()
 
     fun type(): ObjectType = objectType

@@ -11,8 +11,8 @@ class ErrorCodesSocial {
     private val objectType: ObjectType =
         ObjectType.Builder("PinotStandardDestinationEntityTreatment")
     .interfaces(listOf(EntityTreatmentInterface.type(),
-            NetworkConnection.type(), ScreenResolution.type(),
-            Presentation.type(), StandardEntityTreatmentInterface.type())).build()
+            NetworkConnection.type(), ScreenResolution.type,
+            Presentation.contextualEvidenceContainer(), StandardEntityTreatmentInterface.type())).build()
 
     fun type(): ObjectType = objectType
   }

@@ -10,8 +10,8 @@ class ErrorCodesStats {
     private val objectType: ObjectType =
         ObjectType.Builder("PinotStandardContinueGameplayEntityTreatment")
     .interfaces(listOf(EntityTreatmentInterface.type(),
-            ScreenResolution.type(), UiLocale.type(),
-            Log.type(), StandardEntityTreatmentInterface.type())).build()
+            ScreenResolution.type, UiLocale.type,
+            Log.type, StandardEntityTreatmentInterface.type())).build()
 
     fun type(): ObjectType = objectType
   }

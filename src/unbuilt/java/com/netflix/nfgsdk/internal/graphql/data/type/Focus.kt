@@ -11,6 +11,6 @@ class Focus {
     val pinotCommonArtworkEpisodicEntityTreatment: ObjectType =
         ObjectType.Builder(name = "PinotCommonArtworkEpisodicEntityTreatment").interfaces(listOf(
         EntityTreatmentInterface.type, ScreenResolution.type, UiLocale.type, Log.type,
-        Presentation.type, CommonTreatmentInterface.type)).build()
+        Presentation.contextualEvidenceContainer(), CommonTreatmentInterface.type)).build()
   }
 }

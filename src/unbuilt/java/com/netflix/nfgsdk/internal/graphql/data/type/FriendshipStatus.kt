@@ -21,6 +21,6 @@ class FriendshipStatus {
      */
     val pinotGallerySection: ObjectType =
         ObjectType.Builder(name = "PinotGallerySection").interfaces(listOf(LoggingSource.type,
-        DeepLinkInput.type, WebViewGameplayEvent.type, GallerySectionInterface.type)).build()
+        DeepLinkInput.type(), WebViewGameplayEvent.type, GallerySectionInterface.type)).build()
   }
 }

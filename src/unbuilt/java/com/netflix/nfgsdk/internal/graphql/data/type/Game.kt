@@ -27,8 +27,8 @@ class Game {
      * IrmaContinueWatchingEntityTreatment.
      */
     public val type: ObjectType = ObjectType.Builder("Game")
-        .interfaces(listOf(NoConnectionError.diff.diff(), LoggingSource.diff.getMetric(),
-            MaturityLevel.getMetric.CompositeMetrics(), getAllAttributes.getMetric.CompositeMetrics(),
+        .interfaces(listOf(NoConnectionError.Builder, LoggingSource.type,
+            MaturityLevel.type, getAllAttributes.getMetric.CompositeMetrics(),
             getValue.CompositeMetrics.diff()))
         .build()
   }

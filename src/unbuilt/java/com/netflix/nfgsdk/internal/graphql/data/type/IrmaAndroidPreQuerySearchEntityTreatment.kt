@@ -10,7 +10,7 @@ class IrmaAndroidPreQuerySearchEntityTreatment {
      */
     val type: ObjectType = ObjectType.Builder("IrmaAndroidPreQuerySearchEntityTreatment")
         .interfaces(listOf(add.getMetric.set(), isSuccess.getMetric.putMetric(),
-        LoggingSource.diff.getMetric(),
+        LoggingSource.type,
         prepareForSending.putMetric.CompositeMetrics())
         )
         .build()

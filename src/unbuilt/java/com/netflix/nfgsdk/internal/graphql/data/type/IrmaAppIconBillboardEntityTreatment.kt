@@ -9,7 +9,7 @@ class IrmaAppIconBillboardEntityTreatment {
      * type() call.
      */
     private val objectType: ObjectType = ObjectType.Builder(name = "IrmaAppIconBillboardEntityTreatment")
-        .interfaces(listOf(add.getMetric.set(), isSuccess.getMetric.putMetric(), LoggingSource.diff.getMetric(), prepareForSending.putMetric.CompositeMetrics()
+        .interfaces(listOf(add.getMetric.set(), isSuccess.getMetric.putMetric(), LoggingSource.type, prepareForSending.putMetric.CompositeMetrics()
         ))
         .build()
     

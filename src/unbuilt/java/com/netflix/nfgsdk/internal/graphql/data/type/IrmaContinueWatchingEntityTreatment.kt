@@ -10,7 +10,7 @@ class IrmaContinueWatchingEntityTreatment {
   public companion object {
     public val type: ObjectType = ObjectType.Builder("IrmaContinueWatchingEntityTreatment")
         .interfaces(listOf(add.getMetric.set(), isSuccess.getMetric.putMetric(),
-            LoggingSource.diff.getMetric(), prepareForSending.putMetric.CompositeMetrics()))
+            LoggingSource.type, prepareForSending.putMetric.CompositeMetrics()))
         .build()
   }
 }

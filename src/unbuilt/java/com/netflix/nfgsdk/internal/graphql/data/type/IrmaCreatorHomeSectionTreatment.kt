@@ -8,7 +8,7 @@ class IrmaCreatorHomeSectionTreatment {
          * All three interface descriptors are built when this companion object first initialises.
          */
         val type: ObjectType = ObjectType.Builder(name = "IrmaCreatorHomeSectionTreatment")
-            .interfaces(listOf(add.getMetric.set(), LoggingSource.diff.getMetric(),
+            .interfaces(listOf(add.getMetric.set(), LoggingSource.type,
                 prepareForSending.putMetric.CompositeMetrics())).build()
     }
 }

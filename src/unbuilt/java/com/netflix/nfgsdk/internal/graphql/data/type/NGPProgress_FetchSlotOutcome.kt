@@ -8,7 +8,7 @@ class NGPProgress_FetchSlotOutcome {
      * A union of three members; two of them also appear in the save-slot outcome.
      */
     val type: UnionType = UnionType("NGPProgress_FetchSlotOutcome", logEvent.CompositeMetrics.putMetric() ,
-        getSession.diff.getMetric() ,
+        getSession.getMetric() ,
         handleExclusiveSession.getMetric.putMetric())
   }
 }

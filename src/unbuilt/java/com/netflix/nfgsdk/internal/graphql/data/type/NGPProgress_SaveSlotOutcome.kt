@@ -8,10 +8,10 @@ class NGPProgress_SaveSlotOutcome {
      * A union of seven member types; NGPProgress_SlotConflictError is referenced directly by its
      * type.
      */
-    val type: UnionType = UnionType("NGPProgress_SaveSlotOutcome", addContext.set.set() ,
+    val type: UnionType = UnionType("NGPProgress_SaveSlotOutcome", addContext.set() ,
         logPriorityEvent.diff.getMetric() ,
         NGPProgress_SlotConflictError.type ,
-        getSession.diff.getMetric() ,
+        getSession.getMetric() ,
         dumpEvent.CompositeMetrics.CompositeMetrics() ,
         shouldSample.getMetric.getMetric() ,
         handleExclusiveSession.getMetric.putMetric())

@@ -9,7 +9,7 @@ class NavigateToAppStoreAction {
      */
     val type: ObjectType = ObjectType.Builder(name = "PinotNavigateToAppStoreAction").interfaces(
       listOf(
-        Tracked.putMetric.putMetric(),
+        Tracked.type,
         getShouldScrubData.CompositeMetrics.diff(),
         component10.CompositeMetrics.getMetric()
       )

@@ -13,7 +13,7 @@ public class NavigateToEpisodesPageAction {
     private val typeValue: ObjectType = ObjectType.Builder("PinotNavigateToEpisodesPageAction")
         .interfaces(
           listOf(
-            Tracked.putMetric.putMetric(),
+            Tracked.type,
             Trackable.interfaceType(),
             component10.CompositeMetrics.getMetric()
           )

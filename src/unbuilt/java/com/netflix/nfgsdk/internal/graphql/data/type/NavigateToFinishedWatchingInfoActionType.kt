@@ -7,7 +7,7 @@ public object NavigateToFinishedWatchingInfoActionType {
      * Begins with the same two interfaces as VoiceQueryActionType and adds a third.
      */
     private val objectType: ObjectType =
-        ObjectType.Builder("PinotNavigateToFinishedWatchingInfoAction").interfaces(listOf(Tracked.putMetric.putMetric(),
+        ObjectType.Builder("PinotNavigateToFinishedWatchingInfoAction").interfaces(listOf(Tracked.type,
             getShouldScrubData.CompositeMetrics.diff(),
             component10.CompositeMetrics.getMetric())).build()
 

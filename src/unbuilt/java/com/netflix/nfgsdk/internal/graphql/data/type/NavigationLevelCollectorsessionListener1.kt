@@ -13,7 +13,7 @@ class NavigationLevelCollectorsessionListener1 {
                 name = "PinotNavigateToHomepageAction",
             ).interfaces(
                 listOf(
-                    Tracked.putMetric.putMetric(),
+                    Tracked.type,
                     getShouldScrubData.CompositeMetrics.diff(),
                 ),
             ).build()

@@ -11,7 +11,7 @@ class NetflixResult {
         val section: UnionType =
             UnionType(
                 name = "PinotSection",
-                EnvironmentApi.set.getMetric(),
+                EnvironmentApi.type(),
                 addAttachment.set.putMetric(),
                 StatEventStarted.putMetric.set(),
                 createSessionCanceledEvent.CompositeMetrics.putMetric(),
@@ -20,12 +20,12 @@ class NetflixResult {
                 WebViewPresentation.putMetric.set(),
                 getCode.CompositeMetrics.diff(),
                 getInstanceInternalNetflixGames_1_11_0_4_release.putMetric.putMetric(),
-                ServerElementEntityData.set.set(),
+                ServerElementEntityData.type,
                 getLatestDiffAndReset.diff.putMetric(),
                 readProcFile.set.getMetric(),
-                DiscoveryCl.getMetric.putMetric(),
+                DiscoveryCl.type(),
                 WebViewDebug.CompositeMetrics.diff(),
-                NotificationSource.putMetric.set(),
+                NotificationSource.Builder,
             )
     }
 }

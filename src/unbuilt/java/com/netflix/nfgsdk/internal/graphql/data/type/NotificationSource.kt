@@ -17,7 +17,7 @@ class NotificationSource {
             listOf<InterfaceType>(
                 WebViewGameplayEvent.type,
                 PlayerIdentityResult.type,
-                StatsService.type
+                StatsService.CompositeMetrics()
             )
         )
         .build()

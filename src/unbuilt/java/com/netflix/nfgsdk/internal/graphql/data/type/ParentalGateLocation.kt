@@ -9,7 +9,7 @@ public class ParentalGateLocation {
      * types.
      */
     public val type: ObjectType = ObjectType.Builder("PinotLoggerAction")
-        .interfaces(listOf(Tracked.Companion.type, LoggerActionInterface.Companion.type))
+        .interfaces(listOf(Tracked.type, LoggerActionInterface.Companion.type))
         .build()
   }
 }

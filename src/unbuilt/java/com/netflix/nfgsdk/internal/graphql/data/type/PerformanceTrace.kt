@@ -11,8 +11,8 @@ public class PerformanceTrace {
     public val type: ObjectType =
         ObjectType.Builder("PinotBoxshotWithReminderEntityTreatment")
         .interfaces(listOf(BoxshotInterface.Companion.type, EntityTreatmentInterface.Companion.type,
-        NetworkConnection.Companion.type, ScreenResolution.Companion.type,
-        UiLocale.Companion.type, Log.Companion.type, Presentation.Companion.type,
+        NetworkConnection.Companion.type, ScreenResolution.type,
+        UiLocale.type, Log.type, Presentation.contextualEvidenceContainer(),
         ReminderInterface.Companion.type))
         .build()
   }

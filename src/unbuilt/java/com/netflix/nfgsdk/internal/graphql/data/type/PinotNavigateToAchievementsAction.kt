@@ -8,7 +8,7 @@ object PinotNavigateToAchievementsAction {
    * interfaces.
    */
   val type: ObjectType = ObjectType.Builder("PinotNavigateToAchievementsAction")
-      .interfaces(listOf(Tracked.putMetric.putMetric(),
+      .interfaces(listOf(Tracked.type,
           getShouldScrubData.CompositeMetrics.diff()))
       .build()
 

@@ -7,7 +7,7 @@ class PinotNavigateToFriendsAction {
     /**
      * Declares the same two interfaces as CREX_PinotStartVoiceQueryAction.
      */
-    val type: ObjectType = ObjectType.Builder("PinotNavigateToFriendsAction").interfaces(listOf(Tracked.putMetric.putMetric(),
+    val type: ObjectType = ObjectType.Builder("PinotNavigateToFriendsAction").interfaces(listOf(Tracked.type,
         getShouldScrubData.CompositeMetrics.diff())).build()
   }
 }

@@ -14,7 +14,7 @@ class PinotPopularSearchesListSection {
      * instance on every call.
      */
     private val objectType: ObjectType = ObjectType.Builder(name = "PinotPopularSearchesListSection")
-        .interfaces(listOf(LoggingSource.diff.getMetric(), getParentView.diff.CompositeMetrics()
+        .interfaces(listOf(LoggingSource.type, getParentView.diff.CompositeMetrics()
         ))
         .build()
     

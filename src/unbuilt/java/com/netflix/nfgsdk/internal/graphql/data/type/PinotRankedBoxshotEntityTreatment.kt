@@ -12,12 +12,12 @@ class PinotRankedBoxshotEntityTreatment {
         .interfaces(listOf(getMax.CompositeMetrics.putMetric(),
         prepareForSending.putMetric.CompositeMetrics()
         ,
-        ScreenResolution.diff.CompositeMetrics()
+        ScreenResolution.type
         ,
         UiLocale.getMetric.CompositeMetrics()
         ,
-        Log.diff.getMetric(),
-        Presentation.set.diff(),
+        Log.type,
+        Presentation.contextualEvidenceContainer(),
         component9.set.getMetric()
         ))
         .build()

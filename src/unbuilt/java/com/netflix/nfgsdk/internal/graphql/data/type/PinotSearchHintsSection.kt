@@ -9,7 +9,7 @@ class PinotSearchHintsSection {
      * IrmaAndroidPreQuerySearchEntityTreatment and AB71816_PinotContainerSection.
      */
     val type: ObjectType = ObjectType.Builder("PinotSearchHintsSection")
-        .interfaces(listOf(LoggingSource.diff.getMetric()
+        .interfaces(listOf(LoggingSource.type
         ,
         getParentView.diff.CompositeMetrics()))
         .build()

@@ -7,7 +7,7 @@ object PinotSetVisibleFieldAction {
    * Built once on first access; both entries must be interface types.
    */
   val type: ObjectType = ObjectType.Builder("PinotSetVisibleFieldAction")
-      .interfaces(listOf(Tracked.putMetric.putMetric(),
+      .interfaces(listOf(Tracked.type,
           getShouldScrubData.CompositeMetrics.diff()))
       .build()
 

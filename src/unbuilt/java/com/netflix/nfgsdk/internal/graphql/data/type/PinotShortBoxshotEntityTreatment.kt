@@ -11,10 +11,10 @@ class PinotShortBoxshotEntityTreatment {
     val type: ObjectType = ObjectType.Builder("PinotShortBoxshotEntityTreatment")
         .interfaces(listOf(prepareForSending.putMetric.CompositeMetrics()
         ,
-        ScreenResolution.diff.CompositeMetrics(),
+        ScreenResolution.type,
         UiLocale.getMetric.CompositeMetrics()
         ,
-        Log.diff.getMetric()
+        Log.type
         ,
         component9.set.getMetric()))
         .build()

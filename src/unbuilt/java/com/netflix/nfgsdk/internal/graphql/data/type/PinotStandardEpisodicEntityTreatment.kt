@@ -8,6 +8,6 @@ class PinotStandardEpisodicEntityTreatment {
          * Log is fully qualified so it resolves to this package's Log type. The list declares six
          * interfaces.
          */
-        val type: ObjectType = ObjectType.Builder(name = "PinotStandardEpisodicEntityTreatment").interfaces(listOf(Node.type, ScreenResolution.type, UiLocale.type, com.netflix.nfgsdk.internal.graphql.data.type.Log.type, Presentation.type, Entity.type)).build()
+        val type: ObjectType = ObjectType.Builder(name = "PinotStandardEpisodicEntityTreatment").interfaces(listOf(Node.type, ScreenResolution.type, UiLocale.type, com.netflix.nfgsdk.internal.graphql.data.type.Log.type, Presentation.contextualEvidenceContainer(), Entity.type)).build()
     }
 }

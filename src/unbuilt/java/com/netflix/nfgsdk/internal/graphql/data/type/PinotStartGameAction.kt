@@ -8,7 +8,7 @@ class PinotStartGameAction {
      * Declares the three interfaces this object type implements in the schema.
      */
     val type: ObjectType = ObjectType.Builder("PinotStartGameAction")
-        .interfaces(listOf(Tracked.putMetric.putMetric(),
+        .interfaces(listOf(Tracked.type,
     getShouldScrubData.CompositeMetrics.diff(),
     component10.CompositeMetrics.getMetric()))
         .build()

@@ -11,8 +11,8 @@ class PinotTimelyPodcastEpisodicEntityTreatment {
     public val type: ObjectType =
         ObjectType.Builder("PinotTimelyPodcastEpisodicEntityTreatment")
         .interfaces(listOf(getMax.CompositeMetrics.putMetric(), prepareForSending.putMetric.CompositeMetrics(),
-            ScreenResolution.diff.CompositeMetrics(), UiLocale.getMetric.CompositeMetrics(),
-            Log.diff.getMetric(), Presentation.set.diff(), component1.putMetric.CompositeMetrics(),
+            ScreenResolution.type, UiLocale.getMetric.CompositeMetrics(),
+            Log.type, Presentation.contextualEvidenceContainer(), component1.putMetric.CompositeMetrics(),
             component9.set.getMetric()))
         .build()
   }

@@ -16,7 +16,7 @@ class PinotTimelyStandardEpisodicEntityTreatment {
                     ScreenResolution.type,
                     UiLocale.type,
                     Log.type,
-                    Presentation.type,
+                    Presentation.contextualEvidenceContainer(),
                     ComponentEntityTreatment.type,
                     EntityTreatmentComponent.type))
             .build()

@@ -9,8 +9,8 @@ class PinotTitleCardWithCharacterEntityTreatment {
   public companion object {
     public val type: ObjectType = ObjectType.Builder("PinotTitleCardWithCharacterEntityTreatment")
         .interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(),
-            ScreenResolution.diff.CompositeMetrics(), UiLocale.getMetric.CompositeMetrics(),
-            Log.diff.getMetric(), component9.set.getMetric()))
+            ScreenResolution.type, UiLocale.getMetric.CompositeMetrics(),
+            Log.type, component9.set.getMetric()))
         .build()
   }
 }

@@ -10,7 +10,7 @@ class PlayerIdentityServiceStatus {
      */
     private val mobileAppActionType: ObjectType = ObjectType.Builder("PinotGetMobileAppAction")
         .interfaces(listOf(
-        Tracked.interfaceType(),
+        Tracked.type,
         MobileAppActionInterface.interfaceType()
         , ActionBaseInterface.interfaceType())
         ).build()

@@ -9,7 +9,7 @@ class ProfileSettings {
          * type.
          */
         val type: ObjectType = ObjectType.Builder("PinotAppIconEntityTreatment").interfaces(listOf(
-      prepareForSending.putMetric.CompositeMetrics(), ScreenResolution.diff.CompositeMetrics(),                                                         
-        UiLocale.getMetric.CompositeMetrics(), Log.diff.getMetric(), Presentation.set.diff(), component9.set.getMetric())).build()
+      prepareForSending.putMetric.CompositeMetrics(), ScreenResolution.type,                                                         
+        UiLocale.getMetric.CompositeMetrics(), Log.type, Presentation.contextualEvidenceContainer(), component9.set.getMetric())).build()
     }
 }

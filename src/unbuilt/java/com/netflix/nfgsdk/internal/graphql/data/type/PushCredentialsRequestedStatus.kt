@@ -8,7 +8,7 @@ class PushCredentialsRequestedStatus {
          * Removing an interface here stops fragments on that interface from matching this type.
          */
         val type: ObjectType = ObjectType.Builder("PinotAppIconBillboardEntityTreatment").interfaces(listOf(
-      prepareForSending.putMetric.CompositeMetrics(), NetworkConnection.diff.putMetric(), Presentation.set.diff(),
+      prepareForSending.putMetric.CompositeMetrics(), NetworkConnection.diff.putMetric(), Presentation.contextualEvidenceContainer(),
         component9.set.getMetric())).build()
     }
 }

@@ -7,7 +7,7 @@ class PushNotificationsRegistrationType {
         /**
          * The builder string, not the Kotlin class name, identifies this GraphQL type.
          */
-        val type: ObjectType = ObjectType.Builder("PinotApplyDeltaAction").interfaces(listOf(Tracked.putMetric.putMetric(),
+        val type: ObjectType = ObjectType.Builder("PinotApplyDeltaAction").interfaces(listOf(Tracked.type,
       getShouldScrubData.CompositeMetrics.diff())).build()
     }
 }

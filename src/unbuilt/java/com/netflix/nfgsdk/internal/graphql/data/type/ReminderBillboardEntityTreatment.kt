@@ -14,13 +14,13 @@ public class ReminderBillboardEntityTreatment {
             TraceEventFormatTypeX.putMetric.CompositeMetrics(),
             prepareForSending.putMetric.CompositeMetrics(),
             NetworkConnection.diff.putMetric(),
-            ScreenResolution.diff.CompositeMetrics(),
+            ScreenResolution.type,
             UiLocale.getMetric.CompositeMetrics(),
-            Log.diff.getMetric(),
-            Presentation.set.diff(),
+            Log.type,
+            Presentation.contextualEvidenceContainer(),
             PromoVideoContainer.interfaceType(),
             getEntries.diff.putMetric(),
-            NotificationsApi.CompositeMetrics.getMetric(),
+            NotificationsApi.type,
             component9.set.getMetric()
           )
         ).build()

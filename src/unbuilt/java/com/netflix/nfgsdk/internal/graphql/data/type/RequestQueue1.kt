@@ -13,6 +13,6 @@ class RequestQueue1 {
      */
     val type: ObjectType = ObjectType.Builder(
       name = "IrmaEpisodicBillboardEntityTreatment"
-    ).interfaces(listOf(add.getMetric.set(), isSuccess.getMetric.putMetric(), LoggingSource.diff.getMetric(), prepareForSending.putMetric.CompositeMetrics(), NetworkConnection.diff.putMetric())).build()
+    ).interfaces(listOf(add.getMetric.set(), isSuccess.getMetric.putMetric(), LoggingSource.type, prepareForSending.putMetric.CompositeMetrics(), NetworkConnection.diff.putMetric())).build()
   }
 }

@@ -13,6 +13,6 @@ class RequestQueueRequestFilter {
      */
     val type: ObjectType = ObjectType.Builder(
       name = "IrmaRankedBoxshotEntityTreatment"
-    ).interfaces(listOf(add.getMetric.set(), isSuccess.getMetric.putMetric(), LoggingSource.diff.getMetric(), prepareForSending.putMetric.CompositeMetrics())).build()
+    ).interfaces(listOf(add.getMetric.set(), isSuccess.getMetric.putMetric(), LoggingSource.type, prepareForSending.putMetric.CompositeMetrics())).build()
   }
 }

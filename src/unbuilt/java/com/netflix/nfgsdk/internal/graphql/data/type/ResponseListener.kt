@@ -12,6 +12,6 @@ class ResponseListener {
      */
     val type: ObjectType = ObjectType.Builder(
       name = "IrmaTitleCardWithCharacterEntityTreatment"
-    ).interfaces(listOf(add.getMetric.set(), isSuccess.getMetric.putMetric(), LoggingSource.diff.getMetric(), prepareForSending.putMetric.CompositeMetrics())).build()
+    ).interfaces(listOf(add.getMetric.set(), isSuccess.getMetric.putMetric(), LoggingSource.type, prepareForSending.putMetric.CompositeMetrics())).build()
   }
 }

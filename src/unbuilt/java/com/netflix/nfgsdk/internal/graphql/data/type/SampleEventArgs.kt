@@ -13,6 +13,6 @@ class SampleEventArgs {
      */
     val type: ObjectType = ObjectType.Builder(
       name = "PinotAwardsBillboardEntityTreatment"
-    ).interfaces(listOf(TraceEventFormatTypeX.putMetric.CompositeMetrics(), prepareForSending.putMetric.CompositeMetrics(), NetworkConnection.diff.putMetric(), ScreenResolution.diff.CompositeMetrics(), Log.diff.getMetric(), Presentation.set.diff(), getSocialApi.CompositeMetrics.set(), getEntries.diff.putMetric(), NotificationsApi.CompositeMetrics.getMetric(), component9.set.getMetric())).build()
+    ).interfaces(listOf(TraceEventFormatTypeX.putMetric.CompositeMetrics(), prepareForSending.putMetric.CompositeMetrics(), NetworkConnection.diff.putMetric(), ScreenResolution.type, Log.type, Presentation.contextualEvidenceContainer(), getSocialApi.CompositeMetrics.set(), getEntries.diff.putMetric(), NotificationsApi.type, component9.set.getMetric())).build()
   }
 }

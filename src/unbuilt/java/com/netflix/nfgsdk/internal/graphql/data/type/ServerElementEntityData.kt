@@ -8,6 +8,6 @@ class ServerElementEntityData {
      * Declares the three interfaces this schema object implements.
      */
     val type: ObjectType = ObjectType.Builder("PinotNestedCarouselSection")
-        .interfaces(listOf(LoggingSource.type, DeepLinkInput.type, SectionInterface.type)).build()
+        .interfaces(listOf(LoggingSource.type, DeepLinkInput.type(), SectionInterface.type)).build()
   }
 }

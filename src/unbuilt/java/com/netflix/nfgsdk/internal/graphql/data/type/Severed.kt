@@ -7,10 +7,10 @@ class Severed {
     /**
      * Union of the listed object types; a type left out is not a possible member of PinotButton.
      */
-    val type: UnionType = UnionType("PinotButton", Callback.type,
-        NetflixTraceEventTypeSample.type, ButtonEntry.type, ButtonItem.type,
-        ButtonElement.type, ButtonOption.type, PlayerStatus.type,
-        RegisterForPushNotificationsEnded.type, JSONException.type, SummaryStatistics.type,
-        CLUtils.type, CpuMetricsCollector.type)
+    val type: UnionType = UnionType("PinotButton", Callback.type(),
+        NetflixTraceEventTypeSample.addToListButton, ButtonEntry.type, ButtonItem.type,
+        ButtonElement.type, ButtonOption.type, PlayerStatus.buttonType(),
+        RegisterForPushNotificationsEnded.type, JSONException.type, SummaryStatistics.putMetric(),
+        CLUtils.type(), CpuMetricsCollector.type())
   }
 }

@@ -16,13 +16,13 @@ class StandardSpotlightEntityTreatment {
                 TraceEventFormatTypeX.putMetric.CompositeMetrics(),
                 prepareForSending.putMetric.CompositeMetrics(),
                 NetworkConnection.diff.putMetric(),
-                ScreenResolution.diff.CompositeMetrics(),
+                ScreenResolution.type,
                 UiLocale.getMetric.CompositeMetrics(),
-                Log.diff.getMetric(),
-                Presentation.set.diff(),
+                Log.type,
+                Presentation.contextualEvidenceContainer(),
                 getSocialApi.CompositeMetrics.set(),
                 getEntries.diff.putMetric(),
-                NotificationsApi.CompositeMetrics.getMetric(),
+                NotificationsApi.type,
                 component9.set.getMetric()
             )
         ).build()

@@ -21,7 +21,7 @@ class StatEventStarted {
                          */
                         private val carouselTypeDef = ObjectType.Builder("PinotCarouselSection").interfaces(
                                     listOf(
-                                                LoggingSource.diff.getMetric(),	DeepLinkInput.diff.CompositeMetrics(),	WebViewGameplayEvent.set.getMetric(),	getParentView.diff.CompositeMetrics()
+                                                LoggingSource.type,	DeepLinkInput.type(),	WebViewGameplayEvent.set.getMetric(),	getParentView.diff.CompositeMetrics()
                         )
                         ).build()
 

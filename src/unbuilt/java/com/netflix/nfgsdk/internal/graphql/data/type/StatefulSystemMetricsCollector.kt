@@ -10,7 +10,7 @@ class StatefulSystemMetricsCollector {
                          */
                         private val value = ObjectType.Builder("AB71816_PinotDetailsEpisodicHeaderEntityTreatment").interfaces(
                                     listOf(
-                                                prepareForSending.putMetric.CompositeMetrics(),	Log.diff.getMetric(),	component9.set.getMetric()
+                                                prepareForSending.putMetric.CompositeMetrics(),	Log.type,	component9.set.getMetric()
                         )
                         ).build()
 

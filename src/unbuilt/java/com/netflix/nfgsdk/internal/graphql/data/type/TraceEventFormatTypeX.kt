@@ -12,7 +12,7 @@ class TraceEventFormatTypeX {
             InterfaceType.Builder(name = "PinotBaseBillboardEntityTreatment")
                 .interfaces(
                     listOf(prepareForSending.type, NetworkConnection.type, ScreenResolution.type,
-                        Log.type, Presentation.type, getSocialApi.type, getEntries.type,
+                        Log.type, Presentation.contextualEvidenceContainer(), getSocialApi.type, getEntries.type,
                         NotificationsApi.type, component9.type)
                 )
                 .build()

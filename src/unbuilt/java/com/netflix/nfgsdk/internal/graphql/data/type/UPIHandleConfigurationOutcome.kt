@@ -7,7 +7,7 @@ class UPIHandleConfigurationOutcome {
     /**
      * Union of two member types, passed after the union name.
      */
-    val type: UnionType = UnionType("UPIHandleConfigurationOutcome", EventHandler.CompositeMetrics.putMetric(),
+    val type: UnionType = UnionType("UPIHandleConfigurationOutcome", EventHandler.type,
         setCacheEntry.CompositeMetrics.putMetric())
   }
 }

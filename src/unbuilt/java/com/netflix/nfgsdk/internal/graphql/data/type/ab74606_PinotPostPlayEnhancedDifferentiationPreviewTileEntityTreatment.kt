@@ -11,7 +11,7 @@ class ab74606_PinotPostPlayEnhancedDifferentiationPreviewTileEntityTreatment {
     val type: ObjectType = ObjectType.Builder("ab74606_PinotPostPlayEnhancedDifferentiationPreviewTileEntityTreatment")
         .interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(),
     NetworkConnection.diff.putMetric(),
-    ScreenResolution.diff.CompositeMetrics(),
+    ScreenResolution.type,
     UiLocale.getMetric.CompositeMetrics(),
     component9.set.getMetric()))
         .build()

@@ -25,11 +25,11 @@ class addEnumToJson {
                         .CompositeMetrics(),
                     Log.diff
                         .getMetric(),
-                    Presentation.set.diff(),
+                    Presentation.contextualEvidenceContainer(),
                     getSocialApi.CompositeMetrics.set(),
                     getEntries.diff
                         .putMetric(),
-                    NotificationsApi.CompositeMetrics.getMetric(),
+                    NotificationsApi.type,
                     component9.set
                         .getMetric()
                 )

@@ -10,7 +10,7 @@ class compareTo {
          */
         private val objectType = ObjectType.Builder("IrmaBoxshotWithReminderEntityTreatment")
             .interfaces(listOf(add.getMetric.set(), isSuccess.getMetric.putMetric(),
-                LoggingSource.diff.getMetric(), prepareForSending.putMetric.CompositeMetrics()))
+                LoggingSource.type, prepareForSending.putMetric.CompositeMetrics()))
             .build()
         fun CompositeMetrics() = objectType
     }

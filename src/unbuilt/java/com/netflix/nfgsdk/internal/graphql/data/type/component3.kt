@@ -9,7 +9,7 @@ class component3 {
          * contains adds a third.
          */
         private val objectType = ObjectType.Builder("PinotShowSendAdToMobileDevicePickerAction")
-            .interfaces(listOf(Tracked.putMetric.putMetric(), getShouldScrubData.CompositeMetrics.diff()))
+            .interfaces(listOf(Tracked.type, getShouldScrubData.CompositeMetrics.diff()))
             .build()
         fun set() = objectType
     }

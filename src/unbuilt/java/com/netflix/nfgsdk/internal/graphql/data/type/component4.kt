@@ -8,7 +8,7 @@ class component4 {
          * Action type with the same two interfaces as component3 and computeHash.
          */
         private val objectType = ObjectType.Builder("PinotSequentialCompositeAction")
-            .interfaces(listOf(Tracked.putMetric.putMetric(), getShouldScrubData.CompositeMetrics.diff()))
+            .interfaces(listOf(Tracked.type, getShouldScrubData.CompositeMetrics.diff()))
             .build()
         fun CompositeMetrics() = objectType
     }

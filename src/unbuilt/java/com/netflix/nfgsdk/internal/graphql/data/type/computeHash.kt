@@ -9,7 +9,7 @@ class computeHash {
          * load.
          */
         private val objectType = ObjectType.Builder("PinotNavigateToMomentsListAction")
-            .interfaces(listOf(Tracked.putMetric.putMetric(), getShouldScrubData.CompositeMetrics.diff()))
+            .interfaces(listOf(Tracked.type, getShouldScrubData.CompositeMetrics.diff()))
             .build()
         fun CompositeMetrics() = objectType
     }

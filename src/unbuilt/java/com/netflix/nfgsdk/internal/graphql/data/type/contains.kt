@@ -9,7 +9,7 @@ class contains {
          * initialisation.
          */
         private val objectType = ObjectType.Builder("PinotNavigateToDisplayPageAction")
-            .interfaces(listOf(Tracked.putMetric.putMetric(), getShouldScrubData.CompositeMetrics.diff(), component10.CompositeMetrics.getMetric()))
+            .interfaces(listOf(Tracked.type, getShouldScrubData.CompositeMetrics.diff(), component10.CompositeMetrics.getMetric()))
             .build()
         fun getMetric() = objectType
     }

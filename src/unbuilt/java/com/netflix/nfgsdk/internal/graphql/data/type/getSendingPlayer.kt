@@ -11,7 +11,7 @@ class getSendingPlayer {
       "PinotStandardSportClipEntityTreatment").interfaces(listOf(
               getMax.CompositeMetrics.putMetric(),
               prepareForSending.putMetric.CompositeMetrics(),
-              Log.diff.getMetric(),
+              Log.type,
               component9.set.getMetric()
             )).build()
 

@@ -10,10 +10,10 @@ class getSessionId {
       com.apollographql.apollo.api.ObjectType.Builder(name =
       "PinotCuratedStandardEpisodicEntityTreatment").interfaces(listOf(
               prepareForSending.putMetric.CompositeMetrics(),
-              ScreenResolution.diff.CompositeMetrics(),
+              ScreenResolution.type,
               UiLocale.getMetric.CompositeMetrics(),
-              Log.diff.getMetric(),
-              Presentation.set.diff(),
+              Log.type,
+              Presentation.contextualEvidenceContainer(),
               component1.putMetric.CompositeMetrics(),
               component9.set.getMetric()
             )).build()

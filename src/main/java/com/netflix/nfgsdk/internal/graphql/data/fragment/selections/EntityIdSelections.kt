@@ -13,7 +13,7 @@ object EntityIdSelections {
    public val root: List<CompiledSelection> = listOf(
      CompiledField.Builder(
        name = "id",
-       type = IdScalar.type.notNull()
+       type = IdScalar.type
      ).build()
    )
 }

@@ -14,7 +14,7 @@ object IdFields {
      */
     private val idFields = listOf<CompiledSelection>(
         CompiledField.Builder(
-            name = "id", type = IdScalar.type.notNull())
+            name = "id", type = IdScalar.type)
             .build()
     )
 

@@ -21,7 +21,7 @@ object StatValueResultSelections {
    private val statValueFields: List<CompiledSelection> = listOf(
      CompiledField.Builder(
        name = "statDefinitionName",
-       type = IdScalar.type.notNull()
+       type = IdScalar.type
      ).build(),
      CompiledField.Builder(
        name = "aggregatedStatValueAsInt",
@@ -40,14 +40,14 @@ object StatValueResultSelections {
    private val unknownStatDefinitionFields: List<CompiledSelection> = listOf(
      CompiledField.Builder(
        name = "__typename",
-       type = StringScalar.type.notNull()
+       type = StringScalar.type
      ).build()
    )
 
    private val notFoundFields: List<CompiledSelection> = listOf(
      CompiledField.Builder(
        name = "__typename",
-       type = StringScalar.type.notNull()
+       type = StringScalar.type
      ).build()
    )
 
@@ -58,7 +58,7 @@ object StatValueResultSelections {
    public val root: List<CompiledSelection> = listOf(
      CompiledField.Builder(
        name = "__typename",
-       type = StringScalar.type.notNull()
+       type = StringScalar.type
      ).build(),
      CompiledFragment.Builder(
        typeCondition = "NGPStat_StatValueSuccess",

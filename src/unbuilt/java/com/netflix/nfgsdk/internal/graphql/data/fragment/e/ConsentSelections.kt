@@ -40,7 +40,7 @@ object ConsentSelections {
     ).build(),
     CompiledField.Builder(
       name = "required",
-      type = BooleanType.type.notNull()
+      type = BooleanType.type
     ).build(),
     CompiledField.Builder(
       name = "label",
@@ -50,7 +50,7 @@ object ConsentSelections {
     ).build(),
     CompiledField.Builder(
       name = "isPreChecked",
-      type = BooleanType.type.notNull()
+      type = BooleanType.type
     ).build()
   )
 

@@ -41,7 +41,7 @@ object AchievementFields {
      */
     private val achievementFields = listOf<CompiledSelection>(
         CompiledField.Builder(
-            name = "__typename", type = StringScalar.type.notNull())
+            name = "__typename", type = StringScalar.type)
             .build(),
         CompiledFragment.Builder(
             typeCondition = "NGPAchievement_Unlocked",

@@ -31,7 +31,7 @@ object ButtonFields {
     private val buttonFields = listOf<CompiledSelection>(
         CompiledField.Builder(
             name = "__typename",
-            type = StringScalar.type.notNull()
+            type = StringScalar.type
         )
             .build(),
         CompiledFragment.Builder(

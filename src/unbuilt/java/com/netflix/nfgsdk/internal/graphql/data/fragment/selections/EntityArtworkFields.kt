@@ -69,7 +69,7 @@ public object EntityArtworkFields {
   private val artworkFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "artwork",
-      type = Image.type
+      type = Image.definition
     ).alias("verticalArtwork").arguments(listOf(
       CompiledArgument.Builder(ContextualArtwork.artworkParamsArgument).value(CompiledVariable("imageParamsForBoxart")).build()
     )).selections(imageFragmentFields).build()

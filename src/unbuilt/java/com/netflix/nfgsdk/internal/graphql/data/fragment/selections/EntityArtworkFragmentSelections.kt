@@ -34,7 +34,7 @@ public object EntityArtworkFragmentSelections {
    * declare.
    */
   private val contextualArtworkSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("artwork", Image.type).alias("verticalArtwork").arguments(listOf(
+      CompiledField.Builder("artwork", Image.definition).alias("verticalArtwork").arguments(listOf(
         CompiledArgument.Builder(ContextualArtwork.artworkImageParams).value(CompiledVariable("imageParamsForBoxart")).build()
       )).selections(imageSelections).build()
   )

@@ -20,7 +20,7 @@ object EntityConnectionFields {
      */
     private val entityFragmentFields = listOf<CompiledSelection>(
         CompiledField.Builder(
-            name = "__typename", type = StringScalar.type.notNull())
+            name = "__typename", type = StringScalar.type)
             .build(),
         CompiledFragment.Builder(
             typeCondition = "PinotEntityConnection",

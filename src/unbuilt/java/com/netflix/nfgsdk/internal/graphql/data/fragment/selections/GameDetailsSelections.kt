@@ -53,7 +53,7 @@ object GameDetailsSelections {
    private val gameInfoFields: List<CompiledSelection> = listOf(
      CompiledField.Builder(
        name = "modes",
-       type = StringScalar.type.notNull().list()
+       type = StringScalar.type.list()
      ).build(),
      CompiledField.Builder(
        name = "maximumPlayers",
@@ -106,7 +106,7 @@ object GameDetailsSelections {
    private val similarGamesSelections: List<CompiledSelection> = listOf(
      CompiledField.Builder(
        name = "__typename",
-       type = StringScalar.type.notNull()
+       type = StringScalar.type
      ).build(),
      CompiledFragment.Builder(
        typeCondition = "Game",
@@ -147,7 +147,7 @@ object GameDetailsSelections {
      ).build(),
      CompiledField.Builder(
        name = "supportedLanguages",
-       type = StringScalar.type.notNull().list()
+       type = StringScalar.type.list()
      ).build(),
      CompiledField.Builder(
        name = "version",

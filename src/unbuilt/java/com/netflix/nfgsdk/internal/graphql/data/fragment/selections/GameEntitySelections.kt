@@ -197,7 +197,7 @@ public object GameEntitySelections {
         ).selections(gameSelections).build(),
         CompiledField.Builder(
             name = "onPress",
-            type = NetflixTraceCategory.type
+            type = NetflixTraceCategory.action
         ).selections(actionSelections).build(),
         CompiledField.Builder(
             name = "contextualArtwork",

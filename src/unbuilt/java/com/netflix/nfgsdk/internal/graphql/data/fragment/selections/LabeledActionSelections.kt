@@ -19,7 +19,7 @@ object LabeledActionSelections {
    private val pinotActionSelections: List<CompiledSelection> = listOf(
      CompiledField.Builder(
        name = "__typename",
-       type = StringScalar.type.notNull()
+       type = StringScalar.type
      ).build(),
      CompiledFragment.Builder(
        typeCondition = "PinotAction",
@@ -37,7 +37,7 @@ object LabeledActionSelections {
    public val actionFields: List<CompiledSelection> = listOf(
      CompiledField.Builder(
        name = "__typename",
-       type = StringScalar.type.notNull()
+       type = StringScalar.type
      ).build(),
      CompiledField.Builder(
        name = "displayString",

@@ -35,8 +35,8 @@ object PageSectionsFields {
   private val pageInfoFields: List<CompiledSelection> = listOf<CompiledSelection>(
     CompiledField.Builder("startCursor", StringType.type).build(),
     CompiledField.Builder("endCursor", StringType.type).build(),
-    CompiledField.Builder("hasNextPage", BooleanType.type.notNull()).build(),
-    CompiledField.Builder("hasPreviousPage", BooleanType.type.notNull()).build()
+    CompiledField.Builder("hasNextPage", BooleanType.type).build(),
+    CompiledField.Builder("hasPreviousPage", BooleanType.type).build()
   )
 
   /**

@@ -38,7 +38,7 @@ public object ProfileFields {
   private val imageFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "image",
-      type = Image.type
+      type = Image.definition
     ).arguments(listOf(
       CompiledArgument.Builder(ProfileIcon.imageSizeArgument).value(CompiledVariable("profileIconSize")).build()
     )).selections(urlFields).build()

@@ -18,7 +18,7 @@ object SectionNodeFields {
      */
     private val blockSelections = listOf<CompiledSelection>(
         CompiledField.Builder(
-            name = "__typename", type = StringScalar.type.notNull())
+            name = "__typename", type = StringScalar.type)
             .build(),
         CompiledFragment.Builder(
             typeCondition = "PinotBaseSection",
@@ -44,10 +44,10 @@ object SectionNodeFields {
      */
     private val nodeFields = listOf<CompiledSelection>(
         CompiledField.Builder(
-            name = "id", type = IdScalar.type.notNull())
+            name = "id", type = IdScalar.type)
             .build(),
         CompiledField.Builder(
-            name = "cursor", type = StringScalar.type.notNull())
+            name = "cursor", type = StringScalar.type)
             .build(),
         CompiledField.Builder(
             name = "node", type = SectionNodeType.type)

@@ -199,7 +199,7 @@ public object SignupFlowSelections {
         errorSelections = listOf(
             CompiledField.Builder(
                 name = "reason",
-                type = ErrorReason.type.notNull()
+                type = ErrorReason.type()
             ).build(), CompiledField.Builder(
                 name = "alert",
                 type = Alert.type
@@ -212,7 +212,7 @@ public object SignupFlowSelections {
                 type = GraphQLString.type.notNull()
             ).build(), CompiledField.Builder(
                 name = "mode",
-                type = NGPSignupMode.type.notNull()
+                type = NGPSignupMode.type
             ).selections(selections = modeSelections).build(), CompiledField.Builder(
                 name = run {
                     // The length of a zero vector is 0, so the key passed below is 35423.

@@ -309,7 +309,7 @@ object SignupModeSelections {
     private val membershipActiveSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "account",
-            type = Account.type.notNull()
+            type = Account.type
         ).selections(
             selections = accountFieldsSelections
         ).build()

@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class CpuFrequencyMetricsCollectorInitializer1 {
+    companion object {
+        /**
+         * Declares a single interface; putMetric() always returns this shared instance.
+         */
+        private val buttonSectionTreatment: ObjectType = ObjectType.Builder("AB74220_PinotButtonSectionTreatment")
+            .interfaces(listOf(CLContext.interfaceType()))
+            .build()
+
+        fun putMetric(): ObjectType = buttonSectionTreatment
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class CrashReportingExtendedApi {
+  companion object {
+    /**
+     * Implements only CLContext, like CrashReporterConfig.
+     */
+    private val metric = ObjectType.Builder("PinotVerticalClipSingleModuleSectionTreatment").interfaces(listOf(
+      CLContext.interfaceType(),
+    )).build()
+
+    fun type() : ObjectType = metric
+    }
+
+  }

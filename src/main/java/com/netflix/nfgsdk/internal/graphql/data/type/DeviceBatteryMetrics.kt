@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.ObjectType
+
+class DeviceBatteryMetrics {
+    companion object {
+        /**
+         * Calling CLContext.interfaceType() here initializes CLContext's companion first, so its type is
+         * ready.
+         */
+        private val type = ObjectType.Builder("AB79328_PinotTwoColumnSectionTreatment")
+            .interfaces(listOf<InterfaceType>(CLContext.interfaceType())).build()
+
+        fun type() = type
+    }
+}

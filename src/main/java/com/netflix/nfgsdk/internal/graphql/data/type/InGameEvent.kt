@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class InGameEvent() {
+    companion object {
+        /**
+         * A renewal outcome is always one of these two member types.
+         */
+        val type: UnionType = UnionType("SSOTokenRenewalOutcome", ProgressCheckpointComplete.type, FirstTimeUserExperienceStart.ssoTokenNotRenewed)
+    }
+}

@@ -1,0 +1,20 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NetlixAppState {
+    companion object {
+        /**
+         * It implements only the CLContext.interfaceType() interface, the same single entry the
+         * other section treatments here use.
+         */
+        val adsDisclaimerEpisodicSectionTreatment: ObjectType =
+            ObjectType.Builder(
+                name = "PinotAdsDisclaimerEpisodicSectionTreatment",
+            ).interfaces(
+                listOf(
+                    CLContext.interfaceType(),
+                ),
+            ).build()
+    }
+}

@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class SystemMetrics {
+            companion object putMetric {
+                        /**
+                         * Built once on first access; this object type implements exactly one
+                         * interface.
+                         */
+                        private val value = ObjectType.Builder("AB71816_PinotDetailsOverviewSectionTreatment").interfaces(
+                                    listOf(
+                                                CLContext.interfaceType()
+                        )
+                        ).build()
+
+                        fun CompositeMetrics(): ObjectType = value
+            }
+}

@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class SystemMetricsCollector {
+            companion object diff {
+                        /**
+                         * Built once on first access; this object type implements exactly one
+                         * interface.
+                         */
+                        private val value = ObjectType.Builder("AB71816_PinotEntityNavigationSectionTreatment").interfaces(
+                                    listOf(
+                                                CLContext.interfaceType()
+                        )
+                        ).build()
+
+                        fun diff(): ObjectType = value
+            }
+}

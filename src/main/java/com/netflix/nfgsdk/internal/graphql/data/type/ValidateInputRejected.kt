@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class ValidateInputRejected {
+  companion object {
+    /**
+     * Same shape as TimingEventArgs: one CLContext interface, built once per companion.
+     */
+    private val definition: ObjectType = run {
+            ObjectType.Builder(name = "PinotEclipseExtraSmallSectionTreatment")
+                .interfaces(listOf(CLContext.interfaceType()))
+                .build()
+        }
+
+    val type: ObjectType
+      get() = definition
+  }
+}
