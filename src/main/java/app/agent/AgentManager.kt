@@ -1,0 +1,48 @@
+package app.agent
+
+import android.app.Application
+import android.os.HandlerThread
+import com.netflix.mediaclient.service.Agent
+import com.netflix.mediaclient.service.PlatformServices
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.storage.NgpStoreApi
+import lifecycle.LoginStatus
+
+class AgentManager(
+    context: PlatformClientContext,
+    agents: List<Agent>
+) : AgentRegistry2, PlatformServices {
+    private val agentsByName: MutableMap<String, Agent> =
+        LinkedHashMap<String, Agent>().apply {
+            agents.associateByTo(this) { it.agentName }
+        }
+
+    private val activityCallbacks: LoginStatus = LoginStatus(context)
+    private val storeApi: NgpStoreApi = NgpStoreApi.createNgpStoreApi(context, this)
+    private val workerThread: HandlerThread
+
+    init {
+        workerThread = HandlerThread(AgentRegistry.decode(""))
+        getWorkerThread().start()
+
+        val appContext = context.context
+        val application: Application = appContext as Application
+        application.registerActivityLifecycleCallbacks(getLifecycleCallbacks())
+    }
+
+    override fun findAgent(clazz: Class<*>): Agent? {
+        return agentsByName.values
+            .firstOrNull { clazz.isInstance(it) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getService(clazz: Class<T>): T? = findAgent(clazz) as T?
+
+    fun getActivityCallbacks(): LoginStatus = activityCallbacks
+
+    fun getLifecycleCallbacks(): LoginStatus = activityCallbacks
+
+    fun getWorkerThread(): HandlerThread = workerThread
+
+    fun getCallbackRegistry(): LoginStatus = activityCallbacks
+}
