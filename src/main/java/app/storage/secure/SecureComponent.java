@@ -17,13 +17,11 @@ public abstract class SecureComponent {
     public final EsnInfo config;
     public final Context context;
 
-    static
-    {
-        SecureComponent.initTags(false);
-    }
-
     public SecureComponent(Context context, EsnRecord config) throws JSONException
     {
+        // Set here, not in a static block: the decoder lives in the subclass EncryptedJsonStore,
+        // whose companion does not exist yet while this superclass is being initialized.
+        SecureComponent.initTags(false);
         ArgumentChecks.requireNotNull(context, SecureComponent.contextTag);
 
         ArgumentChecks.requireNotNull(config, SecureComponent.configTag);

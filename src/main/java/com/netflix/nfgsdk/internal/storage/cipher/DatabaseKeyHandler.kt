@@ -3,8 +3,8 @@ package com.netflix.nfgsdk.internal.storage.cipher
 import android.content.Context
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.securestore.SecureStoreProvider
-import com.netflix.mediaclient.util.ByteEncoder
-import com.netflix.mediaclient.util.EncryptedPrefs
+import com.netflix.mediaclient.util.ByteUtils
+import com.netflix.mediaclient.util.SecurePreferences
 import com.netflix.mediaclient.util.StringUtils
 import java.security.SecureRandom
 
@@ -22,7 +22,7 @@ internal class DatabaseKeyHandler(
     /**
      * Lazy, so EncryptedPrefs is built only when the prefs path first reads or writes.
      */
-    private val prefs = lazy { EncryptedPrefs(context) }
+    private val prefs = lazy { SecurePreferences(context) }
 
     /**
      * This reads the same store as getOrCreateKey. A null or empty value counts as no key.
@@ -52,7 +52,7 @@ internal class DatabaseKeyHandler(
         // getInstanceStrong may block while gathering entropy, so the first key creation can be
         // slow.
         SecureRandom.getInstanceStrong().nextBytes(randomBytes)
-        val newKey = ByteEncoder.encode(randomBytes)
+        val newKey = ByteUtils.toHex(randomBytes)
         if (useSecureStore) {
             // A failed write is only logged. The new key is still returned and used for this open.
             try {
