@@ -1,36 +1,26 @@
 package com.netflix.mediaclient.util;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
-/**
- * The app's key-value preferences (file "nfxpref"), for the calls the secure-storage and ESN code make.
- */
-public final class PreferenceStore {
+/** The preferences file of PreferenceUtils under the names some callers use. */
+public final class PreferenceStore extends PreferenceUtils {
+
     private PreferenceStore() {
     }
 
-    private static SharedPreferences prefs(final Context context) {
-        return context.getSharedPreferences("nfxpref", Context.MODE_PRIVATE);
-    }
-
-    public static String getString(final Context context, final String key, final String defaultValue) {
-        return prefs(context).getString(key, defaultValue);
-    }
-
-    public static boolean putString(final Context context, final String key, final String value) {
-        return prefs(context).edit().putString(key, value).commit();
-    }
-
-    public static String get(final Context context, final String key, final String defaultValue) {
+    public static String get(Context context, String key, String defaultValue) {
         return getString(context, key, defaultValue);
     }
 
-    public static boolean put(final Context context, final String key, final String value) {
+    public static String getValue(Context context, String key, String defaultValue) {
+        return getString(context, key, defaultValue);
+    }
+
+    public static boolean put(Context context, String key, String value) {
         return putString(context, key, value);
     }
 
-    public static boolean remove(final Context context, final String key) {
-        return prefs(context).edit().remove(key).commit();
+    public static boolean readBoolean(Context context, String key) {
+        return getBoolean(context, key, false);
     }
 }
