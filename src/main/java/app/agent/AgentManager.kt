@@ -38,6 +38,8 @@ class AgentManager(
     @Suppress("UNCHECKED_CAST")
     override fun <T> getService(clazz: Class<T>): T? = findAgent(clazz) as T?
 
+    override fun getAgent(name: String): Agent? = agentsByName[name]
+
     fun getActivityCallbacks(): LoginStatus = activityCallbacks
 
     fun getLifecycleCallbacks(): LoginStatus = activityCallbacks

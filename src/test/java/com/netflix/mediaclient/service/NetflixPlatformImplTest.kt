@@ -71,6 +71,7 @@ class NetflixPlatformImplTest {
         assertEquals(listOf("config", "drm", "user"), started)
         assertTrue(platform.isReady())
         assertSame(drm, platform.services()!!.getService(Drm::class.java))
+        assertSame(agents[0], platform.services()!!.getAgent("user"))
 
         val ready = onMain {
             kotlinx.coroutines.suspendCancellableCoroutine<Agent?> { cont ->

@@ -54,7 +54,7 @@ internal class AchievementServiceImpl private constructor(
                 Log.debug(TAG, "NetflixPlatformListener onInitialized")
                 this@AchievementServiceImpl.userAgent = userAgent
                 val services =
-                    (netflixPlatform.agentManager.getAgent("Game Features Agent") as GameFeaturesAgent)
+                    (netflixPlatform.services().getAgent("Game Features Agent") as GameFeaturesAgent)
                         .services
                 achievementDb = services.achievementDatabase
                 client = services.achievementsClient

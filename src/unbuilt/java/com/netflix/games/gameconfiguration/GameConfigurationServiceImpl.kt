@@ -42,7 +42,7 @@ internal class GameConfigurationServiceImpl(
         val platform = NetflixPlatformProvider.getNetflixPlatformProperty()
         // The readiness check runs before validation, so an oversized context on an unready
         // platform yields -2, not -10.
-        if (platform == null || !platform.isInitialized() || !agent.isReady()) {
+        if (platform == null || !platform.isReady() || !agent.isReady()) {
             val result = NetflixResult.withError<String>(-2, "Platform is not initialized")
             val durationMs = SdkClock.clock.now() - start
             eventLogger.reportError(result, durationMs, requestId)

@@ -38,7 +38,7 @@ object SocialUtil {
             return localSocialUi.isSocialEnabled()
         }
         val platform = NetflixPlatformProvider.getNetflixPlatformProperty()
-        platform?.agentRegistry()?.let { agentManager ->
+        platform?.services()?.let { agentManager ->
             agentManager.getAgent("GameFeaturesAgent")?.let { gamesAgent ->
                 return (gamesAgent as GameFeaturesAgent).socialConfig().also { socialUi = it }.isSocialEnabled().also {
                     Log.d("nf_socialUtil", "isFeatureEnabled $it")
@@ -58,7 +58,7 @@ object SocialUtil {
             return SocialUiExperience.WEBVIEW == it
         }
         val platform = NetflixPlatformProvider.getNetflixPlatformProperty()
-        platform?.agentRegistry()?.let { agentManager ->
+        platform?.services()?.let { agentManager ->
             agentManager.getAgent("GameFeaturesAgent")?.let { gamesAgent ->
                 (gamesAgent as GameFeaturesAgent).socialConfig().also { socialUi = it }.socialUiExperience.also {
                     Log.d("nf_socialUtil", "socialUiExperience $it")

@@ -26,8 +26,8 @@ internal open class NetflixSdkImpl(
         ngpTcOverrideProvider.initialize(
             context.applicationContext,
             netflixPlatform.getPlatformId(),
-            netflixPlatform.getServiceManager().getAppInfo(),
-            requireNotNull(netflixPlatform.getServiceManager().getAgent(SdkConfigAgent::class.java)) as SdkConfigAgent,
+            netflixPlatform.services().getAppInfo(),
+            requireNotNull(netflixPlatform.services().getService(SdkConfigAgent::class.java)) as SdkConfigAgent,
         )
         Log.v(TAG, "ngp_user_ver=1.11.0+4.ba7ef4ba")
 
@@ -35,7 +35,7 @@ internal open class NetflixSdkImpl(
         Log.d(TAG, "Log statement for GLE")
         // Application context is used so these long-lived loggers do not hold on to a
         // shorter-lived context.
-        val agent = ErrorLoggerImpl(context.applicationContext, netflixPlatform.getServiceManager().getAppInfo())
+        val agent = ErrorLoggerImpl(context.applicationContext, netflixPlatform.services().getAppInfo())
         ErrorLogging.register(LoggingContext.get(), agent)
         QoeReporter.initialize(context.applicationContext, netflixPlatform)
         Log.d(TAG, "NetflixSdkImpl constructor done")

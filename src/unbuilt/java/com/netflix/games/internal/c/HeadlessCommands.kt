@@ -41,7 +41,7 @@ internal object HeadlessCommands : GamesCommand("nf_LoginCommands") {
 
   private suspend fun handleIntent(context: Context, intent: Intent, platform: NetflixPlatform) {
     val requestId = intent.getStringExtra("requestId")
-    val userAgent = requireNotNull(platform.agentRegistry().find(UserAgent::class.java))
+    val userAgent = requireNotNull(platform.services().getService(UserAgent::class.java))
     return when (intent.action) {
       "com.netflixgames.HEADLESS_PROFILE_SWITCH" -> {
         val profileGuid = intent.getStringExtra("profileGuid")!!

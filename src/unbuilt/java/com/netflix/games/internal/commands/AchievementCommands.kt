@@ -27,11 +27,11 @@ object AchievementCommands : HeadlessCommandHandler("nf_AchievementCommands") {
     }
 
     private suspend fun handle(context: Context, platform: NetflixPlatform, intent: Intent) {
-        val target = (platform.agents().agentByName("GameFeaturesAgent") as GameFeaturesAgent).achievementsManager()
+        val target = (platform.services().getAgent("GameFeaturesAgent") as GameFeaturesAgent).achievementsManager()
 
         val manager = target.achievementsDao()
         val repository = target.achievementsStore()
-        val userAgent = platform.agents().agentByClass(UserAgent::class.java)
+        val userAgent = platform.services().getService(UserAgent::class.java)
             ?: throw IllegalArgumentException("Required value was null.")
         // Wait until the user agent is ready before handling the command.
         com.netflix.mediaclient.service.AgentReadiness.awaitReady(userAgent)

@@ -72,7 +72,7 @@ internal class AccessServiceImpl(
     private var firstInit = true
     private var accessEvent: PlayerAccessEvent = PlayerAccessEvent(null, null)
 
-    private val lifecycle: AppForegroundMonitor = platform.serviceManager().appForegroundMonitor()
+    private val lifecycle: AppForegroundMonitor = platform.services().appForegroundMonitor()
     private var collector: ForegroundSessionTracker = ForegroundSessionTracker(lifecycle)
 
     private val accessState = MutableStateFlow(AccessCheckResult.idle())
@@ -156,7 +156,7 @@ internal class AccessServiceImpl(
      * Use [initMutex] to ensure that the state init is not called concurrently.
      */
     private suspend fun initializePlatformState(): Status {
-        val status = platform.initialize()
+        val status = platform.fetchStatus()
         // The fast path skips the lock once setup has run. A failed platform.initialize() returns
         // before any state is set, so gameSession stays null until a later call succeeds.
         // firstInit is checked again under initMutex because two callers can both pass this check
@@ -167,7 +167,7 @@ internal class AccessServiceImpl(
         initMutex.withLock {
             if (firstInit) {
                 Log.i(TAG, "Initializing SDK state")
-                gameSession = checkNotNull(platform.serviceManager().getService(GameSession::class.java)) { "GameSession wasn't initialized." }
+                gameSession = checkNotNull(platform.services().getService(GameSession::class.java)) { "GameSession wasn't initialized." }
                 // previous takes whatever current held before. On the first init accessEvent is
                 // still (null, null), so previous is null.
                 accessEvent = PlayerAccessEvent(
@@ -239,7 +239,7 @@ internal class AccessServiceImpl(
         // Error codes: -2 means the platform is not initialized, -3 means the profile is not
         // ready, and -5101 means guest data is missing. -5102 means there is no player id, or the
         // user is not a MEMBER.
-        if (!platform.isInitialized()) {
+        if (!platform.isReady()) {
             return NetflixResult.withError(-2, "Platform is not initialized")
         } else if (!userAgent.isProfileReadyToUse) {
             return NetflixResult.withError(-3, "User agent player is not ready")

@@ -41,7 +41,7 @@ internal class AchievementServiceImpl(
         val traceId = AchievementTraceId.generate()
         analytics.onUnlockStarted(traceId, achievementName)
 
-        val platformStatus = platform.makePlatformUpAndRunning()
+        val platformStatus = platform.fetchStatus()
         val userProfileRepository = userAgent()
         val achievementsDb = achievementsDb()
         val gameFeaturesFeaturesAchievements = gameFeaturesAchievements()
@@ -100,7 +100,7 @@ internal class AchievementServiceImpl(
         val experimental = !gameConfig.isProduction()
         analytics.onGetAchievementsStarted(traceId)
 
-        val platformStatus = platform.makePlatformUpAndRunning()
+        val platformStatus = platform.fetchStatus()
         val userProfileRepository = userAgent()
         val achievementsDb = achievementsDb()
         val gameFeaturesFeaturesAchievements = gameFeaturesAchievements()
@@ -151,7 +151,7 @@ internal class AchievementServiceImpl(
         val traceId = AchievementTraceId.generate()
         analytics.onShowPanelStarted(traceId)
 
-        val platformStatus = platform.makePlatformUpAndRunning()
+        val platformStatus = platform.fetchStatus()
         val userProfileRepository = userAgent()
         val achievementsDb = achievementsDb()
         val gameFeaturesFeaturesAchievements = gameFeaturesAchievements()
@@ -240,7 +240,7 @@ internal class AchievementServiceImpl(
         // Only a found agent is cached. A null lookup is not stored, so later calls retry until
         // the platform provides the agent.
         if (userAgent == null) {
-            userAgent = platform.agentProvider()
+            userAgent = platform.services()
                 .getAgent("UserAgent") as? UserAgent
         }
 
@@ -252,7 +252,7 @@ internal class AchievementServiceImpl(
             // The dao and the API come from the same agent but are cached separately, so one can
             // be found while the other is still null.
             gameFeaturesDb =
-                (platform.agentProvider().getAgent("GameFeaturesAgent") as? GameFeaturesAgent)
+                (platform.services().getAgent("GameFeaturesAgent") as? GameFeaturesAgent)
                     ?.achievementsModule()
                     ?.achievementDao()
         }
@@ -263,7 +263,7 @@ internal class AchievementServiceImpl(
     private fun gameFeaturesAchievements(): AchievementsApi? {
         if (gameFeaturesAchievements == null) {
             gameFeaturesAchievements =
-                (platform.agentProvider().getAgent("GameFeaturesAgent") as? GameFeaturesAgent)
+                (platform.services().getAgent("GameFeaturesAgent") as? GameFeaturesAgent)
                     ?.achievementsModule()
                     ?.achievementsApi()
         }

@@ -73,7 +73,7 @@ class AchievementUtil {
         private fun isGameFeaturesEnabled(): Boolean {
             var result = false
             val netflixPlatform = NetflixPlatformProvider.netflixPlatformProperty
-            val agentRegistry = netflixPlatform?.getAgentRegistry()
+            val agentRegistry = netflixPlatform?.services()
             agentRegistry?.getAgent("GameFeaturesAgent")?.let { agent ->
                 (agent as? GameFeaturesAgent)?.getAchievementsFeature()?.let { feature ->
                     result = feature.isEnabled()

@@ -317,7 +317,7 @@ class WebViewEventLogger(
     }
 
     private fun commonInfo(): TrackingInfo? {
-        val activityMonitor = NetflixPlatformProvider.getNetflixPlatformProperty()?.appServices()?.activityMonitor()
+        val activityMonitor = NetflixPlatformProvider.getNetflixPlatformProperty()?.services()?.activityMonitor()
         // When the platform property or activity monitor is unavailable, the app is reported as
         // backgrounded rather than the call failing.
         val appState = if (activityMonitor != null && activityMonitor.isForeground) AppStateType.foregrounded else AppStateType.backgrounded

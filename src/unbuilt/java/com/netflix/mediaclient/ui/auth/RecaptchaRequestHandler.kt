@@ -95,7 +95,7 @@ class RecaptchaRequestHandler(
         if (status.value < 0) {
             handleFailure(StatusError(status), -1)
         } else {
-            (NetflixPlatformProvider.getNetflixPlatform()?.agentManager?.findAgent(UserAgent::class.java))?.run {
+            (NetflixPlatformProvider.getNetflixPlatform()?.services()?.getService(UserAgent::class.java))?.run {
                 getNgpLoginConfiguration(object : UserAgent.NgpLoginConfigCallback {
                     override fun onLoginConfigSuccess(result: NgpLoginConfigurationQuery.Data) {
                         handleLoginConfig(result)

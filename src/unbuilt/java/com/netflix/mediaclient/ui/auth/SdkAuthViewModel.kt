@@ -61,12 +61,12 @@ class SdkAuthViewModel(
      * provider exists but returns no UserAgent.
      */
     private val userAgent: UserAgent? by lazy {
-        NetflixPlatformProvider.netflixPlatformProperty?.agentProvider?.let {
+        NetflixPlatformProvider.netflixPlatformProperty?.services()?.let {
             requireNotNull(it.getAgent(UserAgent::class.java)) as UserAgent
         }
     }
     private val deviceAuthAgent: DeviceAuthAgent? by lazy {
-        NetflixPlatformProvider.netflixPlatformProperty?.agentProvider?.let {
+        NetflixPlatformProvider.netflixPlatformProperty?.services()?.let {
             requireNotNull(it.getAgent(DeviceAuthAgent::class.java)) as DeviceAuthAgent
         }
     }

@@ -30,7 +30,7 @@ class SdkAuthViewModelFactory(
         if (modelClass.isAssignableFrom(SdkAuthViewModel::class.java)) {
             val repository = SdkAuthRepository()
             // A registry that exists but has no SdkConfigAgent is an error of its own
-            val sdkConfigAgent = NetflixPlatformProvider.netflixPlatformProperty?.agentRegistry()?.let {
+            val sdkConfigAgent = NetflixPlatformProvider.netflixPlatformProperty?.services()?.let {
                 requireNotNull(it.getAgent(SdkConfigAgent::class.java)) as SdkConfigAgent
             } ?: throw IllegalArgumentException("SdkConfigAgent not available")
             @Suppress("UNCHECKED_CAST")

@@ -89,7 +89,7 @@ class ClcsLoginActivity : SdkBaseActivity(),
 
         // userAgent is null only when the platform is absent. If the platform is present but has
         // no UserAgent, requireNotNull throws.
-        val userAgent = NetflixPlatformProvider.netflixPlatformProperty?.diff()?.let {
+        val userAgent = NetflixPlatformProvider.netflixPlatformProperty?.services()?.let {
             requireNotNull(it.set(UserAgent::class.java))
         }
         // Without a UserAgent there is no logout signal, so the flow always reports not logged
@@ -163,7 +163,7 @@ class ClcsLoginActivity : SdkBaseActivity(),
             LoginBackPressFlow.BACK_TO_DISMISS -> {
             }
             LoginBackPressFlow.BACK_TO_WELCOME -> {
-                val userAgent = NetflixPlatformProvider.netflixPlatformProperty?.diff()?.set(UserAgent::class.java)
+                val userAgent = NetflixPlatformProvider.netflixPlatformProperty?.services()?.getService(UserAgent::class.java)
                 // A missing platform or UserAgent counts as logged out, so the welcome flow starts
                 // in that case too.
                 if (userAgent?.isUserLoggedIn != true) {

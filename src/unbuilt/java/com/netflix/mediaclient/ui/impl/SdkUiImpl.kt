@@ -139,7 +139,7 @@ class SdkUiImpl(
             SdkAuthActivity.startSdkAuthActivityForConfirmTrial(context, sessionKey)
         } else {
             // Fetch and store the signup flow state before starting the confirm trial UI
-            NetflixPlatformProvider.netflixPlatformProperty?.serviceRegistry()
+            NetflixPlatformProvider.netflixPlatformProperty?.services()
                 ?.getService(GameUserManager::class.java)?.fetchRegistrationConfig()
                 ?.response?.ngpRegistrationConfiguration?.signupFlowState?.let {
                     SdkLastSignupFlowState.setLastSignupFlowState(it)
@@ -183,7 +183,7 @@ class SdkUiImpl(
     override fun startAchievementNotifications() {
         // If the platform or its activity tracker is not available, nothing is created and nothing
         // is logged, so a later call can try again.
-        NetflixPlatformProvider.netflixPlatformProperty?.serviceRegistry()?.activityTracker()?.let {
+        NetflixPlatformProvider.netflixPlatformProperty?.services()?.activityTracker()?.let {
             if (achievementNotifications == null) {
                 achievementNotifications =
                     AchievementNotificationsImpl(it, NetflixPlatformProvider.gamePlaySessionId, context)
@@ -299,7 +299,7 @@ class SdkUiImpl(
     override suspend fun completeModerationActivity(message: ModerationMessage?) {
         Log.info(TAG, "launchModerationActivityForStatusFlow message: $message")
 
-        val activity = NetflixPlatformProvider.netflixPlatformProperty?.serviceRegistry()?.activityTracker()?.currentActivity()
+        val activity = NetflixPlatformProvider.netflixPlatformProperty?.services()?.activityTracker()?.currentActivity()
         // A null message never launches anything. It finishes the moderation screen only when that
         // screen is the tracked current activity, and the request is logged as ignored either way.
         if (message == null) {

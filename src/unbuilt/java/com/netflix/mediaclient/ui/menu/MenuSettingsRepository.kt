@@ -48,7 +48,7 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
     }
 
     private suspend fun getCurrentGameId(): Int? {
-        val serviceManager = NetflixPlatformProvider.netflixPlatformProperty?.serviceManager ?: return null
+        val serviceManager = NetflixPlatformProvider.netflixPlatformProperty?.services() ?: return null
         // Throws IllegalArgumentException when SdkConfigAgent is missing. A missing service
         // manager returns null instead.
         val agent: SdkConfigAgent = requireNotNull(serviceManager.getAgent(SdkConfigAgent::class.java))
@@ -148,7 +148,7 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
         // queries the agent again.
         gameTitle?.let { return it }
         val platform = NetflixPlatformProvider.netflixPlatformProperty ?: return null
-        val serviceManager = platform.serviceManager ?: return null
+        val serviceManager = platform.services() ?: return null
         // requireNotNull throws IllegalArgumentException when SdkConfigAgent is not registered,
         // while a missing platform or service manager just yields null.
         val agent: SdkConfigAgent = requireNotNull(serviceManager.getAgent(SdkConfigAgent::class.java))
@@ -162,19 +162,19 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
         // Defaults to true when the platform or config agent is not yet available.
         // isRegisteredGuestModeEnabled does the same, but isSignUpEnabled defaults to false.
         val platform = NetflixPlatformProvider.netflixPlatformProperty ?: return true
-        val agent: SdkConfigAgent = platform.serviceManager?.getAgent(SdkConfigAgent::class.java) ?: return true
+        val agent: SdkConfigAgent = platform.services()?.getService(SdkConfigAgent::class.java) ?: return true
         return agent.hasPlayedGame()
     }
 
     override fun isRegisteredGuestModeEnabled(): Boolean {
         val platform = NetflixPlatformProvider.netflixPlatformProperty ?: return true
-        val agent: SdkConfigAgent = platform.serviceManager?.getAgent(SdkConfigAgent::class.java) ?: return true
+        val agent: SdkConfigAgent = platform.services()?.getService(SdkConfigAgent::class.java) ?: return true
         return agent.isRegisteredGuestModeEnabled()
     }
 
     override fun isSignUpEnabled(): Boolean {
         val platform = NetflixPlatformProvider.netflixPlatformProperty ?: return false
-        val agent: SdkConfigAgent = platform.serviceManager?.getAgent(SdkConfigAgent::class.java) ?: return false
+        val agent: SdkConfigAgent = platform.services()?.getService(SdkConfigAgent::class.java) ?: return false
         return agent.isSignUpEnabled()
     }
 

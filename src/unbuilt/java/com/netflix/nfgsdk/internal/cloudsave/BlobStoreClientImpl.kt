@@ -63,9 +63,9 @@ internal class BlobStoreClientImpl(
             // Checked again under the lock because another coroutine may have finished
             // initialisation while this one waited.
             if (platformStatus == StatusCode.OK) return platformStatus
-            val status = platform.initialize()
+            val status = platform.fetchStatus()
             if (status.isSucceeded()) {
-                userAgent = platform.serviceRegistry().getService(UserAgent::class.java)
+                userAgent = platform.services().getService(UserAgent::class.java)
                 queue.initialize(userAgent!!, database)
                 Log.info("nf_BlobStoreClientImpl", "Netflix platform init success")
             } else {

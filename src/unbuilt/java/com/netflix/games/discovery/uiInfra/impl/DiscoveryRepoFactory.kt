@@ -13,7 +13,7 @@ object DiscoveryRepoFactory {
     @JvmStatic
     fun create(): DiscoveryRepo =
         DiscoveryRepoImpl(
-            (NetflixPlatformProvider.netflixPlatformProperty?.getAgentRegistry()?.getAgent("GameFeaturesAgent")
+            (NetflixPlatformProvider.netflixPlatformProperty?.services()?.getAgent("GameFeaturesAgent")
                 as GameFeaturesAgent)
                 .runtime(),
         )

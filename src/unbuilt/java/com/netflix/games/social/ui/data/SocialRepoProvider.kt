@@ -11,17 +11,17 @@ import com.netflix.mediaclient.service.user.UserAgent
 object SocialRepoProvider {
     fun provide(): SocialRepo {
         val gameFeatures =
-            NetflixPlatformProvider.netflixPlatformProperty?.agentRegistry()
+            NetflixPlatformProvider.netflixPlatformProperty?.services()
                 ?.findAgent("GameFeaturesAgent") as? GameFeaturesAgent
 
         // If the registry exists but lacks the agent, requireNotNull throws
         // IllegalArgumentException; only a missing platform or registry reaches the checks below
         // as null.
-        val sdkConfig: SdkConfigAgent? = NetflixPlatformProvider.netflixPlatformProperty?.agentRegistry()?.let {
+        val sdkConfig: SdkConfigAgent? = NetflixPlatformProvider.netflixPlatformProperty?.services()?.let {
             requireNotNull(it.getAgent(SdkConfigAgent::class.java)) as SdkConfigAgent
         }
 
-        val userTokenAgent: UserAgent? = NetflixPlatformProvider.netflixPlatformProperty?.agentRegistry()?.let {
+        val userTokenAgent: UserAgent? = NetflixPlatformProvider.netflixPlatformProperty?.services()?.let {
             requireNotNull(it.getAgent(UserAgent::class.java)) as UserAgent
         }
 

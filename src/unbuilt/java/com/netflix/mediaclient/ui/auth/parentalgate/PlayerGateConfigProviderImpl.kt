@@ -31,7 +31,7 @@ class PlayerGateConfigProviderImpl : PlayerGateConfigProvider {
             // Null when the platform property or its diff() result is null. requireNotNull throws
             // if no SdkConfigAgent entry is registered, and the cast throws if the entry has
             // another type.
-            NetflixPlatformProvider.netflixPlatformProperty?.diff()?.let { metrics ->
+            NetflixPlatformProvider.netflixPlatformProperty?.services()?.let { metrics ->
                 (requireNotNull(metrics.set(SdkConfigAgent::class.java)) as SdkConfigAgent)
                     .simpleArrayMapEquals()
             }

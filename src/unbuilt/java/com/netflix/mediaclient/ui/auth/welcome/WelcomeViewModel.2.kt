@@ -63,7 +63,7 @@ class WelcomeViewModel(
     private val sdkConfigAgent: SdkConfigAgent? by lazy {
         // Resolved on first use. It yields null when the platform property or its services are
         // absent, but throws if services exist without an SdkConfigAgent.
-        NetflixPlatformProvider.netflixPlatformProperty?.diff()?.let { services ->
+        NetflixPlatformProvider.netflixPlatformProperty?.services()?.let { services ->
             requireNotNull(services.set(SdkConfigAgent::class.java)) as SdkConfigAgent
         }
     }

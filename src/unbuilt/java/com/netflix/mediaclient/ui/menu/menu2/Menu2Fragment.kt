@@ -35,7 +35,7 @@ class Menu2Fragment : NetflixFragment(), MenuActivityCallbacks {
         private fun createAchievementsRepo(): AchievementsRepo {
             val platform = NetflixPlatformProvider.netflixPlatform
             // The repo is backed by the registered agent's preferences when that agent is a SessionAgent
-            val agent = platform?.agentManager?.agentsByName?.get(qCQ(""))
+            val agent = platform?.services()?.agentsByName?.get(qCQ(""))
             val sessionAgent = agent as? SessionAgent
             return ConnectionStatus(sessionAgent?.preferences)
         }

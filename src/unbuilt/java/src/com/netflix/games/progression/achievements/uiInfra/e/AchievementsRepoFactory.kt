@@ -11,7 +11,7 @@ object AchievementsRepoFactory {
      */
     fun create(): AchievementsRepo =
         AchievementsRepoImpl(
-            NetflixPlatformProvider.netflixPlatformProperty?.agentProvider?.getAgent("GameFeaturesAgent")
+            NetflixPlatformProvider.netflixPlatformProperty?.services()?.getAgent("GameFeaturesAgent")
                 ?.let { it as? AchievementsDatabaseFactory }
                 ?.create()
         )
