@@ -1,12 +1,10 @@
 package com.netflix.mediaclient.securestore
 
-import com.netflix.games.ApplicationHolder
-import com.netflix.mediaclient.util.SecurePreferences
+import app.storage.secure.EncryptedJsonStore
+import storage.SecureStorageHolder
 
-/** The app's secure string store: encrypted preferences of the running application. */
+/** Hands out the encrypted JSON store kept in [SecureStorageHolder]. */
 object SecureStoreProvider {
-    private val secureStore by lazy { SecurePreferences(ApplicationHolder.requireApplication()) }
-
     @JvmStatic
-    fun getStore(): SecurePreferences = secureStore
+    fun getStore(): EncryptedJsonStore = SecureStorageHolder.store
 }

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.storage.cipher
 
 import androidx.room.RoomDatabase
 
-/** Prepares a Room builder (e.g. its open-helper factory) before the database is built. */
+/** Applies a database configuration, such as encryption, to a Room builder. */
 internal interface DatabaseConfig {
     fun <T : RoomDatabase> RoomDatabase.Builder<T>.configure(): RoomDatabase.Builder<T>
 }
