@@ -23,7 +23,7 @@ data class AchievementEntry(
     @ColumnInfo(name = "achievement_type") val achievementType: AchievementType,
     @ColumnInfo(name = "stat_name") val statName: String?,
     @ColumnInfo(name = "stat_threshold_value") val statThresholdValue: Long,
-    @ColumnInfo(name = "state") val state: AchievementState,
+    @ColumnInfo(name = "state") val state: AchievementUnlockState,
     @ColumnInfo(name = "unlock_retry_count") val unlockRetryCount: Int,
     @ColumnInfo(name = "notify_retry_count") val notifyRetryCount: Int,
     @ColumnInfo(name = "locked_sort_order") val lockedSortOrder: Int,

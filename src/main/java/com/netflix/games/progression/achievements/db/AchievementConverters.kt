@@ -7,10 +7,10 @@ import androidx.room.TypeConverter
  */
 class AchievementConverters {
     /**
-     * Convert enum [AchievementState] to an integer representing the state code.
+     * Convert enum [AchievementUnlockState] to an integer representing the state code.
      */
     @TypeConverter
-    fun stateCode(state: AchievementState) = state.value
+    fun stateCode(state: AchievementUnlockState) = state.code
 
     /**
      * Convert enum [AchievementType] to an integer representing its ordinal.
