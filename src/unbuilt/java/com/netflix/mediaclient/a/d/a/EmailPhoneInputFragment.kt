@@ -2,6 +2,8 @@ package com.netflix.mediaclient.a.d.a
 
 import com.netflix.mediaclient.a.d.c.EmailPhoneInputSize
 import com.netflix.mediaclient.a.d.c.Fragment
+import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
+import com.netflix.mediaclient.graphql.models.fragment.StringFieldFragment
 
 /**
  * Data class equality compares every field, __typename included, so two values with the same

@@ -13,6 +13,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.mediaclient.graphql.models.type.Transition
 import com.netflix.mediaclient.graphql.models.type.adapter.InputAdapter
+import com.netflix.mediaclient.a.d.c.RetryPolicy
 
 /**
  * Adapters between GraphQL response JSON and the Content model. Each adapter reads and writes only

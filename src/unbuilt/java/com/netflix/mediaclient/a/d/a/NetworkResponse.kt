@@ -2,6 +2,8 @@ package com.netflix.mediaclient.a.d.a
 
 import com.netflix.mediaclient.a.d.c.LinkAppearance
 import com.netflix.mediaclient.a.d.c.ResponseFragment
+import com.netflix.mediaclient.graphql.models.fragment.LocalizedFormattedStringFragment
+import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
 
 /**
  * Every property except __typename is nullable. checkboxes can be null or an empty list, and these

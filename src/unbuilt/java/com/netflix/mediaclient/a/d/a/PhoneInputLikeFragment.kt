@@ -3,6 +3,8 @@ package com.netflix.mediaclient.a.d.a
 import com.netflix.mediaclient.graphql.models.type.GraphqlFragment
 import com.netflix.mediaclient.graphql.models.type.InputSize
 import com.netflix.mediaclient.graphql.models.type.InputStyleFragment
+import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
+import com.netflix.mediaclient.graphql.models.fragment.StringFieldFragment
 
 data class PhoneInputLikeFragment(
   val __typename: String,

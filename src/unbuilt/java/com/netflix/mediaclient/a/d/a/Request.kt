@@ -2,6 +2,9 @@ package com.netflix.mediaclient.a.d.a
 
 import com.netflix.mediaclient.graphql.models.type.FragmentData
 import com.netflix.mediaclient.graphql.models.type.LinkAppearance
+import com.netflix.mediaclient.graphql.models.fragment.ColorFragment
+import com.netflix.mediaclient.graphql.models.fragment.LocalizedFormattedStringFragment
+import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
 
 /**
  * Every property except __typename is nullable, so callers must handle any part of the checkbox

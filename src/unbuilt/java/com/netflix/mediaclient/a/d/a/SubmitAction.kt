@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.a.d.a
 
 import com.netflix.mediaclient.graphql.models.interfaces.SubmitActionModel
+import com.netflix.mediaclient.graphql.models.fragment.Command
 
 /**
  * inputFieldRequirements may be null, which is distinct from an empty list; serverAction and

@@ -2,6 +2,8 @@ package com.netflix.mediaclient.a.d.a
 
 import com.netflix.mediaclient.data.graphql.type.ThemeOverrideAppearance
 import com.netflix.mediaclient.data.graphql.type.ThemeOverrideSupertype
+import com.netflix.mediaclient.graphql.models.fragment.ThemeDimensionTokenOverrideFragment
+import com.netflix.mediaclient.graphql.models.fragments.ThemeColorTokenOverrideFragment
 
 /**
  * The appearance and both token lists are nullable, so callers must handle null separately from an

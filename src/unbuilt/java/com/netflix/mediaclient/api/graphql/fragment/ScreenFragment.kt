@@ -2,6 +2,7 @@ package com.netflix.mediaclient.api.graphql.fragment
 
 import com.netflix.mediaclient.a.d.c.RequestHandler
 import com.netflix.mediaclient.api.graphql.type.Theme
+import com.netflix.mediaclient.graphql.models.fragment.ImageComponentFragment
 
 /**
  * ScreenFragment is an immutable value holder for one screen. serverState, componentTree and

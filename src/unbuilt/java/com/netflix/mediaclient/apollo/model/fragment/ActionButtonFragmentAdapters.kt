@@ -13,6 +13,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.mediaclient.apollo.model.type.Appearance
 import com.netflix.mediaclient.apollo.model.type.adapter.AppearanceAdapter
+import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragmentAdapters
 
 /**
  * Each adapter here reads only the names in its own fieldNames list.

@@ -1,6 +1,14 @@
 package com.netflix.mediaclient.graphql.clcs.fragment
 
 import com.netflix.mediaclient.graphql.clcs.model.HasAvatarFragment
+import com.netflix.mediaclient.graphql.models.fragment.GradientBorderContainerFragment
+import com.netflix.mediaclient.graphql.models.fragment.PaymentFormUpiFragment
+import com.netflix.mediaclient.graphql.models.fragment.RadioFragment
+import com.netflix.mediaclient.graphql.models.fragment.SelectableCardFragment
+import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFragment
+import com.netflix.mediaclient.graphql.schema.fragment.HorizontalDividerFragment
+import com.netflix.mediaclient.graphql.models.fragment.ImageComponentFragment
+import com.netflix.mediaclient.graphql.models.fragment.PaymentFormCardFragment
 
 /**
  * One GraphQL result object: typename and key are always non-null, while every fragment property

@@ -1,6 +1,20 @@
 package com.netflix.mediaclient.graphql.effects.fragment
 
 import com.netflix.mediaclient.graphql.effects.type.Effect
+import com.netflix.mediaclient.graphql.models.fragment.Action
+import com.netflix.mediaclient.graphql.models.fragment.AdLogging
+import com.netflix.mediaclient.graphql.models.fragment.Command
+import com.netflix.mediaclient.graphql.schema.fragment.Delay
+import com.netflix.mediaclient.graphql.models.fragment.EncryptCard
+import com.netflix.mediaclient.graphql.models.fragment.LogOut
+import com.netflix.mediaclient.graphql.models.fragment.NavigateBack
+import com.netflix.mediaclient.graphql.models.fragment.NotifyCredentialsSubmitted
+import com.netflix.mediaclient.graphql.models.fragment.OpenWebView
+import com.netflix.mediaclient.graphql.models.fragment.PollForScreenUpdate
+import com.netflix.mediaclient.graphql.models.fragment.RecaptchaInit
+import com.netflix.mediaclient.graphql.api.fragment.RegisterAdAsset
+import com.netflix.mediaclient.graphql.api.model.Dismiss
+import com.netflix.mediaclient.a.d.a.RecaptchaExecute
 
 /**
  * Each effect kind has its own nullable property. Only __typename and key are non-null, so a

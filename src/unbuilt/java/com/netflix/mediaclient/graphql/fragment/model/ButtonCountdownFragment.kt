@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.graphql.fragment.model
 
 import com.netflix.mediaclient.graphql.fragment.api.TimedFragment
+import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
 
 /**
  * equals and hashCode cover all eight constructor fields. Any field equals compares must also feed

@@ -2,6 +2,9 @@ package com.netflix.mediaclient.graphql.fragments.model
 
 import com.netflix.mediaclient.graphql.fragments.api.IconFragmentContract
 import com.netflix.mediaclient.graphql.fragments.api.IconSize
+import com.netflix.mediaclient.graphql.models.fragment.ColorFragment
+import com.netflix.mediaclient.graphql.schema.fragment.DesignIconFragment
+import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
 
 /**
  * Every field except typename may be null; equals treats two nulls as matching.

@@ -1,6 +1,8 @@
 package com.netflix.mediaclient.graphql.fragments.model
 
 import com.netflix.mediaclient.graphql.fragments.api.IgniteFragmentContract
+import com.netflix.mediaclient.graphql.models.fragment.IgniteDemoComponentFragment
+import com.netflix.mediaclient.graphql.models.fragment.IgniteOfferStrikethroughTextFragment
 
 /**
  * Value type: instances are equal only when all five fields are equal, and hashCode mixes the same

@@ -2,6 +2,7 @@ package com.netflix.mediaclient.graphql.models.fragment
 
 import com.netflix.mediaclient.graphql.models.type.ActionListItemModel
 import com.netflix.mediaclient.graphql.models.type.Appearance
+import com.netflix.mediaclient.graphql.schema.fragment.DesignIconFragment
 
 /**
  * Only actionTitle is required. Appearance, icon, onPress and href may all be null, so an item can

@@ -3,6 +3,7 @@ package com.netflix.mediaclient.graphql.models.fragment
 import com.netflix.mediaclient.graphql.models.type.ButtonLikeData
 import com.netflix.mediaclient.graphql.models.type.ButtonSize
 import com.netflix.mediaclient.graphql.models.type.ButtonType
+import com.netflix.mediaclient.graphql.schema.fragment.DesignIconFragment
 
 /**
  * Every field besides __typename is nullable, so a button may arrive without a label, size, type,

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.netflix.mediaclient.a.d.c.CacheEntry
 
 object CacheEntryAdapters {
   object CacheEntryAdapter : Adapter<CacheEntry> {

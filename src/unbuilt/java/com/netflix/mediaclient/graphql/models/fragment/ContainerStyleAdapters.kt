@@ -12,6 +12,10 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.mediaclient.graphql.models.type.SpacingValue
 import com.netflix.mediaclient.graphql.models.type.adapter.SpacingValueAdapter
+import com.netflix.mediaclient.graphql.models.type.ContainerStyle
+import com.netflix.mediaclient.graphql.models.type.BorderRadius
+import com.netflix.mediaclient.a.d.c.Padding
+import com.netflix.mediaclient.a.d.c.PaddingSize
 
 /**
  * JSON adapters for [ContainerStyle] and its nested selections.

@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
+
+import com.netflix.mediaclient.graphql.models.impl.BorderWidthFragment
 /**
  * Every property except __typename is nullable, so an instance with only __typename set is valid.
  * Being data classes, instances compare by value throughout the nested tree.

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.netflix.mediaclient.graphql.schema.fragment.DesignIconFragment
 
 object DesignIconFragmentAdapters {
   object DesignIconFragmentAdapter : Adapter<DesignIconFragment> {

@@ -3,6 +3,7 @@ package com.netflix.mediaclient.graphql.models.fragment
 import com.netflix.mediaclient.graphql.models.type.InputSize
 import com.netflix.mediaclient.graphql.models.type.InputType
 import com.netflix.mediaclient.graphql.models.type.Trace
+import com.netflix.mediaclient.graphql.schema.fragment.DesignIconFragment
 
 /**
  * Only __typename is required; any other field may be null and must be handled as absent.

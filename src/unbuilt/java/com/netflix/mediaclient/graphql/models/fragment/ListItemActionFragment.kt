@@ -1,5 +1,9 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
+
+import com.netflix.mediaclient.graphql.schema.fragment.DesignIconFragment
+import com.netflix.mediaclient.graphql.schema.type.ListItemActionType
+import com.netflix.mediaclient.a.d.c.ListItemSize
 /**
  * Only __typename is required; every other field may be null, so consumers must handle an item
  * with no title, icon, style or press action.

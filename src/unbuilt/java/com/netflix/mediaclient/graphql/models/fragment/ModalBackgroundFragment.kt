@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
 import com.netflix.mediaclient.graphql.models.type.ModalBackgroundData
+import com.netflix.mediaclient.graphql.api.model.ImageFragment
 
 /**
  * backgroundImage may be null, giving a background with no image.

@@ -3,6 +3,7 @@ package com.netflix.mediaclient.graphql.models.fragment
 import com.netflix.mediaclient.graphql.models.type.CloseButtonType
 import com.netflix.mediaclient.graphql.models.type.ModalData
 import com.netflix.mediaclient.graphql.models.type.Presentation
+import com.netflix.mediaclient.graphql.api.model.ImageFragment
 
 /**
  * Only content is required; each other field may be null and needs a check before use.

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
 import com.netflix.mediaclient.graphql.models.type.PaymentSelectOption
+import com.netflix.mediaclient.graphql.api.model.ImageFragment
 
 /**
  * Label, image and additionalOptions may be null; a null list stays distinct from an empty one.

@@ -4,6 +4,7 @@ import com.netflix.mediaclient.graphql.models.type.IconSize
 import com.netflix.mediaclient.graphql.models.type.ListSize
 import com.netflix.mediaclient.graphql.models.type.ListType
 import com.netflix.mediaclient.graphql.models.type.SessionFragment
+import com.netflix.mediaclient.graphql.schema.fragment.DesignIconFragment
 
 /**
  * Only __typename and items are required; a null in any other field leaves that layout setting

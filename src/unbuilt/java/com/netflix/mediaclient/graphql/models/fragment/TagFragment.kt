@@ -3,6 +3,7 @@ package com.netflix.mediaclient.graphql.models.fragment
 import com.netflix.mediaclient.graphql.models.type.Fragment
 import com.netflix.mediaclient.graphql.models.type.TagSize
 import com.netflix.mediaclient.graphql.models.type.TagType
+import com.netflix.mediaclient.graphql.schema.fragment.DesignIconFragment
 
 /**
  * Only __typename is required; label, icon, tagSize and tagType may each be null.

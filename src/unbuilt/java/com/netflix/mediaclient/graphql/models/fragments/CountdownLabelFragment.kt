@@ -1,6 +1,9 @@
 package com.netflix.mediaclient.graphql.models.fragments
 
 import com.netflix.mediaclient.graphql.models.interfaces.GraphQlFragment
+import com.netflix.mediaclient.graphql.models.fragment.ColorFragment
+import com.netflix.mediaclient.graphql.models.fragment.LocalizedFormattedStringFragment
+import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
 
 /**
  * Only __typename and countdownLabel are non-null; every other property may be absent, including

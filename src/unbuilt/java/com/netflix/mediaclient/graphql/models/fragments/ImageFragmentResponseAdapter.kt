@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.catchToNull
 import com.apollographql.apollo.api.errorAware
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.mediaclient.graphql.api.model.ImageFragment
 
 /**
  * Response adapters for [ImageFragment] and its nested objects. Objects backed by a fragment read their

@@ -1,6 +1,8 @@
 package com.netflix.mediaclient.graphql.models.fragments
 
 import com.netflix.mediaclient.graphql.models.types.Fragment
+import com.netflix.mediaclient.graphql.models.fragment.ColorFragment
+import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
 
 /**
  * Only priceChangeLabel is non-null, so a row may arrive without a description, style or value.

@@ -2,6 +2,7 @@ package com.netflix.mediaclient.graphql.models.impl
 
 import com.netflix.mediaclient.graphql.models.types.ActionType
 import com.netflix.mediaclient.graphql.models.types.SystemAlertData
+import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
 
 /**
  * title is optional while message is required; actions is never null but may be empty.

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.graphql.models.type
 
 import com.apollographql.apollo.api.UnionType
+import com.netflix.mediaclient.a.d.c.ScreenTypes
 
 class FlowSubmitActionOutcome {
     companion object {

@@ -1,6 +1,8 @@
 package com.netflix.mediaclient.graphql.schema.fragment
 
 import com.netflix.mediaclient.graphql.schema.type.FieldData
+import com.netflix.mediaclient.graphql.models.fragment.IntegerFieldFragment
+import com.netflix.mediaclient.graphql.models.fragment.StringFieldFragment
 
 /**
  * Holds a shared __typename plus one slot for each field kind. Any slot may be null, and two nulls

@@ -12,6 +12,9 @@ import com.netflix.mediaclient.graphql.generated.type.OptionType
 import com.netflix.mediaclient.graphql.generated.type.StringFieldType
 import com.netflix.mediaclient.graphql.generated.type.StringType
 import com.netflix.mediaclient.graphql.generated.type.TrackingInfoType
+import com.netflix.mediaclient.graphql.schema.fragment.DesignIconFragment
+import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
+import com.netflix.mediaclient.graphql.models.fragment.StringFieldFragment
 
 public object Network {
     /**

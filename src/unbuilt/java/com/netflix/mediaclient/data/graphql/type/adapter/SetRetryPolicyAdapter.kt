@@ -13,6 +13,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.mediaclient.data.graphql.type.SetRetryPolicy
+import com.netflix.mediaclient.a.d.c.ProcFileReader
 
 object SetRetryPolicyAdapter : Adapter<SetRetryPolicy> {
   /**

@@ -15,6 +15,7 @@ import com.netflix.mediaclient.graphql.clcs.type.GraphQlTypes
 import com.netflix.mediaclient.graphql.clcs.type.ResponsiveTypographyTypes
 import com.netflix.mediaclient.a.d.c.RichTextLinkEffectOverride
 import com.netflix.mediaclient.graphql.clcs.type.UriTypes
+import com.netflix.mediaclient.graphql.models.fragment.ColorFragment
 
 /** Compiled GraphQL selections for a typography token. */
 public object TypographySelections {

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.mediaclient.graphql.models.type.RgbaValueType
 import com.netflix.mediaclient.graphql.models.type.Types
+import com.netflix.mediaclient.graphql.models.type.DesignRgba
 
 /**
  * Selection for a design token: a non-null token name plus an optional rgbaValue object.

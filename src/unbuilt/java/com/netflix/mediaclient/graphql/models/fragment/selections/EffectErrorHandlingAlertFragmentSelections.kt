@@ -2,6 +2,7 @@ package com.netflix.mediaclient.graphql.models.fragment.selections
 
 import com.apollographql.apollo.api.CompiledSelection
 import com.netflix.mediaclient.graphql.models.type.GraphQLString
+import com.netflix.mediaclient.a.d.c.AlertDialog
 
 /**
  * Selection tree for the alert variant of effect error handling.

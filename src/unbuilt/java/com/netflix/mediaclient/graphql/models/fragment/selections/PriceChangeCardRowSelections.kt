@@ -13,6 +13,8 @@ import com.netflix.mediaclient.graphql.models.type.StyleTypes
 import com.netflix.mediaclient.graphql.models.type.SuffixTypes
 import com.netflix.mediaclient.graphql.models.type.TypographyTypes
 import com.netflix.mediaclient.graphql.models.type.ValueTypes
+import com.netflix.mediaclient.graphql.models.type.CLCSDesignColor
+import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
 
 /**
  * GraphQL selection set for a price change card row: accessibility description,

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
 import com.netflix.mediaclient.graphql.models.type.Model
+import com.netflix.mediaclient.apollo.model.fragment.AlertDialogActionFragment
 
 /**
  * Every field but __typename is nullable. When a nested wrapper is present, it always carries its

@@ -1,6 +1,8 @@
 package com.netflix.mediaclient.a.d.a
 
 import com.netflix.mediaclient.data.graphql.type.RecaptchaExecuteSupertype
+import com.netflix.mediaclient.graphql.models.fragment.IntegerFieldFragment
+import com.netflix.mediaclient.graphql.models.fragment.StringFieldFragment
 
 /**
  * All four parts are non-null; result and error both hold a StringFieldFragment, so only their

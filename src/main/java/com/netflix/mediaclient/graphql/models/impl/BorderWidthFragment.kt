@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.graphql.models.impl
 
 import com.netflix.mediaclient.graphql.models.types.FragmentData
+import com.netflix.mediaclient.graphql.models.fragment.DesignBorderWidthFragment
 
 /**
  * Every edge is nullable, so a missing side has no width, and each present side wraps the same

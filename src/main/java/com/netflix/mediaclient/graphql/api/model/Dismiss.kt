@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.graphql.api.model
 
 import com.netflix.mediaclient.graphql.api.type.Action
+import com.netflix.mediaclient.graphql.models.fragment.Command
 
 /**
  * An Action variant that pairs its GraphQL type name with a Command.

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.graphql.schema.fragment
 
 import com.netflix.mediaclient.graphql.schema.type.HorizontalDividerData
+import com.netflix.mediaclient.graphql.models.fragment.ColorFragment
 
 /**
  * A divider with a null color equals only another divider with a null color. hashCode gives that

@@ -2,6 +2,7 @@ package com.netflix.mediaclient.graphql.models.fragment
 
 import com.netflix.mediaclient.graphql.models.api.FragmentData
 import java.time.Instant
+import com.netflix.mediaclient.graphql.api.model.ImageFragment
 
 /**
  * Immutable model of a card payment form: field values, their labels and error messages, accepted

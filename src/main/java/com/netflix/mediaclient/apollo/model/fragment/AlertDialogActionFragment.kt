@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.apollo.model.fragment
 
 import com.netflix.mediaclient.apollo.model.type.AlertDialogAction
+import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
 
 /**
  * Label is optional. When present, its text comes from the embedded LocalizedStringFragment.

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.graphql.models.fragments
 
 import com.netflix.mediaclient.graphql.models.types.ThemeFragment
+import com.netflix.mediaclient.a.d.a.DesignRGBAFragment
 
 /**
  * rgbaValue may be null, so a designToken can arrive without any color.
