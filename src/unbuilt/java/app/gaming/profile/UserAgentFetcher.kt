@@ -42,7 +42,7 @@ class UserAgentFetcher(val repository: GraphQLRepository) {
                     null,
                     ErrorType.identity,
                     ErrorDetails((-2).toString(), StringDecoder.decode(""), null, null, null),
-                    NetflixPlatformProvider.gamePlaySessionId,
+                    NetflixPlatformProvider.getGamePlaySessionId(),
                 )
             )
             return UserAgent.UserResult(
@@ -65,7 +65,7 @@ class UserAgentFetcher(val repository: GraphQLRepository) {
                     null,
                     ErrorType.identity,
                     ErrorDetails(statusCode.value.toString(), statusCode.name, null, null, null),
-                    NetflixPlatformProvider.gamePlaySessionId,
+                    NetflixPlatformProvider.getGamePlaySessionId(),
                 )
             )
             return UserAgent.UserResult(

@@ -9,6 +9,7 @@ import client.TaskCompanion
 import clientholder.ClientHolder
 import com.netflix.mediaclient.service.user.UserProfileService
 import com.netflix.mediaclient.service.user.UserAgentImpl
+import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
@@ -74,11 +75,11 @@ public object NetflixPlatformFactory {
     }
 
     @Synchronized
-    public fun createNetflixPlatform(clientContext: PlatformClientContext): NetflixPlatformImpl {
+    public fun createNetflixPlatform(clientContext: PlatformClientContext, clLogger: ClLogger): NetflixPlatformImpl {
         val tag = NetflixPlatformProvider.decryptString("")
         val msg = NetflixPlatformProvider.decryptString("")
         Log.debug(tag, msg)
-        val agents = ArrayList<Any>()
+        val agents = ArrayList<Agent>()
         
         val context = clientContext.context
         val loggerPlatform = SessionReporter.startSession(context)
@@ -128,7 +129,7 @@ public object NetflixPlatformFactory {
             FlowAgent(clientContext, telemetrySources, telemetryAgent, flowConfig),
         )
         val agentsList = agents.toList()
-        val featuresList = emptyList<Any>()
+        val featuresList = emptyList<Agent>()
         return NetflixPlatformImpl(clientContext, agentsList, featuresList)
     }
 }

@@ -68,6 +68,12 @@ object NetflixPlatformProvider {
     }
 
     /**
+     * Holder of the platform's hidden strings: returns its input as it is, undecoded.
+     */
+    @JvmStatic
+    fun decryptString(encoded: String): String = encoded
+
+    /**
      * Returns the game play session ID, or null when the platform or the session is not available.
      */
     fun getGamePlaySessionId(): String? {

@@ -39,7 +39,7 @@ internal abstract class BasePlayerAccessCheck(
             PlayerAccessCheck(
                 gameId,
                 netflixSdkProvidedInfoProvider.getNetflixSdkProvidedInfo(),
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGameSdkType(),
                 null,
             ),
         )
@@ -78,7 +78,7 @@ internal abstract class BasePlayerAccessCheck(
                         null,
                     ),
                     netflixSdkProvidedInfoProvider.getNetflixSdkProvidedInfo(),
-                    NetflixPlatformProvider.gameSdkType,
+                    NetflixPlatformProvider.getGameSdkType(),
                     null,
                 ),
             )
@@ -96,7 +96,7 @@ internal abstract class BasePlayerAccessCheck(
                 ClockProvider.clock.now() - startTime,
                 gameId,
                 netflixSdkProvidedInfoProvider.getNetflixSdkProvidedInfo(),
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGameSdkType(),
                 null,
             ),
         )

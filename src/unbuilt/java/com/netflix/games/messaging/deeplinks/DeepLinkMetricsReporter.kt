@@ -39,8 +39,8 @@ class DeepLinkMetricsReporter(
             CreateDeepLinkStart(
                 config.payload?.let { Base64.getEncoder().encodeToString(it) }.orEmpty(),
                 cuid,
-                NetflixPlatformProvider.gamePlaySessionId,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGamePlaySessionId(),
+                NetflixPlatformProvider.getGameSdkType(),
                 null,
             ),
         )
@@ -72,8 +72,8 @@ class DeepLinkMetricsReporter(
                 requestId,
                 result.error?.message ?: "OK",
                 durationMs,
-                NetflixPlatformProvider.gamePlaySessionId,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGamePlaySessionId(),
+                NetflixPlatformProvider.getGameSdkType(),
                 null,
             ),
         )
@@ -89,8 +89,8 @@ class DeepLinkMetricsReporter(
                 renewToken,
                 profileCuid,
                 requestId,
-                NetflixPlatformProvider.gamePlaySessionId,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGamePlaySessionId(),
+                NetflixPlatformProvider.getGameSdkType(),
                 null,
             ),
         )
@@ -121,8 +121,8 @@ class DeepLinkMetricsReporter(
                 requestId,
                 result.error?.message ?: "OK",
                 durationMs,
-                NetflixPlatformProvider.gamePlaySessionId,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGamePlaySessionId(),
+                NetflixPlatformProvider.getGameSdkType(),
                 null,
             ),
         )

@@ -48,7 +48,7 @@ internal class TelemetryStoreImpl private constructor(
             ShouldEnablePlayerAttribution(
                 ClEventHelper.componentId(),
                 moduleId,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGameSdkType(),
                 null
             )
         )

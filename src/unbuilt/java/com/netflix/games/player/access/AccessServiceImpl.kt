@@ -416,14 +416,14 @@ internal class AccessServiceImpl(
             NetflixUi(
                 sdkSessionId,
                 gameSession?.sessionId(),
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGameSdkType(),
                 null,
             ).also(logger::logEvent)
         } else {
             RequestPlayerAccess(
                 sdkSessionId,
                 gameSession?.sessionId(),
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGameSdkType(),
                 null,
             ).also(logger::logEvent)
         }
@@ -476,7 +476,7 @@ internal class AccessServiceImpl(
                 durationMs,
                 trkSdkTrackingId,
                 gameSession?.sessionId(),
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGameSdkType(),
                 null,
             ).also(logger::logEvent)
         } else {
@@ -490,7 +490,7 @@ internal class AccessServiceImpl(
                 durationMs,
                 trkSdkTrackingId,
                 gameSession?.sessionId(),
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGameSdkType(),
                 null,
             ).also(logger::logEvent)
         }

@@ -39,7 +39,7 @@ internal class PlayerAuthCodeRequest(
             GetPlayerAuthCode(
                 requestId,
                 component,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGameSdkType(),
                 null,
             )
         )
@@ -57,7 +57,7 @@ internal class PlayerAuthCodeRequest(
                 duration,
                 requestId,
                 component,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGameSdkType(),
                 null,
             )
         )
@@ -84,7 +84,7 @@ internal class PlayerAuthCodeRequest(
                     null,
                 ),
                 component,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGameSdkType(),
                 null,
             )
         )

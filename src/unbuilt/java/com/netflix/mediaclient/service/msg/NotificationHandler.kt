@@ -99,7 +99,7 @@ class NotificationHandler(
                 null,
                 null
             ),
-            NetflixPlatformProvider.gamePlaySessionId
+            NetflixPlatformProvider.getGamePlaySessionId()
         )
         )
         callback.onError(errorType)

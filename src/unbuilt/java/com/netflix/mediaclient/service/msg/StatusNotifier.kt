@@ -91,7 +91,7 @@ class StatusNotifier(
                 null,
                 null
             ),
-            NetflixPlatformProvider.gamePlaySessionId
+            NetflixPlatformProvider.getGamePlaySessionId()
         )
         )
         callback.onError(status)

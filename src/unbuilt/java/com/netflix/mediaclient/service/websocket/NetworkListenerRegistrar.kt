@@ -47,8 +47,8 @@ class NetworkListenerRegistrar {
                         Log.stackTraceOf(t),
                         null
                     ),
-                    NetflixPlatformProvider.gamePlaySessionId,
-                    NetflixPlatformProvider.gameSdkType,
+                    NetflixPlatformProvider.getGamePlaySessionId(),
+                    NetflixPlatformProvider.getGameSdkType(),
                     null
                 )
             )

@@ -140,7 +140,7 @@ class SdkErrorFragment : Fragment() {
 
         Logger.logEvent(ErrorOccurred(null, props.errorType, ErrorDetails(
             agentError.message,
-            agentError.statusCode.value.toString(), true, null, null), NetflixPlatformProvider.gamePlaySessionId))
+            agentError.statusCode.value.toString(), true, null, null), NetflixPlatformProvider.getGamePlaySessionId()))
         activity?.let { fragmentActivity ->
             TaskCompanion.reportRenderCompletion(fragmentActivity, RenderCompletionReason.Success)
         }

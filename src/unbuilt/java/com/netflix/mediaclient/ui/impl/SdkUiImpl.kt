@@ -186,7 +186,7 @@ class SdkUiImpl(
         NetflixPlatformProvider.netflixPlatformProperty?.services()?.activityTracker()?.let {
             if (achievementNotifications == null) {
                 achievementNotifications =
-                    AchievementNotificationsImpl(it, NetflixPlatformProvider.gamePlaySessionId, context)
+                    AchievementNotificationsImpl(it, NetflixPlatformProvider.getGamePlaySessionId(), context)
             } else {
                 Log.debug(TAG, "achievementNotifications already started, ignore request")
             }

@@ -50,7 +50,7 @@ internal class AutoHandleStorage(private val context: Context, private val trace
                             null,
                         ),
                         traceInfo.traceId(),
-                        NetflixPlatformProvider.gameSdkType,
+                        NetflixPlatformProvider.getGameSdkType(),
                         null
                     )
                 )

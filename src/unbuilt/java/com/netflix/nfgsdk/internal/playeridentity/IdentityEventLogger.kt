@@ -40,7 +40,7 @@ internal class IdentityEventLogger(private val logger: ClLogger) {
         val requestEvent = GetPlayerIdentitiesRequest(
             playerIds.toTypedArray(),
             traceInfo,
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGameSdkType(),
             null,
         )
         logger.logEvent(requestEvent)
@@ -89,7 +89,7 @@ internal class IdentityEventLogger(private val logger: ClLogger) {
             serviceStatus,
             playerIdentities,
             traceInfo,
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGameSdkType(),
             null
         )
         logger.logEvent(clEvent)
@@ -100,7 +100,7 @@ internal class IdentityEventLogger(private val logger: ClLogger) {
             GamerProfileIdAccess(
                 null,
                 traceInfo,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGameSdkType(),
                 null
             )
         )
@@ -122,7 +122,7 @@ internal class IdentityEventLogger(private val logger: ClLogger) {
                 null,
             ),
             traceInfo,
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGameSdkType(),
             null,
         )
         logger.logEvent(errEvent)
@@ -148,7 +148,7 @@ internal class IdentityEventLogger(private val logger: ClLogger) {
                     null,
                 ),
                 traceInfo,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGameSdkType(),
                 null,
                 )
         logger.logEvent(profileError)
@@ -159,7 +159,7 @@ internal class IdentityEventLogger(private val logger: ClLogger) {
             playerId,
             language,
             traceInfo,
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGameSdkType(),
             null,
         )
         logger.logEvent(event)
@@ -170,7 +170,7 @@ internal class IdentityEventLogger(private val logger: ClLogger) {
             playerId,
             language,
             traceInfo,
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGameSdkType(),
             null,
         )
         logger.logEvent(event)
@@ -196,7 +196,7 @@ internal class IdentityEventLogger(private val logger: ClLogger) {
             latencyMs,
             language,
             traceInfo,
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGameSdkType(),
             null,
         )
         logger.logEvent(event)
@@ -206,7 +206,7 @@ internal class IdentityEventLogger(private val logger: ClLogger) {
         val event = PreferredLanguageReset(
             playerId,
             traceInfo,
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGameSdkType(),
             null,
         )
         logger.logEvent(event)
@@ -216,7 +216,7 @@ internal class IdentityEventLogger(private val logger: ClLogger) {
         val event = PreferredLanguageResetCached(
             playerId,
             traceInfo,
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGameSdkType(),
             null,
         )
         logger.logEvent(event)
@@ -240,7 +240,7 @@ internal class IdentityEventLogger(private val logger: ClLogger) {
             latencyMs,
             playerId,
             traceInfo,
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGameSdkType(),
             null,
         )
         logger.logEvent(event)
@@ -250,7 +250,7 @@ internal class IdentityEventLogger(private val logger: ClLogger) {
         val event = LegacyNetflixAccessTokenGet(
             playerId,
             traceInfo,
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGameSdkType(),
             null,
         )
         logger.logEvent(event)
@@ -272,7 +272,7 @@ internal class IdentityEventLogger(private val logger: ClLogger) {
             latencyMs,
             playerId,
             traceInfo,
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGameSdkType(),
             null,
         )
         logger.logEvent(event)

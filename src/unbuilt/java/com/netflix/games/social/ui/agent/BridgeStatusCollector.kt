@@ -33,7 +33,7 @@ internal class BridgeStatusCollector(private val scope: SocialUiAgentImpl) : Flo
                             config?.details()?.name(),
                             scope.context.resources.getInteger(android.R.integer.config_longAnimTime),
                             emptyList(),
-                            NetflixPlatformProvider.gamePlaySessionId
+                            NetflixPlatformProvider.getGamePlaySessionId()
                         )
                         Log.debug("nf_socialUiAgentImpl", "initConfig: $initConfig")
                         scope.webViewController?.sendInitConfig(initConfig)

@@ -231,7 +231,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
         }
         // This runs on every start, so a returning activity hands the current gamePlaySessionId to
         // the web view.
-        webViewContainer.updateSessionId(NetflixPlatformProvider.gamePlaySessionId)
+        webViewContainer.updateSessionId(NetflixPlatformProvider.getGamePlaySessionId())
     }
 
     /**

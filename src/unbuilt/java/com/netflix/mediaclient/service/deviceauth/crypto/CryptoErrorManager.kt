@@ -53,8 +53,8 @@ class CryptoErrorManager(private val context: Context, private val logger: ClLog
                 Log.getStackTraceString(exception),
                 null
             ),
-            NetflixPlatformProvider.gamePlaySessionId,
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGamePlaySessionId(),
+            NetflixPlatformProvider.getGameSdkType(),
             null
         ))
 

@@ -70,8 +70,8 @@ class ThreadExceptionSaver(
                 Log.getStackTraceString(e),
                 null
             ),
-            NetflixPlatformProvider.gamePlaySessionId,
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGamePlaySessionId(),
+            NetflixPlatformProvider.getGameSdkType(),
             null
         )
         // Catching Throwable keeps a failed save from replacing the original exception or stopping

@@ -334,7 +334,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
                     Log.getStackTraceString(volleyError),
                     null
                 ),
-                NetflixPlatformProvider.gamePlaySessionId
+                NetflixPlatformProvider.getGamePlaySessionId()
             )
         )
         handleError(statusError)

@@ -28,7 +28,7 @@ class ServerError(
      * logged before a result with null account data is returned.
      */
     private fun errorResult(statusCode: StatusCode): Result {
-        Logger.logEvent(ErrorOccurred(null, ErrorType.identity, ErrorDetails(statusCode.NetworkError().toString(), statusCode.name, null, null, null), NetflixPlatformProvider.gamePlaySessionId))
+        Logger.logEvent(ErrorOccurred(null, ErrorType.identity, ErrorDetails(statusCode.NetworkError().toString(), statusCode.name, null, null, null), NetflixPlatformProvider.getGamePlaySessionId()))
         return Result(statusCode, null)
     }
 

@@ -119,8 +119,8 @@ class LoginRequest(
               response.errors.toString(),
               null
             ),
-            NetflixPlatformProvider.gamePlaySessionId,
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGamePlaySessionId(),
+            NetflixPlatformProvider.getGameSdkType(),
             null
           )
         )

@@ -91,8 +91,8 @@ class SignupRegistrationSubmitRequest(
                     null,
                     null
                 ),
-                NetflixPlatformProvider.gamePlaySessionId,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGamePlaySessionId(),
+                NetflixPlatformProvider.getGameSdkType(),
                 null
             )
         )

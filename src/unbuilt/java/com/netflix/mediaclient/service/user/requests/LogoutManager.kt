@@ -76,8 +76,8 @@ class LogoutManager(private val repo: GraphQLRepository) {
                     null,
                     null
                 ),
-                NetflixPlatformProvider.gamePlaySessionId,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGamePlaySessionId(),
+                NetflixPlatformProvider.getGameSdkType(),
                 null
             )
         )

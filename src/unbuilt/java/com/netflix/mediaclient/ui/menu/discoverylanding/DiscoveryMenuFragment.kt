@@ -45,7 +45,7 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
     private val connectionStatus = TaskCompanion.connectionStatus()
     private val sessionHolder = HeartbeatCounter.sessionHolder()
     private val sessionState = PlaybackSession.sessionState()
-    private val menuCl = MenuCL(NetflixPlatformProvider.gamePlaySessionId)
+    private val menuCl = MenuCL(NetflixPlatformProvider.getGamePlaySessionId())
     private val discoveryCl = DiscoveryClImpl()
     private val imageRepositoryLazy: Lazy<ImageRepository> = lazy { createImageRepository(this) }
     private val menuActionHandlerLazy: Lazy<MenuActionHandler> = lazy { createMenuActionHandler(this) }

@@ -53,7 +53,7 @@ class Menu2Fragment : NetflixFragment(), MenuActivityCallbacks {
     lateinit var viewModel: MenuSettingsViewModel
     private val repository = HeartbeatCounter.create()
     private val sessionRepository = PlaybackSession.create()
-    private val menuCl = MenuCL(NetflixPlatformProvider.gamePlaySessionId)
+    private val menuCl = MenuCL(NetflixPlatformProvider.getGamePlaySessionId())
     private val discoveryCl = DiscoveryClImpl()
 
     private val imageRepository: ImageRepository by lazy { createImageRepository(this) }

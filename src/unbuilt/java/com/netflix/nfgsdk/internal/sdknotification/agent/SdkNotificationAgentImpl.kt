@@ -88,7 +88,7 @@ internal class SdkNotificationAgentImpl(private val context: Context) {
         private fun wireUp(manager: SdkNotificationManager, enabled: Boolean) {
             val achievementNotifiable = AchievementNotificationUi.viewFactory()
             val achievementInterface = DefaultAchievementEventSource(
-                    NetflixPlatformProvider.gamePlaySessionId)
+                    NetflixPlatformProvider.getGamePlaySessionId())
             val achievementsListener = AchievementNotificationSource(
                     achievementNotifiable, achievementInterface)
             manager.addSource(achievementsListener)

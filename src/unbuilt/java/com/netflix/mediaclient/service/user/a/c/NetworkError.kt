@@ -66,7 +66,7 @@ class NetworkError(private val userAgent: UserAgent, ngpToken: String, gamerAcce
         }
     }
 
-    val mutation = eventAdded(ngpToken, gamerAccessToken, NetflixPlatformProvider.gamePlaySessionId)
+    val mutation = eventAdded(ngpToken, gamerAccessToken, NetflixPlatformProvider.getGamePlaySessionId())
 
     fun checkAccess(gameCheckAccessCallback: com.netflix.nfgsdk.internal.g.NetworkError) {
         CoroutineScope(Dispatchers.IO).launch {

@@ -101,7 +101,7 @@ fun BlockConfirmationSheet(
                     null
                 ),
                 null,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGameSdkType(),
                 null
             )
         )
