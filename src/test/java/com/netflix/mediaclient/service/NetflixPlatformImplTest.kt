@@ -16,6 +16,7 @@ import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,7 +59,7 @@ class NetflixPlatformImplTest {
         return result.getCompleted()
     }
 
-    private fun <T> onMain(block: suspend () -> T): Deferred<T> =
+    private fun <T> inBackground(block: suspend () -> T): Deferred<T> =
         GlobalScope.async(Dispatchers.Default, CoroutineStart.DEFAULT) { block() }
 
     @Test
@@ -67,13 +68,13 @@ class NetflixPlatformImplTest {
         val agents = listOf(NamedAgent("user", listOf("drm", "config")), drm, NamedAgent("config", emptyList()))
         val platform = NetflixPlatformImpl(clientContext, agents, emptyList())
 
-        assertSame(StatusConstants.OK, await(onMain { platform.fetchStatus() }))
+        assertSame(StatusConstants.OK, await(inBackground { platform.fetchStatus() }))
         assertEquals(listOf("config", "drm", "user"), started)
         assertTrue(platform.isReady())
         assertSame(drm, platform.services()!!.getService(Drm::class.java))
         assertSame(agents[0], platform.services()!!.getAgent("user"))
 
-        val ready = onMain {
+        val ready = inBackground {
             kotlinx.coroutines.suspendCancellableCoroutine<Agent?> { cont ->
                 platform.addAgentReadyListener(Drm::class.java, object : AgentReadyListener<Drm> {
                     override fun onReady(agent: Drm) = cont.resumeWith(Result.success(agent))
@@ -91,10 +92,10 @@ class NetflixPlatformImplTest {
         val user = NamedAgent("user", listOf("drm"))
         val platform = NetflixPlatformImpl(clientContext, listOf(drm, user), emptyList())
 
-        assertSame(failure, await(onMain { platform.fetchStatus() }))
+        assertSame(failure, await(inBackground { platform.fetchStatus() }))
         assertEquals(listOf("drm"), started)
         assertFalse(platform.isReady())
-        val failed = onMain {
+        val failed = inBackground {
             kotlinx.coroutines.suspendCancellableCoroutine<Boolean> { cont ->
                 drm.addListener(object : AgentReadyListener<Agent> {
                     override fun onReady(agent: Agent) = cont.resumeWith(Result.success(false))
@@ -105,12 +106,14 @@ class NetflixPlatformImplTest {
         assertTrue(await(failed))
     }
 
-    @Test(expected = IllegalArgumentException::class)
-    fun aDependencyCycleIsRefusedBeforeAnythingStarts() {
-        NetflixPlatformImpl(
-            clientContext,
-            listOf(NamedAgent("a", listOf("b")), NamedAgent("b", listOf("a"))),
-            emptyList(),
-        )
+    @Test
+    fun aCycleOrAnUnknownDependencyIsRefusedBeforeAnythingStarts() {
+        assertThrows(IllegalArgumentException::class.java) {
+            NetflixPlatformImpl(clientContext, listOf(NamedAgent("a", listOf("b")), NamedAgent("b", listOf("a"))), emptyList())
+        }
+        assertThrows(IllegalArgumentException::class.java) {
+            NetflixPlatformImpl(clientContext, listOf(NamedAgent("a", listOf("missing"))), emptyList())
+        }
+        assertEquals(emptyList<String>(), started)
     }
 }
