@@ -10,5 +10,5 @@ internal object StatsFactory {
    * The logger gets the session, so every stat event it sends carries that session id.
    */
   fun create(sessionInfo: SessionInfo, context: Context, platform: NetflixPlatform) =
-      StatsApiImpl(StatsManagerImpl(StatEventLogger(sessionInfo), context, platform))
+      StatsApiImpl(StatsService(StatEventLogger(sessionInfo), context, platform))
 }

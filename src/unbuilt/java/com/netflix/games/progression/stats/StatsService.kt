@@ -8,14 +8,14 @@ import android.net.NetworkRequest
 import android.os.HandlerThread
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
-import com.netflix.games.ResultWithInfo
+import com.netflix.games.ResultWithResponseId
 import com.netflix.games.performance.crashreporting.CrashReporterProvider
 import com.netflix.games.progression.stats.db.Stat
 import com.netflix.games.progression.stats.db.StatsDatabase
 import com.netflix.games.progression.stats.db.StatsRepository
-import com.netflix.games.progression.stats.logging.StatsStore
-import com.netflix.games.progression.stats.remote.StatsAggregator
-import com.netflix.games.progression.stats.remote.StatsBatchSubmitter
+import com.netflix.games.progression.stats.events.StatEventSink
+import com.netflix.games.progression.stats.request.AggregatedStatFetcher
+import com.netflix.games.progression.stats.request.StatBatchRequestFactory
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.InitializationListener
@@ -24,7 +24,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.service.user.UserStatusListenerAdapter
 import com.netflix.mediaclient.util.DebugUtils
-import com.netflix.nfgsdk.internal.storage.database.DatabaseContext
+import com.netflix.nfgsdk.internal.storage.cipher.SqlCipherConfig
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.ConcurrentHashMap
@@ -40,13 +40,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.asCoroutineDispatcher
 
 internal class StatsService(
-    private val statsStore: StatsStore,
+    private val statsStore: StatEventSink,
     context: Context,
     platform: NetflixPlatform,
     private val timeoutMs: Long = SUBMIT_STAT_TIMEOUT_MS,
-    database: ((DatabaseContext, String) -> StatsDatabase)? = null,
-    private val aggregatorFactory: (UserAgent) -> StatsAggregator = { StatsAggregator(it) },
-) : StatsApi {
+    database: ((SqlCipherConfig, String) -> StatsDatabase)? = null,
+    private val aggregatorFactory: (UserAgent) -> AggregatedStatFetcher = { AggregatedStatFetcher(it) },
+) : StatsManager {
 
     private val pendingCallbacks = ConcurrentHashMap<String, QueuedCallback>()
 
@@ -196,7 +196,7 @@ internal class StatsService(
                 Log.d(NAMESPACE, "sendStats loop batch size: ${stats.size}")
                 // Results are matched to stats by position, so the submitter's results must be in
                 // the same order as the stats batch.
-                StatsBatchSubmitter.submit(userAgent!!, stats, profileGuid).results
+                StatBatchRequestFactory.create(userAgent!!, stats, profileGuid).execute()
                     .forEachIndexed { index, result ->
                         finishSubmitStat(result, stats[index])
                     }
@@ -205,25 +205,25 @@ internal class StatsService(
                 val errorCode = if (e is StatsException) e.errorCode else ERROR_CODE_UNKNOWN
                 stats.forEach {
                     // A stat with a pending callback is finished with the error right away
-                    if (pendingCallbacks[it.requestId] != null) {
+                    if (pendingCallbacks[it.uniqueKey] != null) {
                         finishSubmitStat(
-                            ResultWithInfo<SubmitStatRecordResult>(NetflixResult.withError(errorCode), null), it
+                            ResultWithResponseId<SubmitStatRecordResult>(NetflixResult.withError(errorCode), null), it
                         )
                         return@forEach
                     }
 
                     // On a network issue, stats that can be retried stay in the database
-                    if (errorCode == ERROR_CODE_NETWORK_ISSUE && StatHelper.shouldRetry(it)) {
+                    if (errorCode == ERROR_CODE_NETWORK_ISSUE && StatsMapper.isUsable(it)) {
                         statsDb.keepForRetry(it)
                     } else if (errorCode != ERROR_CODE_INVALID_PARAMS) {
                         // Remove the stat from the table and report the failure
                         finishSubmitStat(
-                            ResultWithInfo<SubmitStatRecordResult>(NetflixResult.withError(errorCode), null), it
+                            ResultWithResponseId<SubmitStatRecordResult>(NetflixResult.withError(errorCode), null), it
                         )
                     }
                 }
                 if (errorCode != ERROR_CODE_INVALID_PARAMS) handleException(
-                    errorCode, e, stats.first().requestId
+                    errorCode, e, stats.first().uniqueKey
                 )
                 // Any failure ends this run. Stats kept for retry are sent by a later
                 // launchSendStats, for example the next submit or the network becoming validated
@@ -237,7 +237,7 @@ internal class StatsService(
     }
 
     private fun finishSubmitStat(
-        result: ResultWithInfo<SubmitStatRecordResult>,
+        result: ResultWithResponseId<SubmitStatRecordResult>,
         stat: Stat,
     ) {
         // delete returns the number of rows removed. 0 means another path (the timeout timer, an
@@ -251,15 +251,15 @@ internal class StatsService(
             return
         }
         Log.d(NAMESPACE, "finishSubmitStat: $stat deleted")
-        val queue = pendingCallbacks.remove(stat.requestId)
+        val queue = pendingCallbacks.remove(stat.uniqueKey)
         queue?.timerTask?.cancel()
         // The stat's profile is checked again at finish time. If the active profile changed since
         // submission, the server result is replaced by the profile error code, and its info is
         // kept.
         val callerIsSameAsCurrentUserAgent = checkProfile(stat.profileGuid)
         val newResult = if (callerIsSameAsCurrentUserAgent != null) {
-            ResultWithInfo<SubmitStatRecordResult>(
-                NetflixResult.withError(callerIsSameAsCurrentUserAgent), result.info
+            ResultWithResponseId<SubmitStatRecordResult>(
+                NetflixResult.withError(callerIsSameAsCurrentUserAgent), result.responseId
             )
         } else {
             result
@@ -276,8 +276,8 @@ internal class StatsService(
         val profileGuid = userAgent?.currentProfileGuid
         // With no active profile the stat carries the text "null" as its profile and is never
         // written to the database; only its result is logged.
-        val stat = StatHelper.createStat(statRecord, profileGuid ?: "null")
-        statsStore.onStatSubmitted(stat, false)
+        val stat = StatsMapper.toStat(statRecord, profileGuid ?: "null")
+        statsStore.logStatStarted(stat, false)
         if (profileGuid == null) {
             logSubmitStatResult(checkProfile(null), stat, false, null)
             return
@@ -300,26 +300,26 @@ internal class StatsService(
         )
 
         val profileGuid = userAgent?.currentProfileGuid
-        val stat = StatHelper.createStat(statRecord, profileGuid ?: "null")
-        statsStore.onStatSubmitted(stat, true)
+        val stat = StatsMapper.toStat(statRecord, profileGuid ?: "null")
+        statsStore.logStatStarted(stat, true)
 
         // log and return early if profile was not found
         if (profileGuid == null) {
             logAndInvokeCallbacks(
-                ResultWithInfo<SubmitStatRecordResult>(NetflixResult.withError(checkProfile(null)!!), null),
+                ResultWithResponseId<SubmitStatRecordResult>(NetflixResult.withError(checkProfile(null)!!), null),
                 stat, true, callback
             )
             return
         }
 
-        val requestId = stat.requestId
+        val requestId = stat.uniqueKey
         // start timer to catch timeout
         val timerTask = object : TimerTask() {
             override fun run() {
                 Log.d(NAMESPACE, "Callback timer timed out ")
                 val queuedCallback = pendingCallbacks[requestId] ?: return
                 finishSubmitStat(
-                    ResultWithInfo<SubmitStatRecordResult>(
+                    ResultWithResponseId<SubmitStatRecordResult>(
                         NetflixResult.withError(ERROR_CODE_TIMEOUT, "Callback timer timed out "), null
                     ),
                     queuedCallback.stat
@@ -329,9 +329,9 @@ internal class StatsService(
         Timer("callbackTimer").schedule(timerTask, timeoutMs)
 
         // Enqueue callback to invoke later
-        pendingCallbacks[stat.requestId] = QueuedCallback(callback, stat, timerTask)
+        pendingCallbacks[stat.uniqueKey] = QueuedCallback(callback, stat, timerTask)
         Log.d(
-            NAMESPACE, "Adding queued callback for requestUuid ${stat.requestId}"
+            NAMESPACE, "Adding queued callback for requestUuid ${stat.uniqueKey}"
         )
 
         scope.launch {
@@ -341,11 +341,11 @@ internal class StatsService(
     }
 
     override fun getAggregatedStat(name: String, callback: Callback<AggregatedStat>) {
-        val metrics = StatHelper.newRequestId()
+        val metrics = StatsMapper.newId()
         // Whichever of the timer and the fetch calls getAndSet(null) first gets the callback, so
         // it runs at most once.
         val ref: AtomicReference<Callback<AggregatedStat>?> = AtomicReference(callback)
-        statsStore.onAggregatedStatRequested(name, metrics)
+        statsStore.logAggregatedStarted(name, metrics)
         // A null argument checks only that a user and a current profile exist, not which profile.
         val error = checkProfile(null)
         if (error != null) {
@@ -353,7 +353,7 @@ internal class StatsService(
             MainScope().launch {
                 callback.onResult(result)
             }
-            statsStore.onAggregatedStatResult(name, error, metrics, null)
+            statsStore.logAggregatedCompleted(name, error, metrics, null)
             return
         }
 
@@ -367,7 +367,7 @@ internal class StatsService(
                         it, NetflixResult.withError(ERROR_CODE_TIMEOUT)
                     )
                 }
-                statsStore.onAggregatedStatResult(name, ERROR_CODE_TIMEOUT, metrics, null)
+                statsStore.logAggregatedCompleted(name, ERROR_CODE_TIMEOUT, metrics, null)
             }
         }, timeoutMs)
 
@@ -389,7 +389,7 @@ internal class StatsService(
 
             val result = try {
                 aggregatorFactory(userAgent!!)
-                    .fetchAggregatedStat(name, metrics)
+                    .fetch(name, metrics)
             } catch (exception: Exception) {
                 Log.w(
                     NAMESPACE, "Failed to fetch aggregated Stat $name", exception
@@ -397,7 +397,7 @@ internal class StatsService(
                 handleException(
                     ERROR_CODE_UNKNOWN, exception, metrics
                 )
-                ResultWithInfo<AggregatedStat>(NetflixResult.withError(ERROR_CODE_UNKNOWN), null)
+                ResultWithResponseId<AggregatedStat>(NetflixResult.withError(ERROR_CODE_UNKNOWN), null)
             }
 
             // Only invoke the callback if the timer has not done so
@@ -405,8 +405,8 @@ internal class StatsService(
                 invokeCallback(it, result.result)
             }
             timer.cancel()
-            statsStore.onAggregatedStatResult(
-                name, result.result.error?.code ?: 0, metrics, result.info
+            statsStore.logAggregatedCompleted(
+                name, result.result.error?.code ?: 0, metrics, result.responseId
             )
             Log.d(NAMESPACE, "getAggregatedStat end")
         }
@@ -425,11 +425,11 @@ internal class StatsService(
         )
 
         // A null error is recorded as 0.
-        statsStore.onSubmitStatResult(stat, error ?: 0, isProfileValid, extraInfo)
+        statsStore.logStatCompleted(stat, error ?: 0, isProfileValid, extraInfo)
     }
 
     private fun logAndInvokeCallbacks(
-        result: ResultWithInfo<SubmitStatRecordResult>, stat: Stat, isProfileValid: Boolean,
+        result: ResultWithResponseId<SubmitStatRecordResult>, stat: Stat, isProfileValid: Boolean,
         callback: Callback<SubmitStatRecordResult>?,
     ) {
         Log.d(NAMESPACE, "logAndInvokeCallbacks $stat")
@@ -448,7 +448,7 @@ internal class StatsService(
         } else Log.d(NAMESPACE, "Callback is null for stat $stat")
 
         logSubmitStatResult(
-            result.result.error?.code, stat, isProfileValid, result.info
+            result.result.error?.code, stat, isProfileValid, result.responseId
         )
     }
 
@@ -464,7 +464,7 @@ internal class StatsService(
         Log.e(NAMESPACE, "handleException $code, $e")
         if (DebugUtils.isDebugBuild()) e.printStackTrace()
         CrashReporterProvider.getReporter().logHandledException(e)
-        statsStore.onException(code, e, stat)
+        statsStore.logStatError(code, e, stat)
     }
 
     private fun cleanupStatsFromOldAccount() {
@@ -496,7 +496,7 @@ internal class StatsService(
                 )
             } else Log.d(NAMESPACE, "cleanupStatsFromOldAccount: nothing to delete")
             invalidStats.forEach {
-                statsStore.onSubmitStatResult(it, ERROR_CODE_NO_PROFILE, false, null)
+                statsStore.logStatCompleted(it, ERROR_CODE_NO_PROFILE, false, null)
             }
         }
     }
@@ -516,7 +516,7 @@ internal class StatsService(
             Log.d(NAMESPACE, "Early return callback for $stat")
             queuedCallback.timerTask.cancel()
             logAndInvokeCallbacks(
-                ResultWithInfo<SubmitStatRecordResult>(NetflixResult.withError(errorCode), null),
+                ResultWithResponseId<SubmitStatRecordResult>(NetflixResult.withError(errorCode), null),
                 stat, true, queuedCallback.callback
             )
             statsList.add(stat)

@@ -28,7 +28,7 @@ internal class StatEventLogger(private val sessionInfo: SessionInfo?) : StatEven
         StatEventStarted(
             StatsMapper.toStatItem(stat),
             service,
-            stat.id,
+            stat.uniqueKey,
             sessionInfo?.sessionId(),
             NetflixPlatformProvider.getGameSdkType(),
             null
@@ -44,16 +44,16 @@ internal class StatEventLogger(private val sessionInfo: SessionInfo?) : StatEven
   ) {
     val service = if (submitNow) StatsService.submitStatNow else StatsService.submitStat
     // The error code goes out twice, as a decimal string and as its ErrorCodes name; attempts is
-    // the count StatsRepository.increment keeps.
+    // the count StatsRepository.keepForRetry keeps.
     Logger.INSTANCE.logEvent(
         StatEventCompleted(
             StatsMapper.toStatItem(stat),
             service,
             detail,
             null,
-            stat.attempts.toLong(),
+            stat.retries.toLong(),
             errorCode.toString(),
-            stat.id,
+            stat.uniqueKey,
             ErrorCodes.getErrorString(errorCode),
             null,
             sessionInfo?.sessionId(),
@@ -139,11 +139,11 @@ internal class StatEventLogger(private val sessionInfo: SessionInfo?) : StatEven
                       it.timestamp.toString(),
                       StatItem(
                           it.name,
-                          it.id,
+                          it.uniqueKey,
                           it.value.toString()
                       ),
-                      it.group,
-                      it.attempts.toLong()
+                      it.profileGuid,
+                      it.retries.toLong()
                   )
                 }
                 .toTypedArray(),

@@ -6,7 +6,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.games.ResultWithResponseId
 import com.netflix.games.progression.stats.AggregatedStat
-import com.netflix.games.progression.stats.StatMapper
+import com.netflix.games.progression.stats.StatsMapper
 import com.netflix.games.progression.stats.StatsException
 import com.netflix.games.progression.stats.SubmitStatRecordResult
 import com.netflix.games.progression.stats.db.Stat
@@ -39,7 +39,7 @@ class SubmitStatBatchRequest(
         StatInput(
             stat.name,
             stat.value.toInt(),
-            stat.submissionId
+            stat.uniqueKey
         )
     }
     val input = SubmitStatsBatchMutation(statInputs)
@@ -90,7 +90,7 @@ class SubmitStatBatchRequest(
         // every stat with -1.
         if (resultList == null || resultList.size != stats.size) {
             Log.e("nf_SubmitStatBatchRequest", "Result list size ${resultList?.size} does not match input list size ${stats.size}")
-            return StatMapper.errorResults(-1, stats, responseId)
+            return StatsMapper.toResults(-1, stats, responseId)
         }
 
         val resultsList = ArrayList<ResultWithResponseId<SubmitStatRecordResult>>()
@@ -112,7 +112,7 @@ class SubmitStatBatchRequest(
                                 it.value
                             )
                         }
-                        NetflixResult.withData(SubmitStatRecordResult(StatMapper.toStatRecord(stats[i]), aggregatedStat))
+                        NetflixResult.withData(SubmitStatRecordResult(StatsMapper.toRecord(stats[i]), aggregatedStat))
                     }
                     // A stat that is not found gives -3001, an archived stat gives -3003, and an
                     // unrecognised typename gives -1.
