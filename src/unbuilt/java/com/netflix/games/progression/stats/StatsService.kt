@@ -202,7 +202,7 @@ internal class StatsService(
                     }
             } catch (e: Exception) {
                 Log.d(NAMESPACE, "StatsException $e")
-                val errorCode = if (e is StatsException) e.errorCode else ERROR_CODE_UNKNOWN
+                val errorCode = if (e is StatsException) e.code else ERROR_CODE_UNKNOWN
                 stats.forEach {
                     // A stat with a pending callback is finished with the error right away
                     if (pendingCallbacks[it.uniqueKey] != null) {
