@@ -3,6 +3,7 @@ package com.netflix.games.progression.stats.db
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import com.netflix.games.internal.TimeProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +14,11 @@ class StatsRepositoryTest {
   private val context = RuntimeEnvironment.getApplication()
   private val repository = StatsRepository(context, null) { _, _ ->
     Room.inMemoryDatabaseBuilder(context, StatsDatabase::class.java).allowMainThreadQueries().build()
+  }
+
+  @After
+  fun restoreClock() {
+    TimeProvider.clock = TimeProvider.Clock { System.currentTimeMillis() }
   }
 
   @Test
