@@ -1,0 +1,77 @@
+package com.netflix.nfgsdk.internal.storage
+
+import android.content.Context
+import android.net.Uri
+import com.google.gson.Gson
+import java.util.concurrent.Executors
+
+/**
+ * The store shared by the Netflix games on a device: each game's content provider, protected by
+ * the ngpstore permission, holds the SSO token, device id, shared sign-out and feature flags that
+ * the others read and write.
+ */
+interface NgpStoreApi {
+    fun readSsoStore(callback: ReadCallback)
+    fun writeSsoStore(blob: NgpSsoStoreBlob)
+    fun readDeviceIdStore(callback: ReadCallback)
+    fun writeDeviceIdStore(blob: NgpDeviceIdStoreBlob)
+    fun readDeviceIdMutex(callback: ReadCallback)
+    fun readFeatureFlagsStore(callback: ReadCallback)
+    fun writeFeatureFlagsStore(blob: FeatureFlagsBlob)
+    fun writeLogoutStore(blob: LogoutStoreBlob)
+
+    /** Judges each provider's answer and receives the first valid one, or null when none is. */
+    interface ReadCallback {
+        fun isResponseValid(result: Any?): Boolean
+        fun onNgpStoreReadDone(result: Any?)
+    }
+
+    /** The content providers of the store on this device. */
+    class StoreSource(val uris: List<Uri>)
+
+    class NgpSsoStoreBlob {
+        var ssoToken: String? = null
+        var creationTimeInMs: Long = 0
+        var writer: String? = null
+    }
+
+    class NgpDeviceIdStoreBlob {
+        var deviceIdToken: String? = null
+        var creationTimeInMs: Long = 0
+        var writer: String? = null
+    }
+
+    class LogoutStoreBlob {
+        var sharedSignOutTime: Long = 0
+        var creationTimeInMs: Long = 0
+        var writer: String? = null
+        var accountGuid: String? = null
+    }
+
+    class FeatureFlagsBlob {
+        var flags: MutableList<ProfileFeatureFlags?>? = null
+        var creationTimeInMs: Long = 0
+        var writer: String? = null
+    }
+
+    class ProfileFeatureFlags {
+        var profileGuid: String? = null
+        var autoHandleToolTipShown: Boolean = false
+
+        override fun toString(): String = "ProfileFeatureFlags($profileGuid, $autoHandleToolTipShown)"
+    }
+
+    companion object {
+        const val PERMISSION = "com.netflix.nfgsdk.permission.ngpstore"
+
+        /** The store over every provider on the device that the ngpstore permission guards. */
+        @JvmStatic
+        fun createNgpStoreApi(context: Context, owner: Any?): NgpStoreApi {
+            val uris = context.packageManager.queryContentProviders(null, 0, 0)
+                .filter { it.readPermission == PERMISSION && it.authority != null }
+                .map { Uri.parse("content://" + it.authority) }
+            val storeContext = StoreContext(context.applicationContext ?: context, Gson(), Executors.newSingleThreadExecutor())
+            return NgpStoreApiImpl(storeContext, StoreSource(uris))
+        }
+    }
+}
