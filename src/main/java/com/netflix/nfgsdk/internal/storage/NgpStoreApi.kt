@@ -3,6 +3,7 @@ package com.netflix.nfgsdk.internal.storage
 import android.content.Context
 import android.net.Uri
 import com.google.gson.Gson
+import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.concurrent.Executors
 
 /**
@@ -26,8 +27,11 @@ interface NgpStoreApi {
         fun onNgpStoreReadDone(result: Any?)
     }
 
-    /** The content providers of the store on this device. */
-    class StoreSource(val uris: List<Uri>)
+    /** The content providers of the store on this device, looked up at each use. */
+    class StoreSource(private val find: () -> List<Uri>) {
+        val uris: List<Uri>
+            get() = find()
+    }
 
     class NgpSsoStoreBlob {
         var ssoToken: String? = null
@@ -66,12 +70,17 @@ interface NgpStoreApi {
 
         /** The store over every provider on the device that the ngpstore permission guards. */
         @JvmStatic
-        fun createNgpStoreApi(context: Context, owner: Any?): NgpStoreApi {
-            val uris = context.packageManager.queryContentProviders(null, 0, 0)
-                .filter { it.readPermission == PERMISSION && it.authority != null }
-                .map { Uri.parse("content://" + it.authority) }
-            val storeContext = StoreContext(context.applicationContext ?: context, Gson(), Executors.newSingleThreadExecutor())
-            return NgpStoreApiImpl(storeContext, StoreSource(uris))
+        fun createNgpStoreApi(context: PlatformClientContext, owner: Any?): NgpStoreApi =
+            create(context.context, context.gson)
+
+        private fun create(context: Context, gson: Gson): NgpStoreApi {
+            val source = StoreSource {
+                context.packageManager.queryContentProviders(null, 0, 0).orEmpty()
+                    .filter { it.readPermission == PERMISSION && it.authority != null }
+                    .map { Uri.parse("content://" + it.authority) }
+            }
+            val storeContext = StoreContext(context.applicationContext ?: context, gson, Executors.newSingleThreadExecutor())
+            return NgpStoreApiImpl(storeContext, source)
         }
     }
 }
