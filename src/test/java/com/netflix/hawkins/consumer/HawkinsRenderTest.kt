@@ -1,17 +1,24 @@
 package com.netflix.hawkins.consumer
 
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.onGloballyPositioned
+import com.netflix.hawkins.consumer.component.button.HawkinsButton
+import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
+import com.netflix.hawkins.consumer.icons.ActionFailed
+import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsColorMode
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.hawkins.consumer.tokens.diff
+import com.netflix.nfgsdk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -25,23 +32,36 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HawkinsRenderTest {
     @Test
-    fun themedTextRendersInLightAndDark() {
+    fun namesResolveAndComponentsRenderInLightAndDark() {
         val label = diff.getMetric(Token.Color, "input--foreground-label")!!
-        val seen = mutableMapOf<ColorMode, Color>()
+        assertNull(diff.getMetric(Token.Color, "no-such-token"))
+        val icon = ActionFailed.getIcon(HawkinsIcon, "genre-adventure")!!
+        assertEquals(R.drawable.ic_hawkins_genre_adventure_small, icon.small())
+        assertNull(ActionFailed.getIcon(HawkinsIcon, "no-such-icon"))
+
+        val textColor = mutableMapOf<ColorMode, Color>()
+        val buttonHeight = mutableMapOf<ColorMode, Int>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            for (mode in ColorMode.values()) {
-                CompositionLocalProvider(LocalHawkinsColorMode provides mode) {
-                    val color = resolveColor(label)
-                    seen[mode] = color
-                    HawkinsText(text = "Label $mode", color = color)
+            Column {
+                for (mode in ColorMode.values()) {
+                    CompositionLocalProvider(LocalHawkinsColorMode provides mode) {
+                        textColor[mode] = resolveColor(label)
+                        HawkinsText(text = "Label $mode", color = resolveColor(label))
+                        @Suppress("DEPRECATION")
+                        HawkinsButton(
+                            type = HawkinsButtonType.Primary,
+                            text = "Play",
+                            onClick = {},
+                            iconBefore = icon,
+                            modifier = Modifier.onGloballyPositioned { buttonHeight[mode] = it.size.height },
+                        )
+                    }
                 }
             }
         }
         shadowOf(Looper.getMainLooper()).idle()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
-        assertTrue(root.height > 0)
-        assertNotEquals(seen[ColorMode.Dark], seen[ColorMode.Light])
-        assertNull(diff.getMetric(Token.Color, "no-such-token"))
+        assertNotEquals(textColor[ColorMode.Dark], textColor[ColorMode.Light])
+        assertTrue(buttonHeight.getValue(ColorMode.Dark) > 0 && buttonHeight.getValue(ColorMode.Light) > 0)
     }
 }

@@ -6,14 +6,14 @@ import com.netflix.hawkins.consumer.tokens.Token
 private object Semantic500_14_21: Token.Typography {
   init {
     // Category of this token; not otherwise used.
-    val category = Token.Category.Semantic
+    val category = Token.Tier.Semantic
   }
-  override val fontFamily = "netflix sans"
+  override fun fontFamily() = "netflix sans"
   /**
    * Only Base is mapped, and its values mirror the 500_14_21 name suffix, so other themes get
    * null.
    */
-  override val metrics = mapOf<HawkinsTheme, Token.Typography.Metrics>(
-    HawkinsTheme.Base to Token.Typography.Metrics(500, 14, 21),
+  override fun styles() = mapOf<HawkinsTheme, Token.Typography.TypographyValue>(
+    HawkinsTheme.Base to Token.Typography.TypographyValue(500, 14, 21),
   )
 }

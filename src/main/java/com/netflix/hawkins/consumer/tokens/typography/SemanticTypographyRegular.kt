@@ -8,21 +8,19 @@ import com.netflix.hawkins.consumer.tokens.Token
  * size (14 → 21).
  */
 internal object SemanticTypographyRegular : Token.Typography {
-    private val category = Token.Category.Semantic
+    private val category = Token.Tier.Semantic
 
     private val family: String = "netflix sans"
 
-    private val sizes: Map<HawkinsTheme, Token.Typography.Metric> = mapOf(
-        HawkinsTheme.Base to Token.Typography.Metric(
-            weight = 400,
+    private val sizes: Map<HawkinsTheme, Token.Typography.TypographyValue> = mapOf(
+        HawkinsTheme.Base to Token.Typography.TypographyValue(
+            fontWeight = 400,
             fontSize = 14,
             lineHeight = 21
         )
     )
 
-    override val fontFamily: String
-        get() = family
+    override fun fontFamily(): String = family
 
-    override val metrics: Map<HawkinsTheme, Token.Typography.Metric>
-        get() = sizes
+    override fun styles(): Map<HawkinsTheme, Token.Typography.TypographyValue> = sizes
 }

@@ -35,20 +35,17 @@ import com.netflix.hawkins.consumer.component.icon.HawkinsIcon
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
 import com.netflix.hawkins.consumer.component.progress.HawkinsLoadingIndicator
 import com.netflix.hawkins.consumer.component.progress.HawkinsLoadingIndicatorVariant
-import com.netflix.hawkins.consumer.component.ripple.HawkinsRipple
-import com.netflix.hawkins.consumer.component.ripple.rippleConfiguration
+import com.netflix.hawkins.consumer.component.ripple.RippleColor
+import com.netflix.hawkins.consumer.component.ripple.RippleConfiguration
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.component.text.HawkinsTextAutoSize
-import com.netflix.hawkins.consumer.component.text.hawkinsAnnotatedString
+import com.netflix.hawkins.consumer.component.text.fallbackAnnotatedString
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.tokens.HawkinsColorMode
+import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.compose.HawkinsThemeDefaults
 import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsColorMode
-import com.netflix.hawkins.consumer.tokens.compose.buttonTheme
-import com.netflix.hawkins.consumer.tokens.compose.toDp
-import com.netflix.hawkins.consumer.tokens.value.tokenValue
 import com.netflix.hawkins.modifier.withHawkinsDefaults
 
 public val ButtonFontSize: TextUnit = 12.sp
@@ -65,7 +62,7 @@ public fun HawkinsButton(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    buttonTheme: HawkinsTheme.HawkinsButtonTheme = HawkinsThemeDefaults.buttonTheme(),
+    buttonTheme: HawkinsTheme.ButtonStyle = HawkinsThemeDefaults.buttonTheme(),
     size: HawkinsButtonSize = HawkinsButtonSize.Standard,
     enabled: Boolean = true,
     loading: Boolean = false,
@@ -135,7 +132,7 @@ private fun BasicHawkinsButton(
     body: HawkinsButtonBody,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    buttonTheme: HawkinsTheme.HawkinsButtonTheme = HawkinsThemeDefaults.buttonTheme(),
+    buttonTheme: HawkinsTheme.ButtonStyle = HawkinsThemeDefaults.buttonTheme(),
     size: HawkinsButtonSize = HawkinsButtonSize.Standard,
     iconBefore: HawkinsButtonAsset? = null,
     iconAfter: HawkinsButtonAsset? = null,
@@ -146,7 +143,7 @@ private fun BasicHawkinsButton(
     // Each branch below assigns both values exactly once, so a new button type without a branch
     // leaves them unassigned and fails to compile.
     val colors: ButtonColors
-    val ripple: HawkinsRipple
+    val ripple: RippleColor
 
     when (type) {
         HawkinsButtonType.Primary -> {
@@ -156,7 +153,7 @@ private fun BasicHawkinsButton(
                 disabledContainerColor = buttonTheme.colors.primaryDisabledContainer,
                 disabledContentColor = buttonTheme.colors.primaryDisabledContent,
             )
-            ripple = HawkinsRipple(buttonTheme.colors.primaryRipple)
+            ripple = RippleColor(buttonTheme.colors.primaryRipple)
         }
 
         HawkinsButtonType.Secondary -> {
@@ -166,7 +163,7 @@ private fun BasicHawkinsButton(
                 disabledContainerColor = buttonTheme.colors.secondaryDisabledContainer,
                 disabledContentColor = buttonTheme.colors.secondaryDisabledContent,
             )
-            ripple = HawkinsRipple(buttonTheme.colors.secondaryRipple)
+            ripple = RippleColor(buttonTheme.colors.secondaryRipple)
         }
 
         // Tertiary keeps its normal container color when disabled; only the content color switches
@@ -178,7 +175,7 @@ private fun BasicHawkinsButton(
                 disabledContainerColor = buttonTheme.colors.tertiaryContainer,
                 disabledContentColor = buttonTheme.colors.tertiaryDisabledContent,
             )
-            ripple = HawkinsRipple(buttonTheme.colors.tertiaryRipple)
+            ripple = RippleColor(buttonTheme.colors.tertiaryRipple)
         }
 
         HawkinsButtonType.Supplemental -> {
@@ -188,7 +185,7 @@ private fun BasicHawkinsButton(
                 disabledContainerColor = buttonTheme.colors.supplementalDisabledContainer,
                 disabledContentColor = buttonTheme.colors.supplementalDisabledContent,
             )
-            ripple = HawkinsRipple(buttonTheme.colors.supplementalRipple)
+            ripple = RippleColor(buttonTheme.colors.supplementalRipple)
         }
 
         HawkinsButtonType.Brand -> {
@@ -198,7 +195,7 @@ private fun BasicHawkinsButton(
                 disabledContainerColor = buttonTheme.colors.brandDisabledContainer,
                 disabledContentColor = buttonTheme.colors.brandDisabledContent,
             )
-            ripple = HawkinsRipple(buttonTheme.colors.brandRipple)
+            ripple = RippleColor(buttonTheme.colors.brandRipple)
         }
     }
 
@@ -209,9 +206,9 @@ private fun BasicHawkinsButton(
     ) else null
 
     val textStyle = when (size) {
-        HawkinsButtonSize.Small -> buttonTheme.typography.small
-        HawkinsButtonSize.Standard -> buttonTheme.typography.standard
-        HawkinsButtonSize.Large -> buttonTheme.typography.large
+        HawkinsButtonSize.Small -> buttonTheme.typographies.small
+        HawkinsButtonSize.Standard -> buttonTheme.typographies.standard
+        HawkinsButtonSize.Large -> buttonTheme.typographies.large
     }
 
     // Only brand buttons force the loading indicator into dark mode; other types inherit the
@@ -246,7 +243,7 @@ private fun BasicHawkinsButton(
 internal fun InternalHawkinsButton(
     onClick: () -> Unit,
     colors: ButtonColors,
-    ripple: HawkinsRipple,
+    ripple: RippleColor,
     borderStroke: BorderStroke?,
     textStyle: TextStyle,
     size: HawkinsButtonSize,
@@ -263,7 +260,7 @@ internal fun InternalHawkinsButton(
     // Both branches build the same Dimensions shape, so the layout below reads a single set of
     // values whatever the style.
     val dimensions = when (theme) {
-        is HawkinsButtonStyle.Themed -> HawkinsTheme.HawkinsButtonTheme.Dimensions(
+        is HawkinsButtonStyle.Themed -> HawkinsTheme.ButtonDimensions(
             smallPaddingHorizontal = theme.theme.dimensions.smallPaddingHorizontal,
             standardPaddingHorizontal = theme.theme.dimensions.standardPaddingHorizontal,
             largePaddingHorizontal = theme.theme.dimensions.largePaddingHorizontal,
@@ -278,8 +275,8 @@ internal fun InternalHawkinsButton(
             borderWidth = theme.theme.dimensions.borderWidth,
         )
 
-        // The border width comes from the tokens instead of the given style.
-        is HawkinsButtonStyle.Custom -> HawkinsTheme.HawkinsButtonTheme.Dimensions(
+        // The tree has no border-width dimension token, so the border width comes from the given style.
+        is HawkinsButtonStyle.Custom -> HawkinsTheme.ButtonDimensions(
             smallPaddingHorizontal = theme.style.dimensions.smallPaddingHorizontal,
             standardPaddingHorizontal = theme.style.dimensions.standardPaddingHorizontal,
             largePaddingHorizontal = theme.style.dimensions.largePaddingHorizontal,
@@ -291,13 +288,13 @@ internal fun InternalHawkinsButton(
             largePaddingBottom = theme.style.dimensions.largePaddingBottom,
             iconSpacing = theme.style.dimensions.iconSpacing,
             cornerRadius = theme.style.dimensions.cornerRadius,
-            borderWidth = tokenValue(Token.Dimension.BorderWidth).toDp(),
+            borderWidth = theme.style.dimensions.borderWidth,
         )
     }
 
     CompositionLocalProvider(
         LocalMinimumInteractiveComponentSize provides Dp.Unspecified,
-        LocalRippleConfiguration provides rippleConfiguration(ripple),
+        LocalRippleConfiguration provides RippleConfiguration(ripple),
     ) {
         val (paddingTop, paddingBottom) = when (size) {
             HawkinsButtonSize.Small -> dimensions.smallPaddingTop to dimensions.smallPaddingBottom
@@ -312,9 +309,9 @@ internal fun InternalHawkinsButton(
         // Only Small buttons get a small indicator; Standard and Large both use the standard icon
         // size.
         val loadingIndicatorSize = if (size == HawkinsButtonSize.Small) {
-            HawkinsButtonSize.Small.iconSize
+            HawkinsButtonSize.Small.size
         } else {
-            HawkinsButtonSize.Standard.iconSize
+            HawkinsButtonSize.Standard.size
         }
 
         // Elevation is null, so the button draws no shadow in any state.
@@ -341,7 +338,7 @@ internal fun InternalHawkinsButton(
                     // The override applies only inside the indicator's provider; the rest of the
                     // button keeps the surrounding color mode.
                     val colorMode = if (isBranded) {
-                        HawkinsColorMode.Dark
+                        ColorMode.Dark
                     } else {
                         LocalHawkinsColorMode.current
                     }
@@ -373,7 +370,7 @@ internal fun InternalHawkinsButton(
                                 val autoSize = if (body.autoSize) HawkinsTextAutoSize(textStyle.fontSize) else null
                                 val textAutoSize = remember { autoSize }
                                 HawkinsText(
-                                    text = hawkinsAnnotatedString(body.text),
+                                    text = fallbackAnnotatedString(body.text),
                                     color = if (enabled) colors.contentColor else colors.disabledContentColor,
                                     style = textStyle,
                                     autoSize = textAutoSize,
@@ -408,7 +405,7 @@ internal fun InternalHawkinsButton(
 private fun Asset(asset: HawkinsButtonAsset, size: HawkinsButtonSize, colors: ButtonColors) = when (asset) {
     is HawkinsButtonAsset.Custom -> Box(
         contentAlignment = Alignment.Center,
-        modifier = Modifier.size(size.iconSize),
+        modifier = Modifier.size(size.size),
     ) {
         // Custom assets read the content color through LocalContentColor, which here is always the
         // enabled content color.

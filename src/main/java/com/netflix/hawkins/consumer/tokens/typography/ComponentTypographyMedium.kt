@@ -8,21 +8,19 @@ import com.netflix.hawkins.consumer.tokens.Token
  * size (16 → 24).
  */
 internal object ComponentTypographyMedium : Token.Typography {
-    private val category = Token.Category.Component
+    private val category = Token.Tier.Component
 
     private val family: String = "netflix sans"
 
-    private val sizes: Map<HawkinsTheme, Token.Typography.Metric> = mapOf(
-        HawkinsTheme.Base to Token.Typography.Metric(
-            weight = 500,
+    private val sizes: Map<HawkinsTheme, Token.Typography.TypographyValue> = mapOf(
+        HawkinsTheme.Base to Token.Typography.TypographyValue(
+            fontWeight = 500,
             fontSize = 16,
             lineHeight = 24
         )
     )
 
-    override val fontFamily: String
-        get() = family
+    override fun fontFamily(): String = family
 
-    override val metrics: Map<HawkinsTheme, Token.Typography.Metric>
-        get() = sizes
+    override fun styles(): Map<HawkinsTheme, Token.Typography.TypographyValue> = sizes
 }

@@ -6,14 +6,14 @@ import com.netflix.hawkins.consumer.tokens.Token
 private object Component400_20_30: Token.Typography {
   init {
     // Category of this token; not otherwise used.
-    val category = Token.Category.Component
+    val category = Token.Tier.Component
   }
-  override val fontFamily = "netflix sans"
+  override fun fontFamily() = "netflix sans"
   /**
    * Base is the only theme key here.
    */
-  override val metrics = mapOf<HawkinsTheme, Token.Typography.Metrics>(
-    HawkinsTheme.Base to Token.Typography.Metrics(400, 20, 30),
+  override fun styles() = mapOf<HawkinsTheme, Token.Typography.TypographyValue>(
+    HawkinsTheme.Base to Token.Typography.TypographyValue(400, 20, 30),
   )
 }
 

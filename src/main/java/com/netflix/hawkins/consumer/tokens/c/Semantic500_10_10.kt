@@ -6,13 +6,13 @@ import com.netflix.hawkins.consumer.tokens.Token
 private object Semantic500_10_10: Token.Typography {
   init {
     // Category of this token; not otherwise used.
-    val category = Token.Category.Semantic
+    val category = Token.Tier.Semantic
   }
-  override val fontFamily = "netflix sans"
+  override fun fontFamily() = "netflix sans"
   /**
    * The second and third values are both 10, as the name says, and only Base is keyed.
    */
-  override val metrics = mapOf<HawkinsTheme, Token.Typography.Metrics>(
-    HawkinsTheme.Base to Token.Typography.Metrics(500, 10, 10),
+  override fun styles() = mapOf<HawkinsTheme, Token.Typography.TypographyValue>(
+    HawkinsTheme.Base to Token.Typography.TypographyValue(500, 10, 10),
   )
 }

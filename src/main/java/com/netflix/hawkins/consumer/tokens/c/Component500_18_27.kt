@@ -6,13 +6,13 @@ import com.netflix.hawkins.consumer.tokens.Token
 private object Component500_18_27: Token.Typography {
   init {
     // Category of this token; not otherwise used.
-    val category = Token.Category.Component
+    val category = Token.Tier.Component
   }
-  override val fontFamily = "netflix sans"
+  override fun fontFamily() = "netflix sans"
   /**
    * Only the Base theme is present, so any other HawkinsTheme key returns null here.
    */
-  override val metrics = mapOf<HawkinsTheme, Token.Typography.Metrics>(
-    HawkinsTheme.Base to Token.Typography.Metrics(500, 18, 27),
+  override fun styles() = mapOf<HawkinsTheme, Token.Typography.TypographyValue>(
+    HawkinsTheme.Base to Token.Typography.TypographyValue(500, 18, 27),
   )
 }

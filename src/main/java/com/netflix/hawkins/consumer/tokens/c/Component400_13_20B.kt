@@ -10,10 +10,10 @@ import com.netflix.hawkins.consumer.tokens.Token
 private object Component400_13_20B: Token.Typography {
   init {
     // Category of this token; not otherwise used.
-    val category = Token.Category.Component
+    val category = Token.Tier.Component
   }
-  override val fontFamily = "netflix sans"
-  override val metrics = mapOf<HawkinsTheme, Token.Typography.Metrics>(
-    HawkinsTheme.Base to Token.Typography.Metrics(400, 13, 20),
+  override fun fontFamily() = "netflix sans"
+  override fun styles() = mapOf<HawkinsTheme, Token.Typography.TypographyValue>(
+    HawkinsTheme.Base to Token.Typography.TypographyValue(400, 13, 20),
   )
 }

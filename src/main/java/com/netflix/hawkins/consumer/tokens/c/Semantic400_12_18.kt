@@ -6,13 +6,13 @@ import com.netflix.hawkins.consumer.tokens.Token
 private object Semantic400_12_18: Token.Typography {
   init {
     // Category of this token; not otherwise used.
-    val category = Token.Category.Semantic
+    val category = Token.Tier.Semantic
   }
-  override val fontFamily = "netflix sans"
+  override fun fontFamily() = "netflix sans"
   /**
    * Single Base entry whose values match the 400_12_18 suffix, so other themes give null.
    */
-  override val metrics = mapOf<HawkinsTheme, Token.Typography.Metrics>(
-    HawkinsTheme.Base to Token.Typography.Metrics(400, 12, 18),
+  override fun styles() = mapOf<HawkinsTheme, Token.Typography.TypographyValue>(
+    HawkinsTheme.Base to Token.Typography.TypographyValue(400, 12, 18),
   )
 }

@@ -8,21 +8,19 @@ import com.netflix.hawkins.consumer.tokens.Token
  * slightly above the 1.5 ratio of the sibling tokens.
  */
 internal object ComponentTypographySmall : Token.Typography {
-    private val category = Token.Category.Component
+    private val category = Token.Tier.Component
 
     private val family: String = "netflix sans"
 
-    private val sizes: Map<HawkinsTheme, Token.Typography.Metric> = mapOf(
-        HawkinsTheme.Base to Token.Typography.Metric(
-            weight = 400,
+    private val sizes: Map<HawkinsTheme, Token.Typography.TypographyValue> = mapOf(
+        HawkinsTheme.Base to Token.Typography.TypographyValue(
+            fontWeight = 400,
             fontSize = 13,
             lineHeight = 20
         )
     )
 
-    override val fontFamily: String
-        get() = family
+    override fun fontFamily(): String = family
 
-    override val metrics: Map<HawkinsTheme, Token.Typography.Metric>
-        get() = sizes
+    override fun styles(): Map<HawkinsTheme, Token.Typography.TypographyValue> = sizes
 }

@@ -9,10 +9,10 @@ import com.netflix.hawkins.consumer.tokens.Token
 private object Component400_16_24B: Token.Typography {
   init {
     // Category of this token; not otherwise used.
-    val category = Token.Category.Component
+    val category = Token.Tier.Component
   }
-  override val fontFamily = "netflix sans"
-  override val metrics = mapOf<HawkinsTheme, Token.Typography.Metrics>(
-    HawkinsTheme.Base to Token.Typography.Metrics(400, 16, 24),
+  override fun fontFamily() = "netflix sans"
+  override fun styles() = mapOf<HawkinsTheme, Token.Typography.TypographyValue>(
+    HawkinsTheme.Base to Token.Typography.TypographyValue(400, 16, 24),
   )
 }

@@ -6,13 +6,13 @@ import com.netflix.hawkins.consumer.tokens.Token
 private object Semantic700_28_35: Token.Typography {
   init {
     // Category of this token; not otherwise used.
-    val category = Token.Category.Semantic
+    val category = Token.Tier.Semantic
   }
-  override val fontFamily = "netflix sans"
+  override fun fontFamily() = "netflix sans"
   /**
    * The one entry is keyed by Base, so lookups for other themes yield null.
    */
-  override val metrics = mapOf<HawkinsTheme, Token.Typography.Metrics>(
-    HawkinsTheme.Base to Token.Typography.Metrics(700, 28, 35),
+  override fun styles() = mapOf<HawkinsTheme, Token.Typography.TypographyValue>(
+    HawkinsTheme.Base to Token.Typography.TypographyValue(700, 28, 35),
   )
 }

@@ -6,14 +6,14 @@ import com.netflix.hawkins.consumer.tokens.Token
 private object Component500_16_24: Token.Typography {
   init {
     // Category of this token; not otherwise used.
-    val category = Token.Category.Component
+    val category = Token.Tier.Component
   }
-  override val fontFamily = "netflix sans"
+  override fun fontFamily() = "netflix sans"
   /**
    * Only Base is keyed.
    */
-  override val metrics = mapOf<HawkinsTheme, Token.Typography.Metrics>(
-    HawkinsTheme.Base to Token.Typography.Metrics(500, 16, 24),
+  override fun styles() = mapOf<HawkinsTheme, Token.Typography.TypographyValue>(
+    HawkinsTheme.Base to Token.Typography.TypographyValue(500, 16, 24),
   )
 }
 

@@ -8,21 +8,19 @@ import com.netflix.hawkins.consumer.tokens.Token
  * height is 1.5 times the size (12 → 18).
  */
 internal object SemanticTypographyMedium : Token.Typography {
-    private val category = Token.Category.Semantic
+    private val category = Token.Tier.Semantic
 
     private val family: String = "netflix sans"
 
-    private val sizes: Map<HawkinsTheme, Token.Typography.Metric> = mapOf(
-        HawkinsTheme.Base to Token.Typography.Metric(
-            weight = 500,
+    private val sizes: Map<HawkinsTheme, Token.Typography.TypographyValue> = mapOf(
+        HawkinsTheme.Base to Token.Typography.TypographyValue(
+            fontWeight = 500,
             fontSize = 12,
             lineHeight = 18
         )
     )
 
-    override val fontFamily: String
-        get() = family
+    override fun fontFamily(): String = family
 
-    override val metrics: Map<HawkinsTheme, Token.Typography.Metric>
-        get() = sizes
+    override fun styles(): Map<HawkinsTheme, Token.Typography.TypographyValue> = sizes
 }

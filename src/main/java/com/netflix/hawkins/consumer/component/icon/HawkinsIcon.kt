@@ -1,0 +1,34 @@
+package com.netflix.hawkins.consumer.component.icon
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import com.netflix.hawkins.consumer.icons.HawkinsIcon
+
+enum class HawkinsIconSize {
+    Small,
+    Standard,
+    Large,
+    Jumbo,
+}
+
+/** Draws the drawable of [icon] for [size], tinted with [tint] (the content colour by default). */
+@Composable
+fun HawkinsIcon(
+    icon: HawkinsIcon,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    size: HawkinsIconSize = HawkinsIconSize.Standard,
+    tint: Color = LocalContentColor.current,
+) {
+    val res = when (size) {
+        HawkinsIconSize.Small -> icon.small()
+        HawkinsIconSize.Standard -> icon.standard()
+        HawkinsIconSize.Large -> icon.large()
+        HawkinsIconSize.Jumbo -> icon.jumbo()
+    }
+    Icon(painter = painterResource(res), contentDescription = contentDescription, modifier = modifier, tint = tint)
+}

@@ -1,0 +1,22 @@
+package com.netflix.hawkins.consumer.component.progress
+
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+enum class HawkinsLoadingIndicatorVariant {
+    Standard,
+}
+
+/** An indeterminate circular indicator in the surrounding content colour. */
+@Composable
+fun HawkinsLoadingIndicator(
+    modifier: Modifier = Modifier,
+    variant: HawkinsLoadingIndicatorVariant = HawkinsLoadingIndicatorVariant.Standard,
+    strokeWidth: Dp = 4.dp,
+) {
+    CircularProgressIndicator(modifier = modifier, color = LocalContentColor.current, strokeWidth = strokeWidth)
+}

@@ -1,0 +1,6 @@
+package com.netflix.hawkins.modifier
+
+import androidx.compose.ui.Modifier
+
+/** The modifier chain every Hawkins component starts from; Hawkins adds nothing to it by default. */
+fun Modifier.withHawkinsDefaults(): Modifier = this
