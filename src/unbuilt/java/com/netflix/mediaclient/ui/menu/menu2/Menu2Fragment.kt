@@ -35,7 +35,7 @@ class Menu2Fragment : NetflixFragment(), MenuActivityCallbacks {
         private fun createAchievementsRepo(): AchievementsRepo {
             val platform = NetflixPlatformProvider.netflixPlatform
             // The repo is backed by the registered agent's preferences when that agent is a SessionAgent
-            val agent = platform?.agentManager?.agentsByName?.get(qCQ(""))
+            val agent = platform?.services()?.agentsByName?.get(qCQ(""))
             val sessionAgent = agent as? SessionAgent
             return ConnectionStatus(sessionAgent?.preferences)
         }
@@ -53,7 +53,7 @@ class Menu2Fragment : NetflixFragment(), MenuActivityCallbacks {
     lateinit var viewModel: MenuSettingsViewModel
     private val repository = HeartbeatCounter.create()
     private val sessionRepository = PlaybackSession.create()
-    private val menuCl = MenuCL(NetflixPlatformProvider.gamePlaySessionId)
+    private val menuCl = MenuCL(NetflixPlatformProvider.getGamePlaySessionId())
     private val discoveryCl = DiscoveryClImpl()
 
     private val imageRepository: ImageRepository by lazy { createImageRepository(this) }

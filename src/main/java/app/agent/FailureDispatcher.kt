@@ -1,0 +1,12 @@
+package app.agent
+
+import com.netflix.mediaclient.service.Agent
+import com.netflix.mediaclient.service.AgentReadyListener
+
+private class FailureDispatcher(
+    private val listener: AgentReadyListener<in Agent>,
+) {
+    fun dispatch() {
+        listener.onFailed()
+    }
+}
