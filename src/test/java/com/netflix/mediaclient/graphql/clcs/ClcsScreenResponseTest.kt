@@ -13,7 +13,7 @@ import com.netflix.mediaclient.graphql.clcs.type.FlexModeType
 import com.netflix.mediaclient.graphql.clcs.type.ImageFormat
 import com.netflix.mediaclient.graphql.clcs.type.QueryParam
 import com.netflix.mediaclient.graphql.clcs.type.SemanticsPropertyType
-import com.netflix.mediaclient.graphql.input.FieldValueInput
+import com.netflix.mediaclient.a.d.c.InputFieldValue
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -82,9 +82,19 @@ class ClcsScreenResponseTest {
     }
 
     @Test
+    fun interstitialUpdateFillsOnlyTheBranchItsTypenameNames() {
+        val mutation = InterstitialScreenUpdateMutation("s1", null, null, null, ContentFormat.HTML, DensityBucket.ANDROID_MDPI, ImageFormat.PNG)
+        val update = mutation.parseResponse(reader("""{'data':{'clcsScreenUpdate':{'__typename':'CLCSScreenUpdateTransition',
+            'replaceCurrentScreen':true,'screen':{'__typename':'CLCSScreen','rootKey':'next','elements':[]}}}}""")).data!!.clcsScreenUpdate!!
+        assertNull(update.onCLCSScreenUpdateEffect)
+        assertEquals("next", update.onCLCSScreenUpdateTransition!!.screen.screenFragment.rootKey())
+        assertEquals(true, update.onCLCSScreenUpdateTransition!!.replaceCurrentScreen)
+    }
+
+    @Test
     fun submitActionSendsOnlyThePresentFieldValues() {
         val mutation = SubmitActionMutation(
-            "ctx", "submit", listOf(QueryParam("email", FieldValueInput(stringValue = Optional.present("a@b.c")))),
+            "ctx", "submit", listOf(QueryParam("email", InputFieldValue(stringValue = Optional.present("a@b.c")))),
             "1.0", ContentFormat.HTML, DensityBucket.ANDROID_HDPI, ImageFormat.PNG,
         )
         val buffer = Buffer()

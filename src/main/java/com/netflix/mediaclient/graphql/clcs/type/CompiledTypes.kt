@@ -2,9 +2,9 @@ package com.netflix.mediaclient.graphql.clcs.type
 
 import com.apollographql.apollo.api.ObjectType
 
-/** Schema type helper used by the generated selections of this package. */
+/** Root type of the interstitial screen-update mutation. */
 class CompiledTypes {
     companion object {
-        fun type(): ObjectType = ObjectType.Builder("CLCSCompiled").build()
+        fun type(): ObjectType = MutationType.type
     }
 }

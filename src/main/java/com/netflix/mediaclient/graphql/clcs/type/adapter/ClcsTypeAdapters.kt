@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.mediaclient.a.d.c.InputFieldValue
 import com.netflix.mediaclient.graphql.clcs.type.AlignmentType
 import com.netflix.mediaclient.graphql.clcs.type.ArrangementType
 import com.netflix.mediaclient.graphql.clcs.type.ContainerRoleType
@@ -20,7 +21,6 @@ import com.netflix.mediaclient.graphql.clcs.type.FlexModeType
 import com.netflix.mediaclient.graphql.clcs.type.ImageFormat
 import com.netflix.mediaclient.graphql.clcs.type.QueryParam
 import com.netflix.mediaclient.graphql.clcs.type.SemanticsPropertyType
-import com.netflix.mediaclient.graphql.input.FieldValueInput
 
 /**
  * Adapters for the CLCS enums and input objects. An enum is read and written as its raw string.
@@ -45,18 +45,18 @@ val FlexModeTypeAdapter = EnumAdapter(FlexModeType::rawValue, FlexModeType::from
 val SemanticsPropertyTypeAdapter = EnumAdapter(SemanticsPropertyType::rawValue, SemanticsPropertyType::fromRawValue)
 
 /**
- * Writes only the present members of a [FieldValueInput]; an absent one is left out.
+ * Writes only the present members of an [InputFieldValue]; an absent one is left out.
  */
-object FieldValueInputAdapter : Adapter<FieldValueInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FieldValueInput {
+object InputFieldValueAdapter : Adapter<InputFieldValue> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InputFieldValue {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FieldValueInput) {
-        writeOptional(writer, customScalarAdapters, "stringValue", value.stringValue, StringAdapter.nullable())
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InputFieldValue) {
+        writeOptional(writer, customScalarAdapters, "stringValue", value.stringValue, StringAdapter)
         writeOptional(writer, customScalarAdapters, "intValue", value.intValue, IntAdapter.nullable())
         writeOptional(writer, customScalarAdapters, "booleanValue", value.booleanValue, BooleanAdapter.nullable())
-        writeOptional(writer, customScalarAdapters, "customValue", value.customValue, StringAdapter.nullable())
+        writeOptional(writer, customScalarAdapters, "encryptedStringValue", value.encryptedStringValue, StringAdapter.nullable())
     }
 
     private fun <T> writeOptional(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, name: String, value: Optional<T>, adapter: Adapter<T>) {
@@ -76,6 +76,6 @@ object QueryParamAdapter : Adapter<QueryParam> {
         writer.name("key")
         StringAdapter.toJson(writer, customScalarAdapters, value.key)
         writer.name("value")
-        FieldValueInputAdapter.obj().toJson(writer, customScalarAdapters, value.value)
+        InputFieldValueAdapter.obj().toJson(writer, customScalarAdapters, value.value)
     }
 }
