@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.msl;
 
-import com.netflix.msl.client.e.set;
+import com.netflix.msl.client.providers.BootKey;
 
 /**
  * MSL Constants.
@@ -33,23 +33,23 @@ public final class MslConstants {
     /*
      * SharkBoot MSL ECC Key (production).
      */
-    private static final set MSL_SHARKBOOT_ECC_KEY_PROD = new set(
-            set.CompositeMetrics.ECC,
+    private static final BootKey MSL_SHARKBOOT_ECC_KEY_PROD = new BootKey(
+            BootKey.KeyType.ECC,
             MSL_SHARKBOOT_ECC_KEY,
-            set.diff.SHARKBOOT);
+            BootKey.KeyId.SHARKBOOT);
 
     /*
      * SharkBoot MSL ECC Key (for testing).
      */
-    private static final set MSL_SHARKBOOT_ECC_KEY_TEST = new set(
-            set.CompositeMetrics.ECC,
+    private static final BootKey MSL_SHARKBOOT_ECC_KEY_TEST = new BootKey(
+            BootKey.KeyType.ECC,
             MSL_SHARKBOOT_ECC_TEST_KEY,
-            set.diff.SHARKBOOT_TEST);
+            BootKey.KeyId.SHARKBOOT_TEST);
 
     /*
      * Get the MSL Application Boot ECC Key.
      */
-    public static set getMslAppBootEccKey(final boolean useTest) {
+    public static BootKey getMslAppBootEccKey(final boolean useTest) {
         // true selects the test key; every other call gets the production key.
         if (useTest) {
             return MSL_SHARKBOOT_ECC_KEY_TEST;

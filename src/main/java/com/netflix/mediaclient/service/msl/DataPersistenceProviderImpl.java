@@ -3,13 +3,13 @@ package com.netflix.mediaclient.service.msl;
 import android.content.Context;
 
 import com.netflix.mediaclient.util.PreferenceUtils;
-import com.netflix.msl.client.e.putMetric;
+import com.netflix.msl.client.providers.StorageProvider;
 
 /**
  * Each store is a JSON string under its own preference key, read with a null default when the key
  * is absent.
  */
-final class DataPersistenceProviderImpl implements putMetric {
+final class DataPersistenceProviderImpl implements StorageProvider {
 
     private final Context context;
 
