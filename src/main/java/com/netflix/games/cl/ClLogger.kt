@@ -8,7 +8,7 @@ import com.netflix.cl.model.event.session.SessionEnded
  * Instance interface over the static logging calls; ErrorMetricsReporter receives it through its
  * constructor.
  */
-internal interface ClLogger {
+interface ClLogger {
   fun logEvent(discreteEvent: DiscreteEvent)
   fun logError(exception: Throwable)
 
