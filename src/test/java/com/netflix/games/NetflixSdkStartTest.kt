@@ -1,0 +1,39 @@
+package com.netflix.games
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.startup.AppInitializer
+import com.netflix.games.internal.NetflixSdkInitializer
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class NetflixSdkStartTest {
+    /**
+     * The process start's part: Robolectric 4.18 creates a manifest provider when it is first
+     * resolved, so each provider that the manifest declares is resolved here, as Android does
+     * before the game's code runs.
+     */
+    private fun startProcess(app: Context) {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!
+            .forEach { app.contentResolver.acquireContentProviderClient(it.authority)!!.close() }
+    }
+
+    @Test
+    fun manifestProviderStartsTheSdkBeforeTheGameAsksForIt() {
+        val app = RuntimeEnvironment.getApplication()
+        startProcess(app)
+        val startup = AppInitializer.getInstance(app)
+        assertTrue(startup.isEagerlyInitialized(NetflixSdkInitializer::class.java))
+
+        val game = Robolectric.buildActivity(ExampleGameActivity::class.java).setup().get()
+
+        assertSame(startup.initializeComponent(NetflixSdkInitializer::class.java), game.netflixGames)
+        assertSame(app, ApplicationHolder.requireApplication())
+    }
+}
