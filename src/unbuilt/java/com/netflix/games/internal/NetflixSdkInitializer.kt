@@ -73,6 +73,9 @@ class NetflixSdkInitializer : Initializer<NetflixGames> {
         list.add(LogConfigInitializer::class.java)
         // LogConfigInitializer always runs first, so a meta-data request to disable logs applies
         // before the logging in create.
+        if (DebugSettings.isEnabled()) {
+            list.add(TestParamsInitializer::class.java)
+        }
         return list
     }
 }
