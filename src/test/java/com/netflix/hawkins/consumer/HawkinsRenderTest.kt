@@ -17,6 +17,9 @@ import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsColorMode
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.textStyle
+import com.netflix.hawkins.consumer.tokens.typography.SemanticTypographyMedium
+import androidx.compose.ui.unit.sp
 import com.netflix.hawkins.consumer.tokens.diff
 import com.netflix.nfgsdk.R
 import org.junit.Assert.assertEquals
@@ -41,13 +44,16 @@ class HawkinsRenderTest {
 
         val textColor = mutableMapOf<ColorMode, Color>()
         val buttonHeight = mutableMapOf<ColorMode, Int>()
+        var fontSize = 0.sp
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             Column {
                 for (mode in ColorMode.values()) {
                     CompositionLocalProvider(LocalHawkinsColorMode provides mode) {
                         textColor[mode] = resolveColor(label)
-                        HawkinsText(text = "Label $mode", color = resolveColor(label))
+                        val style = textStyle(SemanticTypographyMedium)
+                        fontSize = style.fontSize
+                        HawkinsText(text = "Label $mode", color = resolveColor(label), style = style)
                         @Suppress("DEPRECATION")
                         HawkinsButton(
                             type = HawkinsButtonType.Primary,
@@ -62,6 +68,7 @@ class HawkinsRenderTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertNotEquals(textColor[ColorMode.Dark], textColor[ColorMode.Light])
+        assertEquals(12.sp, fontSize)
         assertTrue(buttonHeight.getValue(ColorMode.Dark) > 0 && buttonHeight.getValue(ColorMode.Light) > 0)
     }
 }

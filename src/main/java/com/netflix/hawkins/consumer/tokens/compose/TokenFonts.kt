@@ -38,32 +38,32 @@ internal object TokenFonts {
     // Each entry pairs the core font with the Thai subset of the same weight.
     @JvmStatic
     val thaiMetrics = listOf(
-        MultiResourceFont(
-            resId = listOf(
+        CustomFallbackFont(
+            fallbackFonts = listOf(
                 R.font.netflix_sans_core_static_full_black,
                 R.font.netflix_sans_thai_static_subset_black
             ),
             weight = FontWeight.Black,
             style = FontStyle.Normal,
         ),
-        MultiResourceFont(
-            resId = listOf(
+        CustomFallbackFont(
+            fallbackFonts = listOf(
                 R.font.netflix_sans_core_static_full_bold,
                 R.font.netflix_sans_thai_static_subset_bold
             ),
             weight = FontWeight.Bold,
             style = FontStyle.Normal,
         ),
-        MultiResourceFont(
-            resId = listOf(
+        CustomFallbackFont(
+            fallbackFonts = listOf(
                 R.font.netflix_sans_core_static_full_medium,
                 R.font.netflix_sans_thai_static_subset_medium
             ),
             weight = FontWeight.Medium,
             style = FontStyle.Normal,
         ),
-        MultiResourceFont(
-            resId = listOf(
+        CustomFallbackFont(
+            fallbackFonts = listOf(
                 R.font.netflix_sans_core_static_full_regular,
                 R.font.netflix_sans_thai_static_subset_regular
             ),
@@ -75,32 +75,32 @@ internal object TokenFonts {
     // Each entry pairs the core font with the Arabic subset of the same weight.
     @JvmStatic
     val arabicMetrics = listOf(
-        MultiResourceFont(
-            resId = listOf(
+        CustomFallbackFont(
+            fallbackFonts = listOf(
                 R.font.netflix_sans_core_static_full_black,
                 R.font.netflix_sans_arabic_static_subset_black
             ),
             weight = FontWeight.Black,
             style = FontStyle.Normal,
         ),
-        MultiResourceFont(
-            resId = listOf(
+        CustomFallbackFont(
+            fallbackFonts = listOf(
                 R.font.netflix_sans_core_static_full_bold,
                 R.font.netflix_sans_arabic_static_subset_bold
             ),
             weight = FontWeight.Bold,
             style = FontStyle.Normal,
         ),
-        MultiResourceFont(
-            resId = listOf(
+        CustomFallbackFont(
+            fallbackFonts = listOf(
                 R.font.netflix_sans_core_static_full_medium,
                 R.font.netflix_sans_arabic_static_subset_medium
             ),
             weight = FontWeight.Medium,
             style = FontStyle.Normal,
         ),
-        MultiResourceFont(
-            resId = listOf(
+        CustomFallbackFont(
+            fallbackFonts = listOf(
                 R.font.netflix_sans_core_static_full_regular,
                 R.font.netflix_sans_arabic_static_subset_regular
             ),

@@ -12,11 +12,11 @@ object CustomFallbackTypefaceLoader : AndroidFont.TypefaceLoader {
     override fun loadBlocking(context: Context, font: AndroidFont): Typeface? =
         if (font is CustomFallbackFont) {
             // An empty resource list gives null rather than an exception.
-            if (font.resourceIds().isNotEmpty()) {
-                val firstFontId = font.resourceIds().first().toInt()
+            if (font.fallbackFonts.isNotEmpty()) {
+                val firstFontId = font.fallbackFonts.first().toInt()
                 // A single id is loaded directly through ResourcesCompat and skips the fallback
                 // builder.
-                if (font.resourceIds().size == 1) {
+                if (font.fallbackFonts.size == 1) {
                     ResourcesCompat.getFont(context, firstFontId)
                 } else {
                     // The first resource is the primary font; the remaining ones are added as fallbacks.
@@ -37,7 +37,7 @@ object CustomFallbackTypefaceLoader : AndroidFont.TypefaceLoader {
                     // so the order of the ids sets glyph priority.
                     for (
                     resourceId in
-                    font.resourceIds().drop(1)
+                    font.fallbackFonts.drop(1)
                     ) {
                         val fallbackFont =
                             Font.Builder(

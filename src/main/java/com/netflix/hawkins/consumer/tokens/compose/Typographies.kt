@@ -32,11 +32,11 @@ fun textStyle(
     val theme = LocalHawkinsTheme.current
     // Values always come from the Base theme, whatever the current theme. A token with no Base
     // entry throws here.
-    val values = typography.themeValues[HawkinsTheme.Base]
+    val values = typography.styles()[HawkinsTheme.Base]
         ?: throw IllegalArgumentException("Could not find $theme typography values")
 
     // The family name is not used on Android; the family is picked by locale below.
-    val fontFamilyName = typography.fontFamily
+    val fontFamilyName = typography.fontFamily()
 
     val fontSize = values.fontSize.sp
     val fontWeight = FontWeight(values.fontWeight)
@@ -47,9 +47,9 @@ fun textStyle(
         ?: Locale.getDefault()
     // Arabic and Thai need their own Netflix Sans font sets.
     val fonts = when (locale.language) {
-        "ar" -> NetflixSansFonts.arabicFonts
-        "th" -> NetflixSansFonts.thaiFonts
-        else -> NetflixSansFonts.defaultFonts
+        "ar" -> TokenFonts.arabicMetrics
+        "th" -> TokenFonts.thaiMetrics
+        else -> TokenFonts.fonts
     }
     val fontFamily = FontFamily(fonts)
 

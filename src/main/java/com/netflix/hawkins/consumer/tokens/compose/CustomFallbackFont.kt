@@ -15,7 +15,7 @@ class CustomFallbackFont internal constructor(
     style: FontStyle
 ) : AndroidFont(
     FontLoadingStrategy.Blocking,
-    CompositeMetrics as AndroidFont.TypefaceLoader,
+    CustomFallbackTypefaceLoader,
     FontVariation.Settings(),
     ) {
     override val weight: FontWeight = weight
