@@ -12,9 +12,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * No Activity of the project compiles yet (they all extend the missing NetflixActivity), so this
- * starts their AppCompat base with the SDK's theme and shows a layout of the project through its
- * binding: AppCompat, Material, ConstraintLayout and RecyclerView read their own R classes and the
- * merged library resources of the aapt step while doing so.
+ * starts their AppCompat base with the SDK's theme and shows layouts of the project through their
+ * bindings: AppCompat, Material, ConstraintLayout and RecyclerView read their own R classes and the
+ * merged library resources of the aapt step while doing so, and the SDK's widgets inflate.
  */
 @RunWith(RobolectricTestRunner::class)
 class DialogCountrySelectorTakeoverBindingTest {
@@ -29,6 +29,10 @@ class DialogCountrySelectorTakeoverBindingTest {
 
     assertEquals(R.id.toolbar, binding.toolbar.id)
     assertTrue(binding.recyclerView.isAttachedToWindow)
+
+    val pin = PinDialogBinding.inflate(activity.layoutInflater, binding.root)
+    binding.root.addView(pin.root)
+    assertTrue(pin.message.isAttachedToWindow)
     // the Material theme's colours resolve through the library's R
     val value = TypedValue()
     assertTrue(activity.theme.resolveAttribute(com.google.android.material.R.attr.colorPrimary, value, true))

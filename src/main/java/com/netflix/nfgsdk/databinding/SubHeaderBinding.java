@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.netflix.mediaclient.ui.widget.NetflixImageView;
 import com.netflix.mediaclient.ui.widget.NetflixTextButton;
