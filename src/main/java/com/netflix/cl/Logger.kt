@@ -145,6 +145,11 @@ object Logger {
         id
     }
 
+    /** Drops the held exclusive context of this class, if any. */
+    @JvmStatic
+    fun removeExclusiveContext(type: Class<out CLContext>): Boolean =
+        synchronized(lock) { contexts.values.removeAll { it.javaClass == type } }
+
     @JvmStatic
     fun removeContext(contextId: Long?): Boolean = synchronized(lock) { contexts.remove(contextId) != null }
 

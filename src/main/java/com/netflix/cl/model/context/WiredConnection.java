@@ -1,0 +1,8 @@
+package com.netflix.cl.model.context;
+
+/** A wired network connection. */
+public class WiredConnection extends NetworkConnection {
+    public WiredConnection() {
+        addContextType("WiredConnection");
+    }
+}

@@ -1,0 +1,6 @@
+package com.netflix.cl.model.game;
+
+/** What showed a notification. */
+public enum NotificationSource {
+    sdk
+}
