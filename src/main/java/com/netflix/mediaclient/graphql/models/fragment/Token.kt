@@ -1,4 +1,0 @@
-package com.netflix.mediaclient.graphql.models.fragment
-
-/** Marker for the generated models that implement this schema interface. */
-interface Token
