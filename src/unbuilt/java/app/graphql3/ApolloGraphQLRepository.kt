@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.http.HttpMethod
 import com.netflix.android.volley.toolbox.a_2
 import com.netflix.cl.model.NetworkCallEvent
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 import java.util.concurrent.TimeUnit
 import tracing.NetworkTracer
 import timing.TraceSpan

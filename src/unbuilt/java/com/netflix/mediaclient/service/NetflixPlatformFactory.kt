@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service
 import app.account.AccountSession
 import agent.AccountStorage
 import app.agent.LaunchableAgent
-import auth.SessionAgent
+import app.auth.SessionAgent
 import client.ApolloClientProvider
 import client.TaskCompanion
 import clientholder.ClientHolder
@@ -12,20 +12,19 @@ import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 import app.drm.DrmErrorListener
 import app.eventlog.ServiceImpl
 import app.eventlog.SessionReporter
 import app.events.FlowAgent
 import events.FlowConfig
 import app.graphql.GraphQLAgent
-import graphql.ProfileNameMapper
-import keycache.StringResolver
+import app.msl.session.MslLicenseAgent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import network.NetworkCallback
+import app.platform.ClientPlatformConfig
 import app.platform.agent.NetflixPlatformAgent
-import provisioning.LoginCallback
+import app.drm2.HeaderSource
 import app.drm2.WidevineProvisioner
 import app.qoe.ClientHolderImpl
 import app.graphql3.ApolloGraphQLRepository
@@ -62,8 +61,8 @@ public object NetflixPlatformFactory {
 
     @JvmStatic
     fun createGraphQLRepository(
-        loginCallback: LoginCallback,
-        profileNameMapper: ProfileNameMapper,
+        loginCallback: HeaderSource,
+        profileNameMapper: GraphQLAgent,
     ): GraphQLRepository {
         val pql = loginCallback.url.toString()
         val tc = TaskCompanion(pql, profileNameMapper)
@@ -85,7 +84,7 @@ public object NetflixPlatformFactory {
         val loggerPlatform = SessionReporter.startSession(context)
         val appAgent = ServiceImpl.Companion
         agents.add(ServiceImpl(clientContext, loggerPlatform!!, standardFactories))
-        val agent = NetworkCallback(context)
+        val agent = ClientPlatformConfig(context)
         agents.add(
             GraphQLAgent(clientContext, sharedFactories, NetflixPlatformFactory::createGraphQLRepository, agent),
         )
@@ -98,7 +97,7 @@ public object NetflixPlatformFactory {
             WidevineProvisioner(clientContext, imageSources, drmListener, Dispatchers.IO),
         )
         agents.add(
-            StringResolver(clientContext, drmListener, loggingSources),
+            MslLicenseAgent(clientContext, drmListener, loggingSources),
         )
         val userAgent = clientContext
         agents.add(UserAgentImpl(userAgent, userSources))
