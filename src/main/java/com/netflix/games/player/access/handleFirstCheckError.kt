@@ -21,7 +21,7 @@ internal suspend fun FlowCollector<AccessCheckResult>.handleFirstCheckError(caus
 		// gets INTERNAL_ERROR.
 		this.emit(
 			AccessCheckResult(
-				AccessValidity.SHOW_ERROR,
+				AccessState.SHOW_ERROR,
 				NetflixStatus(StatusCode.INIT_SERVICE_TIMEOUT),
 			),
 		)
@@ -36,7 +36,7 @@ internal suspend fun FlowCollector<AccessCheckResult>.handleFirstCheckError(caus
 
 		this.emit(
 			AccessCheckResult(
-				AccessValidity.SHOW_ERROR,
+				AccessState.SHOW_ERROR,
 				NetflixStatus(StatusCode.INTERNAL_ERROR),
 			),
 		)

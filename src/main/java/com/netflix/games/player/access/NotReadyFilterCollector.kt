@@ -8,7 +8,7 @@ internal class NotReadyFilterCollector(private val collector: FlowCollector<Acce
 	 * Only NOT_READY is dropped; SHOW_PROFILE_GATE and every other validity pass through.
 	 */
 	override suspend fun emit(value: AccessCheckResult) {
-		if (value.validity != AccessValidity.NOT_READY) {
+		if (value.state != AccessState.NOT_READY) {
 			collector.emit(value)
 		}
 	}

@@ -8,7 +8,7 @@ internal class ProfileGateFilterCollector(private val collector: FlowCollector<A
 	 * Every other validity, including NOT_READY, passes through unchanged and in order.
 	 */
 	override suspend fun emit(value: AccessCheckResult) {
-		if (value.validity != AccessValidity.SHOW_PROFILE_GATE) {
+		if (value.state != AccessState.SHOW_PROFILE_GATE) {
 			collector.emit(value)
 		}
 	}

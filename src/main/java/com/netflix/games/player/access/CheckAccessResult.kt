@@ -8,7 +8,7 @@ import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
  * The constructor is private, so code outside the class gets instances through the companion.
  */
 data class CheckAccessResult private constructor(
-    val state: PlayerAccessState,
+    val state: AccessState,
     val status: Status,
     val logReason: String? = null,
     val profileGateReason: ProfileGateReason? = null,
@@ -31,7 +31,7 @@ data class CheckAccessResult private constructor(
          */
         fun notReady() =
             CheckAccessResult(
-                state = PlayerAccessState.NOT_READY,
+                state = AccessState.NOT_READY,
                 status = com.netflix.mediaclient.android.app.CommonStatus.DEFAULT,
             )
     }
