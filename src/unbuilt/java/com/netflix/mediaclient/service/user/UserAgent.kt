@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.user
 
 import com.netflix.games.NetflixResult
-import com.netflix.games.player.access.MslFlowResult
+import com.netflix.games.player.access.AccessCheckResult
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.Agent
@@ -228,7 +228,7 @@ interface UserAgent : Agent {
      *
      * @return MSL flow result.
      */
-    suspend fun startSsoFlow(): MslFlowResult
+    suspend fun startSsoFlow(): AccessCheckResult
 
     /**
      * Create a guest account and get guest account authcode

@@ -63,8 +63,8 @@ import logging.SessionLogAgentImpl
 import org.json.JSONException
 import request.RequestConfig
 import schema.PostLoginScreen
-import sso.SsoFlowAction
-import sso.SsoFlowResult
+import com.netflix.games.player.access.AccessState
+import com.netflix.games.player.access.AccessCheckResult
 import com.netflix.mediaclient.android.app.StatusConstants
 import app.storage.secure.EncryptedJsonStore
 import storage.SecureStorageHolder
@@ -614,7 +614,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
         return false
     }
 
-    override suspend fun startSsoFlow(): SsoFlowResult {
+    override suspend fun startSsoFlow(): AccessCheckResult {
         val prefs = context
         val key = LoginConfigManager.decrypt("")
         PreferenceUtils.putLong(prefs, key, System.currentTimeMillis())
@@ -627,8 +627,8 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
         if (sso?.disableSso() == true) {
             Log.info(LoginConfigManager.decrypt(""),
                 LoginConfigManager.decrypt(""))
-            return SsoFlowResult(
-                SsoFlowAction.SHOW_LOGIN_SCREEN,
+            return AccessCheckResult(
+                AccessState.SHOW_LOGIN_SCREEN,
                 StatusConstants.OK,
                 LoginConfigManager.decrypt("")
             )
@@ -642,8 +642,8 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
             LoginConfigManager.decrypt("") + statusAny)
         if (statusAny.isSucceeded()) {
             UserStatusNotifier.notifyLogin(mainHandler, listeners)
-            return SsoFlowResult(
-                SsoFlowAction.SHOW_PROFILE_GATE,
+            return AccessCheckResult(
+                AccessState.SHOW_PROFILE_GATE,
                 StatusConstants.OK,
                 profileGateReason = ProfileGateReason.ssoTokenSignIn
             )
@@ -652,14 +652,14 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
         return if (statusCode == StatusCode.SSO_NO_TOKEN
             || statusCode == StatusCode.SSO_TOKEN_INVALID
             || statusCode == StatusCode.SSO_TOKEN_EXPIRED) {
-            SsoFlowResult(
-                SsoFlowAction.SHOW_LOGIN_SCREEN,
+            AccessCheckResult(
+                AccessState.SHOW_LOGIN_SCREEN,
                 StatusConstants.OK,
                 statusAny.getStatusCode().name
             )
         } else {
-            SsoFlowResult(
-                SsoFlowAction.SHOW_ERROR,
+            AccessCheckResult(
+                AccessState.SHOW_ERROR,
                 statusAny,
                 LoginConfigManager.decrypt("")
             )
