@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.graphql.clcs.fragment
 
 import com.netflix.mediaclient.graphql.clcs.model.ErrorHandlingData
+import com.netflix.mediaclient.graphql.models.fragment.AlertDialogFragment
 
 public data class ErrorHandling(
   public val __typename: String,
