@@ -4,3 +4,15 @@ package com.netflix.mediaclient.android.app
 typealias CommonStatus = StatusConstants
 
 typealias CoreStatusCode = StatusConstants
+
+typealias StatusCodes = StatusConstants
+
+typealias AppStatus = StatusConstants
+
+typealias StatusHolder = StatusConstants
+
+typealias StandardStatus = StatusConstants
+
+typealias AppStatuses = StatusConstants
+
+typealias AppConstants = StatusConstants

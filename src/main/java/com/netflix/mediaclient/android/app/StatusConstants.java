@@ -247,4 +247,34 @@ public interface StatusConstants {
     public static final ImmutableStatus NGP_SIGNUP_ERROR = new ImmutableStatus(StatusCode.NGP_SIGNUP_NAVIGATE_BACK_BAD_RESPONSE);
     public static final ImmutableStatus NOT_LOGGED_IN = new ImmutableStatus(StatusCode.UNAUTHENTICATED);
     public static final ImmutableStatus ACCOUNT_UPGRADE_MISSING_SIGNUP_INIT = new ImmutableStatus(StatusCode.NGP_SIGNUP_INIT_RESPONSE_MISSING_DATA);
+
+    // Further names callers use (also reached as StatusCodes, AppStatus, StatusHolder, StandardStatus, AppStatuses, AppConstants).
+    public static final ImmutableStatus NOT_INITIALIZED = initServiceTimeoutStatus;
+    public static final ImmutableStatus PROFILE_NOT_READY = primaryProfileNotFoundStatus;
+    public static final ImmutableStatus SWITCH_FAILED = mslSwitchProfileFailedStatus;
+    public static final ImmutableStatus ERROR = unknownStatus;
+    public static final ImmutableStatus SERVER_ERROR = serverErrorStatus;
+    public static final ImmutableStatus success = okStatus;
+    public static final ImmutableStatus unknown = unknownStatus;
+    public static final ImmutableStatus failure = unknownStatus;
+    public static final ImmutableStatus accountPasswordNotSet = errorAccountPasswordNotSetStatus;
+    public static final ImmutableStatus appUpdateRequired = ngpAccessAppUpdateRequiredStatus;
+    public static final ImmutableStatus inactiveSubscription = userSigninFailureInactiveSubscriptionStatus;
+    public static final ImmutableStatus incorrectPassword = userSigninFailureIncorrectPasswordStatus;
+    public static final ImmutableStatus incorrectPhoneNumber = ngpLoginIncorrectPhoneNumberStatus;
+    public static final ImmutableStatus incorrectUserLoginId = userSigninFailureIncorrectUserLoginIdStatus;
+    public static final ImmutableStatus ineligible = userSigninFailureIneligibleStatus;
+    public static final ImmutableStatus otherError = userSigninFailureDefaultStatus;
+    public static final ImmutableStatus signupRequired = userSigninFailureSignupRequiredStatus;
+    public static final ImmutableStatus throttling = userSigninThrottledStatus;
+    public static final ImmutableStatus TIMEOUT = initServiceTimeoutStatus;
+    public static final ImmutableStatus defaultStatus = okStatus;
+    public static final ImmutableStatus fallbackStatus = unknownStatus;
+    public static final ImmutableStatus ACCOUNT_EXISTS_ERROR = accountAlreadyExistsStatus;
+    public static final ImmutableStatus REGISTRATION_CONFIG_MISSING_DATA = ngpRegistrationSubmitResponseMissingDataStatus;
+    public static final ImmutableStatus ACCOUNT_NOT_CREATED = ngpCreateGuestAccountFailureStatus;
+    public static final ImmutableStatus MISSING_DATA = new ImmutableStatus(StatusCode.GRAPHQL_BAD_RESPONSE);
+    public static final ImmutableStatus NOT_ACTIVATED = new ImmutableStatus(StatusCode.NGP_ACCESS_NEEDS_SIGNUP);
+    public static final ImmutableStatus LOGIN_TIMEOUT = new ImmutableStatus(StatusCode.LOGIN_REQUEST_FAILED);
+    public static final ImmutableStatus SELECT_PROFILE_TIMEOUT = new ImmutableStatus(StatusCode.PROFILE_FETCH_FAILED);
 }
