@@ -24,7 +24,7 @@ class NetflixSdkInitializer : Initializer<NetflixGames> {
             checkDependencies()
         }
 
-        return NetflixGames.instanceInternal
+        return NetflixGames.getInstanceInternal()
     }
 
     private fun checkDependencies() {
