@@ -34,7 +34,7 @@ internal suspend fun AccessServiceImpl.requestPlayerAccess(
         // notReady(), so first() returns that instead of throwing.
         val result =
             checkAccessResults
-                .filter { it.state != PlayerAccessState.NOT_READY }
+                .filter { it.state != AccessState.NOT_READY }
                 .timeout(100000L.toDuration(DurationUnit.MILLISECONDS))
                 .catch { emit(CheckAccessResult.notReady()) }
                 .first()
