@@ -20,17 +20,17 @@ class AccessUserAgentListener internal constructor(private val service: AccessSe
         val userState = service.userAgent.userState
         // Any user state not listed here falls back to the login screen.
         val decision = when (userState) {
-            UserAgent.UserState.SignedIn -> AccessDecision.PLAYER_ACCESS_OK
-            UserAgent.UserState.SignedInForceSelectProfile -> AccessDecision.SHOW_PROFILE_GATE
-            UserAgent.UserState.SignedInAwaitTos -> AccessDecision.SHOW_REGISTRATION_SCREEN
-            UserAgent.UserState.SignedInAwaitFinishSignup -> AccessDecision.SHOW_COPY_LINK
-            else -> AccessDecision.SHOW_LOGIN_SCREEN
+            UserAgent.UserState.SignedIn -> AccessState.PLAYER_ACCESS_OK
+            UserAgent.UserState.SignedInForceSelectProfile -> AccessState.SHOW_PROFILE_GATE
+            UserAgent.UserState.SignedInAwaitTos -> AccessState.SHOW_REGISTRATION_SCREEN
+            UserAgent.UserState.SignedInAwaitFinishSignup -> AccessState.SHOW_COPY_LINK
+            else -> AccessState.SHOW_LOGIN_SCREEN
         }
         // The decision is fixed synchronously in the callback; only the state update runs in the
         // service's coroutine scope.
         service.launch {
             val status = StatusConstants.OK as Status
-            val state = AccessState(decision, status, null, null)
+            val state = AccessCheckResult(decision, status, null, null)
             service.updateAccessState(state, "onLogin")
         }
     }
@@ -45,11 +45,11 @@ class AccessUserAgentListener internal constructor(private val service: AccessSe
             Log.error("nf_AccessServiceImpl", e, "Failed hideNetflixMenu!")
         }
         service.launch {
-            val decision = AccessDecision.SHOW_LOGIN_SCREEN
+            val decision = AccessState.SHOW_LOGIN_SCREEN
             val status = StatusConstants.OK as Status
             // The logout reason becomes the state's detail and is also logged below.
             val detail = reason.describe()
-            val state = AccessState(decision, status, detail, null)
+            val state = AccessCheckResult(decision, status, detail, null)
             service.updateAccessState(state, "onLogout")
             service.logEvent("OnLogout $reason")
         }

@@ -13,7 +13,7 @@ internal suspend fun AccessServiceImpl.handleAppForeground() {
     if (shouldShowNetflixUi(accessState)) {
         Log.info("nf_AccessServiceImpl", "Showing Netflix UI on app foreground")
         showNetflixUi(accessState, false)
-    } else if (accessState.decision == AccessDecision.PLAYER_ACCESS_OK) {
+    } else if (accessState.state == AccessState.PLAYER_ACCESS_OK) {
         sdkUiApiProvider.get()
             .completeModerationActivity(null)
     }
