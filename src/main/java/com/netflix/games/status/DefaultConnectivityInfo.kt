@@ -3,9 +3,10 @@ package com.netflix.games.status
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import com.netflix.games.connectivity.ConnectivityService
 import com.netflix.mediaclient.Log
 
-class DefaultConnectivityInfo(context: Context) : ConnectivityInfo {
+class DefaultConnectivityInfo(context: Context) : ConnectivityService {
     private val appContext = context.applicationContext
 
     /**

@@ -1,0 +1,4 @@
+package com.netflix.games.performance.crashreporting
+
+/** What CrashReportingWrapper serves and GatedCrashReporter delegates to. */
+interface CrashReportingService : CrashReportingApi, CrashReportingExtendedApi
