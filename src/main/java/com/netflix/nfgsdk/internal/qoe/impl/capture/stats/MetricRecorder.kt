@@ -1,0 +1,6 @@
+package com.netflix.nfgsdk.internal.qoe.impl.capture.stats
+
+/** Takes one sample of a metric; MetricAccumulator serves it. */
+interface MetricRecorder {
+    fun record(value: Double)
+}
