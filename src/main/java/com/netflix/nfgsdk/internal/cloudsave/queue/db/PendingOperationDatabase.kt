@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.cloudsave.queue.db
 import android.content.Context
 import androidx.room.Room
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.security.keystore.EncryptionKeyStore
+import com.netflix.nfgsdk.internal.storage.cipher.SqlCipherConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 internal class PendingOperationDatabase(private val context: Context) {
 
-    private val keyStore = EncryptionKeyStore(context, DATABASE_KEY)
+    private val keyStore = SqlCipherConfig(context, DATABASE_KEY)
     private var database: RequestDatabase? = null
     private val mutex = Mutex()
 
@@ -40,7 +40,7 @@ internal class PendingOperationDatabase(private val context: Context) {
         context,
         RequestDatabase::class.java,
         DB_NAME
-    ).let(keyStore::applyEncryptionKey).build()
+    ).let { with(keyStore) { it.configure() } }.build()
 
     suspend fun insert(request: RequestEntry) {
         getDb().requestDao().insert(request)
@@ -58,7 +58,7 @@ internal class PendingOperationDatabase(private val context: Context) {
         return getDb().requestDao().count()
     }
 
-    suspend fun getAll(): List<RequestInfo> {
+    suspend fun getAll(): List<RequestEntryKeyFields> {
         return getDb().requestDao().getAll()
     }
 
