@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal;
 import android.content.Intent;
 
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.util.StringChecks;
+import com.netflix.mediaclient.util.StringUtils;
 
 /**
  * Deep link handed over by another app through the "sharedUuid" and "source" intent extras.
@@ -33,7 +33,7 @@ public final class SharedDeepLink {
         Log.dump("DeepLinkSharedContext", "Checking for deep link from other app", intent);
         String source = intent.getStringExtra("source");
         String uuid = intent.getStringExtra("sharedUuid");
-        if (StringChecks.isEmpty(uuid)) {
+        if (StringUtils.isEmpty(uuid)) {
             Log.log("DeepLinkSharedContext", "Deep link not found.");
             return null;
         } else if (!"samurai".equalsIgnoreCase(source)) {

@@ -7,7 +7,7 @@ import com.netflix.cl.Logger;
 import com.netflix.cl.model.context.DeepLinkInput;
 import com.netflix.cl.model.context.DeepLinkSharedContext;
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.util.StringChecks;
+import com.netflix.mediaclient.util.StringUtils;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public final class DeepLinkHandler {
      * without one the result is just "source=" plus the value.
      */
     private static void appendSource(StringBuilder deepLinkUri, Uri uri, String source) {
-        if (StringChecks.isNotEmpty(source)) {
+        if (StringUtils.isNotEmpty(source)) {
             if (uri != null) {
-                if (StringChecks.isEmpty(uri.getQuery())) {
+                if (StringUtils.isEmpty(uri.getQuery())) {
                     deepLinkUri.append("?");
                 } else {
                     deepLinkUri.append("&");
@@ -59,7 +59,7 @@ public final class DeepLinkHandler {
         }
         // A source from the shared deep link wins; otherwise only the first "source" query value
         // is used.
-        if (deepLink != null && StringChecks.isNotEmpty(deepLink.source)) {
+        if (deepLink != null && StringUtils.isNotEmpty(deepLink.source)) {
             appendSource(deepLinkUri, uri, deepLink.source);
         } else {
             List<String> params = readSourceParam(uri);
@@ -69,7 +69,7 @@ public final class DeepLinkHandler {
         }
         String uriString = deepLinkUri.toString();
         // Nothing is logged when there is neither a data URI nor a source.
-        if (StringChecks.isNotEmpty(uriString)) {
+        if (StringUtils.isNotEmpty(uriString)) {
             Log.logf("nf_nfgSdk_deep_link", "deeplink logging %s", uriString);
             Logger.INSTANCE.addContext(new DeepLinkInput(false, uriString, Double.valueOf(1.0d)));
         }
