@@ -2,6 +2,7 @@ package com.netflix.imageloader
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.ProduceStateScope
+import com.netflix.image.ImageRepository
 
 /**
  * Produces the bitmap for [url]: clears the state first, then sets it to

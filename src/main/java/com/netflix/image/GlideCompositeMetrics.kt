@@ -57,22 +57,22 @@ internal class GlideCompositeMetrics(private val provider: ActivityMetricsProvid
     private class DrawableListener(private val continuation: Continuation<Drawable>) :
         RequestListener<Drawable> {
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // Returning false lets Glide still deliver the resource to the request's own target as
             // usual.
-            continuation.resume(resource!!)
+            continuation.resume(resource)
             return false
         }
 
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             // Resumes the caller with Glide's failure, so the suspend call throws the
@@ -86,20 +86,20 @@ internal class GlideCompositeMetrics(private val provider: ActivityMetricsProvid
     private class BitmapListener(private val continuation: Continuation<Bitmap>) :
         RequestListener<Bitmap> {
         override fun onResourceReady(
-            resource: Bitmap?,
-            model: Any?,
+            resource: Bitmap,
+            model: Any,
             target: Target<Bitmap>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
-            continuation.resume(resource!!)
+            continuation.resume(resource)
             return false
         }
 
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Bitmap>?,
+            target: Target<Bitmap>,
             isFirstResource: Boolean
         ): Boolean {
             continuation.resumeWithException(e!!)
@@ -114,20 +114,20 @@ internal class GlideCompositeMetrics(private val provider: ActivityMetricsProvid
     private class BlurredBitmapListener(private val continuation: Continuation<Bitmap>) :
         RequestListener<Bitmap> {
         override fun onResourceReady(
-            resource: Bitmap?,
-            model: Any?,
+            resource: Bitmap,
+            model: Any,
             target: Target<Bitmap>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
-            continuation.resume(resource!!)
+            continuation.resume(resource)
             return false
         }
 
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Bitmap>?,
+            target: Target<Bitmap>,
             isFirstResource: Boolean
         ): Boolean {
             continuation.resumeWithException(e!!)
