@@ -1,6 +1,6 @@
 package com.netflix.games.social.db
 
-import com.netflix.games.social.network.ServerPlayerEntry
+import com.netflix.games.social.network.SocialPlayerServerEntry
 import com.netflix.games.social.notification.NotificationType
 
 /**
@@ -65,21 +65,21 @@ internal enum class SocialNotificationState(val value: Int) {
         @Suppress("ReturnCount")
         fun onServerEntry(
             existingEntry: SocialPlayerEntry?,
-            serverEntry: ServerPlayerEntry
+            serverEntry: SocialPlayerServerEntry
         ): SocialNotificationState {
 
-            val relationship = serverEntry.relationship
+            val relationship = serverEntry.socialRelationship
             val existingNotificationState = existingEntry?.notificationState
-            // A non-null pendingNotification from the server counts as acknowledged. So does an
+            // A non-null readAt from the server counts as acknowledged. So does an
             // existing acknowledged state of either kind. For example, an entry in
             // NOTIFIED_ON_INCOMING_INVITE_ACKNOWLEDGED that becomes CONNECTED goes to
             // NOTIFIED_ON_OUTGOING_INVITE_ACCEPTED_ACKNOWLEDGED.
-            val isAcknowledged = serverEntry.pendingNotification != null ||
+            val isAcknowledged = serverEntry.readAt != null ||
                 existingNotificationState == NOTIFIED_ON_INCOMING_INVITE_ACKNOWLEDGED ||
                 existingNotificationState == NOTIFIED_ON_OUTGOING_INVITE_ACCEPTED_ACKNOWLEDGED
 
             // With no stored entry, isAcknowledged depends only on the server's
-            // pendingNotification.
+            // readAt.
             if (existingEntry == null) {
                 when (relationship) {
                     SocialRelationship.MUTUAL_INVITE, SocialRelationship.INCOMING_INVITE ->

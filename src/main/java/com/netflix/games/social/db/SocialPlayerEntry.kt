@@ -1,9 +1,9 @@
 package com.netflix.games.social.db
 
 import com.netflix.games.social.PresenceStatus
-import com.netflix.games.social.network.SystemMetricsLoggerDelegate
+import com.netflix.games.social.network.SocialPlayerServerEntry
 
-data class SocialPlayerEntry(
+internal data class SocialPlayerEntry(
     val profileUcid: String,
     val ucid: String,
     val handle: String?,
@@ -44,34 +44,34 @@ data class SocialPlayerEntry(
          * when the server sends none; the notification state always comes from [newNotificationState].
          */
         fun fuseDbAndServerData(
-            serverEntry: SystemMetricsLoggerDelegate,
+            serverEntry: SocialPlayerServerEntry,
             currentDbEntry: SocialPlayerEntry?,
             newNotificationState: SocialNotificationState
         ): SocialPlayerEntry =
             currentDbEntry?.copy(
-                handle = serverEntry.diff(),
-                avatarUrl = serverEntry.CompositeMetrics(),
-                relationship = serverEntry.set(),
+                handle = serverEntry.handle,
+                avatarUrl = serverEntry.avatarUrl,
+                relationship = serverEntry.socialRelationship,
                 notificationState = newNotificationState,
-                presence = serverEntry.getMetrics(),
-                presenceLatestTimestamp = serverEntry.equals(),
-                presenceAppTitle = serverEntry.setIsValid(),
-                presenceAppId = serverEntry.isValid(),
-                playerBlockedTimestamp = serverEntry.getSnapshot(),
-                socialEvidences = serverEntry.createMetrics().ifEmpty { currentDbEntry.socialEvidences }
+                presence = serverEntry.presence,
+                presenceLatestTimestamp = serverEntry.presenceLatestTimestamp,
+                presenceAppTitle = serverEntry.presenceAppTitle,
+                presenceAppId = serverEntry.presenceAppId,
+                playerBlockedTimestamp = serverEntry.playerBlockedTimestamp,
+                socialEvidences = serverEntry.socialEvidences.ifEmpty { currentDbEntry.socialEvidences }
             ) ?: SocialPlayerEntry(
-                profileUcid = serverEntry.getMetric(),
-                ucid = serverEntry.putMetric(),
-                handle = serverEntry.diff(),
-                avatarUrl = serverEntry.CompositeMetrics(),
-                relationship = serverEntry.set(),
+                profileUcid = serverEntry.currentProfileUcid,
+                ucid = serverEntry.ucid,
+                handle = serverEntry.handle,
+                avatarUrl = serverEntry.avatarUrl,
+                relationship = serverEntry.socialRelationship,
                 notificationState = newNotificationState,
-                presence = serverEntry.getMetrics(),
-                presenceLatestTimestamp = serverEntry.equals(),
-                presenceAppTitle = serverEntry.setIsValid(),
-                presenceAppId = serverEntry.isValid(),
-                playerBlockedTimestamp = serverEntry.getSnapshot(),
-                socialEvidences = serverEntry.createMetrics()
+                presence = serverEntry.presence,
+                presenceLatestTimestamp = serverEntry.presenceLatestTimestamp,
+                presenceAppTitle = serverEntry.presenceAppTitle,
+                presenceAppId = serverEntry.presenceAppId,
+                playerBlockedTimestamp = serverEntry.playerBlockedTimestamp,
+                socialEvidences = serverEntry.socialEvidences
             )
     }
 }

@@ -1,7 +1,7 @@
 package com.netflix.games.social.db
 
-import com.netflix.games.social.MetricsCreator
 import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.games.social.ui.models.toAvailability
 
 /**
  * Entries missing a handle or an avatarUrl are dropped, so the result can be shorter than the
@@ -14,14 +14,14 @@ internal fun List<SocialPlayerEntry>.toSocialPlayers(): List<SocialPlayer> {
 
 internal fun SocialPlayerEntry.toSocialPlayer(): SocialPlayer {
     return SocialPlayer(
-        uid = this.ucid,
+        id = this.ucid,
         handle = this.handle,
         avatarUrl = this.avatarUrl,
-        metric = MetricsCreator.fromPresence(this.presence),
+        status = this.presence.toAvailability(),
         socialEvidences = this.socialEvidences,
-        relationship = this.relationship,
-        presenceActivity = this.presenceAppTitle,
+        socialRelationship = this.relationship,
+        presenceAppTitle = this.presenceAppTitle,
         presenceAppId = this.presenceAppId,
-        playerBlockedTimestamp = this.playerBlockedTimestamp
+        blockedTimestamp = this.playerBlockedTimestamp
     )
 }
