@@ -27,7 +27,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.setTestTagsAsResourceId
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import com.netflix.clcs.core.model.style.attributes.ContainerStyle
+import com.netflix.clcs.core.model.component.container.ContainerStyle
 import com.netflix.hawkins.consumer.tokens.compose.compose
 
 /**

@@ -1,7 +1,7 @@
 package com.netflix.clcs.models
 
-import com.netflix.clcs.core.model.components.Component
-import com.netflix.clcs.core.model.components.Identifiable
+import com.netflix.clcs.core.model.component.Component
+import com.netflix.clcs.core.model.component.Component as Identifiable
 import com.netflix.clcs.core.model.components.style.BannerStyle
 
 /**

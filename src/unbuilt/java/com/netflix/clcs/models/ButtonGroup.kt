@@ -1,7 +1,7 @@
 package com.netflix.clcs.models
 
 import com.netflix.clcs.core.model.component.Breakpoint
-import com.netflix.clcs.core.model.component.ComponentModel
+import com.netflix.clcs.core.model.component.Component as ComponentModel
 import kotlinx.collections.immutable.ImmutableList
 
 /**

@@ -1,6 +1,6 @@
 package com.netflix.clcs.models
 
-import com.netflix.clcs.core.ui.model.Component
+import com.netflix.clcs.core.model.component.Component
 import com.netflix.hawkins.consumer.component.link.LinkAppearance
 
 /**

@@ -1,6 +1,6 @@
 package com.netflix.clcs.models
 
-import com.netflix.clcs.core.model.base.KeyedTestId
+import com.netflix.clcs.core.model.component.Component as KeyedTestId
 import com.netflix.clcs.core.model.values.DateField
 import java.time.Instant
 import kotlinx.collections.immutable.ImmutableList

@@ -1,6 +1,6 @@
 package com.netflix.clcs.models
 
-import com.netflix.clcs.core.model.base.Identified
+import com.netflix.clcs.core.model.component.Component as Identified
 import com.netflix.hawkins.consumer.component.divider.Emphasis
 import com.netflix.hawkins.consumer.component.divider.Orientation
 

@@ -1,8 +1,8 @@
 package com.netflix.clcs.models
 
 import android.net.Uri
-import com.netflix.clcs.core.state.field.Field
-import com.netflix.clcs.core.state.field.FormField
+import com.netflix.clcs.core.model.field.Field
+import com.netflix.clcs.core.model.field.Field as FormField
 import com.netflix.clcs.core.state.field.ResponseTime
 import kotlinx.collections.immutable.ImmutableList
 

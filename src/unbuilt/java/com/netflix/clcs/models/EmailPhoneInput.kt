@@ -1,6 +1,6 @@
 package com.netflix.clcs.models
 
-import com.netflix.clcs.ui.components.input.InputField
+import com.netflix.clcs.core.model.field.Field as InputField
 import com.netflix.clcs.ui.components.list.ListItem
 import com.netflix.hawkins.consumer.component.input.InputSize
 import kotlinx.collections.immutable.ImmutableList

@@ -1,6 +1,6 @@
 package com.netflix.clcs.models
 
-import com.netflix.clcs.core.ui.model.Component
+import com.netflix.clcs.core.model.component.Component
 
 /**
  * Two pages are equal only when key, testId, content and backgroundTexture all match. A null

@@ -1,8 +1,8 @@
 package com.netflix.clcs.models
 
-import com.netflix.clcs.core.model.component.Keyed
+import com.netflix.clcs.core.model.component.Component as Keyed
 import com.netflix.clcs.core.model.component.Validation
-import com.netflix.clcs.core.model.state.Field
+import com.netflix.clcs.core.model.field.Field
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 
 /**

@@ -1,6 +1,6 @@
 package com.netflix.clcs.models
 
-import com.netflix.clcs.core.ui.model.Model
+import com.netflix.clcs.core.model.component.Component as Model
 import kotlinx.collections.immutable.ImmutableList
 
 /**

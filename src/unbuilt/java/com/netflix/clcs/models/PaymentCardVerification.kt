@@ -1,7 +1,7 @@
 package com.netflix.clcs.models
 
-import com.netflix.clcs.core.component.base.Identifiable
-import com.netflix.clcs.core.component.state.Element
+import com.netflix.clcs.core.model.component.Component as Identifiable
+import com.netflix.clcs.core.model.component.Component as Element
 import com.netflix.clcs.core.component.state.ModalState
 
 /**

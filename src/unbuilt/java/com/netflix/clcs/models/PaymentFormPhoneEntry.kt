@@ -1,7 +1,7 @@
 package com.netflix.clcs.models
 
-import com.netflix.clcs.ui.model.element.Element
-import com.netflix.clcs.ui.model.field.FormField
+import com.netflix.clcs.core.model.component.Component as Element
+import com.netflix.clcs.core.model.field.Field as FormField
 import kotlinx.collections.immutable.ImmutableList
 
 public class PaymentFormPhoneEntry(

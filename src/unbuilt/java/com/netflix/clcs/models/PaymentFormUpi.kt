@@ -1,6 +1,6 @@
 package com.netflix.clcs.models
 
-import com.netflix.clcs.core.model.component.ComponentModel
+import com.netflix.clcs.core.model.component.Component as ComponentModel
 import com.netflix.clcs.core.model.value.TextValue
 import kotlinx.collections.immutable.ImmutableList
 

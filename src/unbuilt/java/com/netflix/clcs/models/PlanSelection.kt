@@ -1,7 +1,7 @@
 package com.netflix.clcs.models
 
-import com.netflix.clcs.core.model.component.Keyed
-import com.netflix.clcs.core.model.state.Field
+import com.netflix.clcs.core.model.component.Component as Keyed
+import com.netflix.clcs.core.model.field.Field
 import com.netflix.mediaclient.ui.growthcomponents.models.Plan
 import kotlinx.collections.immutable.ImmutableList
 

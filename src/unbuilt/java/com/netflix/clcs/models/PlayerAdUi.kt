@@ -1,6 +1,6 @@
 package com.netflix.clcs.models
 
-import com.netflix.clcs.core.model.component.Keyed
+import com.netflix.clcs.core.model.component.Component as Keyed
 import com.netflix.clcs.core.model.state.Visibility
 
 /** Used for ads */

@@ -1,6 +1,6 @@
 package com.netflix.clcs.models
 
-import com.netflix.clcs.core.model.element.Content
+import com.netflix.clcs.core.model.component.Component as Content
 import com.netflix.clcs.core.model.field.Field
 import com.netflix.hawkins.consumer.component.select.Option
 import com.netflix.hawkins.consumer.component.select.Size

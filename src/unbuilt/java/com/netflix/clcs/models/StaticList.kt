@@ -1,7 +1,7 @@
 package com.netflix.clcs.models
 
 import androidx.compose.ui.unit.Dp
-import com.netflix.clcs.core.component.base.Identifiable
+import com.netflix.clcs.core.model.component.Component as Identifiable
 import com.netflix.hawkins.consumer.component.list.ListItem
 import com.netflix.hawkins.consumer.component.list.ListSize
 import com.netflix.hawkins.consumer.component.list.ListType

@@ -2,7 +2,7 @@ package com.netflix.clcs.models
 
 import android.net.Uri
 import com.netflix.clcs.core.model.base.Binding
-import com.netflix.clcs.core.model.base.Identified
+import com.netflix.clcs.core.model.component.Component as Identified
 import com.netflix.clcs.core.model.field.DynamicField
 import com.netflix.hawkins.consumer.component.text.LinkType
 import com.netflix.hawkins.consumer.tokens.Token.Color

@@ -1,7 +1,7 @@
 package com.netflix.clcs.models
 
 import androidx.compose.ui.graphics.Color
-import com.netflix.clcs.core.component.base.Identifiable
+import com.netflix.clcs.core.model.component.Component as Identifiable
 import com.netflix.hawkins.consumer.tokens.Appearance
 import kotlinx.collections.immutable.ImmutableList
 

@@ -1,6 +1,6 @@
 package com.netflix.clcs.models
 
-import com.netflix.clcs.core.model.element.Content
+import com.netflix.clcs.core.model.component.Component as Content
 import com.netflix.clcs.core.model.element.style.Style
 
 data class Toast(

@@ -1,6 +1,6 @@
 package com.netflix.clcs.navigation
 
-import com.netflix.clcs.core.model.Screen
+import com.netflix.clcs.core.screen.Screen
 import com.netflix.clcs.core.model.field.Field
 import com.netflix.clcs.models.ScreenSource
 

@@ -1,6 +1,6 @@
 package com.netflix.clcs.core.screen
 
-import com.netflix.clcs.core.screen.component.Component
+import com.netflix.clcs.core.model.component.Component
 import com.netflix.clcs.core.screen.component.Node
 import com.netflix.clcs.core.screen.field.Matcher
 import com.netflix.clcs.core.screen.field.Rule

@@ -1,7 +1,7 @@
 package com.netflix.clcs.mapping.fragments
 
 import com.netflix.clcs.core.model.fields.BooleanField
-import com.netflix.clcs.core.model.fields.Field
+import com.netflix.clcs.core.model.field.Field
 import com.netflix.clcs.core.model.fields.IntegerField
 import com.netflix.clcs.core.model.fields.StringField
 import com.netflix.clcs.mapping.asImmutableList

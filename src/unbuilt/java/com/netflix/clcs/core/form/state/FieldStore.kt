@@ -1,6 +1,6 @@
 package com.netflix.clcs.core.form.state
 
-import com.netflix.clcs.core.model.field.InputField
+import com.netflix.clcs.core.model.field.Field as InputField
 import com.netflix.clcs.models.Effect
 
 class FieldStore private constructor(

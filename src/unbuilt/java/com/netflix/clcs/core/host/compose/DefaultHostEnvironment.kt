@@ -1,6 +1,6 @@
 package com.netflix.clcs.core.host.compose
 
-import com.netflix.clcs.core.model.field.InputField
+import com.netflix.clcs.core.model.field.Field as InputField
 import com.netflix.clcs.core.model.session.HostSession
 import com.netflix.clcs.models.ClcsHostInfo
 import com.netflix.clcs.models.DefaultClcsHost

@@ -1,6 +1,6 @@
 package com.netflix.clcs.core.model.screen
 
-import com.netflix.clcs.core.model.Screen
+import com.netflix.clcs.core.screen.Screen
 import com.netflix.clcs.core.runtime.fields.FieldManager
 
 data class ScreenState private constructor(

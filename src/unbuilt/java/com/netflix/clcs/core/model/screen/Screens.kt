@@ -1,7 +1,7 @@
 package com.netflix.clcs.core.model.screen
 
-import com.netflix.clcs.core.model.Screen
-import com.netflix.clcs.core.model.element.Element
+import com.netflix.clcs.core.screen.Screen
+import com.netflix.clcs.core.model.component.Component as Element
 import com.netflix.hawkins.consumer.tokens.Theme
 import kotlinx.collections.immutable.persistentListOf
 

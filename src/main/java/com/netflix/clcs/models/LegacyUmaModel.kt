@@ -1,6 +1,6 @@
 package com.netflix.clcs.models
 
-import com.netflix.clcs.core.ui.model.Model
+import com.netflix.clcs.core.model.component.Component as Model
 
 public data class LegacyUmaModel(
     override val key: String,

@@ -1,7 +1,7 @@
 package com.netflix.clcs.models
 
 import android.net.Uri
-import com.netflix.clcs.core.model.element.Content
+import com.netflix.clcs.core.model.component.Component as Content
 
 /**
  * Wraps exactly one content element. The background image is optional.

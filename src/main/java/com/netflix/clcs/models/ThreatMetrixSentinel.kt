@@ -1,6 +1,6 @@
 package com.netflix.clcs.models
 
-import com.netflix.clcs.core.model.component.ComponentModel
+import com.netflix.clcs.core.model.component.Component as ComponentModel
 
 /**
  * Model representing a ThreatMetrix Sentinel component.

@@ -1,6 +1,6 @@
 package com.netflix.clcs.models.ignite
 
-import com.netflix.clcs.core.ui.model.Component
+import com.netflix.clcs.core.model.component.Component
 
 class IgniteUouCardFrameComponent(
     override val key: String,

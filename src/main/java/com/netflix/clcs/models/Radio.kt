@@ -1,7 +1,7 @@
 package com.netflix.clcs.models
 
-import com.netflix.clcs.core.model.components.Component
-import com.netflix.clcs.core.model.forms.Field
+import com.netflix.clcs.core.model.component.Component
+import com.netflix.clcs.core.model.field.Field
 
 /**
  * Radio option tied to a form field, carrying its own value and label.

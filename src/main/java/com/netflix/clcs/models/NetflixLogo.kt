@@ -1,6 +1,6 @@
 package com.netflix.clcs.models
 
-import com.netflix.clcs.core.model.base.Identified
+import com.netflix.clcs.core.model.component.Component as Identified
 
 /**
  * Nullable fields have no defaults, so callers must pass null explicitly.

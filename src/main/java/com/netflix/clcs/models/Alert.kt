@@ -1,6 +1,6 @@
 package com.netflix.clcs.models
 
-import com.netflix.clcs.ui.model.element.Element
+import com.netflix.clcs.core.model.component.Component as Element
 
 public class Alert(
     override val key: String,
