@@ -1,7 +1,7 @@
 package com.netflix.clcs.e
 
 import android.util.Base64
-import com.netflix.clcs.models.PublicKeyData
+import com.netflix.clcs.models.PublicKey as PublicKeyData
 import java.math.BigInteger
 import java.security.KeyFactory
 import java.security.spec.RSAPublicKeySpec
@@ -47,10 +47,10 @@ internal object CardPayloadEncryptor {
         val credentialData = Json.encodeToString(data)
 
         // encrypt credentials
-        val modulus = BigInteger(pubKeyData.modulus(), 16)
+        val modulus = BigInteger(pubKeyData.modulus, 16)
         // Both key parts are parsed as hex; non-hex text throws NumberFormatException, an
         // IllegalArgumentException.
-        val exponent = BigInteger(pubKeyData.exponent(), 16)
+        val exponent = BigInteger(pubKeyData.exponent, 16)
 
         val pukKeySpec = RSAPublicKeySpec(modulus, exponent)
         val publicKey = KeyFactory.getInstance("RSA").generatePublic(pukKeySpec)
@@ -62,8 +62,8 @@ internal object CardPayloadEncryptor {
 
         val ekbi = EncryptedKeyBundleInfo(
             encryptedCC,
-            pubKeyData.keyGeneration(),
-            pubKeyData.version(),
+            pubKeyData.kid,
+            pubKeyData.aid,
         )
         // The bundle JSON is URL-safe Base64, while the ciphertext inside it is standard Base64.
         val ekb = Base64.encodeToString(

@@ -1,6 +1,6 @@
 package com.netflix.clcs.core.model.field
 
-import com.netflix.clcs.models.Validation
+import com.netflix.clcs.models.ValidationRule as Validation
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
