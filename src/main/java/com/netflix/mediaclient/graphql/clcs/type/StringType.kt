@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarType
 /** Schema type helper used by the generated selections of this package. */
 class StringType {
     companion object {
-        fun getType(): CustomScalarType = CustomScalarType("String", "kotlin.String")
+        fun getType(): CustomScalarType = type
         @JvmField
         val string: CustomScalarType = CustomScalarType("String", "kotlin.String")
         @JvmField
