@@ -1,7 +1,6 @@
 package logging
 
-/**
- * Base of the classes and companions that log under one tag; written from its callers, which
- * pass the tag to the constructor and read it back as [logTag].
- */
-open class ErrorReporterBase(val logTag: String)
+import com.netflix.mediaclient.LogTag
+
+/** The tag holder its callers extend and read back as `logTag`: the foundations' [LogTag]. */
+typealias ErrorReporterBase = LogTag

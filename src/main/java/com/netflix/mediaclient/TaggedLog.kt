@@ -1,4 +1,4 @@
 package com.netflix.mediaclient
 
-/** Base of a companion that logs under one tag (MetricAccumulator's "PerformanceCaptureData"). */
-open class TaggedLog(val tag: String)
+/** The tag holder MetricAccumulator's companion extends: the same [LogTag]. */
+typealias TaggedLog = LogTag
