@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.playeridentity
 
-internal enum class IdentityStatus {
+enum class IdentityStatus {
     Ok,
     Unknown,
     NetworkError,

@@ -8,11 +8,11 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AccountUpgradeAdapters
-import com.netflix.nfgsdk.internal.graphql.data.adapter.AccountUpgradeVariablesWriter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpAccountUpgradeMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpAccountUpgradeMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpSignupOptions
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupOptions as NgpSignupOptions
 
 public data class NgpAccountUpgradeMutation(
   public val options: NgpSignupOptions,
@@ -37,7 +37,7 @@ public data class NgpAccountUpgradeMutation(
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    AccountUpgradeVariablesWriter.write(writer, this, customScalarAdapters)
+    NgpAccountUpgradeMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
   }
 
   public override fun adapter(): Adapter<Data> = Companion.adapter

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.FirstTimeUserExperienceStepComplete
-import com.netflix.nfgsdk.internal.graphql.data.QuerySerializer
-import com.netflix.nfgsdk.internal.graphql.data.adapter.QueryVariablesSerializer
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLoginConfigurationQuery_ResponseAdapter as QuerySerializer
+import com.netflix.nfgsdk.internal.graphql.data.VariablesSerializer
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpLoginConfigurationQuerySelections
 
 import java.io.IOException
@@ -38,7 +38,7 @@ public class NgpLoginConfigurationQuery(
     // The JSON written here must use the names `gameId` and `locale`, because document() declares
     // them as `$gameId: ID!` and `$locale: String!`. Both are required, and both are non-null
     // properties here.
-    QueryVariablesSerializer.serialize(writer, this, customScalarAdapters)
+    VariablesSerializer.write(writer, this, customScalarAdapters)
   }
 
   /**
@@ -572,7 +572,7 @@ public class NgpLoginConfigurationQuery(
     public override val ADAPTER: Adapter<Data> = QuerySerializer.DataAdapter.obj()
 
     public override val ROOT_FIELD: CompiledField =
-        CompiledField.Builder("data", FirstTimeUserExperienceStepComplete.type.build())
+        CompiledField.Builder("data", FirstTimeUserExperienceStepComplete.query)
 
             .selections(NgpLoginConfigurationQuerySelections.root())
 

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.netflix.nfgsdk.internal.graphql.data.type.LoggerState
-import com.netflix.nfgsdk.internal.graphql.data.type.getName
+import com.netflix.nfgsdk.internal.graphql.data.type.SignupErrorReason
 
 /**
  * Immutable value: equals, hashCode and copy cover flowKey, mode and error. Mode is always
@@ -11,7 +11,7 @@ public data class SignupFlowState(
   public val flowKey: String,
   public val mode: Mode,
   public val error: Error?,
-) : LoggerState.diff {
+) : LoggerState.Data {
   public data class Mode(
     public val __typename: String,
     public val modeFields: ModeFields,
@@ -25,7 +25,7 @@ public data class SignupFlowState(
    * Reason is required, but alert may be null, so an error can carry no alert.
    */
   public data class Error(
-    public val reason: getName,
+    public val reason: SignupErrorReason,
     /**
      * Optional Alert to display on error
      */

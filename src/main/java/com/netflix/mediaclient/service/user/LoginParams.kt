@@ -1,7 +1,8 @@
 package com.netflix.mediaclient.service.user
 
 import com.netflix.cl.model.game.AuthType
-import com.netflix.mediaclient.service.user.workflow.LoginResponse
+import com.netflix.mediaclient.service.user.requests.LoginResponse
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 
 /**
  * Parameters for a login attempt, including its retry settings.

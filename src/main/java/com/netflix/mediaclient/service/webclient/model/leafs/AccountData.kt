@@ -1,6 +1,5 @@
 package com.netflix.mediaclient.service.webclient.model.leafs
 
-import com.netflix.mediaclient.service.webclient.model.leafs.game.putMetric
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 
@@ -8,40 +7,40 @@ import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
  * Account data: the owner guid, the profiles built from res, and a user derived from the primary
  * profile.
  */
-class diff(
-        private val ownerGuid: String, res: List<com.netflix.nfgsdk.internal.graphql.data.fragment.getMetric.set>,
+class AccountData(
+        private val ownerGuid: String, res: List<UserProfile>,
         preferRememberMe: Boolean?, private val membershipStatus: MembershipStatus?)
 {
     private val userProfiles: List<UserProfile>?
     private val user: getMetric?
 
     init {
-        this.userProfiles = putMetric.CompositeMetrics(res, membershipStatus)
-        // This must run after userProfiles is assigned, because CompositeMetrics reads that list.
-        val primaryProfile = CompositeMetrics()
+        this.userProfiles = res
+        // This must run after userProfiles is assigned, because primaryProfile reads that list.
+        val primaryProfile = primaryProfile()
         // user is null when no profile is marked primary.
         user = if (primaryProfile == null) {
             null
         } else {
             // A null preferRememberMe defaults to true. A null status becomes UNKNOWN__ for the
             // user, while the membershipStatus field itself stays null.
-            com.netflix.mediaclient.service.webclient.model.leafs.getMetric(primaryProfile.getProfileGuid(), primaryProfile.getProfileName(), preferRememberMe ?: true, membershipStatus ?: MembershipStatus.UNKNOWN__)
+            com.netflix.mediaclient.service.webclient.model.leafs.getMetric(primaryProfile.profileGuid, primaryProfile.profileName, preferRememberMe ?: true, membershipStatus ?: MembershipStatus.UNKNOWN__)
         }
     }
 
-    fun diff(): String {
+    fun ownerGuid(): String {
         return ownerGuid
     }
 
-    fun getMetric(): MembershipStatus? {
+    fun membershipStatus(): MembershipStatus? {
         return membershipStatus
     }
 
-    fun set(): getMetric? {
+    fun user(): getMetric? {
         return user
     }
 
-    fun putMetric(): List<UserProfile>? {
+    fun profiles(): List<UserProfile>? {
         return userProfiles
     }
 
@@ -49,10 +48,10 @@ class diff(
      * Returns the first profile marked primary. Returns null when the list is null or empty, or
      * when no profile is primary.
      */
-    fun CompositeMetrics(): UserProfile? {
+    fun primaryProfile(): UserProfile? {
         if (!userProfiles.isNullOrEmpty()) {
             for (profile in userProfiles) {
-                if (profile.isPrimaryProfile()) {
+                if (profile.isPrimaryProfile) {
                     return profile
                 }
             }

@@ -96,12 +96,12 @@ object ModeFieldsAdapters {
             }
             return ModeFields(
                 __typename = __typename,
-                signupForm = signupForm,
-                titleHolder = titleHolder,
-                accountHolder = accountHolder,
-                returningAccountMode = returningAccountMode,
-                accountConfirmMode = accountConfirmMode,
-                copyLinkMode = copyLinkMode
+                onNGPSignupRegistrationMode = signupForm,
+                onNGPSignupOrderConfirmMode = titleHolder,
+                onNGPSignupMembershipActiveMode = accountHolder,
+                onNGPSignupReturningAccountMode = returningAccountMode,
+                onNGPSignupAccountConfirmMode = accountConfirmMode,
+                onNGPSignupCopyLinkMode = copyLinkMode
             )
         }
 
@@ -117,12 +117,12 @@ object ModeFieldsAdapters {
 
             // A null fragment writes nothing at all, not a JSON null, since a fragment has no key
             // of its own in the object.
-            value.signupForm?.let { SignupForm.toJson(writer, customScalarAdapters, it) }
-            value.titleHolder?.let { TitleHolder.toJson(writer, customScalarAdapters, it) }
-            value.accountHolder?.let { AccountHolder.toJson(writer, customScalarAdapters, it) }
-            value.returningAccountMode?.let { OnNGPSignupReturningAccountMode.toJson(writer, customScalarAdapters, it) }
-            value.accountConfirmMode?.let { OnNGPSignupAccountConfirmMode.toJson(writer, customScalarAdapters, it) }
-            value.copyLinkMode?.let { OnNGPSignupCopyLinkMode.toJson(writer, customScalarAdapters, it) }
+            value.onNGPSignupRegistrationMode?.let { SignupForm.toJson(writer, customScalarAdapters, it) }
+            value.onNGPSignupOrderConfirmMode?.let { TitleHolder.toJson(writer, customScalarAdapters, it) }
+            value.onNGPSignupMembershipActiveMode?.let { AccountHolder.toJson(writer, customScalarAdapters, it) }
+            value.onNGPSignupReturningAccountMode?.let { OnNGPSignupReturningAccountMode.toJson(writer, customScalarAdapters, it) }
+            value.onNGPSignupAccountConfirmMode?.let { OnNGPSignupAccountConfirmMode.toJson(writer, customScalarAdapters, it) }
+            value.onNGPSignupCopyLinkMode?.let { OnNGPSignupCopyLinkMode.toJson(writer, customScalarAdapters, it) }
         }
     }
 
@@ -586,7 +586,7 @@ object ModeFieldsAdapters {
     }
 
     /**
-     * Reads __typename, then rewinds and lets LatestDiffImpl.LatestDiff read the whole object
+     * Reads __typename, then rewinds and lets ConsentFieldsAdapters.ConsentFieldsAdapter read the whole object
      * again. Because of that rewind, this adapter must be reached through obj(true), as it is for
      * the SignupForm consents items.
      */
@@ -610,7 +610,7 @@ object ModeFieldsAdapters {
             // The __typename loop may already have consumed fields that LatestDiff needs, so the
             // reader goes back to the first field before delegating.
             reader.rewind()
-            val latestDiff = LatestDiffImpl.LatestDiff.fromJson(
+            val latestDiff = ConsentFieldsAdapters.ConsentFieldsAdapter.fromJson(
                 reader, customScalarAdapters)
 
             // __typename is checked only after the nested read. A missing name still lets
@@ -633,7 +633,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            LatestDiffImpl.LatestDiff.toJson(writer, customScalarAdapters, value.latestDiff)
+            ConsentFieldsAdapters.ConsentFieldsAdapter.toJson(writer, customScalarAdapters, value.latestDiff)
         }
     }
 
@@ -660,7 +660,7 @@ object ModeFieldsAdapters {
 
             // Returns to the start of the buffered object so that LatestDiff sees every field.
             reader.rewind()
-            val latestDiff = LatestDiffImpl.LatestDiff.fromJson(
+            val latestDiff = ConsentFieldsAdapters.ConsentFieldsAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.TypenameLatestDiff(
@@ -677,7 +677,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            LatestDiffImpl.LatestDiff.toJson(writer, customScalarAdapters, value.latestDiff)
+            ConsentFieldsAdapters.ConsentFieldsAdapter.toJson(writer, customScalarAdapters, value.latestDiff)
         }
     }
 
@@ -936,7 +936,7 @@ object ModeFieldsAdapters {
 
     /**
      * Backs description in the returning-account mode. Unlike most of its neighbours, it delegates
-     * to CpuFrequencyInitializerImpl.CpuFrequencyInitializer.
+     * to CpuMetrics.LocFormattedValueAdapter.
      */
     object TypenameCpuFrequency : Adapter<ModeFields.TypenameCpuFrequency> {
         private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -956,7 +956,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val initializer = CpuFrequencyInitializerImpl.CpuFrequencyInitializer.fromJson(
+            val initializer = CpuMetrics.LocFormattedValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.TypenameCpuFrequency(
@@ -973,13 +973,13 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuFrequencyInitializerImpl.CpuFrequencyInitializer.toJson(writer, customScalarAdapters, value.initializer)
+            CpuMetrics.LocFormattedValueAdapter.toJson(writer, customScalarAdapters, value.initializer)
         }
     }
 
     /**
      * Backs description in the account-confirm mode. Also delegates to
-     * CpuFrequencyInitializerImpl.CpuFrequencyInitializer.
+     * CpuMetrics.LocFormattedValueAdapter.
      */
     object CpuFrequencyInitHolder : Adapter<ModeFields.CpuFrequencyInitHolder> {
         private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -999,7 +999,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val initializer = CpuFrequencyInitializerImpl.CpuFrequencyInitializer.fromJson(
+            val initializer = CpuMetrics.LocFormattedValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.CpuFrequencyInitHolder(
@@ -1016,7 +1016,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuFrequencyInitializerImpl.CpuFrequencyInitializer.toJson(writer, customScalarAdapters, value.initializer)
+            CpuMetrics.LocFormattedValueAdapter.toJson(writer, customScalarAdapters, value.initializer)
         }
     }
 
@@ -1148,7 +1148,7 @@ object ModeFieldsAdapters {
     }
 
     /**
-     * Backs email in SignupForm and delegates to NetworkRequestImpl.NetworkRequest after a rewind.
+     * Backs email in SignupForm and delegates to TextInputFieldAdapters.TextInputFieldAdapter after a rewind.
      */
     object NetworkRequestHolder : Adapter<ModeFields.NetworkRequestHolder> {
         private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -1168,7 +1168,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val request = NetworkRequestImpl.NetworkRequest.fromJson(
+            val request = TextInputFieldAdapters.TextInputFieldAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.NetworkRequestHolder(
@@ -1185,7 +1185,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            NetworkRequestImpl.NetworkRequest.toJson(writer, customScalarAdapters, value.request)
+            TextInputFieldAdapters.TextInputFieldAdapter.toJson(writer, customScalarAdapters, value.request)
         }
     }
 
@@ -1210,7 +1210,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val request = NetworkRequestImpl.NetworkRequest.fromJson(
+            val request = TextInputFieldAdapters.TextInputFieldAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.NetworkRequestLogger(
@@ -1227,7 +1227,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            NetworkRequestImpl.NetworkRequest.toJson(writer, customScalarAdapters, value.request)
+            TextInputFieldAdapters.TextInputFieldAdapter.toJson(writer, customScalarAdapters, value.request)
         }
     }
 
@@ -1442,7 +1442,7 @@ object ModeFieldsAdapters {
     }
 
     /**
-     * Backs primaryConsent in the account-confirm mode and delegates to LatestDiffImpl.LatestDiff,
+     * Backs primaryConsent in the account-confirm mode and delegates to ConsentFieldsAdapters.ConsentFieldsAdapter,
      * as the consents entries do.
      */
     object PrimaryConsent : Adapter<ModeFields.PrimaryConsent> {
@@ -1463,7 +1463,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val latestDiff = LatestDiffImpl.LatestDiff.fromJson(
+            val latestDiff = ConsentFieldsAdapters.ConsentFieldsAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.PrimaryConsent(
@@ -1480,7 +1480,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            LatestDiffImpl.LatestDiff.toJson(writer, customScalarAdapters, value.latestDiff)
+            ConsentFieldsAdapters.ConsentFieldsAdapter.toJson(writer, customScalarAdapters, value.latestDiff)
         }
     }
 

@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRegistrationConfigura
 import com.netflix.nfgsdk.internal.graphql.data.selections.MutationRootSelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpSignupOptions
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupOptions as NgpSignupOptions
 
 /**
  * Sends the NgpRegistrationConfiguration mutation. options is required by the document. locale is

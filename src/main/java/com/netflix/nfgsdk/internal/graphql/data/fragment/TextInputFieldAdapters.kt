@@ -10,6 +10,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
+import com.netflix.nfgsdk.internal.graphql.data.fragment.TextInputConfig as TextInputField
+
 object TextInputFieldAdapters {
   object TextInputFieldAdapter : Adapter<TextInputField> {
     const val VERSION: Int = 8

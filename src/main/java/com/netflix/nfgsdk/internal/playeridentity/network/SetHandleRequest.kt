@@ -11,13 +11,13 @@ import com.netflix.nfgsdk.internal.graphql.data.type.HandleModerationError
 import com.netflix.nfgsdk.internal.graphql.data.type.HandleUnavailableError
 import com.netflix.nfgsdk.internal.graphql.data.type.HandleValidationError
 import com.netflix.nfgsdk.internal.graphql.data.type.SetHandleSuccess
-import com.netflix.nfgsdk.internal.playeridentity.HandleStatus
+import com.netflix.nfgsdk.internal.playeridentity.IdentityStatus as HandleStatus
 
 /**
  * Runs a single set-handle mutation and maps every outcome, including thrown Apollo errors, to a
  * Result instead of rethrowing.
  */
-internal class SetHandleRequest(
+class SetHandleRequest(
     private val userAgent: UserAgent,
     private val handle: String
 ) {
@@ -41,7 +41,7 @@ internal class SetHandleRequest(
             response = userAgent.graphQLRepository.execute(mutation)
             // Throws an ApolloException when the response has errors or no data, sending control
             // to the catch below.
-            val data = response.dataAssertNoErrors()
+            val data = response.dataAssertNoErrors
 
             // The typename picks the union member; each branch reads only its matching fragment,
             // and only success carries a handle.

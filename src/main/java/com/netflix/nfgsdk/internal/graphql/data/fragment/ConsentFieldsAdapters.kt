@@ -10,6 +10,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuMetricsCollectorImpl.CpuMetricsCollector as LocalizedValueAdapter
+
 object ConsentFieldsAdapters {
   /**
    * Adapters for: [ConsentFields]
