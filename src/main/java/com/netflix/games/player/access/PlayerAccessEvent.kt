@@ -1,0 +1,7 @@
+package com.netflix.games.player.access
+
+/** An access change: the player who has access now and who had it before (null: nobody). */
+data class PlayerAccessEvent(
+    val current: PlayerAccessInfo?,
+    val previous: PlayerAccessInfo?,
+)
