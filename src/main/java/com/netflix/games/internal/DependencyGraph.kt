@@ -1,9 +1,27 @@
 package com.netflix.games.internal
 
 import android.content.Context
+import com.netflix.games.connectivity.ConnectivityService
+import com.netflix.games.development.environment.EnvironmentApi
+import com.netflix.games.gameconfiguration.GameConfigurationApi
+import com.netflix.games.messaging.deeplinks.DeepLinksApi
+import com.netflix.games.messaging.notifications.NotificationsApi
+import com.netflix.games.performance.crashreporting.CrashReportingApi
+import com.netflix.games.performance.playersupport.PlayerSupportApi
+import com.netflix.games.performance.telemetry.TelemetryApi
+import com.netflix.games.player.access.AccessApi
+import com.netflix.games.player.profiles.ProfilesApi
+import com.netflix.games.progression.achievements.AchievementsApi
+import com.netflix.games.progression.leaderboards.LeaderboardsApi
+import com.netflix.games.progression.stats.StatsApi
+import com.netflix.games.sharing.SharingApi
+import com.netflix.games.social.SocialApi
+import com.netflix.games.status.DefaultConnectivityInfo
+import com.netflix.games.storage.blobs.BlobStoreApi
 
 /**
- * Builds the SDK's API clients for NetflixGames over the application context it is given.
+ * Builds the SDK's API clients for NetflixGames over the application context it is given: each
+ * one once, on its first lookup, by its part's own factory.
  */
 internal class DependencyGraph(context: Context) {
     private val appContext: Context = context.applicationContext
@@ -16,7 +34,49 @@ internal class DependencyGraph(context: Context) {
     @Synchronized
     fun initialize() {
         if (isInitialized) return
-        com.netflix.mediaclient.Log.d("nf_DependencyGraph", "initialize(${appContext.packageName})")
+        com.netflix.mediaclient.Log.d(TAG, "initialize(${appContext.packageName})")
         isInitialized = true
+    }
+
+    private val connectivityService: ConnectivityService by lazy { DefaultConnectivityInfo(appContext) }
+
+    fun provideConnectivityService(): ConnectivityService = connectivityService
+
+    // The parts below join here as their implementations and factories come into the build.
+    fun provideAccessApi(): AccessApi = notInBuild("AccessApi")
+
+    fun provideAchievementsApi(): AchievementsApi = notInBuild("AchievementsApi")
+
+    fun provideBlobStoreApi(): BlobStoreApi = notInBuild("BlobStoreApi")
+
+    fun provideCrashReportingApi(): CrashReportingApi = notInBuild("CrashReportingApi")
+
+    fun provideDeepLinksApi(): DeepLinksApi = notInBuild("DeepLinksApi")
+
+    fun provideEnvironmentApi(): EnvironmentApi = notInBuild("EnvironmentApi")
+
+    fun provideGameConfigurationApi(): GameConfigurationApi = notInBuild("GameConfigurationApi")
+
+    fun provideLeaderboardsApi(): LeaderboardsApi = notInBuild("LeaderboardsApi")
+
+    fun provideNotificationsApi(): NotificationsApi = notInBuild("NotificationsApi")
+
+    fun providePlayerSupportApi(): PlayerSupportApi = notInBuild("PlayerSupportApi")
+
+    fun provideProfilesApi(): ProfilesApi = notInBuild("ProfilesApi")
+
+    fun provideSharingApi(): SharingApi = notInBuild("SharingApi")
+
+    fun provideSocialApi(): SocialApi = notInBuild("SocialApi")
+
+    fun provideStatsApi(): StatsApi = notInBuild("StatsApi")
+
+    fun provideTelemetryApi(): TelemetryApi = notInBuild("TelemetryApi")
+
+    private fun notInBuild(api: String): Nothing =
+        throw UnsupportedOperationException("$api: its implementation is not in the build yet")
+
+    private companion object {
+        const val TAG = "nf_DependencyGraph"
     }
 }

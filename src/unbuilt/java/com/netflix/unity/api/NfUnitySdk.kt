@@ -195,31 +195,31 @@ class NfUnitySdk : UnitySdkApi {
         return sdkImpl.shouldEnablePlayerAttribution(callback)
     }
 
-    override fun getBlobs(callback: Callback<List<String?>>) {
+    override fun getBlobs(callback: Callback<List<String>>) {
         sdkImpl.getBlobs(callback)
     }
 
-    override fun writeBlob(name: String, data: String?, callback: Callback<WritePlayerBlobResult?>) {
+    override fun writeBlob(name: String, data: String, callback: Callback<WritePlayerBlobResult>) {
            sdkImpl.writeBlob(name, data,  callback)
     }
 
-    override fun readBlob(name: String, callback: Callback<ReadPlayerBlobResult?>) {
+    override fun readBlob(name: String, callback: Callback<ReadPlayerBlobResult>) {
         sdkImpl.readBlob(name, callback)
     }
 
-    override fun deleteBlob(name: String, callback: Callback<DeletePlayerBlobResult?>) {
+    override fun deleteBlob(name: String, callback: Callback<DeletePlayerBlobResult>) {
         sdkImpl.deleteBlob(name, callback)
     }
 
-    override fun resolveConflict(name: String, resolution: Int, callback: Callback<Unit?>) {
+    override fun resolveConflict(name: String, resolution: Int, callback: Callback<Unit>) {
         sdkImpl.resolveConflict(name,  resolution, callback)
     }
 
-    override fun getCurrentProfile(): NetflixResult<CurrentProfile?> {
+    override fun getCurrentProfile(): NetflixResult<CurrentProfile> {
         return sdkImpl.getCurrentProfile()
     }
 
-    override fun getProfiles(profileIds: Array<String>, callback: Callback<Map<String?, ProfileResult?>>) {
+    override fun getProfiles(profileIds: Array<String>, callback: Callback<Map<String, ProfileResult>>) {
         sdkImpl.getProfiles(profileIds, callback)
     }
 
@@ -263,7 +263,7 @@ class NfUnitySdk : UnitySdkApi {
         sdkImpl.getAggregatedStat(statName, callback)
     }
 
-    override fun getAchievements(callback: Callback<MutableList<Achievement>>) {
+    override fun getAchievements(callback: Callback<List<Achievement>>) {
         sdkImpl.getAchievements(callback)
     }
 
@@ -280,7 +280,7 @@ class NfUnitySdk : UnitySdkApi {
         sdkImpl.unlockAchievement(achievementName, callback)
     }
 
-    override fun getFriends(callback: Callback<MutableList<Profile>>) {
+    override fun getFriends(callback: Callback<List<Profile>>) {
         sdkImpl.getFriends(callback)
     }
 
@@ -304,11 +304,11 @@ class NfUnitySdk : UnitySdkApi {
         sdkImpl.getPresenceInfo(profileIds,  callback)
     }
 
-    override fun getBlocks(callback: Callback<MutableList<Profile>>) {
+    override fun getBlocks(callback: Callback<List<Profile>>) {
         sdkImpl.getBlocks(callback)
     }
 
-    override fun logToEventSink(name: String, data: String?) {
+    override fun logToEventSink(name: String, data: String) {
         sdkImpl.logToEventSink(name, data)
     }
 
@@ -319,11 +319,11 @@ class NfUnitySdk : UnitySdkApi {
     /**
      * Credentials are passed straight through and are never written to the log here.
      */
-    override fun doTestLogin(email: String, password: String, callback: Callback<Boolean?>) {
+    override fun doTestLogin(email: String, password: String, callback: Callback<Boolean>) {
         sdkImpl.doTestLogin(email, password, callback)
     }
 
-    override fun getHttpLog(): String? {
+    override fun getHttpLog(): String {
         return sdkImpl.getHttpLog()
     }
 
@@ -369,7 +369,7 @@ class NfUnitySdk : UnitySdkApi {
      * Unlike resetAttribute, this returns the NetflixResult from the internal SDK so the caller
      * can inspect the outcome.
      */
-    override fun setAttribute(key: String, value: String): NetflixResult<Unit?> {
+    override fun setAttribute(key: String, value: String): NetflixResult<Unit> {
         Log.i(TAG, "setAttribute")
         ensureApplicationContext()
         return sdkImpl.setAttribute(key, value)
@@ -387,7 +387,7 @@ class NfUnitySdk : UnitySdkApi {
         return sdkImpl.getAllAttributes()
     }
 
-    override fun getEnvironment(callback: Callback<Environment?>) {
+    override fun getEnvironment(callback: Callback<Environment>) {
         Log.i(TAG, "getEnvironment")
         ensureApplicationContext()
         sdkImpl.getEnvironment(callback)

@@ -82,11 +82,11 @@ interface UnitySdkApi {
   fun resetPreferredLanguage(callback: Callback<String>)
 
   /**
-   * Accepts null for preferredLanguage. resetPreferredLanguage is a separate call.
+   * resetPreferredLanguage is a separate call.
    */
-  fun setPreferredLanguage(preferredLanguage: String?, callback: Callback<String>)
+  fun setPreferredLanguage(preferredLanguage: String, callback: Callback<String>)
 
-  fun showSocialModal(playerId: String?)
+  fun showSocialModal(playerId: String)
 
   /**
    * maxEntries and leaderboardOption are plain Ints, and this interface enforces no range on them.
