@@ -29,6 +29,7 @@ object Logger {
     private val queue = ArrayList<Event>()
     private val contexts = LinkedHashMap<Long, CLContext>()
     private val sessions = LinkedHashMap<Long, Session>()
+    private val sessionListeners = java.util.concurrent.CopyOnWriteArrayList<com.netflix.cl.util.SessionListener>()
 
     /** The id of the app session the events belong to. */
     @JvmStatic
@@ -85,24 +86,32 @@ object Logger {
             session.id = id
             sessions[id] = session
         }
+        sessionListeners.forEach { it.onStartSession(session) }
         return id
+    }
+
+    /** Adds listeners told of each session that starts or ends from now on. */
+    @JvmStatic
+    fun addSessionListeners(vararg listeners: com.netflix.cl.util.SessionListener) {
+        sessionListeners.addAll(listeners)
     }
 
     /** Ends the open session with this id; false when no such session is open. */
     @JvmStatic
     fun endSession(sessionId: Long?): Boolean {
-        if (sessionId == null || synchronized(lock) { sessions.remove(sessionId) } == null) {
-            return false
-        }
-        logEvent(SessionEnded(sessionId))
+        val session = sessionId?.let { synchronized(lock) { sessions.remove(it) } } ?: return false
+        val ended = SessionEnded(sessionId)
+        logEvent(ended)
+        sessionListeners.forEach { it.onEndSession(session, ended) }
         return true
     }
 
     @JvmStatic
     fun endSession(ended: SessionEnded): Boolean {
-        val open = synchronized(lock) { ended.sessionId?.let { sessions.remove(it) } } != null
+        val session = synchronized(lock) { ended.sessionId?.let { sessions.remove(it) } }
         logEvent(ended)
-        return open
+        session?.let { open -> sessionListeners.forEach { it.onEndSession(open, ended) } }
+        return session != null
     }
 
     @JvmStatic

@@ -36,7 +36,7 @@ class InGameSocialActivity : SdkBaseActivity() {
 
     private val activityName = NetflixActivityStateManager.NetflixActivityName.InGameSocialActivity
 
-    override fun getUiScreen(): AppView {
+    override val uiScreen: AppView get() {
         // The extra holds the AppView name written by start(). valueOf throws if it doesn't match
         // a constant, and a missing extra fails earlier at the !!.
         return AppView.valueOf(appViewName(intent))
@@ -124,11 +124,11 @@ class InGameSocialActivity : SdkBaseActivity() {
         )
     }
 
-    override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName {
+    override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName get() {
         return activityName
     }
 
-    override fun getNetflixActivityResult(): NetflixActivityResult {
+    override val netflixActivityResult: NetflixActivityResult get() {
         return NetflixActivityResult.EndUiFlow
     }
 

@@ -15,7 +15,7 @@ import com.netflix.nfgsdk.R
  * intent and forwards network changes to it.
  */
 class AchievementsActivity: SdkBaseActivity() {
-    override fun getUiScreen() = AppView.achievementsList
+    override val uiScreen get() = AppView.achievementsList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,10 +35,10 @@ class AchievementsActivity: SdkBaseActivity() {
         }
     }
 
-    public override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName =
+    public override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName get() =
         NetflixActivityStateManager.NetflixActivityName.AchievementsActivity
 
-    public override fun getNetflixActivityResult(): NetflixActivityResult? =
+    public override val netflixActivityResult: NetflixActivityResult get() =
         NetflixActivityResult.EndUiFlow
 
     override fun onNetworkChange() {

@@ -74,7 +74,7 @@ class IdentityActivity : SdkBaseActivity() {
     override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName =
         NetflixActivityStateManager.NetflixActivityName.IdentityActivity
 
-    override fun getNetflixActivityResult(): NetflixActivityResult =
+    override val netflixActivityResult: NetflixActivityResult get() =
         NetflixActivityResult.EndUiFlow
 
     override fun getOrigination(): AppView? {
@@ -83,7 +83,7 @@ class IdentityActivity : SdkBaseActivity() {
         }
     }
 
-    override fun getUiScreen(): AppView {
+    override val uiScreen: AppView get() {
         return when (intent?.getBooleanExtra(decodeString(""), false)) {
             true-> AppView.createPublicHandle
             else-> AppView.editPublicHandle

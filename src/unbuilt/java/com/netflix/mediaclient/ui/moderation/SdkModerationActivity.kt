@@ -142,11 +142,11 @@ class SdkModerationActivity : SdkBaseActivity(), ModerationActionHandler {
         }
     }
 
-    override fun getUiScreen(): AppView = viewModel.parentView
+    override val uiScreen: AppView get() = viewModel.parentView
 
-    override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName = activityName
+    override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName get() = activityName
 
-    override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
+    override val netflixActivityResult: NetflixActivityResult get() = NetflixActivityResult.EndUiFlow
 
     override fun showToast(messageResId: Int) {
         Toast.makeText(this, resources.getText(messageResId), Toast.LENGTH_LONG).show()

@@ -32,7 +32,7 @@ class SignUpInfoActivity : SdkBaseActivity() {
     private val onContinue = ::finishWithResult
     private val onHelp = ::openHelp
 
-    override fun getUiScreen() = AppView.signUpOrCheckAccount
+    override val uiScreen get() = AppView.signUpOrCheckAccount
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,9 +101,9 @@ class SignUpInfoActivity : SdkBaseActivity() {
         finish()
     }
 
-    override fun getNetflixActivityName() = NetflixActivityStateManager.NetflixActivityName.SignUpInfoActivity
+    override val netflixActivityName get() = NetflixActivityStateManager.NetflixActivityName.SignUpInfoActivity
 
-    override fun getNetflixActivityResult() = NetflixActivityResult.EndUiFlow
+    override val netflixActivityResult get() = NetflixActivityResult.EndUiFlow
 
     private fun openHelp() {
         ExternalLinkActivity.startActivity(

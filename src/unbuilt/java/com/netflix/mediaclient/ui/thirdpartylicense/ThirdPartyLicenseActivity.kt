@@ -45,7 +45,7 @@ class ThirdPartyLicenseActivity : SdkBaseActivity() {
         }
     }
 
-    override fun getNetflixActivityResult(): NetflixActivityResult =
+    override val netflixActivityResult: NetflixActivityResult get() =
         NetflixActivityResult.EndUiFlow
 
     @Composable

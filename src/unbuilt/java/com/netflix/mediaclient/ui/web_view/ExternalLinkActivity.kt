@@ -49,7 +49,7 @@ open class ExternalLinkActivity : SdkBaseActivity() {
         NetflixActivityStateManager.NetflixActivityName.ExternalLinkActivity
     override val netflixActivityResult: NetflixActivityResult
         get() = NetflixActivityResult.EndUiFlow
-    override fun getUiScreen(): AppView = AppView.values().getOrNull(intent.getIntExtra(getValue(""), -1)) ?: AppView.webView
+    override val uiScreen: AppView get() = AppView.values().getOrNull(intent.getIntExtra(getValue(""), -1)) ?: AppView.webView
     lateinit var binding: ExternalWebBinding
     var isWebViewVisible = false
     private var externalWebViewClient: ExternalWebViewClient? = null

@@ -80,12 +80,12 @@ class AccountTransferActivity : NetflixActivity() {
 
     private val activityEnvironment by lazy { ActivityEnvironment.from(this) }
 
-    override fun getUiScreen(): AppView = AppView.gameProgressTransfer
+    override val uiScreen: AppView get() = AppView.gameProgressTransfer
 
-    override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName =
+    override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName get() =
         NetflixActivityStateManager.NetflixActivityName.AccountTransferActivity
 
-    override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
+    override val netflixActivityResult: NetflixActivityResult get() = NetflixActivityResult.EndUiFlow
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()

@@ -40,7 +40,7 @@ internal class PlayerGateDialogActivity : SdkBaseActivity() {
         return location.toTrackingInfo()
     }
 
-    override fun getUiScreen() = AppView.parentalControlsModal
+    override val uiScreen get() = AppView.parentalControlsModal
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,13 +77,13 @@ internal class PlayerGateDialogActivity : SdkBaseActivity() {
         activity.finish()
     }
 
-    override fun getNetflixActivityName() = NetflixActivityStateManager.NetflixActivityName.Unknown
+    override val netflixActivityName get() = NetflixActivityStateManager.NetflixActivityName.Unknown
 
     /**
      * A waiting caller sees EndUiFlow if neither callback ran, and
      * showParentalGateAndWaitForResult turns that into Failed.
      */
-    override fun getNetflixActivityResult(): NetflixActivityResult =
+    override val netflixActivityResult: NetflixActivityResult get() =
         activityResult ?: NetflixActivityResult.EndUiFlow
 
     companion object {

@@ -1,0 +1,6 @@
+package com.netflix.cl.model;
+
+/** The input kind values that client-logging events carry. */
+public enum InputKind {
+    publicHandle
+}

@@ -1,0 +1,41 @@
+package com.netflix.cl.model.event.discrete.game.mobile;
+
+import com.netflix.cl.model.event.discrete.DiscreteEvent;
+import com.netflix.cl.model.game.GameSdkType;
+import com.netflix.cl.util.ExtCLUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** The "game.mobile.GetDeepLinkContextStart" client-logging event: renewToken, profileCuid, requestId, gamePlaySessionId, gameSdkType, sequenceNumber. */
+public class GetDeepLinkContextStart extends DiscreteEvent {
+
+    private final Boolean renewToken;
+    private final String profileCuid;
+    private final String requestId;
+    private final String gamePlaySessionId;
+    private final GameSdkType gameSdkType;
+    private final Long sequenceNumber;
+
+    public GetDeepLinkContextStart(Boolean renewToken, String profileCuid, String requestId, String gamePlaySessionId, GameSdkType gameSdkType, Long sequenceNumber) {
+        this.renewToken = renewToken;
+        this.profileCuid = profileCuid;
+        this.requestId = requestId;
+        this.gamePlaySessionId = gamePlaySessionId;
+        this.gameSdkType = gameSdkType;
+        this.sequenceNumber = sequenceNumber;
+        addContextType("game.mobile.GetDeepLinkContextStart");
+    }
+
+    @Override
+    public JSONObject toJSONObject() throws JSONException {
+        JSONObject json = super.toJSONObject();
+        ExtCLUtils.addObjectToJson(json, "renewToken", renewToken);
+        ExtCLUtils.addObjectToJson(json, "profileCuid", profileCuid);
+        ExtCLUtils.addObjectToJson(json, "requestId", requestId);
+        ExtCLUtils.addObjectToJson(json, "gamePlaySessionId", gamePlaySessionId);
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType);
+        ExtCLUtils.addObjectToJson(json, "sequenceNumber", sequenceNumber);
+        return json;
+    }
+}
