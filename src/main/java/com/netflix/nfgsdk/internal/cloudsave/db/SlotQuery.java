@@ -13,34 +13,34 @@ public interface SlotQuery {
     /**
      * The count is a boxed Integer, so a null can be passed.
      */
-    Object listByCount(Integer count, Continuation<? super List<String>> continuation);
+    Object getProfileGuids(Integer count, Continuation<? super List<String>> continuation);
 
-    Object listByGroup(String group, Continuation<? super List<String>> continuation);
+    Object getSlotIds(String group, Continuation<? super List<String>> continuation);
 
-    Object listNames(String key, int limit, Continuation<? super List<String>> continuation);
+    Object getSlotIdsByState(String key, int limit, Continuation<? super List<String>> continuation);
 
-    Object loadSlot(String key, String slotId, String value, Continuation<? super Slot> continuation);
+    Object getSlotByRequest(String key, String slotId, String value, Continuation<? super Slot> continuation);
 
-    Object markSynced(String key, String slotId, String value, Continuation<? super Unit> continuation);
+    Object deleteSlotByRequest(String key, String slotId, String value, Continuation<? super Unit> continuation);
 
-    Object markUpdated(String key, String slotId, int state, Continuation<? super Unit> continuation);
+    Object deleteSlotNotInState(String key, String slotId, int state, Continuation<? super Unit> continuation);
 
-    Object readAllSlots(Continuation<? super List<Slot>> continuation);
+    Object getAllSlots(Continuation<? super List<Slot>> continuation);
 
-    Object readSlot(String key, String slotId, int state, Continuation<? super Slot> continuation);
+    Object getSlot(String key, String slotId, int state, Continuation<? super Slot> continuation);
 
     /**
-     * Same lookup as readSlot, but it accepts any of several states.
+     * Same lookup as getSlot, but it accepts any of several states.
      */
-    Object readSlotFor(String key, String slotId, List<Integer> states, Continuation<? super Slot> continuation);
+    Object getSlotInStates(String key, String slotId, List<Integer> states, Continuation<? super Slot> continuation);
 
-    Object readSlots(String key, Continuation<? super List<Slot>> continuation);
+    Object getSlots(String key, Continuation<? super List<Slot>> continuation);
 
-    Object readText(String key, String slotId, int state, Continuation<? super String> continuation);
+    Object getLastSnapshotId(String key, String slotId, int state, Continuation<? super String> continuation);
 
-    Object removeEntry(String key, String slotId, Continuation<? super Unit> continuation);
+    Object deleteSlot(String key, String slotId, Continuation<? super Unit> continuation);
 
-    Object saveSlot(Slot slot, Continuation<? super Unit> continuation);
+    Object insert(Slot slot, Continuation<? super Unit> continuation);
 
-    Object touchSlot(String key, String slotId, int state, Continuation<? super Unit> continuation);
+    Object deleteSlotInState(String key, String slotId, int state, Continuation<? super Unit> continuation);
 }

@@ -5,7 +5,7 @@ import androidx.room.Room
 import androidx.room.withTransaction
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.cloudsave.logging.CloudLogger
-import com.netflix.nfgsdk.internal.security.crypto.EncryptionKeyStore
+import com.netflix.nfgsdk.internal.storage.cipher.SqlCipherConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -21,7 +21,7 @@ internal class DatabaseManagerImpl(
     private val context: Context,
     private val cloudLogger: CloudLogger?
 ) : DatabaseManager {
-    private val encryptionKeyStore = EncryptionKeyStore(context, PREF_FILE_NAME)
+    private val encryptionKeyStore = SqlCipherConfig(context, PREF_FILE_NAME)
 
     private val mutex = Mutex()
     private var cachedDatabase: CloudSaveDatabase? = null
@@ -51,7 +51,7 @@ internal class DatabaseManagerImpl(
     @Throws(DatabaseException::class)
     override suspend fun saveSlot(slot: Slot) {
         try {
-            getDatabase().slotDao().insertSlot(slot)
+            getDatabase().slotDao().insert(slot)
         } catch (e: Throwable) {
             Log.d(TAG, "saveSlot exception $e")
             throw DatabaseException("saveSlot exception", e)
@@ -61,7 +61,7 @@ internal class DatabaseManagerImpl(
     @Throws(DatabaseException::class)
     override suspend fun deleteSlot(profileGuid: String, slotId: String, state: Int) {
         try {
-            getDatabase().slotDao().deleteSlot(profileGuid, slotId, state)
+            getDatabase().slotDao().deleteSlotInState(profileGuid, slotId, state)
         } catch (e: Throwable) {
             Log.d(TAG, "deleteSlot exception $e")
             throw DatabaseException("deleteSlot exception", e)
@@ -71,7 +71,7 @@ internal class DatabaseManagerImpl(
     @Throws(DatabaseException::class)
     override suspend fun deleteSlot(profileGuid: String, slotId: String, snapshotId: String) {
         try {
-            getDatabase().slotDao().deleteSlotBySnapshot(profileGuid, slotId, snapshotId)
+            getDatabase().slotDao().deleteSlotByRequest(profileGuid, slotId, snapshotId)
         } catch (e: Throwable) {
             Log.d(TAG, "deleteSlot exception $e")
             throw DatabaseException("deleteSlot exception", e)
@@ -83,7 +83,7 @@ internal class DatabaseManagerImpl(
         try {
             // Goes through the same insert call as saveSlot, so whether an existing row is
             // replaced depends on the DAO's conflict strategy.
-            getDatabase().slotDao().insertSlot(slot)
+            getDatabase().slotDao().insert(slot)
         } catch (e: Throwable) {
             Log.d(TAG, "updateSlot exception $e")
             throw DatabaseException("updateSlot exception", e)
@@ -93,7 +93,7 @@ internal class DatabaseManagerImpl(
     @Throws(DatabaseException::class)
     override suspend fun getSnapshotId(profileGuid: String, slotId: String, state: Int): String? {
         return try {
-            getDatabase().slotDao().getSnapshotId(profileGuid, slotId, state)
+            getDatabase().slotDao().getLastSnapshotId(profileGuid, slotId, state)
         } catch (e: Throwable) {
             Log.d(TAG, "getSnapshotId exception $e")
             throw DatabaseException("getSnapshotId exception", e)
@@ -113,7 +113,7 @@ internal class DatabaseManagerImpl(
     @Throws(DatabaseException::class)
     override suspend fun getSlot(profileGuid: String, slotId: String, snapshotId: String): Slot? {
         return try {
-            getDatabase().slotDao().getSlotBySnapshot(profileGuid, slotId, snapshotId)
+            getDatabase().slotDao().getSlotByRequest(profileGuid, slotId, snapshotId)
         } catch (e: Throwable) {
             Log.d(TAG, "getSlot exception $e")
             throw DatabaseException("getSlot exception", e)
@@ -123,7 +123,7 @@ internal class DatabaseManagerImpl(
     @Throws(DatabaseException::class)
     override suspend fun getSlot(profileGuid: String, slotId: String, states: List<Int>): Slot? {
         return try {
-            getDatabase().slotDao().getSlotByStates(profileGuid, slotId, states)
+            getDatabase().slotDao().getSlotInStates(profileGuid, slotId, states)
         } catch (e: Throwable) {
             Log.d(TAG, "getSlot exception $e")
             throw DatabaseException("getSlot exception", e)
@@ -135,7 +135,7 @@ internal class DatabaseManagerImpl(
         try {
             // Deletes the slot's rows regardless of state, unlike the state and snapshot
             // overloads.
-            getDatabase().slotDao().deleteSlotById(profileGuid, slotId)
+            getDatabase().slotDao().deleteSlot(profileGuid, slotId)
         } catch (e: Throwable) {
             Log.d(TAG, "deleteSlot exception $e")
             throw DatabaseException("deleteSlot exception", e)
@@ -146,7 +146,7 @@ internal class DatabaseManagerImpl(
     override suspend fun deleteOtherStateSlot(profileGuid: String, slotId: String, state: Int) {
         try {
             // Passes the state to keep to the DAO call.
-            getDatabase().slotDao().deleteOtherStateSlot(profileGuid, slotId, state)
+            getDatabase().slotDao().deleteSlotNotInState(profileGuid, slotId, state)
         } catch (e: Throwable) {
             Log.d(TAG, "deleteOtherStateSlot exception $e")
             throw DatabaseException("deleteOtherStateSlot exception", e)
@@ -166,7 +166,7 @@ internal class DatabaseManagerImpl(
                 )
                 Log.i(
                     NRDT,
-                    "slotId:${it.slotId}, state:${SlotState.fromValue(it.state)}, requestId:${it.requestId} content:$data(${it.content?.length}), snapshotId:${it.snapshotId}, remoteTimestamp: ${it.remoteTimestamp}"
+                    "slotId:${it.slotId}, state:${SlotState.fromOrdinal(it.state)}, requestId:${it.requestUuid} content:$data(${it.content?.length}), snapshotId:${it.lastSnapshotId}, remoteTimestamp: ${it.remoteTimestamp}"
                 )
             }
         } catch (e: Throwable) {
@@ -209,7 +209,7 @@ internal class DatabaseManagerImpl(
         return try {
             // Returns the profile GUIDs that have at least one slot still waiting to upload.
             getDatabase().slotDao()
-                .getProfileGuidsByState(SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)
+                .getProfileGuids(SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)
         } catch (e: Throwable) {
             Log.d(TAG, "getProfileGuidsWithPendingUploads exception $e")
             throw DatabaseException("getProfileGuidsWithPendingUploads exception", e)
@@ -238,9 +238,9 @@ internal class DatabaseManagerImpl(
     }
 
     private fun buildDatabase(context: Context): CloudSaveDatabase {
-        return encryptionKeyStore.configure(
-            Room.databaseBuilder(context, CloudSaveDatabase::class.java, DATABASE_NAME),
-        ).build()
+        return with(encryptionKeyStore) {
+            Room.databaseBuilder(context, CloudSaveDatabase::class.java, DATABASE_NAME).configure()
+        }.build()
     }
 
     // Builds the encrypted database once and caches it; the mutex keeps concurrent callers from building twice.

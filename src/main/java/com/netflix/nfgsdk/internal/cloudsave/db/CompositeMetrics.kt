@@ -9,12 +9,12 @@ import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
 /**
- * Room data access for `slot_table`, implementing SlotDao. Each method prepares its own statement
+ * Room data access for `slot_table`, implementing SlotQuery. Each method prepares its own statement
  * on the connection Room hands to the block and closes it before returning.
  */
 internal class CompositeMetrics(
     private val database: RoomDatabase
-) : SlotDao {
+) : SlotQuery {
     /**
      * Reused by every insert. Parameter positions in bind must follow the column order listed in
      * createQuery.

@@ -1,0 +1,10 @@
+package com.netflix.nfgsdk.internal.cloudsave.logging
+
+import com.netflix.nfgsdk.internal.cloudsave.db.Slot
+
+/**
+ * Receives the slot rows that DatabaseManagerImpl.logToCl reads, to summarise the database.
+ */
+internal interface CloudLogger {
+    fun log(slots: List<Slot>)
+}
