@@ -25,3 +25,32 @@ internal fun SocialPlayerEntry.toSocialPlayer(): SocialPlayer {
         blockedTimestamp = this.playerBlockedTimestamp
     )
 }
+
+/**
+ * The relationship after a real-time relationship event: an invite meeting an invite the other
+ * way becomes a mutual invite; any other event gives the event's relationship.
+ */
+internal fun onRelationshipEvent(current: SocialRelationship, event: SocialRelationship): SocialRelationship =
+    when {
+        current == SocialRelationship.OUTGOING_INVITE && event == SocialRelationship.INCOMING_INVITE -> SocialRelationship.MUTUAL_INVITE
+        current == SocialRelationship.INCOMING_INVITE && event == SocialRelationship.OUTGOING_INVITE -> SocialRelationship.MUTUAL_INVITE
+        else -> event
+    }
+
+/**
+ * The notification state after a real-time relationship event, by the same rules as
+ * SocialNotificationState.onServerEntry: a new invite or a new friend is to be notified unless it
+ * already was; any other relationship needs no notification.
+ */
+internal fun onNrtsEvent(current: SocialNotificationState, relationship: SocialRelationship): SocialNotificationState =
+    when (relationship) {
+        SocialRelationship.INCOMING_INVITE, SocialRelationship.MUTUAL_INVITE ->
+            if (current == SocialNotificationState.NOTIFIED_ON_INCOMING_INVITE ||
+                current == SocialNotificationState.NOTIFIED_ON_INCOMING_INVITE_ACKNOWLEDGED
+            ) current else SocialNotificationState.NOTIFY_ON_INCOMING_INVITE
+        SocialRelationship.CONNECTED ->
+            if (current == SocialNotificationState.NOTIFIED_ON_OUTGOING_INVITE_ACCEPTED ||
+                current == SocialNotificationState.NOTIFIED_ON_OUTGOING_INVITE_ACCEPTED_ACKNOWLEDGED
+            ) current else SocialNotificationState.NOTIFY_ON_OUTGOING_INVITE_ACCEPTED
+        else -> SocialNotificationState.NONE
+    }

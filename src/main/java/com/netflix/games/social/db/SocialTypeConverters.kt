@@ -1,9 +1,9 @@
 package com.netflix.games.social.db
 
 import com.google.gson.reflect.TypeToken
-import com.netflix.mediaclient.util.SystemMetrics
+import com.google.gson.Gson
 
-class SocialTypeConverters {
+internal class SocialTypeConverters {
     /**
      * Unknown values map to null here, unlike toSocialNotificationState, which falls back to NONE.
      */
@@ -18,11 +18,11 @@ class SocialTypeConverters {
     fun fromSocialEvidenceList(value: String): List<SocialEvidence> {
         // The anonymous subclass keeps the element type that erasure would otherwise drop.
         val listType = object : TypeToken<List<SocialEvidence>>() {}.type
-        return SystemMetrics.set().fromJson(value, listType)
+        return Gson().fromJson(value, listType)
     }
 
     fun toSocialEvidenceList(list: List<SocialEvidence>): String {
-        return SystemMetrics.set().toJson(list)
+        return Gson().toJson(list)
     }
 
     fun fromSocialNotificationState(value: SocialNotificationState): Int = value.value

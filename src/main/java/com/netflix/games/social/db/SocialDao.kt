@@ -17,10 +17,10 @@ import com.netflix.games.social.db.SocialRelationship.CONNECTED
 import com.netflix.games.social.db.SocialRelationship.INCOMING_INVITE
 import com.netflix.games.social.db.SocialRelationship.MUTUAL_INVITE
 import com.netflix.games.social.db.SocialRelationship.OUTGOING_INVITE
-import com.netflix.games.social.network.SocialServerEntry
+import com.netflix.games.social.network.SocialPlayerServerEntry as SocialServerEntry
 import com.netflix.games.social.notification.NotificationType
-import com.netflix.games.social.notification.SocialNotification
-import com.netflix.games.social.notifications.Notification
+import com.netflix.games.social.notification.SocialNotificationData as SocialNotification
+import com.netflix.games.social.notification.SocialNotificationData as Notification
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 
 @Dao
-interface SocialDao {
+internal interface SocialDao {
 
   /**
    * Emits null while no row exists for this player.
@@ -110,9 +110,9 @@ interface SocialDao {
     """
     SELECT * FROM profileSocialData
     JOIN (SELECT * FROM profileSocialData WHERE profileUcid = :profileUcid) AS currentData
-    WHERE profileSocialData.profileUcid = :profileUcid
-    AND ((profileSocialData.relationship IN (:inviteRelationship) AND profileSocialData.notificationState = :inviteNotificationState) OR (profileSocialData.ucid = currentData.ucid AND profileSocialData.relationship = :acceptedRelationship AND currentData.relationship = :acceptedRelationship AND notificationState = :acceptedNotificationState))
-    ORDER BY ucid DESC
+    WHERE profileSocialData.ucid = currentData.ucid AND profileSocialData.profileUcid = :profileUcid
+    AND ((profileSocialData.relationship IN (:inviteRelationship) AND profileSocialData.notificationState = :inviteNotificationState) OR (profileSocialData.relationship = :acceptedRelationship AND currentData.relationship = :acceptedRelationship AND profileSocialData.notificationState = :acceptedNotificationState))
+    ORDER BY profileSocialData.ucid DESC
     """
   )
   suspend fun getNotificationsInternal(
@@ -127,9 +127,9 @@ interface SocialDao {
     """
     SELECT * FROM profileSocialData
     JOIN (SELECT * FROM profileSocialData WHERE profileUcid = :profileUcid) AS currentData
-    WHERE profileSocialData.profileUcid = :profileUcid
-    AND ((profileSocialData.relationship IN (:inviteRelationship) AND profileSocialData.notificationState = :inviteNotificationState) OR (profileSocialData.ucid = currentData.ucid AND profileSocialData.relationship = :acceptedRelationship AND currentData.relationship = :acceptedRelationship AND notificationState = :acceptedNotificationState))
-    ORDER BY ucid DESC
+    WHERE profileSocialData.ucid = currentData.ucid AND profileSocialData.profileUcid = :profileUcid
+    AND ((profileSocialData.relationship IN (:inviteRelationship) AND profileSocialData.notificationState = :inviteNotificationState) OR (profileSocialData.relationship = :acceptedRelationship AND currentData.relationship = :acceptedRelationship AND profileSocialData.notificationState = :acceptedNotificationState))
+    ORDER BY profileSocialData.ucid DESC
     """
   )
   fun getNotificationsInternalFlow(
@@ -148,9 +148,9 @@ interface SocialDao {
     """
     SELECT * FROM profileSocialData
     JOIN (SELECT * FROM profileSocialData WHERE profileUcid = :profileUcid) AS currentData
-    WHERE profileSocialData.profileUcid = :profileUcid
-    AND ((profileSocialData.relationship = 'INCOMING_INVITE' AND profileSocialData.notificationState == :notifiedIncomingInvites) OR (profileSocialData.ucid = currentData.ucid AND profileSocialData.relationship = 'CONNECTED' AND currentData.relationship = 'CONNECTED' AND notificationState == :notifiedOutgoingInvites))
-    ORDER BY ucid DESC
+    WHERE profileSocialData.ucid = currentData.ucid AND profileSocialData.profileUcid = :profileUcid
+    AND ((profileSocialData.relationship = 'INCOMING_INVITE' AND profileSocialData.notificationState == :notifiedIncomingInvites) OR (profileSocialData.relationship = 'CONNECTED' AND currentData.relationship = 'CONNECTED' AND profileSocialData.notificationState == :notifiedOutgoingInvites))
+    ORDER BY profileSocialData.ucid DESC
     """
   )
   suspend fun getUnacknowledgedNotifications(
@@ -215,8 +215,8 @@ interface SocialDao {
     // Notifications whose player row no longer exists are skipped. The others advance their
     // notification state and raise events against the previous row.
     socialNotifications.forEach { socialNotification ->
-      val entry = getEntry(profileUcid, socialNotification.player.ucid) ?: return@forEach
-      val newState = entry.notificationState.onNotified(socialNotification.type)
+      val entry = getEntry(profileUcid, socialNotification.socialPlayer.id) ?: return@forEach
+      val newState = entry.notificationState.onNotified(socialNotification.notificationType)
       val newEntry = entry.copy(notificationState = newState)
       insertAndTriggerOnUpdate(newEntry, entry, socialEventHandler, false, currentGameIdProvider)
     }
@@ -332,7 +332,7 @@ interface SocialDao {
   ) {
     // A null dbEntry means the server entry is inserted as new, and triggerEventOnUpdate then
     // treats it as having no previous relationship.
-    val dbEntry = getEntry(serverEntry.profileUcid, serverEntry.ucid)
+    val dbEntry = getEntry(serverEntry.currentProfileUcid, serverEntry.ucid)
     val newDbEntry = prepareServerEntryForInsertion(serverEntry, dbEntry)
     insertAndTriggerOnUpdate(newDbEntry, dbEntry, socialEventHandler, false, currentGameIdProvider)
   }

@@ -12,10 +12,10 @@ import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
 
 /**
- * Room database backed by the single table social_player_table, exposing it through SocialDao.
+ * Room database backed by the single table profileSocialData, exposing it through SocialDao.
  */
 @Suppress("UNCHECKED_CAST")
-public class SocialDatabase_Impl : SocialDatabase() {
+internal class SocialDatabase_Impl : SocialDatabase() {
   /**
    * Created on first use and then reused, so every caller of socialPlayerDao() on this instance
    * gets the same SocialDao_Impl.
@@ -31,9 +31,8 @@ public class SocialDatabase_Impl : SocialDatabase() {
         "3cead96f8c41372711220b71659ac970", "b5f71fb312aae9e64dc468fab92c8ba0") {
       public override fun createAllTables(connection: SQLiteConnection) {
         // Column names, types and NOT NULL flags here must agree with onValidateSchema, or opening
-        // fails validation. Only presenceAppImageUrl, playerBlockedTimestamp and presenceAppId may
-        // hold NULL.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `social_player_table` (`playerMatchKey` TEXT NOT NULL, `ucid` TEXT NOT NULL, `displayName` TEXT NOT NULL, `image` TEXT NOT NULL, `presence` TEXT NOT NULL, `relationship` TEXT NOT NULL, `active` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `friendOfFriendImageUrls` TEXT NOT NULL, `friendOfFriendNames` TEXT NOT NULL, `presenceAppTitle` TEXT NOT NULL, `notificationState` INTEGER NOT NULL, `presenceAppImageUrl` TEXT, `playerBlockedTimestamp` TEXT, `presenceAppId` TEXT, PRIMARY KEY(`playerMatchKey`))")
+        // fails validation.
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `profileSocialData` (`profileUcid` TEXT NOT NULL, `ucid` TEXT NOT NULL, `handle` TEXT, `avatarUrl` TEXT, `relationship` TEXT NOT NULL, `notificationState` INTEGER NOT NULL, `presence` TEXT NOT NULL, `presenceLatestTimestamp` INTEGER, `presenceAppTitle` TEXT, `presenceAppId` INTEGER, `playerBlockedTimestamp` INTEGER, `socialEvidences` TEXT NOT NULL, PRIMARY KEY(`profileUcid`, `ucid`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE on a fixed id keeps room_master_table at one row when tables are
         // created again.
@@ -42,14 +41,14 @@ public class SocialDatabase_Impl : SocialDatabase() {
 
       public override fun dropAllTables(connection: SQLiteConnection) {
         // Drops only the entity table; room_master_table is left in place.
-        connection.execSQL("DROP TABLE IF EXISTS `social_player_table`")
+        connection.execSQL("DROP TABLE IF EXISTS `profileSocialData`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
       }
 
       public override fun onOpen(connection: SQLiteConnection) {
-        // Runs on every open so that change observers on social_player_table are notified.
+        // Runs on every open so that change observers on profileSocialData are notified.
         internalInitInvalidationTracker(connection)
       }
 
@@ -64,56 +63,44 @@ public class SocialDatabase_Impl : SocialDatabase() {
       public override fun onValidateSchema(connection: SQLiteConnection):
           RoomOpenDelegate.ValidationResult {
         val _columnsSocialPlayerTable: MutableMap<String, TableInfo.Column> = mutableMapOf()
-        // Key position 1 marks playerMatchKey as the only primary key column; every other column
-        // uses 0.
-        _columnsSocialPlayerTable.put("playerMatchKey", TableInfo.Column("playerMatchKey", "TEXT",
-            true, 1, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsSocialPlayerTable.put("ucid", TableInfo.Column("ucid", "TEXT", true, 0, null,
+        // profileUcid and ucid form the primary key, in that order.
+        _columnsSocialPlayerTable.put("profileUcid", TableInfo.Column("profileUcid", "TEXT", true, 1, null,
             TableInfo.CREATED_FROM_ENTITY))
-        _columnsSocialPlayerTable.put("displayName", TableInfo.Column("displayName", "TEXT", true, 0,
-            null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsSocialPlayerTable.put("image", TableInfo.Column("image", "TEXT", true, 0, null,
+        _columnsSocialPlayerTable.put("ucid", TableInfo.Column("ucid", "TEXT", true, 2, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsSocialPlayerTable.put("handle", TableInfo.Column("handle", "TEXT", false, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsSocialPlayerTable.put("avatarUrl", TableInfo.Column("avatarUrl", "TEXT", false, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsSocialPlayerTable.put("relationship", TableInfo.Column("relationship", "TEXT", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsSocialPlayerTable.put("notificationState", TableInfo.Column("notificationState", "INTEGER", true, 0, null,
             TableInfo.CREATED_FROM_ENTITY))
         _columnsSocialPlayerTable.put("presence", TableInfo.Column("presence", "TEXT", true, 0, null,
             TableInfo.CREATED_FROM_ENTITY))
-        _columnsSocialPlayerTable.put("relationship", TableInfo.Column("relationship", "TEXT", true,
-            0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsSocialPlayerTable.put("active", TableInfo.Column("active", "INTEGER", true, 0, null,
+        _columnsSocialPlayerTable.put("presenceLatestTimestamp", TableInfo.Column("presenceLatestTimestamp", "INTEGER", false, 0, null,
             TableInfo.CREATED_FROM_ENTITY))
-        _columnsSocialPlayerTable.put("timestamp", TableInfo.Column("timestamp", "INTEGER", true, 0,
-            null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsSocialPlayerTable.put("friendOfFriendImageUrls",
-            TableInfo.Column("friendOfFriendImageUrls", "TEXT", true, 0, null,
+        _columnsSocialPlayerTable.put("presenceAppTitle", TableInfo.Column("presenceAppTitle", "TEXT", false, 0, null,
             TableInfo.CREATED_FROM_ENTITY))
-        _columnsSocialPlayerTable.put("friendOfFriendNames", TableInfo.Column("friendOfFriendNames",
-            "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsSocialPlayerTable.put("presenceAppTitle", TableInfo.Column("presenceAppTitle", "TEXT",
-            true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsSocialPlayerTable.put("notificationState",
-            TableInfo.Column("notificationState", "INTEGER", true, 0, null,
+        _columnsSocialPlayerTable.put("presenceAppId", TableInfo.Column("presenceAppId", "INTEGER", false, 0, null,
             TableInfo.CREATED_FROM_ENTITY))
-        // These three columns are created without NOT NULL; the false flag must match that.
-        _columnsSocialPlayerTable.put("presenceAppImageUrl",
-            TableInfo.Column("presenceAppImageUrl", "TEXT", false, 0, null,
+        _columnsSocialPlayerTable.put("playerBlockedTimestamp", TableInfo.Column("playerBlockedTimestamp", "INTEGER", false, 0, null,
             TableInfo.CREATED_FROM_ENTITY))
-        _columnsSocialPlayerTable.put("playerBlockedTimestamp",
-            TableInfo.Column("playerBlockedTimestamp", "TEXT", false, 0, null,
+        _columnsSocialPlayerTable.put("socialEvidences", TableInfo.Column("socialEvidences", "TEXT", true, 0, null,
             TableInfo.CREATED_FROM_ENTITY))
-        _columnsSocialPlayerTable.put("presenceAppId", TableInfo.Column("presenceAppId", "TEXT",
-            false, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysSocialPlayerTable: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesSocialPlayerTable: MutableSet<TableInfo.Index> = mutableSetOf()
-        val _infoSocialPlayerTable: TableInfo = TableInfo("social_player_table",
+        val _infoSocialPlayerTable: TableInfo = TableInfo("profileSocialData",
             _columnsSocialPlayerTable, _foreignKeysSocialPlayerTable, _indicesSocialPlayerTable)
         // Reads the table as it exists on disk. Any difference from the expected columns, types,
         // nullability, key positions, foreign keys or indices fails validation.
-        val _existingSocialPlayerTable: TableInfo = read(connection, "social_player_table")
+        val _existingSocialPlayerTable: TableInfo = read(connection, "profileSocialData")
         if (!_infoSocialPlayerTable.equals(_existingSocialPlayerTable)) {
           // The message carries both the expected and the found table description, so a mismatch
           // can be traced column by column.
           return RoomOpenDelegate.ValidationResult(false,
               """
-              |social_player_table(com.netflix.games.social.db.SocialPlayerEntry).
+              |profileSocialData(com.netflix.games.social.db.SocialPlayerEntry).
               | Expected:
               |""".trimMargin() + _infoSocialPlayerTable + """
               |
@@ -129,13 +116,13 @@ public class SocialDatabase_Impl : SocialDatabase() {
   protected override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
-    // Only social_player_table is tracked; there are no shadow tables or views to map.
-    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "social_player_table")
+    // Only profileSocialData is tracked; there are no shadow tables or views to map.
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "profileSocialData")
   }
 
   public override fun clearAllTables() {
-    // Removes rows from social_player_table only; the schema stays.
-    super.performClear(false, "social_player_table")
+    // Removes rows from profileSocialData only; the schema stays.
+    super.performClear(false, "profileSocialData")
   }
 
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
