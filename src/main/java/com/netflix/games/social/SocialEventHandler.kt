@@ -2,7 +2,9 @@ package com.netflix.games.social
 
 import com.netflix.games.player.profiles.Profile
 
-/** The game's listener for friend, block and presence changes. */
+/**
+ * Receives the social changes the SDK sees: friends and blocks added or removed, presence updates.
+ */
 interface SocialEventHandler {
     fun onFriendAdded(profile: Profile)
 

@@ -1,6 +1,8 @@
 package com.netflix.games.player.profiles
 
-/** A player as other players see it: the player id and handle. */
+/**
+ * A player as the public API hands it to the game: the player id and, when known, the handle.
+ */
 data class Profile(
     val playerId: String,
     val handle: String?,
