@@ -29,6 +29,15 @@ class ClcsError(
         data class Field(val fieldId: String) : ErrorSource()
         data class Component(val componentType: String) : ErrorSource()
         data class Effect(val effectType: String) : ErrorSource()
+
+        /** The GraphQL operation that failed; the data source names it on every error it raises. */
+        sealed class Operation : ErrorSource() {
+            object GetMetric : Operation() {
+                override fun toString(): String = "CLCSGetMetric"
+            }
+
+            data class Named(val name: String) : Operation()
+        }
     }
 
     /**

@@ -7,3 +7,9 @@ package com.netflix.hawkins.consumer.tokens
 public enum class ColorMode {
     Dark, Light;
 }
+
+/** The name screens and the server give the colour mode: a screen's appearance is Dark or Light. */
+typealias Appearance = ColorMode
+
+/** The name the CLCS screen builders give the colour mode. */
+typealias Theme = ColorMode

@@ -12,3 +12,6 @@ interface Component {
 
 /** The name the models in this package give the base component. */
 typealias Content = Component
+
+/** The name the content factories give the base component. */
+typealias Metric = Component

@@ -33,3 +33,7 @@ fun resolveColor(value: Token.Color): Color = composeColor(value)
 
 @Composable
 fun Token.Color.toComposeColor(): Color = composeColor(this)
+
+/** The name the CLCS models give [toComposeColor]. */
+@Composable
+fun Token.Color.compose(): Color = composeColor(this)

@@ -4,7 +4,8 @@ import com.apollographql.apollo.api.Fragment
 
 /**
  * One element of a screen, found by its key. __typename tells which of the layout fragments it
- * carries (CLCSRow, CLCSColumn or CLCSStack); an element of another type carries none.
+ * carries (CLCSRow, CLCSColumn or CLCSStack), or for CLCSText its [TextFragment]; an element of
+ * another type carries none.
  */
 data class ElementFragment(
     private val __typename: String,
@@ -12,10 +13,17 @@ data class ElementFragment(
     private val rowFragment: RowFragment?,
     private val columnFragment: ColumnFragment?,
     private val stackFragment: StackFragment?,
+    private val textFragment: TextFragment? = null,
 ) : Fragment.Data {
     fun __typename(): String = __typename
     fun key(): String = key
     fun rowFragment(): RowFragment? = rowFragment
     fun columnFragment(): ColumnFragment? = columnFragment
     fun stackFragment(): StackFragment? = stackFragment
+    fun textFragment(): TextFragment? = textFragment
+}
+
+/** A run of text; content is null when the server sends none. */
+data class TextFragment(private val content: String?) : Fragment.Data {
+    fun content(): String? = content
 }

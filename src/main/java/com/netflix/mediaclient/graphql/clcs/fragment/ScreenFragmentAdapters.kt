@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -390,7 +391,8 @@ object ScreenFragmentAdapters {
             val row = if (typename == "CLCSRow") RowFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val column = if (typename == "CLCSColumn") ColumnFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val stack = if (typename == "CLCSStack") StackFragmentAdapter.fromJson(reader, customScalarAdapters) else null
-            return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack)
+            val text = if (typename == "CLCSText") TextFragmentAdapter.fromJson(reader, customScalarAdapters) else null
+            return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementFragment) {
@@ -401,6 +403,27 @@ object ScreenFragmentAdapters {
             value.rowFragment()?.let { RowFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.columnFragment()?.let { ColumnFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.stackFragment()?.let { StackFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.textFragment()?.let { TextFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+        }
+    }
+
+    object TextFragmentAdapter : Adapter<TextFragment> {
+        private val RESPONSE_NAMES = listOf("content")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextFragment {
+            var content: String? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return TextFragment(content)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextFragment) {
+            writer.name("content")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.content())
         }
     }
 

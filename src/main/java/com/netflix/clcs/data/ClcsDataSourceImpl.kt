@@ -3,7 +3,7 @@ package com.netflix.clcs.data
 import android.content.res.Resources
 import com.apollographql.apollo.api.ApolloResponse
 import com.netflix.clcs.core.model.ClcsResult
-import com.netflix.clcs.core.model.metrics.ClcsMetrics
+import com.netflix.clcs.core.model.field.Field
 import com.netflix.clcs.mapping.graphql.ClcsMappers
 import com.netflix.clcs.mapping.graphql.EffectMapper
 import com.netflix.clcs.models.ClcsError
@@ -59,20 +59,20 @@ class ClcsDataSourceImpl(
      * Validates the given [ApolloResponse], throwing a [ClcsError] with the given [operation]
      * and [kind] if the response is not valid.
      * @param response The [ApolloResponse] to check
-     * @param operation The [ClcsError.Operation] to use
-     * @param kind The [ClcsError.Kind] to use
+     * @param operation The [ClcsError.ErrorSource.Operation] to use
+     * @param kind The [ClcsError.ErrorCode] to use
      */
     private fun checkResponse(
         response: ApolloResponse<*>,
-        operation: ClcsError.Operation,
-        kind: ClcsError.Kind,
+        operation: ClcsError.ErrorSource.Operation,
+        kind: ClcsError.ErrorCode,
     ) {
         // A transport-level exception is checked first and becomes the cause, so a failed request
         // never reaches the GraphQL error check.
         response.exception?.let { exception ->
             throw ClcsError(
-                operation = operation,
-                kind = kind,
+                source = operation,
+                code = kind,
                 message = "CLCS operation failed: ${response.operation.name()}",
                 cause = exception,
             )
@@ -82,12 +82,12 @@ class ClcsDataSourceImpl(
         // nested ClcsError used as the cause.
         if (response.hasErrors()) {
             throw ClcsError(
-                operation = operation,
-                kind = kind,
+                source = operation,
+                code = kind,
                 message = "CLCS operation failed: ${response.operation.name()}",
                 cause = ClcsError(
-                    operation = operation,
-                    kind = kind,
+                    source = operation,
+                    code = kind,
                     message = response.errors?.joinToString("\n") { it.message },
                 ),
             )
@@ -102,7 +102,7 @@ class ClcsDataSourceImpl(
      */
     override suspend fun fetch(
         context: String,
-        metrics: Map<String, ClcsMetrics.MetricValue>,
+        metrics: Map<String, Field.FieldValue>,
         fetchConfig: FetchConfig,
     ): ClcsResult? {
         // The metrics argument is not part of this query. Only the context and the retry policy
@@ -121,8 +121,8 @@ class ClcsDataSourceImpl(
         )
         checkResponse(
             response = response,
-            operation = ClcsError.Operation.GetMetric,
-            kind = ClcsError.Kind.FetchError,
+            operation = ClcsError.ErrorSource.Operation.GetMetric,
+            kind = ClcsError.ErrorCode.FetchError,
         )
         // Returns null when the listener is absent or the mapper yields nothing. Failures have
         // already thrown in checkResponse, so null means "no result" rather than an error.
@@ -139,7 +139,7 @@ class ClcsDataSourceImpl(
     override suspend fun submitAction(
         context: String,
         actionId: String,
-        metrics: Map<String, ClcsMetrics.MetricValue>,
+        metrics: Map<String, Field.FieldValue>,
     ): ClcsResult? {
         val response = apolloClient.executeMutation(
             operation = SubmitActionMutation(
@@ -162,8 +162,8 @@ class ClcsDataSourceImpl(
         )
         checkResponse(
             response = response,
-            operation = ClcsError.Operation.Named("CLCSSubmitAction"),
-            kind = ClcsError.Kind.RequestError,
+            operation = ClcsError.ErrorSource.Operation.Named("CLCSSubmitAction"),
+            kind = ClcsError.ErrorCode.RequestError,
         )
         // Any missing link in this chain gives a null result instead of an error.
         return response.data?.action?.result?.payload?.listener?.let {
@@ -179,7 +179,7 @@ class ClcsDataSourceImpl(
     override suspend fun requestScreenUpdate(
         context: String,
         actionId: String,
-        metrics: Map<String, ClcsMetrics.MetricValue>,
+        metrics: Map<String, Field.FieldValue>,
     ): ClcsDataSource.ScreenUpdate? {
         val response = apolloClient.executeMutation(
             operation = RequestScreenUpdateMutation(
@@ -200,8 +200,8 @@ class ClcsDataSourceImpl(
         )
         checkResponse(
             response = response,
-            operation = ClcsError.Operation.Named("CLCSRequestScreenUpdate"),
-            kind = ClcsError.Kind.RequestError,
+            operation = ClcsError.ErrorSource.Operation.Named("CLCSRequestScreenUpdate"),
+            kind = ClcsError.ErrorCode.RequestError,
         )
         return response.data?.screen?.let {
             val screenEffect = it.effect
@@ -243,8 +243,8 @@ class ClcsDataSourceImpl(
         )
         checkResponse(
             response = response,
-            operation = ClcsError.Operation.GetMetric,
-            kind = ClcsError.Kind.RestoreFailure,
+            operation = ClcsError.ErrorSource.Operation.GetMetric,
+            kind = ClcsError.ErrorCode.RestoreFailure,
         )
         // As in fetch, a missing listener gives null rather than an error.
         return response.data?.state?.listener?.let {
@@ -259,7 +259,7 @@ class ClcsDataSourceImpl(
     override suspend fun sendFeedback(
         context: String,
         actionId: String,
-        metrics: Map<String, ClcsMetrics.MetricValue>,
+        metrics: Map<String, Field.FieldValue>,
     ) {
         // This is the only call here that bypasses the cache. Nothing is returned, so only a
         // failure from checkResponse reaches the caller.
@@ -278,8 +278,8 @@ class ClcsDataSourceImpl(
         )
         checkResponse(
             response = response,
-            operation = ClcsError.Operation.Named("CLCSSendFeedback"),
-            kind = ClcsError.Kind.RequestError,
+            operation = ClcsError.ErrorSource.Operation.Named("CLCSSendFeedback"),
+            kind = ClcsError.ErrorCode.RequestError,
         )
     }
 }

@@ -2,8 +2,8 @@ package com.netflix.clcs.core.screen
 
 import com.netflix.clcs.core.model.component.Component
 import com.netflix.clcs.core.screen.component.Node
-import com.netflix.clcs.core.screen.field.Matcher
-import com.netflix.clcs.core.screen.field.Rule
+import com.netflix.clcs.core.model.field.Field
+import com.netflix.clcs.core.model.field.FieldInitialization as Rule
 import com.netflix.clcs.models.Effect
 import com.netflix.hawkins.consumer.tokens.Appearance
 import java.time.Instant
@@ -24,7 +24,7 @@ class Screen(
     val loggingViewName: String?,
     val navigationMarker: String?,
     val fieldInitialization: ImmutableList<Rule>,
-    val initialFieldValues: Map<String, Matcher.Input>,
+    val initialFieldValues: Map<String, Field.FieldValue>,
     private val expireDate: Instant?,
 ) {
 

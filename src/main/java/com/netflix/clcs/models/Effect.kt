@@ -3,8 +3,11 @@ package com.netflix.clcs.models
 import android.net.Uri
 import com.netflix.clcs.core.model.field.Field
 import com.netflix.clcs.core.model.field.Field as FormField
-import com.netflix.clcs.core.state.field.ResponseTime
+import com.netflix.clcs.core.model.field.IntegerField as ResponseTime
+import com.netflix.clcs.ui.components.input.FieldComparison
 import kotlinx.collections.immutable.ImmutableList
+import com.netflix.clcs.models.FieldDependentMatcher as FieldMatcher
+import com.netflix.clcs.models.RecaptchaConfiguration as RecaptchaConfig
 
 /**
  * Only the subtypes that also implement Valid count as valid. SubmitRelevantAction,
@@ -49,10 +52,10 @@ sealed interface Effect {
      * Matchers are tried in list order and the first match wins, so reordering them can change the
      * result. Returns null only when no matcher matches and defaultEffect is null.
      */
-    fun effectFor(value: Field.Value): Effect? {
+    fun effectFor(value: Field.FieldValue): Effect? {
       return matchers
-        .firstOrNull { matcher -> matcher.condition.matches(value) }
-        ?.result
+        .firstOrNull { matcher -> matcher.check.matches(FieldComparison.of(value)) }
+        ?.value
         ?: defaultEffect
     }
   }
@@ -94,7 +97,7 @@ sealed interface Effect {
 
   data class ClientLogging(
     val errorHandling: ErrorHandling?,
-    val type: LoggingType,
+    val type: LoggingEffectType,
     val viewName: String?,
     val contextName: String?,
     val trackingInfo: String?,

@@ -3,11 +3,11 @@ package com.netflix.clcs.models
 import android.net.Uri
 import com.netflix.clcs.core.model.base.Binding
 import com.netflix.clcs.core.model.component.Component as Identified
-import com.netflix.clcs.core.model.field.DynamicField
-import com.netflix.hawkins.consumer.component.text.LinkType
+import com.netflix.clcs.core.model.field.Field as DynamicField
+import com.netflix.hawkins.consumer.component.textlink.LinkType
 import com.netflix.hawkins.consumer.tokens.Token.Color
 import com.netflix.hawkins.consumer.tokens.Token.Typography
-import com.netflix.hawkins.consumer.tokens.typography.TypographyTokens
+import com.netflix.hawkins.consumer.tokens.typography.SemanticTypographyRegular
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
@@ -64,6 +64,6 @@ data class Text(
          * Resolved once when the companion initializes, so every default Text shares this same
          * Typography instance.
          */
-        private val typographyDefault = TypographyTokens.get(Typography.DEFAULT)
+        private val typographyDefault: Typography = SemanticTypographyRegular
     }
 }

@@ -1,0 +1,103 @@
+package com.netflix.clcs.ui.composable
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import com.netflix.clcs.core.model.component.Component
+import com.netflix.clcs.core.model.component.container.ContentJustification
+import com.netflix.clcs.core.model.component.container.ItemAlignment
+import com.netflix.clcs.core.model.component.container.VerticalStack
+import com.netflix.clcs.core.screen.Screen
+import com.netflix.clcs.models.Text
+import com.netflix.hawkins.consumer.component.text.HawkinsText
+import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsColorMode
+import com.netflix.hawkins.consumer.tokens.compose.compose
+import com.netflix.hawkins.consumer.tokens.compose.textStyle
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+
+/**
+ * The factories that turn a screen's models into composables, tried in order by [findContent]. A
+ * host may provide more in front of [ClcsComponentConverter].
+ */
+val LocalContentFactories = staticCompositionLocalOf<ImmutableList<MetricContentFactory>> {
+    persistentListOf(ClcsComponentConverter)
+}
+
+/** Maps the CLCS layout and text models to their composables; any other model is left to later factories. */
+val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric, modifier ->
+    val content: (@Composable () -> Unit)? = when (metric) {
+        is VerticalStack -> ({ ClcsVerticalStack(metric, modifier) })
+        is Text -> ({ ClcsPlainText(metric, modifier) })
+        else -> null
+    }
+    content
+}
+
+/** Shows [component] through the first factory that knows it; a component none knows shows nothing. */
+@Composable
+fun ClcsComponent(component: Component, modifier: Modifier = Modifier) {
+    findContent(LocalContentFactories.current, component, modifier)?.invoke()
+}
+
+/** Shows a whole screen: its component tree from the root, in the screen's appearance. */
+@Composable
+fun ClcsScreen(screen: Screen, modifier: Modifier = Modifier) {
+    CompositionLocalProvider(LocalHawkinsColorMode provides screen.appearance) {
+        ClcsComponent(screen.componentTree.root, modifier)
+    }
+}
+
+@Composable
+private fun ClcsVerticalStack(stack: VerticalStack, modifier: Modifier) {
+    val style = stack.style
+    val padding = style?.padding?.resolve()
+    val background = style?.backgroundComposeColor
+    val spacing = stack.contentSpacing
+    Column(
+        modifier = modifier
+            .background(background ?: Color.Transparent)
+            .padding(padding?.let { PaddingValues(it.start, it.top, it.end, it.bottom) } ?: PaddingValues()),
+        verticalArrangement = when (stack.contentJustification) {
+            ContentJustification.Start -> Arrangement.spacedBy(spacing, Alignment.Top)
+            ContentJustification.Center -> Arrangement.spacedBy(spacing, Alignment.CenterVertically)
+            ContentJustification.End -> Arrangement.spacedBy(spacing, Alignment.Bottom)
+            ContentJustification.SpaceBetween -> Arrangement.SpaceBetween
+            ContentJustification.SpaceEvenly -> Arrangement.SpaceEvenly
+        },
+        horizontalAlignment = when (stack.itemAlignment) {
+            ItemAlignment.Start -> Alignment.Start
+            ItemAlignment.Center -> Alignment.CenterHorizontally
+            ItemAlignment.End -> Alignment.End
+        },
+    ) {
+        for (child in stack.children) {
+            ClcsComponent(child, if (stack.shouldStretchContent) Modifier.fillMaxWidth() else Modifier)
+        }
+    }
+}
+
+@Composable
+private fun ClcsPlainText(text: Text, modifier: Modifier) {
+    HawkinsText(
+        text = text.content?.string.orEmpty(),
+        modifier = modifier,
+        color = text.color?.compose() ?: Color.Unspecified,
+        style = textStyle(text.typography.resolve()),
+        textAlign = when (text.alignment.resolve()) {
+            Text.Alignment.START -> TextAlign.Start
+            Text.Alignment.CENTER -> TextAlign.Center
+            Text.Alignment.END -> TextAlign.End
+        },
+    )
+}

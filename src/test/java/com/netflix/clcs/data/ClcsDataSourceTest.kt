@@ -1,0 +1,101 @@
+package com.netflix.clcs.data
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.netflix.clcs.core.model.component.container.VerticalStack
+import com.netflix.clcs.models.ClcsError
+import com.netflix.clcs.models.FetchConfig
+import com.netflix.clcs.models.Text
+import com.netflix.clcs.ui.composable.ClcsScreen
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ClcsDataSourceTest {
+    private val requests = mutableListOf<JSONObject>()
+
+    /** Answers CLCSGetMetric with a screen greeting the context it was asked for; an empty context gets a GraphQL error. */
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/graphql") { exchange ->
+            val request = JSONObject(exchange.requestBody.readBytes().decodeToString()).also { requests += it }
+            val context = request.getJSONObject("variables").getString("context")
+            val body = if (context.isEmpty()) {
+                """{"data":null,"errors":[{"message":"no context"}]}"""
+            } else {
+                """{"data":{"metric":{"__typename":"CLCSMetric","listener":{"__typename":"CLCSScreen","serverState":"s-$context",
+                "rootKey":"root","elements":[
+                {"__typename":"CLCSColumn","key":"root","alignment":"CENTER","children":[{"key":"title"},{"key":"gone"},{"key":"body"}],
+                 "spacing":{"__typename":"CLCSDimension","value":8.0}},
+                {"__typename":"CLCSText","key":"title","content":"Welcome to $context"},
+                {"__typename":"CLCSBanner","key":"gone"},
+                {"__typename":"CLCSText","key":"body","content":"Sign in to play"}]}}}}"""
+            }.toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+
+    private val dataSource = ClcsDataSourceImpl(ClcsApolloClient("http://127.0.0.1:${server.address.port}/graphql"), "1.0", false)
+
+    @After
+    fun stop() = server.stop(0)
+
+    @Test
+    fun fetchedScreenMapsToComposablesAndRenders() {
+        val screen = runBlocking { dataSource.fetch("login", emptyMap(), FetchConfig(retryPolicy = 2)) }!!.screen
+        val sent = requests.single()
+        assertEquals("CLCSGetMetric", sent.getString("operationName"))
+        assertEquals(2, sent.getJSONObject("variables").getInt("retryPolicy"))
+        assertTrue(sent.getJSONObject("extensions").has("persistedQuery"))
+
+        // The flat elements become a tree from the root key; the element with no model is left out.
+        assertEquals("s-login", screen.serverState)
+        val root = screen.componentTree.root as VerticalStack
+        assertEquals(listOf("title", "body"), root.children.map { it.key })
+        assertEquals("Welcome to login", ((root.children[0] as Text).content as Text.Content.PlainString).string)
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ClcsScreen(screen) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertEquals(listOf("Welcome to login", "Sign in to play"), shown)
+    }
+
+    @Test
+    fun graphQlErrorsFailTheFetchWithTheirMessages() {
+        try {
+            runBlocking { dataSource.fetch("", emptyMap(), FetchConfig()) }
+            fail("a response with errors must not give a screen")
+        } catch (e: ClcsError) {
+            assertEquals(ClcsError.ErrorCode.FetchError, e.code)
+            assertEquals(ClcsError.ErrorSource.Operation.GetMetric, e.source)
+            assertEquals("no context", e.cause!!.message)
+        }
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = when {
+        view is ViewRootForTest -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+}
