@@ -78,10 +78,10 @@ object AppVersionInfo {
         val updateTimestamp = lastUpdateTime(context)
 
         // Must be read before the set below stores this run's value.
-        val savedTimestamp = CpuFrequencyMetricsCollectorInitializer1.CompositeMetrics(context, LAST_APP_UPDATE_TIME, 0L)
+        val savedTimestamp = PreferenceUtils.getLong(context, LAST_APP_UPDATE_TIME, 0L)
 
         // Store the latest update timestamp for the next launch
-        CpuFrequencyMetricsCollectorInitializer1.set(context, LAST_APP_UPDATE_TIME, updateTimestamp)
+        PreferenceUtils.putLong(context, LAST_APP_UPDATE_TIME, updateTimestamp)
         val launchState =
             if (updateTimestamp == installTimestamp && savedTimestamp <= 0) {
                 // This is a completely new install

@@ -80,7 +80,7 @@ public abstract class SessionReporter {
         Logger cLv2Utils = Logger.INSTANCE;
         cLv2Utils.addContext(new Device(EsnBase.buildDeviceModel()));
         cLv2Utils.addContext(new OsVersion(String.valueOf(Build.VERSION.SDK_INT)));
-        cLv2Utils.addContext(new TimeZone(java.util.TimeZone.getDefault().getOffset(new Date().getTime())));
+        cLv2Utils.addContext(new TimeZone((long) java.util.TimeZone.getDefault().getOffset(new Date().getTime())));
         WindowManager windowManager = (WindowManager) context.getSystemService(windowServiceName);
         Display display = windowManager != null ? windowManager.getDefaultDisplay() : null;
         DisplayMetrics metrics = display != null ? new DisplayMetrics() : null;
@@ -88,9 +88,9 @@ public abstract class SessionReporter {
             display.getRealMetrics(metrics);
         }
         if (metrics != null) {
-            cLv2Utils.addContext(new ScreenResolution(metrics.widthPixels, metrics.heightPixels));
+            cLv2Utils.addContext(new ScreenResolution((long) metrics.widthPixels, (long) metrics.heightPixels));
         }
-        cLv2Utils.addContext(new GameAppVersion(AppVersionInfo.getVersionCode(context), AppVersionInfo.getVersionName(context)));
+        cLv2Utils.addContext(new GameAppVersion(AppVersionInfo.installedVersionCode(context), AppVersionInfo.installedVersionName(context)));
         cLv2Utils.addContext(new GameSdkVersion(sdkVersion));
         cLv2Utils.addContext(new EngagementState(EngagementType.active));
         try {
