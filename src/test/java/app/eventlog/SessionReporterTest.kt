@@ -28,7 +28,7 @@ class SessionReporterTest {
     private fun crashes(): List<String> {
         Logger.flush()
         val crashes = sent.flatMap { it.events }.filterIsInstance<LastAppCrashed>()
-            .map { it.toJSONObject().getString("error") }
+            .map { it.toJSONObject().getString("crashRecord") }
         sent.clear()
         return crashes
     }

@@ -1,22 +1,24 @@
 package com.netflix.cl.model.event.discrete;
 
+import com.netflix.cl.util.ExtCLUtils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Reported at the next start when the app's last run ended in an uncaught exception. */
+/** The "LastAppCrashed" client-logging event: crashRecord. */
 public class LastAppCrashed extends DiscreteEvent {
 
-    private final String error;
+    private final String crashRecord;
 
-    public LastAppCrashed(String error) {
-        this.error = error;
+    public LastAppCrashed(String crashRecord) {
+        this.crashRecord = crashRecord;
         addContextType("LastAppCrashed");
     }
 
     @Override
     public JSONObject toJSONObject() throws JSONException {
         JSONObject json = super.toJSONObject();
-        addStringToJson(json, "error", error);
+        ExtCLUtils.addObjectToJson(json, "crashRecord", crashRecord);
         return json;
     }
 }

@@ -1,19 +1,18 @@
 package com.netflix.cl.model.context.game.mobile;
 
-import com.netflix.cl.model.Exclusive;
 import com.netflix.cl.model.context.CLContext;
 import com.netflix.cl.util.ExtCLUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** The installed version of the game that embeds the SDK. */
-public class GameAppVersion extends CLContext implements Exclusive {
+/** The "game.mobile.GameAppVersion" client-logging context: versionCode, versionName. */
+public class GameAppVersion extends CLContext {
 
-    private final String versionCode;
-    private final String versionName;
+    private final Object versionCode;
+    private final Object versionName;
 
-    public GameAppVersion(String versionCode, String versionName) {
+    public GameAppVersion(Object versionCode, Object versionName) {
         this.versionCode = versionCode;
         this.versionName = versionName;
         addContextType("game.mobile.GameAppVersion");
