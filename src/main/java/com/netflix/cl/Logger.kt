@@ -80,7 +80,8 @@ object Logger {
         logEvent(ExceptionOccurred(false, ExtCLUtils.toError("handledException", throwable).toJSONObject().toString()))
 
     @JvmStatic
-    fun startSession(session: Session): Long {
+    fun startSession(session: Session?): Long? {
+        if (session == null) return null
         val id = logEvent(session)
         synchronized(lock) {
             session.id = id

@@ -1,15 +1,22 @@
 package com.netflix.mediaclient.ui
 
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import com.netflix.cl.Logger
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.event.session.NavigationLevel
+import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
+import com.netflix.nfgsdk.internal.qoe.impl.navigation.ActivityNavigationTracker
 
 /**
  * Base of the SDK's screens. A screen launched with a session key hands [netflixActivityResult]
  * back to the flow waiting on that key when it finishes; while it is started its [uiScreen] is the
- * current navigation level of client logging.
+ * current navigation level of client logging, and its render is timed from creation until the
+ * screen reports it drawn (endRender). Each one finishes when the app broadcasts
+ * [FinishNetflixActivitiesReceiver.ACTION_FINISH_ACTIVITY].
  */
 abstract class NetflixActivity : AppCompatActivity() {
 
@@ -21,9 +28,22 @@ abstract class NetflixActivity : AppCompatActivity() {
 
     private var navigationLevelSession: Long? = null
     private var resultDelivered = false
+    private val finishReceiver = FinishNetflixActivitiesReceiver(this)
+    private val navigationTracker = ActivityNavigationTracker()
 
     val netflixActivitySessionKey: String?
         get() = intent?.getStringExtra(EXTRA_NETFLIX_ACTIVITY_SESSION_KEY)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        navigationTracker.start()
+        ContextCompat.registerReceiver(
+            this,
+            finishReceiver,
+            IntentFilter(FinishNetflixActivitiesReceiver.ACTION_FINISH_ACTIVITY),
+            ContextCompat.RECEIVER_NOT_EXPORTED,
+        )
+    }
 
     override fun onStart() {
         super.onStart()
@@ -39,10 +59,17 @@ abstract class NetflixActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        unregisterReceiver(finishReceiver)
+        navigationTracker.end(RenderCompletionReason.Canceled)
         if (isFinishing) {
             deliverResult()
         }
         super.onDestroy()
+    }
+
+    /** Ends this screen's render session; later calls, and the cancel at destroy, do nothing. */
+    fun endRenderNavigationLevelSession(reason: RenderCompletionReason) {
+        navigationTracker.end(reason)
     }
 
     override fun finish() {

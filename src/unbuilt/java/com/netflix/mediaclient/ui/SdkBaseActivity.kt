@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.netflix.games.NetflixGames
-import com.netflix.games.player.access.AccessApiImpl
-import com.netflix.games.player.access.PlayerAccessStatus
+import com.netflix.games.player.access.AccessClientImpl
+import com.netflix.games.player.access.AccessState
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.SimpleUserStatusListener
@@ -48,7 +48,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
      * Resolved once, so onDestroy removes the listener from the same instance it was added to.
      * Stays null when no platform is available, and then logout never finishes this activity.
      */
-    private val userAgent: UserAgent? by lazy {
+    protected val userAgent: UserAgent? by lazy {
         loadUserAgent()
     }
 
@@ -113,15 +113,15 @@ abstract class SdkBaseActivity : NetflixActivity() {
     }
 
     protected fun doCheckAuth() {
-        val access = NetflixGames.instance.accessApi as AccessApiImpl
+        val access = NetflixGames.getInstance().accessApi as AccessClientImpl
 
         // viewModelScope is cancelled only when the activity is finished for good, so a check in
         // flight survives rotation. Any status other than PLAYER_ACCESS_OK leaves the activity
         // open.
         visibilityCounter.viewModelScope.launch(Dispatchers.IO) {
-            val result = access.playerAccessChecker.checkAccess()
+            val result = access.service.checkPlayerAccess()
 
-            if (result.accessStatus() == PlayerAccessStatus.PLAYER_ACCESS_OK) {
+            if (result.state() == AccessState.PLAYER_ACCESS_OK) {
                 withContext(Dispatchers.Main) {
                     finish()
                 }

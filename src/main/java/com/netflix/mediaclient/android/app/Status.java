@@ -44,4 +44,9 @@ public interface Status extends Serializable {
     default boolean isError() {
         return !isSucceeded();
     }
+
+    /** Whether screens show this status's own message; the flag is the one isValid reports. */
+    default boolean showStatusMessage() {
+        return isValid();
+    }
 }

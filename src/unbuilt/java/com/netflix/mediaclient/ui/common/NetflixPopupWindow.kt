@@ -9,10 +9,9 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.graphics.Insets
 import androidx.core.view.DisplayCutoutCompat
-import com.netflix.mediaclient.util.getInsetsIgnoringVisibility
-import com.netflix.mediaclient.util.getInsetsWithDisplayCutout
+import com.netflix.mediaclient.android.app.ActivityLifecycleAdapter as ActivityLifecycleCallbacksAdapter
+import com.netflix.mediaclient.util.WindowHelper
 import com.netflix.nfgsdk.R
-import lifecycle.ActivityLifecycleCallbacksAdapter
 
 /**
  * Subclass of [PopupWindow] that handles dismissing the window on activity destruction.
@@ -21,7 +20,7 @@ import lifecycle.ActivityLifecycleCallbacksAdapter
 abstract class NetflixPopupWindow(
     private val context: Context
 ) : PopupWindow() {
-    private val applicationLifecycleCallbacks = object : ActivityLifecycleCallbacksAdapter {
+    private val applicationLifecycleCallbacks = object : ActivityLifecycleCallbacksAdapter() {
         override fun onActivityDestroyed(activity: Activity) {
             if (activity.hashCode() == anchorActivityHash) {
                 dismiss()
@@ -97,14 +96,14 @@ abstract class NetflixPopupWindow(
             gravity,
             getVerticalMargin(),
             getHorizontalMargin(),
-            anchorActivity.getInsetsWithDisplayCutout(),
-            anchorActivity.getInsetsIgnoringVisibility()
+            WindowHelper.displayCutout(anchorActivity),
+            WindowHelper.systemBarInsets(anchorActivity)
         )
 
         updateContentView(anchorActivity)
         anchorActivityHash = anchorActivity.hashCode()
 
-        val anchorView = anchorActivity.findViewById<View>(android.R.id.content)
+        val anchorView = anchorActivity.findViewById<View>(android.R.id.content)!!
         if (anchorView.isAttachedToWindow) {
             showAtLocation(anchorView, popupWindowLocation.gravity, popupWindowLocation.x, popupWindowLocation.y)
         } else {

@@ -19,14 +19,13 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.widget.NetflixTextButton
-import com.netflix.mediaclient.util.CallbackHandler
-import com.netflix.mediaclient.util.NetworkErrorChecker
+import com.netflix.mediaclient.util.StatusBundles
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
+import com.netflix.nfgsdk.internal.qoe.api.navigation.endRender
 import databinding.SdkErrorFragmentBinding
 import app.drm.DrmErrorListener
-import rendering.TaskCompanion
 
 /**
  * Fragment for displaying the error screen in the SDK experience.
@@ -86,12 +85,12 @@ class SdkErrorFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val lastErrorCodeValue = SdkErrorActivity.getLastErrorCodeValue(view.context)
-        val agentError: AgentErrorType = CallbackHandler.errorFromArguments(requireArguments(), lastErrorCodeValue)
+        val agentError: AgentErrorType = StatusBundles.restoreStatus(requireArguments(), lastErrorCodeValue)
 
         val props = when (agentError.statusCode.value) {
             -401, -420, -403, -402 ->
                 networkFinishProps
-            else -> if (NetworkErrorChecker.isNetworkError(agentError.statusCode)) {
+            else -> if (agentError.statusCode.isNetworkError()) {
                 networkProps
             } else {
                 when (agentError.statusCode.value) {
@@ -142,7 +141,7 @@ class SdkErrorFragment : Fragment() {
             agentError.message,
             agentError.statusCode.value.toString(), true, null, null), NetflixPlatformProvider.getGamePlaySessionId()))
         activity?.let { fragmentActivity ->
-            TaskCompanion.reportRenderCompletion(fragmentActivity, RenderCompletionReason.Success)
+            endRender(fragmentActivity, RenderCompletionReason.Success)
         }
     }
 
@@ -184,7 +183,7 @@ class SdkErrorFragment : Fragment() {
 
         fun newInstance(status: Status): SdkErrorFragment = SdkErrorFragment().apply {
             arguments = bundleOf(
-                SdkErrorActivity.jzG("") to status.statusCode().value,
+                SdkErrorActivity.jzG("") to status.statusCode.value,
                 SdkErrorActivity.jzG("") to status.showStatusMessage(),
                 SdkErrorActivity.jzG("") to status.message
             )

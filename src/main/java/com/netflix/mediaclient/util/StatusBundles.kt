@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.android.app.StatusConstants
 import kotlin.jvm.JvmStatic
 
 /**
@@ -18,9 +19,9 @@ object StatusBundles {
 
     @JvmStatic
     fun saveStatus(status: Status, bundle: Bundle) {
-        bundle.putInt(STATUS_CODE_INT_VALUE, status.CompositeMetrics().putMetric())
+        bundle.putInt(STATUS_CODE_INT_VALUE, status.statusCode.value)
         bundle.putBoolean(STATUS_CODE_SHOW_MESSAGE, status.isValid())
-        bundle.putString(STATUS_CODE_DISPLAY_MESSAGE, status.getMetric())
+        bundle.putString(STATUS_CODE_DISPLAY_MESSAGE, status.message)
     }
 
     @JvmStatic
@@ -32,13 +33,13 @@ object StatusBundles {
         // A code with no matching StatusCode returns the shared fallback status instead of a
         // NetflixStatus.
         if (statusCode == null) {
-            return com.netflix.mediaclient.android.app.set.getMetric!!
+            return StatusConstants.unknownStatus
         }
 
         return NetflixStatus(statusCode).apply {
             // A missing flag reads as false and a missing message as null.
-            CompositeMetrics(bundle.getBoolean(STATUS_CODE_SHOW_MESSAGE, false))
-            putMetric(bundle.getString(STATUS_CODE_DISPLAY_MESSAGE))
+            isValid = bundle.getBoolean(STATUS_CODE_SHOW_MESSAGE, false)
+            message = bundle.getString(STATUS_CODE_DISPLAY_MESSAGE)
         }    }
 
     @JvmStatic

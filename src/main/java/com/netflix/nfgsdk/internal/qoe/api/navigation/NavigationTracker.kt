@@ -1,0 +1,4 @@
+package com.netflix.nfgsdk.internal.qoe.api.navigation
+
+/** Tracks the render of one screen's navigation level for client logging. */
+interface NavigationTracker
