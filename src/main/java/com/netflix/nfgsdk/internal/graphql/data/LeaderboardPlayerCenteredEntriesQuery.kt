@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPlayerCentere
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPlayerCenteredEntriesQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardPlayerCenteredEntriesQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 class LeaderboardPlayerCenteredEntriesQuery(
   val leaderboardName: kotlin.String,
@@ -117,7 +117,7 @@ class LeaderboardPlayerCenteredEntriesQuery(
         CompiledField.Builder(
           name = "data",
           type =
-            RootQuery.compiledType(),
+            QueryType.type,
         ).selections(LeaderboardPlayerCenteredEntriesQuerySelections.root())
      .build()
   }

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardTopEntriesQue
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardTopEntriesQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardTopEntriesQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryRoot
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 /**
  * Fetches the first maxEntries entries of leaderboardName. maxEntries is sent as the
@@ -26,7 +26,7 @@ data class LeaderboardTopEntriesQuery(
 
         override val ROOT_FIELD: CompiledField = CompiledField.Builder(
                 name = "data",
-                type = QueryRoot.type
+                type = QueryType.type
         ).selections(
                 LeaderboardTopEntriesQuerySelections.root
         ).build()

@@ -21,6 +21,6 @@ data class LeaderboardEntries(
 
   data class Node(
     val __typename: String,
-    val leaderboardEntry: getProcessorCountFromProc
+    val leaderboardEntry: LeaderboardEntry
   )
 }

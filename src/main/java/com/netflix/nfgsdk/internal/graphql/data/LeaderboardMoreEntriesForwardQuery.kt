@@ -84,7 +84,7 @@ data class LeaderboardMoreEntriesForwardQuery(
      * must match source() field for field.
      */
     private val rootField: CompiledField = CompiledField.Builder(name = "data",
-        type = FirstTimeUserExperienceStepComplete.Companion.type() as CompiledType)
+        type = FirstTimeUserExperienceStepComplete.query)
         .selections(selections = LeaderboardMoreEntriesForwardQuerySelections.root())
         .build()
 
