@@ -231,7 +231,7 @@ internal interface SocialDao {
   ): SocialPlayerEntry? {
     // Returns null without writing when the player has no stored row.
     val entry = getEntry(profileUcid, ucid) ?: return null
-    val updatedEntryRelationship = onRelationshipEvent(entry.relationship, newRelationship)
+    val updatedEntryRelationship = entry.relationship.onRelationshipEvent(newRelationship)
     // This must run after the relationship update, since the notification state is derived from
     // the new relationship.
     val updatedEntryNotificationState = onNrtsEvent(entry.notificationState, updatedEntryRelationship)

@@ -27,17 +27,6 @@ internal fun SocialPlayerEntry.toSocialPlayer(): SocialPlayer {
 }
 
 /**
- * The relationship after a real-time relationship event: an invite meeting an invite the other
- * way becomes a mutual invite; any other event gives the event's relationship.
- */
-internal fun onRelationshipEvent(current: SocialRelationship, event: SocialRelationship): SocialRelationship =
-    when {
-        current == SocialRelationship.OUTGOING_INVITE && event == SocialRelationship.INCOMING_INVITE -> SocialRelationship.MUTUAL_INVITE
-        current == SocialRelationship.INCOMING_INVITE && event == SocialRelationship.OUTGOING_INVITE -> SocialRelationship.MUTUAL_INVITE
-        else -> event
-    }
-
-/**
  * The notification state after a real-time relationship event, by the same rules as
  * SocialNotificationState.onServerEntry: a new invite or a new friend is to be notified unless it
  * already was; any other relationship needs no notification.

@@ -56,6 +56,13 @@ internal enum class SocialNotificationState(val value: Int) {
         }
     }
 
+    /**
+     * After an invite is rejected: a rejected invite counts as acknowledged, so a later sync does
+     * not notify it again; otherwise the state stays.
+     */
+    fun onRejectInvite(newRelationship: SocialRelationship): SocialNotificationState =
+        if (newRelationship == SocialRelationship.NONE) NOTIFIED_ON_INCOMING_INVITE_ACKNOWLEDGED else this
+
     companion object {
         const val TAG = "nf_SocialNotificationState"
 

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.room.Room
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.SocialEventHandler
-import com.netflix.games.social.network.ServerSocialPlayer
-import com.netflix.games.social.notifications.SocialNotification
+import com.netflix.games.social.network.SocialPlayerServerEntry as ServerSocialPlayer
+import com.netflix.games.social.notification.SocialNotificationData as SocialNotification
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.nfgsdk.internal.database.security.DatabaseSecurity
+import com.netflix.nfgsdk.internal.storage.cipher.SqlCipherConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * default currentGameIdProvider returns null, so DAO updates see no current game unless the caller
  * supplies one.
  */
-class SocialDatabaseManager(
+internal class SocialDatabaseManager(
     private val context: Context,
     private val socialEventHandler: SocialEventHandler,
     private val currentGameIdProvider: suspend () -> Int? = { null },
@@ -31,7 +31,7 @@ class SocialDatabaseManager(
     private val dbEncryptionKeyName = "social_db_encryption_key"
 
     private var socialDatabase: SocialDatabase? = null
-    private val databaseSecurity = DatabaseSecurity(context, dbEncryptionKeyName)
+    private val databaseSecurity = SqlCipherConfig(context, dbEncryptionKeyName)
 
     private val mutex = Mutex()
     private suspend fun accessDatabase(): SocialDatabase {
@@ -52,13 +52,13 @@ class SocialDatabaseManager(
         // The builder passes through DatabaseSecurity before the other options are set. With
         // destructive migration, a schema version change with no migration drops the stored rows
         // instead of failing to open.
-        return databaseSecurity.applySecurity(
+        return with(databaseSecurity) {
             Room.databaseBuilder(
                 context,
                 SocialDatabase::class.java,
                 databaseName
-            )
-        ).fallbackToDestructiveMigration()
+            ).configure()
+        }.fallbackToDestructiveMigration(true)
             .build()
     }
 
@@ -192,18 +192,18 @@ class SocialDatabaseManager(
     fun getSocialPlayersFlow(
         profileUcid: String,
         socialRelationship: SocialRelationship
-    ) = getDaoFlow().flatMapConcat { dao -> dao.socialPlayersFlow(profileUcid, socialRelationship) }
+    ) = getDaoFlow().flatMapConcat { dao -> dao.getSocialPlayersFlow(profileUcid, socialRelationship) }
 
 
     fun getSocialPlayerByHandleFlow(
         profileUcid: String,
         handle: String
-    ) = getDaoFlow().flatMapConcat { dao -> dao.playerByHandleFlow(profileUcid, handle) }
+    ) = getDaoFlow().flatMapConcat { dao -> dao.getSocialPlayerByHandleFlow(profileUcid, handle) }
 
     fun getSocialPlayerFlow(
         profileUcid: String,
         playerUcid: String
-    ) = getDaoFlow().flatMapConcat { dao -> dao.playerFlow(profileUcid, playerUcid) }
+    ) = getDaoFlow().flatMapConcat { dao -> dao.getSocialPlayerFlow(profileUcid, playerUcid) }
 
     /**
      * Below this line are updates from network requests.
@@ -253,7 +253,7 @@ class SocialDatabaseManager(
 
     fun getNotificationsFlow(
         profileUcid: String
-    ) = getDaoFlow().flatMapConcat { dao -> dao.notificationsFlow(profileUcid) }
+    ) = getDaoFlow().flatMapConcat { dao -> dao.getNotificationsFlow(profileUcid) }
 
     suspend fun setNotified(
         profileUcid: String,
@@ -262,7 +262,7 @@ class SocialDatabaseManager(
         // The list must be non-empty, because the log line reads its first element.
         Log.d(
             TAG,
-            "onNotified ${socialNotifications.size}, ${socialNotifications[0].key}:${socialNotifications[0].player}"
+            "onNotified ${socialNotifications.size}, ${socialNotifications[0].notificationType}:${socialNotifications[0].socialPlayer}"
         )
         accessDatabase().socialPlayerDao().onNotified(
             profileUcid,
@@ -282,7 +282,7 @@ class SocialDatabaseManager(
         profileUcid: String,
         ucid: String,
         newRelationship: SocialRelationship
-    ): SocialPlayerEntry =
+    ): SocialPlayerEntry? =
         accessDatabase().socialPlayerDao().updateOnNrtsRelationshipEvent(
             profileUcid,
             ucid,
@@ -297,7 +297,7 @@ class SocialDatabaseManager(
         presenceStatus: PresenceStatus,
         updatedAt: Long,
         gameId: Int?
-    ): SocialPlayerEntry =
+    ): SocialPlayerEntry? =
         accessDatabase().socialPlayerDao().updateOnNrtsPresenceEvent(
             profileUcid,
             ucid,
