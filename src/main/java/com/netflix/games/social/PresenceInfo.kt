@@ -1,10 +1,8 @@
 package com.netflix.games.social
 
-/**
- * A player's presence as sent to the game: online or offline, and whether in the current game.
- */
+/** A player's presence: online or not, and whether playing (null: not known). */
 data class PresenceInfo(
     val playerId: String,
     val presenceStatus: PresenceStatus,
-    val isPlayingCurrentGame: Boolean,
+    val isPlaying: Boolean?,
 )
