@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.netflix.clcs.core.model.component.container.VerticalStack
+import com.netflix.clcs.core.model.field.Field
 import com.netflix.clcs.models.ClcsError
 import com.netflix.clcs.models.FetchConfig
 import com.netflix.clcs.models.Text
@@ -32,27 +33,35 @@ import org.robolectric.Shadows.shadowOf
 class ClcsDataSourceTest {
     private val requests = mutableListOf<JSONObject>()
 
-    /** Answers CLCSGetMetric with a screen greeting the context it was asked for; an empty context gets a GraphQL error. */
+    /**
+     * Answers CLCSGetMetric with a screen greeting the context it was asked for (an empty context gets
+     * a GraphQL error), and CLCSSubmitAction with a screen that greets the email sent with the action.
+     */
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/graphql") { exchange ->
             val request = JSONObject(exchange.requestBody.readBytes().decodeToString()).also { requests += it }
-            val context = request.getJSONObject("variables").getString("context")
-            val body = if (context.isEmpty()) {
-                """{"data":null,"errors":[{"message":"no context"}]}"""
-            } else {
-                """{"data":{"metric":{"__typename":"CLCSMetric","listener":{"__typename":"CLCSScreen","serverState":"s-$context",
-                "rootKey":"root","elements":[
-                {"__typename":"CLCSColumn","key":"root","alignment":"CENTER","children":[{"key":"title"},{"key":"gone"},{"key":"body"}],
-                 "spacing":{"__typename":"CLCSDimension","value":8.0}},
-                {"__typename":"CLCSText","key":"title","content":"Welcome to $context"},
-                {"__typename":"CLCSBanner","key":"gone"},
-                {"__typename":"CLCSText","key":"body","content":"Sign in to play"}]}}}}"""
+            val variables = request.getJSONObject("variables")
+            val body = when {
+                request.getString("operationName") == "CLCSSubmitAction" -> {
+                    val email = variables.getJSONArray("queryParams").getJSONObject(0).getJSONObject("value").getString("stringValue")
+                    """{"data":{"action":{"__typename":"CLCSAction","result":{"__typename":"CLCSActionResult","payload":{"__typename":"CLCSPayload",
+                    "listener":${screen("s-${variables.getString("actionId")}", "Signed in as $email")}}}}}}"""
+                }
+                variables.getString("context").isEmpty() -> """{"data":null,"errors":[{"message":"no context"}]}"""
+                else -> """{"data":{"metric":{"__typename":"CLCSMetric","listener":${screen("s-${variables.getString("context")}", "Welcome to ${variables.getString("context")}")}}}}"""
             }.toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         start()
     }
+
+    private fun screen(serverState: String, title: String) = """{"__typename":"CLCSScreen","serverState":"$serverState","rootKey":"root","elements":[
+        {"__typename":"CLCSColumn","key":"root","alignment":"CENTER","children":[{"key":"title"},{"key":"gone"},{"key":"body"}],
+         "spacing":{"__typename":"CLCSDimension","value":8.0}},
+        {"__typename":"CLCSText","key":"title","content":"$title"},
+        {"__typename":"CLCSBanner","key":"gone"},
+        {"__typename":"CLCSText","key":"body","content":"Sign in to play"}]}"""
 
     private val dataSource = ClcsDataSourceImpl(ClcsApolloClient("http://127.0.0.1:${server.address.port}/graphql"), "1.0", false)
 
@@ -79,6 +88,18 @@ class ClcsDataSourceTest {
         val shown = composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertEquals(listOf("Welcome to login", "Sign in to play"), shown)
+    }
+
+    @Test
+    fun submittedActionSendsTheFieldValuesAndBringsTheNextScreen() {
+        val next = runBlocking {
+            dataSource.submitAction("login", "submit", mapOf("email" to Field.FieldValue.StringValue("a@b.c")))
+        }!!.screen
+        val param = requests.single().getJSONObject("variables").getJSONArray("queryParams").getJSONObject(0)
+        assertEquals("email", param.getString("key"))
+        assertEquals("s-submit", next.serverState)
+        val title = (next.componentTree.root as VerticalStack).children[0] as Text
+        assertEquals("Signed in as a@b.c", (title.content as Text.Content.PlainString).string)
     }
 
     @Test
