@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.ui.impl
 
-/** CL logging of the Netflix access button's API calls and the player's use of it. */
+/** Client logging of the SDK's own game-facing UI, such as the floating menu button. */
 interface SdkUICL {
     fun logShowNetflixAccessButtonApi()
 
