@@ -12,20 +12,23 @@ import java.util.concurrent.Executors
  * the others read and write.
  */
 interface NgpStoreApi {
-    fun readSsoStore(callback: ReadCallback)
+    fun readSsoStore(callback: ReadCallback<in NgpSsoStoreBlob>)
     fun writeSsoStore(blob: NgpSsoStoreBlob)
-    fun readDeviceIdStore(callback: ReadCallback)
+    fun readDeviceIdStore(callback: ReadCallback<in NgpDeviceIdStoreBlob>)
     fun writeDeviceIdStore(blob: NgpDeviceIdStoreBlob)
-    fun readDeviceIdMutex(callback: ReadCallback)
-    fun readFeatureFlagsStore(callback: ReadCallback)
+    fun readDeviceIdMutex(callback: ReadCallback<in Boolean>)
+    fun readFeatureFlagsStore(callback: ReadCallback<in FeatureFlagsBlob>)
     fun writeFeatureFlagsStore(blob: FeatureFlagsBlob)
     fun writeLogoutStore(blob: LogoutStoreBlob)
 
     /** Judges each provider's answer and receives the first valid one, or null when none is. */
-    interface ReadCallback {
-        fun isResponseValid(result: Any?): Boolean
-        fun onNgpStoreReadDone(result: Any?)
+    interface ReadCallback<T> {
+        fun isResponseValid(result: T?): Boolean
+        fun onNgpStoreReadDone(result: T?)
     }
+
+    /** The read callback under the name some callers implement. */
+    interface NgpStoreReadCallback<T> : ReadCallback<T>
 
     /** The content providers of the store on this device, looked up at each use. */
     class StoreSource(private val find: () -> List<Uri>) {

@@ -13,17 +13,17 @@ internal class NgpStoreApiImpl(
     private val source: NgpStoreApi.StoreSource,
 ) : NgpStoreApi {
 
-    override fun readSsoStore(callback: NgpStoreApi.ReadCallback) = SsoStore(context, source).read(callback)
+    override fun readSsoStore(callback: NgpStoreApi.ReadCallback<in NgpStoreApi.NgpSsoStoreBlob>) = SsoStore(context, source).read(callback)
 
     override fun writeSsoStore(blob: NgpStoreApi.NgpSsoStoreBlob) = write("ngpssostore", blob)
 
-    override fun readDeviceIdStore(callback: NgpStoreApi.ReadCallback) = DeviceIdStore(context, source).read(callback)
+    override fun readDeviceIdStore(callback: NgpStoreApi.ReadCallback<in NgpStoreApi.NgpDeviceIdStoreBlob>) = DeviceIdStore(context, source).read(callback)
 
     override fun writeDeviceIdStore(blob: NgpStoreApi.NgpDeviceIdStoreBlob) = write("ngpdeviceidstore", blob)
 
-    override fun readDeviceIdMutex(callback: NgpStoreApi.ReadCallback) = DeviceIdMutexStore(context, source).read(callback)
+    override fun readDeviceIdMutex(callback: NgpStoreApi.ReadCallback<in Boolean>) = DeviceIdMutexStore(context, source).read(callback)
 
-    override fun readFeatureFlagsStore(callback: NgpStoreApi.ReadCallback) = FeatureFlagsStore(context, source).read(callback)
+    override fun readFeatureFlagsStore(callback: NgpStoreApi.ReadCallback<in NgpStoreApi.FeatureFlagsBlob>) = FeatureFlagsStore(context, source).read(callback)
 
     override fun writeFeatureFlagsStore(blob: NgpStoreApi.FeatureFlagsBlob) = write("featureflagstore", blob)
 

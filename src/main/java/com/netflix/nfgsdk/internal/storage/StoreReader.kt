@@ -12,13 +12,15 @@ abstract class StoreReader(private val context: StoreContext, private val source
 
     fun storeContext(): StoreContext = context
 
-    fun read(callback: NgpStoreApi.ReadCallback) {
+    /** The callback's type is the type [parse] returns for this store. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> read(callback: NgpStoreApi.ReadCallback<in T>) {
         context.executor.execute {
-            var found: Any? = null
+            var found: T? = null
             for (uri in source.uris) {
                 val value = try {
                     context.context.contentResolver.query(uri, arrayOf(storeName()), null, null, null)?.use {
-                        if (it.moveToFirst()) it.getString(0)?.let { json -> parse(json) } else null
+                        if (it.moveToFirst()) it.getString(0)?.let { json -> parse(json) as T } else null
                     }
                 } catch (e: Exception) {
                     null

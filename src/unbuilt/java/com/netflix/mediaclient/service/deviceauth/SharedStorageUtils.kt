@@ -33,7 +33,7 @@ object SharedStorageUtils {
         // Taken before the read starts, so the logged duration covers the whole asynchronous store
         // read.
         val readTimeStart = TimeProvider.clock.currentTimeMs()
-        ngpStoreApi.readSsoStore(object : NgpStoreApi.ReadCallback {
+        ngpStoreApi.readSsoStore(object : NgpStoreApi.ReadCallback<Any?> {
             // A blob counts as valid only with a non-empty ssoToken. A null blob is invalid.
             override fun isResponseValid(result: Any?): Boolean {
                 return StringUtils.isNotEmpty((result as NgpStoreApi.NgpSsoStoreBlob?)?.ssoToken)
@@ -74,7 +74,7 @@ object SharedStorageUtils {
         ngpStoreApi: NgpStoreApi,
         callback: DeviceIdCallback,
     ) {
-        ngpStoreApi.readDeviceIdStore(object : NgpStoreApi.ReadCallback {
+        ngpStoreApi.readDeviceIdStore(object : NgpStoreApi.ReadCallback<Any?> {
             override fun isResponseValid(result: Any?): Boolean {
                 return StringUtils.isNotEmpty((result as NgpStoreApi.NgpDeviceIdStoreBlob?)?.deviceIdToken)
             }
@@ -90,7 +90,7 @@ object SharedStorageUtils {
         ngpStoreApi: NgpStoreApi,
         callback: Function1<Boolean, Unit>,
     ) {
-        ngpStoreApi.readDeviceIdMutex(object : NgpStoreApi.ReadCallback {
+        ngpStoreApi.readDeviceIdMutex(object : NgpStoreApi.ReadCallback<Any?> {
             override fun isResponseValid(result: Any?): Boolean {
                 // Only a stored true is valid. Null and false are not.
                 val bool = result as Boolean?
@@ -146,7 +146,7 @@ object SharedStorageUtils {
         ngpStoreApi: NgpStoreApi,
         callback: FeatureFlagsCallback,
     ) {
-        ngpStoreApi.readFeatureFlagsStore(object : NgpStoreApi.ReadCallback {
+        ngpStoreApi.readFeatureFlagsStore(object : NgpStoreApi.ReadCallback<Any?> {
             override fun isResponseValid(result: Any?): Boolean {
                 // An empty flags list still counts as valid. Only a null list or a null blob is
                 // rejected.
