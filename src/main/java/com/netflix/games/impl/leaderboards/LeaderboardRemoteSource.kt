@@ -8,6 +8,11 @@ import com.netflix.games.progression.leaderboards.LeaderboardOption
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardCurrentPlayerEntryQuery
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardInfoQuery
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardInfoPrevOccurrenceQuery
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardCurrentPlayerEntryPrevOccurrenceQuery
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery
@@ -32,21 +37,42 @@ internal class LeaderboardRemoteSource(
 ) : LeaderboardSource {
 
     override fun getInfo(leaderboardId: String, option: LeaderboardOption, callback: LeaderboardSource.InfoCallback) {
-        fetch(LeaderboardInfoQuery(leaderboardId), { callback.onResult(LeaderboardSource.InfoResult(null, it, null)) }) { data ->
-            val leaderboard = data.ngpLeaderboard
-            val info = leaderboard?.onNGPLeaderboard
-            val status = leaderboardStatus(leaderboard?.__typename)
-            callback.onResult(LeaderboardSource.InfoResult(info?.let { Info(it.name, it.totalPlayerEntries ?: 0) }, status, null))
+        val onError: (ResultCode) -> Unit = { callback.onResult(LeaderboardSource.InfoResult(null, it, null)) }
+        val onInfo = { typename: String?, name: String?, entries: Int? ->
+            callback.onResult(LeaderboardSource.InfoResult(name?.let { Info(it, entries ?: 0) }, leaderboardStatus(typename), null))
+        }
+        if (option == LeaderboardOption.PREVIOUS) {
+            fetch(LeaderboardInfoPrevOccurrenceQuery(leaderboardId), onError) { data ->
+                val leaderboard = data.ngpLeaderboard_previousOccurrence
+                onInfo(leaderboard?.__typename, leaderboard?.onNGPLeaderboard?.name, leaderboard?.onNGPLeaderboard?.totalPlayerEntries)
+            }
+        } else {
+            fetch(LeaderboardInfoQuery(leaderboardId), onError) { data ->
+                val leaderboard = data.ngpLeaderboard
+                onInfo(leaderboard?.__typename, leaderboard?.onNGPLeaderboard?.name, leaderboard?.onNGPLeaderboard?.totalPlayerEntries)
+            }
         }
     }
 
     override fun getTopEntries(leaderboardId: String, count: Int, option: LeaderboardOption, callback: LeaderboardSource.EntriesCallback) {
-        fetch(LeaderboardTopEntriesQuery(leaderboardId, count), entriesError(callback)) { data ->
-            val leaderboard = data.ngpLeaderboard
-            callback.onResult(page(leaderboard?.__typename, leaderboard?.onNGPLeaderboard?.topEntries?.leaderboardEntries))
+        if (option == LeaderboardOption.PREVIOUS) {
+            fetch(LeaderboardTopEntriesPrevOccurrenceQuery(leaderboardId, count), entriesError(callback)) { data ->
+                val leaderboard = data.ngpLeaderboard_previousOccurrence
+                callback.onResult(page(leaderboard?.__typename, leaderboard?.onNGPLeaderboard?.topEntries?.leaderboardEntries))
+            }
+        } else {
+            fetch(LeaderboardTopEntriesQuery(leaderboardId, count), entriesError(callback)) { data ->
+                val leaderboard = data.ngpLeaderboard
+                callback.onResult(page(leaderboard?.__typename, leaderboard?.onNGPLeaderboard?.topEntries?.leaderboardEntries))
+            }
         }
     }
 
+    /**
+     * AFTER reads the count entries following the cursor, BEFORE the count entries ahead of it.
+     * The previous occurrence has only the forward operation, so BEFORE on it answers
+     * ERROR_UNKNOWN.
+     */
     override fun getMoreEntries(
         leaderboardId: String,
         cursor: String,
@@ -55,37 +81,62 @@ internal class LeaderboardRemoteSource(
         option: LeaderboardOption,
         callback: LeaderboardSource.EntriesCallback
     ) {
-        // AFTER reads the count entries following the cursor, BEFORE the count entries ahead of it.
-        if (direction == FetchDirection.AFTER) {
-            fetch(LeaderboardMoreEntriesForwardQuery(leaderboardId, count, cursor), entriesError(callback)) { data ->
-                val leaderboard = data.ngpLeaderboard
-                callback.onResult(page(leaderboard?.__typename, leaderboard?.onNGPLeaderboard?.moreEntries?.leaderboardEntries))
-            }
-        } else {
-            fetch(LeaderboardMoreEntriesBackwardQuery(leaderboardId, count, cursor), entriesError(callback)) { data ->
-                val leaderboard = data.ngpLeaderboard
-                callback.onResult(page(leaderboard?.__typename, leaderboard?.onNGPLeaderboard?.moreEntries?.leaderboardEntries))
-            }
+        when {
+            option == LeaderboardOption.PREVIOUS && direction == FetchDirection.AFTER ->
+                fetch(LeaderboardMoreEntriesForwardPrevOccurrenceQuery(leaderboardId, count, cursor), entriesError(callback)) { data ->
+                    val leaderboard = data.ngpLeaderboard_previousOccurrence
+                    callback.onResult(page(leaderboard?.__typename, leaderboard?.onNGPLeaderboard?.moreEntries?.leaderboardEntries))
+                }
+            option == LeaderboardOption.PREVIOUS -> entriesError(callback)(ResultCode.ERROR_UNKNOWN)
+            direction == FetchDirection.AFTER ->
+                fetch(LeaderboardMoreEntriesForwardQuery(leaderboardId, count, cursor), entriesError(callback)) { data ->
+                    val leaderboard = data.ngpLeaderboard
+                    callback.onResult(page(leaderboard?.__typename, leaderboard?.onNGPLeaderboard?.moreEntries?.leaderboardEntries))
+                }
+            else ->
+                fetch(LeaderboardMoreEntriesBackwardQuery(leaderboardId, count, cursor), entriesError(callback)) { data ->
+                    val leaderboard = data.ngpLeaderboard
+                    callback.onResult(page(leaderboard?.__typename, leaderboard?.onNGPLeaderboard?.moreEntries?.leaderboardEntries))
+                }
         }
     }
 
     override fun getPlayerCentricEntries(leaderboardId: String, count: Int, option: LeaderboardOption, callback: LeaderboardSource.EntriesCallback) {
-        fetch(LeaderboardPlayerCenteredEntriesQuery(leaderboardId, count), entriesError(callback)) { data ->
-            val leaderboard = data.ngpLeaderboard
-            callback.onResult(page(leaderboard?.__typename, leaderboard?.onNGPLeaderboard?.playerCentricEntries?.leaderboardEntries))
+        if (option == LeaderboardOption.PREVIOUS) {
+            fetch(LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery(leaderboardId, count), entriesError(callback)) { data ->
+                val leaderboard = data.ngpLeaderboard_previousOccurrence
+                callback.onResult(page(leaderboard?.__typename, leaderboard?.onNGPLeaderboard?.playerCentricEntries?.leaderboardEntries))
+            }
+        } else {
+            fetch(LeaderboardPlayerCenteredEntriesQuery(leaderboardId, count), entriesError(callback)) { data ->
+                val leaderboard = data.ngpLeaderboard
+                callback.onResult(page(leaderboard?.__typename, leaderboard?.onNGPLeaderboard?.playerCentricEntries?.leaderboardEntries))
+            }
         }
     }
 
     override fun getPlayerEntry(leaderboardId: String, option: LeaderboardOption, callback: LeaderboardSource.EntryCallback) {
-        fetch(LeaderboardCurrentPlayerEntryQuery(leaderboardId), { callback.onResult(LeaderboardSource.EntryResult(null, it, null)) }) { data ->
-            val leaderboard = data.ngpLeaderboard
-            var status = leaderboardStatus(leaderboard?.__typename)
-            val entry = leaderboard?.onNGPLeaderboard?.currentPlayerEntry
+        val onError: (ResultCode) -> Unit = { callback.onResult(LeaderboardSource.EntryResult(null, it, null)) }
+        val onEntry = { typename: String?, entryTypename: String?, entry: LeaderboardEntry? ->
+            var status = leaderboardStatus(typename)
             // The leaderboard exists but the player has no entry on it yet.
-            if (status == ResultCode.OK && entry?.leaderboardEntry == null) {
-                status = if (entry?.__typename == ENTRY_NOT_FOUND) ResultCode.ERROR_ENTRY_NOT_FOUND else ResultCode.ERROR_UNKNOWN
+            if (status == ResultCode.OK && entry == null) {
+                status = if (entryTypename == ENTRY_NOT_FOUND) ResultCode.ERROR_ENTRY_NOT_FOUND else ResultCode.ERROR_UNKNOWN
             }
-            callback.onResult(LeaderboardSource.EntryResult(entry?.leaderboardEntry?.let { Entry(it) }, status, null))
+            callback.onResult(LeaderboardSource.EntryResult(entry?.let { Entry(it) }, status, null))
+        }
+        if (option == LeaderboardOption.PREVIOUS) {
+            fetch(LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(leaderboardId), onError) { data ->
+                val leaderboard = data.ngpLeaderboard_previousOccurrence
+                val entry = leaderboard?.onNGPLeaderboard?.currentPlayerEntry
+                onEntry(leaderboard?.__typename, entry?.__typename, entry?.leaderboardEntry)
+            }
+        } else {
+            fetch(LeaderboardCurrentPlayerEntryQuery(leaderboardId), onError) { data ->
+                val leaderboard = data.ngpLeaderboard
+                val entry = leaderboard?.onNGPLeaderboard?.currentPlayerEntry
+                onEntry(leaderboard?.__typename, entry?.__typename, entry?.leaderboardEntry)
+            }
         }
     }
 

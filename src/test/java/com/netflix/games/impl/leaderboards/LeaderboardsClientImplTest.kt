@@ -41,7 +41,7 @@ class LeaderboardsClientImplTest {
       @Suppress("UNCHECKED_CAST") val variables = writer.root() as Map<String, Any?>
       val leaderboard = when {
         variables["leaderboardName"] != "weekly" -> """{"__typename":"NGPLeaderboard_NotFoundError"}"""
-        query.name() == "LeaderboardInfo" ->
+        query.name().startsWith("LeaderboardInfo") ->
           """{"__typename":"NGPLeaderboard","name":"weekly","totalPlayerEntries":${scores.size},"recurringState":null}"""
         query.name() == "LeaderboardCurrentPlayerEntry" ->
           """{"__typename":"NGPLeaderboard","name":"weekly","currentPlayerEntry":{"__typename":"NGPLeaderboard_EntryNotFoundError"}}"""
@@ -53,7 +53,8 @@ class LeaderboardsClientImplTest {
              "edges":[$page]}}"""
         }
       }
-      return query.parseResponse(Buffer().writeUtf8("""{"data":{"ngpLeaderboard":$leaderboard}}""").jsonReader())
+      val root = if (query.name().endsWith("PrevOccurrence")) "ngpLeaderboard_previousOccurrence" else "ngpLeaderboard"
+      return query.parseResponse(Buffer().writeUtf8("""{"data":{"$root":$leaderboard}}""").jsonReader())
     }
 
     override suspend fun <T : Mutation.Data> execute(
@@ -70,6 +71,9 @@ class LeaderboardsClientImplTest {
     val client = client(repository)
     var info: NetflixResult<LeaderboardInfo>? = null
     client.getLeaderboardInfo("weekly", LeaderboardOption.CURRENT) { info = it }
+    assertEquals(LeaderboardInfo("weekly", 3), info!!.data)
+    info = null
+    client.getLeaderboardInfo("weekly", LeaderboardOption.PREVIOUS) { info = it }
     assertEquals(LeaderboardInfo("weekly", 3), info!!.data)
 
     var page: NetflixResult<LeaderboardPage>? = null

@@ -14,6 +14,11 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardCurrentPlayerEntryQuery
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardInfoQuery
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardInfoPrevOccurrenceQuery
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardCurrentPlayerEntryPrevOccurrenceQuery
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery
@@ -29,13 +34,17 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.StartDatesAdapters
  * the three shapes below, each given the operation's own classes.
  */
 
-/** Data(ngpLeaderboard: NgpLeaderboard?): the root object. */
+/**
+ * Data(ngpLeaderboard: NgpLeaderboard?): the root object; the previous-occurrence operations name
+ * their root field ngpLeaderboard_previousOccurrence.
+ */
 internal class LeaderboardDataAdapter<D : Any, L : Any>(
   private val make: (L?) -> D,
   private val ngpLeaderboard: (D) -> L?,
   private val leaderboardAdapter: Adapter<L>,
+  private val rootName: String = "ngpLeaderboard",
 ) : Adapter<D> {
-  private val names = listOf("ngpLeaderboard")
+  private val names = listOf(rootName)
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): D {
     var leaderboard: L? = null
@@ -46,7 +55,7 @@ internal class LeaderboardDataAdapter<D : Any, L : Any>(
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: D) {
-    writer.name("ngpLeaderboard")
+    writer.name(rootName)
     leaderboardAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, ngpLeaderboard(value))
   }
 }
@@ -159,7 +168,7 @@ object LeaderboardCurrentPlayerEntryQuery_ResponseAdapter {
 
 object LeaderboardInfoQueryResponseAdapter {
   /** name totalPlayerEntries recurringState { __typename ...recurringStateEntries } */
-  private object OnNGPLeaderboard : Adapter<LeaderboardInfoQuery.OnNGPLeaderboard> {
+  internal object OnNGPLeaderboard : Adapter<LeaderboardInfoQuery.OnNGPLeaderboard> {
     private val names = listOf("name", "totalPlayerEntries", "recurringState")
     private val recurringState: Adapter<LeaderboardInfoQuery.RecurringState> = TypedFragmentAdapter(
       null, { t, s -> LeaderboardInfoQuery.RecurringState(t, s!!) }, { it.__typename }, { it.recurringStateEntries },
@@ -193,6 +202,64 @@ object LeaderboardInfoQueryResponseAdapter {
   val Data: Adapter<LeaderboardInfoQuery.Data> = LeaderboardDataAdapter(
     { LeaderboardInfoQuery.Data(it) }, { it.ngpLeaderboard },
     TypedFragmentAdapter(NGP_LEADERBOARD, LeaderboardInfoQuery::NgpLeaderboard, { it.__typename }, { it.onNGPLeaderboard }, OnNGPLeaderboard))
+}
+
+private const val PREVIOUS = "ngpLeaderboard_previousOccurrence"
+
+object LeaderboardTopEntriesPrevOccurrenceQueryResponseAdapter {
+  val DataAdapter: Adapter<LeaderboardTopEntriesPrevOccurrenceQuery.Data> = LeaderboardDataAdapter(
+    { LeaderboardTopEntriesPrevOccurrenceQuery.Data(it) }, { it.ngpLeaderboard_previousOccurrence },
+    TypedFragmentAdapter(NGP_LEADERBOARD, LeaderboardTopEntriesPrevOccurrenceQuery::NgpLeaderboard_previousOccurrence, { it.__typename }, { it.onNGPLeaderboard },
+      NamedLeaderboardAdapter("topEntries", LeaderboardTopEntriesPrevOccurrenceQuery::OnNGPLeaderboard, { it.name }, { it.topEntries },
+        TypedFragmentAdapter(null, { t, e -> LeaderboardTopEntriesPrevOccurrenceQuery.TopEntries(t, e!!) }, { it.__typename }, { it.leaderboardEntries },
+          LeaderboardEntriesFragmentAdapter))), PREVIOUS)
+}
+
+object LeaderboardMoreEntriesForwardPrevOccurrenceQuery_ResponseAdapter {
+  val Data: Adapter<LeaderboardMoreEntriesForwardPrevOccurrenceQuery.Data> = LeaderboardDataAdapter(
+    { LeaderboardMoreEntriesForwardPrevOccurrenceQuery.Data(it) }, { it.ngpLeaderboard_previousOccurrence },
+    TypedFragmentAdapter(NGP_LEADERBOARD, LeaderboardMoreEntriesForwardPrevOccurrenceQuery::NgpLeaderboard_previousOccurrence, { it.__typename }, { it.onNGPLeaderboard },
+      NamedLeaderboardAdapter("moreEntries", LeaderboardMoreEntriesForwardPrevOccurrenceQuery::OnNGPLeaderboard, { it.name }, { it.moreEntries },
+        TypedFragmentAdapter(null, { t, e -> LeaderboardMoreEntriesForwardPrevOccurrenceQuery.MoreEntries(t, e!!) }, { it.__typename }, { it.leaderboardEntries },
+          LeaderboardEntriesFragmentAdapter))), PREVIOUS)
+}
+
+object LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery_ResponseAdapter {
+  val Data: Adapter<LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery.Data> = LeaderboardDataAdapter(
+    { LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery.Data(it) }, { it.ngpLeaderboard_previousOccurrence },
+    TypedFragmentAdapter(NGP_LEADERBOARD, LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery::NgpLeaderboard_previousOccurrence, { it.__typename }, { it.onNGPLeaderboard },
+      NamedLeaderboardAdapter("playerCentricEntries", LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery::OnNGPLeaderboard, { it.name }, { it.playerCentricEntries },
+        TypedFragmentAdapter("NGPLeaderboard_EntriesConnection", LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery::PlayerCentricEntries, { it.__typename }, { it.leaderboardEntries },
+          LeaderboardEntriesFragmentAdapter))), PREVIOUS)
+}
+
+object LeaderboardCurrentPlayerEntryPrevOccurrenceQueryResponseAdapter {
+  val Data: Adapter<LeaderboardCurrentPlayerEntryPrevOccurrenceQuery.Data> = LeaderboardDataAdapter(
+    { LeaderboardCurrentPlayerEntryPrevOccurrenceQuery.Data(it) }, { it.ngpLeaderboard_previousOccurrence },
+    TypedFragmentAdapter(NGP_LEADERBOARD, LeaderboardCurrentPlayerEntryPrevOccurrenceQuery::NgpLeaderboard_previousOccurrence, { it.__typename }, { it.onNGPLeaderboard },
+      NamedLeaderboardAdapter("currentPlayerEntry", LeaderboardCurrentPlayerEntryPrevOccurrenceQuery::OnNGPLeaderboard, { it.name }, { it.currentPlayerEntry },
+        TypedFragmentAdapter("NGPLeaderboard_Entry", LeaderboardCurrentPlayerEntryPrevOccurrenceQuery::CurrentPlayerEntry, { it.__typename }, { it.leaderboardEntry },
+          LeaderboardEntryFragmentAdapter))), PREVIOUS)
+}
+
+object LeaderboardInfoPrevOccurrenceQuery_ResponseAdapter {
+  /** The same fields as the current occurrence's info, read into this operation's classes. */
+  private val onLeaderboard: Adapter<LeaderboardInfoPrevOccurrenceQuery.OnNGPLeaderboard> = object : Adapter<LeaderboardInfoPrevOccurrenceQuery.OnNGPLeaderboard> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
+      LeaderboardInfoQueryResponseAdapter.OnNGPLeaderboard.fromJson(reader, customScalarAdapters).let { info ->
+        LeaderboardInfoPrevOccurrenceQuery.OnNGPLeaderboard(info.name, info.totalPlayerEntries,
+          info.recurringState?.let { LeaderboardInfoPrevOccurrenceQuery.RecurringState(it.__typename, it.recurringStateEntries) })
+      }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardInfoPrevOccurrenceQuery.OnNGPLeaderboard) =
+      LeaderboardInfoQueryResponseAdapter.OnNGPLeaderboard.toJson(writer, customScalarAdapters, LeaderboardInfoQuery.OnNGPLeaderboard(value.name, value.totalPlayerEntries,
+        value.recurringState?.let { LeaderboardInfoQuery.RecurringState(it.__typename, it.recurringStateEntries) }))
+  }
+
+  val Data: Adapter<LeaderboardInfoPrevOccurrenceQuery.Data> = LeaderboardDataAdapter(
+    { LeaderboardInfoPrevOccurrenceQuery.Data(it) }, { it.ngpLeaderboard_previousOccurrence },
+    TypedFragmentAdapter(NGP_LEADERBOARD, LeaderboardInfoPrevOccurrenceQuery::NgpLeaderboard_previousOccurrence, { it.__typename }, { it.onNGPLeaderboard }, onLeaderboard),
+    PREVIOUS)
 }
 
 /** Writes leaderboardName and then each named Int/String variable; null optional values are written as null. */
@@ -236,5 +303,30 @@ object LeaderboardCurrentPlayerEntryQuery_VariablesAdapter {
 
 object LeaderboardInfoQueryVariablesAdapter {
   fun serializeVariables(writer: JsonWriter, value: LeaderboardInfoQuery, customScalarAdapters: CustomScalarAdapters) =
+    writeVariables(writer, customScalarAdapters, value.leaderboardName)
+}
+
+object LeaderboardTopEntriesPrevOccurrenceQueryVariablesAdapter {
+  fun serializeVariables(writer: JsonWriter, value: LeaderboardTopEntriesPrevOccurrenceQuery, customScalarAdapters: CustomScalarAdapters) =
+    writeVariables(writer, customScalarAdapters, value.leaderboardName, "maxEntries" to value.maxEntries)
+}
+
+object LeaderboardMoreEntriesForwardPrevOccurrenceQuery_VariablesAdapter {
+  fun serializeVariables(writer: JsonWriter, value: LeaderboardMoreEntriesForwardPrevOccurrenceQuery, customScalarAdapters: CustomScalarAdapters) =
+    writeVariables(writer, customScalarAdapters, value.leaderboardName, "first" to value.first, "after" to value.after)
+}
+
+object LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery_VariablesAdapter {
+  fun serializeVariables(writer: JsonWriter, value: LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery, customScalarAdapters: CustomScalarAdapters) =
+    writeVariables(writer, customScalarAdapters, value.leaderboardName, "maxEntries" to value.maxEntries)
+}
+
+object LeaderboardCurrentPlayerEntryPrevOccurrenceQueryVariablesAdapter {
+  fun serializeVariables(writer: JsonWriter, value: LeaderboardCurrentPlayerEntryPrevOccurrenceQuery, customScalarAdapters: CustomScalarAdapters) =
+    writeVariables(writer, customScalarAdapters, value.leaderboardName)
+}
+
+object LeaderboardInfoPrevOccurrenceQuery_VariablesAdapter {
+  fun serializeVariables(writer: JsonWriter, value: LeaderboardInfoPrevOccurrenceQuery, customScalarAdapters: CustomScalarAdapters) =
     writeVariables(writer, customScalarAdapters, value.leaderboardName)
 }

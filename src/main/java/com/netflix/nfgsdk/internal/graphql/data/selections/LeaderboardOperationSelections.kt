@@ -64,21 +64,26 @@ internal object LeaderboardOperationSelections {
     )).build()
   )
 
-  /** ngpLeaderboard(leaderboardName: $leaderboardName) { __typename ... on NGPLeaderboard { fields } } */
-  fun root(fields: List<CompiledSelection>): List<CompiledSelection> = listOf(
-    CompiledField.Builder("ngpLeaderboard", type("NGPLeaderboard_Outcome"))
+  /**
+   * ngpLeaderboard(leaderboardName: $leaderboardName) { __typename ... on NGPLeaderboard { fields } },
+   * or ngpLeaderboard_previousOccurrence for the previous occurrence.
+   */
+  fun root(fields: List<CompiledSelection>, rootName: String = "ngpLeaderboard"): List<CompiledSelection> = listOf(
+    CompiledField.Builder(rootName, type("NGPLeaderboard_Outcome"))
       .arguments(listOf(argument("leaderboardName", "leaderboardName")))
       .selections(listOf(typename(), spread("NGPLeaderboard", listOf(CompiledField.Builder("name", GraphQLID.type.notNull()).build()) + fields)))
       .build()
   )
 
   /** A page field such as topEntries(first: $maxEntries) { __typename ...leaderboardEntries }. */
-  fun page(field: String, arguments: Map<String, String>): List<CompiledSelection> = root(listOf(
+  fun page(field: String, arguments: Map<String, String>, rootName: String = "ngpLeaderboard"): List<CompiledSelection> = root(listOf(
     CompiledField.Builder(field, type("NGPLeaderboard_EntriesConnection"))
       .arguments(arguments.map { argument(it.key, it.value) })
       .selections(listOf(typename(), spread("NGPLeaderboard_EntriesConnection", leaderboardEntries)))
       .build()
-  ))
+  ), rootName)
+
+  const val PREVIOUS: String = "ngpLeaderboard_previousOccurrence"
 }
 
 object LeaderboardTopEntriesQuerySelections {
@@ -106,20 +111,22 @@ object LeaderboardPlayerCenteredEntriesQuerySelections {
 }
 
 object LeaderboardCurrentPlayerEntryQuerySelections {
-  private val root: List<CompiledSelection> = LeaderboardOperationSelections.root(listOf(
+  internal val fields: List<CompiledSelection> = listOf(
     CompiledField.Builder("currentPlayerEntry", ObjectType.Builder("NGPLeaderboard_EntryOutcome").build())
       .selections(listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("NGPLeaderboard_Entry", listOf("NGPLeaderboard_Entry"))
           .selections(LeaderboardOperationSelections.leaderboardEntry).build()
       )).build()
-  ))
+  )
+
+  private val root: List<CompiledSelection> = LeaderboardOperationSelections.root(fields)
 
   fun root(): List<CompiledSelection> = root
 }
 
 object LeaderboardInfoQuerySelections {
-  val root: List<CompiledSelection> = LeaderboardOperationSelections.root(listOf(
+  internal val fields: List<CompiledSelection> = listOf(
     CompiledField.Builder("totalPlayerEntries", GraphQLInt.type).build(),
     CompiledField.Builder("recurringState", ObjectType.Builder("NGPLeaderboard_RecurringState").build())
       .selections(listOf(
@@ -130,5 +137,34 @@ object LeaderboardInfoQuerySelections {
             CompiledField.Builder("startDate", GraphQLString.type.notNull()).build()
           )).build()
       )).build()
-  ))
+  )
+
+  val root: List<CompiledSelection> = LeaderboardOperationSelections.root(fields)
+}
+
+object LeaderboardTopEntriesPrevOccurrenceQuerySelections {
+  val root: List<CompiledSelection> = LeaderboardOperationSelections.page(
+    "topEntries", mapOf("first" to "maxEntries"), LeaderboardOperationSelections.PREVIOUS)
+}
+
+object LeaderboardMoreEntriesForwardPrevOccurrenceQuerySelections {
+  private val root: List<CompiledSelection> = LeaderboardOperationSelections.page(
+    "moreEntries", mapOf("first" to "first", "after" to "after"), LeaderboardOperationSelections.PREVIOUS)
+
+  fun root(): List<CompiledSelection> = root
+}
+
+object LeaderboardPlayerCenteredEntriesPrevOccurrenceQuerySelections {
+  val root: List<CompiledSelection> = LeaderboardOperationSelections.page(
+    "playerCentricEntries", mapOf("maxEntries" to "maxEntries"), LeaderboardOperationSelections.PREVIOUS)
+}
+
+object LeaderboardCurrentPlayerEntryPrevOccurrenceQuerySelections {
+  val root: List<CompiledSelection> = LeaderboardOperationSelections.root(
+    LeaderboardCurrentPlayerEntryQuerySelections.fields, LeaderboardOperationSelections.PREVIOUS)
+}
+
+object LeaderboardInfoPrevOccurrenceQuerySelections {
+  val root: List<CompiledSelection> = LeaderboardOperationSelections.root(
+    LeaderboardInfoQuerySelections.fields, LeaderboardOperationSelections.PREVIOUS)
 }

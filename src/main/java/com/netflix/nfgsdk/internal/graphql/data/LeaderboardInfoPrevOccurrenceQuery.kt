@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardInfoPrevOccurrenceQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardInfoPrevOccurrenceQuery_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateEntries
+import com.netflix.nfgsdk.internal.graphql.data.fragment.StartDates as RecurringStateEntries
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardInfoPrevOccurrenceQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.FirstTimeUserExperienceStepComplete
 
@@ -74,7 +74,7 @@ data class LeaderboardInfoPrevOccurrenceQuery(
         val OPERATION_DOCUMENT: String
             get() = "query LeaderboardInfoPrevOccurrence(\$leaderboardName: ID!) { ngpLeaderboard_previousOccurrence(leaderboardName: \$leaderboardName) { __typename ... on NGPLeaderboard { name totalPlayerEntries recurringState { __typename ...recurringStateEntries } } } }  fragment recurringStateEntries on NGPLeaderboard_RecurringState { nextStartDate startDate }"
         override val ADAPTER: Adapter<Data> = LeaderboardInfoPrevOccurrenceQuery_ResponseAdapter.Data.obj()
-        override val ROOT_FIELD: CompiledField = CompiledField.Builder("data", FirstTimeUserExperienceStepComplete.type)
+        override val ROOT_FIELD: CompiledField = CompiledField.Builder("data", FirstTimeUserExperienceStepComplete.query)
             .selections(LeaderboardInfoPrevOccurrenceQuerySelections.root)
             .build()
 

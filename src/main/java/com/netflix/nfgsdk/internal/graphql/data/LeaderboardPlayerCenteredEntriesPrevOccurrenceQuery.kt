@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPlayerCentere
 import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardPlayerCenteredEntriesPrevOccurrenceQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryRoot
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 /**
  * Fetches the entries around the current player on the previous occurrence of leaderboardName.
@@ -26,7 +26,7 @@ data class LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery(
 
         override val ROOT_FIELD: CompiledField = CompiledField.Builder(
                 name = "data",
-                type = QueryRoot.type
+                type = QueryType.type
         ).selections(
                 LeaderboardPlayerCenteredEntriesPrevOccurrenceQuerySelections.root
         ).build()

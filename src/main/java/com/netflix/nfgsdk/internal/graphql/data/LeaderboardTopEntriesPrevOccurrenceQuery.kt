@@ -90,7 +90,7 @@ data class LeaderboardTopEntriesPrevOccurrenceQuery(
      */
     public override val ROOT_FIELD: CompiledField = CompiledField.Builder(
       name = "data",
-      type = FirstTimeUserExperienceStepComplete.Root.type
+      type = FirstTimeUserExperienceStepComplete.query
     )
         .selections(LeaderboardTopEntriesPrevOccurrenceQuerySelections.root)
         .build()
