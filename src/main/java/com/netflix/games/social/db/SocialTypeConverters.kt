@@ -1,7 +1,7 @@
 package com.netflix.games.social.db
 
 import com.google.gson.reflect.TypeToken
-import com.google.gson.Gson
+import com.netflix.mediaclient.util.GsonProvider
 
 internal class SocialTypeConverters {
     /**
@@ -18,11 +18,11 @@ internal class SocialTypeConverters {
     fun fromSocialEvidenceList(value: String): List<SocialEvidence> {
         // The anonymous subclass keeps the element type that erasure would otherwise drop.
         val listType = object : TypeToken<List<SocialEvidence>>() {}.type
-        return Gson().fromJson(value, listType)
+        return GsonProvider.gson().fromJson(value, listType)
     }
 
     fun toSocialEvidenceList(list: List<SocialEvidence>): String {
-        return Gson().toJson(list)
+        return GsonProvider.gson().toJson(list)
     }
 
     fun fromSocialNotificationState(value: SocialNotificationState): Int = value.value
