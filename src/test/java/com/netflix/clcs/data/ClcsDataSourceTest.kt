@@ -9,10 +9,12 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.dp
 import com.netflix.clcs.core.model.component.container.VerticalStack
 import com.netflix.clcs.core.model.field.Field
 import com.netflix.clcs.models.ClcsError
 import com.netflix.clcs.models.FetchConfig
+import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
 import com.netflix.clcs.ui.composable.ClcsScreen
 import com.sun.net.httpserver.HttpServer
@@ -57,10 +59,11 @@ class ClcsDataSourceTest {
     }
 
     private fun screen(serverState: String, title: String) = """{"__typename":"CLCSScreen","serverState":"$serverState","rootKey":"root","elements":[
-        {"__typename":"CLCSColumn","key":"root","alignment":"CENTER","children":[{"key":"title"},{"key":"gone"},{"key":"body"}],
+        {"__typename":"CLCSColumn","key":"root","alignment":"CENTER","children":[{"key":"title"},{"key":"gone"},{"key":"gap"},{"key":"body"}],
          "spacing":{"__typename":"CLCSDimension","value":8.0}},
         {"__typename":"CLCSText","key":"title","content":"$title"},
         {"__typename":"CLCSBanner","key":"gone"},
+        {"__typename":"CLCSSpacer","key":"gap","size":{"__typename":"CLCSDimension","value":24.0}},
         {"__typename":"CLCSText","key":"body","content":"Sign in to play"}]}"""
 
     private val dataSource = ClcsDataSourceImpl(ClcsApolloClient("http://127.0.0.1:${server.address.port}/graphql"), "1.0", false)
@@ -79,7 +82,7 @@ class ClcsDataSourceTest {
         // The flat elements become a tree from the root key; the element with no model is left out.
         assertEquals("s-login", screen.serverState)
         val root = screen.componentTree.root as VerticalStack
-        assertEquals(listOf("title", "body"), root.children.map { it.key })
+        assertEquals(listOf("title", "gap", "body"), root.children.map { it.key })
         assertEquals("Welcome to login", ((root.children[0] as Text).content as Text.Content.PlainString).string)
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -88,6 +91,7 @@ class ClcsDataSourceTest {
         val shown = composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertEquals(listOf("Welcome to login", "Sign in to play"), shown)
+        assertEquals(24.dp, (root.children[1] as Spacer).size)
     }
 
     @Test

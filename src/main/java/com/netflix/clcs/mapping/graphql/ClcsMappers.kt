@@ -11,6 +11,7 @@ import com.netflix.clcs.core.model.component.container.Stack
 import com.netflix.clcs.core.model.component.container.VerticalStack
 import com.netflix.clcs.core.screen.Screen
 import com.netflix.clcs.models.FetchConfig
+import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.mediaclient.graphql.clcs.fragment.ElementFragment
@@ -54,7 +55,8 @@ object ClcsMappers {
     }
 
     /**
-     * A column, or a stack laid out as a column, becomes a [VerticalStack]; a text becomes a [Text].
+     * A column, or a stack laid out as a column, becomes a [VerticalStack]; a text a [Text], a spacer
+     * a [Spacer].
      * A key with no element, and an element of a type with no model here, are left out of their
      * parent.
      */
@@ -62,6 +64,9 @@ object ClcsMappers {
         val element = elements[key] ?: return null
         element.textFragment()?.let { text ->
             return Text(key = key, content = text.content()?.let { Text.Content.PlainString(it) })
+        }
+        element.spacerFragment()?.let { spacer ->
+            return Spacer(key, null, (spacer.size()?.value() ?: 0.0).dp)
         }
         val layout: LayoutFragment = element.columnFragment()
             ?: element.stackFragment()?.takeIf { it.direction() != DirectionType.ROW }

@@ -18,7 +18,9 @@ import com.netflix.clcs.core.model.component.container.ContentJustification
 import com.netflix.clcs.core.model.component.container.ItemAlignment
 import com.netflix.clcs.core.model.component.container.VerticalStack
 import com.netflix.clcs.core.screen.Screen
+import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
+import com.netflix.clcs.ui.ClcsSpacer
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsColorMode
 import com.netflix.hawkins.consumer.tokens.compose.compose
@@ -34,11 +36,12 @@ val LocalContentFactories = staticCompositionLocalOf<ImmutableList<MetricContent
     persistentListOf(ClcsComponentConverter)
 }
 
-/** Maps the CLCS layout and text models to their composables; any other model is left to later factories. */
+/** Maps the CLCS layout, text and spacer models to their composables; any other model is left to later factories. */
 val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric, modifier ->
     val content: (@Composable () -> Unit)? = when (metric) {
         is VerticalStack -> ({ ClcsVerticalStack(metric, modifier) })
         is Text -> ({ ClcsPlainText(metric, modifier) })
+        is Spacer -> ({ ClcsSpacer(metric, modifier) })
         else -> null
     }
     content

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.Fragment
 
 /**
  * One element of a screen, found by its key. __typename tells which of the layout fragments it
- * carries (CLCSRow, CLCSColumn or CLCSStack), or for CLCSText its [TextFragment]; an element of
- * another type carries none.
+ * carries (CLCSRow, CLCSColumn or CLCSStack), or for CLCSText its [TextFragment] and for CLCSSpacer
+ * its [SpacerFragment]; an element of another type carries none.
  */
 data class ElementFragment(
     private val __typename: String,
@@ -14,6 +14,7 @@ data class ElementFragment(
     private val columnFragment: ColumnFragment?,
     private val stackFragment: StackFragment?,
     private val textFragment: TextFragment? = null,
+    private val spacerFragment: SpacerFragment? = null,
 ) : Fragment.Data {
     fun __typename(): String = __typename
     fun key(): String = key
@@ -21,9 +22,15 @@ data class ElementFragment(
     fun columnFragment(): ColumnFragment? = columnFragment
     fun stackFragment(): StackFragment? = stackFragment
     fun textFragment(): TextFragment? = textFragment
+    fun spacerFragment(): SpacerFragment? = spacerFragment
 }
 
 /** A run of text; content is null when the server sends none. */
 data class TextFragment(private val content: String?) : Fragment.Data {
     fun content(): String? = content
+}
+
+/** An empty gap of the given size in both directions; null when the server sends none. */
+data class SpacerFragment(private val size: DimensionFragment?) : Fragment.Data {
+    fun size(): DimensionFragment? = size
 }

@@ -392,7 +392,8 @@ object ScreenFragmentAdapters {
             val column = if (typename == "CLCSColumn") ColumnFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val stack = if (typename == "CLCSStack") StackFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val text = if (typename == "CLCSText") TextFragmentAdapter.fromJson(reader, customScalarAdapters) else null
-            return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text)
+            val spacer = if (typename == "CLCSSpacer") SpacerFragmentAdapter.fromJson(reader, customScalarAdapters) else null
+            return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text, spacer)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementFragment) {
@@ -404,6 +405,28 @@ object ScreenFragmentAdapters {
             value.columnFragment()?.let { ColumnFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.stackFragment()?.let { StackFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.textFragment()?.let { TextFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.spacerFragment()?.let { SpacerFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+        }
+    }
+
+    object SpacerFragmentAdapter : Adapter<SpacerFragment> {
+        private val RESPONSE_NAMES = listOf("size")
+        private val size = DimensionFragmentAdapter.obj().nullable()
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SpacerFragment {
+            var value: DimensionFragment? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> value = size.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return SpacerFragment(value)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SpacerFragment) {
+            writer.name("size")
+            size.toJson(writer, customScalarAdapters, value.size())
         }
     }
 

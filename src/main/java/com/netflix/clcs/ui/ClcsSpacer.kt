@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.netflix.clcs.models.SpacerSpec
+import com.netflix.clcs.models.Spacer as SpacerSpec
 
 /**
  * Renders an [SpacerSpec] spec into a composable.
@@ -18,5 +18,5 @@ import com.netflix.clcs.models.SpacerSpec
 fun ClcsSpacer(spacer: SpacerSpec, modifier: Modifier = Modifier) {
     // The same size sets both width and height, so the gap is square and works in rows and columns
     // alike.
-    Spacer(modifier = modifier.size(spacer.size()))
+    Spacer(modifier = modifier.size(spacer.size))
 }
