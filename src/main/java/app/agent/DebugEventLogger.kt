@@ -5,8 +5,8 @@ import android.os.Build
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.DebugEvent
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.util.DeviceInfo
-import com.netflix.mediaclient.util.JsonUtils
+import com.netflix.mediaclient.util.AppVersionInfo
+import com.netflix.mediaclient.util.GsonProvider
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import org.json.JSONObject
 
@@ -42,15 +42,15 @@ object DebugEventLogger {
 
             jsonObj.put(eventKey, eventNameValue)
             deviceIdStoreBlob?.let {
-                jsonObj.put(storeBlobKey, JsonUtils.gson.toJson(it))
+                jsonObj.put(storeBlobKey, GsonProvider.gson().toJson(it))
             }
             jsonObj.put(mediaKey, sourceValue)
             deviceId?.let { jsonObj.put(deviceIdValueKey, it) }
             jsonObj.put(packageNameKey, context.packageName)
             jsonObj.put(fingerprintKey, Build.FINGERPRINT)
             jsonObj.put(sdkVersionKey, Build.VERSION.SDK_INT)
-            jsonObj.put(deviceIdKey, DeviceInfo.getDeviceId(context))
-            jsonObj.put(deviceModelKey, DeviceInfo.getDeviceModel(context))
+            jsonObj.put(deviceIdKey, AppVersionInfo.firstInstallTime(context))
+            jsonObj.put(deviceModelKey, AppVersionInfo.lastUpdateTime(context))
             jsonObj.put(statusCodeKey, status.statusCode.value)
             sessionId?.let { jsonObj.put(sessionIdKey, it) }
 
