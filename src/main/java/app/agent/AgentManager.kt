@@ -1,6 +1,7 @@
 package app.agent
 
 import android.app.Application
+import android.content.Context
 import android.os.HandlerThread
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.PlatformServices
@@ -10,7 +11,7 @@ import lifecycle.LoginStatus
 
 class AgentManager(
     context: PlatformClientContext,
-    agents: List<Agent>
+    private val agents: List<Agent>
 ) : AgentRegistry2, PlatformServices {
     private val agentsByName: MutableMap<String, Agent> =
         LinkedHashMap<String, Agent>().apply {
@@ -18,7 +19,8 @@ class AgentManager(
         }
 
     private val activityCallbacks: LoginStatus = LoginStatus(context)
-    private val storeApi: NgpStoreApi = NgpStoreApi.createNgpStoreApi(context, this)
+    val storeApi: NgpStoreApi = NgpStoreApi.createNgpStoreApi(context, this)
+    val appContext: Context = context.context
     private val workerThread: HandlerThread
 
     init {
@@ -31,8 +33,8 @@ class AgentManager(
     }
 
     override fun findAgent(clazz: Class<*>): Agent? {
-        return agentsByName.values
-            .firstOrNull { clazz.isInstance(it) }
+        // Agents whose names are hidden share one name, so the search runs over all of them.
+        return agents.firstOrNull { clazz.isInstance(it) }
     }
 
     @Suppress("UNCHECKED_CAST")

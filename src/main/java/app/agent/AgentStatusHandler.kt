@@ -35,7 +35,7 @@ public class AgentStatusHandler(private val platform: NetflixPlatformImpl) : Age
         if (dependents.isEmpty()) {
             Log.debug(logTag, "$noDependentsMessagePrefix${agent.agentName}$noDependentsMessageSuffix")
             // Once every registered agent is ready, the platform init is reported as complete.
-            if (platform.agentRegistry.agentsByName.values.all { it.isReady }) {
+            if (platform.agents.all { it.isReady }) {
                 val now = System.currentTimeMillis()
                 val startTime = platform.initStartTime
                 Log.debug(logTag, "$elapsedMessagePrefix${now - startTime}$elapsedMessageSuffix")

@@ -17,9 +17,12 @@ import app.graphql.RequestManager
 
 abstract class BaseAgent(
     override val clientContext: PlatformClientContext,
-    override val dependencies: List<String>,
+    dependencies: List<String>,
     override val coroutineContext: CoroutineContext
 ) : Agent, CoroutineScope {
+
+    /** A dependency whose name is a hidden string (empty in this build) names no agent to wait for. */
+    override val dependencies: List<String> = dependencies.filter { it.isNotEmpty() }
 
     constructor(
         clientContext: PlatformClientContext,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class NetflixPlatformImpl(
     val clientContext: PlatformClientContext,
-    agents: List<Agent>,
+    val agents: List<Agent>,
     agentsToInitOnError: List<Agent>,
 ) : NetflixPlatform {
 
@@ -65,7 +65,7 @@ class NetflixPlatformImpl(
         if (initStartTime == 0L) {
             initStartTime = System.currentTimeMillis()
         }
-        agentRegistry.agentsByName.values
+        agents
             .filter { it.dependencies.isEmpty() && !it.isInitCalled && !agentRegistry.agents.contains(it) }
             .forEach { (it as BaseAgent).init(statusHandler) }
     }

@@ -50,6 +50,9 @@ class NetflixPlatformImplTest {
 
     private inner class Drm : NamedAgent("drm", listOf("config"))
 
+    /** Named and depending as the factory's agents do, through hidden strings (empty in this build). */
+    private inner class Hidden : NamedAgent("", listOf(""))
+
     private fun <T> await(result: Deferred<T>): T {
         while (!result.isCompleted) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -83,6 +86,18 @@ class NetflixPlatformImplTest {
             }
         }
         assertSame(drm, await(ready))
+    }
+
+    @Test
+    fun agentsWhoseNamesAreHiddenAllStartAndAreFoundByType() {
+        val root = NamedAgent("", emptyList())
+        val hidden = Hidden()
+        val platform = NetflixPlatformImpl(clientContext, listOf(root, hidden), emptyList())
+
+        assertSame(StatusConstants.OK, await(inBackground { platform.fetchStatus() }))
+        assertEquals(listOf("", ""), started)
+        assertSame(hidden, platform.services()!!.getService(Hidden::class.java))
+        assertSame(root, platform.services()!!.getService(NamedAgent::class.java))
     }
 
     @Test
