@@ -12,3 +12,10 @@ import androidx.compose.ui.graphics.Color
 internal val errorBackground: @Composable BoxScope.(Throwable) -> Unit = {
     Box(modifier = Modifier.fillMaxSize().background(Color(0xFF191919)))
 }
+
+/** Base of the SDK's fragments; the host screen passes connectivity changes on with [onNetworkChange]. */
+abstract class NetflixFragment : androidx.fragment.app.Fragment() {
+    /** Called when the host screen's connected state flips. */
+    open fun onNetworkChange() {
+    }
+}

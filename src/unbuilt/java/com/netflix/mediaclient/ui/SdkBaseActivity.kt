@@ -69,7 +69,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
         // Creating this ViewModel increments the UiVisibilityManager counter. It survives
         // configuration changes, so a rotation does not count as a new activity.
         visibilityCounter = ViewModelProvider(this)[VisibilityCounterViewModel::class.java]
-        val cm = getSystemService(ConnectivityManager::class.java)
+        val cm = getSystemService(ConnectivityManager::class.java)!!
         // Baseline taken before registering, so the callbacks delivered right after registration
         // for a network matching the current state are suppressed.
         isConnected = NetworkUtils.isConnected(this)
@@ -103,7 +103,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
     }
 
     override fun onDestroy() {
-        val cm = getSystemService(ConnectivityManager::class.java)
+        val cm = getSystemService(ConnectivityManager::class.java)!!
         // Must mirror the registration in onCreate, or the callback keeps this activity reachable
         // after it is destroyed.
         cm.unregisterNetworkCallback(networkCallback)
