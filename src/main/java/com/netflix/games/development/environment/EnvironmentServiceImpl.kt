@@ -96,10 +96,10 @@ internal class EnvironmentServiceImpl(
 
         val environmentDetails = environmentData.environment
         val environment = Environment(
-            environmentData.isDeveloper,
-            environmentDetails.id,
-            environmentDetails.name,
-            environmentDetails.isDefault
+            environmentData.testPlayer,
+            environmentDetails.environmentId,
+            environmentDetails.environmentName,
+            environmentDetails.productionEnvironment
         )
 
         // Only a complete result is cached; error paths never store a value.

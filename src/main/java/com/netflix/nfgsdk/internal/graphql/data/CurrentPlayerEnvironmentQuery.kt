@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.CpuMetricsCollectorIniti
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpCurrentPlayerEnvironmentQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.FirstTimeUserExperienceStepComplete
 
-class CpuFrequencyMetrics() : Query<CpuFrequencyMetrics.Data> {
+class CurrentPlayerEnvironmentQuery() : Query<CurrentPlayerEnvironmentQuery.Data> {
     /**
      * The operation has no variables, so any two instances of this exact class are equal.
      */
@@ -66,10 +66,10 @@ class CpuFrequencyMetrics() : Query<CpuFrequencyMetrics.Data> {
     /**
      * The companion is named Definition, so document() is reached as Definition.document().
      */
-    public companion object Definition : ExecutableDefinition<CpuFrequencyMetrics.Data> {
+    public companion object Definition : ExecutableDefinition<CurrentPlayerEnvironmentQuery.Data> {
         override val ROOT_FIELD: CompiledField = CompiledField.Builder(
             name = "data",
-            type = FirstTimeUserExperienceStepComplete.build()
+            type = FirstTimeUserExperienceStepComplete.query
         ).selections(NgpCurrentPlayerEnvironmentQuerySelections.fields()).build()
 
         override val ADAPTER: Adapter<Data> = CpuMetricsCollectorInitializer.DataAdapter.obj()
