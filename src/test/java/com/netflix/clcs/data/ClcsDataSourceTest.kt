@@ -17,6 +17,7 @@ import com.netflix.clcs.models.FetchConfig
 import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
 import com.netflix.clcs.ui.composable.ClcsScreen
+import com.netflix.clcs.ui.model.element.layout.HorizontalStack
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
@@ -64,7 +65,8 @@ class ClcsDataSourceTest {
         {"__typename":"CLCSText","key":"title","content":"$title"},
         {"__typename":"CLCSBanner","key":"gone"},
         {"__typename":"CLCSSpacer","key":"gap","size":{"__typename":"CLCSDimension","value":24.0}},
-        {"__typename":"CLCSText","key":"body","content":"Sign in to play"}]}"""
+        {"__typename":"CLCSRow","key":"body","children":[{"key":"hint"}]},
+        {"__typename":"CLCSText","key":"hint","content":"Sign in to play"}]}"""
 
     private val dataSource = ClcsDataSourceImpl(ClcsApolloClient("http://127.0.0.1:${server.address.port}/graphql"), "1.0", false)
 
@@ -84,6 +86,7 @@ class ClcsDataSourceTest {
         val root = screen.componentTree.root as VerticalStack
         assertEquals(listOf("title", "gap", "body"), root.children.map { it.key })
         assertEquals("Welcome to login", ((root.children[0] as Text).content as Text.Content.PlainString).string)
+        assertEquals(listOf("hint"), (root.children[2] as HorizontalStack).children.map { it.key })
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ClcsScreen(screen) }

@@ -13,6 +13,7 @@ import com.netflix.clcs.core.screen.Screen
 import com.netflix.clcs.models.FetchConfig
 import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
+import com.netflix.clcs.ui.model.element.layout.HorizontalStack
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.mediaclient.graphql.clcs.fragment.ElementFragment
 import com.netflix.mediaclient.graphql.clcs.fragment.LayoutFragment
@@ -55,8 +56,8 @@ object ClcsMappers {
     }
 
     /**
-     * A column, or a stack laid out as a column, becomes a [VerticalStack]; a text a [Text], a spacer
-     * a [Spacer].
+     * A column, or a stack laid out as a column, becomes a [VerticalStack]; a row, or a stack laid
+     * out as a row, a [HorizontalStack]; a text a [Text], a spacer a [Spacer].
      * A key with no element, and an element of a type with no model here, are left out of their
      * parent.
      */
@@ -68,41 +69,51 @@ object ClcsMappers {
         element.spacerFragment()?.let { spacer ->
             return Spacer(key, null, (spacer.size()?.value() ?: 0.0).dp)
         }
-        val layout: LayoutFragment = element.columnFragment()
-            ?: element.stackFragment()?.takeIf { it.direction() != DirectionType.ROW }
-            ?: return null
-        val padding = layout.padding()?.paddingFragment()
-        return VerticalStack(
-            key = key,
-            children = layout.children().mapNotNull { toComponent(it.key(), elements) }.toImmutableList(),
-            style = padding?.let {
-                ContainerStyle.create(
-                    padding = ContainerStyle.Padding(
-                        top = (it.top()?.value() ?: 0.0).dp,
-                        bottom = (it.bottom()?.value() ?: 0.0).dp,
-                        start = (it.start()?.value() ?: 0.0).dp,
-                        end = (it.end()?.value() ?: 0.0).dp,
-                    ),
-                )
-            },
-            contentSpacing = layout.spacing()?.dimensionFragment()?.value()?.dp ?: Stack.ContentSpacingDefault.spacing(),
-            contentJustification = when (layout.arrangement()) {
-                ArrangementType.CENTER -> ContentJustification.Center
-                ArrangementType.END -> ContentJustification.End
-                ArrangementType.SPACE_BETWEEN -> ContentJustification.SpaceBetween
-                ArrangementType.SPACE_EVENLY -> ContentJustification.SpaceEvenly
-                else -> ContentJustification.Defaults.value()
-            },
-            shouldStretchContent = layout.alignment() == AlignmentType.STRETCH,
-            itemAlignment = when (layout.alignment()) {
-                AlignmentType.CENTER -> ItemAlignment.Center
-                AlignmentType.END -> ItemAlignment.End
-                else -> ItemAlignment.Defaults.value()
-            },
-            semanticRoles = layout.semanticsProperties().orEmpty()
-                .filter { it == SemanticsPropertyType.IS_TRAVERSAL_GROUP }
-                .map { Semantics.SemanticRole.IsTraversalGroup }
-                .toImmutableList(),
-        )
+        val stack = element.stackFragment()
+        val layout: LayoutFragment = element.columnFragment() ?: element.rowFragment() ?: stack ?: return null
+        val isRow = element.rowFragment() != null || stack?.direction() == DirectionType.ROW
+        val children = layout.children().mapNotNull { toComponent(it.key(), elements) }.toImmutableList()
+        val style = layout.padding()?.paddingFragment()?.let {
+            ContainerStyle.create(
+                padding = ContainerStyle.Padding(
+                    top = (it.top()?.value() ?: 0.0).dp,
+                    bottom = (it.bottom()?.value() ?: 0.0).dp,
+                    start = (it.start()?.value() ?: 0.0).dp,
+                    end = (it.end()?.value() ?: 0.0).dp,
+                ),
+            )
+        }
+        val spacing = layout.spacing()?.dimensionFragment()?.value()?.dp ?: Stack.ContentSpacingDefault.spacing()
+        val justification = when (layout.arrangement()) {
+            ArrangementType.CENTER -> ContentJustification.Center
+            ArrangementType.END -> ContentJustification.End
+            ArrangementType.SPACE_BETWEEN -> ContentJustification.SpaceBetween
+            ArrangementType.SPACE_EVENLY -> ContentJustification.SpaceEvenly
+            else -> ContentJustification.Defaults.value()
+        }
+        val stretch = layout.alignment() == AlignmentType.STRETCH
+        val alignment = when (layout.alignment()) {
+            AlignmentType.CENTER -> ItemAlignment.Center
+            AlignmentType.END -> ItemAlignment.End
+            else -> ItemAlignment.Defaults.value()
+        }
+        val roles = layout.semanticsProperties().orEmpty()
+            .filter { it == SemanticsPropertyType.IS_TRAVERSAL_GROUP }
+            .map { Semantics.SemanticRole.IsTraversalGroup }
+            .toImmutableList()
+        return if (isRow) {
+            HorizontalStack(key, null, children, style, spacing, stretch, justification, alignment, Semantics.ElementType.None, roles)
+        } else {
+            VerticalStack(
+                key = key,
+                children = children,
+                style = style,
+                contentSpacing = spacing,
+                shouldStretchContent = stretch,
+                contentJustification = justification,
+                itemAlignment = alignment,
+                semanticRoles = roles,
+            )
+        }
     }
 }

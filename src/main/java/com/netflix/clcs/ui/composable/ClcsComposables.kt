@@ -4,6 +4,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -21,6 +23,7 @@ import com.netflix.clcs.core.screen.Screen
 import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
 import com.netflix.clcs.ui.ClcsSpacer
+import com.netflix.clcs.ui.model.element.layout.HorizontalStack
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsColorMode
 import com.netflix.hawkins.consumer.tokens.compose.compose
@@ -36,10 +39,11 @@ val LocalContentFactories = staticCompositionLocalOf<ImmutableList<MetricContent
     persistentListOf(ClcsComponentConverter)
 }
 
-/** Maps the CLCS layout, text and spacer models to their composables; any other model is left to later factories. */
+/** Maps the CLCS stacks (columns and rows), text and spacer models to their composables; any other model is left to later factories. */
 val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric, modifier ->
     val content: (@Composable () -> Unit)? = when (metric) {
         is VerticalStack -> ({ ClcsVerticalStack(metric, modifier) })
+        is HorizontalStack -> ({ ClcsHorizontalStack(metric, modifier) })
         is Text -> ({ ClcsPlainText(metric, modifier) })
         is Spacer -> ({ ClcsSpacer(metric, modifier) })
         else -> null
@@ -86,6 +90,33 @@ private fun ClcsVerticalStack(stack: VerticalStack, modifier: Modifier) {
     ) {
         for (child in stack.children) {
             ClcsComponent(child, if (stack.shouldStretchContent) Modifier.fillMaxWidth() else Modifier)
+        }
+    }
+}
+
+@Composable
+private fun ClcsHorizontalStack(stack: HorizontalStack, modifier: Modifier) {
+    val padding = stack.style?.padding?.resolve()
+    val spacing = stack.contentSpacing
+    Row(
+        modifier = modifier
+            .background(stack.style?.backgroundComposeColor ?: Color.Transparent)
+            .padding(padding?.let { PaddingValues(it.start, it.top, it.end, it.bottom) } ?: PaddingValues()),
+        horizontalArrangement = when (stack.contentJustification) {
+            ContentJustification.Start -> Arrangement.spacedBy(spacing, Alignment.Start)
+            ContentJustification.Center -> Arrangement.spacedBy(spacing, Alignment.CenterHorizontally)
+            ContentJustification.End -> Arrangement.spacedBy(spacing, Alignment.End)
+            ContentJustification.SpaceBetween -> Arrangement.SpaceBetween
+            ContentJustification.SpaceEvenly -> Arrangement.SpaceEvenly
+        },
+        verticalAlignment = when (stack.itemAlignment) {
+            ItemAlignment.Start -> Alignment.Top
+            ItemAlignment.Center -> Alignment.CenterVertically
+            ItemAlignment.End -> Alignment.Bottom
+        },
+    ) {
+        for (child in stack.children) {
+            ClcsComponent(child, if (stack.shouldStretchContent) Modifier.fillMaxHeight() else Modifier)
         }
     }
 }

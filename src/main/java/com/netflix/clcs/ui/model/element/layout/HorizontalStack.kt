@@ -1,7 +1,12 @@
 package com.netflix.clcs.ui.model.element.layout
 
 import androidx.compose.ui.unit.Dp
-import com.netflix.clcs.ui.model.element.Child
+import com.netflix.clcs.core.model.component.Component as Child
+import com.netflix.clcs.core.model.component.Component as Block
+import com.netflix.clcs.core.model.component.container.ContainerStyle as Style
+import com.netflix.clcs.core.model.component.container.ContentJustification
+import com.netflix.clcs.core.model.component.container.ItemAlignment as Alignment
+import com.netflix.clcs.core.model.component.container.Semantics as Element
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -27,6 +32,6 @@ data class HorizontalStack(
     val shouldStretchContent: Boolean,
     val contentJustification: ContentJustification,
     val itemAlignment: Alignment,
-    val semanticElement: Element.SemanticElement,
+    val semanticElement: Element.ElementType,
     val semanticRoles: ImmutableList<Element.SemanticRole>
 ) : Block
