@@ -3,16 +3,19 @@ package com.netflix.mediaclient.ui.api
 import android.app.Activity
 import android.content.Context
 import com.netflix.games.NetflixResult
+import com.netflix.games.player.access.Location
 import com.netflix.games.player.access.MembershipStatus
 import com.netflix.games.player.access.ParentalGateResult
 import com.netflix.games.sharing.ShareModalConfig
 import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
+import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
 
 /**
  * The SDK's screens, as the platform context hands them to its clients: each complete*Flow starts
- * its screen and, where it suspends, returns when the screen reports its result. (SdkUiImpl's menu
- * and menu-button members join here with the menu, user and notification types they name.)
+ * its screen and, where it suspends, returns when the screen reports its result. (SdkUiImpl's home
+ * menu flow joins here with the menu type it names.)
  */
 interface SdkUiApi {
     suspend fun completeCheckPlayerAccessErrorFlow(status: Status)
@@ -55,7 +58,11 @@ interface SdkUiApi {
 
     suspend fun completeModerationActivity(message: ModerationMessage?)
 
+    fun showNetflixMenuButton(userAgent: UserAgent?, activity: Activity, location: Location): NetflixResult<Unit>
+
     fun hideNetflixMenuButton(activity: Activity): NetflixResult<Unit>
 
     fun clearAndResetAllNetflixMenus()
+
+    fun getGamesMenuButtonInfoProvider(): GameMenuButtonInfoProvider
 }

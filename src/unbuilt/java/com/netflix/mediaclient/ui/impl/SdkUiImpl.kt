@@ -12,7 +12,7 @@ import com.netflix.games.sharing.ShareModalConfig
 import com.netflix.games.social.SocialPanels
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.StatusCl
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.PlayerGateLocation
 import com.netflix.mediaclient.service.user.GameUserManager
@@ -32,7 +32,7 @@ import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.mediaclient.ui.moderation.SdkModerationActivity
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.mediaclient.ui.sharing.ShareActivity
-import com.netflix.mediaclient.util.putInBundle
+import com.netflix.mediaclient.util.StatusBundles
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.achievements.notifications.impl.AchievementNotificationsImpl
 import com.netflix.nfgsdk.internal.achievements.notifications.api.AchievementNotifications
@@ -277,7 +277,7 @@ class SdkUiImpl(
         Log.info(TAG, "onAppUpdateRequired")
         // No status is passed in here; the fixed APP_UPDATE_REQUIRED status selects what the error
         // activity shows.
-        completeErrorActivityForStatusFlow(StatusCl.APP_UPDATE_REQUIRED)
+        completeErrorActivityForStatusFlow(StatusConstants.appUpdateRequired)
     }
 
     override suspend fun completeErrorActivityForStatusFlow(status: Status) {
@@ -285,7 +285,7 @@ class SdkUiImpl(
         // The status is written into extras so the error activity can read it. The bundle is built
         // before launch, so the launch lambda only passes it on.
         val bundle = Bundle()
-        status.putInBundle(bundle)
+        StatusBundles.saveStatus(status, bundle)
         NetflixActivityResultHolder.waitForNetflixActivityResult(
             activitySessionKey = NetflixActivitySessionKeyGenerator.generate(LAUNCH_ERROR_ACTIVITY_FOR_STATUS),
             setupLaunch = { s -> startErrorActivity(bundle, s) }
