@@ -1,9 +1,12 @@
 package com.netflix.games.internal
 
 import android.content.Context
+import com.netflix.games.base.ClientContext
 import com.netflix.games.connectivity.ConnectivityService
 import com.netflix.games.development.environment.EnvironmentApi
 import com.netflix.games.gameconfiguration.GameConfigurationApi
+import com.netflix.games.impl.leaderboards.LeaderboardRemoteSource
+import com.netflix.games.impl.leaderboards.LeaderboardsClientImpl
 import com.netflix.games.messaging.deeplinks.DeepLinksApi
 import com.netflix.games.messaging.notifications.NotificationsApi
 import com.netflix.games.performance.crashreporting.CrashReportingApi
@@ -18,6 +21,7 @@ import com.netflix.games.sharing.SharingApi
 import com.netflix.games.social.SocialApi
 import com.netflix.games.status.DefaultConnectivityInfo
 import com.netflix.games.storage.blobs.BlobStoreApi
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 
 /**
  * Builds the SDK's API clients for NetflixGames over the application context it is given: each
@@ -42,6 +46,23 @@ internal class DependencyGraph(context: Context) {
 
     fun provideConnectivityService(): ConnectivityService = connectivityService
 
+    private val clientContext = object : ClientContext {
+        override val context: Context = appContext
+    }
+
+    /**
+     * The signed-in user's GraphQL repository, read on each request. Null while the platform is not
+     * in the build (NetflixPlatformProvider joins here): the clients then answer that the platform
+     * is not initialized.
+     */
+    private fun graphQLRepository(): GraphQLRepository? = null
+
+    private val leaderboardsApi: LeaderboardsApi by lazy {
+        LeaderboardsClientImpl(LeaderboardRemoteSource({ graphQLRepository() }), clientContext)
+    }
+
+    fun provideLeaderboardsApi(): LeaderboardsApi = leaderboardsApi
+
     // The parts below join here as their implementations and factories come into the build.
     fun provideAccessApi(): AccessApi = notInBuild("AccessApi")
 
@@ -56,8 +77,6 @@ internal class DependencyGraph(context: Context) {
     fun provideEnvironmentApi(): EnvironmentApi = notInBuild("EnvironmentApi")
 
     fun provideGameConfigurationApi(): GameConfigurationApi = notInBuild("GameConfigurationApi")
-
-    fun provideLeaderboardsApi(): LeaderboardsApi = notInBuild("LeaderboardsApi")
 
     fun provideNotificationsApi(): NotificationsApi = notInBuild("NotificationsApi")
 
