@@ -54,7 +54,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
 
     private fun loadUserAgent() : UserAgent? {
         return NetflixPlatformProvider.netflixPlatformProperty
-            ?.serviceRegistry()
+            ?.services()
             ?.getService(UserAgent::class.java)
     }
 

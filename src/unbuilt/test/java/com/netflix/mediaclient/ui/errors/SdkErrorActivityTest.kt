@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.ui.FinishNetflixActivitiesReceiver
@@ -18,11 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SdkErrorActivityTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app: Application = RuntimeEnvironment.getApplication()
 
     private fun openErrorScreen(code: StatusCode): SdkErrorActivity {
         val extras = Bundle().also { StatusBundles.saveStatus(NetflixStatus(code), it) }
@@ -33,7 +33,7 @@ class SdkErrorActivityTest {
         return activity
     }
 
-    private fun SdkErrorActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun SdkErrorActivity.text(id: Int) = requireViewById<TextView>(id).text.toString()
 
     @Test
     fun showsTheErrorOfItsStatusAndTheOkButtonEndsTheScreen() {
@@ -41,7 +41,7 @@ class SdkErrorActivityTest {
         assertEquals(activity.getString(R.string.error_no_network_title), activity.text(R.id.titleTextView))
         assertTrue(activity.text(R.id.messageTextView).endsWith(activity.getString(R.string.error_code, "PASSPORT_INVALID")))
 
-        activity.findViewById<TextView>(R.id.primaryActionButton).performClick()
+        activity.requireViewById<TextView>(R.id.primaryActionButton).performClick()
         assertTrue(activity.isFinishing)
     }
 
