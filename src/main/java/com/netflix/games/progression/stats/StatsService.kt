@@ -20,6 +20,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.InitializationListener
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.addInitializationListener
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.service.user.UserStatusListenerAdapter
@@ -124,7 +125,7 @@ internal class StatsService(
                 Log.d(
                     NAMESPACE, "network-metric: StatsService onCapabilitiesChanged validated"
                 )
-                userAgent?.currentProfileGuid?.let {
+                userAgent?.getCurrentProfileGuid()?.let {
                     Log.d(
                         NAMESPACE,
                         "network-metric: StatsService dispatched profileGuid=$it"
@@ -141,7 +142,7 @@ internal class StatsService(
             .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR).build()
 
         val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
-        connectivityManager.registerNetworkCallback(request, networkCallback)
+        connectivityManager?.registerNetworkCallback(request, networkCallback)
     }
 
     private fun registerUserListener() {
@@ -184,14 +185,14 @@ internal class StatsService(
     private fun sendStats(profileGuid: String) {
         Log.d(
             NAMESPACE, "sendStats start callerGuid=$profileGuid, " +
-                    "currentProfileGuid=${userAgent?.currentProfileGuid}"
+                    "currentProfileGuid=${userAgent?.getCurrentProfileGuid()}"
         )
         var stats = statsDb.getBatch(profileGuid)
         // The loop re-reads a batch after each round and stops as soon as the current profile
         // differs from profileGuid, so stats are never sent under a profile that is no longer
         // active. It ends because finishSubmitStat deletes each sent stat before the next
         // getBatch.
-        while (userAgent?.currentProfileGuid == profileGuid && stats.isNotEmpty()) {
+        while (userAgent?.getCurrentProfileGuid() == profileGuid && stats.isNotEmpty()) {
             try {
                 Log.d(NAMESPACE, "sendStats loop batch size: ${stats.size}")
                 // Results are matched to stats by position, so the submitter's results must be in
@@ -273,7 +274,7 @@ internal class StatsService(
         Log.d(
             NAMESPACE, "submitStat(\"${statRecord.name}\", ${statRecord.value})"
         )
-        val profileGuid = userAgent?.currentProfileGuid
+        val profileGuid = userAgent?.getCurrentProfileGuid()
         // With no active profile the stat carries the text "null" as its profile and is never
         // written to the database; only its result is logged.
         val stat = StatsMapper.toStat(statRecord, profileGuid ?: "null")
@@ -299,7 +300,7 @@ internal class StatsService(
             NAMESPACE, "submitStatNow(\"${statRecord.name}\", ${statRecord.value})"
         )
 
-        val profileGuid = userAgent?.currentProfileGuid
+        val profileGuid = userAgent?.getCurrentProfileGuid()
         val stat = StatsMapper.toStat(statRecord, profileGuid ?: "null")
         statsStore.logStatStarted(stat, true)
 
@@ -373,7 +374,7 @@ internal class StatsService(
 
         // Make sure any stats from this profileGuid are sent to the server before we fetch them.
         try {
-            val profileGuid = userAgent?.currentProfileGuid
+            val profileGuid = userAgent?.getCurrentProfileGuid()
             // A missing profile throws here and is only logged; the fetch below still runs. On the
             // single-threaded dispatcher the flush job runs to the end before the fetch job
             // starts.
@@ -455,8 +456,8 @@ internal class StatsService(
     // The profile match is checked only when profileGuid is not null. null means no error.
     private fun checkProfile(profileGuid: String?): Int? = when {
         userAgent == null -> ERROR_CODE_NO_USER
-        userAgent!!.currentProfileGuid == null -> ERROR_CODE_NO_PROFILE
-        profileGuid != null && profileGuid != userAgent!!.currentProfileGuid -> ERROR_CODE_WRONG_PROFILE
+        userAgent!!.getCurrentProfileGuid() == null -> ERROR_CODE_NO_PROFILE
+        profileGuid != null && profileGuid != userAgent!!.getCurrentProfileGuid() -> ERROR_CODE_WRONG_PROFILE
         else -> null
     }
 
@@ -470,7 +471,7 @@ internal class StatsService(
     private fun cleanupStatsFromOldAccount() {
         Log.d(NAMESPACE, "cleanupStatsFromOldAccount")
         // Nothing is cleaned up if no user or profile list is available.
-        val profiles = userAgent?.allProfiles ?: return
+        val profiles = userAgent?.getAllProfiles() ?: return
         val validProfiles = mutableSetOf<String>()
         // The valid set is built on the calling thread. Stored stats for any other profile are
         // deleted and reported with ERROR_CODE_NO_PROFILE.

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.SubmitStatsBatchMutation
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SubmitStatsBatchMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcome
 import com.netflix.nfgsdk.internal.graphql.data.selections.SubmitStatsBatchMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPStat_SubmitStatValueAsIntInput
+import com.netflix.nfgsdk.internal.graphql.data.type.SubmitStatValueAsIntInput as NGPStat_SubmitStatValueAsIntInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
 
 class SubmitStatsBatchMutation(

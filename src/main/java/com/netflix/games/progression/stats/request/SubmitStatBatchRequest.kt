@@ -11,13 +11,10 @@ import com.netflix.games.progression.stats.StatsException
 import com.netflix.games.progression.stats.SubmitStatRecordResult
 import com.netflix.games.progression.stats.db.Stat
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.data.graphql.request.priority.RequestPriority
+import com.netflix.mediaclient.service.graphql.request.pipeline.RequestPipeline
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.SubmitStatsBatchMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.StatArchived
-import com.netflix.nfgsdk.internal.graphql.data.type.StatInput
-import com.netflix.nfgsdk.internal.graphql.data.type.StatNotFound
-import com.netflix.nfgsdk.internal.graphql.data.type.SubmitStatRecordSuccess
+import com.netflix.nfgsdk.internal.graphql.data.type.SubmitStatValueAsIntInput as StatInput
 import com.netflix.nfgsdk.internal.graphql.impl.ApolloResponseUtils
 import kotlinx.coroutines.runBlocking
 
@@ -55,14 +52,14 @@ class SubmitStatBatchRequest(
                 // The whole batch is tagged with the first stat's submissionId. first() throws
                 // NoSuchElementException when stats is empty.
                 result = agent.graphQLRepository
-                    .executeMutation(
+                    .execute(
                         input,
-                        RequestPriority.NORMAL,
-                        requestId,
-                        submissionId = statInputs.first().submissionId
+                        RequestPipeline.NORMAL,
+                        requestId ?: "",
+                        tag = statInputs.first().idempotentKey
                     )
                 mapResults(
-                    result.dataAssertNoErrors().results,
+                    result.dataAssertNoErrors.ngpStat_submitStatValuesAsInts,
                     ApolloResponseUtils.responseId(result)
                 )
             } catch (e: ApolloException) {
@@ -83,7 +80,7 @@ class SubmitStatBatchRequest(
     }
 
     private fun mapResults(
-        resultList: List<SubmitStatsBatchMutation.Result>?,
+        resultList: List<SubmitStatsBatchMutation.NgpStat_submitStatValuesAsInt>?,
         responseId: String?
     ): List<ResultWithResponseId<SubmitStatRecordResult>> {
         // Results are paired with stats by position, so a missing list or a count mismatch fails
@@ -99,26 +96,26 @@ class SubmitStatBatchRequest(
             val recordResultType = recordResult.__typename
 
             // Read before the type check, but only the success branch uses it, and it may be null.
-            val aggregatedStatData = recordResult.statRecordResultFragment.aggregatedStat
+            val aggregatedStatData = recordResult.statOutcome.onNGPStat_SubmitStatValueAsIntSuccess
 
             val result: NetflixResult<SubmitStatRecordResult> =
                 when (recordResultType) {
-                    SubmitStatRecordSuccess.type.name -> {
+                    "NGPStat_SubmitStatValueAsIntSuccess" -> {
                         // Missing aggregate data still yields a success, just without an
                         // aggregated stat.
                         val aggregatedStat = aggregatedStatData?.let {
                             AggregatedStat(
-                                it.name,
-                                it.value
+                                it.statDefinitionName,
+                                it.aggregatedStatValue
                             )
                         }
                         NetflixResult.withData(SubmitStatRecordResult(StatsMapper.toRecord(stats[i]), aggregatedStat))
                     }
                     // A stat that is not found gives -3001, an archived stat gives -3003, and an
                     // unrecognised typename gives -1.
-                    StatNotFound.type.name ->
+                    "NGPStat_UnknownStatDefinitionError" ->
                         NetflixResult.withError(-3001, "Stat name \"${stats[i].name}\" not found")
-                    StatArchived.type.name ->
+                    "NGPStat_ArchivedStatDefinitionError" ->
                         NetflixResult.withError(-3003, "Stat name \"${stats[i].name}\" has been archived")
                     else -> {
                         Log.e("nf_SubmitStatBatchRequest", "Unknown typename: ${recordResult.__typename}")

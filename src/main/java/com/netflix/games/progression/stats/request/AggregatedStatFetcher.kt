@@ -7,10 +7,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.ResultWithResponseId
 import com.netflix.games.progression.stats.AggregatedStat
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.AggregatedStatQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.AggregatedStatNotAvailable
-import com.netflix.nfgsdk.internal.graphql.data.type.AggregatedStatSuccess
-import com.netflix.nfgsdk.internal.graphql.data.type.StatNotFound
+import com.netflix.nfgsdk.internal.graphql.data.GetAggregatedStatValueQuery as AggregatedStatQuery
 import com.netflix.nfgsdk.internal.graphql.impl.ApolloResponseUtils
 import kotlinx.coroutines.runBlocking
 
@@ -26,18 +23,18 @@ class AggregatedStatFetcher(
         var result: ApolloResponse<AggregatedStatQuery.Data>? = null
         try {
             result = agent.graphQLRepository
-                .executeQuery(AggregatedStatQuery(statName), requestId = requestId)
+                .execute(AggregatedStatQuery(statName), tag = requestId)
 
-            val aggregatedStat = result.dataAssertNoErrors().aggregatedStat
+            val aggregatedStat = result.dataAssertNoErrors.ngpStat_aggregatedStatValue
             // A null aggregatedStat matches no branch and falls through to -1.
             when (aggregatedStat?.__typename) {
-                AggregatedStatSuccess.type.name -> {
+                "NGPStat_StatValueSuccess" -> {
                     // The typename matched, so aggregatedStat is non-null here. The inner stat may
                     // still be absent, which gives -1.
-                    val stat = aggregatedStat!!.aggregatedStatFields.stat
+                    val stat = aggregatedStat!!.aggregatedStatOutcome.onNGPStat_StatValueSuccess
                     if (stat != null) {
                         ResultWithResponseId(
-                            NetflixResult.withData(AggregatedStat(stat.name, stat.value, stat.timestamp?.toString())),
+                            NetflixResult.withData(AggregatedStat(stat.statDefinitionName, stat.aggregatedStatValueAsInt, stat.lastUpdatedAt?.toString())),
                             ApolloResponseUtils.responseId(result))
                     } else {
                         ResultWithResponseId(
@@ -47,9 +44,9 @@ class AggregatedStatFetcher(
                 }
                 // A stat that is not found gives -3001, an unavailable aggregate gives -3002, and
                 // any other typename gives -1.
-                StatNotFound.type.name ->
+                "NGPStat_UnknownStatDefinitionError" ->
                     ResultWithResponseId(NetflixResult.withError(-3001), ApolloResponseUtils.responseId(result))
-                AggregatedStatNotAvailable.type.name ->
+                "NGPStat_StatValueNotFoundError" ->
                     ResultWithResponseId(NetflixResult.withError(-3002), ApolloResponseUtils.responseId(result))
                 else ->
                     ResultWithResponseId(NetflixResult.withError(-1), ApolloResponseUtils.responseId(result))
