@@ -36,6 +36,9 @@ class StatsServiceTest {
   /** Keeps each known stat's running total, like the stats server, and answers from it. */
   private val totals = mutableMapOf("score" to 0)
 
+  /** While set, the server answers every submission with an UNAVAILABLE error. */
+  private var unavailable = false
+
   private fun variables(operation: com.apollographql.apollo.api.Operation<*>): Map<String, Any?> {
     val writer = MapJsonWriter().apply { beginObject(); operation.serializeVariables(this, CustomScalarAdapters.Empty, true); endObject() }
     @Suppress("UNCHECKED_CAST") return writer.root() as Map<String, Any?>
@@ -53,6 +56,10 @@ class StatsServiceTest {
     override suspend fun <T : Mutation.Data> execute(
         mutation: Mutation<T>, pipeline: RequestPipeline, label: String, retryable: Boolean, tag: String
     ): ApolloResponse<T> {
+      if (unavailable) {
+        return mutation.parseResponse(Buffer().writeUtf8(
+            """{"errors":[{"message":"busy","extensions":{"errorType":"UNAVAILABLE"}}],"data":null}""").jsonReader())
+      }
       @Suppress("UNCHECKED_CAST") val inputs = variables(mutation)["statsArray"] as List<Map<String, Any?>>
       val outcomes = inputs.joinToString(",") { input ->
         val name = input["statDefinitionName"] as String
@@ -123,5 +130,16 @@ class StatsServiceTest {
   fun unknownStatsFailWithTheirCodes() {
     assertEquals(-3001, await<SubmitStatRecordResult> { api.submitStatRecordNow(StatRecord("laps", 1), it) }.error!!.code)
     assertEquals(-3001, await<AggregatedStat> { api.getAggregatedStat("laps", it) }.error!!.code)
+  }
+
+  @Test
+  fun aBatchedStatTheServerCouldNotTakeIsSentWithTheNextOne() {
+    unavailable = true
+    api.submitStatRecord(StatRecord("score", 5))
+    assertEquals(-8, await<SubmitStatRecordResult> { api.submitStatRecordNow(StatRecord("score", 1), it) }.error!!.code)
+
+    unavailable = false
+    val submitted = await<SubmitStatRecordResult> { api.submitStatRecordNow(StatRecord("score", 2), it) }
+    assertEquals(AggregatedStat("score", 7), submitted.data!!.aggregatedStat)
   }
 }
