@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.netflix.clcs.core.model.component.container.VerticalStack
 import com.netflix.clcs.core.model.field.Field
 import com.netflix.clcs.models.ClcsError
+import com.netflix.clcs.models.Effect
 import com.netflix.clcs.models.FetchConfig
 import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
@@ -20,6 +21,7 @@ import com.netflix.clcs.ui.composable.ClcsScreen
 import com.netflix.clcs.ui.model.element.layout.HorizontalStack
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -49,6 +51,13 @@ class ClcsDataSourceTest {
                     val email = variables.getJSONArray("queryParams").getJSONObject(0).getJSONObject("value").getString("stringValue")
                     """{"data":{"action":{"__typename":"CLCSAction","result":{"__typename":"CLCSActionResult","payload":{"__typename":"CLCSPayload",
                     "listener":${screen("s-${variables.getString("actionId")}", "Signed in as $email")}}}}}}"""
+                }
+                request.getString("operationName") == "CLCSRequestScreenUpdate" -> if (variables.getString("actionId") == "back") {
+                    """{"data":{"screen":{"__typename":"CLCSScreenUpdate","effect":{"__typename":"CLCSEffectUpdate","update":{"__typename":"CLCSUpdate",
+                    "effects":[{"__typename":"CLCSNavigateBack"},{"__typename":"CLCSLogOut"}]}}}}}"""
+                } else {
+                    """{"data":{"screen":{"__typename":"CLCSScreenUpdate","effect":null,"result":{"__typename":"CLCSResult","flag":true,
+                    "item":{"__typename":"CLCSItem","listener":${screen("s-next", "Next")}}}}}}"""
                 }
                 variables.getString("context").isEmpty() -> """{"data":null,"errors":[{"message":"no context"}]}"""
                 else -> """{"data":{"metric":{"__typename":"CLCSMetric","listener":${screen("s-${variables.getString("context")}", "Welcome to ${variables.getString("context")}")}}}}"""
@@ -107,6 +116,18 @@ class ClcsDataSourceTest {
         assertEquals("s-submit", next.serverState)
         val title = (next.componentTree.root as VerticalStack).children[0] as Text
         assertEquals("Signed in as a@b.c", (title.content as Text.Content.PlainString).string)
+    }
+
+    @Test
+    fun screenUpdateBringsEitherTheEffectsToRunOrTheScreenThatReplacesThisOne() {
+        val effects = runBlocking { dataSource.requestScreenUpdate("login", "back", emptyMap()) } as ClcsDataSource.ScreenUpdate.Effect
+        assertEquals(
+            Effect.Sequential(persistentListOf(Effect.NavigateBack(null, null, null, null), Effect.LogOut(null, null)), null),
+            effects.effect,
+        )
+        val next = runBlocking { dataSource.requestScreenUpdate("login", "refresh", emptyMap()) } as ClcsDataSource.ScreenUpdate.Result
+        assertTrue(next.replace)
+        assertEquals("s-next", next.result.screen.serverState)
     }
 
     @Test
