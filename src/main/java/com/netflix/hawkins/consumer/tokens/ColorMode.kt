@@ -13,3 +13,6 @@ typealias Appearance = ColorMode
 
 /** The name the CLCS screen builders give the colour mode. */
 typealias Theme = ColorMode
+
+/** The name the component colour sets give the colour mode: each set (Dark, Light) is one mode. */
+typealias TokenSet = ColorMode

@@ -31,6 +31,11 @@ fun composeColor(value: Token.Color): Color {
 @Composable
 fun resolveColor(value: Token.Color): Color = composeColor(value)
 
+/** The colour of [value] in the Base theme for [mode], outside composition. */
+fun resolveColor(value: Token.Color, mode: ColorMode): Color =
+    (value.colors()[HawkinsTheme.Base]?.get(mode) ?: throw IllegalArgumentException("Could not find base color value"))
+        .toComposeColor()
+
 @Composable
 fun Token.Color.toComposeColor(): Color = composeColor(this)
 

@@ -1,5 +1,6 @@
 package com.netflix.hawkins.consumer.icons
 
+import com.netflix.hawkins.consumer.icons.HawkinsIcon.Category
 import com.netflix.nfgsdk.R
 
 /**

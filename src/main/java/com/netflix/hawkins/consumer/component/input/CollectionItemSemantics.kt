@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.component.input
 
 import androidx.compose.ui.semantics.CollectionItemInfo
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setCollectionItemInfo
+import androidx.compose.ui.semantics.collectionItemInfo
 
 /**
  * Marks a list row with its row index for accessibility services.
@@ -15,13 +15,12 @@ internal class CollectionItemSemantics(
      * single column indexed by row.
      */
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.setCollectionItemInfo(
+        receiver.collectionItemInfo =
             CollectionItemInfo(
                 rowIndex = index,
                 rowSpan = 1,
                 columnIndex = 0,
                 columnSpan = 1,
-            ),
-        )
+            )
     }
 }

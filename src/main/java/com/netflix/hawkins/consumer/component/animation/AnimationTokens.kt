@@ -15,12 +15,12 @@ internal data object AnimationTokens {
      * It specifies that the animation should start from the beginning
      * and play until frame 30.
      */
-    internal val firstClip = LottieClipSpec.Frame(maxFrame = 30)
+    internal val firstClip = LottieClipSpec.Frame(max = 30)
 
     /**
      * This clip specification is used to define a later portion of the animation.
      * It specifies that the animation should start from frame 60 and continue
      * until the end of the animation.
      */
-    internal val secondClip = LottieClipSpec.Frame(minFrame = 60)
+    internal val secondClip = LottieClipSpec.Frame(min = 60)
 }
