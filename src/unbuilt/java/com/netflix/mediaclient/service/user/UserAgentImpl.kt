@@ -29,13 +29,13 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.service.user.UserAgent.LogoutReason
 import com.netflix.mediaclient.service.user.UserAgent.NgpLoginConfigCallback
-import com.netflix.mediaclient.service.user.UserAgent.ProfileSwitchResult
-import com.netflix.mediaclient.service.user.UserAgent.Result
+import com.netflix.mediaclient.service.user.UserAgent.SelectProfileResult as ProfileSwitchResult
+import com.netflix.mediaclient.service.user.UserAgent.LoginResult as Result
 import com.netflix.mediaclient.service.user.UserAgent.UserState
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.game.menubutton.popupwindow.GameMenuButtonPopupWindow
-import com.netflix.mediaclient.util.BuildUtils
+import com.netflix.mediaclient.util.DebugUtils as BuildUtils
 import com.netflix.mediaclient.util.PlatformUtils
 import com.netflix.mediaclient.util.PreferenceEditor
 import com.netflix.mediaclient.util.PreferenceUtils
@@ -82,11 +82,12 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
     private lateinit var userStateHolder: ProfileState
     private val mainHandler = Handler(Looper.getMainLooper())
     private val listenerRegistry = RequestConfig()
-    private val agentName = LoginConfigManager.decrypt("")
+    override val agentName = LoginConfigManager.decrypt("")
     private val listeners: MutableSet<UserStatusListener> = ConcurrentHashMap.newKeySet()
     private var deleteUserDataPending = false
     private val logoutInProgress = AtomicBoolean(false)
     private val logoutMutex = Mutex()
+    private val guestAccountDataManager = GuestAccountDataManager()
 
     // Lazy lookups of other agents through the service locator
     private val sessionAgentLazy = lazy {
@@ -103,8 +104,6 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
         const val DEFAULT_VALUE: Int = 0
     }
 
-    override fun getAgentName(): String = agentName
-
     override fun addListener(listener: UserStatusListener) {
         listeners.add(listener)
     }
@@ -114,7 +113,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
     }
 
     override fun setServiceLocator(locator: AgentRegistry2) {
-        this.serviceLocator = locator
+        super.setServiceLocator(locator)
         val agent = requireNotNull((locator as AgentManager).findAgent(AccountService::class.java)) {
             LoginConfigManager.decrypt("")
         }
@@ -179,7 +178,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
             stateAny.selectProfile(storageKey, ProfileChoice.RESTORED)
         }
         // Headless login/logout receiver, only on debug builds or a matching device fingerprint
-        if (BuildUtils.isDebugBuild(context) ||
+        if (BuildUtils.isDebugBuild() ||
             TextUtils.equals(LoginConfigManager.decrypt(""),
                 Build.FINGERPRINT)) {
             Log.warn(LoginConfigManager.decrypt(""),
@@ -237,7 +236,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
         val status = StatusConstants.OK
         Log.debug(LoginConfigManager.decrypt(""),
             LoginConfigManager.decrypt("") + status.isSucceeded())
-        initCompleted(status)
+        updateStatus(status)
         val configStore = profileAgentLazy.value
         val currentProfileGuid = getCurrentProfileGuid()
         if (!(configStore as MslLicenseAgent).hasKey(currentProfileGuid)) {
@@ -249,7 +248,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
 
     @Synchronized
     fun checkLogoutPreconditions(): ShouldLogoutWithStatus {
-        if (!isReady()) {
+        if (!isReady) {
             Log.warn(LoginConfigManager.decrypt(""), LoginConfigManager.decrypt(""))
             val status = StatusConstants.NOT_READY
             Logger.logEvent(ErrorOccurred(null, ErrorType.identity,
@@ -273,16 +272,14 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
         val status: Status?
     )
 
-    override fun getUserState(): UserState {
-        return getUserStateHolder().getUserState()
-    }
+    override val userState: UserState
+        get() = getUserStateHolder().getUserState()
 
-    override fun isUserLoggedIn(): Boolean {
-        return getUserStateHolder().getUserState() != UserState.NOT_LOGGED_IN
-    }
+    override val isUserLoggedIn: Boolean
+        get() = getUserStateHolder().getUserState() != UserState.NotSignedIn
 
-    override fun getAllProfiles(): Array<UserProfile>? {
-        return getUserStateHolder().profiles?.toTypedArray()
+    override fun getAllProfiles(): Array<UserProfile> {
+        return getUserStateHolder().profiles?.toTypedArray() ?: emptyArray()
     }
 
     override fun getCurrentProfile(): UserProfile? {
@@ -293,9 +290,8 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
         return getUserStateHolder().currentProfile?.profileGuid
     }
 
-    override fun getCurrentPlayerId(): String? {
-        return getUserStateHolder().currentProfile?.ucid
-    }
+    override val currentPlayerId: String?
+        get() = getUserStateHolder().currentProfile?.ucid
 
     override fun getCurrentAppLanguage(): String {
         val profile = getUserStateHolder().currentProfile
@@ -306,13 +302,12 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
         }
     }
 
-    override fun isCurrentProfileActivated(): Boolean {
-        return getUserStateHolder().pinVerified
-    }
+    override val isCurrentProfileActivated: Boolean
+        get() = getUserStateHolder().pinVerified
 
     override fun isProfileReadyToUse(): Boolean {
         val stateAny = getUserStateHolder()
-        return stateAny.getUserState() == UserState.PROFILE_SELECTED
+        return stateAny.getUserState() == UserState.SignedIn
             && !ProfileCompleteness.isIncomplete(stateAny.currentProfile)
     }
 
@@ -320,7 +315,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
         return this.getUserStateHolder().accountStorage
     }
 
-    override fun getMSLUserCredentialRegistry(guid: String?): MSLUserCredentialRegistry? {
+    override fun getMSLUserCredentialRegistry(guid: String): MSLUserCredentialRegistry? {
         val configStore = profileAgentLazy.value
         val emptyGuid = StringUtils.isEmpty(guid)
         var registry: GuidCredentialRegistry? = null
@@ -364,13 +359,13 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
         return if (statusAny.isSucceeded()) {
             val userGuid = getUserStateHolder().user?.userGuid
             val profileName = getUserStateHolder().user?.profileName
-            Result(statusAny, userGuid, profileName)
+            Result(statusAny, userGuid, profileName, null)
         } else {
-            Result(statusAny, null, null)
+            Result(statusAny, null, null, null)
         }
     }
 
-    override suspend fun selectProfile(profileGuid: String?, pin: String?): ProfileSwitchResult {
+    override suspend fun selectProfile(profileGuid: String, pin: String?): ProfileSwitchResult {
         Log.debug(LoginConfigManager.decrypt(""), LoginConfigManager.decrypt("") + profileGuid)
         val configStore = profileAgentLazy.value
         val profileStore = sessionAgentLazy.value
@@ -381,16 +376,16 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
         }).select(profileGuid, pin)
     }
 
-    override suspend fun refreshProfiles(force: Boolean) {
+    override suspend fun refreshProfiles(force: Boolean): UserAgent.RefreshAccountResult {
         Log.debug(LoginConfigManager.decrypt(""),
             LoginConfigManager.decrypt(""))
         val refresher = ProfileRefresher(this)
-        withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             refresher.refresh(force)
         }
     }
 
-    override fun getNgpLoginConfiguration(callback: NgpLoginConfigCallback) {
+    override fun getNgpLoginConfiguration(gameId: String, callback: NgpLoginConfigCallback) {
         val helper = ngpLoginHelper!!
         val config = helper.getCachedData()
         if (config != null) {
@@ -424,14 +419,14 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
         return wasPending
     }
 
-    override suspend fun setHandle(handle: String?) = withContext(Dispatchers.IO) {
+    override suspend fun setHandle(handle: String) = withContext(Dispatchers.IO) {
         getUserStateHolder().updateHandle(handle)
     }
 
     suspend fun performClientLogout(reason: LogoutReason): Status {
         return logoutMutex.withLock {
             Log.debug(LoginConfigManager.decrypt(""), LoginConfigManager.decrypt("") + reason)
-            if (reason != LogoutReason.SHARED) {
+            if (reason != LogoutReason.SharedLogout) {
                 Log.debug(LoginConfigManager.decrypt(""), agentLabel + LoginConfigManager.decrypt(""))
                 val credentialStore = getCredentialStore()
                 val clearReason = LoginConfigManager.decrypt("")
@@ -442,7 +437,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
             }
             val logoutCheck = checkLogoutPreconditions()
             if (!logoutCheck.shouldLogout) {
-                DebugEventLogger.logMessageEvent(reason.eventName())
+                DebugEventLogger.logMessageEvent(reason.value)
                 val userId = getUserStateHolder().accountStorage.userId
                 val registry = getUserStateHolder().accountStorage
                 MslLogoutContext(userId, null, registry)
@@ -465,11 +460,11 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
 
     fun handleLogout(reason: LogoutReason) {
         val eventType = when (reason) {
-            LogoutReason.USER -> ""
-            LogoutReason.NGP_ACCESS_REVOKED -> ""
-            LogoutReason.NGP_ACCESS_INVALID -> ""
+            LogoutReason.UserInitiated -> ""
+            LogoutReason.NgpAccessDeniedLogout -> ""
+            LogoutReason.NgpAccessDeniedLogoutSuggested -> ""
             LogoutReason.MSL -> ""
-            LogoutReason.SHARED -> ""
+            LogoutReason.SharedLogout -> ""
         }
         Logger.logEvent(SignedOut(LoginConfigManager.decrypt(eventType)))
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -504,10 +499,10 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
     }
 
     override suspend fun logoutUser(): Status {
-        return performClientLogout(LogoutReason.USER)
+        return performClientLogout(LogoutReason.UserInitiated)
     }
 
-    override fun onGamerAccessTokenRenewed(token: String?) {
+    override fun onGamerAccessTokenRenewed(token: String) {
         if (StringUtils.isEmpty(token)) {
             return
         }
@@ -530,7 +525,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
         val logoutCheck = checkLogoutPreconditions()
         if (logoutCheck.shouldLogout) return
         val reason = LogoutReason.MSL
-        DebugEventLogger.logMessageEvent(reason.eventName())
+        DebugEventLogger.logMessageEvent(reason.value)
         val userId = getUserStateHolder().accountStorage.userId
         val registry = getUserStateHolder().accountStorage
         MslLogoutContext(userId, null, registry)
@@ -546,7 +541,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
         return performClientLogout(reason)
     }
 
-    override suspend fun performSharedLogoutCheck(): Boolean {
+    override suspend fun performSharedLogoutCheck(accountGuid: String): Boolean {
         val serviceLocator = super.getServiceLocator() as AgentManager
         val accountService = serviceLocator.findAgent(AccountService::class.java)!!
         val accountSession = accountService as AccountSession
@@ -703,7 +698,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
                 val email = broadcastIntent.getStringExtra(LoginConfigManager.decrypt(""))!!
                 val password = broadcastIntent.getStringExtra(LoginConfigManager.decrypt(""))!!
                 val result = loginUser(
-                    LoginParams(
+                    LoginParams.NativeLoginParams(
                         email,
                         password,
                         null,
@@ -711,8 +706,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
                         false,
                         0,
                         null,
-                        null,
-                        LoginSource.DEBUG
+                        null
                     )
                 )
                 if (!result.status.isSucceeded()) return
@@ -720,7 +714,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
                     LoginConfigManager.decrypt(""))
                 val profiles = getAllProfiles()
                 val firstProfile = profiles?.first { !it.isKidsProfile }
-                val gatewayResult = selectProfile(firstProfile?.profileGuid, null)
+                val gatewayResult = selectProfile(firstProfile?.profileGuid ?: return, null)
                 Log.debug(LoginConfigManager.decrypt(""),
                     LoginConfigManager.decrypt("") + gatewayResult.status + LoginConfigManager.decrypt("") + reason)
                 val resultIntent = Intent(LoginConfigManager.decrypt(""))
@@ -729,11 +723,24 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
                 context.sendBroadcast(resultIntent)
             }
             LoginConfigManager.decrypt("") -> {
-                val status = performClientLogout(LogoutReason.USER)
+                val status = performClientLogout(LogoutReason.UserInitiated)
                 Log.debug(LoginConfigManager.decrypt(""),
                     LoginConfigManager.decrypt("") + status)
             }
         }
     }
 
+    override val userType: UserType
+        get() = getUserStateHolder().userType
+
+    override val isNonMember: Boolean
+        get() = !UserType.isMember(userType)
+
+    override fun getAccountGuid(): String? = getUserStateHolder().user?.accountGuid
+
+    override fun getGuestAccountData(): GuestAccountData? = guestAccountDataManager.guestAccountData
+
+    override fun storeGuestAuthCode(guestAuthCode: String) {
+        guestAccountDataManager.updateAuthCode(context, guestAuthCode)
+    }
 }
