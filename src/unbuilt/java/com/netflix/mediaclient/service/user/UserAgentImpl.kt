@@ -75,7 +75,7 @@ import app.profile.switcher.ServiceTask
 import app.profile.switcher.StartupCheckTask
 import userdata.SyncStatus
 
-class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(context!!, list), UserAgent, ProfileScreenRef {
+class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseAgent(context!!, list), UserAgent, ProfileScreenRef {
     private lateinit var credentialStore: SsoRepository
     private lateinit var profileSelector: PostLoginNavigationManager
     private var ngpLoginHelper: LoginConfigManager? = null
@@ -427,7 +427,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
         return logoutMutex.withLock {
             Log.debug(LoginConfigManager.decrypt(""), LoginConfigManager.decrypt("") + reason)
             if (reason != LogoutReason.SharedLogout) {
-                Log.debug(LoginConfigManager.decrypt(""), agentLabel + LoginConfigManager.decrypt(""))
+                Log.debug(LoginConfigManager.decrypt(""), agentName + LoginConfigManager.decrypt(""))
                 val credentialStore = getCredentialStore()
                 val clearReason = LoginConfigManager.decrypt("")
                 Log.debugFormat(LoginConfigManager.decrypt(""),
@@ -441,7 +441,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
                 val userId = getUserStateHolder().accountStorage.userId
                 val registry = getUserStateHolder().accountStorage
                 MslLogoutContext(userId, null, registry)
-                val status = LogoutApiDelegate(getGraphQLRepository()).requestGameLogout() as Status
+                val status = LogoutApiDelegate(graphQLRepository).requestGameLogout() as Status
                 logoutInProgress.set(false)
                 if (status.isSucceeded()) {
                     Log.debug(LoginConfigManager.decrypt(""),
@@ -530,7 +530,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
         val registry = getUserStateHolder().accountStorage
         MslLogoutContext(userId, null, registry)
         launch {
-            LogoutApiDelegate(getGraphQLRepository()).requestGameLogout()
+            LogoutApiDelegate(graphQLRepository).requestGameLogout()
         }
         Log.debug(LoginConfigManager.decrypt(""),
             LoginConfigManager.decrypt(""))
@@ -573,7 +573,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) : BaseAgent(
                 LoginConfigManager.decrypt(""))
             return StatusConstants.OK
         }
-        return performClientLogout(LogoutReason.SHARED)
+        return performClientLogout(LogoutReason.SharedLogout)
     }
 
     override fun shouldShowProfileGateOrMenu(): Boolean {
