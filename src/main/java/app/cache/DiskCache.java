@@ -8,7 +8,7 @@ import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.util.ByteUtils;
 import com.netflix.mediaclient.util.PlaybackSession;
 import com.netflix.mediaclient.util.StringUtils;
-import com.netflix.mediaclient.util.ThreadUtils;
+import com.netflix.mediaclient.util.HandlerUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -137,7 +137,7 @@ public final class DiskCache {
       if(StringUtils.isEmpty(key)) {
          dirName = null;
       } else {
-         dirName = ByteUtils.toHexString(key.getBytes());
+         dirName = ByteUtils.toHex(key.getBytes());
       }
 
       if(dirName == null) {
@@ -230,12 +230,12 @@ public final class DiskCache {
          Object[] args = new Object[3];
          args[0] = Thread.currentThread().getName();
          args[1] = name;
-         Handler mainHandler = ThreadUtils.mainHandler;
+         Handler mainHandler = HandlerUtils.getMainHandler();
          args[2] = !(Looper.myLooper() == Looper.getMainLooper());
          Log.debugFormat(logTag, putLogMessage, args);
       }
 
-      Handler mainHandler = ThreadUtils.mainHandler;
+      Handler mainHandler = HandlerUtils.getMainHandler();
       if(Looper.myLooper() == Looper.getMainLooper()) {
          throw new IllegalStateException(mainThreadErrorMessage);
       }
