@@ -19,6 +19,8 @@ import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.PlatformServices
 import com.netflix.mediaclient.service.graphql.request.pipeline.RequestPipeline
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserStatusListener
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 import java.lang.reflect.Proxy
 import okio.Buffer
@@ -74,9 +76,14 @@ class StatsServiceTest {
   private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>?) -> Any?): T =
       Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args) } as T
 
-  private val userAgent: UserAgent = proxy { method, _ ->
+  private var currentProfile = "profile1"
+  private var userListener: UserStatusListener? = null
+
+  private val userAgent: UserAgent = proxy { method, args ->
     when (method) {
-      "getCurrentProfileGuid" -> "profile1"
+      "getCurrentProfileGuid" -> currentProfile
+      "getAllProfiles" -> arrayOf(proxy<UserProfile> { name, _ -> if (name == "getProfileGuid") "profile1" else null })
+      "addListener" -> { userListener = args!![0] as UserStatusListener; null }
       "getGraphQLRepository" -> server
       else -> null
     }
@@ -100,9 +107,11 @@ class StatsServiceTest {
     override fun logStatDbSummary(stats: List<Stat>) = Unit
   }
 
-  private val api = StatsApiImpl(StatsService(sink, context, platform, database = { _, _ ->
+  private val service = StatsService(sink, context, platform, database = { _, _ ->
     Room.inMemoryDatabaseBuilder(context, StatsDatabase::class.java).allowMainThreadQueries().build()
-  }))
+  })
+
+  private val api = StatsApiImpl(service)
 
   /** Callbacks come on the main thread once the stats thread has answered. */
   private fun <T> await(call: (com.netflix.games.Callback<T>) -> Unit): NetflixResult<T> {
@@ -141,5 +150,20 @@ class StatsServiceTest {
     unavailable = false
     val submitted = await<SubmitStatRecordResult> { api.submitStatRecordNow(StatRecord("score", 2), it) }
     assertEquals(AggregatedStat("score", 7), submitted.data!!.aggregatedStat)
+  }
+
+  @Test
+  fun loginDropsStoredStatsOfProfilesNoLongerOnTheAccount() {
+    unavailable = true
+    currentProfile = "gone"
+    assertEquals(-8, await<SubmitStatRecordResult> { api.submitStatRecordNow(StatRecord("score", 1), it) }.error!!.code)
+    api.submitStatRecord(StatRecord("score", 4))
+    await<AggregatedStat> { api.getAggregatedStat("score", it) }
+    assertEquals(1, service.getStatsDatabase().getStats("gone").size)
+
+    currentProfile = "profile1"
+    userListener!!.onLogin()
+    await<AggregatedStat> { api.getAggregatedStat("score", it) }
+    assertEquals(0, service.getStatsDatabase().getStats("gone").size)
   }
 }
