@@ -10,6 +10,3 @@ public enum class ColorMode {
 
 /** The name screens and the server give the colour mode: a screen's appearance is Dark or Light. */
 typealias Appearance = ColorMode
-
-/** The name the CLCS screen builders give the colour mode. */
-typealias Theme = ColorMode
