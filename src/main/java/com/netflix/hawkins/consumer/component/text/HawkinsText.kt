@@ -51,4 +51,13 @@ fun HawkinsText(
     autoSize: TextAutoSize? = null,
 ) = HawkinsText(AnnotatedString(text), modifier, color, style, textAlign, overflow, maxLines, autoSize)
 
+/** The order the components call it in: text, colour, style, then modifier. */
+@Composable
+fun HawkinsText(
+    text: String,
+    color: Color,
+    style: TextStyle,
+    modifier: Modifier = Modifier,
+) = HawkinsText(AnnotatedString(text), modifier, color, style)
+
 private inline fun Color.takeOrElse(block: () -> Color): Color = if (this != Color.Unspecified) this else block()

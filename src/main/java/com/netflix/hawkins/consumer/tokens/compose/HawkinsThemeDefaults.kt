@@ -10,6 +10,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.diff
 
 /**
  * Default component themes. The first commit holds no button token data (no button colour,
@@ -72,4 +74,63 @@ object HawkinsThemeDefaults {
         )
         return HawkinsTheme.ButtonStyle(colors, dimensions, typographies)
     }
+}
+
+/**
+ * The default input theme. Of the input's colour tokens the first commit holds only the label, the
+ * warning and success messages and the success border; those come from the token data (by name,
+ * as the server names them), the others from the Material colour scheme of the current colour
+ * mode, with plain sizes.
+ */
+@Composable
+fun HawkinsThemeDefaults.defaultInputTheme(): HawkinsTheme.HawkinsInputText {
+    val scheme = if (LocalHawkinsColorMode.current == ColorMode.Dark) darkColorScheme() else lightColorScheme()
+    @Composable
+    fun token(name: String, fallback: Color): Color = diff.getMetric(Token.Color, name)?.let { resolveColor(it) } ?: fallback
+    val disabled = scheme.onSurface.copy(alpha = 0.38f)
+    val success = token("input--foreground-message-success", scheme.tertiary)
+    val warning = token("input--foreground-message-warning", scheme.secondary)
+    val colors = HawkinsTheme.HawkinsInputText.Colors(
+        border = scheme.outline,
+        borderDisabled = scheme.onSurface.copy(alpha = 0.12f),
+        borderError = scheme.error,
+        borderFocused = scheme.primary,
+        borderSuccess = token("input--border-success", success),
+        borderWarning = warning,
+        foreground = scheme.onSurface,
+        foregroundDescription = scheme.onSurfaceVariant,
+        foregroundDisabled = disabled,
+        foregroundLabel = token("input--foreground-label", scheme.onSurfaceVariant),
+        foregroundLabelDisabled = disabled,
+        foregroundMessageError = scheme.error,
+        foregroundMessageSuccess = success,
+        foregroundMessageWarning = warning,
+        foregroundPlaceholder = scheme.onSurfaceVariant,
+        foregroundLabelFloated = scheme.primary,
+        surface = scheme.surfaceContainerHighest,
+        surfaceDisabled = scheme.onSurface.copy(alpha = 0.04f),
+        surfaceRipple = scheme.onSurface.copy(alpha = 0.12f),
+    )
+    val dimensions = HawkinsTheme.HawkinsInputText.Dimensions(
+        actionSpacing = 8.dp,
+        borderRadius = 4.dp,
+        borderWidth = 1.dp,
+        spaceBetweenItems = 4.dp,
+        spaceDescriptionTop = 4.dp,
+        spaceHorizontal = 16.dp,
+        spaceValidationIconVertical = 2.dp,
+        spaceValidationTop = 4.dp,
+        spaceVertical = 16.dp,
+        spaceVerticalLarge = 20.dp,
+        spaceVerticalSmall = 8.dp,
+        spaceVerticalSmallM = 12.dp,
+    )
+    val typographies = HawkinsTheme.HawkinsInputText.Typographies(
+        text = TextStyle(fontSize = 16.sp, lineHeight = 24.sp),
+        textFloatingLabel = TextStyle(fontSize = 12.sp, lineHeight = 16.sp),
+        textLabel = TextStyle(fontSize = 16.sp, lineHeight = 24.sp),
+        textMessage = TextStyle(fontSize = 12.sp, lineHeight = 16.sp),
+        textSmall = TextStyle(fontSize = 14.sp, lineHeight = 20.sp),
+    )
+    return HawkinsTheme.HawkinsInputText(colors, dimensions, typographies)
 }

@@ -83,7 +83,7 @@ public fun HawkinsInput(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     // Style params
-    inputTheme: HawkinsTheme.Input = HawkinsThemeDefaults.defaultInputTheme(),
+    inputTheme: HawkinsTheme.HawkinsInputText = HawkinsThemeDefaults.defaultInputTheme(),
     maxCharacterCount: Int? = null,
 ) {
     // The error flag is taken from the validation on first composition only.
@@ -101,10 +101,10 @@ public fun HawkinsInput(
         label = "",
     )
 
-    val dimensions = InputStyle.Themed(inputTheme).dimensions
+    val dimensions = inputTheme.dimensions
     // Border and supporting-text colours follow the current validation. The isError flag passed
     // beside these colours keeps its first-composition value.
-    val colors = hawkinsTextInputColors(InputStyle.Themed(inputTheme), validation)
+    val colors = hawkinsTextInputColors(inputTheme, validation)
 
     InputTextField(
         value = text,
@@ -134,7 +134,7 @@ public fun HawkinsInput(
                     // the counter stays at the end of the row.
                     Column(
                         modifier = Modifier.weight(1f),
-                        verticalArrangement = Arrangement.spacedBy(dimensions.descriptionSpacing),
+                        verticalArrangement = Arrangement.spacedBy(dimensions.spaceDescriptionTop),
                         horizontalAlignment = Alignment.Start,
                     ) {
                         // The description is shown regardless of enabled. The validation message
@@ -142,8 +142,8 @@ public fun HawkinsInput(
                         if (description != null) {
                             HawkinsText(
                                 description,
-                                inputTheme.colors.description,
-                                inputTheme.typography.supportingText,
+                                inputTheme.colors.foregroundDescription,
+                                inputTheme.typographies.textMessage,
                             )
                         }
                         if (validation.message.isNotBlank() && enabled) {
@@ -157,15 +157,15 @@ public fun HawkinsInput(
                                         interactionSource,
                                         colors,
                                         Modifier
-                                            .padding(vertical = dimensions.iconVerticalPadding)
-                                            .padding(end = dimensions.iconEndPadding)
+                                            .padding(vertical = dimensions.spaceValidationIconVertical)
+                                            .padding(end = dimensions.spaceBetweenItems)
                                             .size(16.dp),
                                     )
                                 }
                                 HawkinsText(
                                     validation.message,
                                     colors.supportingTextColor(enabled, isError, interactionSource).value,
-                                    inputTheme.typography.supportingText,
+                                    inputTheme.typographies.textMessage,
                                 )
                             }
                         }
@@ -176,7 +176,7 @@ public fun HawkinsInput(
                         HawkinsText(
                             characterCountText,
                             colors.labelColor(enabled, isError, interactionSource).value,
-                            inputTheme.typography.supportingText,
+                            inputTheme.typographies.textMessage,
                             Modifier
                                 .align(Alignment.Top)
                                 .width(IntrinsicSize.Max)
@@ -196,7 +196,7 @@ public fun HawkinsInput(
             null
         },
         isError = isError,
-        textStyle = inputTheme.typography.inputText,
+        textStyle = inputTheme.typographies.text,
         // Icons
         leadingIcon = if (iconBefore != null) {
             {
@@ -241,8 +241,8 @@ public fun HawkinsInput(
         onValueChange = { onTextChange(it) },
         label = {
             val labelStyle = lerp(
-                inputTheme.typography.restingLabel,
-                inputTheme.typography.floatingLabel,
+                inputTheme.typographies.textLabel,
+                inputTheme.typographies.textFloatingLabel,
                 labelProgress,
             )
             Text(
@@ -270,60 +270,60 @@ public fun HawkinsInput(
 
 @Composable
 public fun hawkinsTextInputColors(
-    theme: InputStyle,
+    theme: HawkinsTheme.HawkinsInputText,
     validation: InputValidation,
 ): InputFieldColors {
-    val palette = theme.colors()
+    val palette = theme.colors
     // Info keeps the default border. Only Error, Warning and Success change it.
     val borderColor = when (validation) {
         is InputValidation.Default -> palette.border
         is InputValidation.Info -> palette.border
-        is InputValidation.Error -> palette.errorBorder
-        is InputValidation.Warning -> palette.warningBorder
-        is InputValidation.Success -> palette.successBorder
+        is InputValidation.Error -> palette.borderError
+        is InputValidation.Warning -> palette.borderWarning
+        is InputValidation.Success -> palette.borderSuccess
     }
     // Default messages use the label colour. Every other validation has its own text colour.
     val supportingTextColor = when (validation) {
-        is InputValidation.Default -> palette.label
-        is InputValidation.Info -> palette.infoText
-        is InputValidation.Error -> palette.errorText
-        is InputValidation.Warning -> palette.warningText
-        is InputValidation.Success -> palette.successText
+        is InputValidation.Default -> palette.foregroundLabel
+        is InputValidation.Info -> palette.foregroundDescription
+        is InputValidation.Error -> palette.foregroundMessageError
+        is InputValidation.Warning -> palette.foregroundMessageWarning
+        is InputValidation.Success -> palette.foregroundMessageSuccess
     }
     // Container colour is the same in every state. The error text, label, prefix and suffix
     // colours equal their unfocused ones, so an error shows only through the border and
     // supporting-text colours.
     return InputFieldDefaults.colors(
-        focusedTextColor = palette.content,
-        unfocusedTextColor = palette.content,
-        disabledTextColor = palette.disabledContent,
-        errorTextColor = palette.content,
-        focusedContainerColor = palette.container,
-        unfocusedContainerColor = palette.container,
-        disabledContainerColor = palette.container,
-        errorContainerColor = palette.container,
-        cursorColor = palette.content,
-        errorCursorColor = palette.content,
-        focusedIndicatorColor = if (validation is InputValidation.Default) palette.focusedBorder else borderColor,
+        focusedTextColor = palette.foreground,
+        unfocusedTextColor = palette.foreground,
+        disabledTextColor = palette.foregroundDisabled,
+        errorTextColor = palette.foreground,
+        focusedContainerColor = palette.surface,
+        unfocusedContainerColor = palette.surface,
+        disabledContainerColor = palette.surface,
+        errorContainerColor = palette.surface,
+        cursorColor = palette.foreground,
+        errorCursorColor = palette.foreground,
+        focusedIndicatorColor = if (validation is InputValidation.Default) palette.borderFocused else borderColor,
         unfocusedIndicatorColor = borderColor,
-        disabledIndicatorColor = palette.disabledBorder,
+        disabledIndicatorColor = palette.borderDisabled,
         errorIndicatorColor = borderColor,
-        focusedLabelColor = palette.label,
-        unfocusedLabelColor = palette.label,
-        disabledLabelColor = palette.disabledLabel,
-        errorLabelColor = palette.label,
+        focusedLabelColor = palette.foregroundLabel,
+        unfocusedLabelColor = palette.foregroundLabel,
+        disabledLabelColor = palette.foregroundLabelDisabled,
+        errorLabelColor = palette.foregroundLabel,
         focusedSupportingTextColor = supportingTextColor,
         unfocusedSupportingTextColor = supportingTextColor,
-        disabledSupportingTextColor = palette.disabledLabel,
+        disabledSupportingTextColor = palette.foregroundLabelDisabled,
         errorSupportingTextColor = supportingTextColor,
-        focusedPrefixColor = palette.content,
-        unfocusedPrefixColor = palette.content,
-        disabledPrefixColor = palette.disabledContent,
-        errorPrefixColor = palette.content,
-        focusedSuffixColor = palette.content,
-        unfocusedSuffixColor = palette.content,
-        disabledSuffixColor = palette.disabledContent,
-        errorSuffixColor = palette.content,
+        focusedPrefixColor = palette.foreground,
+        unfocusedPrefixColor = palette.foreground,
+        disabledPrefixColor = palette.foregroundDisabled,
+        errorPrefixColor = palette.foreground,
+        focusedSuffixColor = palette.foreground,
+        unfocusedSuffixColor = palette.foreground,
+        disabledSuffixColor = palette.foregroundDisabled,
+        errorSuffixColor = palette.foreground,
     )
 }
 

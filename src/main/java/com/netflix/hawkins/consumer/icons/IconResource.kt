@@ -1,0 +1,8 @@
+package com.netflix.hawkins.consumer.icons
+
+import androidx.annotation.DrawableRes
+
+/** The drawable of an icon at its standard size. */
+class IconResource(@DrawableRes val drawableRes: Int)
+
+fun iconResource(icon: HawkinsIcon): IconResource = IconResource(icon.standard())
