@@ -13,12 +13,15 @@ import androidx.compose.ui.unit.dp
 import com.netflix.clcs.core.model.component.container.VerticalStack
 import com.netflix.clcs.core.model.field.Field
 import com.netflix.clcs.models.ClcsError
+import com.netflix.clcs.models.Effect
 import com.netflix.clcs.models.FetchConfig
 import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
 import com.netflix.clcs.ui.composable.ClcsScreen
+import com.netflix.clcs.ui.model.element.layout.HorizontalStack
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -49,6 +52,13 @@ class ClcsDataSourceTest {
                     """{"data":{"action":{"__typename":"CLCSAction","result":{"__typename":"CLCSActionResult","payload":{"__typename":"CLCSPayload",
                     "listener":${screen("s-${variables.getString("actionId")}", "Signed in as $email")}}}}}}"""
                 }
+                request.getString("operationName") == "CLCSRequestScreenUpdate" -> if (variables.getString("actionId") == "back") {
+                    """{"data":{"screen":{"__typename":"CLCSScreenUpdate","effect":{"__typename":"CLCSEffectUpdate","update":{"__typename":"CLCSUpdate",
+                    "effects":[{"__typename":"CLCSNavigateBack"},{"__typename":"CLCSLogOut"}]}}}}}"""
+                } else {
+                    """{"data":{"screen":{"__typename":"CLCSScreenUpdate","effect":null,"result":{"__typename":"CLCSResult","flag":true,
+                    "item":{"__typename":"CLCSItem","listener":${screen("s-next", "Next")}}}}}}"""
+                }
                 variables.getString("context").isEmpty() -> """{"data":null,"errors":[{"message":"no context"}]}"""
                 else -> """{"data":{"metric":{"__typename":"CLCSMetric","listener":${screen("s-${variables.getString("context")}", "Welcome to ${variables.getString("context")}")}}}}"""
             }.toByteArray()
@@ -64,7 +74,8 @@ class ClcsDataSourceTest {
         {"__typename":"CLCSText","key":"title","content":"$title"},
         {"__typename":"CLCSBanner","key":"gone"},
         {"__typename":"CLCSSpacer","key":"gap","size":{"__typename":"CLCSDimension","value":24.0}},
-        {"__typename":"CLCSText","key":"body","content":"Sign in to play"}]}"""
+        {"__typename":"CLCSRow","key":"body","children":[{"key":"hint"}]},
+        {"__typename":"CLCSText","key":"hint","content":"Sign in to play"}]}"""
 
     private val dataSource = ClcsDataSourceImpl(ClcsApolloClient("http://127.0.0.1:${server.address.port}/graphql"), "1.0", false)
 
@@ -84,6 +95,7 @@ class ClcsDataSourceTest {
         val root = screen.componentTree.root as VerticalStack
         assertEquals(listOf("title", "gap", "body"), root.children.map { it.key })
         assertEquals("Welcome to login", ((root.children[0] as Text).content as Text.Content.PlainString).string)
+        assertEquals(listOf("hint"), (root.children[2] as HorizontalStack).children.map { it.key })
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ClcsScreen(screen) }
@@ -104,6 +116,18 @@ class ClcsDataSourceTest {
         assertEquals("s-submit", next.serverState)
         val title = (next.componentTree.root as VerticalStack).children[0] as Text
         assertEquals("Signed in as a@b.c", (title.content as Text.Content.PlainString).string)
+    }
+
+    @Test
+    fun screenUpdateBringsEitherTheEffectsToRunOrTheScreenThatReplacesThisOne() {
+        val effects = runBlocking { dataSource.requestScreenUpdate("login", "back", emptyMap()) } as ClcsDataSource.ScreenUpdate.Effect
+        assertEquals(
+            Effect.Sequential(persistentListOf(Effect.NavigateBack(null, null, null, null), Effect.LogOut(null, null)), null),
+            effects.effect,
+        )
+        val next = runBlocking { dataSource.requestScreenUpdate("login", "refresh", emptyMap()) } as ClcsDataSource.ScreenUpdate.Result
+        assertTrue(next.replace)
+        assertEquals("s-next", next.result.screen.serverState)
     }
 
     @Test
