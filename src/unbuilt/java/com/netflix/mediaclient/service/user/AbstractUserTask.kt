@@ -23,7 +23,7 @@ abstract class AbstractUserTask(handler: Handler, userAgent: UserAgentImpl, prof
       this.profileSelector = profileSelector
       this.profileState = userAgent.getUserStateHolder()
       this.syncWorker = userAgent.getCredentialStore()
-      this.currentProfileId = this.profileState.getPackageName()
-      this.context = userAgent.getContext()
+      this.currentProfileId = this.profileState.packageName
+      this.context = userAgent.context
    }
 }

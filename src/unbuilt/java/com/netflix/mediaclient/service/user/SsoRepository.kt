@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.user
 
 import app.agent.AgentManager
-import agent.AgentRegistry
+import app.agent.AgentRegistry2 as AgentRegistry
 import app.agent.BaseAgent
 import android.content.Context
 import com.netflix.mediaclient.Log

@@ -79,7 +79,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
     private lateinit var credentialStore: SsoRepository
     private lateinit var profileSelector: PostLoginNavigationManager
     private var ngpLoginHelper: LoginConfigManager? = null
-    private lateinit var userStateHolder: ProfileState
+    private lateinit var userStateHolder: UserManager
     private val mainHandler = Handler(Looper.getMainLooper())
     private val listenerRegistry = RequestConfig()
     override val agentName = LoginConfigManager.decrypt("")
@@ -118,7 +118,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
             LoginConfigManager.decrypt("")
         }
         profileSelector = (agent as AccountSession).navigationManager.value as PostLoginNavigationManager
-        userStateHolder = ProfileState(clientContext, mainHandler, locator, Dispatchers.IO + CoroutineName(LoginConfigManager.decrypt("")))
+        userStateHolder = UserManager(clientContext, mainHandler, locator, Dispatchers.IO + CoroutineName(LoginConfigManager.decrypt("")))
         ngpLoginHelper = LoginConfigManager(context, profileAgentLazy.value)
     }
 
@@ -348,7 +348,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
         val agentRef = this
         val helper = NetflixLoginManager(mainHandler, agentRef, profileAgentLazy.value)
         val statusAny = withContext(Dispatchers.IO) {
-            helper.login(params)
+            helper.login(params, true)
         } as Status
         Log.debug(LoginConfigManager.decrypt(""),
             LoginConfigManager.decrypt("") + statusAny)
@@ -479,7 +479,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
             LanguageManager.cached = null
             PreferenceUtils.remove(languageManager.context, LoginConfigManager.decrypt(""))
         }
-        getUserStateHolder().onLogout(reason)
+        getUserStateHolder().logout(reason)
         val configStore = profileAgentLazy.value
         (configStore as MslLicenseAgent).clearStore()
         val gameSession = (super.getServiceLocator() as AgentManager)
@@ -632,7 +632,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
             profileAgentLazy.value,
             (super.getServiceLocator() as AgentManager).storeApi,
             listenerRegistry)
-        val statusAny = handler.signIn() as Status
+        val statusAny = handler.signInWithStoredSso()
         Log.debug(LoginConfigManager.decrypt(""),
             LoginConfigManager.decrypt("") + statusAny)
         if (statusAny.isSucceeded()) {
@@ -661,7 +661,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
         }
     }
 
-    fun getUserStateHolder(): ProfileState {
+    fun getUserStateHolder(): UserManager {
         return userStateHolder
     }
 
