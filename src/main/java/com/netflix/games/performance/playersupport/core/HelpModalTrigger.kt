@@ -1,0 +1,6 @@
+package com.netflix.games.performance.playersupport.core
+
+/** Opens the player-support help modal; PlayerSupportServiceImpl is the one the factory wires in. */
+internal interface HelpModalTrigger {
+    fun showHelpModal()
+}
