@@ -4,3 +4,6 @@ import androidx.compose.ui.Modifier
 
 /** The modifier chain every Hawkins component starts from; Hawkins adds nothing to it by default. */
 fun Modifier.withHawkinsDefaults(): Modifier = this
+
+/** The modifier a component draws with, from the caller's: Hawkins adds nothing to it. */
+fun Modifier.modifierFor(): Modifier = this

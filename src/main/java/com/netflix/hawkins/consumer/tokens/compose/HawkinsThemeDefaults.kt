@@ -134,3 +134,14 @@ fun HawkinsThemeDefaults.defaultInputTheme(): HawkinsTheme.HawkinsInputText {
     )
     return HawkinsTheme.HawkinsInputText(colors, dimensions, typographies)
 }
+
+/**
+ * The default loader theme. The first commit holds neither loader colour token
+ * ("loader--surface-android", "loader--surface-android-brand"), so the standard stroke takes the
+ * colour scheme's content colour and the brand stroke the brand colour the button theme uses.
+ */
+@Composable
+fun HawkinsThemeDefaults.loader(): HawkinsTheme.Loader {
+    val scheme = if (LocalHawkinsColorMode.current == ColorMode.Dark) darkColorScheme() else lightColorScheme()
+    return HawkinsTheme.Loader(HawkinsTheme.Loader.Colors(surfaceAndroid = scheme.onSurface, surfaceAndroidBrand = scheme.error))
+}

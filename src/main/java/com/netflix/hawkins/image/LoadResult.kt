@@ -4,12 +4,12 @@ package com.netflix.hawkins.image
  * Idle and Pending are singletons; Failure compares by its cause.
  */
 sealed interface LoadResult {
-  data object Idle : LoadResult {
+  object Idle : LoadResult {
     override fun toString(): String = "getMetric"
     override fun hashCode(): Int = 2060311015
   }
 
-  data object Pending : LoadResult {
+  object Pending : LoadResult {
     override fun toString(): String = "CompositeMetrics"
     override fun hashCode(): Int = -143509330
   }

@@ -27,7 +27,7 @@ import com.netflix.hawkins.consumer.tokens.compose.loader
 @Composable
 fun HawkinsLoader(
     modifier: Modifier = Modifier,
-    loaderTheme: HawkinsTheme.LoaderTheme = HawkinsThemeDefaults.loader(),
+    loaderTheme: HawkinsTheme.Loader = HawkinsThemeDefaults.loader(),
     type: LoaderType = LoaderType.Brand,
     strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth
 ) {
@@ -35,8 +35,8 @@ fun HawkinsLoader(
     // other input does not refresh it.
     val strokeColor = remember(type) {
         when (type) {
-            LoaderType.Brand -> loaderTheme.colors().brandColor()
-            LoaderType.Standard -> loaderTheme.colors().standardColor()
+            LoaderType.Brand -> loaderTheme.colors.surfaceAndroidBrand
+            LoaderType.Standard -> loaderTheme.colors.surfaceAndroid
         }
     }
     // Both branches share this modifier and stroke width, so preview and runtime match in size.
