@@ -34,7 +34,7 @@ class UserManager(
 
     val storageKey: String
     val lazyAgent = lazy {
-        (agentRegistry as AgentManager).agentsByName[ResourceStrings.decrypt("")] as AppConfig
+        (agentRegistry as AgentManager).getAgent(ResourceStrings.decrypt("")) as AppConfig
     }
 
     val packageName: String
@@ -56,7 +56,7 @@ class UserManager(
         user = null
         pinVerified = false
 
-        if (reason != UserAgent.LogoutReason.LOCAL_ONLY) {
+        if (reason != UserAgent.LogoutReason.SharedLogout) {
             Log.debug(ResourceStrings.decrypt(""), ResourceStrings.decrypt(""))
             (agentRegistry as AgentManager).storeApi.writeLogoutStore(
                 NgpStoreApi.LogoutStoreBlob().apply {
@@ -144,16 +144,16 @@ class UserManager(
     }
 
     fun getUserState(): UserAgent.UserState = when {
-        currentProfile == null -> UserAgent.UserState.NO_PROFILE
-        currentProfile!!.isProfilePinLocked && !pinVerified -> UserAgent.UserState.PENDING
+        currentProfile == null -> UserAgent.UserState.NotSignedIn
+        currentProfile!!.isProfilePinLocked && !pinVerified -> UserAgent.UserState.SignedInForceSelectProfile
         if (currentProfile?.gamerProfileId == null) true else currentProfile?.gamerAccessToken == null ->
-            UserAgent.UserState.PENDING
-        else -> UserAgent.UserState.READY
+            UserAgent.UserState.SignedInForceSelectProfile
+        else -> UserAgent.UserState.SignedIn
     }
 
     fun isSessionReady(): Boolean =
-        getUserState() == UserAgent.UserState.READY && ProfileCompleteness.isComplete(currentProfile) ||
-        getUserState() == UserAgent.UserState.PENDING
+        getUserState() == UserAgent.UserState.SignedIn && ProfileCompleteness.isComplete(currentProfile) ||
+        getUserState() == UserAgent.UserState.SignedInForceSelectProfile
 
     companion object
 }
