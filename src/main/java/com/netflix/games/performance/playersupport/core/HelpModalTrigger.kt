@@ -1,9 +1,6 @@
 package com.netflix.games.performance.playersupport.core
 
-/**
- * What [PlayerSupportApiImpl.showHelpModal] hands the request to: PlayerSupportServiceImpl, which
- * opens the help page.
- */
+/** Opens the player-support help modal; PlayerSupportServiceImpl is the one the factory wires in. */
 internal interface HelpModalTrigger {
     fun showHelpModal()
 }
