@@ -1,9 +1,11 @@
 package com.netflix.games.internal
 
 import android.content.Context
+import app.graphql.RequestManager
 import com.netflix.games.base.ClientContext
 import com.netflix.games.connectivity.ConnectivityService
 import com.netflix.games.development.environment.EnvironmentApi
+import com.netflix.games.development.environment.EnvironmentApiFactory
 import com.netflix.games.gameconfiguration.GameConfigurationApi
 import com.netflix.games.impl.leaderboards.LeaderboardRemoteSource
 import com.netflix.games.impl.leaderboards.LeaderboardsClientImpl
@@ -21,6 +23,8 @@ import com.netflix.games.sharing.SharingApi
 import com.netflix.games.social.SocialApi
 import com.netflix.games.status.DefaultConnectivityInfo
 import com.netflix.games.storage.blobs.BlobStoreApi
+import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 
 /**
@@ -51,11 +55,17 @@ internal class DependencyGraph(context: Context) {
     }
 
     /**
-     * The signed-in user's GraphQL repository, read on each request. Null while the platform is not
-     * in the build (NetflixPlatformProvider joins here): the clients then answer that the platform
-     * is not initialized.
+     * The one platform the clients run over. Null while NetflixPlatformProvider is not in the build
+     * (it joins here, with SdkBootstrap creating the platform): the clients then answer that the
+     * platform is not initialized.
      */
-    private fun graphQLRepository(): GraphQLRepository? = null
+    private fun platform(): NetflixPlatform? = null
+
+    private fun userAgent(): UserAgent? = platform()?.services()?.getService(UserAgent::class.java)
+
+    /** The signed-in user's GraphQL repository, read on each request. */
+    private fun graphQLRepository(): GraphQLRepository? =
+        platform()?.services()?.getService(RequestManager::class.java)?.getGraphQLRepository()
 
     private val leaderboardsApi: LeaderboardsApi by lazy {
         LeaderboardsClientImpl(LeaderboardRemoteSource({ graphQLRepository() }), clientContext)
@@ -74,7 +84,12 @@ internal class DependencyGraph(context: Context) {
 
     fun provideDeepLinksApi(): DeepLinksApi = notInBuild("DeepLinksApi")
 
-    fun provideEnvironmentApi(): EnvironmentApi = notInBuild("EnvironmentApi")
+    // The factory's service listens on the user agent, so it is built once, when there is one.
+    private val environmentApi: EnvironmentApi by lazy {
+        EnvironmentApiFactory.create(userAgent() ?: throw IllegalStateException("EnvironmentApi: the platform is not started"))
+    }
+
+    fun provideEnvironmentApi(): EnvironmentApi = environmentApi
 
     fun provideGameConfigurationApi(): GameConfigurationApi = notInBuild("GameConfigurationApi")
 
