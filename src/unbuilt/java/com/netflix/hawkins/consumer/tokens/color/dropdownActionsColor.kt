@@ -1,8 +1,0 @@
-package com.netflix.hawkins.consumer.tokens.color
-
-import com.netflix.hawkins.consumer.tokens.Token
-
-/**
- * Public entry point that returns the DropdownActionsColor token.
- */
-public fun dropdownActionsColor(metric: Token.Color.Companion): Token.Color = DropdownActionsColor

@@ -1,8 +1,0 @@
-package com.netflix.hawkins.consumer.tokens.color
-
-import com.netflix.hawkins.consumer.tokens.Token
-
-/**
- * Public entry point that returns the NetworkErrorColor token.
- */
-public fun networkErrorColor(metric: Token.Color.Companion): Token.Color = NetworkErrorColor

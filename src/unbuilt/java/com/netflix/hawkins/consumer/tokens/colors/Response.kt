@@ -1,8 +1,0 @@
-package com.netflix.hawkins.consumer.tokens.colors
-
-import com.netflix.hawkins.consumer.tokens.Token
-
-/**
- * Read as Token.Color.response through the companion, and it returns the ResponseColor object.
- */
-val Token.Color.Companion.response: Token.Color get() = ResponseColor

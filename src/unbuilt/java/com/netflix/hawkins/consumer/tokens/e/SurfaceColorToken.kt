@@ -1,9 +1,0 @@
-package com.netflix.hawkins.consumer.tokens.e
-
-import com.netflix.hawkins.consumer.tokens.Token
-
-/**
- * Lets callers write Token.Color.surfaceColor instead of naming SurfaceColor directly.
- */
-val Token.Color.Companion.surfaceColor: Token.Color
-    get() = SurfaceColor
