@@ -35,11 +35,17 @@ import com.netflix.games.storage.blobs.ConflictResolution
 import com.netflix.games.storage.blobs.DeletePlayerBlobResult
 import com.netflix.games.storage.blobs.ReadPlayerBlobResult
 import com.netflix.games.storage.blobs.WritePlayerBlobResult
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.events.EventSink
 import com.netflix.unity.api.NetflixPluginCallback
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The Unity plug-in's SDK behind NfUnitySdk: each call goes to the API of the shared NetflixGames
@@ -243,10 +249,15 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) {
     /** The automation test params as TestParamsLoader reads them (null: none set). */
     fun getTestParams(): String? = PreferenceUtils.getStringPref(applicationContext, "test_params", null)
 
-    /** Logs in with a test account; the platform's user agent is not in the build yet, so this answers not initialized. */
+    /** Logs in with a test account through the platform's user agent; answers whether it succeeded. */
     fun doTestLogin(email: String, password: String, callback: Callback<Boolean>) {
         Log.i(TAG, "doTestLogin")
-        callback.onResult(NetflixResult.withError(-2, "Platform is not initialized"))
+        val userAgent = NetflixPlatformProvider.getNetflixPlatform()?.services()?.getService(UserAgent::class.java)
+            ?: return callback.onResult(NetflixResult.withError(-2, "Platform is not initialized"))
+        CoroutineScope(Dispatchers.IO).launch {
+            val result = userAgent.loginUser(LoginParams.NativeLoginParams(email, password))
+            callback.onResult(NetflixResult.withData(result.status.isSucceeded))
+        }
     }
 
     /** No part of the SDK keeps an HTTP log, so it is empty. */
