@@ -17,6 +17,10 @@ object PlatformUtils {
         false
     }
 
+    /** A profile is selected on the device alone when there is no network to switch through. */
+    @JvmStatic
+    fun isLocalProfileSelection(context: Context): Boolean = !NetworkUtils.isNetworkAvailable(context)
+
     /** The store's search for more Netflix games. */
     @JvmStatic
     fun buildFindMoreGamesIntent(): Intent =

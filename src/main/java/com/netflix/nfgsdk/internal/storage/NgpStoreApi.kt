@@ -3,6 +3,7 @@ package com.netflix.nfgsdk.internal.storage
 import android.content.Context
 import android.net.Uri
 import com.google.gson.Gson
+import com.netflix.mediaclient.service.user.LogoutStoreCallback
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.concurrent.Executors
 
@@ -20,6 +21,9 @@ interface NgpStoreApi {
     fun readFeatureFlagsStore(callback: ReadCallback<in FeatureFlagsBlob>)
     fun writeFeatureFlagsStore(blob: FeatureFlagsBlob)
     fun writeLogoutStore(blob: LogoutStoreBlob)
+
+    /** Answers whether another game signed out of the shared account (a sign-out this app did not write). */
+    fun readLogoutStore(callback: LogoutStoreCallback)
 
     /** Judges each provider's answer and receives the first valid one, or null when none is. */
     interface ReadCallback<T> {

@@ -2,9 +2,11 @@ package com.netflix.nfgsdk.internal.storage
 
 import android.content.ContentValues
 import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.user.LogoutStoreCallback
 import com.netflix.nfgsdk.internal.storage.cp.DeviceIdMutexStore
 import com.netflix.nfgsdk.internal.storage.cp.DeviceIdStore
 import com.netflix.nfgsdk.internal.storage.cp.FeatureFlagsStore
+import com.netflix.nfgsdk.internal.storage.cp.LogoutStore
 import com.netflix.nfgsdk.internal.storage.cp.SsoStore
 
 /** Reads through the store readers of storage.cp; writes each blob's JSON to every provider. */
@@ -28,6 +30,14 @@ internal class NgpStoreApiImpl(
     override fun writeFeatureFlagsStore(blob: NgpStoreApi.FeatureFlagsBlob) = write("featureflagstore", blob)
 
     override fun writeLogoutStore(blob: NgpStoreApi.LogoutStoreBlob) = write("logoutstore", blob)
+
+    override fun readLogoutStore(callback: LogoutStoreCallback) =
+        LogoutStore(context, source).read(object : NgpStoreApi.ReadCallback<NgpStoreApi.LogoutStoreBlob> {
+            override fun isResponseValid(result: NgpStoreApi.LogoutStoreBlob?) =
+                result != null && result.sharedSignOutTime > 0 && result.writer != context.context.packageName
+
+            override fun onNgpStoreReadDone(result: NgpStoreApi.LogoutStoreBlob?) = callback.onLogoutStoreRead(result != null)
+        })
 
     private fun write(storeName: String, blob: Any) {
         context.executor.execute {

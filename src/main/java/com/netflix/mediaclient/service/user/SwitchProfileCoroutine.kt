@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.user
 
-import app.eventlog.ServiceImpl
-import app.msl.session.MslLicenseAgent
+import app.eventlog.ProfileStore as ServiceImpl
+import app.msl.session.AppConfig as MslLicenseAgent
 import com.netflix.cl.Logger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.StringUtils
@@ -12,7 +12,7 @@ internal class SwitchProfileCoroutine(
     private val repository: ProfileSwitchRepository,
     private val pinCode: String?
 ) {
-    suspend fun run(): UserAgent.ProfileSwitchResult {
+    suspend fun run(): UserAgent.SelectProfileResult {
         Log.warnError(logTag, startPrefix + profileGuid)
         val um = repository.userManager
         val profiles = um.profiles
@@ -64,7 +64,7 @@ internal class SwitchProfileCoroutine(
         val profileStore = repository.profileStore as ServiceImpl
         Log.debug(errorTag, flushedMessage)
         // reading the lateinit client throws if the service was never set up
-        profileStore.client
+        profileStore.flushLogs()
         Logger.flush()
 
         um.switchProfile(resolvedProfile, profileGuid)

@@ -12,7 +12,7 @@ internal class FallbackTask(agentRegistry: AgentRegistry2) : ServiceTask(agentRe
 
     override fun execute() {
         Log.d(StringDecoder.decode(""), StringDecoder.decode(""))
-        (connectionState as UserAgentImpl).handleProfileChange()
+        (connectionState as UserAgentImpl).onProfileTaskCompleted()
     }
 
     private companion object

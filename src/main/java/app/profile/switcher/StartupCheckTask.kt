@@ -1,7 +1,7 @@
 package app.profile.switcher
 
 import app.account.AccountService
-import app.account.AccountSession
+import app.account.AccountSessionState as AccountSession
 import app.agent.AgentManager
 import com.netflix.mediaclient.Log
 import kotlinx.coroutines.launch
@@ -18,16 +18,16 @@ internal class StartupCheckTask(agentManager: AgentManager) : ServiceTask(agentM
         var isLoggedIn = false
 
         val accountAgent = (agentManager as AgentManager).findAgent(AccountService::class.java) as AccountSession
-        val accountState = accountAgent.storeLazy.value.getState().isLoggedIn
+        val accountState = accountAgent.accountStore.value.getState().isLoggedIn
         if (accountState != null && accountState.value == true) {
             isLoggedIn = true
         }
 
-        Log.debug(StringDecoder.decode(""), StringDecoder.decode(""), isLoggedIn)
+        Log.debugFormat(StringDecoder.decode(""), StringDecoder.decode(""), isLoggedIn)
 
         launch {
             if (!isLoggedIn) {
-                userAgent.credentialStore.loadStoredSso()
+                userAgent.getCredentialStore().loadStoredSso()
             }
 
             executeSuspend()

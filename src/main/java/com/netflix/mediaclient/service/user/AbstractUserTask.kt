@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.user
 
 import android.content.Context
 import android.os.Handler
-import session.AppConfig
+import app.msl.session.AppConfig
 
 abstract class AbstractUserTask(handler: Handler, userAgent: UserAgentImpl, profileSelector: AppConfig) {
    @JvmField

@@ -4,6 +4,6 @@ import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 
 object ProfileNameMapper {
     fun get(userProfile: UserProfile): String? {
-        return userProfile.getPrimaryLanguage()
+        return userProfile.primaryLanguage
     }
 }

@@ -10,13 +10,13 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
-import config.AppConfigImpl
-import eventlog.RequestConfig
-import eventlog.SignInObserver
-import settings.AppConfig
-import app.gaming.profile.SignInRepository
-import app.drm2.SsoTokenReadCallback
+import app.msl.session.AppConfig as AppConfigImpl
+import com.netflix.games.cl.ClLogger as RequestConfig
+import com.netflix.games.cl.ClLogger as SignInObserver
+import app.msl.session.AppConfig
+import com.netflix.mediaclient.service.user.SsoLoginRequest as SignInRepository
 import com.netflix.mediaclient.android.app.StatusConstants
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class SsoSignInHandler(handler: Handler, userAgent: UserAgentImpl, appConfig: AppConfig, val ngpStoreApi: NgpStoreApi, requestConfig: RequestConfig) : UserProfileSyncTask(handler, userAgent, appConfig) {
@@ -27,9 +27,9 @@ class SsoSignInHandler(handler: Handler, userAgent: UserAgentImpl, appConfig: Ap
     }
 
     suspend fun signInWithToken(ssoToken: String): Status {
-        val language = userAgent.currentAppLanguage
-        val signInRepository = SignInRepository(ssoToken, language, (appConfig as AppConfigImpl).getGraphQLRepository(), this@SsoSignInHandler.eventSink)
-        userAgent.userStateHolder.stateLog.record(ResourceStrings.decrypt(""))
+        val language = userAgent.getCurrentAppLanguage()
+        val signInRepository = SignInRepository(ssoToken, language, (profileSelector as AppConfigImpl).graphQLRepository, this@SsoSignInHandler.eventSink)
+        userAgent.getUserStateHolder().stateLog.record(ResourceStrings.decrypt(""))
         val resultStatus = signInRepository.signIn()
         val status = resultStatus.status
         if (status != StatusConstants.OK || resultStatus.account == null) {
@@ -47,12 +47,12 @@ class SsoSignInHandler(handler: Handler, userAgent: UserAgentImpl, appConfig: Ap
             Log.info(ResourceStrings.decrypt(""), currentProfileId + ResourceStrings.decrypt(""))
             val event = SignInSucceeded(AuthType.sso)
             Logger.logEvent(event)
-            PreferenceStore.setBoolean(userAgent.loggedInKey, ResourceStrings.decrypt(""), true)
+            PreferenceStore.setBoolean(userAgent.context, ResourceStrings.decrypt(""), true)
             return StatusConstants.OK
         } else {
             Log.warnError(ResourceStrings.decrypt(""), currentProfileId + ResourceStrings.decrypt(""))
             Log.info(ResourceStrings.decrypt(""), currentProfileId + ResourceStrings.decrypt("") + profileStatus)
-            val event = SignedInFailedWithErrors(ErrorDetails(profileStatus.getStatusCode().name, profileStatus.getStatusCode().code.toString(), false, null, null), AuthType.sso)
+            val event = SignedInFailedWithErrors(ErrorDetails(profileStatus.getStatusCode().name, profileStatus.getStatusCode().value.toString(), false, null, null), AuthType.sso)
             Logger.logEvent(event)
             return profileStatus
         }
@@ -64,14 +64,21 @@ class SsoSignInHandler(handler: Handler, userAgent: UserAgentImpl, appConfig: Ap
         val profileId = currentProfileId
         val blob = suspendCoroutine<NgpStoreApi.NgpSsoStoreBlob?> { soFar ->
             val clock = System.currentTimeMillis()
-            ngpStoreApi.readSsoStore(SsoTokenReadCallback(clock, profileId, PlayerAccessState(soFar)))
+            ngpStoreApi.readSsoStore(object : NgpStoreApi.ReadCallback<NgpStoreApi.NgpSsoStoreBlob> {
+                override fun isResponseValid(result: NgpStoreApi.NgpSsoStoreBlob?) = !result?.ssoToken.isNullOrEmpty()
+
+                override fun onNgpStoreReadDone(result: NgpStoreApi.NgpSsoStoreBlob?) {
+                    Log.infoFormat(ResourceStrings.decrypt(""), ResourceStrings.decrypt(""), profileId, System.currentTimeMillis() - clock, result)
+                    soFar.resume(result)
+                }
+            })
         }
         if (blob?.ssoToken == null) {
             Log.warnFormat(ResourceStrings.decrypt(""), ResourceStrings.decrypt(""), currentProfileId)
             return StatusConstants.SSO_TOKEN_MISSING
         }
         Log.debug(ResourceStrings.decrypt(""), currentProfileId + ResourceStrings.decrypt("") + ResourceStrings.decrypt(""))
-        userAgent.userStateHolder.stateLog.record(ResourceStrings.decrypt(""))
-        return signInWithToken(blob.ssoToken)
+        userAgent.getUserStateHolder().stateLog.record(ResourceStrings.decrypt(""))
+        return signInWithToken(blob.ssoToken!!)
     }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.mobile.SignedInFailedWithErrors
-import com.netflix.cl.model.game.AuthType
+import com.netflix.cl.model.game.mobile.AuthType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
@@ -80,14 +80,14 @@ class LoginConfigRequest(
             return
         }
 
-        if (response.acquisitionLoginConfiguration == null) {
+        if (response.ngpLoginConfiguration == null) {
             Log.error("nf_loginConfig", "NgpLoginConfigurationResponse is missing acquisitionLoginConfiguration")
 
             callback.onFailure(CommonStatus.INVALID_RESPONSE)
             return
         }
 
-        Log.debug("nf_loginConfig", "NgpLoginConfigurationResponse acquisitionLoginConfiguration=" + response.acquisitionLoginConfiguration)
+        Log.debug("nf_loginConfig", "NgpLoginConfigurationResponse acquisitionLoginConfiguration=" + response.ngpLoginConfiguration)
 
         if (response.countries == null) {
             Log.error("nf_loginConfig", "NgpLoginConfigurationResponse are missing in countries")

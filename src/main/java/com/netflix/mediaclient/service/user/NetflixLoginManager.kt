@@ -9,8 +9,8 @@ import com.netflix.cl.model.game.mobile.AuthType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.util.PreferenceStore
-import config.AppConfig
-import app.gaming.profile.LoginRepository
+import app.msl.session.AppConfig
+import com.netflix.mediaclient.service.user.NgpLoginRequest as LoginRepository
 import com.netflix.mediaclient.android.app.StatusConstants
 
 /**
@@ -24,16 +24,16 @@ class NetflixLoginManager(
 
     suspend fun login(params: LoginParams, allowRetry: Boolean): Status {
         // Log the profile guid still stored from before
-        val currentGuid = userAgent.userStateHolder.accountStorage.guid
+        val currentGuid = userAgent.getUserStateHolder().accountStorage.guid
         if (currentGuid != null) {
             Log.warn(LoginConfigManager.decrypt(""), LoginConfigManager.decrypt("") + currentGuid)
         }
 
         // Replace the stored profile guid
-        userAgent.userStateHolder.accountStorage.setGuid(LoginConfigManager.decrypt(""))
+        userAgent.getUserStateHolder().accountStorage.setGuid(LoginConfigManager.decrypt(""))
 
         // Fetch login via LoginRepository
-        val repository = LoginRepository(userAgent.getGraphQLRepository(), params)
+        val repository = LoginRepository(userAgent.graphQLRepository, params)
         val response = repository.fetch()
         val accountData = response.accountData
 

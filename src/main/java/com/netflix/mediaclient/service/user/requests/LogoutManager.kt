@@ -10,8 +10,7 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.nfgsdk.internal.graphql.data.LogoutMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpLogoutMutation as LogoutMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.LogoutFailure
 import com.netflix.nfgsdk.internal.graphql.data.type.LogoutSuccess
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
@@ -36,10 +35,10 @@ class LogoutManager(private val repo: GraphQLRepository) {
         // returns a Status rather than throwing.
         return withContext(Dispatchers.IO) {
             try {
-                val response = repo.mutate(logoutMutation, isLogout = true)
+                val response = repo.execute(logoutMutation)
                 // dataAssertNoErrors throws when the response has GraphQL errors or no data. That,
                 // or a failed cast, lands in the catch as MSL_LOGOUT_FAILED.
-                handleLogoutResult((response.dataAssertNoErrors() as LogoutMutation.Data).logout)
+                handleLogoutResult(response.dataOrThrow().ngpLogout)
             } catch (e: Throwable) {
                 Log.error("nf_service_user_logoutrequest", "ApolloException " + e.localizedMessage)
                 // Only network exceptions map to NET_GENERAL_NETWORK_ERROR. Every thrown failure
@@ -68,7 +67,6 @@ class LogoutManager(private val repo: GraphQLRepository) {
             ErrorOccurred(
                 null,
                 ErrorType.identity,
-                null,
                 ErrorDetails(
                     status.statusCode.value.toString(),
                     status.statusCode.name,
@@ -76,8 +74,6 @@ class LogoutManager(private val repo: GraphQLRepository) {
                     null,
                     null
                 ),
-                NetflixPlatformProvider.getGamePlaySessionId(),
-                NetflixPlatformProvider.getGameSdkType(),
                 null
             )
         )
@@ -89,18 +85,18 @@ class LogoutManager(private val repo: GraphQLRepository) {
      * @param result An optional logout result from the LogoutMutation response.
      * @return A Status object indicating the outcome of the logout request.
      */
-    private fun handleLogoutResult(result: LogoutMutation.Logout?): Status {
+    private fun handleLogoutResult(result: LogoutMutation.NgpLogout?): Status {
         // A null result has a null typename and falls to the else branch.
         val status: Status? = when (result?.__typename) {
             LogoutSuccess.type.name -> {
-                val logoutSuccessful = result?.onLogoutSuccess
+                val logoutSuccessful = result?.onNGPLogoutSuccess
                 Log.info("nf_service_user_logoutrequest", "Logout successful with message: " + logoutSuccessful?.message)
                 CommonStatus.OK
             }
 
             LogoutFailure.type.name -> {
-                val logoutFailed = result?.onLogoutFailure
-                Log.errorFormat("nf_service_user_logoutrequest", "Logout failed: %s", logoutFailed?.message)
+                val logoutFailed = result?.onNGPLogoutFailure
+                Log.errorFormat("nf_service_user_logoutrequest", "Logout failed: %s", logoutFailed?.reason)
                 // Only this branch reports the failure event. An unknown or null result returns
                 // LOGOUT_FAILED without reporting it.
                 CommonStatus.LOGOUT_FAILED.also { logLogoutError(it) }

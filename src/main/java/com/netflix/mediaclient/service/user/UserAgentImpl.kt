@@ -1,9 +1,8 @@
 package com.netflix.mediaclient.service.user
 
 import app.account.AccountService
-import app.account.AccountSession
+import app.account.AccountSessionState as AccountSession
 import app.account.AccountStore
-import account.PostLoginDestination
 import app.agent.AgentManager
 import app.agent.AgentRegistry2
 import app.agent.BaseAgent
@@ -16,7 +15,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
-import api.LogoutApiDelegate
+import com.netflix.mediaclient.service.user.requests.LogoutManager as LogoutApiDelegate
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred
@@ -25,7 +24,7 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.nfgsdk.internal.session.GamePlaySession
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.service.user.UserAgent.LogoutReason
 import com.netflix.mediaclient.service.user.UserAgent.NgpLoginConfigCallback
@@ -34,7 +33,6 @@ import com.netflix.mediaclient.service.user.UserAgent.LoginResult as Result
 import com.netflix.mediaclient.service.user.UserAgent.UserState
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.api.ProfileGateReason
-import com.netflix.mediaclient.ui.game.menubutton.popupwindow.GameMenuButtonPopupWindow
 import com.netflix.mediaclient.util.DebugUtils as BuildUtils
 import com.netflix.mediaclient.util.PlatformUtils
 import com.netflix.mediaclient.util.PreferenceEditor
@@ -42,10 +40,8 @@ import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import app.auth.GameSession
-import app.auth.SessionAgent
-import game.SessionStorage
 import identity.AccountAgent
-import identity.AccountAgentImpl
+import identity.AccountAgent as AccountAgentImpl
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
@@ -56,13 +52,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import license.AppConfig
-import app.msl.session.MslLicenseAgent
-import logging.SessionLogAgent
-import logging.SessionLogAgentImpl
+import app.msl.session.AppConfig
+import app.msl.session.AppConfig as MslLicenseAgent
+import app.eventlog.ProfileStore as SessionLogAgent
+import app.eventlog.ProfileStore as SessionLogAgentImpl
 import org.json.JSONException
-import request.RequestConfig
-import schema.PostLoginScreen
+import com.netflix.games.cl.ClLoggerImpl as RequestConfig
 import com.netflix.games.player.access.AccessState
 import com.netflix.games.player.access.AccessCheckResult
 import com.netflix.mediaclient.android.app.StatusConstants
@@ -70,10 +65,21 @@ import app.storage.secure.EncryptedJsonStore
 import storage.SecureStorageHolder
 import app.profile.switcher.FallbackTask
 import app.profile.switcher.ProfileScreenRef
-import app.profile.switcher.ProfileSwitchTask
 import app.profile.switcher.ServiceTask
 import app.profile.switcher.StartupCheckTask
 import userdata.SyncStatus
+import com.apollographql.apollo.exception.ApolloException
+import com.netflix.games.NetflixResult
+import com.netflix.mediaclient.android.app.NetflixStatus
+import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegisteredGuest2MemberMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupReturningAccountContinueMutation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupOptions
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 
 class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseAgent(context!!, list), UserAgent, ProfileScreenRef {
     private lateinit var credentialStore: SsoRepository
@@ -84,7 +90,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
     private val listenerRegistry = RequestConfig()
     override val agentName = LoginConfigManager.decrypt("")
     private val listeners: MutableSet<UserStatusListener> = ConcurrentHashMap.newKeySet()
-    private var deleteUserDataPending = false
+    var deleteUserDataPending = false
     private val logoutInProgress = AtomicBoolean(false)
     private val logoutMutex = Mutex()
     private val guestAccountDataManager = GuestAccountDataManager()
@@ -102,7 +108,11 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
+
+        private const val SIGNUP_MODE = "NGPSignupMode"
     }
+
+    fun getUserStatusListeners(): Collection<UserStatusListener> = listeners
 
     override fun addListener(listener: UserStatusListener) {
         listeners.add(listener)
@@ -225,7 +235,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
                 switcherTask = StartupCheckTask(serviceLocator)
             } else {
                 DebugEventLogger.sessionId = LoginConfigManager.decrypt("")
-                switcherTask = ProfileSwitchTask(serviceLocator, storageKey2)
+                switcherTask = FallbackTask(serviceLocator)
             }
         }
         switcherTask.callback = this
@@ -253,10 +263,10 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
             val status = StatusConstants.NOT_READY
             Logger.logEvent(ErrorOccurred(null, ErrorType.identity,
                 ErrorDetails(status.getStatusCode().value.toString(), status.getStatusCode().name, null, null, null),
-                NetflixPlatformProvider.getGamePlaySessionId()))
+                (super.getServiceLocator() as AgentManager).getService(GamePlaySession::class.java)?.sessionId))
             return ShouldLogoutWithStatus(true, status)
         }
-        if (!isUserLoggedIn()) {
+        if (!isUserLoggedIn) {
             Log.warn(LoginConfigManager.decrypt(""), LoginConfigManager.decrypt(""))
             return ShouldLogoutWithStatus(true, StatusConstants.OK)
         }
@@ -334,7 +344,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
 
     override fun setPreferredLanguage(language: String) {
         val profile = getUserStateHolder().currentProfile ?: return
-        profile.setGamePreferredLanguage(language)
+        profile.gamePreferredLanguage = language
     }
 
     override suspend fun loginUser(params: LoginParams): Result {
@@ -370,7 +380,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
         val configStore = profileAgentLazy.value
         val profileStore = sessionAgentLazy.value
         return (if (PlatformUtils.isLocalProfileSelection(context)) {
-            LocalProfileSelector(this, configStore, profileStore)
+            ProfileSwitchRepository(this, configStore, profileStore)
         } else {
             RemoteProfileSelector(this, configStore, profileStore)
         }).select(profileGuid, pin)
@@ -387,6 +397,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
 
     override fun getNgpLoginConfiguration(gameId: String, callback: NgpLoginConfigCallback) {
         val helper = ngpLoginHelper!!
+        helper.gameId = gameId
         val config = helper.getCachedData()
         if (config != null) {
             Log.info(LoginConfigManager.decrypt(""),
@@ -441,7 +452,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
                 val userId = getUserStateHolder().accountStorage.userId
                 val registry = getUserStateHolder().accountStorage
                 MslLogoutContext(userId, null, registry)
-                val status = LogoutApiDelegate(graphQLRepository).requestGameLogout() as Status
+                val status = LogoutApiDelegate(graphQLRepository).logout()
                 logoutInProgress.set(false)
                 if (status.isSucceeded()) {
                     Log.debug(LoginConfigManager.decrypt(""),
@@ -487,14 +498,13 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
         if (gameSession != null) {
             Log.debug(LoginConfigManager.decrypt(""),
                 LoginConfigManager.decrypt(""))
-            val sessionStore = (gameSession as SessionAgent).sessionStore
+            val sessionStore = gameSession.sessionStore
             if (sessionStore != null) {
-                PreferenceUtils.putString((sessionStore.repository.storage as SessionStorage).context,
+                PreferenceUtils.putString(sessionStore.context,
                     LoginConfigManager.decrypt(""), null)
             }
         }
         clearSavedLoginState()
-        GameMenuButtonPopupWindow.reset()
         UserStatusNotifier.notifyLogout(mainHandler, listeners, reason)
     }
 
@@ -509,7 +519,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
         val profile = getUserStateHolder().currentProfile ?: return
         Log.info(LoginConfigManager.decrypt(""),
             LoginConfigManager.decrypt(""))
-        profile.setGamerAccessToken(token)
+        profile.gamerAccessToken = token
         getUserStateHolder().saveProfile(profile)
     }
 
@@ -530,7 +540,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
         val registry = getUserStateHolder().accountStorage
         MslLogoutContext(userId, null, registry)
         launch {
-            LogoutApiDelegate(graphQLRepository).requestGameLogout()
+            LogoutApiDelegate(graphQLRepository).logout()
         }
         Log.debug(LoginConfigManager.decrypt(""),
             LoginConfigManager.decrypt(""))
@@ -580,31 +590,12 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
         if (getUserStateHolder().isSessionReady()) {
             return true
         }
-        val navigation = profileSelector as PostLoginNavigationManagerImpl
-        if (!navigation.suppressed) {
-            val screen = ((navigation.accountService as AccountSession).accountStore.value as AccountStore)
-                .currentConfig().postLoginScreen()
-            val destination = when (screen) {
-                PostLoginScreen.MENU -> PostLoginDestination.MENU
-                PostLoginScreen.PROFILE_GATE -> PostLoginDestination.PROFILE_GATE
-                else -> PostLoginDestination.NONE
-            }
-            if (destination == PostLoginDestination.PROFILE_GATE) {
-                return true
-            }
+        val navigation = profileSelector
+        if (navigation.shouldShowProfileGate()) {
+            return true
         }
-        val navigation2 = profileSelector as PostLoginNavigationManagerImpl
-        if (!navigation2.suppressed) {
-            val screen = ((navigation2.accountService as AccountSession).accountStore.value as AccountStore)
-                .currentConfig().postLoginScreen()
-            val destination = when (screen) {
-                PostLoginScreen.MENU -> PostLoginDestination.MENU
-                PostLoginScreen.PROFILE_GATE -> PostLoginDestination.PROFILE_GATE
-                else -> PostLoginDestination.NONE
-            }
-            if (destination == PostLoginDestination.MENU) {
-                return true
-            }
+        if (navigation.shouldShowDiscoveryHome()) {
+            return true
         }
         return false
     }
@@ -743,4 +734,86 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
     override fun storeGuestAuthCode(guestAuthCode: String) {
         guestAccountDataManager.updateAuthCode(context, guestAuthCode)
     }
+
+    override fun getNgpRegistrationConfiguration(callback: UserAgent.NgpRegistrationConfigCallback) {
+        launch {
+            val data = signupRequest { graphQLRepository.execute(NgpRegistrationConfigurationMutation(NGPSignupOptions(), getCurrentAppLanguage())).data }
+            when {
+                data == null -> callback.onRegistrationConfigFail(NetflixStatus(StatusCode.NGP_SIGNUP_INIT_BAD_RESPONSE))
+                data.ngpSignupInit == null -> callback.onRegistrationConfigFail(StatusConstants.REGISTRATION_CONFIG_MISSING_DATA)
+                else -> callback.onRegistrationConfigSuccess(data)
+            }
+        }
+    }
+
+    override fun getNgpAccountUpgradeConfiguration(callback: UserAgent.NgpAccountUpgradeConfigCallback) {
+        launch {
+            val data = signupRequest { graphQLRepository.execute(NgpAccountUpgradeMutation(NGPSignupOptions(), getCurrentAppLanguage())).data }
+            when {
+                data == null -> callback.onAccountUpgradeConfigFail(NetflixStatus(StatusCode.NGP_SIGNUP_INIT_BAD_RESPONSE))
+                data.ngpAccountUpgrade == null -> callback.onAccountUpgradeConfigFail(StatusConstants.ACCOUNT_UPGRADE_MISSING_SIGNUP_INIT)
+                else -> callback.onAccountUpgradeConfigSuccess(data)
+            }
+        }
+    }
+
+    override fun signupRegistrationSubmit(flowKey: String, inputFields: NGPSignupRegistrationInputFields, callback: UserAgent.NgpSignupStepCallback) =
+        signupStep(flowKey, callback) { null }
+
+    override fun signupAccountConfirm(flowKey: String, ngpSignupConfirmInputFields: NGPSignupAccountConfirmInputFields, callback: UserAgent.NgpSignupStepCallback) =
+        signupStep(flowKey, callback) { null }
+
+    override fun signupCreateGuestAccount(callback: UserAgent.NgpSignupStepCallback) =
+        signupStep("", callback) { null }
+
+    override fun signupGuest2RegisteredGuest(flowKey: String, inputFields: NGPSignupRegistrationInputFields, callback: UserAgent.NgpSignupStepCallback) =
+        signupStep(flowKey, callback) { null }
+
+    override fun signupReturningAccountContinue(flowKey: String, callback: UserAgent.NgpSignupStepCallback) =
+        signupStep(flowKey, callback) {
+            graphQLRepository.execute(NgpSignupReturningAccountContinueMutation(flowKey, getCurrentAppLanguage()))
+                .data?.ngpSignupReturningAccountContinue?.signupFlowState
+        }
+
+    override fun signupNavigateBack(flowKey: String, locale: String, callback: UserAgent.NgpSignupStepCallback) =
+        signupStep(flowKey, callback) { null }
+
+    override fun signupRegisteredGuest2Member(callback: UserAgent.NgpSignupStepCallback) =
+        signupStep("", callback) {
+            graphQLRepository.execute(NgpSignupRegisteredGuest2MemberMutation(getCurrentAppLanguage()))
+                .data?.ngpRegisteredGuestToCurrentMember?.signupFlowState
+        }
+
+    override suspend fun claimGuestAccount(guestPlayerId: String, userChoseGuestForTransfer: Boolean): NetflixResult<String> =
+        NetflixResult.withError(StatusCode.NGP_ACCESS_NEEDS_SIGNUP.value)
+
+    override suspend fun acknowledgeModerationWarningForCurrentProfile(enforcementId: String): NetflixResult<String> =
+        NetflixResult.withError(StatusCode.NGP_ACCESS_NEEDS_SIGNUP.value)
+
+    /** Runs a signup request; a network or server failure gives null. */
+    private suspend fun <T> signupRequest(request: suspend () -> T?): T? = try {
+        withContext(Dispatchers.IO) { request() }
+    } catch (e: ApolloException) {
+        Log.warnError(LoginConfigManager.decrypt(""), LoginConfigManager.decrypt("") + e.localizedMessage)
+        null
+    }
+
+    /**
+     * Runs one signup step: a flow state with no error goes to onSuccess, one with an error to
+     * onFail; when the server gives none, the caller keeps its flow where it was.
+     */
+    private fun signupStep(flowKey: String, callback: UserAgent.NgpSignupStepCallback, step: suspend () -> SignupFlowState?) {
+        launch {
+            val flowState = signupRequest(step)
+            withContext(Dispatchers.Main) {
+                when {
+                    flowState == null -> callback.onFail(StatusConstants.NGP_SIGNUP_ERROR,
+                        SignupFlowState(flowKey, SignupFlowState.Mode(SIGNUP_MODE, ModeFields(SIGNUP_MODE, null, null, null, null, null, null)), null))
+                    flowState.error != null -> callback.onFail(StatusConstants.NGP_SIGNUP_ERROR, flowState)
+                    else -> callback.onSuccess(flowState)
+                }
+            }
+        }
+    }
 }
+

@@ -5,16 +5,17 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.util.JsonUtils
 import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
-import app.gaming.profile.LoginCallback
+import com.netflix.mediaclient.service.user.requests.LoginConfigRequest
 
 /**
  * Callback implementation for login config fetch.
  */
 class LoginConfigCallback(
     private val owner: LoginConfigManager
-) : LoginCallback {
+) : LoginConfigRequest.Callback {
 
-    override fun onSuccess(data: NgpLoginConfigurationQuery.Data) {
+    override fun onSuccess(data: NgpLoginConfigurationQuery.Data?) {
+        data!!
         owner.fetcher = null
         owner.cachedData = data
 
@@ -27,11 +28,12 @@ class LoginConfigCallback(
         owner.dispatchSuccess(data)
     }
 
-    override fun onFailure(res: Status) {
+    override fun onFailure(status: Status) {
+        val res = status
         owner.fetcher = null
 
         // Try fallback to cached data
-        val cached = owner.loadCachedData()
+        val cached = owner.getCachedData()
         if (cached == null) {
             owner.dispatchFailure(res)
         } else {

@@ -8,13 +8,13 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi.NgpSsoStoreBlob
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi.NgpStoreReadCallback
-import config.AppConfig
+import app.msl.session.AppConfig
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import app.gaming.profile.SessionLookup
-import app.gaming.profile.TokenFetcher
+import com.netflix.mediaclient.service.user.SsoTokenRenewal as SessionLookup
+import com.netflix.mediaclient.service.user.SsoTokenFetcher as TokenFetcher
 
 class SsoRepository(
     @JvmField val context: Context,
@@ -27,7 +27,7 @@ class SsoRepository(
 
     suspend fun refreshSso() {
         val provider = session as BaseAgent
-        val token = TokenFetcher(provider.getGraphQLRepository()).fetchToken()
+        val token = TokenFetcher(provider.graphQLRepository).fetchToken()
         if (token.getStatus().isSuccess()) {
             storeSsoToken(token.getToken())
         } else {
@@ -49,7 +49,7 @@ class SsoRepository(
         }
         Log.debugFormat(SsoRepository.logTag, SsoRepository.logMessage, packageName, REDACTED)
         val provider = session as BaseAgent
-        val session = SessionLookup(provider.getGraphQLRepository(), persistedToken).fetch()
+        val session = SessionLookup(provider.graphQLRepository, persistedToken).fetch()
         if (session.getStatus().isSuccess()) {
             Log.debugFormat(
                 SsoRepository.logTag, SsoRepository.logMessage, packageName, REDACTED

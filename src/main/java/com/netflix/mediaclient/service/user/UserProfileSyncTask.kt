@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service.user
 
-import account.AccountData
+import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
+import userdata.SyncStatus
 import android.os.Handler
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
@@ -8,9 +9,8 @@ import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.msl.MslException
-import session.AppConfig
-import app.msl.session.MslLicenseAgent
-import status.AgentStatus
+import app.msl.session.AppConfig
+import com.netflix.mediaclient.android.app.Status as AgentStatus
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.NetflixStatus as StatusError
 import java.util.ArrayList
@@ -20,8 +20,8 @@ import java.util.stream.Collectors
 abstract class UserProfileSyncTask(handler: Handler, userAgent: UserAgentImpl, appConfig: AppConfig) : AbstractUserTask(handler, userAgent, appConfig) {
    suspend fun syncProfile(accountData: AccountData): AgentStatus {
       Log.debug(ResourceStrings.decrypt(""), currentProfileId + ResourceStrings.decrypt("") + accountData)
-      val context = userAgent.appContext
-      val newprofileGuid = accountData.accountGuid
+      val context = userAgent.context
+      val newprofileGuid = accountData.ownerGuid()
       val storedGuid = PreferenceStore.get(context, ResourceStrings.decrypt(""), null)
       // A guid that differs from the stored one leaves the local user data pending deletion.
       val pendingDelete: Boolean
@@ -38,8 +38,8 @@ abstract class UserProfileSyncTask(handler: Handler, userAgent: UserAgentImpl, a
          pendingDelete = false
       }
 
-      userAgent.isUserDataPendingDelete = pendingDelete
-      val profiles = accountData.profiles
+      userAgent.deleteUserDataPending = pendingDelete
+      val profiles = accountData.profiles()
       if (profiles == null) {
          Log.warnError(ResourceStrings.decrypt(""), ResourceStrings.decrypt(""))
       } else {
@@ -51,11 +51,11 @@ abstract class UserProfileSyncTask(handler: Handler, userAgent: UserAgentImpl, a
          ProfileCompleteness.update(stateContext, storedProfiles)
       }
 
-      val syncStatus = accountData.syncStatus
+      val syncStatus = accountData.user()?.let { SyncStatus(accountData.ownerGuid(), it.userGuid, it.profileName, it.membershipStatus) }
       if (syncStatus == null) {
          Log.warnError(ResourceStrings.decrypt(""), ResourceStrings.decrypt(""))
       } else {
-         profileState.syncStatus = syncStatus
+         profileState.user = syncStatus
          val stateContext = profileState.context
          val statusText = syncStatus.toString()
          if (Log.enabled) {
@@ -65,7 +65,7 @@ abstract class UserProfileSyncTask(handler: Handler, userAgent: UserAgentImpl, a
          PreferenceStore.put(stateContext, ResourceStrings.decrypt(""), statusText)
       }
 
-      val newProfile = accountData.getProfile()
+      val newProfile = accountData.primaryProfile()
       if (newProfile == null) {
          Log.warnError(ResourceStrings.decrypt(""), ResourceStrings.decrypt(""))
          return StatusConstants.NO_PROFILE
@@ -77,11 +77,11 @@ abstract class UserProfileSyncTask(handler: Handler, userAgent: UserAgentImpl, a
                return StatusConstants.OK
             } else {
                Log.debug(ResourceStrings.decrypt(""), currentProfileId + ResourceStrings.decrypt(""))
-               this.saveNonNullProfiles(accountData.profiles)
+               this.saveNonNullProfiles(accountData.profiles())
                Log.debug(ResourceStrings.decrypt(""), currentProfileId + ResourceStrings.decrypt("") + currentGuid)
-               Log.debug(ResourceStrings.decrypt(""), currentProfileId + ResourceStrings.decrypt("") + newProfile.getProfileGuid())
-               (profileSelector as MslLicenseAgent).rekeyEntry(newProfile.getProfileGuid())
-               profileState.accountStorage.setProfileGuid(newProfile.getProfileGuid())
+               Log.debug(ResourceStrings.decrypt(""), currentProfileId + ResourceStrings.decrypt("") + newProfile.profileGuid)
+               profileSelector.rekeyEntry(newProfile.profileGuid)
+               profileState.accountStorage.setProfileGuid(newProfile.profileGuid)
                Log.debug(ResourceStrings.decrypt(""), currentProfileId + ResourceStrings.decrypt("") + profileState.accountStorage.profileGuid)
                syncWorker.loadStoredSso()
                profileState.selectProfile(profileState.accountStorage.profileGuid, ProfileChoice.DEFAULT)
@@ -94,13 +94,13 @@ abstract class UserProfileSyncTask(handler: Handler, userAgent: UserAgentImpl, a
       }
    }
 
-   fun saveNonNullProfiles(profiles: ArrayList<UserProfile>?) {
+   fun saveNonNullProfiles(profiles: List<UserProfile>?) {
       if (profiles == null) {
          return
       }
 
-      val names = profiles.stream().map(ProfileNameMapper).filter(Objects::nonNull).collect(Collectors.toSet())
-      LanguageStore.get(this.context).save(names)
+      val names = profiles.stream().map(ProfileNameMapper::get).filter(Objects::nonNull).collect(Collectors.toSet())
+      LanguageStore.get(this.context!!).save(names)
    }
 
    companion object

@@ -8,8 +8,8 @@ import com.netflix.mediaclient.util.HandlerUtils
 import com.netflix.mediaclient.util.JsonUtils
 import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.Data
-import config.AppConfig
-import app.gaming.profile.LoginConfigHandler
+import app.msl.session.AppConfig
+import com.netflix.mediaclient.service.user.requests.LoginConfigRequest
 
 class LoginConfigManager(
     @JvmField val context: Context,
@@ -19,7 +19,8 @@ class LoginConfigManager(
     @JvmField val callbacks = ArrayList<UserAgent.NgpLoginConfigCallback>()
     @JvmField var pending = false
     @JvmField var ready = true
-    @JvmField var fetcher: LoginConfigHandler? = null
+    @JvmField var fetcher: LoginConfigRequest? = null
+    @JvmField var gameId: String? = null
     @JvmField var cachedData: Data? = null
 
     fun getCachedData(): Data? {
@@ -48,13 +49,15 @@ class LoginConfigManager(
         synchronized(lock) {
             val existing = fetcher
             if (existing == null) {
-                val handler = LoginConfigHandler(
+                val handler = LoginConfigRequest(
                     context,
-                    (provider as BaseAgent).getGraphQLRepository(),
+                    (provider as BaseAgent).graphQLRepository,
+                    gameId,
+                    LanguageStore.getInstance(context).currentLocale().toLanguageTag(),
                     LoginConfigCallback(this)
                 )
                 fetcher = handler
-                handler.start()
+                handler.launchLoginConfig()
                 return@synchronized
             }
             Log.info(LoginConfigManager.logTag, LoginConfigManager.alreadyRunningMessage)
@@ -72,8 +75,8 @@ class LoginConfigManager(
     fun dispatchSuccess(data: Data) {
         Log.info(
             LoginConfigManager.logTag,
-            LoginConfigManager.successPrefix + data.getConfigName() + LoginConfigManager.successSuffix +
-                data.getItems()?.size
+            LoginConfigManager.successPrefix + data.ngpLoginConfiguration?.flowKey + LoginConfigManager.successSuffix +
+                data.countries?.size
         )
         val pendingCallbacks = drainCallbacks()
         HandlerUtils.mainHandler.post {

@@ -13,9 +13,12 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import app.agent.AgentManager
 import app.agent.AgentRegistry2
-import session.AppConfig
+import app.msl.session.AppConfig
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import com.netflix.mediaclient.service.user.UserType.Membership.toUserType
+import com.netflix.nfgsdk.internal.playeridentity.IdentityStatus as HandleStatus
+import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
 
 class UserManager(
     val platformContext: PlatformClientContext,
@@ -33,8 +36,9 @@ class UserManager(
     val accountStorage: AccountStorage = AccountStorage(context, agentRegistry)
 
     val storageKey: String
+    val stateLog = StateLog()
     val lazyAgent = lazy {
-        (agentRegistry as AgentManager).getAgent(ResourceStrings.decrypt("")) as AppConfig
+        (agentRegistry as AgentManager).findAgent(AppConfig::class.java) as AppConfig
     }
 
     val packageName: String
@@ -122,7 +126,7 @@ class UserManager(
             ) {
                 Log.debugFormat(ResourceStrings.decrypt(""), ResourceStrings.decrypt(""), choice)
                 pinVerified = true
-                Logger.startSession(ProfileGuid(profileGuid))
+                Logger.addContext(ProfileGuid(profileGuid))
             } else {
                 Log.debugFormat(ResourceStrings.decrypt(""), ResourceStrings.decrypt(""), choice.name, pinVerified)
             }
@@ -154,6 +158,29 @@ class UserManager(
     fun isSessionReady(): Boolean =
         getUserState() == UserAgent.UserState.SignedIn && ProfileCompleteness.isComplete(currentProfile) ||
         getUserState() == UserAgent.UserState.SignedInForceSelectProfile
+
+    val userType: UserType
+        get() = user?.membershipStatus?.toUserType() ?: UserType.GUEST
+
+    /** Sets the current profile's handle on the server and keeps the handle it was given. */
+    suspend fun updateHandle(handle: String): SetHandleRequest.Result {
+        val userAgent = agentRegistry.findAgent(UserAgent::class.java) as UserAgent
+        val result = SetHandleRequest(userAgent, handle).setHandle()
+        val profile = currentProfile
+        val fullHandle = result.handle?.fullHandle
+        if (result.status == HandleStatus.Ok && profile != null && fullHandle != null) {
+            profile.fullHandle = fullHandle
+            saveProfile(profile)
+        }
+        return result
+    }
+
+    /** The sign-in steps the agent went through, for the debug log. */
+    class StateLog {
+        fun record(step: String) {
+            Log.debug(ResourceStrings.decrypt(""), step)
+        }
+    }
 
     companion object
 }

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.user
 
 import app.eventlog.ProfileStore
-import session.AppConfig
+import app.msl.session.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ class ProfileSwitchRepository(
     val profileStore: ProfileStore
 ) : CallbackHandler(serviceContext) {
 
-    override suspend fun fetchOnIo(profileGuid: String?, pinCode: String?): UserAgent.ProfileSwitchResult? =
+    override suspend fun fetchOnIo(profileGuid: String?, pinCode: String?): UserAgent.SelectProfileResult? =
         withContext(Dispatchers.IO) {
             SwitchProfileCoroutine(profileGuid, this@ProfileSwitchRepository, pinCode).run()
         }

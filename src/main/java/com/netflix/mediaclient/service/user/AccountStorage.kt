@@ -1,0 +1,57 @@
+package com.netflix.mediaclient.service.user
+
+import android.content.Context
+import app.agent.AgentRegistry2
+import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
+import com.netflix.msl.j.putMetric
+
+/**
+ * The signed-in account's credentials as MSL reads them: the profile whose user id token MSL
+ * uses (its guid is the MSL user id, kept across starts), the account token the profiles were
+ * switched with, and the host API requests go to.
+ */
+class AccountStorage(
+    private val context: Context,
+    private val agentRegistry: AgentRegistry2,
+) : MSLUserCredentialRegistry {
+    private var profileGuidValue: String? = ProfileCompleteness.loadStorageKey(context).ifEmpty { null }
+    private var guidValue: String? = null
+    private var apiEndpointHost: String? = null
+
+    @Volatile
+    var token: String? = null
+        private set
+
+    val guid: String?
+        get() = guidValue
+
+    val profileGuid: String?
+        get() = profileGuidValue
+
+    fun setToken(token: String?) {
+        this.token = token
+        if (token == null) setProfileGuid(null)
+    }
+
+    fun setGuid(guid: String?) {
+        guidValue = guid
+    }
+
+    fun setProfileGuid(profileGuid: String?) {
+        profileGuidValue = profileGuid
+        ProfileCompleteness.saveStorageKey(context, profileGuid)
+    }
+
+    /** Takes the profile restored at start as the MSL user. */
+    fun bindProfile(profileGuid: String) {
+        profileGuidValue = profileGuid
+    }
+
+    override fun updateApiEndpointHost(apiEndpointHost: String?) {
+        this.apiEndpointHost = apiEndpointHost
+    }
+
+    override fun getUserAuthenticationData(): putMetric? = null
+
+    override fun getUserId(): String? = profileGuidValue
+}

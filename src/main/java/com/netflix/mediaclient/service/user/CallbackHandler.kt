@@ -1,0 +1,33 @@
+package com.netflix.mediaclient.service.user
+
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.android.app.StatusConstants
+
+/** The agent a profile selection works for. */
+typealias ServiceContext = UserAgentImpl
+
+/**
+ * A profile selection: [fetchOnIo] switches to the profile, and [completeWith] tells the agent's
+ * listeners how the switch ended and gives the result.
+ */
+abstract class CallbackHandler(val serviceContext: ServiceContext) {
+    val userManager: UserManager
+        get() = serviceContext.getUserStateHolder()
+
+    abstract suspend fun fetchOnIo(profileGuid: String?, pinCode: String?): UserAgent.SelectProfileResult?
+
+    suspend fun select(profileGuid: String?, pinCode: String?): UserAgent.SelectProfileResult =
+        fetchOnIo(profileGuid, pinCode) ?: completeWith(StatusConstants.PROFILE_SWITCH_FAILED, null)
+
+    fun completeWith(status: Status, localizedMessage: String?): UserAgent.SelectProfileResult {
+        val listeners = serviceContext.getUserStatusListeners()
+        listeners.forEach { it.onProfileChangeStarting(!status.isError) }
+        listeners.forEach { listener ->
+            listener.onProfileChange(!status.isError)
+            if (status.isSucceeded && serviceContext.isProfileReadyToUse()) {
+                listener.onCurrentProfileReadyToUse()
+            }
+        }
+        return UserAgent.SelectProfileResult(status, userManager.currentProfile, localizedMessage)
+    }
+}

@@ -1,0 +1,101 @@
+package com.netflix.mediaclient.service.user
+
+import android.content.Context
+import com.netflix.mediaclient.servicemgr.interface_.user.HandleConfiguration
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.util.PreferenceUtils
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * The account's profiles as the user agent keeps them between starts (one JSON array in the
+ * preferences), the guid of the profile that was selected, and whether a profile is complete
+ * enough to play with: a profile whose handle configuration requires a handle is incomplete until
+ * it has one.
+ */
+object ProfileCompleteness {
+    private const val PROFILES_KEY = "nf_user_profiles"
+    private const val CURRENT_PROFILE_KEY = "nf_user_current_profile"
+
+    @JvmStatic
+    fun isIncomplete(profile: UserProfile?): Boolean =
+        profile != null && profile.handleConfiguration?.isHandleRequired == true && profile.fullHandle.isNullOrEmpty()
+
+    @JvmStatic
+    fun isComplete(profile: UserProfile?): Boolean = profile != null && !isIncomplete(profile)
+
+    /** The guid of the profile selected when the app last ran, or "" when none was. */
+    @JvmStatic
+    fun loadStorageKey(context: Context): String =
+        PreferenceUtils.getString(context, CURRENT_PROFILE_KEY, null) ?: ""
+
+    @JvmStatic
+    fun saveStorageKey(context: Context, profileGuid: String?) {
+        if (profileGuid == null) PreferenceUtils.remove(context, CURRENT_PROFILE_KEY)
+        else PreferenceUtils.putString(context, CURRENT_PROFILE_KEY, profileGuid)
+    }
+
+    @JvmStatic
+    fun update(context: Context, profiles: List<UserProfile>?) = saveProfiles(context, profiles)
+
+    @JvmStatic
+    fun saveProfiles(context: Context, profiles: List<UserProfile>?) {
+        if (profiles == null) {
+            PreferenceUtils.remove(context, PROFILES_KEY)
+            return
+        }
+        val array = JSONArray()
+        profiles.forEach { array.put(toJson(it)) }
+        PreferenceUtils.putString(context, PROFILES_KEY, array.toString())
+    }
+
+    @JvmStatic
+    fun loadProfiles(context: Context): MutableList<UserProfile>? =
+        PreferenceUtils.getString(context, PROFILES_KEY, null)?.let(::parseProfiles)
+
+    @JvmStatic
+    fun parseProfiles(json: String): MutableList<UserProfile> {
+        val array = JSONArray(json)
+        return MutableList(array.length()) { StoredProfile(array.getJSONObject(it)) }
+    }
+
+    private fun toJson(profile: UserProfile) = JSONObject().apply {
+        put("guid", profile.profileGuid)
+        put("name", profile.profileName)
+        put("primary", profile.isPrimaryProfile)
+        put("kids", profile.isKidsProfile)
+        put("pinLocked", profile.isProfilePinLocked)
+        put("ucid", profile.ucid)
+        putOpt("gamerProfileId", profile.gamerProfileId)
+        putOpt("gamerAccessToken", profile.gamerAccessToken)
+        putOpt("language", profile.primaryLanguage)
+        putOpt("fullHandle", profile.fullHandle)
+        putOpt("avatarUrl", profile.avatarUrl)
+        putOpt("gamePreferredLanguage", profile.gamePreferredLanguage)
+        putOpt("gameDefaultLanguage", profile.gameDefaultLanguage)
+        profile.handleConfiguration?.let {
+            put("handle", JSONObject().put("min", it.minLength).put("max", it.maxLength)
+                .put("pattern", it.pattern).put("required", it.isHandleRequired))
+        }
+    }
+
+    /** A profile read back from the preferences. */
+    private class StoredProfile(json: JSONObject) : UserProfile {
+        override val profileGuid: String = json.getString("guid")
+        override var gamerProfileId: String? = json.optString("gamerProfileId").ifEmpty { null }
+        override var gamerAccessToken: String? = json.optString("gamerAccessToken").ifEmpty { null }
+        override val profileName: String = json.getString("name")
+        override val isPrimaryProfile: Boolean = json.optBoolean("primary")
+        override val isKidsProfile: Boolean = json.optBoolean("kids")
+        override val isProfilePinLocked: Boolean = json.optBoolean("pinLocked")
+        override val primaryLanguage: String? = json.optString("language").ifEmpty { null }
+        override var fullHandle: String? = json.optString("fullHandle").ifEmpty { null }
+        override var handleConfiguration: HandleConfiguration? = json.optJSONObject("handle")?.let {
+            HandleConfiguration(it.getInt("min"), it.getInt("max"), it.getString("pattern"), it.optBoolean("required"))
+        }
+        override val avatarUrl: String? = json.optString("avatarUrl").ifEmpty { null }
+        override var ucid: String = json.optString("ucid")
+        override var gamePreferredLanguage: String? = json.optString("gamePreferredLanguage").ifEmpty { null }
+        override var gameDefaultLanguage: String? = json.optString("gameDefaultLanguage").ifEmpty { null }
+    }
+}

@@ -1,0 +1,9 @@
+package com.netflix.mediaclient.util
+
+import com.google.gson.Gson
+
+/** The Gson the user agent caches server answers with. */
+object JsonUtils {
+    @JvmField
+    val gson: Gson = Gson()
+}
