@@ -2,6 +2,7 @@ package userdata
 
 import com.netflix.mediaclient.servicemgr.interface_.user.User
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -16,12 +17,13 @@ class SyncStatus(
 ) : User {
     constructor(json: JSONObject) : this(
         json.optString(ACCOUNT_GUID).ifEmpty { null },
-        json.getString(USER_GUID),
-        json.getString(PROFILE_NAME),
+        json.optString(USER_GUID),
+        json.optString(PROFILE_NAME),
         MembershipStatus.fromValue(json.optString(MEMBERSHIP_STATUS)),
     )
 
-    constructor(json: String) : this(JSONObject(json))
+    /** What is not a stored user (another value under the same key) reads as a user with no ids. */
+    constructor(json: String) : this(try { JSONObject(json) } catch (e: JSONException) { JSONObject() })
 
     override fun toString(): String = JSONObject()
         .putOpt(ACCOUNT_GUID, accountGuid)

@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 
 /**
  * Reads and writes the SDK's shared preferences file "nfxpref". Each setter applies its change at
- * once; flush commits pending changes synchronously.
+ * once; flush commits pending changes synchronously. Keys that are hidden strings are all empty in
+ * this build, so one key may hold a value of another type: it then reads as the default.
  */
 public class PreferenceUtils {
 
@@ -19,7 +20,11 @@ public class PreferenceUtils {
     }
 
     public static String getString(SharedPreferences prefs, String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        try {
+            return prefs.getString(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public static String getString(Context context, String key, String defaultValue) {
@@ -57,7 +62,11 @@ public class PreferenceUtils {
     }
 
     public static long getLong(Context context, String key, long defaultValue) {
-        return getPreferences(context).getLong(key, defaultValue);
+        try {
+            return getPreferences(context).getLong(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public static long getLongPref(Context context, String key, long defaultValue) {
@@ -78,7 +87,11 @@ public class PreferenceUtils {
     }
 
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {
-        return getPreferences(context).getBoolean(key, defaultValue);
+        try {
+            return getPreferences(context).getBoolean(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public static boolean putBoolean(Context context, String key, boolean value) {

@@ -5,6 +5,7 @@ import com.netflix.mediaclient.servicemgr.interface_.user.HandleConfiguration
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.PreferenceUtils
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -53,10 +54,13 @@ object ProfileCompleteness {
     fun loadProfiles(context: Context): MutableList<UserProfile>? =
         PreferenceUtils.getString(context, PROFILES_KEY, null)?.let(::parseProfiles)
 
+    /** What is not a stored profile list (another value under the same key) reads as no profiles. */
     @JvmStatic
-    fun parseProfiles(json: String): MutableList<UserProfile> {
+    fun parseProfiles(json: String): MutableList<UserProfile> = try {
         val array = JSONArray(json)
-        return MutableList(array.length()) { StoredProfile(array.getJSONObject(it)) }
+        MutableList(array.length()) { fromJson(array.getJSONObject(it)) }
+    } catch (e: JSONException) {
+        ArrayList()
     }
 
     private fun toJson(profile: UserProfile) = JSONObject().apply {
@@ -79,23 +83,22 @@ object ProfileCompleteness {
         }
     }
 
-    /** A profile read back from the preferences. */
-    private class StoredProfile(json: JSONObject) : UserProfile {
-        override val profileGuid: String = json.getString("guid")
-        override var gamerProfileId: String? = json.optString("gamerProfileId").ifEmpty { null }
-        override var gamerAccessToken: String? = json.optString("gamerAccessToken").ifEmpty { null }
-        override val profileName: String = json.getString("name")
-        override val isPrimaryProfile: Boolean = json.optBoolean("primary")
-        override val isKidsProfile: Boolean = json.optBoolean("kids")
-        override val isProfilePinLocked: Boolean = json.optBoolean("pinLocked")
-        override val primaryLanguage: String? = json.optString("language").ifEmpty { null }
-        override var fullHandle: String? = json.optString("fullHandle").ifEmpty { null }
-        override var handleConfiguration: HandleConfiguration? = json.optJSONObject("handle")?.let {
+    private fun fromJson(json: JSONObject) = AccountProfile(
+        profileGuid = json.getString("guid"),
+        profileName = json.getString("name"),
+        isPrimaryProfile = json.optBoolean("primary"),
+        isKidsProfile = json.optBoolean("kids"),
+        isProfilePinLocked = json.optBoolean("pinLocked"),
+        primaryLanguage = json.optString("language").ifEmpty { null },
+        avatarUrl = json.optString("avatarUrl").ifEmpty { null },
+        ucid = json.optString("ucid"),
+        gamerProfileId = json.optString("gamerProfileId").ifEmpty { null },
+        gamerAccessToken = json.optString("gamerAccessToken").ifEmpty { null },
+        fullHandle = json.optString("fullHandle").ifEmpty { null },
+        handleConfiguration = json.optJSONObject("handle")?.let {
             HandleConfiguration(it.getInt("min"), it.getInt("max"), it.getString("pattern"), it.optBoolean("required"))
-        }
-        override val avatarUrl: String? = json.optString("avatarUrl").ifEmpty { null }
-        override var ucid: String = json.optString("ucid")
-        override var gamePreferredLanguage: String? = json.optString("gamePreferredLanguage").ifEmpty { null }
-        override var gameDefaultLanguage: String? = json.optString("gameDefaultLanguage").ifEmpty { null }
-    }
+        },
+        gamePreferredLanguage = json.optString("gamePreferredLanguage").ifEmpty { null },
+        gameDefaultLanguage = json.optString("gameDefaultLanguage").ifEmpty { null },
+    )
 }

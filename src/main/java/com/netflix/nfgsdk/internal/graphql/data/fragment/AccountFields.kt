@@ -16,6 +16,6 @@ data class AccountFields(
    */
   data class Profile(
     val __typename: String,
-    val profileFields: DefaultOnChangeAnnotations,
+    val profileFields: ProfileFields,
   )
 }

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.ExecutableDefinition
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ResourceLocationType
-import com.netflix.nfgsdk.internal.graphql.data.adapter.VariablesSerializer
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSwitchMutationAdapters as ResourceLocationType
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSwitchMutationAdapters as VariablesSerializer
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSwitchReason
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSwitchFailureReason as ProfileSwitchReason
 
 /**
  * Variables for the ProfileSwitch mutation. profileGuid is declared ID! in the document, so it is
@@ -89,10 +89,10 @@ data class ProfileSwitchMutation(
 
     override val ROOT_FIELD: CompiledField =
         CompiledField.Builder(
-          type = NgpMutationTypes.Mutation,
+          type = NgpMutationTypes.type,
           name = "data"
         )
-        .selections(com.netflix.nfgsdk.internal.graphql.data.selections.ProfileSwitchSelections.rootSelections)
+        .selections(com.netflix.nfgsdk.internal.graphql.data.selections.ProfileSwitchMutationSelections.root)
         .build()
 
     /**

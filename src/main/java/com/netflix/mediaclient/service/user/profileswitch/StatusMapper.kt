@@ -13,7 +13,7 @@ object StatusMapper {
     @JvmStatic
     fun profileSwitchStatus(
         failure: ProfileSwitchFailureReason,
-        subFailure: ProfileSwitchMutation.Failure?
+        subFailure: ProfileSwitchMutation.LocalizedString?
     ): NetflixStatus {
         // There is no else branch, so this when must stay exhaustive over
         // ProfileSwitchFailureReason. A new enum constant fails compilation until it is mapped
@@ -41,10 +41,10 @@ object StatusMapper {
 
         // Only a non-null message overrides the status; otherwise it keeps its default message and
         // display flag.
-        subFailure?.message()
+        subFailure?.value
             ?.let {
                 status.setMessage(it)
-                status.setDisplayMessage(true)
+                status.setValid(true)
             }
 
         return status
@@ -79,7 +79,7 @@ object StatusMapper {
         // Any non-null subFailure becomes the displayed message.
         subFailure?.let {
             status.setMessage(it)
-            status.setDisplayMessage(true)
+            status.setValid(true)
         }
 
         return status
@@ -96,7 +96,7 @@ object StatusMapper {
 
         details?.let {
             status.setMessage(it)
-            status.setDisplayMessage(true)
+            status.setValid(true)
         }
 
         return status

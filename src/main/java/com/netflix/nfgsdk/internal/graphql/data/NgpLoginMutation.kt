@@ -108,7 +108,7 @@ data class NgpLoginMutation(
      * These selections have to keep matching the query text in document().
      */
     override val ROOT_FIELD: CompiledField = run {
-      val builder = CompiledField.Builder(name = "data", type = NgpMutationTypes.NgpMutation.nextType())
+      val builder = CompiledField.Builder(name = "data", type = NgpMutationTypes.type)
       val selections = NgpLoginMutationSelections.__root
 
       builder.selections(selections = selections).build()

@@ -1,0 +1,220 @@
+package com.netflix.mediaclient.service.user
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.account.AccountService
+import app.account.AccountSessionState
+import app.account.AccountStore
+import app.agent.BaseAgent
+import app.drm.WidevineSession
+import app.esn.EsnGenerator
+import app.msl.session.AppConfig
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Query
+import com.google.gson.Gson
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.service.NetflixPlatformImpl
+import com.netflix.mediaclient.service.graphql.request.pipeline.RequestPipeline
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.graphql.client.repository
+import com.sun.net.httpserver.HttpServer
+import identity.AccountAgent
+import logging.SessionLogAgent
+import java.net.InetSocketAddress
+import java.util.Collections
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+@RunWith(RobolectricTestRunner::class)
+class UserAgentImplTest {
+    private val operations: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+    /**
+     * The account server: ngpLogin accepts one email and password and answers the account's two
+     * profiles, ngpProfileSwitch hands a profile its gamer token (a locked profile only with its
+     * PIN), ngpLogout succeeds; other operations get an error.
+     */
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/graphql") { exchange ->
+            val request = JSONObject(exchange.requestBody.readBytes().decodeToString())
+            val operation = request.getString("operationName").also { operations += it }
+            val variables = request.optJSONObject("variables") ?: JSONObject()
+            val body = when (operation) {
+                "NgpLogin" -> {
+                    val credentials = variables.getJSONObject("credentials")
+                    if (credentials.getString("userLoginId") == "ann@example.com" && credentials.getString("password") == "secret") {
+                        """{"data":{"ngpLogin":{"__typename":"LoginSuccess","account":{"__typename":"Account","ownerGuid":"acct-1",
+                        "isNonMember":false,"membershipStatus":"CURRENT_MEMBER","profiles":[${profile("p-ann", "Ann", owner = true, locked = false)},
+                        ${profile("p-kid", "Kid", owner = false, locked = true)}]}}}}"""
+                    } else {
+                        """{"data":{"ngpLogin":{"__typename":"LoginFailure","cause":"INCORRECT_PASSWORD","message":{"value":"Wrong password"}}}}"""
+                    }
+                }
+                "ProfileSwitch" -> {
+                    val guid = variables.getString("profileGuid")
+                    if (guid == "p-kid" && variables.optString("profileAccessPin") != "1234") {
+                        """{"data":{"ngpProfileSwitch":{"__typename":"NGPProfileSwitchFailure","reason":"PROFILE_ACCESS_PIN_INCORRECT",
+                        "localizedString":{"value":"Wrong PIN"}}}}"""
+                    } else {
+                        """{"data":{"ngpProfileSwitch":{"__typename":"NGPProfileSwitchSuccess","accessToken":{"token":"token-$guid"},
+                        "ngpProfile":{"id":"gamer-$guid"},"ngpAuthenticatedUser":null}}}"""
+                    }
+                }
+                "NgpLogout" -> """{"data":{"ngpLogout":{"__typename":"NGPLogoutSuccess","message":"bye"}}}"""
+                else -> """{"errors":[{"message":"unknown operation"}]}"""
+            }.toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+
+    private fun profile(guid: String, name: String, owner: Boolean, locked: Boolean) =
+        """{"__typename":"Profile","guid":"$guid","userId":"u-$guid","name":"$name","isAccountOwner":$owner,"isKids":$locked,
+        "isPinLocked":$locked,"primaryLanguage":"en","icon":null,"publicIdentity":null,"publicIdentityConfiguration":null,"ngpPlayer":null}"""
+
+    private val clientContext = object : PlatformClientContext {
+        override fun getAppId(): Int? = null
+        override fun getContext(): Context = RuntimeEnvironment.getApplication()
+        override fun getGson(): Gson = Gson()
+        override fun getPackageName(): String = getContext().packageName
+        override fun getStartTime(): Long = 0L
+        override fun getUi() = null
+    }
+
+    /** The agents the user agent looks up, in the smallest forms its calls need. */
+    private open inner class Peer : BaseAgent(clientContext, emptyList()) {
+        override val agentName = ""
+        override fun onInit() = updateStatus(StatusConstants.OK)
+    }
+
+    private val apollo = ApolloClient.Builder().serverUrl("http://127.0.0.1:${server.address.port}/graphql").build()
+    private val graphQl = object : repository {
+        override suspend fun <T : Query.Data> execute(query: Query<T>, label: String, tag: String): ApolloResponse<T> =
+            apollo.query(query).execute().also { response -> response.exception?.let { throw it } }
+
+        override suspend fun <T : Mutation.Data> execute(
+            mutation: Mutation<T>, pipeline: RequestPipeline, label: String, retryable: Boolean, tag: String,
+        ): ApolloResponse<T> = apollo.mutation(mutation).execute().also { response -> response.exception?.let { throw it } }
+    }
+
+    private inner class Msl : Peer(), AppConfig {
+        val userIdTokens: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
+        override fun hasKey(profileGuid: String?) = profileGuid in userIdTokens
+        override fun rekeyEntry(profileGuid: String) { userIdTokens += profileGuid }
+        override fun clearStore() = userIdTokens.clear()
+    }
+
+    private inner class EventLog : Peer(), SessionLogAgent {
+        override fun flushLogs() = Unit
+    }
+
+    private inner class Device : Peer(), AccountAgent {
+        override fun keyProvider() =
+            EsnGenerator(ByteArray(16) { it.toByte() }, 1, WidevineSession().apply { deviceId = "device-1"; deviceKey = ByteArray(16) })
+                .apply { esnWithVersion = esnValue }
+    }
+
+    private inner class Account : Peer(), AccountService, AccountSessionState {
+        override val accountStore = lazy {
+            object : AccountStore {
+                override fun currentConfig() = object : AccountStore.Config {
+                    override fun authFlags(): AccountStore.AuthFlags? = null
+                }
+                override fun getState() = object : AccountStore.State {
+                    override val isLoggedIn = null
+                }
+            }
+        }
+        override val navigationManager = lazy {
+            object : PostLoginNavigationManager {
+                override fun shouldShowDiscoveryHome() = false
+                override fun shouldShowProfileGate() = true
+                override fun markNavigationHandled() = Unit
+                override fun isPendingForceShowProfileGate() = false
+                override fun clearPendingForceShowProfileGate() = Unit
+            }
+        }
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    private fun <T> run(block: suspend () -> T): T {
+        val result: Deferred<T> = GlobalScope.async(Dispatchers.Default, CoroutineStart.DEFAULT) { block() }
+        while (!result.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("OPT_IN_USAGE")
+        return result.getCompleted()
+    }
+
+    @Test
+    fun logsInSelectsAProfileAndLogsOutAgainstTheServer() {
+        val msl = Msl()
+        val userAgent = UserAgentImpl(clientContext, emptyList())
+        val platform = NetflixPlatformImpl(clientContext, listOf(TestGraphQLAgent(clientContext, graphQl), msl, EventLog(), Device(), Account(), userAgent), emptyList())
+        assertSame(StatusConstants.OK, run { platform.fetchStatus() })
+        val events = mutableListOf<String>()
+        userAgent.addListener(object : UserStatusListener {
+            override fun onLogin() { events += "login" }
+            override fun onLogout(logoutReason: UserAgent.LogoutReason?) { events += "logout $logoutReason" }
+        })
+        assertFalse(userAgent.isUserLoggedIn)
+
+        val refused = run { userAgent.loginUser(LoginParams.NativeLoginParams("ann@example.com", "wrong")) }
+        assertEquals(StatusCode.USER_SIGNIN_FAILURE_INCORRECT_PASSWORD, refused.status.statusCode)
+        assertFalse(userAgent.isUserLoggedIn)
+
+        val login = run { userAgent.loginUser(LoginParams.NativeLoginParams("ann@example.com", "secret")) }
+        assertTrue(login.status.isSucceeded)
+        assertEquals("p-ann", login.profileId)
+        assertEquals(listOf("p-ann", "p-kid"), userAgent.getAllProfiles().map { it.profileGuid })
+        assertEquals(UserAgent.UserState.SignedInForceSelectProfile, userAgent.userState)
+        assertEquals("acct-1", userAgent.getAccountGuid())
+        assertTrue(msl.hasKey("p-ann"))
+
+        val offline = run { userAgent.selectProfile("p-kid", "1234") }
+        assertEquals(StatusConstants.NO_ACCESS_TOKEN, offline.status)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val wrongPin = run { userAgent.selectProfile("p-kid", "0000") }
+        assertEquals(StatusCode.PROFILE_ACCESS_PIN_INCORRECT, wrongPin.status.statusCode)
+        val kid = run { userAgent.selectProfile("p-kid", "1234") }
+        assertTrue(kid.status.isSucceeded)
+        assertEquals("p-kid", userAgent.getCurrentProfileGuid())
+        assertEquals("gamer-p-kid", userAgent.getCurrentProfile()!!.gamerProfileId)
+        assertEquals(UserAgent.UserState.SignedIn, userAgent.userState)
+
+        assertTrue(run { userAgent.logoutUser() }.isSucceeded)
+        assertEquals(UserAgent.UserState.NotSignedIn, userAgent.userState)
+        assertNull(userAgent.getCurrentProfile())
+        assertFalse(msl.hasKey("p-ann"))
+        assertEquals(listOf("login", "logout UserInitiated"), events)
+        assertEquals(listOf("NgpLogin", "NgpLogin", "NgpLogin", "ProfileSwitch", "ProfileSwitch", "NgpLogout"), operations.filter { it != "NgpLoginConfiguration" })
+    }
+}
