@@ -1,10 +1,16 @@
 package app.graphql
 
+import com.netflix.mediaclient.service.network.NetflixDataRequestSender
+import com.netflix.mediaclient.servicemgr.NetflixDataRequest
 import com.netflix.nfgsdk.internal.graphql.client.repository
 
 /**
  * The agent that sends the platform's GraphQL requests.
  */
-interface RequestManager {
+interface RequestManager : NetflixDataRequestSender {
     fun getGraphQLRepository(): repository?
+
+    fun enqueue(request: NetflixDataRequest?): Boolean
+
+    override fun addRequest(request: NetflixDataRequest?): Boolean = enqueue(request)
 }

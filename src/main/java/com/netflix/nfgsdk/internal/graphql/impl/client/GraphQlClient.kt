@@ -20,6 +20,10 @@ class GraphQlClient(private val settings: GraphQlSettings) {
     private val dispatcher: CoroutineDispatcher = settings.dispatcher ?: Dispatchers.IO
     val client: ApolloClient
 
+    /** The client, as the platform's repository asks for it. */
+    val apolloClient: ApolloClient
+        get() = client
+
     init {
         Log.log(logTag, "Building ApolloClient")
         client = ApolloClient.Builder()

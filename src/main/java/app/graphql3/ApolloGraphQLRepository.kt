@@ -1,13 +1,15 @@
 package app.graphql3
 
-import com.apollographql.apollo3.ApolloCall
-import com.apollographql.apollo3.api.ApolloResponse
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.http.HttpMethod
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.http.HttpMethod
 import com.netflix.android.volley.toolbox.a_2
 import com.netflix.cl.model.NetworkCallEvent
 import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.graphql.request.pipeline.RequestPipeline
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 import java.util.concurrent.TimeUnit
 import tracing.NetworkTracer
@@ -29,7 +31,7 @@ class ApolloGraphQLRepository(
     @JvmField val tracer: NetworkTracer?
 ) : GraphQLRepository {
 
-    override suspend fun executeMutation(mutation: Mutation<*>, fetchPolicy: FetchPolicy, clientId: String?, disableVariableCaching: Boolean, variables: String?): ApolloResponse<*> {
+    suspend fun executeMutation(mutation: Mutation<*>, fetchPolicy: FetchPolicy, clientId: String?, disableVariableCaching: Boolean, variables: String?): ApolloResponse<*> {
         var requestId: String? = null
         val apolloClient = netflixApolloClient.apolloClient
         val call = apolloClient.mutation(mutation)
@@ -40,12 +42,24 @@ class ApolloGraphQLRepository(
         return executeCall(call, requestId)
     }
 
-    override suspend fun executeQuery(query: Query<*>, clientId: String?, variables: String?): ApolloResponse<*> {
+    suspend fun executeQuery(query: Query<*>, clientId: String?, variables: String?): ApolloResponse<*> {
         val apolloClient = netflixApolloClient.apolloClient
         val call = apolloClient.query(query)
         val requestId = buildRequestHeaders(call, clientId, variables, FetchPolicy.DEFAULT)
         return executeCall(call, requestId)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun <T : Query.Data> execute(query: Query<T>, label: String, tag: String): ApolloResponse<T> =
+        (executeQuery(query, null, label.ifEmpty { null }) as ApolloResponse<T>).orThrow()
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun <T : Mutation.Data> execute(
+        mutation: Mutation<T>, pipeline: RequestPipeline, label: String, retryable: Boolean, tag: String,
+    ): ApolloResponse<T> = (executeMutation(mutation, FetchPolicy.DEFAULT, null, false, label.ifEmpty { null }) as ApolloResponse<T>).orThrow()
+
+    /** A call that failed (no answer, or one that could not be read) throws its ApolloException, as callers expect. */
+    private fun <T : Operation.Data> ApolloResponse<T>.orThrow(): ApolloResponse<T> = also { response -> response.exception?.let { throw it } }
 
     /**
      * Executes the given [ApolloCall], wrapping it with tracing spans if a tracer is available.

@@ -1,0 +1,40 @@
+package app.drm2
+
+import android.content.Context
+import com.netflix.mediaclient.service.deviceauth.ApiStackPreferences
+import com.netflix.mediaclient.util.PreferenceStore
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import java.net.URL
+
+/**
+ * Where the platform's requests go. The API stack setting ("api_stack_preference") picks the
+ * environment; a URL stored in the preferences under an endpoint's key points that endpoint elsewhere
+ * (as EndpointUrlBuilder reads the MSL endpoint's), e.g. at a server on this machine.
+ */
+class HeaderSource(clientContext: PlatformClientContext) {
+    @JvmField
+    val context: Context = clientContext.context
+
+    /** The GraphQL endpoint. */
+    val url: URL
+        get() = URL(getUrl(GRAPHQL_URL_KEY))
+
+    /** The URL stored under [key], or the environment's own when none is. */
+    fun getUrl(key: String): String =
+        PreferenceStore.getString(context, key, null) ?: "https://${getEndpointType(context).name.lowercase()}.invalid/$key"
+
+    /** The API stacks, in the order the stack setting stores them. */
+    enum class EndpointType { PROD, TEST, STAGING, INT }
+
+    companion object {
+        /** The preference key of the GraphQL endpoint's URL. */
+        const val GRAPHQL_URL_KEY = "graphql"
+
+        @JvmStatic
+        fun getEndpointType(context: Context): EndpointType =
+            EndpointType.entries.getOrElse(ApiStackPreferences.getInstance(context).getCurrentStack()) { EndpointType.PROD }
+
+        @JvmStatic
+        fun from(context: Context): EndpointType = getEndpointType(context)
+    }
+}

@@ -1,0 +1,6 @@
+package tracing
+
+/**
+ * Traces the platform's network calls.
+ */
+interface NetworkTracer
