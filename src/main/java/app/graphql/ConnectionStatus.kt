@@ -1,6 +1,5 @@
 package app.graphql
 
-import com.netflix.mediaclient.servicemgr.NetflixDataRequest
 import com.netflix.mediaclient.service.webclient.volley.HttpsVolleyRequest
 
 /**
@@ -9,7 +8,7 @@ import com.netflix.mediaclient.service.webclient.volley.HttpsVolleyRequest
  */
 object ConnectionStatus {
     @JvmStatic
-    fun describe(owner: Any, request: NetflixDataRequest): String {
+    fun describe(owner: Any, request: Any): String {
         val name = request.javaClass.simpleName
         if (name.isNotEmpty()) {
             return name

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 
 class GraphQLAgent(
     context: PlatformClientContext,
-    agentDependencies: List<Any>,
+    agentDependencies: List<String>,
     private val repositoryFactory: (HeaderSource, GraphQLAgent) -> GraphQLRepository,
     platformConfig: ClientPlatformConfig
 ) : BaseAgent(context, agentDependencies), RequestManager {
@@ -48,10 +48,11 @@ class GraphQLAgent(
 
     private val platformConfig: PlatformConfig = platformConfig
 
-    private val contextWrapper: HeaderSource = HeaderSource(context)
+    @JvmField
+    val contextWrapper: HeaderSource = HeaderSource(context)
     private var requestQueue: RequestQueue? = null
 
-    private val pendingRequests: MutableList<MSLVolleyRequest> = Collections.synchronizedList(mutableListOf())
+    val pendingRequests: MutableList<MSLVolleyRequest<*>> = Collections.synchronizedList(mutableListOf())
 
     private var repository: GraphQLRepository? = null
 
@@ -88,7 +89,7 @@ class GraphQLAgent(
         repository = repositoryFactory(contextWrapper, this)
 
 
-        ((serviceLocator as AgentManager).findAgent(AppConfig::class.java)!! as BaseAgent).addListener(agentListener)
+        ((getServiceLocator() as AgentManager).findAgent(AppConfig::class.java)!! as BaseAgent).addListener(agentListener)
 
 
         Log.debug("", "")
@@ -127,9 +128,9 @@ class GraphQLAgent(
         if (request == null) {
             Log.warn("", "")
             return false
-        } else if (request is MSLVolleyRequest) {
-            val mslVolleyRequest = request as MSLVolleyRequest
-            val mslClientProvider = ((serviceLocator as AgentManager).findAgent(AppConfig::class.java) as AppConfig?)!!
+        } else if (request is MSLVolleyRequest<*>) {
+            val mslVolleyRequest = request as MSLVolleyRequest<*>
+            val mslClientProvider = ((getServiceLocator() as AgentManager).findAgent(AppConfig::class.java) as AppConfig?)!!
             if (!(mslClientProvider as BaseAgent).isReady) {
                 Log.warn("", "")
                 pendingRequests.add(mslVolleyRequest)
@@ -165,7 +166,7 @@ class GraphQLAgent(
                 }
 
                 val drmProvisioner = licenseAgent.drmProvisioner
-                mslVolleyRequest.mslStore = (licenseAgent.serviceLocator as AgentManager).findAgent(RequestManager::class.java)!! as RequestManager
+                mslVolleyRequest.mslStore = (licenseAgent.getServiceLocator() as AgentManager).findAgent(RequestManager::class.java)!! as RequestManager
                 mslVolleyRequest.onRequestReady()
                 mslVolleyRequest.mslClient = licenseAgent.mediaAgent
                 mslVolleyRequest.userAgent = licenseAgent.userAgent
@@ -174,7 +175,7 @@ class GraphQLAgent(
                 mslVolleyRequest.buildHeaders()
                 mslVolleyRequest.handler = licenseAgent.handler
 
-                val timeoutMs: Int = ((licenseAgent.serviceLocator as AgentManager).findAgent(RequestManager::class.java)!! as GraphQLAgent).timeoutMs
+                val timeoutMs: Int = ((licenseAgent.getServiceLocator() as AgentManager).findAgent(RequestManager::class.java)!! as GraphQLAgent).timeoutMs
                 val headerParamName = ""
                 if (mslVolleyRequest is NetflixApolloMslVolleyRequest) {
                     try {
@@ -199,12 +200,12 @@ class GraphQLAgent(
                 }
             }
             requestQueue!!.a(mslVolleyRequest)
-        } else if (request is HttpsVolleyRequest) {
-            val webclientRequest = request as HttpsVolleyRequest
+        } else if (request is HttpsVolleyRequest<*>) {
+            val webclientRequest = request as HttpsVolleyRequest<*>
             Log.debug("", "" + ConnectionStatus.describe(Companion, webclientRequest) + "")
-            val mslClientProvider = (serviceLocator as AgentManager).findAgent(DrmProvisioner::class.java) as DrmProvisioner?
-            val serviceProvider = (serviceLocator as AgentManager).findAgent(ProfileStore::class.java) as ProfileStore?
-            val serviceBrowseProvider = (serviceLocator as AgentManager).findAgent(UserAgent::class.java) as UserAgent?
+            val mslClientProvider = (getServiceLocator() as AgentManager).findAgent(DrmProvisioner::class.java) as DrmProvisioner?
+            val serviceProvider = (getServiceLocator() as AgentManager).findAgent(ProfileStore::class.java) as ProfileStore?
+            val serviceBrowseProvider = (getServiceLocator() as AgentManager).findAgent(UserAgent::class.java) as UserAgent?
             var timeoutMs = this.timeoutMs
             Log.debug("", "" + timeoutMs + "")
             if (timeoutMs <= 0) {
@@ -214,7 +215,7 @@ class GraphQLAgent(
             webclientRequest.drmProvisioner = mslClientProvider
             webclientRequest.profileStore = serviceProvider
             webclientRequest.userAgent = serviceBrowseProvider
-            webclientRequest.applyHeaderSource(contextWrapper)
+            webclientRequest.configure(contextWrapper)
             requestQueue!!.a(webclientRequest)
         } else {
             throw IllegalStateException("" + request.javaClass.simpleName)
