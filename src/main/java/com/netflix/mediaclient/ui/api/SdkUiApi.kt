@@ -9,13 +9,13 @@ import com.netflix.games.player.access.ParentalGateResult
 import com.netflix.games.sharing.ShareModalConfig
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
 
 /**
  * The SDK's screens, as the platform context hands them to its clients: each complete*Flow starts
- * its screen and, where it suspends, returns when the screen reports its result. (SdkUiImpl's home
- * menu flow joins here with the menu type it names.)
+ * its screen and, where it suspends, returns when the screen reports its result.
  */
 interface SdkUiApi {
     suspend fun completeCheckPlayerAccessErrorFlow(status: Status)
@@ -51,6 +51,8 @@ interface SdkUiApi {
     fun showShareModal(config: ShareModalConfig, startTime: Long, transactionId: String)
 
     fun showUpgradeMembership(membershipStatus: MembershipStatus)
+
+    suspend fun completeShowHomeMenuFlow(activity: Activity?, type: MenuSettingType?)
 
     suspend fun completeOnAppUpdateRequiredFlow()
 
