@@ -10,7 +10,7 @@ import com.netflix.games.player.access.PlayerTransferInfo;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.service.NetflixPlatformProvider;
 import com.netflix.mediaclient.ui.UiVisibilityManager;
-import com.netflix.mediaclient.util.RuntimeChecks;
+import com.netflix.mediaclient.util.ThreadChecker;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -32,7 +32,7 @@ public final class EventManager implements HandlerRegistry {
         // true starts a logging session and notifies handlers; false routes through
         // dispatchUiHidden so the session is ended there.
         if (visibility) {
-            RuntimeChecks.check();
+            ThreadChecker.check();
             Log.log("nf_eventMgr", "sending onNetflixUiShown.");
             this.sessionId = Logger.INSTANCE.startSession(new NavigationLevel(AppView.ngdpUi, null));
             Iterator<EventHandler> it = this.handlers.iterator();
@@ -55,7 +55,7 @@ public final class EventManager implements HandlerRegistry {
     }
 
     public final void dispatchPlayerAccess(PlayerAccessEvent event) {
-        RuntimeChecks.check();
+        ThreadChecker.check();
         Log.logf("nf_eventMgr", "sending onUserStateChange. %s", event.eventType());
         String gamePlaySessionId = NetflixPlatformProvider.INSTANCE.getGamePlaySessionId();
         String previousPlayerId = null;
@@ -74,7 +74,7 @@ public final class EventManager implements HandlerRegistry {
     }
 
     public final void dispatchPlayerTransfer(PlayerTransferInfo info) {
-        RuntimeChecks.check();
+        ThreadChecker.check();
         Log.logf("nf_eventMgr", "sending onPlayerTransfer. guestId: %s, playerId: %s, choice: %s", info.getGuestPlayerId(), info.getMemberPlayerId(), Boolean.valueOf(info.getTransferFromGuest()));
         Iterator<EventHandler> it = this.handlers.iterator();
         while (it.hasNext()) {
@@ -84,7 +84,7 @@ public final class EventManager implements HandlerRegistry {
     }
 
     public final void dispatchUiHidden() {
-        RuntimeChecks.check();
+        ThreadChecker.check();
         Log.log("nf_eventMgr", "sending onNetflixUiHidden.");
         // The session ends only once; repeated hidden events still notify handlers but log no
         // extra end.

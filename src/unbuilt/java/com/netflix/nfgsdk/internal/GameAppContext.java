@@ -90,7 +90,7 @@ public class GameAppContext implements PlatformClientContext {
      */
     public static synchronized GameAppContext getInstance(Context context) {
         if (instance == null) {
-            instance = new GameAppContext(context.getApplicationContext(), GsonProvider.getGson());
+            instance = new GameAppContext(context.getApplicationContext(), GsonProvider.gson());
         }
         return instance;
     }

@@ -4,4 +4,10 @@ package com.netflix.games.player.access
 data class PlayerAccessEvent(
     val current: PlayerAccessInfo?,
     val previous: PlayerAccessInfo?,
-)
+) {
+    fun eventType(): PlayerAccessEventType = when {
+        current == null -> PlayerAccessEventType.ACCESS_LOST
+        previous == null -> PlayerAccessEventType.ACCESS_GAINED
+        else -> PlayerAccessEventType.ACCESS_CHANGED
+    }
+}

@@ -142,7 +142,7 @@ class SdkUiImpl(
             NetflixPlatformProvider.netflixPlatformProperty?.services()
                 ?.getService(GameUserManager::class.java)?.fetchRegistrationConfig()
                 ?.response?.ngpRegistrationConfiguration?.signupFlowState?.let {
-                    SdkLastSignupFlowState.setLastSignupFlowState(it)
+                    SdkLastSignupFlowState.lastSignupFlowState = it
                 }
             SdkAuthActivity.startSdkAuthActivityForConfirmTrial(context, sessionKey)
         }
@@ -204,7 +204,7 @@ class SdkUiImpl(
         AchievementsActivity.startAchievementsActivity(
             context,
             newTask = true,
-            activitySessionKey = activitySessionKey
+            netflixActivitySessionKey = activitySessionKey
         )
     }
 
