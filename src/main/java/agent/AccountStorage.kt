@@ -1,0 +1,19 @@
+package agent
+
+import app.agent.BaseAgent
+import com.netflix.mediaclient.android.app.StatusConstants
+import app.agent.AgentRegistry
+import com.netflix.nfgsdk.internal.PlatformClientContext
+
+/** The platform's account-storage agent, started after the agents it depends on; ready once started. */
+class AccountStorage(
+    clientContext: PlatformClientContext,
+    dependencies: List<String>,
+) : BaseAgent(clientContext, dependencies) {
+
+    override val agentName: String = AgentRegistry.decode("")
+
+    override fun onInit() {
+        updateStatus(StatusConstants.OK)
+    }
+}

@@ -1,0 +1,24 @@
+package app.eventlog
+
+import app.agent.BaseAgent
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.nfgsdk.internal.PlatformClientContext
+
+/**
+ * The event-log agent: holds the client-logging platform that [SessionReporter.startSession]
+ * started for this process, and is ready as soon as it is started.
+ */
+class ServiceImpl(
+    clientContext: PlatformClientContext,
+    val delegate: LoggerPlatform,
+    dependencies: List<String>,
+) : BaseAgent(clientContext, dependencies) {
+
+    override val agentName: String = LoggerPlatform.decodeString("")
+
+    override fun onInit() {
+        updateStatus(StatusConstants.OK)
+    }
+
+    companion object
+}
