@@ -7,16 +7,19 @@ import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 
 /**
  * The result of one access check: its state, the status it came with, and what the screen it
- * asks for needs (profile gate reason, moderation message).
+ * asks for needs (profile gate reason, moderation message); [message] names the path that decided
+ * it, [errorMetric] the server's error metric, and [isOffline] marks a result decided offline.
  */
 data class AccessCheckResult(
     val state: AccessState,
     val status: Status,
-    val logReason: String? = null,
+    val message: String? = null,
     val profileGateReason: ProfileGateReason? = null,
     val isCached: Boolean = false,
     val traceId: String? = null,
     val moderationMessage: ModerationMessage? = null,
+    val errorMetric: String? = null,
+    val isOffline: Boolean = false,
 ) {
     fun state(): AccessState = state
 

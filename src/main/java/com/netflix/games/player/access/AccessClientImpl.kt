@@ -22,7 +22,10 @@ class AccessClientImpl private constructor(
     override val coroutineContext: CoroutineContext = Dispatchers.IO
 ): AccessDelegate, AccessApi, CoroutineScope {
 
-    companion object
+    companion object {
+        /** The client the dependency graph hands the game, over the one access service. */
+        internal fun create(service: AccessService, config: AccessConfig = AccessConfig()) = AccessClientImpl(service, config)
+    }
 
     private val mutex = Mutex()
 
