@@ -20,6 +20,7 @@ import com.netflix.clcs.core.model.component.container.ContentJustification
 import com.netflix.clcs.core.model.component.container.ItemAlignment
 import com.netflix.clcs.core.model.component.container.VerticalStack
 import com.netflix.clcs.core.screen.Screen
+import com.netflix.clcs.models.InteractionHandler
 import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
 import com.netflix.clcs.ui.ClcsSpacer
@@ -38,6 +39,9 @@ import kotlinx.collections.immutable.persistentListOf
 val LocalContentFactories = staticCompositionLocalOf<ImmutableList<MetricContentFactory>> {
     persistentListOf(ClcsComponentConverter)
 }
+
+/** What the shown components hand the effects they trigger and the values they take to. */
+val LocalInteractionHandler = staticCompositionLocalOf<InteractionHandler?> { null }
 
 /** Maps the CLCS stacks (columns and rows), text and spacer models to their composables; any other model is left to later factories. */
 val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric, modifier ->

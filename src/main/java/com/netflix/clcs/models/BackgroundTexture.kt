@@ -3,6 +3,7 @@ package com.netflix.clcs.models
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.color.Darker
 import com.netflix.hawkins.consumer.tokens.color.Fade
+import com.netflix.hawkins.consumer.tokens.color.GRADIENT_BASE
 import com.netflix.hawkins.consumer.tokens.color.Lighter
 
 data class BackgroundTexture(

@@ -25,20 +25,8 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import com.netflix.clcs.core.compose.LocalClcsContext
-import com.netflix.clcs.core.layout.SceneHost
-import com.netflix.clcs.core.layout.modifierFor
-import com.netflix.clcs.core.screen.ScreenState
-import com.netflix.clcs.core.screen.ScreenState.Scene
-import com.netflix.clcs.core.screen.ScreenState.Theme
-import com.netflix.clcs.models.HostedContainer
-import com.netflix.clcs.models.HostedContent
-import com.netflix.clcs.models.HostedOverlay
-import com.netflix.clcs.modifiers.clcsTestTag
-import com.netflix.hawkins.compose.locals.LocalHawkinsMetrics
-import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsTheme
-import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsTokens
+import androidx.compose.ui.platform.testTag
+import com.netflix.clcs.core.screen.Screen as ScreenState
 import com.netflix.nfgsdk.R
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,7 +46,7 @@ public class HostDialogFragment : DialogFragment() {
     // newInstance. A recreated fragment has no reference, so with neither it dismisses itself and
     // still returns a Dialog, as onCreateDialog requires.
     val coordinator =
-      (activity as? InterstitialCoordinator.CoordinatorProvider)?.interstitialCoordinator
+      (activity as? InterstitialCoordinator.HostProvider)?.interstitialCoordinator
         ?: coordinatorRef?.get()
         ?: run {
           dismissAllowingStateLoss()
@@ -69,7 +57,7 @@ public class HostDialogFragment : DialogFragment() {
     dialog.onBackPressedDispatcher
       .addCallback(this, false) { handleBack(coordinator, dialog, this) }
 
-    coordinator.show(parentFragmentManager)
+    coordinator.attach(parentFragmentManager)
     dialog.window?.apply {
       // Content draws edge to edge, behind the system bars.
       WindowCompat.setDecorFitsSystemWindows(this, false)
@@ -96,16 +84,21 @@ public class HostDialogFragment : DialogFragment() {
     this.screenState.value = screenState
   }
 
+  /** The coordinator hands each dialog screen, or null when the dialog is to close. */
+  public fun setInterstitial(screenState: ScreenState?) {
+    setScreenState(screenState)
+  }
+
   private fun handleBack(
     coordinator: InterstitialCoordinator,
     dialog: ComponentDialog,
     callback: OnBackPressedCallback
   ) {
     // With no effect, back presses are ignored and no metric is recorded.
-    val effect = screenState.value?.effect ?: return
-    coordinator.metrics.record(null, "backButton")
+    val effect = screenState.value?.onBackControl ?: return
+    coordinator.logger().onNavigate("backButton")
     // This is scoped to the dialog, so the effect is cancelled if the dialog is destroyed.
-    dialog.lifecycleScope.launch { coordinator.handleEffect(effect) }
+    dialog.lifecycleScope.launch { coordinator.execute(effect) }
   }
 
   public companion object {
@@ -121,12 +114,10 @@ public class HostDialogFragment : DialogFragment() {
         coordinatorRef = WeakReference(coordinator)
       }
 
-    // Content kinds for which the dialog stays open when a screen leaves composition.
+    // Screens for which the dialog stays open when a screen leaves composition: the next
+    // dialog screen.
     public fun requiresKeepAlive(state: ScreenState): Boolean {
-      val content = state.scene.content
-      return content is HostedContent ||
-        content is HostedOverlay ||
-        content is HostedContainer
+      return InterstitialCoordinator.isDialog(state)
     }
   }
 }
@@ -141,10 +132,8 @@ private fun HostContent(
   // Missing arguments mean inspection mode is off.
   val inspectionMode =
     fragment.arguments?.getBoolean(HostDialogFragment.ARGUMENT_INSPECTION_MODE) ?: false
-  val context = LocalContext.current
   CompositionLocalProvider(
     LocalInspectionMode provides inspectionMode,
-    LocalHawkinsMetrics provides coordinator.hawkinsMetrics(context)
   ) {
     HostScreen(fragment, coordinator, state)
   }
@@ -159,7 +148,7 @@ private fun HostScreen(
 ) {
   Crossfade(
     targetState = state.value,
-    modifier = Modifier.clcsTestTag("clcs_host_dialog").semantics { testTagsAsResourceId = true },
+    modifier = Modifier.testTag("clcs_host_dialog").semantics { testTagsAsResourceId = true },
     label = "clcs_screen_crossfade"
   ) { screen ->
     SceneContent(fragment, coordinator, state, screen)
@@ -173,19 +162,9 @@ private fun SceneContent(
   state: State<ScreenState?>,
   screen: ScreenState?
 ) {
-  val scene = screen?.scene
-  if (scene != null) {
-    CompositionLocalProvider(
-      LocalClcsContext provides coordinator.clcsContext,
-      LocalHawkinsTokens provides screen.metric,
-      LocalHawkinsTheme provides
-        if (screen.theme == Theme.Eclipse) {
-          HawkinsTheme.Eclipse
-        } else {
-          HawkinsTheme.Base
-        }
-    ) {
-      SceneBody(scene, coordinator)
+  if (screen != null) {
+    coordinator.Themed(screen) {
+      SceneBody(screen, coordinator)
     }
     // Each screen Crossfade composes registers this. On disposal it reads the live state, not the
     // captured screen, and keeps the dialog open only when the next state is a hosted kind.
@@ -200,20 +179,10 @@ private fun SceneContent(
   }
   // This runs each time a Crossfade child enters, including for null. It pulls the coordinator's
   // current state, so an empty host fills itself.
-  LaunchedEffect(Unit) { fragment.setScreenState(coordinator.currentScreenState()) }
+  LaunchedEffect(Unit) { fragment.setScreenState(coordinator.currentInterstitial()?.takeIf { InterstitialCoordinator.isDialog(it) }) }
 }
 
 @Composable
-private fun SceneBody(scene: Scene, coordinator: InterstitialCoordinator) {
-  SceneHost(Unit, scene.theme) { SceneDetails(scene, coordinator) }
-}
-
-@Composable
-private fun SceneDetails(scene: Scene, coordinator: InterstitialCoordinator) {
-  ClcsMetricsPanel(
-    scene.content,
-    scene.title,
-    coordinator,
-    modifierFor(Modifier)
-  )
+private fun SceneBody(scene: ScreenState, coordinator: InterstitialCoordinator) {
+  DialogLayout(scene, coordinator)
 }

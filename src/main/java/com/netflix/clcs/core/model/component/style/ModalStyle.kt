@@ -1,0 +1,13 @@
+package com.netflix.clcs.core.model.component.style
+
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * How a modal is drawn. Written from its callers: a full page copies [Default] with its page
+ * background colour as [textStyle].
+ */
+data class ModalStyle(val textStyle: Token.Color?) {
+    companion object {
+        val Default = ModalStyle(textStyle = null)
+    }
+}
