@@ -1,6 +1,7 @@
 package com.netflix.games.cl
 
 import com.netflix.cl.model.TrackingInfo
+import org.json.JSONObject
 
 /**
  * Utility class to work with tracking info
@@ -15,4 +16,8 @@ object TrackingInfoUtils {
     // nothing.
     return TrackingInfo { value?.let { trackingInfo.toJSONObject().put(key, it) } ?: trackingInfo.toJSONObject() }
   }
+
+  /** Tracking info that is [json] as the server sent it. */
+  @JvmStatic
+  fun fromJson(json: JSONObject): TrackingInfo = TrackingInfo { json }
 }

@@ -10,10 +10,14 @@ import com.netflix.clcs.core.model.component.container.Semantics
 import com.netflix.clcs.core.model.component.container.Stack
 import com.netflix.clcs.core.model.component.container.VerticalStack
 import com.netflix.clcs.core.screen.Screen
+import com.netflix.clcs.models.ButtonModel
 import com.netflix.clcs.models.FetchConfig
+import com.netflix.clcs.models.Modal
 import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
 import com.netflix.clcs.ui.model.element.layout.HorizontalStack
+import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
+import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.mediaclient.graphql.clcs.fragment.ElementFragment
 import com.netflix.mediaclient.graphql.clcs.fragment.LayoutFragment
@@ -57,7 +61,9 @@ object ClcsMappers {
 
     /**
      * A column, or a stack laid out as a column, becomes a [VerticalStack]; a row, or a stack laid
-     * out as a row, a [HorizontalStack]; a text a [Text], a spacer a [Spacer].
+     * out as a row, a [HorizontalStack]; a text a [Text], a spacer a [Spacer], a button a [ButtonModel]
+     * (a primary button of standard size), a modal a [Modal] around its content (a dialog unless it
+     * names another presentation).
      * A key with no element, and an element of a type with no model here, are left out of their
      * parent.
      */
@@ -68,6 +74,32 @@ object ClcsMappers {
         }
         element.spacerFragment()?.let { spacer ->
             return Spacer(key, null, (spacer.size()?.value() ?: 0.0).dp)
+        }
+        element.buttonFragment()?.let { button ->
+            return ButtonModel(
+                key = key,
+                label = button.label(),
+                size = HawkinsButtonSize.Standard,
+                type = HawkinsButtonType.Primary,
+                icon = null,
+                onPress = button.onPress()?.let { EffectMapper.toEffect(it) },
+                disabledUntilExecutable = false,
+            )
+        }
+        element.modalFragment()?.let { modal ->
+            // A modal whose content the client cannot show is left out, like any such element.
+            val content = toComponent(modal.contentKey(), elements) ?: return null
+            return Modal(
+                key = key,
+                testId = null,
+                style = null,
+                backgroundImageUrl = null,
+                backgroundTexture = null,
+                presentation = Modal.Presentation.entries.firstOrNull { it.name == modal.presentation() } ?: Modal.Presentation.DIALOG,
+                closeButtonType = null,
+                onClose = modal.onClose()?.let { EffectMapper.toEffect(it) },
+                content = content,
+            )
         }
         val stack = element.stackFragment()
         val layout: LayoutFragment = element.columnFragment() ?: element.rowFragment() ?: stack ?: return null

@@ -6,27 +6,30 @@ import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Turns the effects a screen update sends into one [Effect]: a single effect as itself, several as a
- * [Effect.Sequential] run in order. The fragments carry only their type name, so only the effects
- * that need no further fields are known here; an unknown one is left out.
+ * [Effect.Sequential] run in order. The fragments carry their type name (and a submit its server
+ * action), so only the effects that need no further fields are known here; an unknown one is left out.
  */
 object EffectMapper {
     /** [mapped] collects each effect made, under its type name. Null when nothing maps. */
     fun toEffect(effects: List<EffectFragment>, mapped: MutableMap<String, Effect>): Effect? {
         val list = effects.mapNotNull { fragment ->
-            val effect = when (fragment.__typename()) {
-                "CLCSNavigateBack" -> Effect.NavigateBack(null, null, null, null)
-                "CLCSDismiss" -> Effect.Dismiss(null, null)
-                "CLCSDismissCurrentExperience" -> Effect.DismissCurrentExperience(null, null, null)
-                "CLCSLogOut" -> Effect.LogOut(null, null)
-                "CLCSOpenEmailClient" -> Effect.OpenEmailClientEffect(null)
-                else -> null
-            }
-            effect?.also { mapped[fragment.__typename()] = it }
+            toEffect(fragment)?.also { mapped[fragment.__typename()] = it }
         }
         return when (list.size) {
             0 -> null
             1 -> list.single()
             else -> Effect.Sequential(list.toImmutableList(), null)
         }
+    }
+
+    /** One effect; a submit names the server action it submits. Null when the type is not known. */
+    fun toEffect(fragment: EffectFragment): Effect? = when (fragment.__typename()) {
+        "CLCSNavigateBack" -> Effect.NavigateBack(null, null, null, null)
+        "CLCSDismiss" -> Effect.Dismiss(null, null)
+        "CLCSDismissCurrentExperience" -> Effect.DismissCurrentExperience(null, null, null)
+        "CLCSLogOut" -> Effect.LogOut(null, null)
+        "CLCSOpenEmailClient" -> Effect.OpenEmailClientEffect(null)
+        "CLCSSubmitAction" -> fragment.serverAction()?.let { Effect.SubmitAction(null, it, null, null) }
+        else -> null
     }
 }

@@ -20,9 +20,11 @@ import com.netflix.clcs.core.model.component.container.ContentJustification
 import com.netflix.clcs.core.model.component.container.ItemAlignment
 import com.netflix.clcs.core.model.component.container.VerticalStack
 import com.netflix.clcs.core.screen.Screen
+import com.netflix.clcs.models.ButtonModel
 import com.netflix.clcs.models.InteractionHandler
 import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
+import com.netflix.clcs.ui.ClcsButton
 import com.netflix.clcs.ui.ClcsSpacer
 import com.netflix.clcs.ui.model.element.layout.HorizontalStack
 import com.netflix.hawkins.consumer.component.text.HawkinsText
@@ -43,13 +45,18 @@ val LocalContentFactories = staticCompositionLocalOf<ImmutableList<MetricContent
 /** What the shown components hand the effects they trigger and the values they take to. */
 val LocalInteractionHandler = staticCompositionLocalOf<InteractionHandler?> { null }
 
-/** Maps the CLCS stacks (columns and rows), text and spacer models to their composables; any other model is left to later factories. */
+/**
+ * Maps the CLCS stacks (columns and rows), text, spacer and button models to their composables; any
+ * other model is left to later factories. A button shows only where an [InteractionHandler] takes
+ * its presses.
+ */
 val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric, modifier ->
     val content: (@Composable () -> Unit)? = when (metric) {
         is VerticalStack -> ({ ClcsVerticalStack(metric, modifier) })
         is HorizontalStack -> ({ ClcsHorizontalStack(metric, modifier) })
         is Text -> ({ ClcsPlainText(metric, modifier) })
         is Spacer -> ({ ClcsSpacer(metric, modifier) })
+        is ButtonModel -> ({ LocalInteractionHandler.current?.let { ClcsButton(metric, it, "", modifier) } })
         else -> null
     }
     content

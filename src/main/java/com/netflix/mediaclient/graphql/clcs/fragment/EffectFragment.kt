@@ -3,32 +3,41 @@ package com.netflix.mediaclient.graphql.clcs.fragment
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Fragment
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-/** An effect the server asks the client to run; __typename names which one (e.g. CLCSNavigateBack). */
-data class EffectFragment(private val __typename: String) : Fragment.Data {
+/**
+ * An effect the server asks the client to run; __typename names which one (e.g. CLCSNavigateBack).
+ * A CLCSSubmitAction carries the serverAction it submits.
+ */
+data class EffectFragment(private val __typename: String, private val serverAction: String? = null) : Fragment.Data {
     fun __typename(): String = __typename
+    fun serverAction(): String? = serverAction
 
     object EffectFragmentAdapter : Adapter<EffectFragment> {
-        private val RESPONSE_NAMES = listOf("__typename")
+        private val RESPONSE_NAMES = listOf("__typename", "serverAction")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EffectFragment {
             var __typename: String? = null
+            var serverAction: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> serverAction = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            return EffectFragment(__typename ?: missingField(reader, "__typename"))
+            return EffectFragment(__typename ?: missingField(reader, "__typename"), serverAction)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EffectFragment) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename())
+            writer.name("serverAction")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.serverAction())
         }
     }
 }

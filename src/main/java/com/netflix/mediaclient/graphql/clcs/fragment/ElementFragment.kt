@@ -4,8 +4,9 @@ import com.apollographql.apollo.api.Fragment
 
 /**
  * One element of a screen, found by its key. __typename tells which of the layout fragments it
- * carries (CLCSRow, CLCSColumn or CLCSStack), or for CLCSText its [TextFragment] and for CLCSSpacer
- * its [SpacerFragment]; an element of another type carries none.
+ * carries (CLCSRow, CLCSColumn or CLCSStack), or for CLCSText its [TextFragment], for CLCSSpacer
+ * its [SpacerFragment], for CLCSButton its [ButtonFragment] and for CLCSModal its [ModalFragment]; an
+ * element of another type carries none.
  */
 data class ElementFragment(
     private val __typename: String,
@@ -15,6 +16,8 @@ data class ElementFragment(
     private val stackFragment: StackFragment?,
     private val textFragment: TextFragment? = null,
     private val spacerFragment: SpacerFragment? = null,
+    private val buttonFragment: ButtonFragment? = null,
+    private val modalFragment: ModalFragment? = null,
 ) : Fragment.Data {
     fun __typename(): String = __typename
     fun key(): String = key
@@ -23,6 +26,8 @@ data class ElementFragment(
     fun stackFragment(): StackFragment? = stackFragment
     fun textFragment(): TextFragment? = textFragment
     fun spacerFragment(): SpacerFragment? = spacerFragment
+    fun buttonFragment(): ButtonFragment? = buttonFragment
+    fun modalFragment(): ModalFragment? = modalFragment
 }
 
 /** A run of text; content is null when the server sends none. */
@@ -33,4 +38,24 @@ data class TextFragment(private val content: String?) : Fragment.Data {
 /** An empty gap of the given size in both directions; null when the server sends none. */
 data class SpacerFragment(private val size: DimensionFragment?) : Fragment.Data {
     fun size(): DimensionFragment? = size
+}
+
+/** A button: its label and the effect a press runs, each null when the server sends none. */
+data class ButtonFragment(private val label: String?, private val onPress: EffectFragment?) : Fragment.Data {
+    fun label(): String? = label
+    fun onPress(): EffectFragment? = onPress
+}
+
+/**
+ * A modal holding the element under [contentKey]; presentation is DIALOG, FULL_SCREEN or
+ * BOTTOM_SHEET, and onClose the effect its close button runs (none: it cannot be closed).
+ */
+data class ModalFragment(
+    private val presentation: String?,
+    private val contentKey: String,
+    private val onClose: EffectFragment?,
+) : Fragment.Data {
+    fun presentation(): String? = presentation
+    fun contentKey(): String = contentKey
+    fun onClose(): EffectFragment? = onClose
 }

@@ -393,7 +393,9 @@ object ScreenFragmentAdapters {
             val stack = if (typename == "CLCSStack") StackFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val text = if (typename == "CLCSText") TextFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val spacer = if (typename == "CLCSSpacer") SpacerFragmentAdapter.fromJson(reader, customScalarAdapters) else null
-            return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text, spacer)
+            val button = if (typename == "CLCSButton") ButtonFragmentAdapter.fromJson(reader, customScalarAdapters) else null
+            val modal = if (typename == "CLCSModal") ModalFragmentAdapter.fromJson(reader, customScalarAdapters) else null
+            return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text, spacer, button, modal)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementFragment) {
@@ -406,6 +408,62 @@ object ScreenFragmentAdapters {
             value.stackFragment()?.let { StackFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.textFragment()?.let { TextFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.spacerFragment()?.let { SpacerFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.buttonFragment()?.let { ButtonFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.modalFragment()?.let { ModalFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+        }
+    }
+
+    private val effect = EffectFragment.EffectFragmentAdapter.obj().nullable()
+
+    object ButtonFragmentAdapter : Adapter<ButtonFragment> {
+        private val RESPONSE_NAMES = listOf("label", "onPress")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ButtonFragment {
+            var label: String? = null
+            var onPress: EffectFragment? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> onPress = effect.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return ButtonFragment(label, onPress)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ButtonFragment) {
+            writer.name("label")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.label())
+            writer.name("onPress")
+            effect.toJson(writer, customScalarAdapters, value.onPress())
+        }
+    }
+
+    object ModalFragmentAdapter : Adapter<ModalFragment> {
+        private val RESPONSE_NAMES = listOf("presentation", "content", "onClose")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ModalFragment {
+            var presentation: String? = null
+            var content: Child? = null
+            var onClose: EffectFragment? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> presentation = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> content = ChildAdapter.obj().fromJson(reader, customScalarAdapters)
+                    2 -> onClose = effect.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return ModalFragment(presentation, (content ?: missingField(reader, "content")).key(), onClose)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ModalFragment) {
+            writer.name("presentation")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.presentation())
+            writer.name("content")
+            ChildAdapter.obj().toJson(writer, customScalarAdapters, Child(value.contentKey()))
+            writer.name("onClose")
+            effect.toJson(writer, customScalarAdapters, value.onClose())
         }
     }
 

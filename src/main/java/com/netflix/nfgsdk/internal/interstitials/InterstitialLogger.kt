@@ -14,7 +14,7 @@ import com.netflix.cl.util.CLUtils
 import com.netflix.clcs.models.ClcsError
 import com.netflix.clcs.models.ClcsLoggingCallback
 import com.netflix.clcs.models.LoggingEffectType
-import com.netflix.mediaclient.util.TrackingInfoUtils
+import com.netflix.games.cl.TrackingInfoUtils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -159,30 +159,30 @@ internal class InterstitialLogger(
     override fun handleError(error: ClcsError) {
         val json = JSONObject()
         json.put("code", "CLCSError")
-        val errorType = when (error.origin) {
-            is ClcsError.Origin.Session -> "CLCSSessionError"
-            is ClcsError.Origin.Component -> "CLCSComponentError"
-            is ClcsError.Origin.Effect -> "CLCSEffectError"
-            is ClcsError.Origin.Field -> "CLCSFieldError"
+        val errorType = when (error.source) {
+            is ClcsError.ErrorSource.Unknown, is ClcsError.ErrorSource.Operation -> "CLCSSessionError"
+            is ClcsError.ErrorSource.Component -> "CLCSComponentError"
+            is ClcsError.ErrorSource.Effect -> "CLCSEffectError"
+            is ClcsError.ErrorSource.Field -> "CLCSFieldError"
         }
         json.put("errorType", errorType)
-        json.put("errorSubtype", error.subtype.toString())
+        json.put("errorSubtype", error.code.toString())
         json.put("friendlyMessage", error.message)
         serverStateProvider()?.let { state ->
             json.put("clcsServerState", state)
         }
 
-        when (val origin = error.origin) {
-            is ClcsError.Origin.Component -> {
+        when (val origin = error.source) {
+            is ClcsError.ErrorSource.Component -> {
                 json.put("componentType", origin.componentType)
             }
-            is ClcsError.Origin.Effect -> {
+            is ClcsError.ErrorSource.Effect -> {
                 json.put("effectType", origin.effectType)
             }
-            is ClcsError.Origin.Field -> {
+            is ClcsError.ErrorSource.Field -> {
                 json.put("fieldId", origin.fieldId)
             }
-            ClcsError.Origin.Session -> Unit
+            is ClcsError.ErrorSource.Unknown, is ClcsError.ErrorSource.Operation -> Unit
         }
 
         val platformDetails = JSONObject()
@@ -221,8 +221,8 @@ internal class InterstitialLogger(
                             } catch (e: IllegalArgumentException) {
                                 handleError(
                                     ClcsError(
-                                        ClcsError.Origin.Effect("CLCSClientLogging"),
-                                        ClcsError.Subtype.UnsupportedLoggingType,
+                                        ClcsError.ErrorSource.Effect("CLCSClientLogging"),
+                                        ClcsError.ErrorCode.UnsupportedLoggingType,
                                         "Unknown app view: $sid",
                                         e
                                     )
@@ -232,8 +232,8 @@ internal class InterstitialLogger(
                     } catch (e: JSONException) {
                         handleError(
                             ClcsError(
-                                ClcsError.Origin.Effect("CLCSClientLogging"),
-                                ClcsError.Subtype.EffectExecutionError,
+                                ClcsError.ErrorSource.Effect("CLCSClientLogging"),
+                                ClcsError.ErrorCode.EffectExecutionError,
                                 "Unable to parse the tracking info JSON",
                                 e
                             )
@@ -272,8 +272,8 @@ internal class InterstitialLogger(
         } catch (e: IllegalArgumentException) {
             handleError(
                 ClcsError(
-                    ClcsError.Origin.Session,
-                    ClcsError.Subtype.UnsupportedLoggingType,
+                    ClcsError.ErrorSource.Unknown,
+                    ClcsError.ErrorCode.UnsupportedLoggingType,
                     "No CL mapping for: $this"
                 )
             )

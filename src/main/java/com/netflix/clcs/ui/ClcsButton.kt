@@ -8,20 +8,12 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 
-import com.netflix.clcs.models.ButtonMetrics
+import com.netflix.clcs.models.ButtonModel as ButtonMetrics
 import com.netflix.clcs.models.Effect
 import com.netflix.clcs.models.InteractionHandler
 import com.netflix.clcs.modifiers.focusable
 import com.netflix.clcs.modifiers.iconButtonBackgroundScrim
-import com.netflix.hawkins.consumer.component.button.Button
-import com.netflix.hawkins.consumer.component.button.IconButton
-import com.netflix.hawkins.consumer.icons.ArrowLeft
-import com.netflix.hawkins.consumer.icons.ArrowRight
-import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.icons.Plus
-import com.netflix.hawkins.consumer.icons.Profiles
-import com.netflix.hawkins.consumer.icons.Rearrange
-import com.netflix.hawkins.consumer.icons.ReorderHandle
+import com.netflix.hawkins.consumer.component.button.HawkinsButton as Button
 
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
@@ -50,9 +42,9 @@ fun ClcsButton(
     val effectEnabledFlow = remember {
         callbackFlow {
             // With no effect nothing is ever sent, so the button stays enabled.
-            button.effect()?.let { effect ->
-                interactionHandler.observe({ status ->
-                    if (button.shouldSend()) trySend(status)
+            button.onPress?.let { effect ->
+                interactionHandler.registerEnabledListener({ status ->
+                    if (button.disabledUntilExecutable) trySend(status)
                 }, effect)
             }
 
@@ -68,12 +60,12 @@ fun ClcsButton(
     val onClick: () -> Unit = remember(interactionHandler, button, onPress, coroutineScope) {
         {
             // Every click is reported, even when the button has no effect.
-            interactionHandler.reporter().report(button.key(), button.value())
-            button.effect()?.let { effect ->
+            interactionHandler.logger().onFocus(button.trackingInfo, button.loggingViewName)
+            button.onPress?.let { effect ->
                 coroutineScope.launch {
                     // Runs in the composition's scope, so a pending effect is cancelled when the
                     // button leaves composition.
-                    interactionHandler.handle(effect)
+                    interactionHandler.execute(effect)
                 }
             }
             // Called right after the effect is launched, without waiting for handle to finish.
@@ -84,66 +76,68 @@ fun ClcsButton(
         FocusRequester()
     }
     // The button variant depends on which of label and icon are present.
-    if (button.label() != null && button.icon() != null) {
+    if (button.label != null && button.icon != null) {
         Button(
-            type = button.type(),
-            label = button.label()!!,
+            type = button.type,
+            text = button.label,
             onClick = onClick,
-            leadingIcon = button.icon()!!,
+            iconBefore = button.icon,
             modifier = modifier.let {
                 // Only the button whose focus key matches initialFocusKey takes the focus
                 // requester.
-                if (button.focusKey() == initialFocusKey) {
+                if (button.key == initialFocusKey) {
                     it.focusable(focusRequester, true)
                 } else {
                     it
                 }
             },
-            size = button.size(),
+            size = button.size,
             enabled = effectEnabled,
         )
-    } else if (button.label() != null) {
+    } else if (button.label != null) {
         Button(
-            type = button.type(),
-            label = button.label()!!,
+            type = button.type,
+            text = button.label,
             onClick = onClick,
             modifier = modifier.let {
-                if (button.focusKey() == initialFocusKey) {
+                if (button.key == initialFocusKey) {
                     it.focusable(focusRequester, true)
                 } else {
                     it
                 }
             },
-            size = button.size(),
+            size = button.size,
             enabled = effectEnabled
         )
-    } else if (button.icon() != null) {
-        // Icon only; a button with neither label nor icon draws nothing.
-        IconButton(
-            type = button.type(),
-            leadingIcon = button.icon()!!,
+    } else if (button.icon != null) {
+        // Icon only; a button with neither label nor icon draws nothing. The accessibility text
+        // stands as the button's text.
+        Button(
+            type = button.type,
+            iconBefore = button.icon,
             onClick = onClick,
-            accessibilityText = button.contentDescription() ?: "",
+            text = button.accessibilityDescription ?: "",
             modifier = modifier.then(
-                when (button.icon()) {
+                // The glyph objects of these icons are absent, so they are told by name.
+                when (button.icon.name()) {
                     // These icons get a background scrim; all others get none.
-                    HawkinsIcon.ArrowLeft,
-                    HawkinsIcon.ArrowRight,
-                    HawkinsIcon.Profiles,
-                    HawkinsIcon.Plus,
-                    HawkinsIcon.ReorderHandle,
-                    HawkinsIcon.Rearrange,
+                    "arrow-left",
+                    "arrow-right",
+                    "profiles",
+                    "plus",
+                    "reorder-handle",
+                    "rearrange",
                         -> Modifier.iconButtonBackgroundScrim()
                     else -> Modifier
                 }
             ).let {
-                if (button.focusKey() == initialFocusKey) {
+                if (button.key == initialFocusKey) {
                     it.focusable(focusRequester, true)
                 } else {
                     it
                 }
             },
-            size = button.size(),
+            size = button.size,
             enabled = effectEnabled,
         )
     }

@@ -1,0 +1,217 @@
+package com.netflix.clcs.ui
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.netflix.cl.Logger
+import com.netflix.clcs.core.model.field.Field
+import com.netflix.clcs.core.model.field.StringField
+import com.netflix.clcs.data.ClcsApolloClient
+import com.netflix.clcs.data.ClcsDataSourceImpl
+import com.netflix.clcs.models.ClientEffectHandler
+import com.netflix.clcs.models.Effect
+import com.netflix.clcs.models.ErrorHandler
+import com.netflix.clcs.models.FetchConfig
+import com.netflix.clcs.models.FullPagePresenter
+import com.netflix.clcs.models.RecaptchaProvider
+import com.netflix.clcs.models.ValidationRule
+import com.netflix.hawkins.compose.image.ImageLoader
+import com.netflix.nfgsdk.internal.interstitials.InterstitialLogger
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class InterstitialCoordinatorTest {
+    private val requests = mutableListOf<String>()
+
+    /**
+     * CLCSGetMetric answers with a dialog greeting the context asked for, with a button submitting
+     * "signin"; CLCSSubmitAction with the next dialog naming the action, or an error for "fail";
+     * CLCSRestoreState with the screen of the state asked for.
+     */
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/graphql") { exchange ->
+            val request = JSONObject(exchange.requestBody.readBytes().decodeToString())
+            val variables = request.getJSONObject("variables")
+            val operation = request.getString("operationName").also { requests += it }
+            val body = when (operation) {
+                "CLCSSubmitAction" -> if (variables.getString("actionId") == "fail") {
+                    """{"data":null,"errors":[{"message":"try later"}]}"""
+                } else {
+                    """{"data":{"action":{"__typename":"CLCSAction","result":{"__typename":"CLCSActionResult","payload":{"__typename":"CLCSPayload",
+                    "listener":${dialog("s-${variables.getString("actionId")}", "Signed in by ${variables.getString("actionId")}")}}}}}}"""
+                }
+                "CLCSRestoreState" -> """{"data":{"state":{"__typename":"CLCSState","listener":${dialog(variables.getString("deepLinkParams"), "Back again")}}}}"""
+                else -> """{"data":{"metric":{"__typename":"CLCSMetric","listener":${dialog("s-${variables.getString("context")}", "Welcome to ${variables.getString("context")}")}}}}"""
+            }.toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+
+    private fun dialog(serverState: String, title: String) = """{"__typename":"CLCSScreen","serverState":"$serverState","rootKey":"modal","elements":[
+        {"__typename":"CLCSModal","key":"modal","presentation":"DIALOG","content":{"key":"root"}},
+        {"__typename":"CLCSColumn","key":"root","children":[{"key":"title"},{"key":"go"}]},
+        {"__typename":"CLCSText","key":"title","content":"$title"},
+        {"__typename":"CLCSButton","key":"go","label":"Continue","onPress":{"__typename":"CLCSSubmitAction","serverAction":"signin"}}]}"""
+
+    private val dataSource = ClcsDataSourceImpl(ClcsApolloClient("http://127.0.0.1:${server.address.port}/graphql"), "1.0", false)
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val clientEffects = mutableListOf<Effect>()
+    private val alerts = mutableListOf<Effect.ErrorHandling>()
+    private val coordinator = InterstitialCoordinator(
+        activity.lifecycleScope,
+        object : ClientEffectHandler {
+            override suspend fun handleClientEffect(effect: Effect) {
+                clientEffects += effect
+            }
+        },
+        object : ImageLoader.Factory {
+            override fun create(context: Context): ImageLoader = object : ImageLoader {
+                override fun loadImage(url: String, profileIcon: Boolean) = throw UnsupportedOperationException("no images here")
+            }
+        },
+        InterstitialLogger({ null }, {}, Logger.INSTANCE),
+        object : ErrorHandler {
+            override fun handleErrorHandling(effect: Effect.ErrorHandling) {
+                alerts += effect
+            }
+
+            override fun listenForSmsCode() = emptyFlow<String>()
+
+            override fun noOpForAle(): Any = Unit
+        },
+        object : RecaptchaProvider {
+            override suspend fun initRecaptcha(siteKey: String) = Unit
+
+            override suspend fun fetchRecaptchaToken(timeoutMillis: Int): String = ""
+        },
+        Dispatchers.Main,
+    )
+    private val host = object : FullPagePresenter {
+        override fun contentPadding() = PaddingValues()
+        override fun presentFullPage(presentation: FullPagePresenter.FullPage) = Unit
+        override fun dismissFullPage() = Unit
+        override fun showOverlay(content: @Composable () -> Unit) = Unit
+        override fun showDialog(content: @Composable () -> Unit) = Unit
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    @Test
+    fun fetchedScreenShowsInTheHostDialogAndItsButtonBringsTheNextScreen() {
+        val first = runBlocking { dataSource.fetch("login", emptyMap(), FetchConfig()) }!!.screen
+        assertTrue(coordinator.show(first, dataSource, host, activity.supportFragmentManager))
+        assertEquals(listOf("Welcome to login", "Continue"), shownUntil { "Continue" in it })
+
+        click("Continue")
+        assertEquals(listOf("Signed in by signin", "Continue"), shownUntil { "Signed in by signin" in it })
+        assertEquals(listOf("CLCSGetMetric", "CLCSSubmitAction"), requests)
+
+        // Back restores the first screen by its server state; back again has nowhere to go and
+        // closes the flow and its dialog.
+        activity.lifecycleScope.launch { coordinator.execute(Effect.NavigateBack(null, null, null, null)) }
+        assertEquals(listOf("Back again", "Continue"), shownUntil { "Back again" in it })
+        assertEquals("CLCSRestoreState", requests.last())
+        activity.lifecycleScope.launch { coordinator.execute(Effect.NavigateBack(null, null, null, null)) }
+        idle()
+        assertNull(coordinator.currentInterstitial())
+        assertNull(activity.supportFragmentManager.findFragmentByTag("HostDialog"))
+    }
+
+    @Test
+    fun submitChecksRequiredFieldsAndHandsServerFailuresToTheHost() {
+        val first = runBlocking { dataSource.fetch("login", emptyMap(), FetchConfig()) }!!.screen
+        coordinator.show(first, dataSource, host, activity.supportFragmentManager)
+        idle()
+        val email = StringField("email", null, persistentListOf(ValidationRule.Pattern("@", "Enter an email")), false)
+        val errors = mutableListOf<String>()
+        coordinator.registerErrorListener({ errors += it }, email)
+        var enabled: Boolean? = null
+        val submit = Effect.SubmitAction(null, "signin", listOf(Effect.SubmitAction.InputFieldRequirement(email, true)), null)
+        coordinator.registerEnabledListener({ enabled = it }, submit)
+        assertEquals(false, enabled)
+
+        // A required field without a valid value stops the submit before any request.
+        activity.lifecycleScope.launch { coordinator.execute(submit) }
+        idle()
+        assertEquals(listOf("Enter an email"), errors)
+        assertEquals(listOf("CLCSGetMetric"), requests)
+        coordinator.setFieldValue(Field.FieldValue.StringValue("a@b.c"), email)
+        assertEquals(true, enabled)
+
+        // A request the server fails leaves the screen as it was and hands its error handling to
+        // the host.
+        val handling = Effect.ErrorHandling.Alert("Sorry", null, null, null, null)
+        activity.lifecycleScope.launch { coordinator.execute(Effect.SubmitAction(null, "fail", null, handling)) }
+        waitUntil { alerts.isNotEmpty() }
+        assertEquals(listOf<Effect.ErrorHandling>(handling), alerts)
+        assertEquals("s-login", coordinator.currentInterstitial()!!.serverState)
+        assertTrue(coordinator.isLoading().value.not())
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        idle()
+    }
+
+    private fun shownUntil(done: (List<String>) -> Boolean): List<String> {
+        var texts = emptyList<String>()
+        waitUntil { texts = shown(); done(texts) }
+        return texts
+    }
+
+    private fun dialogRoot(): ViewRootForTest? {
+        val fragment = activity.supportFragmentManager.findFragmentByTag("HostDialog") as? HostDialogFragment
+        return fragment?.dialog?.window?.decorView?.let { composeRoot(it) }
+    }
+
+    private fun shown(): List<String> = dialogRoot()?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
+        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun click(label: String) {
+        val node = dialogRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = when {
+        view is ViewRootForTest -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+}
