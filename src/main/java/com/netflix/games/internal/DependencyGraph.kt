@@ -16,7 +16,12 @@ import com.netflix.games.performance.playersupport.PlayerSupportApi
 import com.netflix.games.performance.telemetry.TelemetryApi
 import com.netflix.games.player.access.AccessApi
 import com.netflix.games.player.profiles.ProfilesApi
+import com.netflix.games.GamesLogger
 import com.netflix.games.progression.achievements.AchievementsApi
+import com.netflix.games.progression.achievements.AchievementsClient
+import com.netflix.games.progression.achievements.MetricRequest
+import com.netflix.games.progression.achievements.db.AchievementLocalStore
+import com.netflix.games.progression.achievements.remote.AchievementsRemoteSource
 import com.netflix.games.progression.leaderboards.LeaderboardsApi
 import com.netflix.games.progression.stats.StatsApi
 import com.netflix.games.sharing.SharingApi
@@ -76,7 +81,21 @@ internal class DependencyGraph(context: Context) {
     // The parts below join here as their implementations and factories come into the build.
     fun provideAccessApi(): AccessApi = notInBuild("AccessApi")
 
-    fun provideAchievementsApi(): AchievementsApi = notInBuild("AchievementsApi")
+    private val achievementsApi: AchievementsApi by lazy {
+        AchievementsClient(
+            MetricRequest(
+                AchievementLocalStore(appContext),
+                AchievementsRemoteSource(),
+                { userAgent()?.getCurrentProfileGuid() },
+                { graphQLRepository() },
+                DefaultConnectivityInfo(appContext),
+                { com.netflix.mediaclient.Log.w(TAG, "showAchievementsPanel: the achievements screen is not in the build yet") },
+            ),
+            GamesLogger(),
+        )
+    }
+
+    fun provideAchievementsApi(): AchievementsApi = achievementsApi
 
     fun provideBlobStoreApi(): BlobStoreApi = notInBuild("BlobStoreApi")
 

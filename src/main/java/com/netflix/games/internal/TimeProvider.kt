@@ -8,4 +8,7 @@ object TimeProvider {
 
     @JvmStatic
     var clock: Clock = Clock { System.currentTimeMillis() }
+
+    @JvmStatic
+    fun currentTimeMillis(): Long = clock.currentTimeMillis()
 }

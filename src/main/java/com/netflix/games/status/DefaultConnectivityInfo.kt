@@ -4,9 +4,10 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.netflix.games.connectivity.ConnectivityService
+import com.netflix.games.network.NetworkMonitor
 import com.netflix.mediaclient.Log
 
-class DefaultConnectivityInfo(context: Context) : ConnectivityService {
+class DefaultConnectivityInfo(context: Context) : ConnectivityService, NetworkMonitor {
     private val appContext = context.applicationContext
 
     /**
@@ -20,6 +21,9 @@ class DefaultConnectivityInfo(context: Context) : ConnectivityService {
 
     override val isCellular: Boolean
         get() = isCellular(appContext)
+
+    /** Connected means a validated internet connection. */
+    override fun isConnected(): Boolean = hasRequiredCapabilities
 
     companion object {
         fun hasRequiredCapabilities(context: Context): Boolean =

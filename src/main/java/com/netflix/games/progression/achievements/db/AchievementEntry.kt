@@ -27,4 +27,7 @@ data class AchievementEntry(
     @ColumnInfo(name = "unlock_retry_count") val unlockRetryCount: Int,
     @ColumnInfo(name = "notify_retry_count") val notifyRetryCount: Int,
     @ColumnInfo(name = "locked_sort_order") val lockedSortOrder: Int,
-)
+) {
+    /** The achievement's id as the game names it: the row's name. */
+    val achievementId: String get() = name
+}

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class AchievementsClient private constructor(
+class AchievementsClient internal constructor(
     private val repository: AchievementsSource,
     val metrics: Logger,
     override val coroutineContext: CoroutineContext = Dispatchers.IO
@@ -30,10 +30,10 @@ class AchievementsClient private constructor(
 
             // An OK status alone is not success: the achievement must also be non-null, otherwise
             // the caller gets error code -1 instead of data.
-            val result = if (it.status == ResultCode.OK) {
+            val result = if (it.status == AchievementStatus.OK) {
                 (it.achievement?.let { NetflixResult.withData(it) } ?: NetflixResult.withError(-1))
             } else {
-                NetflixResult.withError(it.status.code)
+                NetflixResult.withError(it.status.code())
             }
 
             // The repository call runs on the scope's context, IO by default, while the callback
@@ -54,10 +54,10 @@ class AchievementsClient private constructor(
 
             // An OK status with a null list also becomes error -1, but an empty list is still
             // success.
-            val result = if (it.status == ResultCode.OK) {
+            val result = if (it.status == AchievementStatus.OK) {
                 (it.achievements?.let { NetflixResult.withData(it) } ?: NetflixResult.withError(-1))
             } else {
-                NetflixResult.withError(it.status.code)
+                NetflixResult.withError(it.status.code())
             }
             launch(Dispatchers.Main) {
                 callback.onResult(result)

@@ -75,7 +75,7 @@ class AchievementsQuery() : Query<AchievementsQuery.Data> {
 
         override val ADAPTER: Adapter<Data> = AchievementsQuery_ResponseAdapter.Data.obj()
 
-        override val ROOT_FIELD: CompiledField = CompiledField.Builder("data", FirstTimeUserExperienceStepComplete.type)
+        override val ROOT_FIELD: CompiledField = CompiledField.Builder("data", FirstTimeUserExperienceStepComplete.query)
         .selections(AchievementsQuerySelections.root)
         .build()
 

@@ -2,11 +2,11 @@ package com.netflix.games.progression.achievements.repository
 
 import com.netflix.games.progression.achievements.Achievement
 import com.netflix.games.progression.achievements.AchievementsResult
-import com.netflix.games.progression.achievements.AchievementsStatus.ERROR_NETWORK
-import com.netflix.games.progression.achievements.AchievementsStatus.ERROR_USER_PROFILE_NOT_SELECTED
-import com.netflix.games.progression.achievements.AchievementsStatus.OK
+import com.netflix.games.progression.achievements.AchievementStatus.ERROR_NETWORK
+import com.netflix.games.progression.achievements.AchievementStatus.ERROR_USER_PROFILE_NOT_SELECTED
+import com.netflix.games.progression.achievements.AchievementStatus.OK
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.games.progression.achievements.db.AchievementStateConverter
+import com.netflix.games.progression.achievements.db.AchievementUnlockState
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.mediaclient.Log
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +31,7 @@ internal const val achievementsLogKey = "nf_achievements_operationGet"
  */
 internal class AchievementsRepository internal constructor(
     private val uiInfraApi: com.netflix.games.progression.achievements.uiInfra.api.AchievementsApi,
-    private val achievementsRepo: com.netflix.games.progression.achievements.remote.AchievementsService,
+    private val achievementsRepo: com.netflix.games.progression.achievements.remote.AchievementStore,
     private val profileId: String?,
     private val networkStatus: com.netflix.games.network.NetworkMonitor,
 ) {
@@ -56,7 +56,7 @@ internal class AchievementsRepository internal constructor(
         // returned in the same call.
         val refreshAchievements = refreshAchievements(traceId)
         val cachedAchievements = uiInfraApi.getAchievements(profileId)
-        cachedAchievements.forEach { achievements.add(Achievement(it.achievementId, AchievementStateConverter.Companion.toState(it.stateValue()))) }
+        cachedAchievements.forEach { achievements.add(Achievement(it.achievementId, AchievementUnlockState.isAnyLocked(it.state))) }
         // Runs after the cache read, so the returned list is what the user has now been shown.
         uiInfraApi.markAchievementsRead(profileId)
 
@@ -113,20 +113,20 @@ internal class AchievementsRepository internal constructor(
 
         val profileId = profileId
             ?: return RefreshAchievementsResult(ERROR_USER_PROFILE_NOT_SELECTED, null)
-        val result = achievementsRepo.fetchAchievements(profileId, traceId)
+        val result = achievementsRepo.fetch(profileId, traceId)
 
         // The cache is written only on OK with a non-null list; anything else leaves it untouched.
-        if (result.status() == OK) {
-            result.achievements()?.let { uiInfraApi.saveAchievements(it) }
+        if (result.status == OK) {
+            result.achievements?.let { uiInfraApi.saveAchievements(it) }
         }
-        return RefreshAchievementsResult(result.status(), result.traceId())
+        return RefreshAchievementsResult(result.status, result.traceId)
     }
 
     /**
      * The result of refreshing the achievements from the backend service.
      */
     data class RefreshAchievementsResult(
-        val status: com.netflix.games.progression.achievements.AchievementsStatus,
+        val status: com.netflix.games.progression.achievements.AchievementStatus,
         val traceId: String? = null,
     )
 }

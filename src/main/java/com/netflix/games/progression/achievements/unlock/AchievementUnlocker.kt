@@ -1,17 +1,18 @@
 package com.netflix.games.progression.achievements.unlock
 
-import com.netflix.games.internal.Clock
+import com.netflix.games.internal.TimeProvider as Clock
 import com.netflix.games.network.NetworkMonitor
 import com.netflix.games.progression.achievements.Achievement
 import com.netflix.games.progression.achievements.AchievementResult
 import com.netflix.games.progression.achievements.AchievementStatus
 import com.netflix.games.progression.achievements.AchievementTime
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.games.progression.achievements.db.AchievementRepository
-import com.netflix.games.progression.achievements.db.AchievementState
+import com.netflix.games.progression.achievements.db.AchievementLocalStore as AchievementRepository
+import com.netflix.games.progression.achievements.db.AchievementUnlockState as AchievementState
 import com.netflix.games.progression.achievements.logging.AchievementEventLogger
-import com.netflix.games.progression.achievements.remote.AchievementsRemote
-import com.netflix.games.progression.achievements.uiInfra.api.AchievementsDataSource
+import com.netflix.games.progression.achievements.remote.AchievementStore as AchievementsRemote
+import com.netflix.games.progression.achievements.repository.AchievementsRepository as AchievementFetcher
+import com.netflix.games.progression.achievements.uiInfra.api.AchievementsApi as AchievementsDataSource
 import com.netflix.mediaclient.Log
 
 internal class AchievementUnlocker(
@@ -63,17 +64,17 @@ internal class AchievementUnlocker(
             val timedOut = entries.filter {
                 // Both the request time and the attempt count must pass
                 // AchievementTime.hasExpired. Either one alone keeps the entry pending.
-                AchievementTime.hasExpired(it.unlockRequestTime) && AchievementTime.hasExpired(it.unlockAttempts)
+                AchievementTime.hasExpired(it.unlockTimestamp) && AchievementTime.hasExpired(it.unlockRetryCount)
             }
             val locked = timedOut.map { entry ->
                 logger.logUnlockEvent(
-                    entry.unlockAttempts,
+                    entry.unlockRetryCount,
                     "ERROR_TIMED_OUT",
                     listOf(entry.achievementId),
                     repository.getMetadata(profileId, listOf(entry.achievementId)),
                     null
                 )
-                entry.copy(timestamp = null, state = AchievementState.LOCKED)
+                entry.copy(unlockTimestamp = null, state = AchievementState.LOCKED)
             }
             repository.updateAll(locked)
         }
@@ -104,7 +105,7 @@ internal class AchievementUnlocker(
             // make calls of 10, 10 and 3.
             for (chunk in entries.chunked(10)) {
                 val start = Clock.currentTimeMillis()
-                val results = remote.unlock(profileId, chunk, null)
+                val results = remote.save(profileId, chunk, null)
                 val end = Clock.currentTimeMillis()
                 Log.d("nf_achievement_unlock", "$profileId unlock (${chunk.size}) took ${end - start} ms")
                 handleUnlockResults(results, logger, repository, profileId)
@@ -112,7 +113,7 @@ internal class AchievementUnlocker(
         }
 
         private suspend fun handleUnlockResults(
-            results: List<AchievementsRemote.UnlockResult>,
+            results: List<AchievementsRemote.AchievementResult>,
             logger: AchievementEventLogger,
             repository: AchievementRepository,
             profileId: String,
@@ -133,7 +134,7 @@ internal class AchievementUnlocker(
         }
 
         fun route(
-            entry: AchievementsRemote.UnlockResult,
+            entry: AchievementsRemote.AchievementResult,
             successes: MutableList<AchievementEntryWithTraceId>,
             errors: MutableList<AchievementEntryWithTraceId>,
             failures: MutableList<AchievementEntryWithTraceId>,
@@ -142,7 +143,7 @@ internal class AchievementUnlocker(
             // entries are left unchanged.
             when (entry.status) {
                 AchievementStatus.OK -> {
-                    entry.entry?.let {
+                    entry.achievement?.let {
                         successes.add(
                             AchievementEntryWithTraceId(
                                 it,
@@ -154,7 +155,7 @@ internal class AchievementUnlocker(
                 // Unknown and archived achievements are both deleted from the repository. They are
                 // both logged as ERROR_UNKNOWN_ACHIEVEMENT.
                 AchievementStatus.ERROR_UNKNOWN_ACHIEVEMENT, AchievementStatus.ERROR_ARCHIVED_ACHIEVEMENT -> {
-                    entry.entry?.let {
+                    entry.achievement?.let {
                         errors.add(
                             AchievementEntryWithTraceId(
                                 it,
@@ -165,7 +166,7 @@ internal class AchievementUnlocker(
                 }
                 // Internal errors go to resetAll and are not logged by logUnlockResults.
                 AchievementStatus.ERROR_INTERNAL -> {
-                    entry.entry?.let {
+                    entry.achievement?.let {
                         failures.add(
                             AchievementEntryWithTraceId(
                                 it,
@@ -208,7 +209,7 @@ internal class AchievementUnlocker(
             successes.map {
                 val achievementId = it.entry.achievementId
                 logger.logUnlockEvent(
-                    it.entry.unlockAttempts,
+                    it.entry.unlockRetryCount,
                     "OK",
                     listOf(achievementId),
                     repository.getMetadata(profileId, listOf(achievementId)),
@@ -218,7 +219,7 @@ internal class AchievementUnlocker(
             errors.map {
                 val achievementId = it.entry.achievementId
                 logger.logUnlockEvent(
-                    it.entry.unlockAttempts,
+                    it.entry.unlockRetryCount,
                     "ERROR_UNKNOWN_ACHIEVEMENT",
                     listOf(achievementId),
                     repository.getMetadata(profileId, listOf(achievementId)),
@@ -258,7 +259,7 @@ internal class AchievementUnlocker(
                 }
             }
             // A confirmed unlock is returned without calling the server again.
-            if (AchievementState.isUnlockConfirmed(entry.state)) {
+            if (AchievementState.isUnlockedNotify(entry.state)) {
                 return AchievementResult.Success(
                     Achievement(entry.achievementId, AchievementState.isLocked(entry.state)),
                     null
@@ -266,13 +267,13 @@ internal class AchievementUnlocker(
             }
             // An entry that is already awaiting keeps its timestamp. Any other unconfirmed state
             // is reset to awaiting with no timestamp.
-            if (!AchievementState.isAwaitingServerUnlock(entry.state)) {
-                entry = entry.copy(timestamp = null, state = AchievementState.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK)
+            if (!AchievementState.isLocalAwait(entry.state)) {
+                entry = entry.copy(unlockTimestamp = null, state = AchievementState.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK)
             }
             // The awaiting state is written before the server call, so the pending unlock stays
             // stored even if the call fails.
             repository.upsert(entry)
-            val results = remote.unlock(profileId, listOf(entry), traceId)
+            val results = remote.save(profileId, listOf(entry), traceId)
             val result = handleUnlockResult(results, entry)
             // Only network and internal errors fall back to an offline unlock. Any other failure,
             // or a success, is returned as it is.
@@ -284,7 +285,7 @@ internal class AchievementUnlocker(
     }
 
     private suspend fun handleUnlockResult(
-        results: List<AchievementsRemote.UnlockResult>,
+        results: List<AchievementsRemote.AchievementResult>,
         entry: AchievementEntry
     ): AchievementResult {
         // An empty reply counts as ERROR_INTERNAL, which makes unlock try the offline path.
@@ -293,7 +294,7 @@ internal class AchievementUnlocker(
         }
         val result = results.first()
         if (result.status == AchievementStatus.OK) {
-            val unlockedEntry = result.entry
+            val unlockedEntry = result.achievement
             if (unlockedEntry != null) {
                 repository.upsert(unlockedEntry)
                 repository.invalidate(profileId)
@@ -308,10 +309,10 @@ internal class AchievementUnlocker(
             // Every status besides OK, unknown and archived lands here, including ERROR_NETWORK
             // and ERROR_INTERNAL. The entry is stored as LOCKED with the current time, so the
             // offline fallback in unlock reads this locked entry.
-            val lockedEntry = entry.copy(state = AchievementState.LOCKED, timestamp = AchievementTime.now())
+            val lockedEntry = entry.copy(state = AchievementState.LOCKED, unlockTimestamp = AchievementTime.now())
             repository.upsert(lockedEntry)
         } else {
-            val removedId = result.entry?.achievementId
+            val removedId = result.achievement?.achievementId
             if (removedId != null) {
                 // profileId is non-null here because unlock returns early when it is null.
                 repository.delete(profileId!!, removedId)
@@ -327,11 +328,11 @@ internal class AchievementUnlocker(
             val entries = repository.getEntries(profileId!!, listOf(achievementId))
             if (entries.isNotEmpty()) {
                 val unlocked = entries
-                    .filter { AchievementState.canUnlockOffline(it.state) }
+                    .filter { AchievementState.isAnyLocked(it.state) }
                     .map {
                         it.copy(
                             state = AchievementState.OFFLINE_UNLOCKED_NOTIFY_USER,
-                            timestamp = AchievementTime.now()
+                            unlockTimestamp = AchievementTime.now()
                         )
                     }
                 // If no stored entry may be unlocked offline, the first entry's current state is
@@ -364,7 +365,7 @@ internal class AchievementUnlocker(
             profileId,
             networkMonitor
         )
-        return fetcher.fetch(traceId).status
+        return fetcher.refreshAchievements(traceId).status
     }
 
     data class AchievementEntryWithTraceId(

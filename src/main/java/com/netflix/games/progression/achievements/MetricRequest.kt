@@ -1,0 +1,48 @@
+package com.netflix.games.progression.achievements
+
+import com.netflix.games.network.NetworkMonitor
+import com.netflix.games.progression.achievements.db.AchievementLocalStore
+import com.netflix.games.progression.achievements.logging.AchievementEventLogger
+import com.netflix.games.progression.achievements.remote.AchievementStore
+import com.netflix.games.progression.achievements.repository.AchievementsRepository
+import com.netflix.games.progression.achievements.unlock.AchievementUnlocker
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
+import java.util.UUID
+
+/**
+ * The AchievementsSource that AchievementsClient runs over: unlocks go through AchievementUnlocker
+ * (online, else offline), lists through AchievementsRepository. The profile and the GraphQL
+ * repository are read from the platform on each call; without a repository the platform is not up.
+ */
+internal class MetricRequest(
+    private val store: AchievementLocalStore,
+    private val remote: AchievementStore,
+    private val profileId: () -> String?,
+    private val graphQLRepository: () -> GraphQLRepository?,
+    private val networkMonitor: NetworkMonitor,
+    private val showPanel: () -> Unit,
+    private val logger: AchievementEventLogger = AchievementEventLogger(),
+) : AchievementsSource {
+
+    override suspend fun unlockAchievementNow(achievementId: String): AchievementResult {
+        val repository = graphQLRepository() ?: return AchievementResult.Failure(
+            AchievementStatus.ERROR_PLATFORM_NOT_INITIALIZED, AchievementUnlocker.toFailure(achievementId))
+        remote.attach(repository)
+        return AchievementUnlocker(profileId(), store, remote, networkMonitor).unlock(achievementId, traceId())
+    }
+
+    /** Unlocks made offline are sent before the list is refreshed, so the server's list has them. */
+    override suspend fun fetchAchievements(): AchievementsResult {
+        val repository = graphQLRepository() ?: return AchievementsResult.Failure(AchievementStatus.ERROR_PLATFORM_NOT_INITIALIZED)
+        remote.attach(repository)
+        val profile = profileId()
+        if (profile != null && networkMonitor.isOnline()) {
+            AchievementUnlocker.sync(profile, store, remote, logger)
+        }
+        return AchievementsRepository(store, remote, profile, networkMonitor).getAchievements(traceId())
+    }
+
+    override fun showTray() = showPanel()
+
+    private fun traceId(): String = UUID.randomUUID().toString()
+}

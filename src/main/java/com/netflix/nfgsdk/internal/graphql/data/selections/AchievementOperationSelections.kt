@@ -1,0 +1,78 @@
+package com.netflix.nfgsdk.internal.graphql.data.selections
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.CustomScalarType
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+
+private fun type(name: String): ObjectType = ObjectType.Builder(name).build()
+
+private fun typename(): CompiledField = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+
+private fun spread(typeCondition: String, possibleTypes: List<String>, selections: List<CompiledSelection>): CompiledFragment =
+  CompiledFragment.Builder(typeCondition, possibleTypes).selections(selections).build()
+
+private val dateTime = CustomScalarType("DateTime", "kotlin.Any")
+
+/** ngpAchievement_unlock(input: $input) { __typename ... on each outcome { achievementName ... } } */
+object UnlockAchievementsMutationSelections {
+  private fun error(typeCondition: String): CompiledFragment = spread(typeCondition, listOf(typeCondition), listOf(
+    CompiledField.Builder("achievementName", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("message", GraphQLString.type).build()))
+
+  private val root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("ngpAchievement_unlock", type("NGPAchievement_UnlockOutcome").notNull().list().notNull())
+      .arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("input").build())
+        .value(CompiledVariable("input")).build()))
+      .selections(listOf(
+        typename(),
+        spread("NGPAchievement_UnlockSuccess", listOf("NGPAchievement_UnlockSuccess"), listOf(
+          CompiledField.Builder("achievementName", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("idempotentKey", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("unlockedAt", dateTime.notNull()).build())),
+        error("NGPAchievement_UnknownAchievementError"),
+        error("NGPAchievement_ArchivedAchievementError")
+      )).build())
+
+  fun root(): List<CompiledSelection> = root
+}
+
+/** ngpAchievements { __typename ...achievement }, with the achievement fragments inlined. */
+object AchievementsQuerySelections {
+  private val achievementDefinition: List<CompiledSelection> = listOf(
+    CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("lockedDescription", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("lockedIconUrl", dateTime).build(),
+    CompiledField.Builder("unlockedDescription", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("unlockedIconUrl", dateTime).build(),
+    CompiledField.Builder("createdAt", dateTime).build(),
+    CompiledField.Builder("lockedSortOrder", GraphQLInt.type).build())
+
+  private val achievementStatus: List<CompiledSelection> = listOf(
+    typename(),
+    spread("NGPAchievement_Unlocked", listOf("NGPAchievement_Unlocked"), listOf(
+      CompiledField.Builder("unlockedAt", dateTime.notNull()).build(),
+      CompiledField.Builder("markedReadAt", dateTime).build())),
+    spread("NGPAchievement_Locked", listOf("NGPAchievement_Locked"), listOf(
+      CompiledField.Builder("isHidden", GraphQLBoolean.type.notNull()).build())))
+
+  private val achievement: List<CompiledSelection> = listOf(
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("definition", type("NGPAchievement_Definition")).selections(listOf(
+      typename(), spread("NGPAchievement_Definition", listOf("NGPAchievement_Definition"), achievementDefinition))).build(),
+    CompiledField.Builder("status", type("NGPAchievement_Status").notNull()).selections(listOf(
+      typename(), spread("NGPAchievement_Status", listOf("NGPAchievement_Unlocked", "NGPAchievement_Locked"), achievementStatus))).build())
+
+  val root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("ngpAchievements", type("NGPAchievement").notNull().list().notNull()).selections(listOf(
+      typename(), spread("NGPAchievement", listOf("NGPAchievement"), achievement))).build())
+}

@@ -1,0 +1,133 @@
+package com.netflix.games.progression.achievements
+
+import android.os.Looper
+import androidx.room.Room
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.MapJsonWriter
+import com.apollographql.apollo.api.json.jsonReader
+import com.apollographql.apollo.api.parseResponse
+import com.netflix.games.GamesLogger
+import com.netflix.games.NetflixResult
+import com.netflix.games.network.NetworkMonitor
+import com.netflix.games.progression.achievements.db.AchievementDatabase
+import com.netflix.games.progression.achievements.db.AchievementLocalStore
+import com.netflix.games.progression.achievements.remote.AchievementsRemoteSource
+import com.netflix.mediaclient.service.graphql.request.pipeline.RequestPipeline
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AchievementsClientTest {
+  private val context = RuntimeEnvironment.getApplication()
+  private val definitions = listOf("first_win", "ten_wins")
+
+  /** The server's unlocked achievements, by name, with their unlock time. */
+  private val unlocked = mutableMapOf<String, String>()
+  private var online = true
+
+  private val network = object : NetworkMonitor {
+    override fun isConnected() = online
+  }
+
+  /** Answers the achievement operations from [definitions] and [unlocked]. */
+  private val repository = object : GraphQLRepository {
+    override suspend fun <T : Query.Data> execute(query: Query<T>, label: String, tag: String): ApolloResponse<T> {
+      val list = definitions.joinToString(",") { name ->
+        val status = unlocked[name]?.let { """{"__typename":"NGPAchievement_Unlocked","unlockedAt":"$it","markedReadAt":null}""" }
+          ?: """{"__typename":"NGPAchievement_Locked","isHidden":false}"""
+        """{"__typename":"NGPAchievement","name":"$name","definition":{"__typename":"NGPAchievement_Definition","title":"$name",
+           "lockedDescription":"win","lockedIconUrl":null,"unlockedDescription":"won","unlockedIconUrl":null,
+           "createdAt":"2026-01-01T00:00:00Z","lockedSortOrder":1},"status":$status}"""
+      }
+      return respond(query, """{"ngpAchievements":[$list]}""")
+    }
+
+    override suspend fun <T : Mutation.Data> execute(
+        mutation: Mutation<T>, pipeline: RequestPipeline, label: String, retryable: Boolean, tag: String
+    ): ApolloResponse<T> {
+      @Suppress("UNCHECKED_CAST")
+      val inputs = variables(mutation)["input"] as List<Map<String, String>>
+      val outcomes = inputs.joinToString(",") {
+        val name = it.getValue("achievementName")
+        if (name in definitions) {
+          unlocked.getOrPut(name) { "2026-12-16T07:00:00Z" }
+          """{"__typename":"NGPAchievement_UnlockSuccess","achievementName":"$name","idempotentKey":"${it["idempotentKey"]}","unlockedAt":"${unlocked[name]}"}"""
+        } else {
+          """{"__typename":"NGPAchievement_UnknownAchievementError","achievementName":"$name","message":"unknown"}"""
+        }
+      }
+      return respond(mutation, """{"ngpAchievement_unlock":[$outcomes]}""")
+    }
+  }
+
+  private fun variables(operation: Operation<*>): Map<String, Any?> {
+    val writer = MapJsonWriter().apply { beginObject(); operation.serializeVariables(this, CustomScalarAdapters.Empty, true); endObject() }
+    @Suppress("UNCHECKED_CAST") return writer.root() as Map<String, Any?>
+  }
+
+  private fun <D : Operation.Data> respond(operation: Operation<D>, data: String): ApolloResponse<D> =
+    operation.parseResponse(Buffer().writeUtf8("""{"data":$data}""").jsonReader())
+
+  private val store = AchievementLocalStore(context, factory = { _, _ ->
+    Room.inMemoryDatabaseBuilder(context, AchievementDatabase::class.java).allowMainThreadQueries().build()
+  })
+
+  private fun client(repository: GraphQLRepository?) = AchievementsClient(
+    MetricRequest(store, AchievementsRemoteSource(), { "profile1" }, { repository }, network, {}), GamesLogger())
+
+  /** Runs one client call and waits for its callback on the main thread. */
+  private fun <T> await(call: ((NetflixResult<T>) -> Unit) -> Unit): NetflixResult<T> {
+    var result: NetflixResult<T>? = null
+    call { result = it }
+    val deadline = System.currentTimeMillis() + 10_000
+    while (result == null && System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(10)
+    }
+    return result!!
+  }
+
+  @Test
+  fun unlockOnlineThenListShowsItUnlocked() {
+    val client = client(repository)
+    val unlock = await<Achievement> { done -> client.unlockAchievement("first_win") { done(it) } }
+    assertEquals(Achievement("first_win", false), unlock.data)
+    assertEquals(setOf("first_win"), unlocked.keys)
+
+    val list = await<List<Achievement>> { done -> client.getAchievements { done(it) } }
+    assertEquals(listOf(Achievement("first_win", false), Achievement("ten_wins", true)), list.data!!.sortedBy { it.achievementId })
+  }
+
+  @Test
+  fun unlockOfflineIsSentWhenOnlineAgain() {
+    val client = client(repository)
+    await<List<Achievement>> { done -> client.getAchievements { done(it) } }
+    online = false
+    val unlock = await<Achievement> { done -> client.unlockAchievement("ten_wins") { done(it) } }
+    assertEquals(Achievement("ten_wins", false), unlock.data)
+    assertEquals(emptySet<String>(), unlocked.keys)
+
+    online = true
+    val list = await<List<Achievement>> { done -> client.getAchievements { done(it) } }
+    assertEquals(setOf("ten_wins"), unlocked.keys)
+    assertEquals(Achievement("ten_wins", false), list.data!!.single { it.achievementId == "ten_wins" })
+  }
+
+  @Test
+  fun unknownAchievementAndMissingPlatformAnswerTheirCodes() {
+    val unknown = await<Achievement> { done -> client(repository).unlockAchievement("nope") { done(it) } }
+    assertEquals(AchievementStatus.ERROR_UNKNOWN_ACHIEVEMENT.code(), unknown.error!!.code)
+    val noPlatform = await<List<Achievement>> { done -> client(null).getAchievements { done(it) } }
+    assertEquals(AchievementStatus.ERROR_PLATFORM_NOT_INITIALIZED.code(), noPlatform.error!!.code)
+  }
+}
