@@ -1,14 +1,14 @@
 package com.netflix.nfgsdk.internal
 
 import android.content.Context
-import com.netflix.games.performance.crashreporting.CrashReporting
+import com.netflix.games.performance.crashreporting.CrashReporterHolder
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.logging.ErrorLogging
 import com.netflix.mediaclient.service.logging.error.ErrorLoggerImpl
 import com.netflix.mediaclient.util.LoggingContext
-import com.netflix.nfgsdk.internal.qoe.api.QoeReporter
+import com.netflix.nfgsdk.internal.qoe.api.QoeManager
 
 internal open class NetflixSdkImpl(
     private val context: Context,
@@ -19,15 +19,15 @@ internal open class NetflixSdkImpl(
     }
 
     fun initialize() {
-        netflixPlatform.getPlatformInfo()
-        val ngpTcOverrideProvider = CrashReporting.getInstance()
+        netflixPlatform.displayName()
+        val ngpTcOverrideProvider = CrashReporterHolder.getInstance()
         // requireNotNull throws IllegalArgumentException when the service manager has no
         // SdkConfigAgent. In that case error logging and QoeReporter below are never set up.
-        ngpTcOverrideProvider.initialize(
+        ngpTcOverrideProvider.init(
             context.applicationContext,
-            netflixPlatform.getPlatformId(),
+            netflixPlatform.publicId(),
             netflixPlatform.services().getAppInfo(),
-            requireNotNull(netflixPlatform.services().getService(SdkConfigAgent::class.java)) as SdkConfigAgent,
+            requireNotNull(netflixPlatform.services()?.getService(SdkConfigAgent::class.java)) as SdkConfigAgent,
         )
         Log.v(TAG, "ngp_user_ver=1.11.0+4.ba7ef4ba")
 
@@ -37,7 +37,7 @@ internal open class NetflixSdkImpl(
         // shorter-lived context.
         val agent = ErrorLoggerImpl(context.applicationContext, netflixPlatform.services().getAppInfo())
         ErrorLogging.register(LoggingContext.get(), agent)
-        QoeReporter.initialize(context.applicationContext, netflixPlatform)
+        QoeManager.initialize(context.applicationContext, netflixPlatform)
         Log.d(TAG, "NetflixSdkImpl constructor done")
     }
 }

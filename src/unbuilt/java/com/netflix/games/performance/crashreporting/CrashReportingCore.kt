@@ -1,7 +1,7 @@
 package com.netflix.games.performance.crashreporting
 
 import android.content.Context
-import com.netflix.mediaclient.android.app.AppLifecycleTracker
+import com.netflix.mediaclient.android.app.AppStateMonitor
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 
 interface CrashReportingCore : CrashReportingApi {
@@ -15,7 +15,7 @@ interface CrashReportingCore : CrashReportingApi {
   fun init(
     context: Context,
     addToken: String,
-    metrics: AppLifecycleTracker,
+    metrics: AppStateMonitor,
     deviceAgent: SdkConfigAgent,
   )
 

@@ -26,7 +26,7 @@ internal class CrashReportingWrapper(
   override fun logHandledException(throwable: Throwable) {
     // The handled exception goes to the core first, then to the ClLogger.
     core.logHandledException(throwable)
-    logger.logException(throwable)
+    logger.logError(throwable)
   }
 
   override fun leaveBreadcrumb(message: String) {

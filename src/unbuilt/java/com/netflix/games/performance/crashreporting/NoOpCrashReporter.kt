@@ -2,19 +2,19 @@ package com.netflix.games.performance.crashreporting
 
 import android.content.Context
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.AppLifecycleTracker
+import com.netflix.mediaclient.android.app.AppStateMonitor
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
 import com.netflix.mediaclient.util.DeviceInfoUtils
 import com.netflix.mediaclient.util.HashUtils
-import com.netflix.mediaclient.util.PackageInfoUtils
+import com.netflix.mediaclient.util.AppVersionInfo
 import java.io.File
 import java.util.UUID
 import kotlin.text.Charsets
 
 open class NoOpCrashReporter(private val TAG: String = "nf_NoOpCrashReporter") :
   CrashReportingCore,
-  AppLifecycleTracker.Listener {
+  AppStateMonitor.LifecycleListener {
   // Stable id derived from the SDK version string
   final override val symbolicationId:String = UUID.nameUUIDFromBytes("ngp-1.11.0.ba7ef4ba".toByteArray(Charsets.UTF_8)).toString()
 
@@ -31,7 +31,7 @@ open class NoOpCrashReporter(private val TAG: String = "nf_NoOpCrashReporter") :
   final override fun init(
     context: Context,
     addToken: String,
-    metrics: AppLifecycleTracker,
+    metrics: AppStateMonitor,
     deviceAgent: SdkConfigAgent,
   ) {
     // init state from the sdkConfigAgent
@@ -40,7 +40,7 @@ open class NoOpCrashReporter(private val TAG: String = "nf_NoOpCrashReporter") :
     val context_was_Immutable = context.applicationContext
     // The initial scrub flag matches the foreground state. onForeground and onBackground keep it
     // in step afterwards.
-    val shouldScrub = metrics.isInForeground()
+    val shouldScrub = metrics.isForeground()
     val appSettings = deviceAgent.shouldUseRawPlayerId()
     val sdkSettings = deviceAgent.shouldUsePlayerId()
 
@@ -48,8 +48,8 @@ open class NoOpCrashReporter(private val TAG: String = "nf_NoOpCrashReporter") :
       CrashReporterConfig(
         addToken,
         context_was_Immutable.packageName,
-        PackageInfoUtils.getVersionName(context_was_Immutable),
-        PackageInfoUtils.getVersionCode(context_was_Immutable),
+        AppVersionInfo.installedVersionName(context_was_Immutable),
+        AppVersionInfo.installedVersionCode(context_was_Immutable)?.toLong() ?: -1L,
         EsnProvider.getEsn(),
         DeviceInfoUtils.getDeviceInfo(),
         null,
@@ -59,7 +59,7 @@ open class NoOpCrashReporter(private val TAG: String = "nf_NoOpCrashReporter") :
       )
 
     // Registered only after currentConfig is set, because the lifecycle callbacks copy it.
-    metrics.addListener(this)
+    metrics.addLifecycleListener(this)
 
     Log.d(TAG, "Init with token: $addToken shouldScrubData=${currentConfig.shouldScrubData}")
   }
@@ -106,7 +106,7 @@ open class NoOpCrashReporter(private val TAG: String = "nf_NoOpCrashReporter") :
     this.configChangeListener = listener
   }
 
-  override fun onForeground(metrics: AppLifecycleTracker?) {
+  override fun onForeground(metrics: AppStateMonitor?) {
     Log.d(TAG, "onForeground true")
 
     val shouldScrub = true
@@ -116,7 +116,7 @@ open class NoOpCrashReporter(private val TAG: String = "nf_NoOpCrashReporter") :
     configChangeListener?.onConfigChanged(currentConfig)
   }
 
-  override fun onBackground(metrics: AppLifecycleTracker?) {
+  override fun onBackground(metrics: AppStateMonitor?) {
     Log.d(TAG, "onForeground false")
 
     val shouldScrub = false

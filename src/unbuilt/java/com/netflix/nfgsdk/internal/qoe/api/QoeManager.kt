@@ -28,7 +28,7 @@ interface QoeManager {
 
             // Returns without creating anything if the config agent is missing or isValid() yields
             // null.
-            val settings = platform.services().getService(SdkConfigAgent::class.java)?.isValid() ?: return
+            val settings = platform.services()?.getService(SdkConfigAgent::class.java)?.isValid() ?: return
             // get() stays null until the main looper runs this block, even when called from the
             // main thread.
             Handler(Looper.getMainLooper()).post {
