@@ -22,12 +22,12 @@ object  AccessCommands: com.netflix.games.internal.commands.CommandReceiver("nf_
     override suspend fun  handle(context: Context, platform: NetflixPlatform, intent: Intent) {
         when (intent.action ?: return) {
             "com.netflix.games.RESET_LAST_PLAYER_ACCESS"-> {
-                (NetflixGames.getInstance().getAccessApi() as AccessApiImpl).resetLastPlayerAccess()
+                (NetflixGames.getInstance().accessApi as AccessApiImpl).resetLastPlayerAccess()
                 Log.d(getTag(), "Sending broadcast RESET_LAST_PLAYER_ACCESS_COMPLETE")
                 context.sendBroadcast(Intent("com.netflix.games.RESET_LAST_PLAYER_ACCESS_COMPLETE"))
             }
             "com.netflix.games.CHECK_PLAYER_ACCESS" -> {
-                (NetflixGames.getInstance().getAccessApi() as AccessApiImpl).checkPlayerAccess()
+                (NetflixGames.getInstance().accessApi as AccessApiImpl).checkPlayerAccess()
                 Log.d(getTag(), "Sending broadcast CHECK_PLAYER_ACCESS_COMPLETE")
                 context.sendBroadcast(Intent("com.netflix.games.CHECK_PLAYER_ACCESS_COMPLETE"))
             }

@@ -17,7 +17,7 @@ object BlobStoreCommands: com.netflix.games.internal.commands.CommandReceiver("n
         IntentFilter("com.netflix.games.BLOB_STORE_CLEAR_CACHE")
     )
     override suspend fun  handle(context: Context, platform: NetflixPlatform, intent: Intent) {
-        (NetflixGames.getInstance().getBlobStoreApi() as BlobStoreApiImpl).clearCache()
+        (NetflixGames.getInstance().blobStoreApi as BlobStoreApiImpl).clearCache()
         Log.d(getTag(), "Sending broadcast BLOB_STORE_CLEAR_CACHE_COMPLETE")
         context.sendBroadcast(Intent("com.netflix.games.BLOB_STORE_CLEAR_CACHE_COMPLETE"))
     }

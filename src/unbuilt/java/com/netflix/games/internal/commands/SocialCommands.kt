@@ -16,6 +16,6 @@ object SocialCommands : com.netflix.games.internal.commands.CommandReceiver("nf_
     }
     override suspend fun  handle(context: Context, platform: NetflixPlatform, intent: Intent) {
         val playerGuid = intent.getStringExtra("playerGuid")
-        NetflixGames.getInstance().getSocialApi().showSocialModal(playerGuid!!)
+        NetflixGames.getInstance().socialApi.showSocialModal(playerGuid!!)
     }
 }
