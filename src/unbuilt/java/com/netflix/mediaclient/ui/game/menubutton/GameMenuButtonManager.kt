@@ -5,7 +5,7 @@ import android.app.Application
 import android.graphics.Rect
 import com.netflix.games.NetflixResult
 import com.netflix.games.player.access.Location
-import com.netflix.mediaclient.android.app.ActivityLifecycleCallbacksAdapter
+import com.netflix.mediaclient.android.app.ActivityLifecycleAdapter
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.game.menubutton.popupwindow.GameMenuButtonPopupWindow
 import com.netflix.mediaclient.ui.game.menubutton.popupwindow.GameMenuButtonPopupWindowBottomAligned
@@ -41,7 +41,7 @@ class GameMenuButtonManager(
         val location: Location
     )
 
-    private val applicationLifecycleCallbacks = object : ActivityLifecycleCallbacksAdapter() {
+    private val applicationLifecycleCallbacks = object : ActivityLifecycleAdapter() {
         override fun onActivityResumed(activity: Activity) {
             popupWindowHolders[activity.hashCode()]?.let {
                 // Only windows that were showing before the pause come back. isInitialShow is
@@ -111,7 +111,7 @@ class GameMenuButtonManager(
             this.userAgent = userAgent
         }
         // A null userAgent and a logged-out user both return error -3.
-        userAgent?.isUserLoggedIn()?.let { isLoggedIn ->
+        userAgent?.isUserLoggedIn?.let { isLoggedIn ->
             return if (isLoggedIn) {
                 // Success is reported and logged before the window appears, because showing
                 // happens in a launched coroutine.
