@@ -29,8 +29,8 @@ abstract class StatusMapper2 {
                 else -> StatusError(StatusCode.KEYED_ERROR_DEFAULT)
             }
             if (msg != null) {
-                status.errorMessage = msg
-                status.hasErrorMessage = true
+                status.message = msg
+                status.isValid = true
             }
             return status
         }
@@ -59,8 +59,8 @@ abstract class StatusMapper2 {
             if (metadata != null) {
                 val msg = metadata.message
                 if (msg != null) {
-                    status.errorMessage = msg
-                    status.hasErrorMessage = true
+                    status.message = msg
+                    status.isValid = true
                 }
             }
             return status

@@ -15,6 +15,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.session.GamePlaySession
 
 /**
  * Agent that sets up session logging, authentication checks
@@ -22,10 +23,10 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
  */
 class SessionAgent(
     clientContext: PlatformClientContext,
-    dependencies: List<Class<out BaseAgent>>,
-) : BaseAgent(clientContext, dependencies), NetflixAgentListener {
+    dependencies: List<String>,
+) : BaseAgent(clientContext, dependencies), NetflixAgentListener, GamePlaySession {
 
-    override fun getAgentName(): String = Companion.agentName
+    override val agentName: String get() = Companion.agentName
 
     var tracker: SessionTracker? = null
     var requester: AuthChecker? = null
@@ -103,7 +104,7 @@ class SessionAgent(
         val storeInterceptor: PlayerAccessState =
             PlayerAccessState(this.clientContext.getContext())
         val agent: UserAgent =
-            (this.getServiceLocator() as AgentManager).getAgent(UserAgent::class.java)!! as UserAgent
+            (this.getServiceLocator() as AgentManager).findAgent(UserAgent::class.java)!! as UserAgent
         this.requester = AuthChecker(
             this.clientContext,
             agent,
@@ -121,6 +122,9 @@ class SessionAgent(
      */
     fun getCurrentSessionId(): String? = tracker?.actionHost?.getSessionId()
 
+    override val sessionId: String?
+        get() = getCurrentSessionId()
+
     override fun onNetflixUiHidden() {
         // no-op
     }
@@ -131,7 +135,7 @@ class SessionAgent(
     override fun onPlayerAccessChanged(event: PlayerAccessEvent) {
         tracker?.let {
             val wasActive: Boolean = it.isActive
-            it.isActive = it.profileChecker.isCurrentProfileActivated()
+            it.isActive = it.profileChecker.isCurrentProfileActivated
             val logParams: Array<Any> =
                 arrayOf<Any>(wasActive, it.isActive)
             Log.debugFormat(stateLogTag, stateChangeFormat, *logParams)

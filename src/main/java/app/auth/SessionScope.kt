@@ -23,5 +23,5 @@ class SessionScope @JvmOverloads constructor(
 
     val appContext: Context = platformContext.getContext()
 
-    var ready: Boolean = PreferenceStore.getBoolean(appContext, StringCipher.decrypt(""))
+    var ready: Boolean = PreferenceStore.readBoolean(appContext, StringCipher.decrypt(""))
 }

@@ -5,7 +5,7 @@ import app.session.request.NetworkCallback
 import app.session.result.NgpAccessResponse
 import app.session.result.StatusError
 import app.session.result.TokenRenewResult
-import app.status.AgentStatusOk
+import com.netflix.mediaclient.android.app.StatusConstants
 import app.status.StatusResult
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
@@ -35,10 +35,10 @@ class AuthChecker(
      */
     suspend fun checkAuth(request: String): NgpAccessResponse {
         Log.d(StringCipher.decrypt(""), StringCipher.decrypt(""))
-        if (handler.userAgent.getUserState() != UserAgent.UserState.LOGGED_IN) {
+        if (!handler.userAgent.isUserLoggedIn) {
             Log.d(StringCipher.decrypt(""), StringCipher.decrypt(""))
             return StatusError(
-                status = AgentStatusOk.NOT_LOGGED_IN
+                status = StatusConstants.NOT_LOGGED_IN
             )
         }
         val accessToken = handler.userAgent.getCurrentProfile()?.gamerAccessToken
@@ -57,11 +57,11 @@ class AuthChecker(
             PreferenceStore.putString(
                 handler.dataStore.context,
                 StringCipher.decrypt(""),
-                tokenResult.getNgpToken()
+                tokenResult.ngpToken
             )
 
 
-            tokenResult.getNgpTokenExpiryEpochSeconds()?.let {
+            tokenResult.ngpTokenExpiryEpochSeconds?.let {
                 PreferenceStore.putLong(handler.cache.context,
                     StringCipher.decrypt(""),
                     it.toLong()
@@ -69,11 +69,11 @@ class AuthChecker(
             };
 
 
-            handler.userAgent.onGamerAccessTokenRenewed(tokenResult.getRenewedAccessToken())
-            if (tokenResult.getLimitError() != null) {
-                val error = tokenResult.getLimitError();
-                val name = error.getName();
-                val limitReason = error.getReason();
+            tokenResult.renewedAccessToken?.let { handler.userAgent.onGamerAccessTokenRenewed(it) }
+            if (tokenResult.limitError != null) {
+                val error = tokenResult.limitError;
+                val name = error.reason;
+                val limitReason = error.localizedMessage;
                 val statusFromReason = when (name) {
                     StringCipher.decrypt("")-> {
                         StatusResult(StatusCode.NGP_ACCESS_LIMIT_REACHED)
@@ -102,17 +102,17 @@ class AuthChecker(
                 )
                 Logger.INSTANCE.logEvent(AuthCheckFailed(eventTraceId))
                 Logger.INSTANCE.logEvent(ErrorOccurred(null, ErrorType.identity, details, eventTraceId))
-                val closeLambda = LoginCallback(handler, statusFromReason);
+                val closeLambda = CompleteLimitExceededAction(handler, statusFromReason);
                 handler.launch(block = PlaybackSession(closeLambda))
-            } else if (tokenResult.getDeniedError() != null) {
+            } else if (tokenResult.deniedError != null) {
 
-                val deniedError = tokenResult.getDeniedError();
-                val status = StatusMapper2.statusFromName(deniedError.getReason(), deniedError.getName())
+                val deniedError = tokenResult.deniedError;
+                val status = StatusMapper2.statusFromName(deniedError.action, deniedError.localizedMessage)
                 val eventTraceId = handler.sessionState.traceId();
                 Logger.INSTANCE.logEvent(AuthCheckFailed(eventTraceId))
                 val details = ErrorDetails(
-                    status.detail,
-                    status.code.toString(),
+                    status.message,
+                    status.statusCode.toString(),
                     true,
                     null,
                     null
@@ -120,9 +120,9 @@ class AuthChecker(
                 val eventTraceId2 = handler.sessionState.traceId();
                 Logger.INSTANCE.logEvent(AuthCheckFailed(eventTraceId2))
                 Logger.INSTANCE.logEvent(ErrorOccurred(null, ErrorType.identity, details, eventTraceId2))
-                when (status.code) {
+                when (status.statusCode) {
                     StatusCode.NGP_ACCESS_DENIED, StatusCode.NGP_ACCESS_REVOKED -> {
-                        handler.userAgent.requestNgpAccessLogout(UserAgent.LogoutReason.ACCESS_DENIED)
+                        handler.userAgent.requestNgpAccessLogout(UserAgent.LogoutReason.NgpAccessDeniedLogout)
                     }
                     StatusCode.NGP_ACCESS_EXPIRED -> {
                         val lifecycleListener = LifecycleListener(handler);
