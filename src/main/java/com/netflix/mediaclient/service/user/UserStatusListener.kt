@@ -14,4 +14,10 @@ interface UserStatusListener {
     fun onProfileChange(success: Boolean) {}
 
     fun onCurrentProfileReadyToUse() {}
+
+    /** The current profile became another one (a switch or a new login). */
+    fun onUserProfileChanged() {}
+
+    /** A guest's progress moved to the member account. */
+    fun onAccountTransferred() {}
 }

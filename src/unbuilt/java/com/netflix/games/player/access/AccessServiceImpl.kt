@@ -11,11 +11,11 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.games.internal.ForegroundSessionTracker
 import com.netflix.games.internal.SystemTimeProvider
 import com.netflix.games.metrics.SdkMetrics
-import com.netflix.games.performance.crashreporting.CrashReporter
+import com.netflix.games.performance.crashreporting.CrashReporterProvider
 import com.netflix.games.player.access.events.ContextEventHandler
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.AppForegroundMonitor
+import com.netflix.mediaclient.android.app.AppStateMonitor
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
@@ -31,12 +31,13 @@ import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.parentalgate.PlayerGateConfigProvider
 import com.netflix.mediaclient.ui.menu.MenuSettingType
-import com.netflix.mediaclient.util.BuildConfigUtils
+import com.netflix.mediaclient.util.DebugUtils
 import com.netflix.nfgsdk.internal.AccessCheckFactory
 import com.netflix.nfgsdk.internal.DefaultAccessCheckFactory
+import com.netflix.nfgsdk.internal.EventManager
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.GameContextHelper
-import com.netflix.nfgsdk.internal.session.GameSession
+import com.netflix.nfgsdk.internal.session.GamePlaySession as GameSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -54,7 +55,7 @@ import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Implementation for [PlayerAccess] APIs.
+ * Implementation for [AccessService] APIs.
  */
 internal class AccessServiceImpl(
     private val platform: NetflixPlatform,
@@ -66,16 +67,19 @@ internal class AccessServiceImpl(
     override val coroutineContext: CoroutineContext = Dispatchers.IO,
     private val accessChecker: AccessCheckFactory = DefaultAccessCheckFactory(),
     private val contextHolder: GameContextHelper = GameContextHelper(gameAppContext),
-) : PlayerAccess, CoroutineScope {
+) : AccessService, CoroutineScope {
 
     private var gameSession: GameSession? = null
     private var firstInit = true
     private var accessEvent: PlayerAccessEvent = PlayerAccessEvent(null, null)
 
-    private val lifecycle: AppForegroundMonitor = platform.services().appForegroundMonitor()
+    private val lifecycle: AppStateMonitor = gameAppContext.appStateMonitor
     private var collector: ForegroundSessionTracker = ForegroundSessionTracker(lifecycle)
 
     private val accessState = MutableStateFlow(AccessCheckResult.idle())
+
+    /** Where access events go to the game's handlers; null until the SDK made its event manager. */
+    private val eventManager: EventManager? get() = gameAppContext.eventManager as? EventManager
 
     private val initMutex = Mutex()
     private val checkMutex = Mutex()
@@ -86,9 +90,9 @@ internal class AccessServiceImpl(
 
         // accessEvent is already (null, null) at this point, so this debug handler receives
         // nothing on registration.
-        if (BuildConfigUtils.isDebugBuild()) {
-            val context = gameAppContext.applicationContext()
-            addEventHandler(ContextEventHandler(context))
+        if (DebugUtils.isDebugBuild()) {
+            val context = gameAppContext.context
+            registerEventHandler(ContextEventHandler(context))
         }
 
         // Registration runs in a coroutine on coroutineContext, so it finishes after the
@@ -167,14 +171,14 @@ internal class AccessServiceImpl(
         initMutex.withLock {
             if (firstInit) {
                 Log.i(TAG, "Initializing SDK state")
-                gameSession = checkNotNull(platform.services().getService(GameSession::class.java)) { "GameSession wasn't initialized." }
+                gameSession = checkNotNull(platform.services()?.getService(GameSession::class.java)) { "GameSession wasn't initialized." }
                 // previous takes whatever current held before. On the first init accessEvent is
                 // still (null, null), so previous is null.
                 accessEvent = PlayerAccessEvent(
                     current = fromUserAgent(userAgent),
                     previous = accessEvent.current,
                 )
-                CrashReporter.getInstance().setUserId(userAgent.currentPlayerId)
+                CrashReporterProvider.getReporter().addAttribute("playerId", userAgent.currentPlayerId.orEmpty())
                 // Also register user status listener.
                 userAgent.addListener(UserStatusChangeListener())
                 firstInit = false
@@ -189,50 +193,50 @@ internal class AccessServiceImpl(
             logger,
             SystemTimeProvider,
             UUID.randomUUID().toString(),
-            gameSession?.sessionId(),
+            gameSession?.sessionId,
         )
         val initState = initializePlatformState()
         // Only a status for which isError() is true stops here, with -2. An unsupported feature is
         // reported as -9 before any UI is shown.
         if (initState.isError()) {
             reportTracker.reportError(-2)
-            return NetflixResult.withError(-2, initState.statusCode().toString())
+            return NetflixResult.withError(-2, initState.statusCode.toString())
         } else if (!PlayerGateConfigProvider.playerGateConfigProvider.isFeatureSupported()) {
             reportTracker.reportError(-9)
             return NetflixResult.withError(-9, "ShowParentalGateModal API is not supported for this game.")
         }
-        val parentalGateResult = gameAppContext.sdkUiApi().showParentalGate(gameAppContext.applicationContext())
-        reportTracker.report(parentalGateResult)
+        val parentalGateResult = gameAppContext.ui.showParentalGate(gameAppContext.context)
+        reportTracker.reportResult(parentalGateResult)
         return NetflixResult.withData(parentalGateResult)
     }
 
-    override fun showUpgradeMembershipIfNeeded() {
+    override fun presentUpgradeMembership() {
         // Nothing is shown when the user type is unknown.
-        userAgent.userType?.membershipStatus()?.let {
-            gameAppContext.sdkUiApi().showUpgradeMembership(it)
+        userAgent.userType?.toMembershipStatus()?.let {
+            gameAppContext.ui.showUpgradeMembership(it)
         }
     }
 
-    override fun showNetflixAccessButton(activity: Activity, location: Location): NetflixResult<Unit> {
+    override fun showAccessButton(activity: Activity, location: Location): NetflixResult<Unit> {
         Log.v(TAG, "showNetflixAccessButton activity=$activity")
-        return gameAppContext.sdkUiApi().showNetflixMenuButton(userAgent, activity, location)
+        return gameAppContext.ui.showNetflixMenuButton(userAgent, activity, location)
     }
 
-    override fun hideNetflixAccessButton(activity: Activity): NetflixResult<Unit> {
+    override fun hideAccessButton(activity: Activity): NetflixResult<Unit> {
         Log.v(TAG, "hideNetflixAccessButton activity=$activity")
-        return gameAppContext.sdkUiApi().hideNetflixMenuButton(activity)
+        return gameAppContext.ui.hideNetflixMenuButton(activity)
     }
 
-    override fun addEventHandler(eventHandler: EventHandler) {
-        gameAppContext.eventHandlers().add(eventHandler)
+    override fun registerEventHandler(eventHandler: EventHandler) {
+        gameAppContext.eventManager?.addHandler(eventHandler)
         // Send the latest value for the user if we have some.
         if (accessEvent.current != null || accessEvent.previous != null) {
             eventHandler.onPlayerAccessChanged(accessEvent)
         }
     }
 
-    override fun removeEventHandler(eventHandler: EventHandler) {
-        gameAppContext.eventHandlers().remove(eventHandler)
+    override fun unregisterEventHandler(eventHandler: EventHandler) {
+        gameAppContext.eventManager?.removeHandler(eventHandler)
     }
 
     override fun getPlayerTransferInfo(): NetflixResult<PlayerTransferInfo> {
@@ -241,10 +245,10 @@ internal class AccessServiceImpl(
         // user is not a MEMBER.
         if (!platform.isReady()) {
             return NetflixResult.withError(-2, "Platform is not initialized")
-        } else if (!userAgent.isProfileReadyToUse) {
+        } else if (!userAgent.isProfileReadyToUse()) {
             return NetflixResult.withError(-3, "User agent player is not ready")
         }
-        val guestAccountData = userAgent.guestAccountData
+        val guestAccountData = userAgent.getGuestAccountData()
             ?: return NetflixResult.withError(-5101, "User agent guest info missing")
         if (userAgent.userType == UserType.MEMBER) {
             val currentPlayerId = userAgent.currentPlayerId
@@ -252,8 +256,8 @@ internal class AccessServiceImpl(
             return NetflixResult.withData(
                 PlayerTransferInfo(
                     currentPlayerId,
-                    guestAccountData.transferToken(),
-                    guestAccountData.nonMember(),
+                    guestAccountData.playerId,
+                    guestAccountData.userChoseGuestProgress,
                 ),
             )
         }
@@ -270,15 +274,37 @@ internal class AccessServiceImpl(
         playerAccessResult()
     }
 
-    override suspend fun getSessionToken(): NetflixResult<String> {
-        val tracker = PlayerAccessRequest(logger, gameSession?.sessionId(), SystemTimeProvider)
+    override suspend fun fetchAuthorizationCode(): NetflixResult<String> {
+        val tracker = PlayerAuthCodeRequest(logger, gameSession?.sessionId, SystemTimeProvider)
         val initState = initializePlatformState()
         if (!initState.isSucceeded()) {
-            val result = NetflixResult.withError<String>(-2, initState.statusCode().toString())
-            tracker.report(result)
+            val result = NetflixResult.withError<String>(-2, initState.statusCode.toString())
+            tracker.reportResult(result)
             return result
         }
-        return tracker.execute(userAgent)
+        return tracker.requestAuthCode(userAgent)
+    }
+
+    /**
+     * The game's request: a check, then the screen it asks for; [notifyOnSuccess] also tells the
+     * event handlers when access is granted. Answers with the player who has access (-3: none).
+     */
+    override suspend fun requestPlayerAccess(notifyOnSuccess: Boolean): NetflixResult<PlayerAccessInfo> {
+        val trackingId = UUID.randomUUID().toString()
+        val startTime = System.currentTimeMillis()
+        sendAccessEvent(false, trackingId)
+        val result = checkPlayerAccessInternal("request_player_access")
+        handleCheckAccessResult(result, notifyOnSuccess)
+        sendAccessEndEvent(result, System.currentTimeMillis() - startTime, trackingId, false)
+        return playerAccessResult()
+    }
+
+    override suspend fun awaitInitialization() {
+        initializePlatformState()
+    }
+
+    override suspend fun awaitReady() {
+        accessState.first { it.state() != AccessState.NOT_READY }
     }
 
     private suspend fun handleCheckAccessResult(
@@ -298,7 +324,7 @@ internal class AccessServiceImpl(
                         NetflixActivityStateManager.netflixActivityVisibilityCount <= 0
                 }
                 if (showLogin) {
-                    gameAppContext.sdkUiApi().completeLoginPasswordUIFlow()
+                    gameAppContext.ui.completeLoginPasswordUIFlow()
                     // This waits for a later check, such as the next foreground or API call, to
                     // publish a new result. That check can publish because this method runs
                     // outside checkMutex.
@@ -309,13 +335,13 @@ internal class AccessServiceImpl(
             AccessState.SHOW_PROFILE_GATE -> {
                 val reason = result.profileGateReason() ?: ProfileGateReason.unknown
                 Log.i(TAG, "handleCheckAccessResult SHOW_PROFILE_GATE reason $reason")
-                gameAppContext.sdkUiApi().completeShowProfileGateFlow(reason)
+                gameAppContext.ui.completeShowProfileGateFlow(reason)
                 waitForProfileSelection()
             }
 
-            AccessState.SHOW_REGISTRATION_SCREEN -> gameAppContext.sdkUiApi().completeConfirmTrialUIFlow()
+            AccessState.SHOW_REGISTRATION_SCREEN -> gameAppContext.ui.completeConfirmTrialUIFlow()
 
-            AccessState.SHOW_COPY_LINK -> gameAppContext.sdkUiApi().completeSignupUIFlow()
+            AccessState.SHOW_COPY_LINK -> gameAppContext.ui.completeSignupUIFlow()
 
             AccessState.PLAYER_ACCESS_OK -> {
                 Log.i(TAG, "handleCheckAccessResult state ${result.state().name} nothing to show, return player access.")
@@ -324,38 +350,38 @@ internal class AccessServiceImpl(
                         // current moves to previous on each notification. Handlers are called on
                         // the Main dispatcher.
                         accessEvent = currentAccessEvent()
-                        gameAppContext.eventHandlers().notifyPlayerAccessChanged(accessEvent)
+                        eventManager?.dispatchPlayerAccess(accessEvent)
                     }
                 }
             }
 
             AccessState.SHOW_DISCOVERY_HOME -> {
                 if (launchFlags.isDiscoveryHomeEnabled()) {
-                    gameAppContext.sdkUiApi().completeShowHomeMenuFlow(null, MenuSettingType.DISCOVERY_HOME_PRE_PLAY)
+                    gameAppContext.ui.completeShowHomeMenuFlow(null, MenuSettingType.DISCOVERY_HOME_PRE_PLAY)
                 } else if (notifyOnSuccess) {
                     withContext(Dispatchers.Main) {
                         accessEvent = currentAccessEvent()
-                        gameAppContext.eventHandlers().notifyPlayerAccessChanged(accessEvent)
+                        eventManager?.dispatchPlayerAccess(accessEvent)
                     }
                 }
             }
 
             AccessState.SHOW_DISCOVERY_PROFILE_GATE -> if (launchFlags.isDiscoveryProfileGateEnabled()) {
-                gameAppContext.sdkUiApi().completeShowHomeMenuFlow(null, MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY)
+                gameAppContext.ui.completeShowHomeMenuFlow(null, MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY)
             } else if (notifyOnSuccess) {
                 withContext(Dispatchers.Main) {
                     accessEvent = currentAccessEvent()
-                    gameAppContext.eventHandlers().notifyPlayerAccessChanged(accessEvent)
+                    eventManager?.dispatchPlayerAccess(accessEvent)
                 }
             }
 
             // A moderation state without a message falls back to the generic error flow, using the
             // result's status.
             AccessState.MODERATION_ENFORCEMENT -> result.moderationMessage()?.let {
-                gameAppContext.sdkUiApi().completeModerationActivity(it)
+                gameAppContext.ui.completeModerationActivity(it)
             } ?: run {
                 Log.w(TAG, "handleCheckAccessResult MODERATION_ENFORCEMENT but moderationMessage is null status=${result.status()}")
-                gameAppContext.sdkUiApi().completeCheckPlayerAccessErrorFlow(
+                gameAppContext.ui.completeCheckPlayerAccessErrorFlow(
                     result.status(),
                 )
             }
@@ -363,7 +389,7 @@ internal class AccessServiceImpl(
             else -> {
                 // This covers SHOW_ERROR, TRY_OFFLINE_ON_NETWORK_ERROR and NOT_READY.
                 Log.i(TAG, "handleCheckAccessResult ${result.state()} status=${result.status()}")
-                gameAppContext.sdkUiApi().completeCheckPlayerAccessErrorFlow(result.status())
+                gameAppContext.ui.completeCheckPlayerAccessErrorFlow(result.status())
             }
         }
     }
@@ -415,14 +441,14 @@ internal class AccessServiceImpl(
             // is the tracking id of this flow.
             NetflixUi(
                 sdkSessionId,
-                gameSession?.sessionId(),
+                gameSession?.sessionId,
                 NetflixPlatformProvider.getGameSdkType(),
                 null,
             ).also(logger::logEvent)
         } else {
             RequestPlayerAccess(
                 sdkSessionId,
-                gameSession?.sessionId(),
+                gameSession?.sessionId,
                 NetflixPlatformProvider.getGameSdkType(),
                 null,
             ).also(logger::logEvent)
@@ -454,7 +480,7 @@ internal class AccessServiceImpl(
             -> AppView.netflixGameMenu
 
             AccessState.MODERATION_ENFORCEMENT -> {
-                when (accessCheckResult?.status()?.statusCode()) {
+                when (accessCheckResult?.status()?.statusCode) {
                     StatusCode.NGP_ACCESS_PROFILE_BANNED -> AppView.gameModerationBanInterstitial
                     StatusCode.NGP_ACCESS_PROFILE_WARNED -> AppView.gameModerationWarningInterstitial
                     StatusCode.NGP_ACCESS_PROFILE_SUSPENDED -> AppView.gameModerationGameSuspensionInterstitial
@@ -471,11 +497,11 @@ internal class AccessServiceImpl(
                 null,
                 false,
                 1L,
-                accessCheckResult?.status()?.statusCode()?.intValue().toString(),
-                accessCheckResult?.status()?.statusCode()?.name,
+                accessCheckResult?.status()?.statusCode?.value.toString(),
+                accessCheckResult?.status()?.statusCode?.name,
                 durationMs,
                 trkSdkTrackingId,
-                gameSession?.sessionId(),
+                gameSession?.sessionId,
                 NetflixPlatformProvider.getGameSdkType(),
                 null,
             ).also(logger::logEvent)
@@ -485,11 +511,11 @@ internal class AccessServiceImpl(
                 null,
                 false,
                 1L,
-                accessCheckResult?.status()?.statusCode()?.intValue().toString(),
-                accessCheckResult?.status()?.statusCode()?.name,
+                accessCheckResult?.status()?.statusCode?.value.toString(),
+                accessCheckResult?.status()?.statusCode?.name,
                 durationMs,
                 trkSdkTrackingId,
-                gameSession?.sessionId(),
+                gameSession?.sessionId,
                 NetflixPlatformProvider.getGameSdkType(),
                 null,
             ).also(logger::logEvent)
@@ -534,7 +560,7 @@ internal class AccessServiceImpl(
             // previous event and replaces it before the next one starts.
             statusMutex.withLock {
                 accessEvent = currentAccessEvent()
-                gameAppContext.eventHandlers().notifyPlayerAccessChanged(accessEvent)
+                eventManager?.dispatchPlayerAccess(accessEvent)
             }
         }
     }
@@ -544,7 +570,7 @@ internal class AccessServiceImpl(
         launch(Dispatchers.Main) {
             // The event is dropped without notifying when guest data or the player id is null.
             playedTransferInfo()?.let {
-                gameAppContext.eventHandlers().notifyPlayerTransfer(it)
+                eventManager?.dispatchPlayerTransfer(it)
             }
         }
     }
@@ -557,7 +583,7 @@ internal class AccessServiceImpl(
     }
 
     private fun playedTransferInfo(): PlayerTransferInfo? {
-        val guestAccountData = userAgent.guestAccountData
+        val guestAccountData = userAgent.getGuestAccountData()
         if (guestAccountData == null) {
             Log.d(TAG, "dropped playedTransfer event, guestAccountData is null")
             return null
@@ -569,8 +595,8 @@ internal class AccessServiceImpl(
             } else {
                 return PlayerTransferInfo(
                     playerId,
-                    guestAccountData.transferToken(),
-                    guestAccountData.nonMember(),
+                    guestAccountData.playerId,
+                    guestAccountData.userChoseGuestProgress,
                 )
             }
         }
@@ -578,11 +604,13 @@ internal class AccessServiceImpl(
 
     private fun registerForegroundListener() {
         Log.d(TAG, "Registering foreground listener.")
-        lifecycle.addListener(
-            object : AppForegroundMonitor.Listener {
-                override fun onAppForeground() {
+        lifecycle.addLifecycleListener(
+            object : AppStateMonitor.LifecycleListener {
+                override fun onForeground(appMonitor: AppStateMonitor) {
                     checkAccessOnForeground()
                 }
+
+                override fun onBackground(appMonitor: AppStateMonitor) = Unit
             },
         )
     }
@@ -620,13 +648,13 @@ internal class AccessServiceImpl(
         )
 
         private fun fromUserAgent(userAgent: UserAgent): PlayerAccessInfo? {
-            val currentProfile = userAgent.currentProfile
+            val currentProfile = userAgent.getCurrentProfile()
             val userState = userAgent.userState
             Log.d(TAG, "Current user profile: $currentProfile userState=$userState")
             // Both a current profile and the SignedIn state are required. A missing userType is
             // reported as GUEST.
             return if (currentProfile != null && userAgent.userState == UserAgent.UserState.SignedIn) {
-                val membershipStatus = userAgent.userType?.membershipStatus() ?: MembershipStatus.GUEST
+                val membershipStatus = userAgent.userType?.toMembershipStatus() ?: MembershipStatus.GUEST
                 PlayerAccessInfo(
                     ucid = currentProfile.ucid,
                     membershipStatus = membershipStatus,

@@ -8,7 +8,6 @@ import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.service.user.UserStateStore
 import com.netflix.mediaclient.service.user.status.NgpStatusMapper
 import com.netflix.mediaclient.service.webclient.model.leafs.game.GameCheckAccessResult
@@ -76,7 +75,7 @@ internal class OnlineCheckAccessWorkflow(
                 Log.i(TAG, "checkPlayerAccess SignedIn")
                 return checkSharedLogoutAndNgpAccess(
                     source = "onlineSignedIn",
-                    accountGuid = userAgent().accountGuid
+                    accountGuid = userAgent().getAccountGuid().orEmpty()
                 )
             }
 
@@ -85,7 +84,7 @@ internal class OnlineCheckAccessWorkflow(
                     Log.i(TAG, "force logout performed on SignedInForceSelectProfile")
                     return forceLogout()
                 } else {
-                    return checkSharedLogout(userAgent().accountGuid)
+                    return checkSharedLogout(userAgent().getAccountGuid().orEmpty())
                 }
             }
 
@@ -168,7 +167,7 @@ internal class OnlineCheckAccessWorkflow(
             is GameCheckAccessResult.Success -> {
                 val accessMetrics = accessResult.status()
                 // A missing status code becomes INTERNAL_ERROR, which maps to SHOW_ERROR below.
-                var status = accessMetrics.getStatusCode() ?: StatusCode.INTERNAL_ERROR
+                var status: StatusCode = accessMetrics.getStatusCode() ?: StatusCode.INTERNAL_ERROR
                 val moderationMetrics = accessResult.moderation()
                 var moderationMessage: ModerationMessage? = null
 
@@ -213,8 +212,7 @@ internal class OnlineCheckAccessWorkflow(
                 if (nextState == AccessState.PLAYER_ACCESS_OK &&
                     userAgent().shouldShowProfileGateOrMenu()) {
 
-                    // The cast throws ClassCastException if userAgent() is not a UserAgentImpl.
-                    profileGateReason = (userAgent() as UserAgentImpl).profileManager().getProfileGateReason()
+                    profileGateReason = profileGateReason()
                     nextState = AccessState.SHOW_PROFILE_GATE
                 }
 
@@ -298,8 +296,7 @@ internal class OnlineCheckAccessWorkflow(
      * other than SignedIn or SignedInForceSelectProfile yields INIT_FAILED.
      */
     private fun offlineAccess(): AccessCheckResult {
-        // The cast throws ClassCastException if userAgent() is not a UserAgentImpl.
-        val userAgent = userAgent() as UserAgentImpl
+        val userAgent = userAgent()
         Log.d(TAG, "checkPlayerAccess offline ${userAgent.userState}")
         return when (userAgent.userState) {
             UserAgent.UserState.SignedIn, UserAgent.UserState.SignedInForceSelectProfile -> {
@@ -311,7 +308,7 @@ internal class OnlineCheckAccessWorkflow(
                         AccessCheckResult(
                             state = AccessState.SHOW_PROFILE_GATE,
                             status = CommonStatus.OK,
-                            profileGateReason = userAgent.profileManager().getProfileGateReason(),
+                            profileGateReason = profileGateReason(),
                             isOffline = true
                         )
                     } else {
@@ -343,6 +340,14 @@ internal class OnlineCheckAccessWorkflow(
         }
 
     }
+
+    /** Why the gate is shown: a PIN-locked current profile must be chosen again; else no reason is known. */
+    private fun profileGateReason(): ProfileGateReason =
+        if (userAgent().getCurrentProfile()?.isProfilePinLocked == true) {
+            ProfileGateReason.checkAccessProfileReselectionRequired
+        } else {
+            ProfileGateReason.unknown
+        }
 
     companion object {
         private const val TAG = "nf_OnlineCheckAccessWorkflow"

@@ -1,0 +1,6 @@
+package com.netflix.games.internal
+
+/** A source of the current time in milliseconds, read where an event's duration is measured. */
+interface Clock {
+    fun now(): Long
+}
