@@ -15,15 +15,15 @@ interface PlayerGateConfigProvider {
         if (config == null) return false
         // The feature is supported only when a config exists and all three values are positive. A
         // zero or negative value turns it off.
-        return config.CompositeMetrics() > 0
-                && config.putMetric().diff() > 0
-                && config.putMetric().set() > 0
+        return config.maximumGateFailures > 0
+                && config.playerAgeGate.minimumAllowedAgeYears > 0
+                && config.playerAgeGate.maximumAllowedAgeYears > 0
     }
 
     fun isLocationEnabled(location: PlayerGateLocation?): Boolean {
         if (location == null) return false
         // With no config or no location list, every location is disabled except API_INITIATED.
-        return ngpPlayerGateConfig?.set()?.contains(location) == true ||
+        return ngpPlayerGateConfig?.gateLocations?.contains(location) == true ||
                 // API-initiated gates are enabled even when not listed in the config
                 location == PlayerGateLocation.API_INITIATED
     }

@@ -28,12 +28,11 @@ class PlayerGateConfigProviderImpl : PlayerGateConfigProvider {
                 ),
             )
         } else {
-            // Null when the platform property or its diff() result is null. requireNotNull throws
-            // if no SdkConfigAgent entry is registered, and the cast throws if the entry has
-            // another type.
+            // Null when there is no platform. requireNotNull throws if no SdkConfigAgent is
+            // registered.
             NetflixPlatformProvider.netflixPlatformProperty?.services()?.let { metrics ->
-                (requireNotNull(metrics.set(SdkConfigAgent::class.java)) as SdkConfigAgent)
-                    .simpleArrayMapEquals()
+                requireNotNull(metrics.getService(SdkConfigAgent::class.java))
+                    .playerGateConfig
             }
         }
 
