@@ -7,12 +7,18 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.http.HttpMethod
 
 /**
- * The Apollo client CLCS operations run through: queries and mutations against the server at the
- * client's URL. The operations are persisted (they hold no document), so only their id is sent, as
+ * The client CLCS operations run through: queries and mutations through a [GraphQLExecutor], by
+ * default an Apollo client of its own against the server at the client's URL. The operations are persisted (they hold no document), so only their id is sent, as
  * a persisted-query hash, by POST. No normalized cache is installed in this build, so useCache changes nothing and every
  * call goes to the network.
  */
-class ClcsApolloClient(private val apolloClient: ApolloClient) {
+class ClcsApolloClient(private val executor: GraphQLExecutor) {
+    constructor(apolloClient: ApolloClient) : this(object : GraphQLExecutor {
+        override suspend fun <Q : Query.Data> query(query: Query<Q>, refresh: Boolean) = apolloClient.query(query).execute()
+
+        override suspend fun <M : Mutation.Data> mutate(mutation: Mutation<M>, refresh: Boolean) = apolloClient.mutation(mutation).execute()
+    })
+
     constructor(serverUrl: String) : this(
         ApolloClient.Builder()
             .serverUrl(serverUrl)
@@ -21,8 +27,8 @@ class ClcsApolloClient(private val apolloClient: ApolloClient) {
     )
 
     suspend fun <D : Query.Data> execute(operation: Query<D>, useCache: Boolean): ApolloResponse<D> =
-        apolloClient.query(operation).execute()
+        executor.query(operation, !useCache)
 
     suspend fun <D : Mutation.Data> executeMutation(operation: Mutation<D>, useCache: Boolean): ApolloResponse<D> =
-        apolloClient.mutation(operation).execute()
+        executor.mutate(operation, !useCache)
 }

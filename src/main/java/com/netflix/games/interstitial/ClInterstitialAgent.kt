@@ -1,23 +1,24 @@
 package com.netflix.games.interstitial
 
 import androidx.fragment.app.FragmentManager
-import com.netflix.clcs.core.model.InterstitialViewModel
-import com.netflix.clcs.core.model.params.TemplateParameter
-import com.netflix.clcs.models.InterstitialCallbacks
-import com.netflix.clcs.models.TrackingInfo
+import com.netflix.cl.model.TrackingInfo
+import com.netflix.clcs.core.model.field.Field
+import com.netflix.clcs.core.screen.Screen as InterstitialViewModel
+import com.netflix.clcs.models.FullPagePresenter as InterstitialCallbacks
 import com.netflix.clcs.ui.InterstitialCoordinator
 import com.netflix.mediaclient.service.Agent
 
 interface ClInterstitialAgent : Agent {
 
     /**
-     * Suspends until the view model is fetched; templateName selects the interstitial.
+     * Suspends until the view model is fetched; templateName selects the interstitial. Null when the
+     * server has no screen for it.
      */
     suspend fun fetch(
         templateName: String,
-        params: Map<String, TemplateParameter.Value>?,
+        params: Map<String, Field.FieldValue>?,
         trackingInfo: TrackingInfo
-    ): InterstitialViewModel
+    ): InterstitialViewModel?
 
     /**
      * Not suspending, so it can run on the caller's thread with an already fetched view model.

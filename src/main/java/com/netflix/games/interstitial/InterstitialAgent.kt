@@ -4,27 +4,30 @@ import androidx.fragment.app.FragmentManager
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Query
-import com.netflix.clcs.core.model.InterstitialViewModel
-import com.netflix.clcs.core.model.params.TemplateParameter
+import app.agent.BaseAgent
+import com.netflix.cl.model.TrackingInfo
+import com.netflix.clcs.core.model.field.Field
+import com.netflix.clcs.core.screen.Screen as InterstitialViewModel
+import com.netflix.clcs.data.ClcsApolloClient
+import com.netflix.clcs.data.ClcsDataSource as InterstitialRepository
+import com.netflix.clcs.data.ClcsDataSourceImpl
 import com.netflix.clcs.data.GraphQLExecutor
-import com.netflix.clcs.data.InterstitialRepository
-import com.netflix.clcs.models.InterstitialCallbacks
-import com.netflix.clcs.models.TrackingInfo
+import com.netflix.clcs.models.FetchConfig
+import com.netflix.clcs.models.FullPagePresenter as InterstitialCallbacks
 import com.netflix.clcs.ui.InterstitialCoordinator
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.service.BaseAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserCredentialRegistry
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
+import com.netflix.nfgsdk.internal.graphql.client.repository as GraphQLRepository
 
 internal class InterstitialAgent(
     httpClientContext: PlatformClientContext,
     languages: List<String>,
     logger: ClLogger
 ) :
-    BaseAgent(httpClientContext, languages, logger),
+    BaseAgent(httpClientContext, languages),
     ClInterstitialAgent {
 
     /**
@@ -35,30 +38,30 @@ internal class InterstitialAgent(
 
     override val agentName = "nf_interstitialAgent"
 
-    override fun doInit() {
+    override fun onInit() {
         // Throws IllegalArgumentException if no UserAgent is registered, or ClassCastException if
         // the agent found isn't a UserAgent.
-        val userAgent = requireNotNull(agentRepository.getAgent(UserAgent::class.java)) as UserAgent
-        // The app language is read once, at init.
-        delegate = InterstitialRepository.create(
-            graphQLSource = GraphQlSource(),
-            checkCache = false,
-            defaultAppLanguage = userAgent.currentAppLanguage
+        val userAgent = requireNotNull(getServiceLocator().findAgent(UserAgent::class.java)) as UserAgent
+        // The app language is read once, at init. Content comes as Markdown.
+        delegate = ClcsDataSourceImpl(
+            ClcsApolloClient(GraphQlSource()),
+            userAgent.getCurrentAppLanguage(),
+            false
         )
         // Reports completion only after delegate is assigned.
-        initCompleted(CommonStatus.OK)
+        updateStatus(CommonStatus.OK)
     }
 
     override suspend fun fetch(
         templateName: String,
-        params: Map<String, TemplateParameter.Value>?,
+        params: Map<String, Field.FieldValue>?,
         trackingInfo: TrackingInfo
-    ): InterstitialViewModel {
-        return delegate.fetchInterstitial(
-            interstitialItemArg = templateName,
-            tag = null,
-            trackingInfo = trackingInfo
-        )
+    ): InterstitialViewModel? {
+        return delegate.fetch(
+            context = templateName,
+            metrics = params.orEmpty(),
+            fetchConfig = FetchConfig()
+        )?.screen
     }
 
     override fun tryShow(
@@ -69,10 +72,10 @@ internal class InterstitialAgent(
     ): Boolean {
         // The repository, not GraphQlSource, is passed as the coordinator's GraphQL source.
         return interstitialCoordinator.show(
-            viewModel = interstitialViewModel,
-            graphQLSource = delegate,
+            state = interstitialViewModel,
+            source = delegate,
             callbacks = callbacks,
-            fragmentManager = fragmentManager
+            manager = fragmentManager
         )
     }
 
@@ -85,20 +88,20 @@ internal class InterstitialAgent(
          * time.
          */
         private val graphQLRepository: GraphQLRepository
-            get() = (requireNotNull(agentRepository.getAgent(UserAgent::class.java)) as UserAgent).graphQLRepository
+            get() = (requireNotNull(getServiceLocator().findAgent(UserAgent::class.java)) as UserAgent).graphQLRepository
 
         override suspend fun <Q : Query.Data> query(query: Query<Q>, refresh: Boolean) =
-            graphQLRepository.executeQuery(query)
+            graphQLRepository.query(query)
 
         override suspend fun <M : Mutation.Data> mutate(mutation: Mutation<M>, refresh: Boolean): ApolloResponse<M> {
-            val userAgent = requireNotNull(agentRepository.getAgent(UserAgent::class.java)) as UserAgent
-            val registry = userAgent.mslUserCredentialRegistry as UserCredentialRegistry
+            val userAgent = requireNotNull(getServiceLocator().findAgent(UserAgent::class.java)) as UserAgent
+            val registry = userAgent.getMSLUserCredentialRegistry() as UserCredentialRegistry
             // A placeholder user id is set only when none exists; an existing id is left
             // unchanged.
             if (registry.userId == null) {
                 registry.updateUserId("TEMP_PROFILE_ID")
             }
-            return graphQLRepository.executeMutation(mutation, optimizeForResponse = true)
+            return graphQLRepository.mutate(mutation)
         }
     }
 }
