@@ -26,6 +26,8 @@ import com.netflix.games.progression.leaderboards.LeaderboardsApi
 import com.netflix.games.progression.stats.StatsApi
 import com.netflix.games.sharing.SharingApi
 import com.netflix.games.social.SocialApi
+import com.netflix.games.social.SocialApiImpl
+import com.netflix.games.social.SocialServiceImpl
 import com.netflix.games.status.DefaultConnectivityInfo
 import com.netflix.games.storage.blobs.BlobStoreApi
 import com.netflix.mediaclient.service.NetflixPlatform
@@ -120,7 +122,18 @@ internal class DependencyGraph(context: Context) {
 
     fun provideSharingApi(): SharingApi = notInBuild("SharingApi")
 
-    fun provideSocialApi(): SocialApi = notInBuild("SocialApi")
+    private val socialApi: SocialApi by lazy {
+        SocialApiImpl(
+            SocialServiceImpl(
+                { userAgent()?.currentPlayerId },
+                { graphQLRepository() },
+                { modal, playerId -> com.netflix.mediaclient.Log.w(TAG, "$modal modal for $playerId: the social screens are not in the build yet") },
+            ),
+            GamesLogger(),
+        )
+    }
+
+    fun provideSocialApi(): SocialApi = socialApi
 
     fun provideStatsApi(): StatsApi = notInBuild("StatsApi")
 

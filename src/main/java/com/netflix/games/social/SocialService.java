@@ -20,9 +20,16 @@ public interface SocialService {
 
     Object getInviteCode(String profileId, Continuation<? super NetflixResult<String>> continuation);
 
-    Object removeFriend(String profileId, Continuation<? super Unit> continuation);
+    Object removeFriend(String profileId, Continuation<? super NetflixResult<String>> continuation);
 
     void removeSocialListener(SocialEventHandler socialEventHandler);
+
+    /** The player card of another player, the block and the report flows: social modals. */
+    void showSocialModal(String profileId);
+
+    void blockPlayer(String profileId);
+
+    void reportPlayer(String profileId);
 
     Object acceptInvite(String profileId, Continuation<? super Unit> continuation);
 

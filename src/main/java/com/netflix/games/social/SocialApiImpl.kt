@@ -2,7 +2,6 @@ package com.netflix.games.social
 
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
-import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.metrics.Metrics
 import com.netflix.games.metrics.MetricsLogger
 import com.netflix.games.player.profiles.Profile
@@ -16,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Calls launched without a dispatcher run on coroutineContext, which defaults to Dispatchers.IO,
  * so service fetches stay off the main thread.
  */
-internal class SocialApiImpl private constructor(
+internal class SocialApiImpl internal constructor(
     private val service: SocialService,
     override val metrics: Metrics,
     override val tag: String = "nf_socialApiImpl",
@@ -26,7 +25,7 @@ internal class SocialApiImpl private constructor(
     override fun getFriends(callback: Callback<List<Profile>>) {
         logCall("listFriendships(callback=$callback)")
         launch {
-            val result = service.getFriends().mapResult()
+            val result = service.getFriends()
             // Callbacks are always delivered on the main thread, after the result has been mapped
             // on the IO context.
             withContext(Dispatchers.Main) { callback.onResult(result) }
@@ -36,7 +35,7 @@ internal class SocialApiImpl private constructor(
     override fun removeFriend(playerId: String, callback: Callback<String>) {
         logCall("removeFriend(callback=$callback)")
         launch {
-            val result = service.removeFriend(playerId).mapResult()
+            val result = service.removeFriend(playerId)
             withContext(Dispatchers.Main) {
                 // Translate the service's error codes into the public API's error codes
                 when {
@@ -46,9 +45,7 @@ internal class SocialApiImpl private constructor(
                     result.error?.code == -6109 -> {
                         callback.onResult(
                             NetflixResult.withError(
-                                -8004, ErrorCodes.getErrorString(
-                                    -8004
-                                )
+                                -8004, result.error?.message
                             )
                         )
                     }
@@ -56,9 +53,7 @@ internal class SocialApiImpl private constructor(
                     result.error?.code == -6103 -> {
                         callback.onResult(
                             NetflixResult.withError(
-                                -8003, ErrorCodes.getErrorString(
-                                    -8003
-                                )
+                                -8003, result.error?.message
                             )
                         )
                     }
@@ -93,16 +88,16 @@ internal class SocialApiImpl private constructor(
 
     override fun registerEventHandler(handler: SocialEventHandler) {
         // Runs on the caller's thread with no dispatch.
-        service.registerEventHandler(handler)
+        service.addSocialListener(handler)
     }
 
     override fun unregisterEventHandler(handler: SocialEventHandler) {
-        service.unregisterEventHandler(handler)
+        service.removeSocialListener(handler)
     }
 
     override fun getBlocks(callback: Callback<List<Profile>>) {
         launch {
-            val result = service.getBlocks().mapResult()
+            val result = service.getBlockedProfiles()
             withContext(Dispatchers.Main) { callback.onResult(result) }
         }
     }
@@ -110,7 +105,7 @@ internal class SocialApiImpl private constructor(
     override fun getPresenceInfo(playerIds: List<String>, callback: Callback<Map<String, PresenceInfoResult>>) {
         logCall("getPlayersPresence(playerIds=$playerIds, callback=$callback)")
         launch {
-            val result = service.getPresence(playerIds).mapResult()
+            val result = service.getPresence(playerIds)
             withContext(Dispatchers.Main) { callback.onResult(result) }
         }
     }

@@ -104,7 +104,7 @@ data class NgpFriendshipAcceptInvitationMutation(
      */
     public override val ROOT_FIELD: CompiledField = CompiledField.Builder(
       name = "data",
-      type = NgpMutationTypes.Root.type
+      type = NgpMutationTypes.type
     )
         .selections(NgpFriendshipAcceptInvitationMutationSelections.root)
         .build()

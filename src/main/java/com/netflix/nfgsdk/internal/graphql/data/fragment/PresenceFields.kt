@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceFieldsData
-import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.ExtLogger as PresenceStatus
 
 /**
  * Every level of this tree is nullable, so a presence may lack status, app or game; equality

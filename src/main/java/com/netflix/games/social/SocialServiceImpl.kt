@@ -1,0 +1,156 @@
+package com.netflix.games.social
+
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloNetworkException
+import com.netflix.games.Error
+import com.netflix.games.NetflixResult
+import com.netflix.games.player.profiles.Profile
+import com.netflix.mediaclient.Log
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipFriendsQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRemoveFriendMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyAddBlockMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyBlocksQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher
+import com.netflix.nfgsdk.internal.graphql.data.type.AddPlayerBlockInput
+import com.netflix.nfgsdk.internal.graphql.data.type.ExtLogger
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_RemoveFriendInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpFriendshipAcceptInvitationInput
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
+import java.io.IOException
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * The SocialService behind SocialApiImpl: each call runs one friendship, privacy or presence
+ * operation for the current player on the GraphQL repository. With no player selected a call
+ * answers -3, with no repository (platform not up) -2, a transport failure -7 and an unusable
+ * reply -1. The social modals open through [modals] (which modal, which player).
+ */
+internal class SocialServiceImpl(
+    private val playerId: () -> String?,
+    private val repository: () -> GraphQLRepository?,
+    private val modals: (modal: String, playerId: String) -> Unit,
+) : SocialService {
+    private val handlers = CopyOnWriteArraySet<SocialEventHandler>()
+
+    override fun addSocialListener(socialEventHandler: SocialEventHandler) {
+        handlers.add(socialEventHandler)
+    }
+
+    override fun removeSocialListener(socialEventHandler: SocialEventHandler) {
+        handlers.remove(socialEventHandler)
+    }
+
+    override suspend fun getFriends(): NetflixResult<List<Profile>> = run(NgpFriendshipFriendsQuery()) { data ->
+        NetflixResult.withData(data.ngpCurrentPlayer?.onNGPCurrentPlayer?.friendships.orEmpty().map { profile(it.player.playerFields) })
+    }
+
+    override suspend fun getBlockedProfiles(): NetflixResult<List<Profile>> = run(NgpPlayerPrivacyBlocksQuery()) { data ->
+        NetflixResult.withData(data.ngpCurrentPlayer?.onNGPCurrentPlayer?.blocks.orEmpty().map { profile(it.player.playerFields) })
+    }
+
+    /** A player the server does not know answers -6103, any other refusal -6109. */
+    override suspend fun removeFriend(profileId: String): NetflixResult<String> =
+        run(NgpFriendshipRemoveFriendMutation(NGPFriendship_RemoveFriendInput(profileId))) { data ->
+            val outcome = data.ngpFriendship_removeFriend
+            when {
+                outcome.onNGPFriendship_RemoveFriendSuccess != null -> {
+                    handlers.forEach { it.onFriendRemoved(Profile(profileId, null)) }
+                    NetflixResult.withData(outcome.onNGPFriendship_RemoveFriendSuccess.playerId ?: profileId)
+                }
+                outcome.onNGPFriendship_FriendshipNotFoundError != null ->
+                    NetflixResult.withError(-6103, outcome.onNGPFriendship_FriendshipNotFoundError.description)
+                else -> NetflixResult.withError(-6109, outcome.onNGPFriendship_RemoveFriendError?.description)
+            }
+        }
+
+    override suspend fun blockUser(profileId: String) {
+        val result = run(NgpPlayerPrivacyAddBlockMutation(AddPlayerBlockInput(profileId))) { data ->
+            val outcome = data.ngpPlayerPrivacy_addPlayerBlock
+            if (outcome.onSuccess != null) {
+                handlers.forEach { it.onBlockAdded(Profile(profileId, null)) }
+                NetflixResult.withData(profileId)
+            } else {
+                NetflixResult.withError(-1, outcome.onSelfError?.description ?: outcome.onDuplicate?.description ?: outcome.onNotFound?.description)
+            }
+        }
+        result.error?.let { Log.w(TAG, "blockUser failed: $it") }
+    }
+
+    override suspend fun acceptInvite(profileId: String) {
+        val result = run(NgpFriendshipAcceptInvitationMutation(NgpFriendshipAcceptInvitationInput(profileId))) { data ->
+            val outcome = data.ngpFriendship_acceptInvitation
+            if (outcome.onNGPFriendship_AcceptInvitationSuccess != null) {
+                handlers.forEach { it.onFriendAdded(Profile(profileId, null)) }
+                NetflixResult.withData(profileId)
+            } else {
+                NetflixResult.withError(-1, "accept invitation: ${outcome.__typename}")
+            }
+        }
+        result.error?.let { Log.w(TAG, "acceptInvite failed: $it") }
+    }
+
+    /** Invite codes have no operation in this SDK's schema: feature not supported (-9). */
+    override suspend fun getInviteCode(profileId: String): NetflixResult<String> =
+        NetflixResult.withError(-9, "feature not supported")
+
+    /** Each player id gets its presence, or the error the server gave for it. */
+    override suspend fun getPresence(profileIds: List<String>): NetflixResult<Map<String, PresenceInfoResult>> =
+        run(NgpPlayersPresenceQuery(profileIds)) { data ->
+            NetflixResult.withData(data.ngpPlayers.orEmpty().mapNotNull { player ->
+                player.onNGPPlayer?.let {
+                    val status = if (it.presence?.status == ExtLogger.ONLINE) PresenceStatus.ONLINE else PresenceStatus.OFFLINE
+                    it.id to PresenceInfoResult(PresenceInfo(it.id, status, it.presence?.isPlayingSameGame), null)
+                } ?: (player.onNGPPlayerNotFoundError?.let { it.playerId to it.localizedDescription?.value }
+                    ?: player.onNGPPlayerLookupError?.let { it.playerId to it.localizedDescription?.value })
+                    ?.let { (id, message) -> id to PresenceInfoResult(null, Error(-1, message)) }
+            }.toMap())
+        }
+
+    override fun showSocialModal(profileId: String) = modals("social", profileId)
+
+    override fun blockPlayer(profileId: String) = modals("block", profileId)
+
+    override fun reportPlayer(profileId: String) = modals("report", profileId)
+
+    private fun profile(player: CacheDispatcher) = Profile(player.id, player.publicIdentity?.handle?.fullHandle)
+
+    private suspend fun <D : Query.Data, T> run(query: Query<D>, map: (D) -> NetflixResult<T>): NetflixResult<T> =
+        run(query, { execute(query) }, map)
+
+    private suspend fun <D : Mutation.Data, T> run(mutation: Mutation<D>, map: (D) -> NetflixResult<T>): NetflixResult<T> =
+        run(mutation, { execute(mutation) }, map)
+
+    private suspend fun <D : Operation.Data, T> run(
+        operation: Operation<D>,
+        execute: suspend GraphQLRepository.() -> ApolloResponse<D>,
+        map: (D) -> NetflixResult<T>,
+    ): NetflixResult<T> {
+        if (playerId() == null) return NetflixResult.withError(-3, "player not selected")
+        val graphQL = repository() ?: return NetflixResult.withError(-2, "platform not initialized")
+        val response: ApolloResponse<D> = try {
+            graphQL.execute()
+        } catch (e: ApolloNetworkException) {
+            return NetflixResult.withError(-7, e.localizedMessage)
+        } catch (e: IOException) {
+            return NetflixResult.withError(-7, e.localizedMessage)
+        } catch (e: ApolloException) {
+            return NetflixResult.withError(-1, e.localizedMessage)
+        }
+        val data = response.data
+        if (data == null || response.hasErrors()) {
+            Log.e(TAG, "${operation.name()} failed: ${response.errors ?: response.exception}")
+            return NetflixResult.withError(if (response.exception is ApolloNetworkException) -7 else -1, "Empty response from server")
+        }
+        return map(data)
+    }
+
+    private companion object {
+        const val TAG = "nf_socialServiceImpl"
+    }
+}

@@ -1,0 +1,258 @@
+package com.netflix.nfgsdk.internal.graphql.data.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipFriendsQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRemoveFriendMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyAddBlockMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyBlocksQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
+import com.netflix.nfgsdk.internal.graphql.data.type.ExtLogger
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPresenceAppType
+
+/**
+ * Reads one JSON object field by field: [read] gets each selected field's index and returns its
+ * value; absent fields stay null. Fields of every type condition are read in the same pass, since
+ * their names do not collide.
+ */
+private fun JsonReader.fields(names: List<String>, read: JsonReader.(Int) -> Any?): Array<Any?> {
+  beginObject()
+  return fieldsInside(names, read).also { endObject() }
+}
+
+/** The same inside an object already opened (the operation's data, opened by obj()). */
+private fun JsonReader.fieldsInside(names: List<String>, read: JsonReader.(Int) -> Any?): Array<Any?> {
+  val values = arrayOfNulls<Any?>(names.size)
+  while (true) {
+    val index = selectName(names)
+    if (index < 0) break
+    values[index] = if (peek() == JsonReader.Token.NULL) nextNull() else read(index)
+  }
+  return values
+}
+
+private fun JsonReader.list(read: JsonReader.() -> Any): List<Any> {
+  val list = mutableListOf<Any>()
+  beginArray()
+  while (hasNext()) list.add(read())
+  endArray()
+  return list
+}
+
+private fun JsonReader.string(): String = nextString()!!
+
+private fun JsonReader.scalar(): Any = AnyAdapter.fromJson(this, CustomScalarAdapters.Empty)
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> Array<Any?>.required(reader: JsonReader, index: Int, name: String): T = (this[index] ?: missingField(reader, name)) as T
+
+/** The social operations' response data is only read from the server's answers. */
+abstract class ReadOnlyAdapter<T> : Adapter<T> {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) =
+    throw UnsupportedOperationException("response data of the social operations is only read")
+}
+
+/** fragment playerFields on NGPPlayer { id publicIdentity { handle { fullHandle } } profileIcon { ... } } */
+internal fun JsonReader.playerFields(values: Array<Any?>, offset: Int): CacheDispatcher {
+  val icon = values[offset + 2] as Array<Any?>?
+  return CacheDispatcher(
+    values.required(this, offset, "id"),
+    (values[offset + 1] as String?)?.let { CacheDispatcher.PublicIdentity(CacheDispatcher.Handle(it)) },
+    icon?.let {
+      val typename = it.required<String>(this, 0, "__typename")
+      CacheDispatcher.ProfileIcon(typename,
+        it[1]?.let { url -> CacheDispatcher.OnNGPPlayer_ProfileIcon(url) },
+        (it[2] as String?)?.let { message -> CacheDispatcher.OnNGPPlayer_ProfileIconUnavailableError(message) })
+    })
+}
+
+private val PLAYER_NAMES = listOf("__typename", "id", "publicIdentity", "profileIcon", "presence")
+
+/** An NGPPlayer with the playerFields (and presenceFields) fragments inlined. */
+private fun JsonReader.player(): Array<Any?> = fields(PLAYER_NAMES) { index ->
+  when (index) {
+    2 -> fields(listOf("handle")) { fields(listOf("fullHandle")) { string() }[0] }[0]
+    3 -> fields(listOf("__typename", "url", "message")) { if (it == 1) scalar() else string() }
+    4 -> fields(listOf("status", "app", "activeAt")) {
+      when (it) {
+        0 -> ExtLogger.safeValueOf(string())
+        1 -> fields(listOf("game")) { fields(listOf("gameId", "title")) { i -> if (i == 0) nextInt() else string() } }[0]
+        else -> scalar()
+      }
+    }
+    else -> string()
+  }
+}
+
+private fun presenceFields(values: Array<Any?>?): PresenceFields = PresenceFields(values?.let {
+  val game = it[1] as Array<Any?>?
+  PresenceFields.Presence(it[0] as ExtLogger?, PresenceFields.App(game?.let { g -> PresenceFields.Game(g[0] as Int, g[1] as String?) }), it[2])
+})
+
+/** ngpCurrentPlayer { __typename ... on NGPCurrentPlayer { id <list> { ... player { ... } } } } */
+private fun JsonReader.currentPlayer(list: String, item: JsonReader.() -> Any): Array<Any?> =
+  fields(listOf("__typename", "id", list)) { if (it == 2) list(item) else string() }
+
+object NgpFriendshipFriendsQueryResponseAdapter {
+  object Data : ReadOnlyAdapter<NgpFriendshipFriendsQuery.Data>() {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipFriendsQuery.Data {
+      val data = reader.fieldsInside(listOf("ngpCurrentPlayer")) {
+        currentPlayer("friendships") {
+          val friendship = fields(listOf("createdAt", "readAt", "player")) { if (it == 2) player() else scalar() }
+          val player = friendship.required<Array<Any?>>(this, 2, "player")
+          NgpFriendshipFriendsQuery.Friendship(friendship.required(this, 0, "createdAt"), friendship[1],
+            NgpFriendshipFriendsQuery.Player(player.required(this, 0, "__typename"), playerFields(player, 1), presenceFields(player[4] as Array<Any?>?)))
+        }
+      }
+      val current = data[0] as Array<Any?>?
+      @Suppress("UNCHECKED_CAST")
+      return NgpFriendshipFriendsQuery.Data(current?.let {
+        NgpFriendshipFriendsQuery.NgpCurrentPlayer(it.required(reader, 0, "__typename"),
+          NgpFriendshipFriendsQuery.OnNGPCurrentPlayer(it.required(reader, 1, "id"), (it[2] ?: emptyList<Any>()) as List<NgpFriendshipFriendsQuery.Friendship>))
+      })
+    }
+  }
+}
+
+object NgpPlayerPrivacyBlocksQuery_ResponseAdapter {
+  object Data : ReadOnlyAdapter<NgpPlayerPrivacyBlocksQuery.Data>() {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpPlayerPrivacyBlocksQuery.Data {
+      val data = reader.fieldsInside(listOf("ngpCurrentPlayer")) {
+        currentPlayer("blocks") {
+          val block = fields(listOf("createdAt", "player")) { if (it == 1) player() else scalar() }
+          val player = block.required<Array<Any?>>(this, 1, "player")
+          NgpPlayerPrivacyBlocksQuery.Block(block.required(this, 0, "createdAt"),
+            NgpPlayerPrivacyBlocksQuery.Player(player.required(this, 0, "__typename"), playerFields(player, 1)))
+        }
+      }
+      val current = data[0] as Array<Any?>?
+      @Suppress("UNCHECKED_CAST")
+      return NgpPlayerPrivacyBlocksQuery.Data(current?.let {
+        NgpPlayerPrivacyBlocksQuery.NgpCurrentPlayer(it.required(reader, 0, "__typename"),
+          NgpPlayerPrivacyBlocksQuery.OnNGPCurrentPlayer(it.required(reader, 1, "id"), (it[2] ?: emptyList<Any>()) as List<NgpPlayerPrivacyBlocksQuery.Block>))
+      })
+    }
+  }
+}
+
+object NgpPlayersPresenceQueryResponseAdapter {
+  object Data : ReadOnlyAdapter<NgpPlayersPresenceQuery.Data>() {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpPlayersPresenceQuery.Data {
+      val data = reader.fieldsInside(listOf("ngpPlayers")) {
+        list {
+          val player = fields(listOf("__typename", "id", "presence", "playerId", "localizedDescription")) { index ->
+            when (index) {
+              2 -> fields(listOf("status", "activeAt", "app", "isPlayingSameGame")) {
+                when (it) {
+                  0 -> ExtLogger.safeValueOf(string())
+                  2 -> fields(listOf("type", "title")) { i -> if (i == 0) NGPPresenceAppType.fromRawValue(string()) else string() }
+                  3 -> nextBoolean()
+                  else -> scalar()
+                }
+              }
+              4 -> fields(listOf("value")) { string() }[0]
+              else -> string()
+            }
+          }
+          val typename = player.required<String>(this, 0, "__typename")
+          val presence = player[2] as Array<Any?>?
+          val app = presence?.get(2) as Array<Any?>?
+          NgpPlayersPresenceQuery.NgpPlayer(
+            typename,
+            if (typename == "NGPPlayer") NgpPlayersPresenceQuery.OnNGPPlayer(player.required(this, 1, "id"), presence?.let {
+              NgpPlayersPresenceQuery.Presence(it[0] as ExtLogger?, it[1],
+                app?.let { a -> NgpPlayersPresenceQuery.App(a[0] as NGPPresenceAppType?, a[1] as String?) }, it[3] as Boolean?)
+            }) else null,
+            if (typename == "NGPPlayerNotFoundError") NgpPlayersPresenceQuery.OnNGPPlayerNotFoundError(typename,
+              player.required(this, 3, "playerId"), NgpPlayersPresenceQuery.LocalizedDescription(player[4] as String?)) else null,
+            if (typename == "NGPPlayerLookupError") NgpPlayersPresenceQuery.OnNGPPlayerLookupError(typename,
+              player.required(this, 3, "playerId"), NgpPlayersPresenceQuery.LocalizedDescription1(player[4] as String?)) else null)
+        }
+      }
+      @Suppress("UNCHECKED_CAST")
+      return NgpPlayersPresenceQuery.Data(data[0] as List<NgpPlayersPresenceQuery.NgpPlayer>?)
+    }
+  }
+}
+
+object NgpPlayersPresenceQueryVariablesAdapter {
+  fun serializeVariables(writer: JsonWriter, value: NgpPlayersPresenceQuery, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("userIds")
+    writer.beginArray()
+    value.userIds.forEach { writer.value(it) }
+    writer.endArray()
+  }
+}
+
+object NgpFriendshipRemoveFriendMutation_ResponseAdapter {
+  object Data : ReadOnlyAdapter<NgpFriendshipRemoveFriendMutation.Data>() {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipRemoveFriendMutation.Data {
+      var outcome: Pair<String, String?>? = null
+      reader.fieldsInside(listOf("ngpFriendship_removeFriend")) { outcome = fields(listOf("__typename", "playerId", "description")) { string() }
+        .let { it.required<String>(this, 0, "__typename") to (it[1] ?: it[2]) as String? } }
+      val (typename, value) = outcome ?: missingField(reader, "ngpFriendship_removeFriend")
+      return NgpFriendshipRemoveFriendMutation.Data(NgpFriendshipRemoveFriendMutation.NgpFriendship_removeFriend(typename,
+        if (typename == "NGPFriendship_RemoveFriendSuccess") NgpFriendshipRemoveFriendMutation.OnNGPFriendship_RemoveFriendSuccess(value) else null,
+        if (typename == "NGPFriendship_FriendshipNotFoundError") NgpFriendshipRemoveFriendMutation.OnNGPFriendship_FriendshipNotFoundError(value) else null,
+        if (typename == "NGPFriendship_RemoveFriendError") NgpFriendshipRemoveFriendMutation.OnNGPFriendship_RemoveFriendError(value) else null))
+    }
+  }
+}
+
+object NgpFriendshipRemoveFriendMutation_VariablesAdapter {
+  fun serializeVariables(writer: JsonWriter, value: NgpFriendshipRemoveFriendMutation, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("input").beginObject().name("playerId").value(value.input.playerId).endObject()
+  }
+}
+
+object NgpPlayerPrivacyAddBlockMutationAdapter {
+  object Data : ReadOnlyAdapter<NgpPlayerPrivacyAddBlockMutation.Data>() {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpPlayerPrivacyAddBlockMutation.Data {
+      var outcome: Pair<String, String?>? = null
+      reader.fieldsInside(listOf("ngpPlayerPrivacy_addPlayerBlock")) { outcome = fields(listOf("__typename", "blockedId", "description")) { string() }
+        .let { it.required<String>(this, 0, "__typename") to (it[1] ?: it[2]) as String? } }
+      val (typename, value) = outcome ?: missingField(reader, "ngpPlayerPrivacy_addPlayerBlock")
+      return NgpPlayerPrivacyAddBlockMutation.Data(NgpPlayerPrivacyAddBlockMutation.AddPlayerBlock(typename,
+        if (typename == "NGPPlayerPrivacy_AddPlayerBlockSuccess") NgpPlayerPrivacyAddBlockMutation.OnAddPlayerBlockSuccess(value) else null,
+        if (typename == "NGPPlayerPrivacy_SelfPlayerBlockError") NgpPlayerPrivacyAddBlockMutation.OnSelfPlayerBlockError(value) else null,
+        if (typename == "NGPPlayerPrivacy_DuplicatePlayerBlockError") NgpPlayerPrivacyAddBlockMutation.OnDuplicatePlayerBlockError(value) else null,
+        if (typename == "NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError") NgpPlayerPrivacyAddBlockMutation.OnPlayerToBeBlockedNotFoundError(value) else null))
+    }
+  }
+}
+
+object NgpPlayerPrivacyAddBlockMutationVariables {
+  fun serialize(writer: JsonWriter, value: NgpPlayerPrivacyAddBlockMutation, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("input").beginObject().name("playerId").value(value.input.playerId).endObject()
+  }
+}
+
+object NgpFriendshipAcceptInvitationMutationResponseAdapter {
+  object MutationDataAdapter : ReadOnlyAdapter<NgpFriendshipAcceptInvitationMutation.Data>() {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipAcceptInvitationMutation.Data {
+      var outcome: Pair<String, String?>? = null
+      reader.fieldsInside(listOf("ngpFriendship_acceptInvitation")) { outcome = fields(listOf("__typename", "senderId", "description")) { string() }
+        .let { it.required<String>(this, 0, "__typename") to (it[1] ?: it[2]) as String? } }
+      val (typename, value) = outcome ?: missingField(reader, "ngpFriendship_acceptInvitation")
+      return NgpFriendshipAcceptInvitationMutation.Data(NgpFriendshipAcceptInvitationMutation.NgpFriendship_acceptInvitation(typename,
+        if (typename == "NGPFriendship_AcceptInvitationSuccess") NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_AcceptInvitationSuccess(value) else null,
+        if (typename == "NGPFriendship_InvitationNotFoundError") NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_InvitationNotFoundError(value) else null,
+        if (typename == "NGPFriendship_AcceptInvitationError") NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_AcceptInvitationError(value) else null,
+        if (typename == "NGPFriendship_CurrentPlayerFriendshipLimitError") NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_CurrentPlayerFriendshipLimitError(value) else null,
+        if (typename == "NGPFriendship_AssociatedPlayerFriendshipLimitError") NgpFriendshipAcceptInvitationMutation.OnNGPFriendship_AssociatedPlayerFriendshipLimitError(value) else null))
+    }
+  }
+}
+
+object NgpFriendshipAcceptInvitationMutationVariablesAdapter {
+  fun serializeVariables(writer: JsonWriter, value: NgpFriendshipAcceptInvitationMutation, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("input").beginObject().name("senderId").value(value.input.senderId).endObject()
+  }
+}
