@@ -31,15 +31,28 @@ internal class MetricRequest(
         return AchievementUnlocker(profileId(), store, remote, networkMonitor).unlock(achievementId, traceId())
     }
 
-    /** Unlocks made offline are sent before the list is refreshed, so the server's list has them. */
+    /**
+     * Unlocks made offline, and read receipts of achievements the player has seen, are sent before
+     * the list is refreshed, so the server's list has them.
+     */
     override suspend fun fetchAchievements(): AchievementsResult {
         val repository = graphQLRepository() ?: return AchievementsResult.Failure(AchievementStatus.ERROR_PLATFORM_NOT_INITIALIZED)
         remote.attach(repository)
         val profile = profileId()
         if (profile != null && networkMonitor.isOnline()) {
             AchievementUnlocker.sync(profile, store, remote, logger)
+            sendReadReceipts(profile)
         }
         return AchievementsRepository(store, remote, profile, networkMonitor).getAchievements(traceId())
+    }
+
+    /** Read entries are stored as notified; unknown ones are dropped; the others wait for the next sync. */
+    private suspend fun sendReadReceipts(profile: String) {
+        val entries = store.getAwaitingReadReceipt(profile)
+        if (entries.isEmpty()) return
+        val results = remote.update(profile, entries, traceId())
+        store.upsertAll(results.filter { it.status == AchievementStatus.OK }.mapNotNull { it.achievement })
+        store.deleteAll(results.filter { it.status == AchievementStatus.ERROR_UNKNOWN_ACHIEVEMENT }.mapNotNull { it.achievement })
     }
 
     override fun showTray() = showPanel()

@@ -33,6 +33,9 @@ class AchievementsClientTest {
 
   /** The server's unlocked achievements, by name, with their unlock time. */
   private val unlocked = mutableMapOf<String, String>()
+
+  /** The achievements the server has read receipts for. */
+  private val read = mutableSetOf<String>()
   private var online = true
 
   private val network = object : NetworkMonitor {
@@ -43,7 +46,8 @@ class AchievementsClientTest {
   private val repository = object : GraphQLRepository {
     override suspend fun <T : Query.Data> execute(query: Query<T>, label: String, tag: String): ApolloResponse<T> {
       val list = definitions.joinToString(",") { name ->
-        val status = unlocked[name]?.let { """{"__typename":"NGPAchievement_Unlocked","unlockedAt":"$it","markedReadAt":null}""" }
+        val readAt = if (name in read) "\"2026-12-16T08:00:00Z\"" else "null"
+        val status = unlocked[name]?.let { """{"__typename":"NGPAchievement_Unlocked","unlockedAt":"$it","markedReadAt":$readAt}""" }
           ?: """{"__typename":"NGPAchievement_Locked","isHidden":false}"""
         """{"__typename":"NGPAchievement","name":"$name","definition":{"__typename":"NGPAchievement_Definition","title":"$name",
            "lockedDescription":"win","lockedIconUrl":null,"unlockedDescription":"won","unlockedIconUrl":null,
@@ -57,6 +61,13 @@ class AchievementsClientTest {
     ): ApolloResponse<T> {
       @Suppress("UNCHECKED_CAST")
       val inputs = variables(mutation)["input"] as List<Map<String, String>>
+      if (mutation.name() == "markAchievementsAsRead") {
+        val outcomes = inputs.joinToString(",") {
+          read += it.getValue("achievementName")
+          """{"__typename":"NGPAchievement_MarkAsReadSuccess","achievementName":"${it["achievementName"]}","idempotentKey":"${it["idempotentKey"]}","readAt":"2026-12-16T08:00:00Z"}"""
+        }
+        return respond(mutation, """{"ngpAchievement_unlockedMarkAsRead":[$outcomes]}""")
+      }
       val outcomes = inputs.joinToString(",") {
         val name = it.getValue("achievementName")
         if (name in definitions) {
@@ -98,7 +109,7 @@ class AchievementsClientTest {
   }
 
   @Test
-  fun unlockOnlineThenListShowsItUnlocked() {
+  fun unlockOnlineThenListShowsItUnlockedAndSendsItsReadReceipt() {
     val client = client(repository)
     val unlock = await<Achievement> { done -> client.unlockAchievement("first_win") { done(it) } }
     assertEquals(Achievement("first_win", false), unlock.data)
@@ -106,6 +117,10 @@ class AchievementsClientTest {
 
     val list = await<List<Achievement>> { done -> client.getAchievements { done(it) } }
     assertEquals(listOf(Achievement("first_win", false), Achievement("ten_wins", true)), list.data!!.sortedBy { it.achievementId })
+    // The list has shown it to the player: the next sync tells the server.
+    assertEquals(emptySet<String>(), read)
+    await<List<Achievement>> { done -> client.getAchievements { done(it) } }
+    assertEquals(setOf("first_win"), read)
   }
 
   @Test

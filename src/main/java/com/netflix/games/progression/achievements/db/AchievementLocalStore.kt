@@ -90,6 +90,10 @@ internal class AchievementLocalStore(
     /** Unlocked here but not yet confirmed by the server, whether the player has seen it or not. */
     suspend fun getAwaitingEntries(profileId: String): List<AchievementEntry> = dao().entriesWithStates(profileId, AWAITING)
 
+    /** Shown to the player, the server not yet told. */
+    suspend fun getAwaitingReadReceipt(profileId: String): List<AchievementEntry> =
+        dao().entriesWithStates(profileId, listOf(AchievementUnlockState.UNLOCKED_AWAIT_SERVER_NOTIFY.code))
+
     suspend fun getMetadata(profileId: String, achievementIds: List<String>): List<AchievementEntry> =
         getEntries(profileId, achievementIds)
 

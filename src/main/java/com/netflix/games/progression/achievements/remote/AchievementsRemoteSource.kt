@@ -11,8 +11,10 @@ import com.netflix.games.progression.achievements.db.AchievementType
 import com.netflix.games.progression.achievements.db.AchievementUnlockState
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.graphql.request.pipeline.RequestPipeline
+import com.netflix.nfgsdk.internal.graphql.data.AchievementReadReceiptsMutation
 import com.netflix.nfgsdk.internal.graphql.data.AchievementsQuery
 import com.netflix.nfgsdk.internal.graphql.data.UnlockAchievementsMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_MarkAsReadInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnlockInput
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 import java.io.IOException
@@ -21,7 +23,8 @@ import java.util.UUID
 
 /**
  * The AchievementStore behind the unlocker and AchievementsRepository: the list comes from
- * AchievementsQuery, unlocks go in one UnlockAchievementsMutation per batch. Before a repository
+ * AchievementsQuery, unlocks go in one UnlockAchievementsMutation per batch, read receipts in one
+ * AchievementReadReceiptsMutation. Before a repository
  * is attached (platform not up) every call answers ERROR_PLATFORM_NOT_INITIALIZED.
  */
 internal class AchievementsRemoteSource(
@@ -52,7 +55,7 @@ internal class AchievementsRemoteSource(
         traceId: String?,
     ): List<AchievementStore.AchievementResult> {
         val input = achievements.map {
-            NGPAchievement_UnlockInput(it.name, UUID.nameUUIDFromBytes("$profileId:${it.name}".toByteArray()).toString())
+            NGPAchievement_UnlockInput(it.name, idempotentKey(profileId, it.name, "unlock"))
         }
         val response = when (val outcome = run(UnlockAchievementsMutation(input), traceId)) {
             is AchievementStatus -> return achievements.map { AchievementStore.AchievementResult.Failure(outcome, it, null, traceId) }
@@ -83,13 +86,36 @@ internal class AchievementsRemoteSource(
         }
     }
 
-    /** Read receipts: the operation that marks achievements read is not in the build. */
+    /**
+     * Sends read receipts for [achievements]: each one the server marks read comes back
+     * UNLOCKED_NOTIFIED with the server's read time.
+     */
     override suspend fun update(
         profileId: String,
         achievements: List<AchievementEntry>,
         traceId: String?,
-    ): List<AchievementStore.AchievementResult> =
-        achievements.map { AchievementStore.AchievementResult.Failure(AchievementStatus.ERROR_UNAVAILABLE, it, null, traceId) }
+    ): List<AchievementStore.AchievementResult> {
+        val input = achievements.map { NGPAchievement_MarkAsReadInput(it.name, idempotentKey(profileId, it.name, "read")) }
+        val response = when (val outcome = run(AchievementReadReceiptsMutation(input), traceId)) {
+            is AchievementStatus -> return achievements.map { AchievementStore.AchievementResult.Failure(outcome, it, null, traceId) }
+            else -> @Suppress("UNCHECKED_CAST") (outcome as ApolloResponse<AchievementReadReceiptsMutation.Data>)
+        }
+        val byName = achievements.associateBy { it.name }
+        return response.data!!.ngpAchievement_unlockedMarkAsRead.mapNotNull { outcome ->
+            val read = outcome.onNGPAchievement_MarkAsReadSuccess
+            val unknown = outcome.onNGPAchievement_UnknownAchievementError
+            val locked = outcome.onNGPAchievement_AchievementLockedError
+            val entry = byName[read?.achievementName ?: unknown?.achievementName ?: locked?.achievementName] ?: return@mapNotNull null
+            when {
+                read != null -> AchievementStore.AchievementResult.Success(
+                    entry.copy(state = AchievementUnlockState.UNLOCKED_NOTIFIED, notificationTimestamp = time(read.readAt) ?: AchievementTime.now()),
+                    traceId,
+                )
+                unknown != null -> AchievementStore.AchievementResult.Failure(AchievementStatus.ERROR_UNKNOWN_ACHIEVEMENT, entry, unknown.message, traceId)
+                else -> AchievementStore.AchievementResult.Failure(AchievementStatus.ERROR_INTERNAL, entry, locked?.message, traceId)
+            }
+        }
+    }
 
     /** The response, or the status it failed with. */
     private suspend fun run(operation: Operation<*>, traceId: String?): Any {
@@ -98,6 +124,7 @@ internal class AchievementsRemoteSource(
             when (operation) {
                 is AchievementsQuery -> graphQL.execute(operation, tag = traceId ?: "")
                 is UnlockAchievementsMutation -> graphQL.execute(operation, RequestPipeline.NORMAL, tag = traceId ?: "")
+                is AchievementReadReceiptsMutation -> graphQL.execute(operation, RequestPipeline.NORMAL, tag = traceId ?: "")
                 else -> return AchievementStatus.ERROR_INTERNAL
             }
         } catch (e: ApolloNetworkException) {
@@ -146,6 +173,10 @@ internal class AchievementsRemoteSource(
             lockedSortOrder = definition?.lockedSortOrder ?: 0,
         )
     }
+
+    /** The same for every retry of one action on one achievement, so the server applies it once. */
+    private fun idempotentKey(profileId: String, name: String, action: String): String =
+        UUID.nameUUIDFromBytes("$profileId:$name:$action".toByteArray()).toString()
 
     /** An RFC 3339 DateTime in milliseconds; null when absent or unreadable. */
     private fun time(value: Any?): Long? =

@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.AchievementReadReceiptsMutation
 import com.netflix.nfgsdk.internal.graphql.data.AchievementsQuery
 import com.netflix.nfgsdk.internal.graphql.data.UnlockAchievementsMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement
@@ -236,5 +237,95 @@ object AchievementsQuery_ResponseAdapter {
         BooleanAdapter.toJson(writer, customScalarAdapters, it.isHidden)
       }
     }
+  }
+}
+
+/** ngpAchievement_unlockedMarkAsRead(input: $input): one outcome per read receipt. */
+object AchievementReadReceiptsMutationResponseAdapter {
+  object Data : Adapter<AchievementReadReceiptsMutation.Data> {
+    private val RESPONSE_NAMES: List<String> = listOf("ngpAchievement_unlockedMarkAsRead")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementReadReceiptsMutation.Data {
+      var outcomes: List<AchievementReadReceiptsMutation.NgpAchievementUnlockedMarkAsRead>? = null
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        outcomes = Outcome.obj().list().fromJson(reader, customScalarAdapters)
+      }
+      return AchievementReadReceiptsMutation.Data(outcomes ?: missingField(reader, "ngpAchievement_unlockedMarkAsRead"))
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementReadReceiptsMutation.Data) {
+      writer.name("ngpAchievement_unlockedMarkAsRead")
+      Outcome.obj().list().toJson(writer, customScalarAdapters, value.ngpAchievement_unlockedMarkAsRead)
+    }
+  }
+
+  object Outcome : Adapter<AchievementReadReceiptsMutation.NgpAchievementUnlockedMarkAsRead> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename", "achievementName", "idempotentKey", "readAt", "message")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementReadReceiptsMutation.NgpAchievementUnlockedMarkAsRead {
+      var __typename: String? = null
+      var name: String? = null
+      var idempotentKey: String? = null
+      var readAt: Any? = null
+      var message: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> idempotentKey = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> readAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+          4 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      val typename = __typename ?: missingField(reader, "__typename")
+      return AchievementReadReceiptsMutation.NgpAchievementUnlockedMarkAsRead(
+        typename,
+        if (typename == "NGPAchievement_MarkAsReadSuccess") AchievementReadReceiptsMutation.OnNGPAchievement_MarkAsReadSuccess(
+          name ?: missingField(reader, "achievementName"),
+          idempotentKey ?: missingField(reader, "idempotentKey"),
+          readAt ?: missingField(reader, "readAt")) else null,
+        if (typename == "NGPAchievement_UnknownAchievementError") AchievementReadReceiptsMutation.OnNGPAchievement_UnknownAchievementError(
+          name ?: missingField(reader, "achievementName"), message) else null,
+        if (typename == "NGPAchievement_AchievementLockedError") AchievementReadReceiptsMutation.OnNGPAchievement_AchievementLockedError(
+          name ?: missingField(reader, "achievementName"), message) else null)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementReadReceiptsMutation.NgpAchievementUnlockedMarkAsRead) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      value.onNGPAchievement_MarkAsReadSuccess?.let {
+        writer.name("achievementName")
+        StringAdapter.toJson(writer, customScalarAdapters, it.achievementName)
+        writer.name("idempotentKey")
+        StringAdapter.toJson(writer, customScalarAdapters, it.idempotentKey)
+        writer.name("readAt")
+        AnyAdapter.toJson(writer, customScalarAdapters, it.readAt)
+      }
+      (value.onNGPAchievement_UnknownAchievementError?.let { it.achievementName to it.message }
+        ?: value.onNGPAchievement_AchievementLockedError?.let { it.achievementName to it.message })?.let {
+        writer.name("achievementName")
+        StringAdapter.toJson(writer, customScalarAdapters, it.first)
+        writer.name("message")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, it.second)
+      }
+    }
+  }
+}
+
+/** input: [NGPAchievement_MarkAsReadInput!]!, each written as an input object. */
+object AchievementReadReceiptsMutationVariablesAdapter {
+  fun serializeVariables(writer: JsonWriter, value: AchievementReadReceiptsMutation, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("input")
+    writer.beginArray()
+    for (input in value.input) {
+      writer.beginObject()
+      writer.name("achievementName")
+      StringAdapter.toJson(writer, customScalarAdapters, input.achievementName)
+      writer.name("idempotentKey")
+      StringAdapter.toJson(writer, customScalarAdapters, input.idempotentKey)
+      writer.endObject()
+    }
+    writer.endArray()
   }
 }

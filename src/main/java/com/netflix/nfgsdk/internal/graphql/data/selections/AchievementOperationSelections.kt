@@ -76,3 +76,24 @@ object AchievementsQuerySelections {
     CompiledField.Builder("ngpAchievements", type("NGPAchievement").notNull().list().notNull()).selections(listOf(
       typename(), spread("NGPAchievement", listOf("NGPAchievement"), achievement))).build())
 }
+
+/** ngpAchievement_unlockedMarkAsRead(input: $input) { __typename ... on each outcome { achievementName ... } } */
+object AchievementReadReceiptsMutationSelections {
+  private fun error(typeCondition: String): CompiledFragment = spread(typeCondition, listOf(typeCondition), listOf(
+    CompiledField.Builder("achievementName", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("message", GraphQLString.type).build()))
+
+  val root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("ngpAchievement_unlockedMarkAsRead", type("NGPAchievement_MarkAsReadOutcome").notNull().list().notNull())
+      .arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("input").build())
+        .value(CompiledVariable("input")).build()))
+      .selections(listOf(
+        typename(),
+        spread("NGPAchievement_MarkAsReadSuccess", listOf("NGPAchievement_MarkAsReadSuccess"), listOf(
+          CompiledField.Builder("achievementName", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("idempotentKey", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("readAt", dateTime.notNull()).build())),
+        error("NGPAchievement_UnknownAchievementError"),
+        error("NGPAchievement_AchievementLockedError")
+      )).build())
+}
