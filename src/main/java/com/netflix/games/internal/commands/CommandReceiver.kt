@@ -29,7 +29,7 @@ abstract class CommandReceiver(private val tag: String) {
 
     /**
      * Proxies [BroadcastReceiver.onReceive] events to [CommandReceiver.handle]
-     * only when [platform successfully initializes][NetflixPlatform.awaitPlayerAccess].
+     * only when [platform successfully initializes][NetflixPlatform.fetchStatus].
      */
     internal class HeadlessReceiver(
         private val scope: CoroutineScope,
@@ -39,8 +39,8 @@ abstract class CommandReceiver(private val tag: String) {
 
         override fun onReceive(context: Context, intent: Intent) {
             scope.launch {
-                val access = platform.awaitPlayerAccess()
-                if (!access.permission()) {
+                val access = platform.fetchStatus()
+                if (!access.isSucceeded) {
                     Log.d(command.getTag(), "Platform couldn't initialize successfully. Headless command won't run.")
                     return@launch
                 }
