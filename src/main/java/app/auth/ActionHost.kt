@@ -1,13 +1,14 @@
 package app.auth
 
 import android.content.Context
+import game.SessionStorage
 import java.util.UUID
 
 /**
  * The game play session in progress: its id, when it started and ended, and the action the player
  * is in. Each access check gets its own trace id.
  */
-class ActionHost(val context: Context) {
+class ActionHost(override val context: Context) : SessionStorage {
     @Volatile
     private var sessionId: String? = null
 

@@ -16,6 +16,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.session.GamePlaySession
+import game.SessionStorage
 
 /**
  * Agent that sets up session logging, authentication checks
@@ -24,7 +25,7 @@ import com.netflix.nfgsdk.internal.session.GamePlaySession
 class SessionAgent(
     clientContext: PlatformClientContext,
     dependencies: List<String>,
-) : BaseAgent(clientContext, dependencies), NetflixAgentListener, GamePlaySession {
+) : BaseAgent(clientContext, dependencies), NetflixAgentListener, GameSession, GamePlaySession {
 
     override val agentName: String get() = Companion.agentName
 
@@ -124,6 +125,9 @@ class SessionAgent(
 
     override val sessionId: String?
         get() = getCurrentSessionId()
+
+    override val sessionStore: SessionStorage?
+        get() = tracker?.actionHost
 
     override fun onNetflixUiHidden() {
         // no-op
