@@ -12,7 +12,7 @@ import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserType
-import com.netflix.nfgsdk.internal.authcode.RequestAuthCode
+import com.netflix.nfgsdk.internal.auth.AuthCodeFetcher
 import com.netflix.nfgsdk.internal.cloudsave.logging.ClEventHelper
 import java.util.UUID
 
@@ -23,7 +23,7 @@ internal class PlayerAuthCodeRequest(
     private val logger: ClLogger,
     private val component: String?,
     private val clock: Clock,
-) : AuthErrorListener {
+) : AccessErrorReporter {
     /**
      * Durations are measured from construction, not from when requestAuthCode is called.
      */
@@ -64,7 +64,7 @@ internal class PlayerAuthCodeRequest(
     }
 
     /**
-     * This listener is handed to RequestAuthCode, so an error can be logged here and an end event
+     * This listener is handed to AuthCodeFetcher, so an error can be logged here and an end event
      * still follows via reportResult, both sharing requestId.
      */
     override fun reportError(code: Int, message: String?) {
@@ -96,11 +96,11 @@ internal class PlayerAuthCodeRequest(
     suspend fun requestAuthCode(user: UserAgent): NetflixResult<String> {
         return if (user.userState == UserAgent.UserState.SignedIn) {
             val result =
-                RequestAuthCode(
+                AuthCodeFetcher(
                     user.graphQLRepository,
                     this,
                 )
-                    .request()
+                    .fetchAuthCode()
             // Only non-empty codes are stored for guests; null or empty data is never cached.
             if (result.data?.isNotEmpty() == true && UserType.isGuest(user.userType)) {
                 // Cache the auth code for guest users.

@@ -4,7 +4,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.games.player.access.AccessErrorReporter
 import com.netflix.nfgsdk.internal.graphql.client.Repository
-import com.netflix.nfgsdk.internal.graphql.data.AuthCodeMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpVendPlayerAuthorizationCodeMutation as AuthCodeMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.Data
 
 /** Fetches an authorization code. */
@@ -20,17 +20,17 @@ internal class AuthCodeFetcher(
         try {
             // Errors raised while sending the mutation or reading its response all end in the
             // catch below.
-            val response = repository.mutate(mutation).dataAssertNoErrors
+            val response = repository.mutate(mutation).dataAssertNoErrors.ngpVendPlayerAuthorizationCode
             // Only the Data type carries the code. Any other type is read as an error payload.
-            if (response.result.__typename == Data.type.name) {
-                response.result.authCode?.code?.let {
+            if (response.__typename == Data.type().name) {
+                response.onNGPVendPlayerAuthorizationCodeSuccess?.code?.let {
                     NetflixResult.withData(it)
                 } ?: run {
                     access.reportError(-1, null)
                     NetflixResult.withError(-1, "Null authorization code")
                 }
             } else {
-                val error = response.result.error?.message ?: "Invalid response"
+                val error = response.onNGPVendPlayerAuthorizationCodeError?.description ?: "Invalid response"
                 access.reportError(-1, null)
                 NetflixResult.withError(-1, error)
             }
