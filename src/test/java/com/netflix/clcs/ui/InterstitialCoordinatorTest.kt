@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.netflix.cl.Logger
@@ -50,9 +51,9 @@ class InterstitialCoordinatorTest {
     private val requests = mutableListOf<String>()
 
     /**
-     * CLCSGetMetric answers with a dialog greeting the context asked for, with a button submitting
-     * "signin"; CLCSSubmitAction with the next dialog naming the action, or an error for "fail";
-     * CLCSRestoreState with the screen of the state asked for.
+     * CLCSGetMetric answers with a dialog greeting the context asked for, with an email input and a
+     * button submitting "signin" with the email; CLCSSubmitAction with the next dialog naming the
+     * email sent, or an error for "fail"; CLCSRestoreState with the screen of the state asked for.
      */
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/graphql") { exchange ->
@@ -64,7 +65,7 @@ class InterstitialCoordinatorTest {
                     """{"data":null,"errors":[{"message":"try later"}]}"""
                 } else {
                     """{"data":{"action":{"__typename":"CLCSAction","result":{"__typename":"CLCSActionResult","payload":{"__typename":"CLCSPayload",
-                    "listener":${dialog("s-${variables.getString("actionId")}", "Signed in by ${variables.getString("actionId")}")}}}}}}"""
+                    "listener":${dialog("s-${variables.getString("actionId")}", "Signed in as ${email(variables)}")}}}}}}"""
                 }
                 "CLCSRestoreState" -> """{"data":{"state":{"__typename":"CLCSState","listener":${dialog(variables.getString("deepLinkParams"), "Back again")}}}}"""
                 else -> """{"data":{"metric":{"__typename":"CLCSMetric","listener":${dialog("s-${variables.getString("context")}", "Welcome to ${variables.getString("context")}")}}}}"""
@@ -77,9 +78,13 @@ class InterstitialCoordinatorTest {
 
     private fun dialog(serverState: String, title: String) = """{"__typename":"CLCSScreen","serverState":"$serverState","rootKey":"modal","elements":[
         {"__typename":"CLCSModal","key":"modal","presentation":"DIALOG","content":{"key":"root"}},
-        {"__typename":"CLCSColumn","key":"root","children":[{"key":"title"},{"key":"go"}]},
+        {"__typename":"CLCSColumn","key":"root","children":[{"key":"title"},{"key":"email"},{"key":"go"}]},
         {"__typename":"CLCSText","key":"title","content":"$title"},
-        {"__typename":"CLCSButton","key":"go","label":"Continue","onPress":{"__typename":"CLCSSubmitAction","serverAction":"signin"}}]}"""
+        {"__typename":"CLCSInput","key":"email","fieldKey":"email","placeholder":"Email","inputType":"EMAIL"},
+        {"__typename":"CLCSButton","key":"go","label":"Continue","onPress":{"__typename":"CLCSSubmitAction","serverAction":"signin","inputFields":["email"]}}]}"""
+
+    private fun email(variables: JSONObject) =
+        variables.getJSONArray("queryParams").optJSONObject(0)?.getJSONObject("value")?.getString("stringValue")
 
     private val dataSource = ClcsDataSourceImpl(ClcsApolloClient("http://127.0.0.1:${server.address.port}/graphql"), "1.0", false)
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -126,19 +131,23 @@ class InterstitialCoordinatorTest {
     fun stop() = server.stop(0)
 
     @Test
-    fun fetchedScreenShowsInTheHostDialogAndItsButtonBringsTheNextScreen() {
+    fun fetchedScreenShowsInTheHostDialogAndItsButtonSendsTheInputForTheNextScreen() {
         val first = runBlocking { dataSource.fetch("login", emptyMap(), FetchConfig()) }!!.screen
         assertTrue(coordinator.show(first, dataSource, host, activity.supportFragmentManager))
-        assertEquals(listOf("Welcome to login", "Continue"), shownUntil { "Continue" in it })
+        assertTrue(shownUntil { "Continue" in it }.containsAll(listOf("Welcome to login", "Email", "Continue")))
 
+        // Without the required email the button sends nothing; typed in, it goes with the action.
         click("Continue")
-        assertEquals(listOf("Signed in by signin", "Continue"), shownUntil { "Signed in by signin" in it })
+        assertEquals(listOf("CLCSGetMetric"), requests)
+        node("Email").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("a@b.c"))
+        click("Continue")
+        assertTrue("Signed in as a@b.c" in shownUntil { "Signed in as a@b.c" in it })
         assertEquals(listOf("CLCSGetMetric", "CLCSSubmitAction"), requests)
 
         // Back restores the first screen by its server state; back again has nowhere to go and
         // closes the flow and its dialog.
         activity.lifecycleScope.launch { coordinator.execute(Effect.NavigateBack(null, null, null, null)) }
-        assertEquals(listOf("Back again", "Continue"), shownUntil { "Back again" in it })
+        assertTrue("Back again" in shownUntil { "Back again" in it })
         assertEquals("CLCSRestoreState", requests.last())
         activity.lifecycleScope.launch { coordinator.execute(Effect.NavigateBack(null, null, null, null)) }
         idle()
@@ -202,10 +211,11 @@ class InterstitialCoordinatorTest {
     private fun shown(): List<String> = dialogRoot()?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
         .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
+    private fun node(label: String) = dialogRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+
     private fun click(label: String) {
-        val node = dialogRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        node(label).config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 

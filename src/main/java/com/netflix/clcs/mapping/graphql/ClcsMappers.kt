@@ -11,7 +11,9 @@ import com.netflix.clcs.core.model.component.container.Stack
 import com.netflix.clcs.core.model.component.container.VerticalStack
 import com.netflix.clcs.core.screen.Screen
 import com.netflix.clcs.models.ButtonModel
+import com.netflix.clcs.core.model.field.StringField
 import com.netflix.clcs.models.FetchConfig
+import com.netflix.clcs.models.Input
 import com.netflix.clcs.models.Modal
 import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
@@ -62,8 +64,8 @@ object ClcsMappers {
     /**
      * A column, or a stack laid out as a column, becomes a [VerticalStack]; a row, or a stack laid
      * out as a row, a [HorizontalStack]; a text a [Text], a spacer a [Spacer], a button a [ButtonModel]
-     * (a primary button of standard size), a modal a [Modal] around its content (a dialog unless it
-     * names another presentation).
+     * (a primary button of standard size), an input an [Input] for its field, a modal a [Modal] around
+     * its content (a dialog unless it names another presentation).
      * A key with no element, and an element of a type with no model here, are left out of their
      * parent.
      */
@@ -84,6 +86,14 @@ object ClcsMappers {
                 icon = null,
                 onPress = button.onPress()?.let { EffectMapper.toEffect(it) },
                 disabledUntilExecutable = false,
+            )
+        }
+        element.inputFragment()?.let { input ->
+            return Input(
+                key = key,
+                field = StringField(input.fieldKey(), null, persistentListOf(), false),
+                placeholder = input.placeholder(),
+                type = Input.InputType.entries.firstOrNull { it.name == input.inputType() } ?: Input.InputType.default(),
             )
         }
         element.modalFragment()?.let { modal ->

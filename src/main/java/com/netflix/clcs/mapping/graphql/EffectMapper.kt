@@ -1,7 +1,9 @@
 package com.netflix.clcs.mapping.graphql
 
+import com.netflix.clcs.core.model.field.StringField
 import com.netflix.clcs.models.Effect
 import com.netflix.mediaclient.graphql.clcs.fragment.EffectFragment
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
 /**
@@ -22,14 +24,23 @@ object EffectMapper {
         }
     }
 
-    /** One effect; a submit names the server action it submits. Null when the type is not known. */
+    /**
+     * One effect; a submit names the server action it submits and the fields it sends. Null when the
+     * type is not known.
+     */
     fun toEffect(fragment: EffectFragment): Effect? = when (fragment.__typename()) {
         "CLCSNavigateBack" -> Effect.NavigateBack(null, null, null, null)
         "CLCSDismiss" -> Effect.Dismiss(null, null)
         "CLCSDismissCurrentExperience" -> Effect.DismissCurrentExperience(null, null, null)
         "CLCSLogOut" -> Effect.LogOut(null, null)
         "CLCSOpenEmailClient" -> Effect.OpenEmailClientEffect(null)
-        "CLCSSubmitAction" -> fragment.serverAction()?.let { Effect.SubmitAction(null, it, null, null) }
+        "CLCSSubmitAction" -> fragment.serverAction()?.let { action ->
+            // Each field named is required; it is found on the screen by its key.
+            val inputs = fragment.inputFields()?.map { key ->
+                Effect.SubmitAction.InputFieldRequirement(StringField(key, null, persistentListOf(), false), true)
+            }
+            Effect.SubmitAction(null, action, inputs, null)
+        }
         else -> null
     }
 }

@@ -21,10 +21,12 @@ import com.netflix.clcs.core.model.component.container.ItemAlignment
 import com.netflix.clcs.core.model.component.container.VerticalStack
 import com.netflix.clcs.core.screen.Screen
 import com.netflix.clcs.models.ButtonModel
+import com.netflix.clcs.models.Input
 import com.netflix.clcs.models.InteractionHandler
 import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
 import com.netflix.clcs.ui.ClcsButton
+import com.netflix.clcs.ui.ClcsInput
 import com.netflix.clcs.ui.ClcsSpacer
 import com.netflix.clcs.ui.model.element.layout.HorizontalStack
 import com.netflix.hawkins.consumer.component.text.HawkinsText
@@ -46,9 +48,9 @@ val LocalContentFactories = staticCompositionLocalOf<ImmutableList<MetricContent
 val LocalInteractionHandler = staticCompositionLocalOf<InteractionHandler?> { null }
 
 /**
- * Maps the CLCS stacks (columns and rows), text, spacer and button models to their composables; any
- * other model is left to later factories. A button shows only where an [InteractionHandler] takes
- * its presses.
+ * Maps the CLCS stacks (columns and rows), text, spacer, button and input models to their
+ * composables; any other model is left to later factories. A button or input shows only where an
+ * [InteractionHandler] takes its presses and values.
  */
 val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric, modifier ->
     val content: (@Composable () -> Unit)? = when (metric) {
@@ -57,6 +59,7 @@ val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric
         is Text -> ({ ClcsPlainText(metric, modifier) })
         is Spacer -> ({ ClcsSpacer(metric, modifier) })
         is ButtonModel -> ({ LocalInteractionHandler.current?.let { ClcsButton(metric, it, "", modifier) } })
+        is Input -> ({ LocalInteractionHandler.current?.let { ClcsInput(metric, it, null, modifier) } })
         else -> null
     }
     content

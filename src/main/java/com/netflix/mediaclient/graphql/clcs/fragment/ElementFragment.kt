@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.Fragment
 /**
  * One element of a screen, found by its key. __typename tells which of the layout fragments it
  * carries (CLCSRow, CLCSColumn or CLCSStack), or for CLCSText its [TextFragment], for CLCSSpacer
- * its [SpacerFragment], for CLCSButton its [ButtonFragment] and for CLCSModal its [ModalFragment]; an
- * element of another type carries none.
+ * its [SpacerFragment], for CLCSButton its [ButtonFragment], for CLCSModal its [ModalFragment] and
+ * for CLCSInput its [InputFragment]; an element of another type carries none.
  */
 data class ElementFragment(
     private val __typename: String,
@@ -18,6 +18,7 @@ data class ElementFragment(
     private val spacerFragment: SpacerFragment? = null,
     private val buttonFragment: ButtonFragment? = null,
     private val modalFragment: ModalFragment? = null,
+    private val inputFragment: InputFragment? = null,
 ) : Fragment.Data {
     fun __typename(): String = __typename
     fun key(): String = key
@@ -28,6 +29,7 @@ data class ElementFragment(
     fun spacerFragment(): SpacerFragment? = spacerFragment
     fun buttonFragment(): ButtonFragment? = buttonFragment
     fun modalFragment(): ModalFragment? = modalFragment
+    fun inputFragment(): InputFragment? = inputFragment
 }
 
 /** A run of text; content is null when the server sends none. */
@@ -58,4 +60,15 @@ data class ModalFragment(
     fun presentation(): String? = presentation
     fun contentKey(): String = contentKey
     fun onClose(): EffectFragment? = onClose
+}
+
+/** A text input for the field under [fieldKey]; inputType is TEXT, EMAIL, PASSWORD, TELEPHONE or NUMBER. */
+data class InputFragment(
+    private val fieldKey: String,
+    private val placeholder: String?,
+    private val inputType: String?,
+) : Fragment.Data {
+    fun fieldKey(): String = fieldKey
+    fun placeholder(): String? = placeholder
+    fun inputType(): String? = inputType
 }

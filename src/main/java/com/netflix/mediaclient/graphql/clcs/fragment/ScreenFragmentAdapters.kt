@@ -395,7 +395,8 @@ object ScreenFragmentAdapters {
             val spacer = if (typename == "CLCSSpacer") SpacerFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val button = if (typename == "CLCSButton") ButtonFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val modal = if (typename == "CLCSModal") ModalFragmentAdapter.fromJson(reader, customScalarAdapters) else null
-            return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text, spacer, button, modal)
+            val input = if (typename == "CLCSInput") InputFragmentAdapter.fromJson(reader, customScalarAdapters) else null
+            return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text, spacer, button, modal, input)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementFragment) {
@@ -410,6 +411,35 @@ object ScreenFragmentAdapters {
             value.spacerFragment()?.let { SpacerFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.buttonFragment()?.let { ButtonFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.modalFragment()?.let { ModalFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.inputFragment()?.let { InputFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+        }
+    }
+
+    object InputFragmentAdapter : Adapter<InputFragment> {
+        private val RESPONSE_NAMES = listOf("fieldKey", "placeholder", "inputType")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InputFragment {
+            var fieldKey: String? = null
+            var placeholder: String? = null
+            var inputType: String? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> fieldKey = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> inputType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return InputFragment(fieldKey ?: missingField(reader, "fieldKey"), placeholder, inputType)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InputFragment) {
+            writer.name("fieldKey")
+            StringAdapter.toJson(writer, customScalarAdapters, value.fieldKey())
+            writer.name("placeholder")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder())
+            writer.name("inputType")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.inputType())
         }
     }
 

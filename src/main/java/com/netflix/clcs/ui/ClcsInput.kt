@@ -11,15 +11,16 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
-import com.netflix.clcs.core.model.field.TextFormField
+import com.netflix.clcs.core.model.field.Field
+import com.netflix.clcs.core.model.field.StringField as TextFormField
 import com.netflix.clcs.core.model.style.ComponentSize
-import com.netflix.clcs.core.validation.validate
-import com.netflix.clcs.models.InputElement
+import com.netflix.clcs.core.validation.FieldValidator
+import com.netflix.clcs.models.Input as InputElement
 import com.netflix.clcs.models.InteractionHandler
-import com.netflix.clcs.modifier.focusOnStart
+import com.netflix.clcs.modifiers.focusable
 import com.netflix.hawkins.consumer.component.input.HawkinsInput
-import com.netflix.hawkins.consumer.component.input.InputMessage
 import com.netflix.hawkins.consumer.component.input.InputSize
+import com.netflix.hawkins.consumer.component.input.InputValidation as InputMessage
 import kotlinx.coroutines.launch
 
 @Composable
@@ -29,32 +30,32 @@ public fun ClcsInput(
     initialFocusKey: String?,
     modifier: Modifier = Modifier,
 ) {
-    val value = remember { mutableStateOf(input.field()?.initialValue() ?: "") }
+    val value = remember { mutableStateOf((input.field as? TextFormField)?.initialValue ?: "") }
     // isFocused holds the shown error text rather than a focus flag; it is seeded from
-    // initialError(), and null means no error is shown.
-    val isFocused = remember { mutableStateOf(input.initialError()) }
+    // initialErrorMessage, and null means no error is shown.
+    val isFocused = remember { mutableStateOf(input.initialErrorMessage) }
     val focusRequester = remember { FocusRequester() }
-    // Throws IllegalArgumentException when the element has no label.
-    val label = requireNotNull(input.label())
+    // The placeholder labels the input. Throws IllegalArgumentException when the element has none.
+    val label = requireNotNull(input.placeholder)
     val coroutineScope = rememberCoroutineScope()
 
     // Error text reported by the handler for this field replaces the local error state.
     LaunchedEffect(Unit) {
-        val field = input.field()
+        val field = input.field
         if (field != null) {
             // The cast throws ClassCastException if the field is not a TextFormField.
-            interactionHandler.observeErrors({ isFocused.value = it }, field as TextFormField)
+            interactionHandler.registerErrorListener({ isFocused.value = it }, field as TextFormField)
         }
     }
 
     // Only the input whose key matches the initial focus key gets the focus modifier.
-    val inputModifier = if (input.focusKey() == initialFocusKey) {
-        modifier.focusOnStart(focusRequester, false, 6)
+    val inputModifier = if (input.key == initialFocusKey) {
+        modifier.focusable(focusRequester, true)
     } else {
         modifier
     }
 
-    val size = when (input.size()) {
+    val size = when (input.size) {
         ComponentSize.Compact -> InputSize.Small
         ComponentSize.Standard -> InputSize.Standard
     }
@@ -62,14 +63,14 @@ public fun ClcsInput(
     // With no error, an empty helper message is passed instead.
     val supportingText = isFocused.value?.let {
         InputMessage.Error(it)
-    } ?: InputMessage.Helper("")
-    val icon = input.icon()
-    val visualTransformation = if (input.inputType() == InputElement.InputType.PASSWORD) {
+    } ?: InputMessage.Default("")
+    val icon = input.icon
+    val visualTransformation = if (input.type == InputElement.InputType.PASSWORD) {
         PasswordVisualTransformation()
     } else {
         VisualTransformation.None
     }
-    val keyboardOptions = when (input.inputType()) {
+    val keyboardOptions = when (input.type) {
         InputElement.InputType.EMAIL -> KeyboardOptions.Default.copy(keyboardType = KeyboardType.Email)
         InputElement.InputType.TELEPHONE -> KeyboardOptions.Default.copy(keyboardType = KeyboardType.Phone)
         InputElement.InputType.NUMBER -> KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number)
@@ -80,34 +81,34 @@ public fun ClcsInput(
     val onValueChange = remember(input, interactionHandler, coroutineScope) {
         { s: String ->
             value.value = s
-            val localIsValid = input.field()
+            val localIsValid = input.field
             if (localIsValid != null) {
-                val formErrorTextAndA11yLabel = TextFormField.Value.Text(s)
-                interactionHandler.onValueChanged(formErrorTextAndA11yLabel, localIsValid as TextFormField)
+                val formErrorTextAndA11yLabel = Field.FieldValue.StringValue(s)
+                interactionHandler.setFieldValue(formErrorTextAndA11yLabel, localIsValid as TextFormField)
 
                 // Clear a shown error once the new value passes validation.
-                if (isFocused.value != null && validate(localIsValid, formErrorTextAndA11yLabel) == null) {
+                if (isFocused.value != null && FieldValidator.validate(localIsValid, formErrorTextAndA11yLabel) == null) {
                     isFocused.value = null
                 }
             }
 
-            val action = input.changeEffect()
+            val action = input.onChange
             if (action != null) {
                 // rememberCoroutineScope is cancelled when this composable leaves the composition,
                 // which also cancels a pending handle call.
                 coroutineScope.launch {
-                    interactionHandler.handle(action)
+                    interactionHandler.execute(action)
                 }
             }
         }
     }
     HawkinsInput(
-        text = label,
-        input = value.value,
-        onValueChange = onValueChange,
+        label = label,
+        text = value.value,
+        onTextChange = onValueChange,
         modifier = inputModifier,
-        icon = icon,
-        supportingText = supportingText,
+        iconBefore = icon,
+        validation = supportingText,
         size = size,
         visualTransformation = visualTransformation,
         keyboardOptions = keyboardOptions,

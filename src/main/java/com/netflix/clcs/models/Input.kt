@@ -1,7 +1,7 @@
 package com.netflix.clcs.models
 
 import com.netflix.clcs.core.model.component.Component as Keyed
-import com.netflix.clcs.core.model.component.Validation
+import com.netflix.clcs.core.model.style.ComponentSize as Validation
 import com.netflix.clcs.core.model.field.Field
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 
