@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.json.jsonReader
 import com.apollographql.apollo.api.parseResponse
 import com.netflix.games.GamesLogger
 import com.netflix.games.NetflixResult
+import com.netflix.games.internal.TimeProvider
 import com.netflix.games.network.NetworkMonitor
 import com.netflix.games.progression.achievements.db.AchievementDatabase
 import com.netflix.games.progression.achievements.db.AchievementLocalStore
@@ -37,6 +38,7 @@ class AchievementsClientTest {
   /** The achievements the server has read receipts for. */
   private val read = mutableSetOf<String>()
   private var online = true
+  private var failUnlocks = false
 
   private val network = object : NetworkMonitor {
     override fun isConnected() = online
@@ -59,6 +61,7 @@ class AchievementsClientTest {
     override suspend fun <T : Mutation.Data> execute(
         mutation: Mutation<T>, pipeline: RequestPipeline, label: String, retryable: Boolean, tag: String
     ): ApolloResponse<T> {
+      if (failUnlocks) return mutation.parseResponse(Buffer().writeUtf8("""{"data":null,"errors":[{"message":"unavailable"}]}""").jsonReader())
       @Suppress("UNCHECKED_CAST")
       val inputs = variables(mutation)["input"] as List<Map<String, String>>
       if (mutation.name() == "markAchievementsAsRead") {
@@ -136,6 +139,28 @@ class AchievementsClientTest {
     val list = await<List<Achievement>> { done -> client.getAchievements { done(it) } }
     assertEquals(setOf("ten_wins"), unlocked.keys)
     assertEquals(Achievement("ten_wins", false), list.data!!.single { it.achievementId == "ten_wins" })
+  }
+
+  @Test
+  fun unlockTheServerKeepsFailingIsRetriedThenGivenUpAfterTenAttemptsAnd72Hours() {
+    val client = client(repository)
+    await<List<Achievement>> { done -> client.getAchievements { done(it) } }
+    failUnlocks = true
+    // The server fails it: the unlock is kept here and reported as made.
+    assertEquals(Achievement("first_win", false), await<Achievement> { done -> client.unlockAchievement("first_win") { done(it) } }.data)
+    repeat(10) {
+      val list = await<List<Achievement>> { done -> client.getAchievements { done(it) } }
+      assertEquals(Achievement("first_win", false), list.data!!.single { it.achievementId == "first_win" })
+    }
+    val start = System.currentTimeMillis()
+    TimeProvider.clock = TimeProvider.Clock { start + 73 * 3_600_000L }
+    try {
+      val list = await<List<Achievement>> { done -> client.getAchievements { done(it) } }
+      assertEquals(Achievement("first_win", true), list.data!!.single { it.achievementId == "first_win" })
+      assertEquals(emptySet<String>(), unlocked.keys)
+    } finally {
+      TimeProvider.clock = TimeProvider.Clock { System.currentTimeMillis() }
+    }
   }
 
   @Test
