@@ -2,6 +2,7 @@ package com.netflix.games.social
 
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
+import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.metrics.Metrics
 import com.netflix.games.metrics.MetricsLogger
 import com.netflix.games.player.profiles.Profile
@@ -45,7 +46,9 @@ internal class SocialApiImpl internal constructor(
                     result.error?.code == -6109 -> {
                         callback.onResult(
                             NetflixResult.withError(
-                                -8004, result.error?.message
+                                -8004, ErrorCodes.getErrorString(
+                                    -8004
+                                )
                             )
                         )
                     }
@@ -53,7 +56,9 @@ internal class SocialApiImpl internal constructor(
                     result.error?.code == -6103 -> {
                         callback.onResult(
                             NetflixResult.withError(
-                                -8003, result.error?.message
+                                -8003, ErrorCodes.getErrorString(
+                                    -8003
+                                )
                             )
                         )
                     }
