@@ -2,8 +2,7 @@ package app.eventlog
 
 import com.netflix.mediaclient.service.Agent
 
-/**
- * The platform's logging agent as the request senders look it up (by this type) and hand it to the
- * requests they send.
- */
-interface ProfileStore : Agent
+/** The logging agent as the user agent looks it up: it sends what is queued before a logout. */
+interface ProfileStore : Agent {
+    fun flushLogs()
+}

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.user
 
-import logging.SessionLogAgent as ServiceImpl
+import app.eventlog.ProfileStore as ServiceImpl
 import app.msl.session.AppConfig as MslLicenseAgent
 import com.netflix.cl.Logger
 import com.netflix.mediaclient.Log

@@ -54,8 +54,8 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import app.msl.session.AppConfig
 import app.msl.session.AppConfig as MslLicenseAgent
-import logging.SessionLogAgent
-import logging.SessionLogAgent as SessionLogAgentImpl
+import app.eventlog.ProfileStore as SessionLogAgent
+import app.eventlog.ProfileStore as SessionLogAgentImpl
 import org.json.JSONException
 import com.netflix.games.cl.ClLoggerImpl as RequestConfig
 import com.netflix.games.player.access.AccessState

@@ -3,6 +3,7 @@ package com.netflix.mediaclient.service.user;
 import app.agent.BaseAgent;
 import app.graphql.RequestManager;
 import com.netflix.mediaclient.android.app.StatusConstants;
+import com.netflix.mediaclient.servicemgr.NetflixDataRequest;
 import com.netflix.nfgsdk.internal.PlatformClientContext;
 import com.netflix.nfgsdk.internal.graphql.client.repository;
 import java.util.Collections;
@@ -32,5 +33,11 @@ class TestGraphQLAgent extends BaseAgent implements RequestManager {
     @Override
     public repository getGraphQLRepository() {
         return graphQl;
+    }
+
+    /** The user agent's requests all go through the repository. */
+    @Override
+    public boolean enqueue(NetflixDataRequest request) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.client.repository
 import com.sun.net.httpserver.HttpServer
 import identity.AccountAgent
-import logging.SessionLogAgent
+import app.eventlog.ProfileStore
 import java.net.InetSocketAddress
 import java.util.Collections
 import kotlinx.coroutines.CoroutineStart
@@ -126,7 +126,7 @@ class UserAgentImplTest {
         override fun clearStore() = userIdTokens.clear()
     }
 
-    private inner class EventLog : Peer(), SessionLogAgent {
+    private inner class EventLog : Peer(), ProfileStore {
         override fun flushLogs() = Unit
     }
 
