@@ -64,9 +64,7 @@ class UserAgentImplTest {
                 "NgpLogin" -> {
                     val credentials = variables.getJSONObject("credentials")
                     if (credentials.getString("userLoginId") == "ann@example.com" && credentials.getString("password") == "secret") {
-                        """{"data":{"ngpLogin":{"__typename":"LoginSuccess","account":{"__typename":"Account","ownerGuid":"acct-1",
-                        "isNonMember":false,"membershipStatus":"CURRENT_MEMBER","profiles":[${profile("p-ann", "Ann", owner = true, locked = false)},
-                        ${profile("p-kid", "Kid", owner = false, locked = true)}]}}}}"""
+                        """{"data":{"ngpLogin":{"__typename":"LoginSuccess","account":${account("Kid")}}}}"""
                     } else {
                         """{"data":{"ngpLogin":{"__typename":"LoginFailure","cause":"INCORRECT_PASSWORD","message":{"value":"Wrong password"}}}}"""
                     }
@@ -82,6 +80,7 @@ class UserAgentImplTest {
                     }
                 }
                 "NgpLogout" -> """{"data":{"ngpLogout":{"__typename":"NGPLogoutSuccess","message":"bye"}}}"""
+                "RefreshAccount" -> """{"data":{"account":${account("Kiddo")}}}"""
                 else -> """{"errors":[{"message":"unknown operation"}]}"""
             }.toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
@@ -89,6 +88,10 @@ class UserAgentImplTest {
         }
         start()
     }
+
+    private fun account(kidName: String) = """{"__typename":"Account","ownerGuid":"acct-1","isNonMember":false,
+        "membershipStatus":"CURRENT_MEMBER","profiles":[${profile("p-ann", "Ann", owner = true, locked = false)},
+        ${profile("p-kid", kidName, owner = false, locked = true)}]}"""
 
     private fun profile(guid: String, name: String, owner: Boolean, locked: Boolean) =
         """{"__typename":"Profile","guid":"$guid","userId":"u-$guid","name":"$name","isAccountOwner":$owner,"isKids":$locked,
@@ -209,12 +212,16 @@ class UserAgentImplTest {
         assertEquals("p-kid", userAgent.getCurrentProfileGuid())
         assertEquals("gamer-p-kid", userAgent.getCurrentProfile()!!.gamerProfileId)
         assertEquals(UserAgent.UserState.SignedIn, userAgent.userState)
+        val refreshed = run { userAgent.refreshProfiles() }
+        assertEquals(StatusCode.OK, refreshed.statusCode)
+        assertEquals("Kiddo", userAgent.getCurrentProfile()!!.profileName)
+        assertEquals("token-p-kid", userAgent.getCurrentProfile()!!.gamerAccessToken)
 
         assertTrue(run { userAgent.logoutUser() }.isSucceeded)
         assertEquals(UserAgent.UserState.NotSignedIn, userAgent.userState)
         assertNull(userAgent.getCurrentProfile())
         assertFalse(msl.hasKey("p-ann"))
         assertEquals(listOf("login", "logout UserInitiated"), events)
-        assertEquals(listOf("NgpLogin", "NgpLogin", "NgpLogin", "ProfileSwitch", "ProfileSwitch", "NgpLogout"), operations.filter { it != "NgpLoginConfiguration" })
+        assertEquals(listOf("NgpLogin", "NgpLogin", "NgpLogin", "ProfileSwitch", "ProfileSwitch", "RefreshAccount", "NgpLogout"), operations.filter { it != "NgpLoginConfiguration" })
     }
 }
