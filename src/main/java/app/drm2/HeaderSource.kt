@@ -19,6 +19,9 @@ class HeaderSource(clientContext: PlatformClientContext) {
     val url: URL
         get() = URL(getUrl(GRAPHQL_URL_KEY))
 
+    /** The GraphQL endpoint the MSL-secured GraphQL requests are sent to. */
+    fun endpointUrl(): URL = url
+
     /** The URL stored under [key], or the environment's own when none is. */
     fun getUrl(key: String): String =
         PreferenceStore.getString(context, key, null) ?: "https://${getEndpointType(context).name.lowercase()}.invalid/$key"

@@ -137,7 +137,7 @@ class GraphQLAgent(
                 return false
             }
 
-            Log.debug("", "" + ConnectionStatus.describe(Companion, mslVolleyRequest) + "")
+            Log.debug("", "" + ConnectionStatus.describe(GraphQLAgent.Companion, mslVolleyRequest) + "")
 
             var mslControlUserId: String? = null
             if (mslVolleyRequest is NetflixApolloMslVolleyRequest) {
@@ -202,7 +202,7 @@ class GraphQLAgent(
             requestQueue!!.a(mslVolleyRequest)
         } else if (request is HttpsVolleyRequest<*>) {
             val webclientRequest = request as HttpsVolleyRequest<*>
-            Log.debug("", "" + ConnectionStatus.describe(Companion, webclientRequest) + "")
+            Log.debug("", "" + ConnectionStatus.describe(GraphQLAgent.Companion, webclientRequest) + "")
             val mslClientProvider = (getServiceLocator() as AgentManager).findAgent(DrmProvisioner::class.java) as DrmProvisioner?
             val serviceProvider = (getServiceLocator() as AgentManager).findAgent(ProfileStore::class.java) as ProfileStore?
             val serviceBrowseProvider = (getServiceLocator() as AgentManager).findAgent(UserAgent::class.java) as UserAgent?
