@@ -1,5 +1,6 @@
 package app.account
 
+import app.graphql2.BooleanResult
 import kotlinx.coroutines.flow.StateFlow
 
 /** The account configuration the server last sent, as the user agent reads it. */
@@ -7,6 +8,9 @@ interface AccountStore {
     fun currentConfig(): Config
 
     fun getState(): State
+
+    /** What the account agent knows of the shared SSO token (the DRM agent reads it). */
+    fun getSsoState(): SsoState
 
     interface State {
         /** Whether the account agent found the account signed in; null before it knows. */
@@ -22,5 +26,10 @@ interface AccountStore {
         fun skipSharedLogout(): Boolean
 
         fun disableSso(): Boolean
+    }
+
+    interface SsoState {
+        /** Whether an SSO token is known; null before the account agent knows. */
+        fun getSsoTokenResult(): BooleanResult?
     }
 }

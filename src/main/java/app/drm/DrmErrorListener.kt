@@ -1,22 +1,73 @@
 package app.drm
 
 import android.content.Context
+import com.netflix.cl.Logger
+import com.netflix.cl.model.ErrorDetails
+import com.netflix.cl.model.event.discrete.game.ErrorOccurred
+import com.netflix.cl.model.game.ErrorType
+import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.msl.client.error.KeyRequestFailedException
+import com.netflix.msl.client.error.ProvideKeyResponseFailedException
+import com.netflix.msl.client.error.RestoreKeyFailedException
+import request.RequestConfig
 
-/** Judges the app's DRM failures; [instance] is the one the error screen asks. */
-interface DrmErrorListener {
-    /**
-     * Whether only a device restart can clear this DRM failure: the Widevine plugin stays in its
-     * bad state for every app until the device restarts, while the other failures clear with the
-     * app's restart.
-     */
-    fun isDeviceRestartRecommended(context: Context?, statusCode: StatusCode): Boolean
+/**
+ * Maps and reports the DRM and MSL agents' failures (the platform makes one and hands it to both);
+ * its companion is the one the error screen asks whether a restart is needed.
+ */
+open class DrmErrorListener(private val context: Context, private val requestConfig: RequestConfig) : DrmEventListener {
+
+    /** A Widevine/MediaDrm failure: reported as a DRM error event. */
+    fun onDrmError(statusCode: StatusCode, cause: Throwable?) {
+        report(statusCode, cause)
+    }
+
+    /** A status the MSL agent ended in, reported the same way. */
+    fun onStatus(statusCode: StatusCode, cause: Throwable?) {
+        report(statusCode, cause)
+    }
+
+    /** The MSL key failures keep their own statuses; anything else is a DRM failure. */
+    fun toStatus(e: Throwable): Status = when (e) {
+        is KeyRequestFailedException -> StatusConstants.KEY_REQUEST_FAILED
+        is ProvideKeyResponseFailedException -> StatusConstants.PROVIDE_KEY_RESPONSE_FAILED
+        is RestoreKeyFailedException -> StatusConstants.RESTORE_KEY_FAILED
+        else -> StatusConstants.DRM_FAILURE
+    }
+
+    private fun report(statusCode: StatusCode, cause: Throwable?) {
+        Logger.logEvent(
+            ErrorOccurred(
+                null,
+                ErrorType.drm,
+                ErrorDetails(statusCode.name, statusCode.value.toString(), false, Log.getStackTraceText(cause), null),
+                null,
+            ),
+        )
+    }
 
     companion object {
+        /** The listener the error screen asks. */
         @JvmStatic
-        val instance: DrmErrorListener = object : DrmErrorListener {
-            override fun isDeviceRestartRecommended(context: Context?, statusCode: StatusCode): Boolean =
-                statusCode == StatusCode.WIDEVINE_PLUGIN_BAD_STATE || statusCode == StatusCode.WIDEVINE_PLUGIN_IN_BAD_STATE
+        val instance: Companion = this
+
+        /**
+         * Whether only a device restart can clear this DRM failure: the Widevine plugin stays in its
+         * bad state for every app until the device restarts, while the other failures clear with the
+         * app's restart.
+         */
+        fun isDeviceRestartRecommended(context: Context?, statusCode: StatusCode): Boolean =
+            statusCode == StatusCode.WIDEVINE_PLUGIN_BAD_STATE || statusCode == StatusCode.WIDEVINE_PLUGIN_IN_BAD_STATE
+
+        /** MSL came up: the DRM failures reported before no longer stand. */
+        @JvmStatic
+        fun onInitialized(context: Context) {
+            Log.debug(TAG, "MSL initialized")
         }
+
+        private const val TAG = "nf_drm_errors"
     }
 }

@@ -4,7 +4,7 @@ import android.media.MediaDrm
 import android.media.UnsupportedSchemeException
 import android.os.SystemClock
 import app.account.AccountService
-import app.account.AccountSession
+import app.account.AccountSessionState as AccountSession
 import app.account.AccountStore
 import app.agent.AgentManager
 import app.agent.BaseAgent
@@ -25,7 +25,7 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.deviceauth.esn.WidevineNotSupportedException
 import com.netflix.mediaclient.service.deviceauth.esn.WidevinePluginBadStateException
-import com.netflix.mediaclient.util.DeviceUtils
+import com.netflix.mediaclient.util.DeviceCapabilities as DeviceUtils
 import com.netflix.mediaclient.util.InitUtils
 import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -38,7 +38,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class WidevineProvisioner(
     context: PlatformClientContext,
-    services: List<*>,
+    services: List<String>,
     private val eventListener: DrmErrorListener,
     override val coroutineContext: CoroutineContext
 ) : BaseAgent(context, services), DrmProvisioner {
@@ -64,7 +64,9 @@ class WidevineProvisioner(
 
     private val serviceName = decryptString("")
 
-    override fun getAgentName(): String? {
+    private val logPrefix = decryptString("")
+
+    override val agentName: String get() {
         return serviceName
     }
 
@@ -83,7 +85,7 @@ class WidevineProvisioner(
             try {
                 Log.debug(decryptString(""), decryptString(""))
                 val startTime = System.currentTimeMillis()
-                clientContext.getAndroidContext()
+                clientContext.getContext()
                 DrmSessionRegistry.open(
                     (getServiceLocator() as AgentManager).appContext,
                     this,
@@ -127,7 +129,7 @@ class WidevineProvisioner(
         var hasSsoToken = false
         if (accountSvc != null) {
             val account = accountSvc as AccountSession
-            val store = account.storeState.value as AccountStore
+            val store = account.accountStore.value as AccountStore
             val tokenObj: BooleanResult? = store.getSsoState().getSsoTokenResult()
             if (tokenObj != null) {
                 hasSsoToken = (tokenObj.getValue() == true)
@@ -146,7 +148,7 @@ class WidevineProvisioner(
     fun initMediaDrm(): AgentStatusOk {
         try {
             val startTime = SystemClock.elapsedRealtime()
-            val session = EsnProvider(clientContext.getAndroidContext(), getDeviceClass(), mediaDrmWrapper)
+            val session = EsnProvider(clientContext.getContext(), getDeviceClass(), mediaDrmWrapper)
             drmSession = session.buildEsnData()
             Log.debugFormat(decryptString(""), decryptString(""), (SystemClock.elapsedRealtime() - startTime))
             return StatusConstants.OK
@@ -162,7 +164,7 @@ class WidevineProvisioner(
 
    // Device class code handed to the ESN provider
    fun getDeviceClass(): Int {
-    val ctx = clientContext.getAndroidContext()
+    val ctx = clientContext.getContext()
     return when {
         DeviceUtils.isAutomotive(ctx) -> 7
         DeviceUtils.isMobile(ctx) -> 5

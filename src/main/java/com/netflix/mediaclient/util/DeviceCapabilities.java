@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.util;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 /**
@@ -11,5 +13,30 @@ public final class DeviceCapabilities {
 
     public static int getSdkVersion() {
         return Build.VERSION.SDK_INT;
+    }
+
+    /** A car's head unit. */
+    public static boolean isAutomotive(Context context) {
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE);
+    }
+
+    /** A handset: a phone-sized screen (smallest width under 600dp). */
+    public static boolean isMobile(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp < 600;
+    }
+
+    /** A display-only embedded device (smart display). */
+    public static boolean isSmartDisplay(Context context) {
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_EMBEDDED);
+    }
+
+    /** A TV or streaming box (leanback UI). */
+    public static boolean isStreaming(Context context) {
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_LEANBACK);
+    }
+
+    /** A tablet-sized screen (smallest width 600dp or more). */
+    public static boolean isTablet(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
 }

@@ -9,11 +9,11 @@ import com.netflix.msl.client.providers.StorageProvider;
  * Each store is a JSON string under its own preference key, read with a null default when the key
  * is absent.
  */
-final class DataPersistenceProviderImpl implements StorageProvider {
+public final class DataPersistenceProviderImpl implements StorageProvider {
 
     private final Context context;
 
-    DataPersistenceProviderImpl(final Context context) {
+    public DataPersistenceProviderImpl(final Context context) {
         this.context = context;
     }
 

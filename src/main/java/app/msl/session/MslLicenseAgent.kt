@@ -12,7 +12,7 @@ import app.drm.DrmErrorListener
 import app.drm.DrmEventListener
 import app.drm2.DrmProvisioner
 import app.eventlog.ProfileStore
-import app.identity.IdentityAgent
+import app.graphql.RequestManager as IdentityAgent
 import app.json.Attributes
 import app.msl.client.MslClient
 import app.status.ErrorBase
@@ -30,7 +30,7 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.Base64Utils
-import com.netflix.mediaclient.util.MslErrorUtils
+import com.netflix.mediaclient.util.MslUtils as MslErrorUtils
 import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.mediaclient.util.ServerClock
 import com.netflix.mediaclient.util.StringUtils
@@ -47,8 +47,8 @@ import kotlinx.coroutines.launch
 class MslLicenseAgent(
     context: PlatformClientContext,
     statusListener: DrmErrorListener,
-    dependencies: List<Any>
-) : BaseAgent(context, dependencies), ConnectionStatus {
+    dependencies: List<String>
+) : BaseAgent(context, dependencies), AppConfig {
 
     companion object {
         @JvmField
@@ -110,7 +110,7 @@ class MslLicenseAgent(
 
     private fun lookupUserAgent(): UserAgent {
         val name = ContextStringDecoder.decodeString("")
-        val agent = (getServiceLocator() as AgentManager).agents[name] as UserAgent
+        val agent = (getServiceLocator() as AgentManager).findAgent(UserAgent::class.java) as UserAgent
         return agent
     }
 
@@ -120,7 +120,7 @@ class MslLicenseAgent(
 
     private fun lookupCacheAgent(): DrmProvisioner {
         val name = ContextStringDecoder.decodeString("")
-        val agent = (getServiceLocator() as AgentManager).agents[name] as DrmProvisioner
+        val agent = (getServiceLocator() as AgentManager).findAgent(DrmProvisioner::class.java) as DrmProvisioner
         return agent
     }
 
@@ -152,7 +152,7 @@ class MslLicenseAgent(
             user,
             identityAgent,
             statusListener2,
-            agentManager.statusDispatcher
+            agentManager.getActivityCallbacks()
         )
 
         var status: AgentErrorType
@@ -163,11 +163,11 @@ class MslLicenseAgent(
         } catch (e: EsnMigrationFailedNoNetworkException) {
             Log.errorFormatWithThrowable(ContextStringDecoder.decodeString(""), e, ContextStringDecoder.decodeString(""), arrayOf<Any>())
             status = StatusConstants.ESN_MIGRATION_FAILED_NO_NETWORK
-            reportError(status, (cryptoAgent as SessionAgent).sessionId(), e)
+            reportError(status, (cryptoAgent as SessionAgent).getCurrentSessionId(), e)
         } catch (e: Throwable) {
             Log.errorFormatWithThrowable(ContextStringDecoder.decodeString(""), e, ContextStringDecoder.decodeString(""), arrayOf<Any>())
             status = StatusConstants.INIT_FAILED
-            reportError(status, (cryptoAgent as SessionAgent).sessionId(), e)
+            reportError(status, (cryptoAgent as SessionAgent).getCurrentSessionId(), e)
         }
 
         if (status.statusCode.value < 0) {
@@ -199,7 +199,7 @@ class MslLicenseAgent(
             }
             // Errors without a mapped status fall through to the success path
             if (newStatus != null) {
-                reportError(newStatus, (cryptoAgent as SessionAgent).sessionId(), e)
+                reportError(newStatus, (cryptoAgent as SessionAgent).getCurrentSessionId(), e)
                 Log.debug(ContextStringDecoder.decodeString(""), ContextStringDecoder.decodeString(""))
                 Log.debug(ContextStringDecoder.decodeString(""), ContextStringDecoder.decodeString(""))
                 updateStatus(newStatus)
@@ -207,8 +207,8 @@ class MslLicenseAgent(
             }
         } catch (e: Throwable) {
             val errorStatus = (statusListener2 as DrmErrorListener).toStatus(e)
-            Log.logWithThrowable(ContextStringDecoder.decodeString(""), e, ContextStringDecoder.decodeString("") + errorStatus.statusCode)
-            reportError(errorStatus, (cryptoAgent as SessionAgent).sessionId(), e)
+            Log.logWithThrowable(ContextStringDecoder.decodeString(""), ContextStringDecoder.decodeString("") + errorStatus.statusCode, e)
+            reportError(errorStatus, (cryptoAgent as SessionAgent).getCurrentSessionId(), e)
             Log.debug(ContextStringDecoder.decodeString(""), ContextStringDecoder.decodeString(""))
             updateStatus(errorStatus)
             return
@@ -249,10 +249,10 @@ class MslLicenseAgent(
         logger.logEvent(event)
     }
 
-    fun hasKey(s: String?): Boolean {
+    override fun hasKey(s: String?): Boolean {
         if (s == null) return false
         val client = this.mslClient
-        val info = client.keyStore.find(s)
+        val info = client.keyStore.getUserIdToken(s)
         return if (info != null) true else false
     }
 
@@ -483,24 +483,23 @@ class MslLicenseAgent(
     }
 
     @Throws(MslException::class)
-    fun rekeyEntry(s: String) {
+    override fun rekeyEntry(s: String) {
         val name = ContextStringDecoder.decodeString("")
         val store = mslClient.keyStore
         synchronized(store) {
             if (s == null) {
                 throw MslException(ErrorBase.MISSING_KEY_NAME, ContextStringDecoder.decodeString(""))
             }
-            val entry = store.namedEntries.remove(name)
+            store.getUserIdToken(name)
                 ?: throw MslException(ErrorBase.KEY_NOT_FOUND, ContextStringDecoder.decodeString("") + name)
-            store.namedEntries[s] = entry
-            store.save()
+            store.changeUserId(name, s)
         }
     }
 
     @Throws(MslException::class)
     fun checkAndRequest() {
         val store = mslClient.keyStore
-        if (store.entries.isEmpty()) {
+        if (store.isEmpty()) {
             Log.debug(ContextStringDecoder.decodeString(""), ContextStringDecoder.decodeString(""))
             fetchLicense(null, null, true)
         } else {
@@ -511,7 +510,7 @@ class MslLicenseAgent(
         }
     }
 
-    fun clearStore() {
+    override fun clearStore() {
         val client = this.mslClient
         synchronized(client) {
             client.keyStore.clear()

@@ -1,0 +1,10 @@
+package app.msl.session
+
+import app.drm2.DrmProvisioner
+
+/** The MSL client's settings: the device identity (ESN) comes from the DRM provisioning agent. */
+class AgentRegistry2Holder(val provisioner: DrmProvisioner) {
+    /** The ESN the provisioning agent produced. */
+    val esn: String
+        get() = provisioner.getSession().esnWithVersion
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the message-security core library's MslErrorException, which no registry serves:
+ * thrown when the peer answers with an error header; a is that header.
+ */
+package com.netflix.msl;
+
+import com.netflix.msl.a.CompositeMetrics;
+
+public class MslErrorException extends Exception {
+    public final CompositeMetrics a;
+
+    public MslErrorException(final CompositeMetrics errorHeader) {
+        super(errorHeader.setIsValid());
+        this.a = errorHeader;
+    }
+}
