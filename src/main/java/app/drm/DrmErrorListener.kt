@@ -15,10 +15,17 @@ import com.netflix.msl.client.error.RestoreKeyFailedException
 import request.RequestConfig
 
 /**
- * Maps and reports the DRM and MSL agents' failures (the platform makes one and hands it to both);
- * its companion is the one the error screen asks whether a restart is needed.
+ * Judges, maps and reports the app's DRM failures. The platform factory makes the one its DRM and
+ * MSL agents report to; [instance] is the one the error screen asks.
  */
-open class DrmErrorListener(private val context: Context, private val requestConfig: RequestConfig) : DrmEventListener {
+open class DrmErrorListener(val context: Context?, val requestConfig: RequestConfig?) : DrmEventListener {
+    /**
+     * Whether only a device restart can clear this DRM failure: the Widevine plugin stays in its
+     * bad state for every app until the device restarts, while the other failures clear with the
+     * app's restart.
+     */
+    open fun isDeviceRestartRecommended(context: Context?, statusCode: StatusCode): Boolean =
+        statusCode == StatusCode.WIDEVINE_PLUGIN_BAD_STATE || statusCode == StatusCode.WIDEVINE_PLUGIN_IN_BAD_STATE
 
     /** A Widevine/MediaDrm failure: reported as a DRM error event. */
     fun onDrmError(statusCode: StatusCode, cause: Throwable?) {
@@ -50,17 +57,8 @@ open class DrmErrorListener(private val context: Context, private val requestCon
     }
 
     companion object {
-        /** The listener the error screen asks. */
         @JvmStatic
-        val instance: Companion = this
-
-        /**
-         * Whether only a device restart can clear this DRM failure: the Widevine plugin stays in its
-         * bad state for every app until the device restarts, while the other failures clear with the
-         * app's restart.
-         */
-        fun isDeviceRestartRecommended(context: Context?, statusCode: StatusCode): Boolean =
-            statusCode == StatusCode.WIDEVINE_PLUGIN_BAD_STATE || statusCode == StatusCode.WIDEVINE_PLUGIN_IN_BAD_STATE
+        val instance: DrmErrorListener = DrmErrorListener(null, null)
 
         /** MSL came up: the DRM failures reported before no longer stand. */
         @JvmStatic
