@@ -210,7 +210,7 @@ abstract class BaseAgent(
         val agentManager = getServiceLocator() as AgentManager
         val requestManager = agentManager.findAgent(RequestManager::class.java) as RequestManager?
             ?: throw IllegalStateException(AgentRegistry.decode(""))
-        return requestManager.getGraphQLRepository()!!
+        return requestManager.graphQLRepository!!
     }
 
     fun isDependency(agentName: String?): Boolean {

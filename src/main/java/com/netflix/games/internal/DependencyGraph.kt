@@ -70,7 +70,7 @@ internal class DependencyGraph(context: Context) {
 
     /** The signed-in user's GraphQL repository, read on each request. */
     private fun graphQLRepository(): GraphQLRepository? =
-        platform()?.services()?.getService(RequestManager::class.java)?.getGraphQLRepository()
+        platform()?.services()?.getService(RequestManager::class.java)?.graphQLRepository
 
     private val leaderboardsApi: LeaderboardsApi by lazy {
         LeaderboardsClientImpl(LeaderboardRemoteSource({ graphQLRepository() }), clientContext)

@@ -4,11 +4,11 @@ import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import profilecount.ProfileCountFetcher
+import com.netflix.nfgsdk.internal.allocation.SyntheticAllocationFetcher as ProfileCountFetcher
 import com.netflix.mediaclient.android.app.StatusConstants
 
 /**
- * Agent that fetches the profile count in the background and logs if that fails.
+ * Agent that requests the synthetic test allocations in the background and logs if that fails.
  */
 class LaunchableAgent(
     clientContext: PlatformClientContext,
@@ -28,7 +28,7 @@ class LaunchableAgent(
                 Log.debug(logTag, logMessage)
                 val appContext = clientContext.getContext()
                 val fetcher = ProfileCountFetcher(appContext, graphQLRepository)
-                fetcher.fetch()
+                fetcher.fetchSyntheticAllocations()
             } catch (e: Exception) {
                 Log.errorFormatWithThrowable(logTag, e, errorLogMessage)
             }

@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Build
 import com.apollographql.apollo.api.Optional
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.AppInfoUtils
-import com.netflix.nfgsdk.internal.graphql.data.SyntheticAllocationMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.InstallType
-import com.netflix.nfgsdk.internal.graphql.data.type.SyntheticAllocationInput
+import com.netflix.mediaclient.util.AppVersionInfo as AppInfoUtils
+import com.netflix.nfgsdk.internal.graphql.data.AllocateSyntheticTestsMutation as SyntheticAllocationMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.AppVersionState as InstallType
+import com.netflix.nfgsdk.internal.graphql.data.type.SyntheticAllocationPayload as SyntheticAllocationInput
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,10 +15,10 @@ import kotlinx.coroutines.withContext
 /**
  * Requests synthetic allocations and passes them to [onMetrics].
  */
-internal class SyntheticAllocationFetcher private constructor(
+internal class SyntheticAllocationFetcher(
     private val context: Context,
     private val trackingInfo: GraphQLRepository,
-    private val onMetrics: (List<SyntheticAllocationMutation.Allocation>) -> Unit = { AllocationLogger.log(it) },
+    private val onMetrics: (List<SyntheticAllocationMutation.AllocateSyntheticTest>) -> Unit = { AllocationLogger.log(it) },
     private val installType: () -> InstallType =
         { installTypeFor(context) }
 ) {
@@ -32,17 +32,17 @@ internal class SyntheticAllocationFetcher private constructor(
             // installType is invoked on every fetch, so the launch type is read at call time, not
             // at construction.
             val input = SyntheticAllocationInput(
-                clientAppVersion = Optional.Present(AppInfoUtils.appVersion()),
-                installType = Optional.Present(installType()),
-                clientOsVersion = Optional.Present(Build.VERSION.RELEASE),
-                deviceType = Optional.Present(AppInfoUtils.deviceType(context))
+                appVersion = Optional.Present(AppInfoUtils.versionName),
+                appVersionState = Optional.Present(installType()),
+                osVersion = Optional.Present(Build.VERSION.RELEASE),
+                sdkVersion = Optional.Present(AppInfoUtils.sdkVersion())
             )
             val mutation = SyntheticAllocationMutation(input)
 
             // dataAssertNoErrors throws when the response carries errors; the catch below logs it
             // and onMetrics is never called.
             val result = trackingInfo.mutate(mutation)
-            val fetchedSyntheticAllocations = result.dataAssertNoErrors.syntheticAllocations
+            val fetchedSyntheticAllocations = result.dataAssertNoErrors.allocateSyntheticTests
             // A null list reports nothing, while an empty list still reaches onMetrics.
             if (fetchedSyntheticAllocations != null) {
                 onMetrics(fetchedSyntheticAllocations)
