@@ -12,7 +12,7 @@ import com.netflix.games.internal.ForegroundSessionTracker
 import com.netflix.games.internal.SystemTimeProvider
 import com.netflix.games.metrics.SdkMetrics
 import com.netflix.games.performance.crashreporting.CrashReporterProvider
-import com.netflix.games.player.access.events.ContextEventHandler
+import com.netflix.games.player.access.automation.AutomationEventHandler
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.AppStateMonitor
@@ -92,7 +92,7 @@ internal class AccessServiceImpl(
         // nothing on registration.
         if (DebugUtils.isDebugBuild()) {
             val context = gameAppContext.context
-            registerEventHandler(ContextEventHandler(context))
+            registerEventHandler(AutomationEventHandler(context))
         }
 
         // Registration runs in a coroutine on coroutineContext, so it finishes after the
