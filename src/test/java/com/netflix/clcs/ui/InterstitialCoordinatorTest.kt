@@ -51,9 +51,10 @@ class InterstitialCoordinatorTest {
     private val requests = mutableListOf<String>()
 
     /**
-     * CLCSGetMetric answers with a dialog greeting the context asked for, with an email input and a
-     * button submitting "signin" with the email; CLCSSubmitAction with the next dialog naming the
-     * email sent, or an error for "fail"; CLCSRestoreState with the screen of the state asked for.
+     * CLCSGetMetric answers with a dialog greeting the context asked for, with email and password
+     * inputs and a button submitting "signin" with both; CLCSSubmitAction with the next dialog naming
+     * the email and the password's length, or an error for "fail"; CLCSRestoreState with the screen of
+     * the state asked for.
      */
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/graphql") { exchange ->
@@ -78,13 +79,15 @@ class InterstitialCoordinatorTest {
 
     private fun dialog(serverState: String, title: String) = """{"__typename":"CLCSScreen","serverState":"$serverState","rootKey":"modal","elements":[
         {"__typename":"CLCSModal","key":"modal","presentation":"DIALOG","content":{"key":"root"}},
-        {"__typename":"CLCSColumn","key":"root","children":[{"key":"title"},{"key":"email"},{"key":"go"}]},
+        {"__typename":"CLCSColumn","key":"root","children":[{"key":"title"},{"key":"email"},{"key":"password"},{"key":"go"}]},
         {"__typename":"CLCSText","key":"title","content":"$title"},
         {"__typename":"CLCSInput","key":"email","fieldKey":"email","placeholder":"Email","inputType":"EMAIL"},
-        {"__typename":"CLCSButton","key":"go","label":"Continue","onPress":{"__typename":"CLCSSubmitAction","serverAction":"signin","inputFields":["email"]}}]}"""
+        {"__typename":"CLCSPasswordInput","key":"password","fieldKey":"password","placeholder":"Password","eyeIconTitle":"Show","eyeOffIconTitle":"Hide"},
+        {"__typename":"CLCSButton","key":"go","label":"Continue","onPress":{"__typename":"CLCSSubmitAction","serverAction":"signin","inputFields":["email","password"]}}]}"""
 
-    private fun email(variables: JSONObject) =
-        variables.getJSONArray("queryParams").optJSONObject(0)?.getJSONObject("value")?.getString("stringValue")
+    private fun email(variables: JSONObject) = with(variables.getJSONArray("queryParams")) {
+        "${getJSONObject(0).getJSONObject("value").getString("stringValue")} (${getJSONObject(1).getJSONObject("value").getString("stringValue").length})"
+    }
 
     private val dataSource = ClcsDataSourceImpl(ClcsApolloClient("http://127.0.0.1:${server.address.port}/graphql"), "1.0", false)
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -134,14 +137,15 @@ class InterstitialCoordinatorTest {
     fun fetchedScreenShowsInTheHostDialogAndItsButtonSendsTheInputForTheNextScreen() {
         val first = runBlocking { dataSource.fetch("login", emptyMap(), FetchConfig()) }!!.screen
         assertTrue(coordinator.show(first, dataSource, host, activity.supportFragmentManager))
-        assertTrue(shownUntil { "Continue" in it }.containsAll(listOf("Welcome to login", "Email", "Continue")))
+        assertTrue(shownUntil { "Continue" in it }.containsAll(listOf("Welcome to login", "Email", "Password", "Continue")))
 
-        // Without the required email the button sends nothing; typed in, it goes with the action.
-        click("Continue")
-        assertEquals(listOf("CLCSGetMetric"), requests)
+        // Without the required password the button sends nothing; typed in, both go with the action.
         node("Email").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("a@b.c"))
         click("Continue")
-        assertTrue("Signed in as a@b.c" in shownUntil { "Signed in as a@b.c" in it })
+        assertEquals(listOf("CLCSGetMetric"), requests)
+        node("Password").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret"))
+        click("Continue")
+        assertTrue("Signed in as a@b.c (6)" in shownUntil { "Signed in as a@b.c (6)" in it })
         assertEquals(listOf("CLCSGetMetric", "CLCSSubmitAction"), requests)
 
         // Back restores the first screen by its server state; back again has nowhere to go and

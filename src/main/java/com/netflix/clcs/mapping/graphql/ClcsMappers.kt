@@ -15,6 +15,7 @@ import com.netflix.clcs.core.model.field.StringField
 import com.netflix.clcs.models.FetchConfig
 import com.netflix.clcs.models.Input
 import com.netflix.clcs.models.Modal
+import com.netflix.clcs.models.PasswordInput
 import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
 import com.netflix.clcs.ui.model.element.layout.HorizontalStack
@@ -64,7 +65,7 @@ object ClcsMappers {
     /**
      * A column, or a stack laid out as a column, becomes a [VerticalStack]; a row, or a stack laid
      * out as a row, a [HorizontalStack]; a text a [Text], a spacer a [Spacer], a button a [ButtonModel]
-     * (a primary button of standard size), an input an [Input] for its field, a modal a [Modal] around
+     * (a primary button of standard size), an input an [Input] and a password input a [PasswordInput] for its field, a modal a [Modal] around
      * its content (a dialog unless it names another presentation).
      * A key with no element, and an element of a type with no model here, are left out of their
      * parent.
@@ -89,9 +90,22 @@ object ClcsMappers {
             )
         }
         element.inputFragment()?.let { input ->
+            val field = StringField(input.fieldKey(), null, persistentListOf(), false)
+            if (element.__typename() == "CLCSPasswordInput") {
+                return PasswordInput(
+                    key = key,
+                    field = field,
+                    size = null,
+                    placeholder = input.placeholder().orEmpty(),
+                    onChange = null,
+                    initialErrorMessage = null,
+                    eyeIconTitle = input.eyeIconTitle().orEmpty(),
+                    eyeOffIconTitle = input.eyeOffIconTitle().orEmpty(),
+                )
+            }
             return Input(
                 key = key,
-                field = StringField(input.fieldKey(), null, persistentListOf(), false),
+                field = field,
                 placeholder = input.placeholder(),
                 type = Input.InputType.entries.firstOrNull { it.name == input.inputType() } ?: Input.InputType.default(),
             )

@@ -23,12 +23,16 @@ import com.netflix.clcs.core.screen.Screen
 import com.netflix.clcs.models.ButtonModel
 import com.netflix.clcs.models.Input
 import com.netflix.clcs.models.InteractionHandler
+import com.netflix.clcs.models.PasswordInput
 import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
+import com.netflix.clcs.models.ThreatMetrixSentinel
 import com.netflix.clcs.ui.ClcsButton
 import com.netflix.clcs.ui.ClcsInput
+import com.netflix.clcs.ui.ClcsPasswordInput
 import com.netflix.clcs.ui.ClcsSpacer
 import com.netflix.clcs.ui.model.element.layout.HorizontalStack
+import com.netflix.clcs.ui.payment.ClcsThreatMetrixSentinel
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsColorMode
 import com.netflix.hawkins.consumer.tokens.compose.compose
@@ -48,8 +52,8 @@ val LocalContentFactories = staticCompositionLocalOf<ImmutableList<MetricContent
 val LocalInteractionHandler = staticCompositionLocalOf<InteractionHandler?> { null }
 
 /**
- * Maps the CLCS stacks (columns and rows), text, spacer, button and input models to their
- * composables; any other model is left to later factories. A button or input shows only where an
+ * Maps the CLCS stacks (columns and rows), text, spacer, button, input, password input and
+ * ThreatMetrix sentinel models to their composables; any other model is left to later factories. A button or input shows only where an
  * [InteractionHandler] takes its presses and values.
  */
 val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric, modifier ->
@@ -60,6 +64,8 @@ val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric
         is Spacer -> ({ ClcsSpacer(metric, modifier) })
         is ButtonModel -> ({ LocalInteractionHandler.current?.let { ClcsButton(metric, it, "", modifier) } })
         is Input -> ({ LocalInteractionHandler.current?.let { ClcsInput(metric, it, null, modifier) } })
+        is PasswordInput -> ({ LocalInteractionHandler.current?.let { ClcsPasswordInput(metric, it, null, modifier) } })
+        is ThreatMetrixSentinel -> ({ ClcsThreatMetrixSentinel(metric) })
         else -> null
     }
     content

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Fragment
  * One element of a screen, found by its key. __typename tells which of the layout fragments it
  * carries (CLCSRow, CLCSColumn or CLCSStack), or for CLCSText its [TextFragment], for CLCSSpacer
  * its [SpacerFragment], for CLCSButton its [ButtonFragment], for CLCSModal its [ModalFragment] and
- * for CLCSInput its [InputFragment]; an element of another type carries none.
+ * for CLCSInput and CLCSPasswordInput its [InputFragment]; an element of another type carries none.
  */
 data class ElementFragment(
     private val __typename: String,
@@ -62,13 +62,20 @@ data class ModalFragment(
     fun onClose(): EffectFragment? = onClose
 }
 
-/** A text input for the field under [fieldKey]; inputType is TEXT, EMAIL, PASSWORD, TELEPHONE or NUMBER. */
+/**
+ * A text input for the field under [fieldKey]; inputType is TEXT, EMAIL, PASSWORD, TELEPHONE or
+ * NUMBER. A password input also names its show and hide buttons.
+ */
 data class InputFragment(
     private val fieldKey: String,
     private val placeholder: String?,
     private val inputType: String?,
+    private val eyeIconTitle: String? = null,
+    private val eyeOffIconTitle: String? = null,
 ) : Fragment.Data {
     fun fieldKey(): String = fieldKey
     fun placeholder(): String? = placeholder
     fun inputType(): String? = inputType
+    fun eyeIconTitle(): String? = eyeIconTitle
+    fun eyeOffIconTitle(): String? = eyeOffIconTitle
 }

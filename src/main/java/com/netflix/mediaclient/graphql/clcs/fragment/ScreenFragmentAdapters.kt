@@ -395,7 +395,7 @@ object ScreenFragmentAdapters {
             val spacer = if (typename == "CLCSSpacer") SpacerFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val button = if (typename == "CLCSButton") ButtonFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val modal = if (typename == "CLCSModal") ModalFragmentAdapter.fromJson(reader, customScalarAdapters) else null
-            val input = if (typename == "CLCSInput") InputFragmentAdapter.fromJson(reader, customScalarAdapters) else null
+            val input = if (typename == "CLCSInput" || typename == "CLCSPasswordInput") InputFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text, spacer, button, modal, input)
         }
 
@@ -416,21 +416,19 @@ object ScreenFragmentAdapters {
     }
 
     object InputFragmentAdapter : Adapter<InputFragment> {
-        private val RESPONSE_NAMES = listOf("fieldKey", "placeholder", "inputType")
+        private val RESPONSE_NAMES = listOf("fieldKey", "placeholder", "inputType", "eyeIconTitle", "eyeOffIconTitle")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InputFragment {
             var fieldKey: String? = null
-            var placeholder: String? = null
-            var inputType: String? = null
+            val texts = arrayOfNulls<String>(5)
             while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
+                when (val index = reader.selectName(RESPONSE_NAMES)) {
                     0 -> fieldKey = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> inputType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    in 1..4 -> texts[index] = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            return InputFragment(fieldKey ?: missingField(reader, "fieldKey"), placeholder, inputType)
+            return InputFragment(fieldKey ?: missingField(reader, "fieldKey"), texts[1], texts[2], texts[3], texts[4])
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InputFragment) {
@@ -440,6 +438,10 @@ object ScreenFragmentAdapters {
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder())
             writer.name("inputType")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.inputType())
+            writer.name("eyeIconTitle")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.eyeIconTitle())
+            writer.name("eyeOffIconTitle")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.eyeOffIconTitle())
         }
     }
 

@@ -24,19 +24,17 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 
-import com.netflix.clcs.core.state.field.Field
-import com.netflix.clcs.core.validation.validationError
+import com.netflix.clcs.core.model.field.Field
+import com.netflix.clcs.core.model.field.StringField
+import com.netflix.clcs.core.validation.FieldValidator
 import com.netflix.clcs.models.InteractionHandler
 import com.netflix.clcs.models.PasswordInput
-import com.netflix.clcs.modifier.initialFocus
+import com.netflix.clcs.modifiers.focusable
+import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.button.IconButton
-import com.netflix.hawkins.consumer.component.input.InputMessage
-import com.netflix.hawkins.consumer.component.input.InputStyle
-import com.netflix.hawkins.consumer.component.input.TextInput
-import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.icons.alternateIconOf
-import com.netflix.hawkins.consumer.icons.iconOf
+import com.netflix.hawkins.consumer.component.input.HawkinsInput as TextInput
+import com.netflix.hawkins.consumer.component.input.InputSize
+import com.netflix.hawkins.consumer.component.input.InputValidation as InputMessage
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -50,9 +48,9 @@ public fun ClcsPasswordInput(
 ) {
     // State is keyed on passwordInput, so a new model resets the text, error and hidden flag; a
     // missing field starts with empty text.
-    var value by remember(passwordInput) { mutableStateOf(passwordInput.field?.initialValue ?: "") }
-    var error by remember(passwordInput) { mutableStateOf(passwordInput.errorMessage) }
-    var passwordHidden by remember(passwordInput) { mutableStateOf(passwordInput.initiallyHidden) }
+    var value by remember(passwordInput) { mutableStateOf((passwordInput.field as? StringField)?.initialValue ?: "") }
+    var error by remember(passwordInput) { mutableStateOf(passwordInput.initialErrorMessage) }
+    var passwordHidden by remember(passwordInput) { mutableStateOf(passwordInput.isPasswordObscured) }
     val focusRequester = remember { FocusRequester() }
     val scope = rememberCoroutineScope()
     
@@ -76,12 +74,12 @@ public fun ClcsPasswordInput(
     // re-registered when passwordInput changes.
     LaunchedEffect(Unit) {
         passwordInput.field?.let { reference ->
-            interactionHandler.observeError({ error = it }, reference as Field)
+            interactionHandler.registerErrorListener({ error = it }, reference as Field)
         }
     }
 
     // Keeps the input in the layout while making it practically invisible
-    val visibilityModifier = if (passwordInput.isVisuallyHidden) {
+    val visibilityModifier = if (passwordInput.isHiddenForPasswordManagerCollection) {
         // Size and alpha stay non-zero, so the node is still measured and drawn, only too small
         // and faint to see.
         Modifier.size(1.dp).alpha(0.000001f)
@@ -91,13 +89,12 @@ public fun ClcsPasswordInput(
 
     Box(modifier = visibilityModifier, contentAlignment = Alignment.TopStart) {
         TextInput(
-            value = value,
-            onValueChange = setText,
+            text = value,
+            onTextChange = setText,
             modifier = (
-                if (passwordInput.focusKey == initialFocusKey) {
-                    // Only the input whose focusKey equals initialFocusKey asks for focus; a null
-                    // key matches only an input whose focusKey is also null.
-                    modifier.initialFocus(focusRequester)
+                if (passwordInput.key == initialFocusKey) {
+                    // Only the input whose key equals initialFocusKey asks for focus.
+                    modifier.focusable(focusRequester, true)
                 } else {
                     modifier
                 }
@@ -106,20 +103,20 @@ public fun ClcsPasswordInput(
                     // Marks the node as a password for autofill; a missing accessibility label
                     // becomes an empty description.
                     contentType = ContentType.Password
-                    contentDescription = passwordInput.accessibilityLabel ?: ""
+                    contentDescription = passwordInput.accessibilityDescription ?: ""
                 },
-            labelConfiguration = passwordInput.inputStyle ?: InputStyle.Standard,
-            inputLabel = passwordInput.label,
-            helperText = error?.let { InputMessage.Error(it) } ?: InputMessage.Helper(""),
-            suffix = {
+            size = passwordInput.size ?: InputSize.Standard,
+            label = passwordInput.placeholder,
+            validation = error?.let { InputMessage.Error(it) } ?: InputMessage.Default(""),
+            iconAfter = {
                 if (value.isNotBlank()) {
-                    // Shown only when the text has non-blank characters; the icon and label name
-                    // the action a tap takes, showing while hidden and hiding while shown.
-                    IconButton(
-                        buttonType = HawkinsButtonType.Tertiary,
+                    // Shown only when the text has non-blank characters; the label names the
+                    // action a tap takes, showing while hidden and hiding while shown. The eye
+                    // glyphs are absent, so the button shows its label.
+                    HawkinsButton(
+                        type = HawkinsButtonType.Tertiary,
                         onClick = { passwordHidden = !passwordHidden },
-                        icon = if (passwordHidden) iconOf(HawkinsIcon.Visibility) else alternateIconOf(HawkinsIcon.Visibility),
-                        contentDescription = if (passwordHidden) passwordInput.showPasswordLabel else passwordInput.hidePasswordLabel,
+                        text = if (passwordHidden) passwordInput.eyeIconTitle else passwordInput.eyeOffIconTitle,
                         modifier = Modifier.testTag("toggle_password_visibility")
                     )
                 }
@@ -144,19 +141,19 @@ private fun handlePasswordChange(
     
     passwordInput.field?.let { reference ->
         val field = reference as Field
-        val text = Field.Value.Text(newValue)
-        interactionHandler.onValueChanged(text, field)
+        val text = Field.FieldValue.StringValue(newValue)
+        interactionHandler.setFieldValue(text, field)
         // Clears a shown error once the new value passes validation
-        if (error != null && validationError(field, text) == null) {
+        if (error != null && FieldValidator.validate(field, text) == null) {
             setError(null)
         }
     }
     
     // Each change launches its own job in the composition scope, with no debounce, and the job is
     // cancelled when the input leaves composition.
-    passwordInput.onChangeEffect?.let { action ->
+    passwordInput.onChange?.let { action ->
         scope.launch {
-            interactionHandler.perform(action)
+            interactionHandler.execute(action)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.netflix.clcs.models
 
 import com.netflix.clcs.core.model.component.Component as Identifiable
-import com.netflix.clcs.core.model.component.Component as Element
+import com.netflix.clcs.core.model.field.Field as Element
 import com.netflix.hawkins.consumer.component.input.InputSize
 
 /**

@@ -4,12 +4,12 @@ import android.webkit.WebView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.netflix.clcs.models.ThreatMetrixSentinel
-import com.netflix.clcs.ui.webview.ClcsWebView
+import com.netflix.clcs.ui.webview.EmbeddedWebView as ClcsWebView
 
 @Composable
 fun ClcsThreatMetrixSentinel(threatMetrixSentinel: ThreatMetrixSentinel) {
     val sessionId = threatMetrixSentinel.sessionId
-    val sentinelUrl = "${threatMetrixSentinel.url}?netflixClientPlatform=androidNative&esn=android-nf&sessionId=$sessionId"
+    val sentinelUrl = "${threatMetrixSentinel.callbackUrl}?netflixClientPlatform=androidNative&esn=android-nf&sessionId=$sessionId"
 
     // Keyed on the full url, so a new session id yields a new loader.
     val load = remember(sentinelUrl) { { webView: WebView ->
@@ -18,5 +18,5 @@ fun ClcsThreatMetrixSentinel(threatMetrixSentinel: ThreatMetrixSentinel) {
         webView.visibility = android.view.View.GONE
     } }
 
-    ClcsWebView(load = load)
+    ClcsWebView(config = load)
 }
