@@ -32,6 +32,7 @@ import com.netflix.games.status.DefaultConnectivityInfo
 import com.netflix.games.storage.blobs.BlobStoreApi
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.ui.api.SdkUiApi
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 
 /**
@@ -74,6 +75,9 @@ internal class DependencyGraph(context: Context) {
     private fun graphQLRepository(): GraphQLRepository? =
         platform()?.services()?.getService(RequestManager::class.java)?.getGraphQLRepository()
 
+    /** The SDK's UI (GameAppContext's): null until the platform's context is in the build. */
+    private fun sdkUi(): SdkUiApi? = null
+
     private val leaderboardsApi: LeaderboardsApi by lazy {
         LeaderboardsClientImpl(LeaderboardRemoteSource({ graphQLRepository() }), clientContext)
     }
@@ -91,7 +95,7 @@ internal class DependencyGraph(context: Context) {
                 { userAgent()?.getCurrentProfileGuid() },
                 { graphQLRepository() },
                 DefaultConnectivityInfo(appContext),
-                { com.netflix.mediaclient.Log.w(TAG, "showAchievementsPanel: the achievements screen is not in the build yet") },
+                { sdkUi() },
             ),
             GamesLogger(),
         )
@@ -127,7 +131,7 @@ internal class DependencyGraph(context: Context) {
             SocialServiceImpl(
                 { userAgent()?.currentPlayerId },
                 { graphQLRepository() },
-                { modal, playerId -> com.netflix.mediaclient.Log.w(TAG, "$modal modal for $playerId: the social screens are not in the build yet") },
+                { sdkUi() },
             ),
             GamesLogger(),
         )

@@ -10,6 +10,7 @@ import com.netflix.games.Error
 import com.netflix.games.NetflixResult
 import com.netflix.games.player.profiles.Profile
 import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.ui.api.SdkUiApi
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipFriendsQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRemoveFriendMutation
@@ -29,12 +30,12 @@ import java.util.concurrent.CopyOnWriteArraySet
  * The SocialService behind SocialApiImpl: each call runs one friendship, privacy or presence
  * operation for the current player on the GraphQL repository. With no player selected a call
  * answers -3, with no repository (platform not up) -2, a transport failure -7 and an unusable
- * reply -1. The social modals open through [modals] (which modal, which player).
+ * reply -1. The social modals are the SDK UI's player, block and report panels.
  */
 internal class SocialServiceImpl(
     private val playerId: () -> String?,
     private val repository: () -> GraphQLRepository?,
-    private val modals: (modal: String, playerId: String) -> Unit,
+    private val ui: () -> SdkUiApi?,
 ) : SocialService {
     private val handlers = CopyOnWriteArraySet<SocialEventHandler>()
 
@@ -112,11 +113,17 @@ internal class SocialServiceImpl(
             }.toMap())
         }
 
-    override fun showSocialModal(profileId: String) = modals("social", profileId)
+    override fun showSocialModal(profileId: String) {
+        ui()?.showSocialPlayerPanel(profileId) ?: Log.w(TAG, "showSocialModal: no SDK UI")
+    }
 
-    override fun blockPlayer(profileId: String) = modals("block", profileId)
+    override fun blockPlayer(profileId: String) {
+        ui()?.showBlockPlayerPanel(profileId) ?: Log.w(TAG, "blockPlayer: no SDK UI")
+    }
 
-    override fun reportPlayer(profileId: String) = modals("report", profileId)
+    override fun reportPlayer(profileId: String) {
+        ui()?.showReportPlayerPanel(profileId) ?: Log.w(TAG, "reportPlayer: no SDK UI")
+    }
 
     private fun profile(player: CacheDispatcher) = Profile(player.id, player.publicIdentity?.handle?.fullHandle)
 

@@ -78,7 +78,7 @@ class SocialApiImplTest {
     operation.parseResponse(Buffer().writeUtf8("""{"data":$data}""").jsonReader())
 
   private val events = mutableListOf<String>()
-  private val service = SocialServiceImpl({ "me" }, { repository }, { modal, id -> events += "$modal:$id" })
+  private val service = SocialServiceImpl({ "me" }, { repository }, { null })
   private val api = SocialApiImpl(service, GamesLogger())
 
   /** Runs one API call and waits for its callback on the main thread. */
@@ -123,7 +123,7 @@ class SocialApiImplTest {
     assertEquals(PresenceStatus.OFFLINE, presence.getValue("p2").presenceInfo!!.presenceStatus)
     assertEquals("no such player", presence.getValue("zz").error!!.message)
 
-    val noPlayer = SocialApiImpl(SocialServiceImpl({ null }, { repository }, { _, _ -> }), GamesLogger())
+    val noPlayer = SocialApiImpl(SocialServiceImpl({ null }, { repository }, { null }), GamesLogger())
     assertEquals(-3, await<List<Profile>> { done -> noPlayer.getFriends { done(it) } }.error!!.code)
   }
 }

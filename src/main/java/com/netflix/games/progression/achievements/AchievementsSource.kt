@@ -9,5 +9,5 @@ interface AchievementsSource {
 
     suspend fun fetchAchievements(): AchievementsResult
 
-    fun showTray()
+    suspend fun showTray()
 }

@@ -1,6 +1,8 @@
 package com.netflix.games.progression.achievements
 
 import com.netflix.games.network.NetworkMonitor
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.ui.api.SdkUiApi
 import com.netflix.games.progression.achievements.db.AchievementLocalStore
 import com.netflix.games.progression.achievements.logging.AchievementEventLogger
 import com.netflix.games.progression.achievements.remote.AchievementStore
@@ -13,6 +15,7 @@ import java.util.UUID
  * The AchievementsSource that AchievementsClient runs over: unlocks go through AchievementUnlocker
  * (online, else offline), lists through AchievementsRepository. The profile and the GraphQL
  * repository are read from the platform on each call; without a repository the platform is not up.
+ * The panel is the SDK UI's achievements panel.
  */
 internal class MetricRequest(
     private val store: AchievementLocalStore,
@@ -20,7 +23,7 @@ internal class MetricRequest(
     private val profileId: () -> String?,
     private val graphQLRepository: () -> GraphQLRepository?,
     private val networkMonitor: NetworkMonitor,
-    private val showPanel: () -> Unit,
+    private val ui: () -> SdkUiApi?,
     private val logger: AchievementEventLogger = AchievementEventLogger(),
 ) : AchievementsSource {
 
@@ -55,7 +58,9 @@ internal class MetricRequest(
         store.deleteAll(results.filter { it.status == AchievementStatus.ERROR_UNKNOWN_ACHIEVEMENT }.mapNotNull { it.achievement })
     }
 
-    override fun showTray() = showPanel()
+    override suspend fun showTray() {
+        ui()?.completeShowAchievementsPanelFlow() ?: Log.w("nf_achievementClientImpl", "showAchievementsPanel: no SDK UI")
+    }
 
     private fun traceId(): String = UUID.randomUUID().toString()
 }

@@ -97,7 +97,7 @@ class AchievementsClientTest {
   })
 
   private fun client(repository: GraphQLRepository?) = AchievementsClient(
-    MetricRequest(store, AchievementsRemoteSource(), { "profile1" }, { repository }, network, {}), GamesLogger())
+    MetricRequest(store, AchievementsRemoteSource(), { "profile1" }, { repository }, network, { null }), GamesLogger())
 
   /** Runs one client call and waits for its callback on the main thread. */
   private fun <T> await(call: ((NetflixResult<T>) -> Unit) -> Unit): NetflixResult<T> {
