@@ -1,5 +1,6 @@
 package app.agent
 
+import com.netflix.mediaclient.servicemgr.NetflixDataRequest
 import android.content.Context
 import android.os.Looper
 import app.graphql.RequestManager
@@ -64,6 +65,7 @@ class LaunchableAgentTest {
     private inner class Transport : BaseAgent(clientContext, emptyList()), RequestManager {
         override val agentName = "graphql"
         override fun onInit() = updateStatus(StatusConstants.OK)
+        override fun enqueue(request: NetflixDataRequest?) = false
         override val graphQLRepository: repository = object : repository {
             override suspend fun <T : Query.Data> execute(query: Query<T>, label: String, tag: String): ApolloResponse<T> =
                 apollo.query(query).execute()

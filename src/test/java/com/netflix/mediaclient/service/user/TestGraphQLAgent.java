@@ -3,6 +3,7 @@ package com.netflix.mediaclient.service.user;
 import app.agent.BaseAgent;
 import app.graphql.RequestManager;
 import com.netflix.mediaclient.android.app.StatusConstants;
+import com.netflix.mediaclient.servicemgr.NetflixDataRequest;
 import com.netflix.nfgsdk.internal.PlatformClientContext;
 import com.netflix.nfgsdk.internal.graphql.client.repository;
 import java.util.Collections;
@@ -27,6 +28,11 @@ class TestGraphQLAgent extends BaseAgent implements RequestManager {
     @Override
     public void onInit() {
         updateStatus(StatusConstants.OK);
+    }
+
+    @Override
+    public boolean enqueue(NetflixDataRequest request) {
+        return false;
     }
 
     @Override

@@ -145,6 +145,9 @@ class UserAgentImplTest {
                 override fun getState() = object : AccountStore.State {
                     override val isLoggedIn = null
                 }
+                override fun getSsoState() = object : AccountStore.SsoState {
+                    override fun getSsoTokenResult() = null
+                }
             }
         }
         override val navigationManager = lazy {
