@@ -39,4 +39,10 @@ class TestGraphQLAgent extends BaseAgent implements RequestManager {
     public repository getGraphQLRepository() {
         return graphQl;
     }
+
+    /** The user agent's requests all go through the repository. */
+    @Override
+    public boolean enqueue(NetflixDataRequest request) {
+        return false;
+    }
 }
