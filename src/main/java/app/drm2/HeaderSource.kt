@@ -4,6 +4,7 @@ import android.content.Context
 import com.netflix.mediaclient.service.deviceauth.ApiStackPreferences
 import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.internal.PlatformClientContext
+import endpoint.EndpointSource
 import java.net.URL
 
 /**
@@ -11,7 +12,7 @@ import java.net.URL
  * environment; a URL stored in the preferences under an endpoint's key points that endpoint elsewhere
  * (as EndpointUrlBuilder reads the MSL endpoint's), e.g. at a server on this machine.
  */
-class HeaderSource(clientContext: PlatformClientContext) {
+class HeaderSource(clientContext: PlatformClientContext) : EndpointSource {
     @JvmField
     val context: Context = clientContext.context
 
@@ -22,8 +23,11 @@ class HeaderSource(clientContext: PlatformClientContext) {
     /** The GraphQL endpoint the MSL-secured GraphQL requests are sent to. */
     fun endpointUrl(): URL = url
 
-    /** The URL stored under [key], or the environment's own when none is. */
-    fun getUrl(key: String): String =
+    /**
+     * The URL stored under [key]. With none stored, a placeholder in the reserved .invalid domain that
+     * names the stack: the code names no plain host for these endpoints.
+     */
+    override fun getUrl(key: String): String =
         PreferenceStore.getString(context, key, null) ?: "https://${getEndpointType(context).name.lowercase()}.invalid/$key"
 
     /** The API stacks, in the order the stack setting stores them. */
