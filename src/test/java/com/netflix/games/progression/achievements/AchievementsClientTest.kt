@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.json.jsonReader
 import com.apollographql.apollo.api.parseResponse
 import com.netflix.games.GamesLogger
 import com.netflix.games.NetflixResult
+import com.netflix.games.internal.TimeProvider
 import com.netflix.games.network.NetworkMonitor
 import com.netflix.games.progression.achievements.db.AchievementDatabase
 import com.netflix.games.progression.achievements.db.AchievementLocalStore
@@ -33,7 +34,11 @@ class AchievementsClientTest {
 
   /** The server's unlocked achievements, by name, with their unlock time. */
   private val unlocked = mutableMapOf<String, String>()
+
+  /** The achievements the server has read receipts for. */
+  private val read = mutableSetOf<String>()
   private var online = true
+  private var failUnlocks = false
 
   private val network = object : NetworkMonitor {
     override fun isConnected() = online
@@ -43,7 +48,8 @@ class AchievementsClientTest {
   private val repository = object : GraphQLRepository {
     override suspend fun <T : Query.Data> execute(query: Query<T>, label: String, tag: String): ApolloResponse<T> {
       val list = definitions.joinToString(",") { name ->
-        val status = unlocked[name]?.let { """{"__typename":"NGPAchievement_Unlocked","unlockedAt":"$it","markedReadAt":null}""" }
+        val readAt = if (name in read) "\"2026-12-16T08:00:00Z\"" else "null"
+        val status = unlocked[name]?.let { """{"__typename":"NGPAchievement_Unlocked","unlockedAt":"$it","markedReadAt":$readAt}""" }
           ?: """{"__typename":"NGPAchievement_Locked","isHidden":false}"""
         """{"__typename":"NGPAchievement","name":"$name","definition":{"__typename":"NGPAchievement_Definition","title":"$name",
            "lockedDescription":"win","lockedIconUrl":null,"unlockedDescription":"won","unlockedIconUrl":null,
@@ -55,8 +61,16 @@ class AchievementsClientTest {
     override suspend fun <T : Mutation.Data> execute(
         mutation: Mutation<T>, pipeline: RequestPipeline, label: String, retryable: Boolean, tag: String
     ): ApolloResponse<T> {
+      if (failUnlocks) return mutation.parseResponse(Buffer().writeUtf8("""{"data":null,"errors":[{"message":"unavailable"}]}""").jsonReader())
       @Suppress("UNCHECKED_CAST")
       val inputs = variables(mutation)["input"] as List<Map<String, String>>
+      if (mutation.name() == "markAchievementsAsRead") {
+        val outcomes = inputs.joinToString(",") {
+          read += it.getValue("achievementName")
+          """{"__typename":"NGPAchievement_MarkAsReadSuccess","achievementName":"${it["achievementName"]}","idempotentKey":"${it["idempotentKey"]}","readAt":"2026-12-16T08:00:00Z"}"""
+        }
+        return respond(mutation, """{"ngpAchievement_unlockedMarkAsRead":[$outcomes]}""")
+      }
       val outcomes = inputs.joinToString(",") {
         val name = it.getValue("achievementName")
         if (name in definitions) {
@@ -98,7 +112,7 @@ class AchievementsClientTest {
   }
 
   @Test
-  fun unlockOnlineThenListShowsItUnlocked() {
+  fun unlockOnlineThenListShowsItUnlockedAndSendsItsReadReceipt() {
     val client = client(repository)
     val unlock = await<Achievement> { done -> client.unlockAchievement("first_win") { done(it) } }
     assertEquals(Achievement("first_win", false), unlock.data)
@@ -106,6 +120,10 @@ class AchievementsClientTest {
 
     val list = await<List<Achievement>> { done -> client.getAchievements { done(it) } }
     assertEquals(listOf(Achievement("first_win", false), Achievement("ten_wins", true)), list.data!!.sortedBy { it.achievementId })
+    // The list has shown it to the player: the next sync tells the server.
+    assertEquals(emptySet<String>(), read)
+    await<List<Achievement>> { done -> client.getAchievements { done(it) } }
+    assertEquals(setOf("first_win"), read)
   }
 
   @Test
@@ -121,6 +139,28 @@ class AchievementsClientTest {
     val list = await<List<Achievement>> { done -> client.getAchievements { done(it) } }
     assertEquals(setOf("ten_wins"), unlocked.keys)
     assertEquals(Achievement("ten_wins", false), list.data!!.single { it.achievementId == "ten_wins" })
+  }
+
+  @Test
+  fun unlockTheServerKeepsFailingIsRetriedThenGivenUpAfterTenAttemptsAnd72Hours() {
+    val client = client(repository)
+    await<List<Achievement>> { done -> client.getAchievements { done(it) } }
+    failUnlocks = true
+    // The server fails it: the unlock is kept here and reported as made.
+    assertEquals(Achievement("first_win", false), await<Achievement> { done -> client.unlockAchievement("first_win") { done(it) } }.data)
+    repeat(10) {
+      val list = await<List<Achievement>> { done -> client.getAchievements { done(it) } }
+      assertEquals(Achievement("first_win", false), list.data!!.single { it.achievementId == "first_win" })
+    }
+    val start = System.currentTimeMillis()
+    TimeProvider.clock = TimeProvider.Clock { start + 73 * 3_600_000L }
+    try {
+      val list = await<List<Achievement>> { done -> client.getAchievements { done(it) } }
+      assertEquals(Achievement("first_win", true), list.data!!.single { it.achievementId == "first_win" })
+      assertEquals(emptySet<String>(), unlocked.keys)
+    } finally {
+      TimeProvider.clock = TimeProvider.Clock { System.currentTimeMillis() }
+    }
   }
 
   @Test
