@@ -16,6 +16,7 @@ import com.netflix.cl.model.event.discrete.game.AuthCheckSucceeded
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.graphql.request.pipeline.RequestPipeline
+import com.netflix.mediaclient.servicemgr.NetflixDataRequest
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.client.repository
 import com.sun.net.httpserver.HttpServer
