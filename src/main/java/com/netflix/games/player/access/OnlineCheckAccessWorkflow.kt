@@ -14,14 +14,14 @@ import com.netflix.mediaclient.service.webclient.model.leafs.game.GameCheckAcces
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.nfgsdk.internal.AccessWorkflow
-import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.session.SdkSession
 
 /**
  * [AccessWorkflow] that checks player access online and falls back to an offline check.
  */
 internal class OnlineCheckAccessWorkflow(
-    gameAppContext: GameAppContext,
+    gameAppContext: PlatformClientContext,
     netflixPlatform: NetflixPlatform,
     userAgent: UserAgent,
     clLogger: ClLogger, // Game CL Logger
