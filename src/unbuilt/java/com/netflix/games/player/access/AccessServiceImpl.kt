@@ -73,7 +73,7 @@ internal class AccessServiceImpl(
     private var firstInit = true
     private var accessEvent: PlayerAccessEvent = PlayerAccessEvent(null, null)
 
-    private val lifecycle: AppStateMonitor = gameAppContext.appStateMonitor
+    private val lifecycle: AppStateMonitor = platform.services().appForegroundMonitor()
     private var collector: ForegroundSessionTracker = ForegroundSessionTracker(lifecycle)
 
     private val accessState = MutableStateFlow(AccessCheckResult.idle())
