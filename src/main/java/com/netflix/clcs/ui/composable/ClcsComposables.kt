@@ -22,12 +22,16 @@ import com.netflix.clcs.core.model.component.container.VerticalStack
 import com.netflix.clcs.core.screen.Screen
 import com.netflix.clcs.models.ButtonModel
 import com.netflix.clcs.models.Input
+import com.netflix.clcs.models.HorizontalDivider
 import com.netflix.clcs.models.InteractionHandler
+import com.netflix.clcs.models.LoaderModel
 import com.netflix.clcs.models.PasswordInput
 import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
 import com.netflix.clcs.models.ThreatMetrixSentinel
 import com.netflix.clcs.ui.ClcsButton
+import com.netflix.clcs.ui.ClcsHorizontalDivider
+import com.netflix.clcs.ui.ClcsLoader
 import com.netflix.clcs.ui.ClcsInput
 import com.netflix.clcs.ui.ClcsPasswordInput
 import com.netflix.clcs.ui.ClcsSpacer
@@ -52,8 +56,8 @@ val LocalContentFactories = staticCompositionLocalOf<ImmutableList<MetricContent
 val LocalInteractionHandler = staticCompositionLocalOf<InteractionHandler?> { null }
 
 /**
- * Maps the CLCS stacks (columns and rows), text, spacer, button, input, password input and
- * ThreatMetrix sentinel models to their composables; any other model is left to later factories. A button or input shows only where an
+ * Maps the CLCS stacks (columns and rows), text, spacer, button, input, password input, ThreatMetrix
+ * sentinel, loader and divider models to their composables; any other model is left to later factories. A button or input shows only where an
  * [InteractionHandler] takes its presses and values.
  */
 val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric, modifier ->
@@ -66,6 +70,8 @@ val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric
         is Input -> ({ LocalInteractionHandler.current?.let { ClcsInput(metric, it, null, modifier) } })
         is PasswordInput -> ({ LocalInteractionHandler.current?.let { ClcsPasswordInput(metric, it, null, modifier) } })
         is ThreatMetrixSentinel -> ({ ClcsThreatMetrixSentinel(metric) })
+        is LoaderModel -> ({ ClcsLoader(metric, modifier) })
+        is HorizontalDivider -> ({ ClcsHorizontalDivider(metric, modifier) })
         else -> null
     }
     content

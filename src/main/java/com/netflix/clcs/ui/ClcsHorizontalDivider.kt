@@ -2,8 +2,8 @@ package com.netflix.clcs.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.netflix.clcs.models.SystemMetricsLogger
-import com.netflix.hawkins.consumer.component.divider.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
+import com.netflix.clcs.models.HorizontalDivider as SystemMetricsLogger
 
 /**
  * A horizontal visual separator.
@@ -13,7 +13,7 @@ fun ClcsHorizontalDivider(
     divider: SystemMetricsLogger,
     modifier: Modifier = Modifier,
 ) {
-    // Styling comes from the Hawkins divider defaults; only the modifier is passed on.
+    // Styling comes from the divider defaults; only the modifier is passed on.
     HorizontalDivider(
         modifier = modifier
     )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.netflix.clcs.models.LoaderModel
-import com.netflix.hawkins.consumer.component.loader.Loader
+import com.netflix.hawkins.consumer.component.loader.HawkinsLoader as Loader
 
 /**
  * Displays a loader for [loader].
@@ -16,5 +16,5 @@ fun ClcsLoader(
 ) =
     Loader(
         modifier,
-        size = loader.size
+        type = loader.type
     )
