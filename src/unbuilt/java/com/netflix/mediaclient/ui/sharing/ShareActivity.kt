@@ -18,13 +18,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.IntentCompat
-import com.netflix.games.internal.getMetric
-import com.netflix.games.sharing.CompositeMetrics
+import com.netflix.games.internal.TimeProvider
+import com.netflix.games.sharing.ClShareModalMetrics
 import com.netflix.games.sharing.ShareModalConfig
-import com.netflix.games.sharing.putMetric
+import com.netflix.games.sharing.ShareModalMetrics
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.CpuMetricsCollector
-import com.netflix.mediaclient.util.getTotalCores
+import com.netflix.mediaclient.util.HandlerUtils
+import com.netflix.mediaclient.util.ShareUtils
 import kotlin.properties.Delegates
 
 /**
@@ -35,7 +35,7 @@ import kotlin.properties.Delegates
 internal class ShareActivity() : AppCompatActivity() {
 
   private lateinit var config: ShareModalConfig
-  private val transactionResultRelay: putMetric = CompositeMetrics()
+  private val transactionResultRelay: ShareModalMetrics = ClShareModalMetrics()
   private var launched = false
   private var transactionId = ""
   private var startTime by Delegates.notNull<Long>()
@@ -108,7 +108,7 @@ internal class ShareActivity() : AppCompatActivity() {
             if (intialClipTime != currentClipTime) {
               // Only the first item's text is checked against the text that was shared.
               val currentClipText = primaryClip?.getItemAt(0)?.text?.toString()
-              val preUpdateClipText = getTotalCores.getMetric(activity.config)
+              val preUpdateClipText = ShareUtils.shareText(activity.config)
               if (currentClipText == preUpdateClipText) {
                 ShareResult.Copied
               } else {
@@ -171,7 +171,7 @@ internal class ShareActivity() : AppCompatActivity() {
 
       val shareMessage = intent.getStringExtra(EXTRA_SHARE_MESSAGE)
       val shareUrl = intent.getStringExtra(EXTRA_SHARE_URL)
-      val startTimeMs = intent.getLongExtra(EXTRA_SHARE_START_TIME, getMetric.getMetric.CompositeMetrics())
+      val startTimeMs = intent.getLongExtra(EXTRA_SHARE_START_TIME, TimeProvider.clock.currentTimeMillis())
       val parentTransactionId = intent.getStringExtra(EXTRA_SHARE_TRANSACTION_ID)
 
       if (shareMessage == null || shareUrl == null) {
@@ -180,7 +180,7 @@ internal class ShareActivity() : AppCompatActivity() {
         Log.w(TAG, error)
         // transactionId is still empty at this point, so without the extra the sentinel fallback
         // is reported.
-        transactionResultRelay.set(null, error, getMetric.getMetric.CompositeMetrics() - startTimeMs, parentTransactionId ?: transactionIdOrFallback)
+        transactionResultRelay.onShareModalEnd(null, error, TimeProvider.clock.currentTimeMillis() - startTimeMs, parentTransactionId ?: transactionIdOrFallback)
         finishWithTransition()
         return
       }
@@ -196,8 +196,8 @@ internal class ShareActivity() : AppCompatActivity() {
       Log.i(TAG, "Launching share sheet with config $config")
       val shareIntent = Intent(Intent.ACTION_SEND).apply {
         type = "text/plain"
-        putExtra(Intent.EXTRA_TEXT, getTotalCores.getMetric(config))
-        val uri = getTotalCores.putMetric(applicationContext)
+        putExtra(Intent.EXTRA_TEXT, ShareUtils.shareText(config))
+        val uri = ShareUtils.shareIconUri(applicationContext)
         if (uri != null) {
           clipData = ClipData.newUri(applicationContext.contentResolver, "sharePreview", uri)
           // This replaces all intent flags instead of adding to them.
@@ -224,7 +224,7 @@ internal class ShareActivity() : AppCompatActivity() {
         shareLauncher.launch(chooserIntent)
       } catch (e: Exception) {
         Log.e(TAG, "Failed to launch share sheet", e)
-        transactionResultRelay.set(null, e.localizedMessage ?: "Failed to launch share sheet: $e", getMetric.getMetric.CompositeMetrics() - startTime, transactionIdOrFallback)
+        transactionResultRelay.onShareModalEnd(null, e.localizedMessage ?: "Failed to launch share sheet: $e", TimeProvider.clock.currentTimeMillis() - startTime, transactionIdOrFallback)
         finishWithTransition()
       }
     }
@@ -233,7 +233,7 @@ internal class ShareActivity() : AppCompatActivity() {
   private fun reportResult(shareResult: ShareResult) {
     // Recording the result makes handleActivityResult skip its own report when it runs later.
     this.shareResult = shareResult
-    transactionResultRelay.set(shareResult, null, getMetric.getMetric.CompositeMetrics() - startTime, transactionIdOrFallback)
+    transactionResultRelay.onShareModalEnd(shareResult, null, TimeProvider.clock.currentTimeMillis() - startTime, transactionIdOrFallback)
   }
 
   private fun finishWithTransition() {
@@ -258,6 +258,6 @@ internal class ShareActivity() : AppCompatActivity() {
             ).toLong()
     // Example: with a mediumAnimTime of 400 and a scale of 0.5, the delay is 200 ms. A scale of 0
     // finishes without delay.
-    CpuMetricsCollector.set.postDelayed({ finish() }, delayMs)
+    HandlerUtils.mainHandler.postDelayed({ finish() }, delayMs)
   }
 }
