@@ -31,6 +31,11 @@ class TestGraphQLAgent extends BaseAgent implements RequestManager {
     }
 
     @Override
+    public boolean enqueue(NetflixDataRequest request) {
+        return false;
+    }
+
+    @Override
     public repository getGraphQLRepository() {
         return graphQl;
     }
