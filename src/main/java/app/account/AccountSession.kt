@@ -1,6 +1,7 @@
 package app.account
 
 import app.agent.BaseAgent
+import app.graphql2.BooleanResult
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.mediaclient.service.user.PostLoginNavigationManager
@@ -36,6 +37,10 @@ class AccountSession(
 
             override fun getState() = object : AccountStore.State {
                 override val isLoggedIn = loggedIn
+            }
+
+            override fun getSsoState() = object : AccountStore.SsoState {
+                override fun getSsoTokenResult(): BooleanResult? = null
             }
         }
     }
