@@ -73,6 +73,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupNavigateBackMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegisteredGuest2MemberMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpSignupReturningAccountContinueMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
@@ -776,7 +777,9 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
         }
 
     override fun signupNavigateBack(flowKey: String, locale: String, callback: UserAgent.NgpSignupStepCallback) =
-        signupStep(flowKey, callback) { null }
+        signupStep(flowKey, callback) {
+            graphQLRepository.execute(NgpSignupNavigateBackMutation(flowKey, locale)).data?.ngpSignupNavigateBack?.signupFlowState
+        }
 
     override fun signupRegisteredGuest2Member(callback: UserAgent.NgpSignupStepCallback) =
         signupStep("", callback) {

@@ -17,11 +17,13 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Query
 import com.google.gson.Gson
 import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.graphql.request.pipeline.RequestPipeline
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.client.repository
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.sun.net.httpserver.HttpServer
 import identity.AccountAgent
 import app.eventlog.ProfileStore
@@ -81,6 +83,12 @@ class UserAgentImplTest {
                 }
                 "NgpLogout" -> """{"data":{"ngpLogout":{"__typename":"NGPLogoutSuccess","message":"bye"}}}"""
                 "RefreshAccount" -> """{"data":{"account":${account("Kiddo")}}}"""
+                "NgpSignupNavigateBack" -> {
+                    val flowKey = variables.getString("flowKey")
+                    val error = if (flowKey == "taken") """{"reason":"ACCOUNT_ALREADY_EXISTS","alert":null}""" else "null"
+                    """{"data":{"ngpSignupNavigateBack":{"__typename":"NGPSignupFlowState","flowKey":"$flowKey-back",
+                    "mode":{"__typename":"NGPSignupFutureMode"},"error":$error}}}"""
+                }
                 else -> """{"errors":[{"message":"unknown operation"}]}"""
             }.toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
@@ -178,12 +186,18 @@ class UserAgentImplTest {
         return result.getCompleted()
     }
 
-    @Test
-    fun logsInSelectsAProfileAndLogsOutAgainstTheServer() {
-        val msl = Msl()
+    private val msl = Msl()
+
+    private fun startUserAgent(): UserAgentImpl {
         val userAgent = UserAgentImpl(clientContext, emptyList())
         val platform = NetflixPlatformImpl(clientContext, listOf(TestGraphQLAgent(clientContext, graphQl), msl, EventLog(), Device(), Account(), userAgent), emptyList())
         assertSame(StatusConstants.OK, run { platform.fetchStatus() })
+        return userAgent
+    }
+
+    @Test
+    fun logsInSelectsAProfileAndLogsOutAgainstTheServer() {
+        val userAgent = startUserAgent()
         val events = mutableListOf<String>()
         userAgent.addListener(object : UserStatusListener {
             override fun onLogin() { events += "login" }
@@ -226,5 +240,19 @@ class UserAgentImplTest {
         assertFalse(msl.hasKey("p-ann"))
         assertEquals(listOf("login", "logout UserInitiated"), events)
         assertEquals(listOf("NgpLogin", "NgpLogin", "NgpLogin", "ProfileSwitch", "ProfileSwitch", "RefreshAccount", "NgpLogout"), operations.filter { it != "NgpLoginConfiguration" })
+    }
+
+    @Test
+    fun aSignupStepGivesTheServersFlowStateFailingWhenItCarriesAnError() {
+        val userAgent = startUserAgent()
+        val results = mutableListOf<String>()
+        val callback = object : UserAgent.NgpSignupStepCallback {
+            override fun onSuccess(flowState: SignupFlowState) { results += "ok ${flowState.flowKey}" }
+            override fun onFail(status: Status, flowState: SignupFlowState) { results += "fail ${flowState.flowKey} ${flowState.error?.reason}" }
+        }
+        userAgent.signupNavigateBack("fk-1", "en", callback)
+        userAgent.signupNavigateBack("taken", "en", callback)
+        run { while (results.size < 2) kotlinx.coroutines.delay(5) }
+        assertEquals(setOf("ok fk-1-back", "fail taken-back ACCOUNT_ALREADY_EXISTS"), results.toSet())
     }
 }
