@@ -37,6 +37,11 @@ class AccountSession(
             override fun getState() = object : AccountStore.State {
                 override val isLoggedIn = loggedIn
             }
+
+            /** No SSO token is fetched here, so whether one is known stays unanswered. */
+            override fun getSsoState() = object : AccountStore.SsoState {
+                override fun getSsoTokenResult() = null
+            }
         }
     }
 

@@ -1,6 +1,5 @@
 package app.agent
 
-import com.netflix.mediaclient.servicemgr.NetflixDataRequest
 import android.content.Context
 import android.os.Looper
 import app.graphql.RequestManager

@@ -31,11 +31,6 @@ class TestGraphQLAgent extends BaseAgent implements RequestManager {
     }
 
     @Override
-    public boolean enqueue(NetflixDataRequest request) {
-        return false;
-    }
-
-    @Override
     public repository getGraphQLRepository() {
         return graphQl;
     }
