@@ -165,7 +165,7 @@ class GraphQLAgent(
                     return@setup
                 }
 
-                val drmProvisioner = licenseAgent.drmProvisioner
+                val drmProvisioner = licenseAgent.cacheAgent
                 mslVolleyRequest.mslStore = (licenseAgent.getServiceLocator() as AgentManager).findAgent(RequestManager::class.java)!! as RequestManager
                 mslVolleyRequest.onRequestReady()
                 mslVolleyRequest.mslClient = licenseAgent.mediaAgent

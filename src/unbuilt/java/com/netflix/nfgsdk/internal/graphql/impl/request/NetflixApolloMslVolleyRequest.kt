@@ -23,6 +23,9 @@ class NetflixApolloMslVolleyRequest(
             headers[it.name] = it.value
         }
     }
+    /** The request's headers, where the network agent reads the profile the request is made for. */
+    fun requestParameters(): MutableMap<String, String> = headers
+
     override fun onSuccess(response: String) {
         // The response is handed to the callback in parseGraphQLResponse.
     }
