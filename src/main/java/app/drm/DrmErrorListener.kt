@@ -18,7 +18,7 @@ import request.RequestConfig
  * Judges, maps and reports the app's DRM failures. The platform factory makes the one its DRM and
  * MSL agents report to; [instance] is the one the error screen asks.
  */
-open class DrmErrorListener(val context: Context?, val requestConfig: RequestConfig?) : DrmEventListener {
+open class DrmErrorListener(val context: Context?, val requestConfig: RequestConfig?) : DrmEventListener, ConnectionStatus, StatusReporter {
     /**
      * Whether only a device restart can clear this DRM failure: the Widevine plugin stays in its
      * bad state for every app until the device restarts, while the other failures clear with the
@@ -29,12 +29,17 @@ open class DrmErrorListener(val context: Context?, val requestConfig: RequestCon
 
     /** A Widevine/MediaDrm failure: reported as a DRM error event. */
     fun onDrmError(statusCode: StatusCode, cause: Throwable?) {
-        report(statusCode, cause)
+        logError(statusCode, cause)
+    }
+
+    /** A failure of the DRM session's provisioning steps. */
+    override fun report(statusCode: StatusCode, cause: Throwable?) {
+        onDrmError(statusCode, cause)
     }
 
     /** A status the MSL agent ended in, reported the same way. */
     fun onStatus(statusCode: StatusCode, cause: Throwable?) {
-        report(statusCode, cause)
+        logError(statusCode, cause)
     }
 
     /** The MSL key failures keep their own statuses; anything else is a DRM failure. */
@@ -45,7 +50,7 @@ open class DrmErrorListener(val context: Context?, val requestConfig: RequestCon
         else -> StatusConstants.DRM_FAILURE
     }
 
-    private fun report(statusCode: StatusCode, cause: Throwable?) {
+    private fun logError(statusCode: StatusCode, cause: Throwable?) {
         Logger.logEvent(
             ErrorOccurred(
                 null,

@@ -103,7 +103,7 @@ public final class EsnProvider {
         String marker = "";
         if (formattedId.endsWith(marker)) {
             int markerIndex = core.esnTrimmed.lastIndexOf(marker);
-            int endIndex = markerIndex + 1;
+            int endIndex = markerIndex + marker.length();
             if (endIndex > 0) {
                 core.esnTrimmed = core.esnTrimmed.substring(0, endIndex);
             }

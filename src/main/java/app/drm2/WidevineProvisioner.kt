@@ -86,8 +86,8 @@ class WidevineProvisioner(
                 Log.debug(decryptString(""), decryptString(""))
                 val startTime = System.currentTimeMillis()
                 clientContext.getContext()
-                DrmSessionRegistry.open(
-                    (getServiceLocator() as AgentManager).appContext,
+                DrmSessionRegistry.initialize(
+                    (getServiceLocator() as AgentManager).getActivityCallbacks(),
                     this,
                     eventListener,
                     DrmProvisionCallback(startTime, continuation, this)
@@ -105,7 +105,7 @@ class WidevineProvisioner(
         Logger.logEvent(ErrorOccurred(null, ErrorType.drm, ErrorDetails(status.statusCode.name, status.statusCode.value.toString(), false, Log.getStackTraceText(cause), arrayOf(serviceName)), null))
     }
 
-    fun getSession(): EsnGenerator {
+    override fun getSession(): EsnGenerator {
         return drmSession
     }
 

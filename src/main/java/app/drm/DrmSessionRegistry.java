@@ -2,7 +2,7 @@ package app.drm;
 
 import android.media.UnsupportedSchemeException;
 
-import app.agent.LoginStatus;
+import lifecycle.LoginStatus;
 import app.widevine.DrmOptions;
 import app.drm2.WidevineProvisioner;
 

@@ -5,7 +5,7 @@ import android.media.NotProvisionedException;
 import android.media.UnsupportedSchemeException;
 
 import app.agent.AgentErrorType;
-import app.agent.LoginStatus;
+import lifecycle.LoginStatus;
 import app.agent.StatusConstants;
 import app.mediadrm.KeyRequestWrapper;
 import drm.MediaDrmSession;
@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.UUID;
 
 public abstract class DrmProvisioner extends DrmSessionBase {
-    public static final UUID widevineUuid = CheckAccessContinuation.uuid;
+    public static final UUID widevineUuid = CheckAccessContinuation.widevineUuid;
 
 	public DrmProvisioner(WidevineProvisioner widevineProvisioner, DrmOptions options, ConnectionStatus connectionStatus, LoginStatus loginStatus) throws UnsupportedSchemeException {
 		super(widevineProvisioner, options, connectionStatus, loginStatus);
