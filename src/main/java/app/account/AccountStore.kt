@@ -9,8 +9,10 @@ interface AccountStore {
 
     fun getState(): State
 
-    /** What the account agent knows of the shared SSO token (the DRM agent reads it). */
-    fun getSsoState(): SsoState
+    /** What the account agent knows of the shared SSO token (the DRM agent reads it); a store that fetched none knows no token. */
+    fun getSsoState(): SsoState = object : SsoState {
+        override fun getSsoTokenResult(): BooleanResult? = null
+    }
 
     interface State {
         /** Whether the account agent found the account signed in; null before it knows. */

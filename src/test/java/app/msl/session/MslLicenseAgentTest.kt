@@ -1,0 +1,48 @@
+package app.msl.session
+
+import android.content.Context
+import app.drm.DrmErrorListener
+import com.google.gson.Gson
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.msl.MslErrorException
+import com.netflix.msl.a.CompositeMetrics
+import com.netflix.msl.client.error.KeyRequestFailedException
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import request.RequestConfig
+
+@RunWith(RobolectricTestRunner::class)
+class MslLicenseAgentTest {
+    private val clientContext = object : PlatformClientContext {
+        override fun getAppId(): Int? = null
+        override fun getContext(): Context = RuntimeEnvironment.getApplication()
+        override fun getGson(): Gson = Gson()
+        override fun getPackageName(): String = getContext().packageName
+        override fun getStartTime(): Long = 0L
+        override fun getUi() = null
+    }
+
+    private fun serverError(internalCode: Int) = MslErrorException(CompositeMetrics(1, internalCode, "error", null))
+
+    @Test
+    fun appBootErrorsFromTheServerMapToTheirStatuses() {
+        val listener = DrmErrorListener(clientContext.getContext(), RequestConfig())
+        val agent = MslLicenseAgent(clientContext, listener, emptyList())
+
+        assertSame(StatusConstants.MSL_ERROR_207007, agent.mapMslError(serverError(207007)))
+        // two server errors share one status
+        assertSame(StatusConstants.MSL_ERROR_204042, agent.mapMslError(serverError(204042)))
+        assertSame(StatusConstants.MSL_ERROR_204042, agent.mapMslError(serverError(207014)))
+        assertSame(StatusConstants.MSL_ERROR_207004, agent.mapMslError(serverError(207004)))
+        // any other error is left to the caller
+        assertNull(agent.mapMslError(serverError(207003)))
+        // failures that are not MSL errors become the DRM listener's statuses
+        assertSame(StatusConstants.KEY_REQUEST_FAILED, listener.toStatus(KeyRequestFailedException()))
+        assertSame(StatusConstants.DRM_FAILURE, listener.toStatus(IllegalStateException()))
+    }
+}
