@@ -36,7 +36,7 @@ class SessionAgent(
      * Checks the authentication status for the given token.
      * Returns an error response if no checker is available or it gives no result.
      */
-    suspend fun checkAuthStatus(token: String): NgpAccessResponse {
+    override suspend fun checkAuthStatus(token: String): NgpAccessResponse {
         val response = requester?.checkAuth(token)
         return response ?: StatusError(StatusConstants.UNAVAILABLE)
     }
@@ -121,7 +121,7 @@ class SessionAgent(
      * Returns the current session ID if available.
      * Nullable - callers should handle null case.
      */
-    fun getCurrentSessionId(): String? = tracker?.actionHost?.getSessionId()
+    override fun getCurrentSessionId(): String? = tracker?.actionHost?.getSessionId()
 
     override val sessionId: String?
         get() = getCurrentSessionId()
