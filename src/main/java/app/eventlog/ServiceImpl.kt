@@ -4,17 +4,17 @@ import app.agent.BaseAgent
 import com.netflix.cl.Logger
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import logging.SessionLogAgent
 
 /**
- * The event-log agent (the [SessionLogAgent] the user agent flushes): holds the client-logging platform that [SessionReporter.startSession]
- * started for this process, and is ready as soon as it is started.
+ * The event-log agent (the [ProfileStore] the user agent flushes): holds the client-logging
+ * platform that [SessionReporter.startSession] started for this process, and is ready as soon as it
+ * is started.
  */
 class ServiceImpl(
     clientContext: PlatformClientContext,
     val delegate: LoggerPlatform,
     dependencies: List<String>,
-) : BaseAgent(clientContext, dependencies), SessionLogAgent {
+) : BaseAgent(clientContext, dependencies), ProfileStore {
 
     override val agentName: String = LoggerPlatform.decodeString("")
 
