@@ -24,12 +24,15 @@ import com.netflix.clcs.models.Effect
 import com.netflix.clcs.models.ErrorHandler
 import com.netflix.clcs.models.FetchConfig
 import com.netflix.clcs.models.FullPagePresenter
+import com.netflix.clcs.models.PublicKey
 import com.netflix.clcs.models.RecaptchaProvider
 import com.netflix.clcs.models.ValidationRule
 import com.netflix.hawkins.compose.image.ImageLoader
 import com.netflix.nfgsdk.internal.interstitials.InterstitialLogger
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.security.KeyPairGenerator
+import java.security.interfaces.RSAPublicKey
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
@@ -160,7 +163,7 @@ class InterstitialCoordinatorTest {
     }
 
     @Test
-    fun submitChecksRequiredFieldsAndHandsServerFailuresToTheHost() {
+    fun submitChecksRequiredFieldsAndFailuresGoToTheHost() {
         val first = runBlocking { dataSource.fetch("login", emptyMap(), FetchConfig()) }!!.screen
         coordinator.show(first, dataSource, host, activity.supportFragmentManager)
         idle()
@@ -188,6 +191,26 @@ class InterstitialCoordinatorTest {
         assertEquals(listOf<Effect.ErrorHandling>(handling), alerts)
         assertEquals("s-login", coordinator.currentInterstitial()!!.serverState)
         assertTrue(coordinator.isLoading().value.not())
+
+        // A card is encrypted into its output field only with the server's key and a card number.
+        val number = StringField("number", null, persistentListOf(), false)
+        val encrypted = StringField("encrypted", null, persistentListOf(), false)
+        val values = mutableListOf<Field.FieldValue?>()
+        coordinator.registerValueListener({ values += it }, encrypted)
+        fun encryptCard(key: PublicKey?) = activity.lifecycleScope.launch {
+            coordinator.execute(Effect.EncryptCard(handling, key, encrypted, number, null, null, null, null, null))
+        }
+        val rsa = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair().public as RSAPublicKey
+        val key = PublicKey(1L, 1, rsa.modulus.toString(16), rsa.publicExponent.toString(16))
+        encryptCard(null)
+        encryptCard(key)
+        waitUntil { alerts.size == 3 }
+        assertEquals(listOf<Effect.ErrorHandling>(handling, handling, handling), alerts)
+        assertTrue(values.isEmpty())
+        coordinator.setFieldValue(Field.FieldValue.StringValue("4111111111111111"), number)
+        encryptCard(key)
+        idle()
+        assertTrue(values.single() is Field.FieldValue.EncryptedStringValue)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
