@@ -32,3 +32,6 @@ public data class ButtonModel(
             "trackingInfo=$trackingInfo, loggingViewName=$loggingViewName, label=$label, size=$size, " +
             "type=$type, icon=$icon, onPress=$onPress, disabledUntilExecutable=$disabledUntilExecutable)"
 }
+
+/** The name the models holding a button give it. */
+typealias Button = ButtonModel

@@ -1,7 +1,7 @@
 package com.netflix.clcs.models
 
 import android.net.Uri
-import com.netflix.clcs.core.model.component.Component as MetricIdentity
+import com.netflix.clcs.core.model.component.MetricIdentity
 import com.netflix.clcs.core.model.component.style.ModalStyle
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 

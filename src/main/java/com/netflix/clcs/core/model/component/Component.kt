@@ -15,3 +15,6 @@ typealias Content = Component
 
 /** The name the content factories give the base component. */
 typealias Metric = Component
+
+/** The name the models that wrap other content give the base component. */
+typealias MetricIdentity = Component
