@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.util;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
@@ -38,5 +39,10 @@ public final class DeviceCapabilities {
     /** A tablet-sized screen (smallest width 600dp or more). */
     public static boolean isTablet(Context context) {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** The app is built debuggable (its manifest's android:debuggable). */
+    public static boolean isDebuggable(Context context) {
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }

@@ -45,5 +45,8 @@ class SocialWebChromeClient : WebChromeClient() {
     companion object : ErrorReporterBase(getValue("")) {
         private val lineSeparator = getValue("")
         private val sourceSeparator = getValue("")
+
+        /** [getValue] in the form the web view screens call it. */
+        fun jxg(s: String): String = getValue(s)
     }
 }

@@ -94,6 +94,55 @@ internal class SdkAuthActivity : SdkBaseActivity() {
             context.startActivity(starter)
         }
 
+        /** Where an upsell that opens the sign-in or sign-up flow was started from. */
+        enum class UpsellSourceType { IN_GAME, MENU }
+
+        // The extras that pick the flow SdkAuthViewModel.populateAuthFlowStatus starts with.
+        private const val EXTRA_UPSELL_SIGN_IN = "upsellSignInSourceType"
+        private const val EXTRA_UPSELL_SIGN_UP = "upsellSignUpSourceType"
+        private const val EXTRA_SIGN_IN = "goToSignIn"
+        private const val EXTRA_UPSELL_REGISTER = "goToUpsellRegister"
+        private const val EXTRA_REGISTER_BACK_PRESS = "registerBackPress"
+        private const val EXTRA_CONFIRM_TRIAL = "goToConfirmTrial"
+        private const val EXTRA_ACCOUNT_FOUND = "goToAccountFound"
+        private const val EXTRA_WELCOME = "goToWelcome"
+
+        private fun startFor(context: Context, netflixActivitySessionKey: String, flow: Intent.() -> Unit) {
+            val starter = Intent(context, SdkAuthActivity::class.java).apply {
+                setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                NetflixActivity.addNetflixActivitySessionKey(this, netflixActivitySessionKey)
+                flow()
+            }
+            context.startActivity(starter)
+        }
+
+        fun startSdkAuthActivityForConfirmTrial(context: Context, netflixActivitySessionKey: String) =
+            startFor(context, netflixActivitySessionKey) { putExtra(EXTRA_CONFIRM_TRIAL, true) }
+
+        fun startSdkAuthActivityForUpsellSignIn(context: Context, netflixActivitySessionKey: String, source: UpsellSourceType) =
+            startFor(context, netflixActivitySessionKey) { putExtra(EXTRA_UPSELL_SIGN_IN, source.name) }
+
+        fun startSdkAuthActivityForUpsellSignUp(context: Context, netflixActivitySessionKey: String, source: UpsellSourceType) =
+            startFor(context, netflixActivitySessionKey) { putExtra(EXTRA_UPSELL_SIGN_UP, source.name) }
+
+        fun startSdkAuthActivityForUpsellRegister(
+            context: Context,
+            netflixActivitySessionKey: String,
+            registerBackPress: RegisterBackPressFlow? = null
+        ) = startFor(context, netflixActivitySessionKey) {
+            putExtra(EXTRA_UPSELL_REGISTER, true)
+            registerBackPress?.let { putExtra(EXTRA_REGISTER_BACK_PRESS, it.name) }
+        }
+
+        fun startSdkAuthActivityForWelcome(context: Context, netflixActivitySessionKey: String) =
+            startFor(context, netflixActivitySessionKey) { putExtra(EXTRA_WELCOME, true) }
+
+        fun startLoginForceNativeFlow(context: Context, netflixActivitySessionKey: String) =
+            startFor(context, netflixActivitySessionKey) { putExtra(EXTRA_SIGN_IN, true) }
+
+        fun startForAccountFound(context: Context, netflixActivitySessionKey: String) =
+            startFor(context, netflixActivitySessionKey) { putExtra(EXTRA_ACCOUNT_FOUND, true) }
+
         /**
          * Shows the screen that belongs to the given auth flow state.
          */
@@ -114,9 +163,9 @@ internal class SdkAuthActivity : SdkBaseActivity() {
                         ExternalLinkActivity.startActivity(
                             activity,
                             RecaptchaRequestHandler.decryptString(""),
-                            urlToSandBox = null,
+                            playerId = null,
                             appView = AppView.privacyPolicy,
-                            netflixActivitySessionKey = NetflixActivitySessionKeyGenerator.generate(RecaptchaRequestHandler.decryptString(""))
+                            netflixActivityId = NetflixActivitySessionKeyGenerator.generate(RecaptchaRequestHandler.decryptString(""))
                         )
                     }
 
@@ -370,6 +419,9 @@ internal class SdkAuthActivity : SdkBaseActivity() {
 
         viewModel = ViewModelProvider(this, SdkAuthViewModelFactory(this)).get(SdkAuthViewModel::class.java)
         viewModel.checkAuthStatus()
+        if (savedInstanceState == null) {
+            populateAuthFlow(intent)
+        }
 
         viewModel.navigateTo.observe(this) { action ->
             handleEvent(this, action)
@@ -379,6 +431,22 @@ internal class SdkAuthActivity : SdkBaseActivity() {
 
     }
 
+    /** Starts the flow that the start method put into [intent], if any. */
+    private fun populateAuthFlow(intent: Intent) {
+        viewModel.populateAuthFlowStatus(
+            this,
+            goToProfileGate = false,
+            upsellSignInSourceType = intent.getStringExtra(EXTRA_UPSELL_SIGN_IN)?.let { UpsellSourceType.valueOf(it) },
+            upsellSignUpSourceType = intent.getStringExtra(EXTRA_UPSELL_SIGN_UP)?.let { UpsellSourceType.valueOf(it) },
+            goToSignIn = intent.getBooleanExtra(EXTRA_SIGN_IN, false),
+            goToUpsellRegister = intent.getBooleanExtra(EXTRA_UPSELL_REGISTER, false),
+            goToConfirmTrial = intent.getBooleanExtra(EXTRA_CONFIRM_TRIAL, false),
+            goToAccountFound = intent.getBooleanExtra(EXTRA_ACCOUNT_FOUND, false),
+            registerBackPress = intent.getStringExtra(EXTRA_REGISTER_BACK_PRESS)?.let { RegisterBackPressFlow.valueOf(it) },
+            goToWelcome = intent.getBooleanExtra(EXTRA_WELCOME, false)
+        )
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean(RecaptchaRequestHandler.decryptString(""), profileGateShowing)
@@ -386,6 +454,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        populateAuthFlow(intent)
         intent.getStringExtra(RecaptchaRequestHandler.decryptString(""))?.let {
             showProfilesGate(ProfileGateReason.valueOf(it))
         }

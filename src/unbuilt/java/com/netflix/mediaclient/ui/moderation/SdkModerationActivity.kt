@@ -160,11 +160,11 @@ class SdkModerationActivity : SdkBaseActivity(), ModerationActionHandler {
             appInfo = AppInfo.get(this)
         )
         ExternalLinkActivity.startActivity(
-            context = this,
-            externalLinkUrl = url,
+            activity = this,
+            url = url,
             playerId = playerId,
-            moduleAppView = AppView.communityGuideline,
-            netflixActivitySessionKey = NetflixActivitySessionKeyGenerator.generate("openCommunityGuidelines")
+            appView = AppView.communityGuideline,
+            netflixActivityId = NetflixActivitySessionKeyGenerator.generate("openCommunityGuidelines")
         )
     }
 

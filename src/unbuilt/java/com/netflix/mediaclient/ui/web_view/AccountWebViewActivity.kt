@@ -10,7 +10,7 @@ import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.util.StringUtils
-import reporting.ErrorReporterBase
+import logging.ErrorReporterBase
 
 class AccountWebViewActivity : ExternalLinkActivity() {
     companion object : ErrorReporterBase(SocialWebChromeClient.jxg("")) {
@@ -72,7 +72,7 @@ class AccountWebViewActivity : ExternalLinkActivity() {
     }
     override public val netflixActivityResult: NetflixActivityResult
         get() {
-            return NetflixActivityResult.EndUiFlow.INSTANCE
+            return NetflixActivityResult.EndUiFlow
         }
 
     override public val uiScreen: AppView
@@ -82,7 +82,7 @@ class AccountWebViewActivity : ExternalLinkActivity() {
 
     override public fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        var webView = this.binding.webView
+        var webView = this.binding.externalWebView
         webView.addJavascriptInterface(ResponseToastJSBridge(), SocialWebChromeClient.jxg(""))
     }
 }

@@ -359,7 +359,7 @@ open class ExternalLinkActivity : SdkBaseActivity() {
             val intent = createIntent(activity, url, playerId, appView)
             NetflixActivity.addNetflixActivitySessionKey(
                 intent = intent,
-                netflixActivityId = netflixActivityId
+                key = netflixActivityId
             )
             activity.startActivity(intent)
         }

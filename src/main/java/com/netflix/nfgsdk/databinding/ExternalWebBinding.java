@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import com.netflix.mediaclient.ui.widget.SafeViewFlipper;
 import com.netflix.nfgsdk.R;
@@ -44,6 +45,13 @@ public final class ExternalWebBinding {
     this.externalWebView = externalWebView;
     this.flipper = flipper;
     this.webToolbar = webToolbar;
+  }
+
+  /** The binding over views the caller has already found; the logo is looked up in the root. */
+  public ExternalWebBinding(@NonNull LinearLayout rootView, @NonNull WebView externalWebView,
+      @NonNull SafeViewFlipper flipper, @NonNull Toolbar webToolbar) {
+    this(rootView, ViewBindings.findChildViewById(rootView, R.id.centered_logo), rootView,
+        externalWebView, flipper, webToolbar);
   }
 
   @NonNull
