@@ -15,6 +15,7 @@ import com.netflix.cl.model.event.discrete.game.AuthCheckSucceeded
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.graphql.request.pipeline.RequestPipeline
+import com.netflix.mediaclient.servicemgr.NetflixDataRequest
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.client.repository
 import com.sun.net.httpserver.HttpServer
@@ -64,6 +65,7 @@ class LaunchableAgentTest {
     private inner class Transport : BaseAgent(clientContext, emptyList()), RequestManager {
         override val agentName = "graphql"
         override fun onInit() = updateStatus(StatusConstants.OK)
+        override fun enqueue(request: NetflixDataRequest?) = false
         override val graphQLRepository: repository = object : repository {
             override suspend fun <T : Query.Data> execute(query: Query<T>, label: String, tag: String): ApolloResponse<T> =
                 apollo.query(query).execute()
