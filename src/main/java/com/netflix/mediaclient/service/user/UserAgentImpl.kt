@@ -40,8 +40,8 @@ import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import app.auth.GameSession
-import identity.AccountAgent
-import identity.AccountAgent as AccountAgentImpl
+import app.drm2.DrmProvisioner as AccountAgent
+import app.drm2.DrmProvisioner as AccountAgentImpl
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
@@ -140,7 +140,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
     @Throws(JSONException::class)
     override fun onInit() {
         credentialStore = SsoRepository(context, super.getServiceLocator())
-        SecureStorageHolder.store = EncryptedJsonStore(context, (accountAgentLazy.value as AccountAgentImpl).keyProvider())
+        SecureStorageHolder.store = EncryptedJsonStore(context, (accountAgentLazy.value as AccountAgentImpl).getSession())
         val stateAny = getUserStateHolder()
         val prefs = stateAny.context
         val key = LoginConfigManager.decrypt("")

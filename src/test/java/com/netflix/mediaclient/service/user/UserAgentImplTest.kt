@@ -25,7 +25,7 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.client.repository
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.sun.net.httpserver.HttpServer
-import identity.AccountAgent
+import app.drm2.DrmProvisioner
 import app.eventlog.ProfileStore
 import java.net.InetSocketAddress
 import java.util.Collections
@@ -141,8 +141,8 @@ class UserAgentImplTest {
         override fun flushLogs() = Unit
     }
 
-    private inner class Device : Peer(), AccountAgent {
-        override fun keyProvider() =
+    private inner class Device : Peer(), DrmProvisioner {
+        override fun getSession() =
             EsnGenerator(ByteArray(16) { it.toByte() }, 1, WidevineSession().apply { deviceId = "device-1"; deviceKey = ByteArray(16) })
                 .apply { esnWithVersion = esnValue }
     }
