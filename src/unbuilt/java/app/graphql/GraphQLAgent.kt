@@ -137,7 +137,7 @@ class GraphQLAgent(
                 return false
             }
 
-            Log.debug("", "" + ConnectionStatus.describe(GraphQLAgent.Companion, mslVolleyRequest) + "")
+            Log.debug("", "" + ConnectionStatus.describe(this, mslVolleyRequest) + "")
 
             var mslControlUserId: String? = null
             if (mslVolleyRequest is NetflixApolloMslVolleyRequest) {
@@ -184,7 +184,7 @@ class GraphQLAgent(
                             Log.debug(headerParamName, headerParamName + it)
                         }
                         if (!StringUtils.isEmpty(userIdToken)) {
-                            val mslUserCredentialRegistry = licenseAgent.userAgent.getMSLUserCredentialRegistry(userIdToken)
+                            val mslUserCredentialRegistry = licenseAgent.userAgent.getMSLUserCredentialRegistry(userIdToken!!)
                             mslVolleyRequest.mslUserCredentialRegistry = mslUserCredentialRegistry
                             mslVolleyRequestHeaders.put("", userIdToken!!.substring(0, Math.min(userIdToken.length, 5)))
                         }
@@ -202,7 +202,7 @@ class GraphQLAgent(
             requestQueue!!.a(mslVolleyRequest)
         } else if (request is HttpsVolleyRequest<*>) {
             val webclientRequest = request as HttpsVolleyRequest<*>
-            Log.debug("", "" + ConnectionStatus.describe(GraphQLAgent.Companion, webclientRequest) + "")
+            Log.debug("", "" + ConnectionStatus.describe(this, webclientRequest) + "")
             val mslClientProvider = (getServiceLocator() as AgentManager).findAgent(DrmProvisioner::class.java) as DrmProvisioner?
             val serviceProvider = (getServiceLocator() as AgentManager).findAgent(ProfileStore::class.java) as ProfileStore?
             val serviceBrowseProvider = (getServiceLocator() as AgentManager).findAgent(UserAgent::class.java) as UserAgent?
@@ -223,7 +223,7 @@ class GraphQLAgent(
         return true
     }
 
-    override fun getGraphQLRepository(): GraphQLRepository {
+    override val graphQLRepository: GraphQLRepository get() {
         return repository ?: throw IllegalStateException("".toString())
     }
 }
