@@ -6,8 +6,9 @@ import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
 /**
- * The event-log agent (the [ProfileStore] the user agent flushes): holds the client-logging platform that [SessionReporter.startSession]
- * started for this process, and is ready as soon as it is started.
+ * The event-log agent (the [ProfileStore] the user agent flushes): holds the client-logging
+ * platform that [SessionReporter.startSession] started for this process, and is ready as soon as it
+ * is started.
  */
 class ServiceImpl(
     clientContext: PlatformClientContext,
