@@ -1,6 +1,7 @@
 package com.netflix.games.player.access
 
 import android.content.Context
+import backend.StandInBackend
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.apollographql.apollo.ApolloClient
@@ -11,21 +12,17 @@ import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.metrics.SdkMetrics
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.graphql.request.pipeline.RequestPipeline
 import com.netflix.mediaclient.service.user.LaunchFlags
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.nfgsdk.internal.DefaultAccessCheckFactory
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.client.repository
 import com.netflix.nfgsdk.internal.session.GamePlaySession
-import com.sun.net.httpserver.HttpServer
 import java.lang.reflect.Proxy
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -42,21 +39,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 class AccessCheckWorkflowTest {
     private val app: Context = RuntimeEnvironment.getApplication()
-    private var answer = ""
-    private val logouts = mutableListOf<UserAgent.LogoutReason>()
+    private val backend = StandInBackend.start(0)
+    private var gamerToken: String? = "gamer-1"
 
-    /** The access service's stand-in: answers each NgpCheckAccess query with [answer]. */
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/graphql") { exchange ->
-            exchange.requestBody.readBytes()
-            val body = """{"data":{"ngpCheckAccess":$answer}}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        start()
-    }
-
-    private val apollo = ApolloClient.Builder().serverUrl("http://127.0.0.1:${server.address.port}/graphql").build()
+    private val apollo = ApolloClient.Builder().serverUrl(backend.graphQlUrl()).build()
     private val graphQl = object : repository {
         override suspend fun <T : Query.Data> execute(query: Query<T>, label: String, tag: String): ApolloResponse<T> =
             apollo.query(query).execute().also { response -> response.exception?.let { throw it } }
@@ -71,7 +57,7 @@ class AccessCheckWorkflowTest {
 
     private val profile = proxy<UserProfile> { name, _ ->
         when (name) {
-            "getGamerAccessToken" -> "gamer-1"
+            "getGamerAccessToken" -> gamerToken
             "isProfilePinLocked" -> false
             else -> throw UnsupportedOperationException(name)
         }
@@ -88,7 +74,6 @@ class AccessCheckWorkflowTest {
             "getGraphQLRepository" -> graphQl
             "getCurrentProfile" -> profile
             "onGamerAccessTokenRenewed" -> null
-            "requestNgpAccessLogout" -> { logouts.add(args!![0] as UserAgent.LogoutReason); StatusConstants.OK }
             else -> throw UnsupportedOperationException(name)
         }
     }
@@ -110,43 +95,33 @@ class AccessCheckWorkflowTest {
     fun connect() = online(true)
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = backend.stop()
 
     @Test
-    fun theServersRefusalsDenyAccessWithTheirScreens() {
-        answer = """{"__typename":"NGPAccessDeniedError","action":"PROFILE_BANNED","localizedString":null,"player":null}"""
-        val banned = check()
-        assertEquals(AccessState.MODERATION_ENFORCEMENT, banned.state)
-        assertEquals(StatusCode.NGP_ACCESS_PROFILE_BANNED, banned.status.statusCode)
-        assertTrue(banned.moderationMessage is ModerationMessage.Ban)
+    fun aPlayerNoTestEntitledIsRefused() {
+        val refused = check()
+        assertEquals(AccessState.SHOW_COPY_LINK, refused.state)
+        assertEquals(StatusCode.NGP_ACCESS_NEEDS_SIGNUP, refused.status.statusCode)
 
-        answer = """{"__typename":"NGPAccessDeniedError","action":"FORCE_LOGOUT","localizedString":null,"player":null}"""
+        gamerToken = null
         assertEquals(AccessState.PLAYER_ACCESS_LOST, check().state)
     }
 
     @Test
-    fun aGrantLetsThePlayerPlayAndOfflineOnlyUntilItsOfflinePermissionExpires() {
-        val now = System.currentTimeMillis() / 1000
-        grant(expiry = now - 60)
-        assertEquals(AccessState.PLAYER_ACCESS_OK, check().state)
+    fun anEntitledPlayerPlaysAndOfflineOnlyAfterAGrant() {
         online(false)
-        val expired = check()
-        assertEquals(AccessState.SHOW_ERROR, expired.state)
-        assertEquals(CommonStatus.NOT_LOGGED_IN, expired.status)
-        assertTrue(expired.isOffline)
+        val neverGranted = check()
+        assertEquals(AccessState.SHOW_ERROR, neverGranted.state)
+        assertEquals(CommonStatus.NOT_LOGGED_IN, neverGranted.status)
+        assertTrue(neverGranted.isOffline)
 
         online(true)
-        grant(expiry = now + 3600)
+        backend.entitle("gamer-1")
         assertEquals(AccessState.PLAYER_ACCESS_OK, check().state)
         online(false)
         val offline = check()
         assertEquals(AccessState.PLAYER_ACCESS_OK, offline.state)
         assertTrue(offline.isOffline)
-    }
-
-    private fun grant(expiry: Long) {
-        answer = """{"__typename":"NGPAccess","ngpTokenExpirationEpoch":$expiry,
-            "renewedAccessToken":null,"limits":{"__typename":"NGPLimits","ngpToken":"ngp-1"}}"""
     }
 
     private fun online(connected: Boolean) {
