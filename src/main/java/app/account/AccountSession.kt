@@ -1,6 +1,7 @@
 package app.account
 
 import app.agent.BaseAgent
+import app.graphql2.BooleanResult
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.mediaclient.service.user.PostLoginNavigationManager
@@ -38,9 +39,8 @@ class AccountSession(
                 override val isLoggedIn = loggedIn
             }
 
-            /** No SSO token is fetched here, so whether one is known stays unanswered. */
             override fun getSsoState() = object : AccountStore.SsoState {
-                override fun getSsoTokenResult() = null
+                override fun getSsoTokenResult(): BooleanResult? = null
             }
         }
     }
