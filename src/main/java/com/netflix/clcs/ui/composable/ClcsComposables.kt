@@ -25,6 +25,7 @@ import com.netflix.clcs.models.Input
 import com.netflix.clcs.models.HorizontalDivider
 import com.netflix.clcs.models.InteractionHandler
 import com.netflix.clcs.models.LoaderModel
+import com.netflix.clcs.models.NetflixWordmark
 import com.netflix.clcs.models.PasswordInput
 import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
@@ -32,6 +33,7 @@ import com.netflix.clcs.models.ThreatMetrixSentinel
 import com.netflix.clcs.ui.ClcsButton
 import com.netflix.clcs.ui.ClcsHorizontalDivider
 import com.netflix.clcs.ui.ClcsLoader
+import com.netflix.clcs.ui.ClcsNetflixWordmark
 import com.netflix.clcs.ui.ClcsInput
 import com.netflix.clcs.ui.ClcsPasswordInput
 import com.netflix.clcs.ui.ClcsSpacer
@@ -57,8 +59,9 @@ val LocalInteractionHandler = staticCompositionLocalOf<InteractionHandler?> { nu
 
 /**
  * Maps the CLCS stacks (columns and rows), text, spacer, button, input, password input, ThreatMetrix
- * sentinel, loader and divider models to their composables; any other model is left to later factories. A button or input shows only where an
- * [InteractionHandler] takes its presses and values.
+ * sentinel, loader, divider and wordmark models to their composables; any other model is left to
+ * later factories. A button or input shows only where an [InteractionHandler] takes its presses and
+ * values.
  */
 val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric, modifier ->
     val content: (@Composable () -> Unit)? = when (metric) {
@@ -72,6 +75,7 @@ val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric
         is ThreatMetrixSentinel -> ({ ClcsThreatMetrixSentinel(metric) })
         is LoaderModel -> ({ ClcsLoader(metric, modifier) })
         is HorizontalDivider -> ({ ClcsHorizontalDivider(metric, modifier) })
+        is NetflixWordmark -> ({ ClcsNetflixWordmark(metric, modifier) })
         else -> null
     }
     content

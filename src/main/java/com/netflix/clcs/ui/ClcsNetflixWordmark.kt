@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.netflix.clcs.models.Wordmark
+import com.netflix.clcs.models.NetflixWordmark as Wordmark
 import com.netflix.hawkins.consumer.logo.Logo
 import com.netflix.hawkins.consumer.logo.logoAsset
 
@@ -21,14 +21,14 @@ fun ClcsNetflixWordmark(
 ) {
     val painter = painterResource(logoAsset(Logo.NetflixWordmark).drawableRes())
     val width =
-        when (wordmark.size()) {
+        when (wordmark.size) {
             Wordmark.Size.ExtraSmall -> 89.dp
             Wordmark.Size.Small -> 118.dp
             Wordmark.Size.Standard -> 147.dp
             Wordmark.Size.Large -> 250.dp
         }
     val height =
-        when (wordmark.size()) {
+        when (wordmark.size) {
             Wordmark.Size.ExtraSmall -> 24.dp
             Wordmark.Size.Small -> 32.dp
             Wordmark.Size.Standard -> 40.dp
