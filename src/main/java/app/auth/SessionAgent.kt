@@ -16,6 +16,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.session.GamePlaySession
+import game.SessionStorage
 
 /**
  * Agent that sets up session logging, authentication checks
@@ -24,7 +25,7 @@ import com.netflix.nfgsdk.internal.session.GamePlaySession
 class SessionAgent(
     clientContext: PlatformClientContext,
     dependencies: List<String>,
-) : BaseAgent(clientContext, dependencies), NetflixAgentListener, GamePlaySession {
+) : BaseAgent(clientContext, dependencies), NetflixAgentListener, GameSession, GamePlaySession {
 
     override val agentName: String get() = Companion.agentName
 
@@ -35,7 +36,7 @@ class SessionAgent(
      * Checks the authentication status for the given token.
      * Returns an error response if no checker is available or it gives no result.
      */
-    suspend fun checkAuthStatus(token: String): NgpAccessResponse {
+    override suspend fun checkAuthStatus(token: String): NgpAccessResponse {
         val response = requester?.checkAuth(token)
         return response ?: StatusError(StatusConstants.UNAVAILABLE)
     }
@@ -120,10 +121,13 @@ class SessionAgent(
      * Returns the current session ID if available.
      * Nullable - callers should handle null case.
      */
-    fun getCurrentSessionId(): String? = tracker?.actionHost?.getSessionId()
+    override fun getCurrentSessionId(): String? = tracker?.actionHost?.getSessionId()
 
     override val sessionId: String?
         get() = getCurrentSessionId()
+
+    override val sessionStore: SessionStorage?
+        get() = tracker?.actionHost
 
     override fun onNetflixUiHidden() {
         // no-op
