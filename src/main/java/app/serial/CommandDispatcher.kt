@@ -35,6 +35,11 @@ class CommandDispatcher(
 
     private val parser = SyncEngine(this, ErrorReporter.instance)
 
+    /** Queue a command for the [item]; the server's messages name it by the item's name. */
+    fun addCommand(item: ItemHandle) {
+        synchronized(queue) { queue.entries.add(Entry(item, item.name)) }
+    }
+
     /** Remove all commands for the [item]. */
     fun cancelCommands(item: ItemHandle) {
         synchronized(queue) {

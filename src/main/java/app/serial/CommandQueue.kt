@@ -4,8 +4,8 @@ import java.util.concurrent.atomic.AtomicInteger
 import logging.ErrorReporterBase
 
 internal class CommandQueue(
-    val onSend: (String) -> Boolean,
-    function: (String) -> Boolean
+    val onSend: (String) -> Any?,
+    function: (String) -> Any?
 ) {
     val pending: MutableMap<String, Signature> = LinkedHashMap()
     val entries: MutableList<Entry> = ArrayList()

@@ -34,14 +34,14 @@ class FlowAgent(
         )
     }
 
-    override fun getAgentName(): String = ""
+    override val agentName: String = ""
 
     override fun subscribe(key: ItemHandle): SharedFlow<Any?> {
         val state = stateHolder.value
         synchronized(state) {
             var subscription = state.subscriptions[key.hashCode()]
             if (subscription != null) {
-                Log.debug(ReconnectJob.LOG.getLogTag(), "$key")
+                Log.debug(ReconnectJob.LOG.logTag, "$key")
             } else {
                 val flow = MutableSharedFlow<Any?>(
                     extraBufferCapacity = 1,
@@ -59,7 +59,7 @@ class FlowAgent(
                     job = cleanupJob
                 )
                 state.subscriptions[key.hashCode()] = subscription
-                Log.debug(ReconnectJob.LOG.getLogTag(), "${key.hashCode()}${key}")
+                Log.debug(ReconnectJob.LOG.logTag, "${key.hashCode()}${key}")
             }
             return subscription.flow.asSharedFlow()
         }
@@ -71,7 +71,7 @@ class FlowAgent(
         val state = stateHolder.value
         val dlsUrl = state.dispatcher
         Log.debug(
-            CommandDispatcher.LOG.getLogTag(),
+            CommandDispatcher.LOG.logTag,
             ""
         )
 
@@ -86,7 +86,7 @@ class FlowAgent(
 
         if (status == ConnectionStatus.CONNECTED) {
             Log.debug(
-                CommandDispatcher.LOG.getLogTag(),
+                CommandDispatcher.LOG.logTag,
                 ""
             )
             dlsUrl.flush()

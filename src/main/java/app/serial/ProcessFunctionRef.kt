@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProcessFunctionRef(
     receiver: Any?
 ) : FunctionReferenceImpl(1, receiver, CommandDispatcher::class.java, refName, refSignature, 0),
-    Function1<String, Boolean> {
+    Function1<String, Any?> {
     override fun invoke(json: String): Boolean {
         return processMessage(json)
     }

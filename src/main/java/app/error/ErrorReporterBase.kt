@@ -1,0 +1,3 @@
+package app.error
+
+typealias ErrorReporterBase = com.netflix.mediaclient.LogTag

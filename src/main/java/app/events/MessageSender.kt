@@ -1,0 +1,6 @@
+package app.events
+
+/** Sends a text message to the server. */
+interface MessageSender {
+    fun send(message: String): Boolean
+}

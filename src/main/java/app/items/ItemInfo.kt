@@ -1,0 +1,4 @@
+package app.items
+
+/** The value an [ItemHandle] carries, e.g. a JSON payload of a subscribed topic. */
+interface ItemInfo

@@ -1,0 +1,4 @@
+package app.platform.agent
+
+/** State of the platform agent's socket connection. */
+enum class ConnectionStatus { UNKNOWN, CONNECTED }

@@ -1,0 +1,3 @@
+package items
+
+typealias ItemHandle = app.items.ItemHandle

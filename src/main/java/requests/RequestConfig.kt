@@ -1,0 +1,4 @@
+package requests
+
+/** Settings of a [RequestQueue2]; its callers give none. */
+class RequestConfig
