@@ -1,9 +1,11 @@
 package com.netflix.mediaclient.ui.web_view
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import com.netflix.cl.model.AppView
 import com.netflix.nfgsdk.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -12,18 +14,31 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ExternalLinkActivityTest {
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> open(type: Class<T>, intent: android.content.Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
+
+    // Closes the screens and lets the SDK UI count as hidden again, as the next test expects.
+    @After
+    fun closeScreens() {
+        opened.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
 
     @Test
     fun anExternalLinkOpensTheInAppWebViewScreenWithItsToolbarAndTheLogoUntilAPageLoads() {
-        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val game = open(Activity::class.java)
         ExternalLinkActivity.startActivity(game, "https://help.example.test/guidelines", "p1", AppView.webView, "key")
         val intent = shadowOf(game).nextStartedActivity
         assertEquals(ExternalLinkActivity::class.java.name, intent.component!!.className)
 
-        val screen = Robolectric.buildActivity(ExternalLinkActivity::class.java, intent).setup().get()
+        val screen = open(ExternalLinkActivity::class.java, intent)
         assertNotNull(screen.findViewById<View>(R.id.web_toolbar))
         assertNotNull(screen.findViewById<View>(R.id.externalWebView))
         assertEquals(R.id.centered_logo, screen.binding.flipper.currentView.id)
@@ -35,18 +50,18 @@ class ExternalLinkActivityTest {
 
     @Test(expected = IllegalArgumentException::class)
     fun aLinkThatIsNoNetworkUrlIsRefused() {
-        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val game = open(Activity::class.java)
         ExternalLinkActivity.startActivity(game, "file:///sdcard/page.html", null, AppView.webView, "key")
     }
 
     @Test
     fun theAccountPageOpensInTheWebViewScreenAndItsPageCanCloseIt() {
-        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val game = open(Activity::class.java)
         AccountWebViewActivity.startActivity(game, "https://account.example.test/settings", "key")
         val intent = shadowOf(game).nextStartedActivity
         assertEquals(AccountWebViewActivity::class.java.name, intent.component!!.className)
 
-        val screen = Robolectric.buildActivity(AccountWebViewActivity::class.java, intent).setup().get()
+        val screen = open(AccountWebViewActivity::class.java, intent)
         assertNotNull(screen.findViewById<View>(R.id.externalWebView))
         screen.ResponseToastJSBridge().exit()
         assertTrue(screen.isFinishing)
