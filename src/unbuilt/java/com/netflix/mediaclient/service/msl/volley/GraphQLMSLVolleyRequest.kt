@@ -12,11 +12,12 @@ import com.netflix.mediaclient.service.webclient.volley.StatusCodeError
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.msl.MslErrorException
 import com.netflix.msl.MslException
+import util.StringDecoder
 import app.status.Header
 import f4.MslClient
 import f4.MslClientImpl
 import f4.PendingCall
-import f4.ProfileNameMapper
+import network.ProfileNameMapper
 import app.identity.DefaultResponseReader
 import app.identity.MslRequest
 import app.identity.MslUrl
@@ -45,11 +46,11 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
         if(headers!=null){
             val requestId=headers[requestIdHeader2]
             val timeStampStr=response.headers[timestampHeader2]
-            description=response.headers[sessionHeader]
+            label=response.headers[sessionHeader]
             if (Log.enabled) {
                 Log.debug(
                     logTag5,
-                    responseLogPrefix+requestId+firstSeparator+timeStampStr+secondSeparator+description)
+                    responseLogPrefix+requestId+firstSeparator+timeStampStr+secondSeparator+label)
             }
             if (!StringUtils.isEmpty(timeStampStr)) {
                 try {
@@ -102,7 +103,7 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
     }
 
     @Throws(IOException::class)
-    final override fun buildBody(params: HashMap<String, Any>): MslRequest {
+    final override fun buildBody(params: HashMap<String, String>): MslRequest {
         return try {
             executeRequest(params)
         } catch (err: MslErrorException) {
@@ -127,7 +128,7 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
     abstract fun parseResponseBody(body: String?, headers: Map<String, String>): String?
 
     /** Execute request and return MSL reply  */
-    fun executeRequest(params: HashMap<String, Any>): MslRequest {
+    fun executeRequest(params: HashMap<String, String>): MslRequest {
         Log.debugFormat(logTag5, requestStartMessage, javaClass.simpleName)
         val context: MslClient = mslCryptoContext
         var headers: Map<String, String>?
@@ -151,17 +152,17 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
             }
         val header= Header(path,httpMethod,params,null,body)
         if (Log.enabled) {
-            Log.debug(logTag5, endpointLogPrefix + requestUrl)
+            Log.debug(logTag5, endpointLogPrefix + url)
             Log.debug(logTag5, requestLogPrefix + header)
         }
 
         // Get the credentials.
         var kpeUserIdToken: String? = null
         var credentials: UserToken? = null
-        val registry: MSLUserCredentialRegistry? = credentialRegistry
+        val registry: MSLUserCredentialRegistry? = mslUserCredentialRegistry
         if (registry != null) {
             kpeUserIdToken = registry.userIdToken()
-            credentials = credentialRegistry.userCredentials()
+            credentials = registry.userCredentials()
             if (Log.enabled) {
                 // Only whether a token and credentials are present is logged.
                 Log.debug(logTag5, tokenLogPrefix + (kpeUserIdToken != null))
@@ -169,7 +170,6 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
             }
         }
 
-        val url = requestUrl
         // An empty body cannot be sent.
         if (StringUtils.isEmpty(body)) {
             throw NullPointerException()
@@ -199,7 +199,7 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
     fun parseResponse(result: ProfileNameMapper): Any {
         // Parse result
         val parsedResult: String?
-        timeoutMs = SystemClock.elapsedRealtime()
+        timestamp = SystemClock.elapsedRealtime()
         try {
             checkStatusCode(result)
             parsedResult = parseResponseBody(result.bodyString(), result.headers)
@@ -220,9 +220,9 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
             }
             throw VolleyError(t)
         }
-        timeoutMs = SystemClock.elapsedRealtime() - timeoutMs
+        timestamp = SystemClock.elapsedRealtime() - timestamp
         if (Log.enabled) {
-            Log.verbose(logTag5, elapsedTimeMessage+timeoutMs+classSeparator+javaClass)
+            Log.verbose(logTag5, elapsedTimeMessage+timestamp+classSeparator+javaClass)
         }
         if (parsedResult == null) {
             throw ParsingException()
@@ -232,7 +232,7 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
     }
 
     /** Value handed to the URL builder and the MSL connection  */
-    override fun getDefaultValue(): Any {
+    open fun getDefaultValue(): Any {
         return ResponseMarker.DEFAULT
     }
 

@@ -31,14 +31,14 @@ import app.msl.session.AppConfig
 import config.DefaultAppConfig
 import app.status.ErrorCategory
 import app.storage.secure.ConfigKeys
-import network.NetworkListener
+import app.msl.client.MslClient
 import network.ProfileNameMapper
 import app.eventlog.ProfileStore
 import app.identity.MslRequest
 import session.SessionStore
-import com.netflix.mediaclient.android.app.NetflixStatus as StatusError
-import store.MslStore
-import time.TimeSource
+import com.netflix.mediaclient.android.app.Status as StatusError
+import app.graphql.RequestManager
+import com.netflix.games.internal.TimeSource
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -62,15 +62,15 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
     @JvmField
     var mslClient: ProfileStore? = null
     @JvmField
-    var mslStore: MslStore? = null
+    var mslStore: RequestManager? = null
     @JvmField
     var userAgent: UserAgent? = null
     @JvmField
     var errorHandler: AppConfig? = null
     @JvmField
-    var credentialRegistry: MSLUserCredentialRegistry? = null
+    var mslUserCredentialRegistry: MSLUserCredentialRegistry? = null
     @JvmField
-    var mslCryptoContext: NetworkListener? = null
+    var mslCryptoContext: MslClient? = null
     @JvmField
     var handler: Handler? = null
     @JvmField
@@ -85,7 +85,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
     init {
         t()
         requestId = UUID.randomUUID()
-        startTime = TimeSource.instance.now()
+        startTime = TimeSource.now()
     }
 
     final override fun getParams(): MutableMap<String, String> {
@@ -99,7 +99,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
         return buildBodyString()
     }
 
-    abstract fun buildBody(params: HashMap<String?, String?>): MslRequest
+    abstract fun buildBody(params: HashMap<String, String>): MslRequest
 
     final override fun getHeaders(): MutableMap<String, String> {
         if (cachedHeaders != null) {
@@ -153,7 +153,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
 
     override fun parseNetworkResponse(response: NetworkResponse): Response<T>? {
         val headers = response.headers
-        val escapedBodyTokenData = headers[responseHeaderKey]
+        val escapedBodyTokenData = headers?.get(responseHeaderKey)
         val userToken =
             SessionStore.extractValue(
                 tokenKey, escapedBodyTokenData
@@ -240,7 +240,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
     @Synchronized
     fun checkAgentAndLogout() {
         Log.warnError(TAG, logoutStartMessage)
-        if (!userAgent!!.isReady()) {
+        if (!userAgent!!.isReady) {
             Log.debug(TAG, agentNotReadyMessage)
             handler!!.post(Runnable {
                 NetflixPlatformProvider.registerAgentReadyListener(
@@ -250,7 +250,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
             })
         } else {
             Log.debug(TAG, userLoggedInMessage)
-            if (userAgent!!.isUserLoggedIn()) {
+            if (userAgent!!.isUserLoggedIn) {
                 Log.debug(TAG, logoutRequestMessage)
                 userAgent!!.requestMslLogout()
             } else {

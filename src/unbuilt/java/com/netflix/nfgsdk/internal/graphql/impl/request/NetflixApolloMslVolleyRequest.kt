@@ -15,27 +15,32 @@ import org.json.JSONObject
 class NetflixApolloMslVolleyRequest(
     private val request: HttpRequest,
     private val callback: Callback?
-) : GraphQLMSLVolleyRequest() {
+) : GraphQLMSLVolleyRequest<String>() {
 
     init {
         // If a header name repeats, only its last value is kept.
         request.headers.forEach {
-            headers[it.name] = it.value
+            getHeaders()[it.name] = it.value
         }
     }
     /** The request's headers, where the network agent reads the profile the request is made for. */
-    fun requestParameters(): MutableMap<String, String> = headers
+    fun requestParameters(): MutableMap<String, String> = getHeaders()
 
     override fun onSuccess(response: String) {
-        // The response is handed to the callback in parseGraphQLResponse.
+        // The response is handed to the callback in parseResponseBody.
     }
 
-    override fun parseGraphQLResponse(headers: MutableMap<String, String>, responseBodyStr: String): String {
+    override fun getOperationName(): String = JSONObject(getGraphQLQuery()).optString("operationName")
+
+    override fun prepareRequest() {
+    }
+
+    override fun parseResponseBody(responseBodyStr: String?, headers: Map<String, String>): String? {
         val headerReduction = headers.toList()
             .map { (key, value) -> HttpHeader(key, value) }
-        // The status is always reported as 200 here, because failures arrive through onFailure
+        // The status is always reported as 200 here, because failures arrive through handleError
         // instead.
-        callback?.onResponse(200, headerReduction, responseBodyStr.toResponseBody().source())
+        callback?.onResponse(200, headerReduction, responseBodyStr.orEmpty().toResponseBody().source())
         return responseBodyStr
     }
 
@@ -43,10 +48,10 @@ class NetflixApolloMslVolleyRequest(
 
     override fun getTag(): Any = RequestTag.BROWSE
 
-    override fun onFailure(status: Status) {
+    override fun handleError(status: Status?) {
         // A null status message is replaced so StatusCodeError always gets text.
-        callback?.onFailure(IOException(StatusCodeError(status.statusCode(), status.message()
-            ?: "Null Status message in NetflixApolloMslVolleyRequest.onFailure with code ${status.statusCode()}")))
+        callback?.onFailure(IOException(StatusCodeError(status!!.statusCode, status.message
+            ?: "Null Status message in NetflixApolloMslVolleyRequest.onFailure with code ${status.statusCode}")))
     }
 
     override fun getGraphQLQuery(): String {
