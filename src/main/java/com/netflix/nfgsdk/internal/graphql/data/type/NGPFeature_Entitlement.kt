@@ -8,5 +8,7 @@ class NGPFeature_Entitlement {
      * Object type with no declared interfaces; the name must match the schema.
      */
     val type: ObjectType = ObjectType.Builder("NGPFeature_Entitlement").build()
+
+    fun type(): ObjectType = type
   }
 }

@@ -8,5 +8,7 @@ class NGPFeature_Entitlements {
          * A schema descriptor holding only the type name, with no interfaces.
          */
         val type: ObjectType = ObjectType.Builder(name = "NGPFeature_Entitlements").build()
+
+        fun type(): ObjectType = type
     }
 }

@@ -9,14 +9,14 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AndroidSdkConfigType
 import com.netflix.nfgsdk.internal.graphql.data.type.AppQoeConfigType
 import com.netflix.nfgsdk.internal.graphql.data.type.BooleanType
-import com.netflix.nfgsdk.internal.graphql.data.type.EntitlementType
-import com.netflix.nfgsdk.internal.graphql.data.type.FeatureEntitlementsType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFeature_Entitlement as EntitlementType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFeature_Entitlements as FeatureEntitlementsType
 import com.netflix.nfgsdk.internal.graphql.data.type.FeatureFlagType
 import com.netflix.nfgsdk.internal.graphql.data.type.GateLocationType
 import com.netflix.nfgsdk.internal.graphql.data.type.GuestTransferExperienceType
 import com.netflix.nfgsdk.internal.graphql.data.type.HomeExperienceType
 import com.netflix.nfgsdk.internal.graphql.data.type.IntType
-import com.netflix.nfgsdk.internal.graphql.data.type.NamespaceType
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpFeatureNamespace as NamespaceType
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerAgeGateType
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerGateConfigType
 import com.netflix.nfgsdk.internal.graphql.data.type.PostLoginNavigationType

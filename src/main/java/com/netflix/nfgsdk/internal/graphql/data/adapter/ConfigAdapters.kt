@@ -13,27 +13,27 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.close.AndroidSdkConfig
-import com.netflix.nfgsdk.internal.graphql.data.close.AppQoeConfig
-import com.netflix.nfgsdk.internal.graphql.data.close.Blocking
-import com.netflix.nfgsdk.internal.graphql.data.close.Entitlement
-import com.netflix.nfgsdk.internal.graphql.data.close.Friends
-import com.netflix.nfgsdk.internal.graphql.data.close.NgpFeatureEntitlements
-import com.netflix.nfgsdk.internal.graphql.data.close.NgpPlayerGateConfig
-import com.netflix.nfgsdk.internal.graphql.data.close.NgpSdkConfig
-import com.netflix.nfgsdk.internal.graphql.data.close.NgpSdkConfigData
-import com.netflix.nfgsdk.internal.graphql.data.close.NgpSocialFeatureFlags
-import com.netflix.nfgsdk.internal.graphql.data.close.PlayerAgeGate
-import com.netflix.nfgsdk.internal.graphql.data.close.Reporting
-import com.netflix.nfgsdk.internal.graphql.data.close.Settings
-import com.netflix.nfgsdk.internal.graphql.data.close.WebViewConfig
-import com.netflix.nfgsdk.internal.graphql.data.type.EntitlementNamespace
-import com.netflix.nfgsdk.internal.graphql.data.type.GateLocation
-import com.netflix.nfgsdk.internal.graphql.data.type.GuestTransferExperience
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.AndroidSdkConfig
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.AppQoeConfig
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Blocking
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Entitlement
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Friends
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.NgpFeatureEntitlements
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.NgpPlayerGateConfig
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.NgpSdkConfig
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Data as NgpSdkConfigData
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.NgpSocialFeatureFlags
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.PlayerAgeGate
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Reporting
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Settings
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.WebViewConfig
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpFeatureNamespace as EntitlementNamespace
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonRequest as GateLocation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPGuestTransferExperience as GuestTransferExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.HomeExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.PostLoginNavigation
-import com.netflix.nfgsdk.internal.graphql.data.type.SignupCopyAction
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPostLoginNavigation as PostLoginNavigation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction as SignupCopyAction
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience as SocialExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.EntitlementNamespaceAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GateLocationAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GuestTransferExperienceAdapter

@@ -4,18 +4,18 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSdkConfigQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ConfigAdapters as NgpSdkConfigQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSdkConfigQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSdkConfigQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.EntitlementNamespace
-import com.netflix.nfgsdk.internal.graphql.data.type.GateLocation
-import com.netflix.nfgsdk.internal.graphql.data.type.GuestTransferExperience
+import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSdkConfigSelections as NgpSdkConfigQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpFeatureNamespace as EntitlementNamespace
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonRequest as GateLocation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPGuestTransferExperience as GuestTransferExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSdkConfigParams
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpHomeExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpPostLoginNavigation
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpSocialExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.HomeExperience as NgpHomeExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPostLoginNavigation as NgpPostLoginNavigation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience as NgpSocialExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import com.netflix.nfgsdk.internal.graphql.data.type.SignupCopyAction
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction as SignupCopyAction
 
 /**
  * Payload class for the `NgpSdkConfig` GraphQL query.
@@ -83,7 +83,7 @@ data class NgpSdkConfigQuery(
         val isDeviceIdTokenDisabled: Boolean?,
         val isSharedLogoutDisabled: Boolean?,
         val isSsoDisabled: Boolean?,
-        val ssoRevokedAppPackages: List<String>?,
+        val ssoRevokedAppPackages: List<String?>?,
         val webViewConfig: WebViewConfig?,
         val signupAccountRefreshRate: Int?,
         val signupCopyAction: SignupCopyAction?,
@@ -183,7 +183,7 @@ data class NgpSdkConfigQuery(
 
         // Created once with the companion; obj() reads Data as a JSON object.
         override val ADAPTER: com.apollographql.apollo.api.Adapter<Data> =
-            NgpSdkConfigQueryResponseAdapter.Data.obj()
+            NgpSdkConfigQueryResponseAdapter.NgpSdkConfigAdapter.obj()
 
         // The root field is named "data" and typed as the Query root type; its children come from
         // NgpSdkConfigQuerySelections.
@@ -191,7 +191,7 @@ data class NgpSdkConfigQuery(
             "data",
             QueryType.typeBuilder.build() as com.apollographql.apollo.api.CompiledType,
         )
-            .selections(NgpSdkConfigQuerySelections.root)
+            .selections(NgpSdkConfigQuerySelections.root())
             .build()
     }
 }
