@@ -216,7 +216,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
             }
         }
         headers[cookieHeader] = cookieHeaderBuilder.toString()
-        val appLang = if (userAgent != null) userAgent!!.currentAppLanguage else null
+        val appLang = if (userAgent != null) userAgent!!.getCurrentAppLanguage() else null
         CheckConnectedAccessContinuation.addHeaders(
             context,
             headers,
