@@ -45,8 +45,8 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
         val headers=response.headers
         if(headers!=null){
             val requestId=headers[requestIdHeader2]
-            val timeStampStr=response.headers[timestampHeader2]
-            label=response.headers[sessionHeader]
+            val timeStampStr=headers[timestampHeader2]
+            label=headers[sessionHeader]
             if (Log.enabled) {
                 Log.debug(
                     logTag5,
@@ -115,7 +115,7 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
             if (err.cause == null) {
                 cause = err
             } else {
-                cause = MSLVolleyRequest.rootCause(err.cause)
+                cause = MSLVolleyRequest.rootCause(err.cause)!!
             }
             if (cause is IOException) {
                 throw (cause)
