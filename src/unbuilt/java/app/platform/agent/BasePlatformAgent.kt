@@ -9,11 +9,11 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
  */
 abstract class BasePlatformAgent(
     clientContext: PlatformClientContext,
-    providers: List<*>
+    providers: List<String>
 ) : BaseAgent(clientContext, providers), PlatformAgent {
 
     var session: WebSocketClient? = null
-    val clientContext: PlatformClientContext = clientContext
+    override val clientContext: PlatformClientContext = clientContext
     val state = CompositeListener()
 
     companion object {

@@ -1,6 +1,6 @@
 package app.platform.agent
 
-import app.time.TimeSource
+import com.netflix.games.internal.TimeSource
 
 /**
  * Mutable connection metadata: status, timestamps, counters and flags.

@@ -1,5 +1,6 @@
 package app.platform.agent
 
+import app.agent.StringDecoder
 import com.netflix.mediaclient.Log
 import provider.EventProvider
 import provider.ProviderListener

@@ -11,7 +11,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.HandlerHolder
+import com.netflix.mediaclient.util.HandlerUtils
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Platform agent that creates its session from the agents it depends on.
  */
-class NetflixPlatformAgent(context: PlatformClientContext, providers: List<*>) :
+class NetflixPlatformAgent(context: PlatformClientContext, providers: List<String>) :
     BasePlatformAgent(context, providers) {
 
     /**
@@ -29,7 +29,7 @@ class NetflixPlatformAgent(context: PlatformClientContext, providers: List<*>) :
         Log.debug(NetworkChangeCallback.decodeString(""), NetworkChangeCallback.decodeString(""))
 
         val context: Context = clientContext.getContext()
-        val handler: Handler = HandlerHolder.mainHandler
+        val handler: Handler = HandlerUtils.mainHandler
 
         // Dependent agents are looked up by name in the agent manager
         val drmAgent = (serviceLocator as AgentManager).agents[NetworkChangeCallback.decodeString("")] as Agent?

@@ -16,7 +16,7 @@ class PlatformListener(private val agent: NetflixPlatformAgent) : ResultCallback
 
     override fun onUserAgentReady(userAgent: UserAgent) {
         Log.debug(logTag, msgReady)
-        agent.session?.start()
+        agent.session?.register()
     }
 
     companion object {

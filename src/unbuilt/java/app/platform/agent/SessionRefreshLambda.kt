@@ -1,5 +1,6 @@
 package app.platform.agent
 
+import app.agent.StringDecoder
 import com.netflix.mediaclient.Log
 
 private val illegalStateMessage = StringDecoder.decode("")

@@ -1,5 +1,6 @@
 package app.platform.agent
 
+import app.agent.StringDecoder
 import storage.SessionStore
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.StringUtils

@@ -26,7 +26,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.ByteEncoding
 import com.netflix.mediaclient.util.RateLimiter
-import com.netflix.mediaclient.util.SharedLogoutPolicy
+import com.netflix.mediaclient.util.NetworkUtils
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
@@ -495,7 +495,7 @@ class WebSocketClient(
             Log.debug(logTag, alreadyConnectingMessage)
             return
         }
-        connectionStatus.connectionStatus = ConnectionState.CONNECTING
+        connectionStatus.connectionStatus = ConnectionStatus.CONNECTING
         launch {
             val handshake = fetchHandshakeData(this@WebSocketClient)
             val json = buildHandshakeJson(this@WebSocketClient, handshake)
@@ -510,7 +510,7 @@ class WebSocketClient(
         closeCompletely: Boolean = false
     ) {
         Log.debug(logTag, disconnectLogPrefix + reason)
-        connectionStatus.connectionStatus = ConnectionState.DISCONNECTED
+        connectionStatus.connectionStatus = ConnectionStatus.DISCONNECTED
         connectionStatus.endTime = 0L
         connectionStatus.flagged = closeCompletely
         connectionStatus.active = isRetry
@@ -565,7 +565,7 @@ class WebSocketClient(
             return
         }
         Log.debug(logTag, "$closedCodePrefix$code$reasonSeparator$reason")
-        connectionStatus.connectionStatus = ConnectionState.CLOSED
+        connectionStatus.connectionStatus = ConnectionStatus.CLOSED
         connectionStatus.retryCount++
         if (connectionStatus.active) {
             connectionStatus.startTime = SystemClock.elapsedRealtime()
@@ -590,8 +590,8 @@ class WebSocketClient(
 
         val status = connectionStatus.connectionStatus
         when (status) {
-            ConnectionState.CLOSED -> Log.debug(logTag, closingWhileClosedMessage)
-            ConnectionState.DISCONNECTED -> Log.debug(logTag, closingWhileDisconnectedMessage)
+            ConnectionStatus.CLOSED -> Log.debug(logTag, closingWhileClosedMessage)
+            ConnectionStatus.DISCONNECTED -> Log.debug(logTag, closingWhileDisconnectedMessage)
             else -> disconnect(closingDefaultReason)
         }
     }
@@ -606,7 +606,7 @@ class WebSocketClient(
             Log.warn(logTag, staleFailureMessage)
             return
         }
-        connectionStatus.connectionStatus = ConnectionState.FAILED
+        connectionStatus.connectionStatus = ConnectionStatus.FAILED
         if (response == null) {
             Log.errorFormatWithThrowable(logTag, t, failureNoResponseMessage, *arrayOf())
         } else {
@@ -615,7 +615,7 @@ class WebSocketClient(
             )
         }
         disconnect(failureCloseReason)
-        if (!SharedLogoutPolicy.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             Log.debug(logTag, noNetworkMessage)
             return
         }
@@ -633,7 +633,7 @@ class WebSocketClient(
             if (connectionStatus.errorCount < maxRetries) {
                 connect("$retryCountPrefix${connectionStatus.errorCount}$retryOfInfix$maxRetries)", false)
                 return
-            } else if (!SharedLogoutPolicy.isNetworkAvailable(context)) {
+            } else if (!NetworkUtils.isNetworkAvailable(context)) {
                 Log.debug(logTag, noNetworkRetryMessage)
                 return
             } else if (!retryPolicy.canRetry()) {
@@ -685,14 +685,14 @@ class WebSocketClient(
                         .equals(typeValue, ignoreCase = true)
                 ) {
                     Log.debug(logTag, handshakeOkMessage)
-                    connectionStatus.connectionStatus = ConnectionState.CONNECTED
-                    listener.onStatus(connectionStatus)
+                    connectionStatus.connectionStatus = ConnectionStatus.CONNECTED
+                    listener.dispatchEvent(connectionStatus)
                     return
                 }
             } catch (e: JSONException) {
                 Log.errorFormat(logTag, com.netflix.android.volley.toolbox.a_2.a(jsonParseTag, text), e)
             }
-            listener.onMessage(text)
+            listener.anyMatches(text)
             return
         }
     }
@@ -722,7 +722,7 @@ class WebSocketClient(
             webSocket.send(message)
         }
 
-        connectionStatus.connectionStatus = ConnectionState.CONNECTING
+        connectionStatus.connectionStatus = ConnectionStatus.CONNECTING
         connectionStatus.endTime = SystemClock.elapsedRealtime()
         retryPolicy.reset()
         Log.debug(logTag, "$openStatePrefix${connectionStatus.duration}$openSuffix")
