@@ -32,13 +32,13 @@ class NetflixPlatformAgent(context: PlatformClientContext, providers: List<Strin
         val handler: Handler = HandlerUtils.mainHandler
 
         // Dependent agents are looked up by name in the agent manager
-        val drmAgent = (serviceLocator as AgentManager).agents[NetworkChangeCallback.decodeString("")] as Agent?
+        val drmAgent = (getServiceLocator() as AgentManager).getAgent(NetworkChangeCallback.decodeString(""))
         val clientId: String = ((drmAgent as DrmProvisioner) as WidevineProvisioner).session.clientId
-        val userAgentEntry = (serviceLocator as AgentManager).agents[NetworkChangeCallback.decodeString("")] as Agent?
+        val userAgentEntry = (getServiceLocator() as AgentManager).getAgent(NetworkChangeCallback.decodeString(""))
         val userAgent = userAgentEntry as UserAgent
-        val appConfigEntry = (serviceLocator as AgentManager).agents[NetworkChangeCallback.decodeString("")] as Agent?
+        val appConfigEntry = (getServiceLocator() as AgentManager).getAgent(NetworkChangeCallback.decodeString(""))
         val appConfig = appConfigEntry as AppConfig
-        val loginState = (serviceLocator as AgentManager).loginState
+        val loginState = (getServiceLocator() as AgentManager).getActivityCallbacks()
 
         session = WebSocketClient(
             context,
@@ -56,7 +56,6 @@ class NetflixPlatformAgent(context: PlatformClientContext, providers: List<Strin
         updateStatus(StatusConstants.OK)
     }
 
-    override fun getAgentName(): String {
-        return NetworkChangeCallback.decodeString("")
-    }
+    override val agentName: String
+        get() = NetworkChangeCallback.decodeString("")
 }

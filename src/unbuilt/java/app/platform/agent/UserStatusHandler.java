@@ -7,7 +7,7 @@ import com.netflix.mediaclient.service.user.UserStatusListener;
 public final class UserStatusHandler implements UserStatusListener {
     public static final ProfileNameMapper log = new ProfileNameMapper(null);
 
-    public static PlaybackSession activeManager;
+    public static WebSocketClient activeManager;
 
     @Override
     public final void onStatusUpdated()
@@ -18,7 +18,7 @@ public final class UserStatusHandler implements UserStatusListener {
     {
         Log.debug(UserStatusHandler.log.getLogTag(), new StringBuilder(StringResolver.decodeString("")).append(reason).toString());
 
-        PlaybackSession mng = UserStatusHandler.activeManager;
+        WebSocketClient mng = UserStatusHandler.activeManager;
 
         if (mng == null)
         {
@@ -42,7 +42,7 @@ public final class UserStatusHandler implements UserStatusListener {
             return;
         }
 
-        PlaybackSession mng = UserStatusHandler.activeManager;
+        WebSocketClient mng = UserStatusHandler.activeManager;
 
         if (mng == null)
         {
