@@ -27,11 +27,11 @@ class ConnectionStateListener(private val session: WebSocketClient) : ProviderLi
         session.connectionStatus.reset()
         val logTag: String
         val message: String
-        if (!session.userAgent.isCurrentProfileActivated()) {
+        if (!session.userAgent.isCurrentProfileActivated) {
             logTag = session.logTag
             message = profileMessage
         } else {
-            if (!session.connectionStatus.isConnected()) {
+            if (!session.connectionStatus.isConnected) {
                 Log.debug(session.logTag, cancelMessage)
                 val token = pendingTag
                 session.handler.removeCallbacks(session.connectWatchdog)

@@ -69,7 +69,7 @@ class NetworkChangeCallback(private val session: WebSocketClient) : Connectivity
         session.networkAvailable = true
         session.connectionStatus.reset()
         Log.warn(session.logTag, msgAvailable)
-        if (session.userAgent.isCurrentProfileActivated()) {
+        if (session.userAgent.isCurrentProfileActivated) {
             val target = connectTarget
             session.handler.removeCallbacks(session.timeoutRunnable)
             Log.debug(session.logTag, msgReconnecting)

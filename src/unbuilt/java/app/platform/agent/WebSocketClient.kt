@@ -44,9 +44,9 @@ import org.json.JSONObject
 
 class WebSocketClient(
     private val context: Context,
-    private val handler: Handler,
+    @JvmField val handler: Handler,
     private val clientId: String,
-    private val userAgent: UserAgent,
+    val userAgent: UserAgent,
     private val appConfig: AppConfig,
     loginStatus: LoginStatus,
     compositeListener: CompositeListener,
@@ -385,14 +385,14 @@ class WebSocketClient(
     }
 
     private val pingRunnable: Runnable
-    private val timeoutRunnable: Runnable
+    @JvmField val timeoutRunnable: Runnable
     private var pendingRetry: Runnable? = null
     private var socket: WebSocket? = null
     private var pendingMessage: String? = null
 
     private val listenerRegistry: EventProvider = loginStatus
     private val listener: NetworkListener = compositeListener
-    private val logTag: String = logTagName
+    @JvmField val logTag: String = logTagName
     private val normalCloseCode = 1000
     private val pingMessage: String
     private val pongMessage: String
@@ -401,9 +401,9 @@ class WebSocketClient(
     private val sessionHeaderValue: String
     private val deviceHeaderName: String
     private val deviceHeaderValue: String
-    private val maxRetries: Int
+    val maxRetries: Int
     private val pingIntervalMs: Long
-    private val timeoutMs: Long
+    @JvmField val timeoutMs: Long
     private val initialBackoffMs: Int
     private val jitterFactor: Double
     private val backoffFactor: Double
@@ -412,10 +412,10 @@ class WebSocketClient(
     private val rateLimiter: RateLimiter
 
     val heartbeatCounter: ConnectionCounters
-    val connectionStatus: ConnectionInfo
+    @JvmField val connectionStatus: ConnectionInfo
     private val userStatusHandler: UserStatusHandler
     private val started: AtomicBoolean
-    private val retryPolicy: RetryPolicy2
+    val retryPolicy: RetryPolicy2
     private val lifecycleListener: LoginStatusListener
 
     init {
@@ -450,7 +450,7 @@ class WebSocketClient(
         )
     }
 
-    private fun scheduleRetry(delayMs: Long) {
+    fun scheduleRetry(delayMs: Long) {
         if (delayMs <= 0) {
             return
         }
