@@ -24,14 +24,14 @@ private val separator = StringDecoder.decode("")
  */
 internal suspend fun sessionRefresh(session: WebSocketClient, force: Boolean) {
     try {
-        val pair = session.fetchHandshakeData()
+        val pair = WebSocketClient.fetchHandshakeData(session)
         if (pair != null) {
-            val json = session.buildHandshakeJson(pair)
-            session.openSocket(force, json)
+            val json = WebSocketClient.buildHandshakeJson(session, pair)
+            WebSocketClient.openSocket(session, force, json)
         }
     } catch (t: Exception) {
         Log.warnError(session.logTag, errorPrefix + t)
-        session.connectionStatus.setConnectionStatus(ConnectionStatus.ERROR)
+        session.connectionStatus.connectionStatus = ConnectionStatus.FAILED
         val policy = session.retryPolicy
         if (!policy.canRetry()) {
             Log.warnError(session.logTag, noTimeMessage)
