@@ -1,4 +1,12 @@
 package app.platform.agent
 
-/** State of the platform agent's socket connection. */
-enum class ConnectionStatus { UNKNOWN, CONNECTED }
+/** States of the websocket connection held in [ConnectionInfo]. */
+enum class ConnectionStatus {
+    UNKNOWN,
+    DISCONNECTED,
+    CONNECTING,
+    CONNECTED,
+    READY,
+    CLOSED,
+    FAILED
+}
