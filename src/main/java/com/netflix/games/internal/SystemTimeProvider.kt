@@ -1,6 +1,6 @@
 package com.netflix.games.internal
 
-/** The [Clock] over the SDK's clock ([TimeProvider]). */
+/** The [Clock] over the SDK's clock ([TimeSource]). */
 object SystemTimeProvider : Clock {
-    override fun now(): Long = TimeProvider.clock.currentTimeMillis()
+    override fun now(): Long = TimeSource.now()
 }
