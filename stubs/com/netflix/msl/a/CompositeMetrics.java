@@ -10,12 +10,23 @@ public class CompositeMetrics {
     private final int internalCode;
     private final String errorMessage;
     private final String userMessage;
+    /** The response code as the category the project's code branches on (null when it names none). */
+    public final app.status.ErrorCategory category;
 
     public CompositeMetrics(final int errorCode, final int internalCode, final String errorMessage, final String userMessage) {
         this.errorCode = errorCode;
         this.internalCode = internalCode;
         this.errorMessage = errorMessage;
         this.userMessage = userMessage;
+        this.category = app.status.ErrorCategory.forId(errorCode);
+    }
+
+    public String getMessage() {
+        return errorMessage;
+    }
+
+    public int getCode() {
+        return internalCode;
     }
 
     /** The error message. */

@@ -7,6 +7,9 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.Base64Utils
 import com.netflix.msl.client.store.MslStoreImpl
 import com.netflix.msl.io.MslEncoderFactory
+import com.netflix.msl.j.putMetric
+import f4.MslControl
+import java.net.HttpURLConnection
 import java.net.URL
 
 /**
@@ -19,6 +22,31 @@ class MslClient(val settings: AgentRegistry2Holder, val callbacks: LifecycleList
 
     /** Where app boot requests go when the server names no other URL. */
     var endpointUrl: URL? = null
+
+    /** Opens the HTTP connection an MSL message travels on. */
+    val transport: (URL) -> HttpURLConnection = { it.openConnection() as HttpURLConnection }
+
+    /** Connect and read timeout of that connection, in milliseconds. */
+    val transportConfig: Int = 10000
+
+    val mslControl = MslControl()
+
+    /** This device as the sending entity: its ESN. */
+    val mslContext: MslControl.MslContext
+        get() = MslControl.MslContext(settings.esn)
+
+    /** Where a request for this URL is sent. */
+    fun buildUrl(marker: Any, url: String?): URL = URL(url)
+
+    /** The message a request sends: its data, for the user with this id and authentication data. */
+    fun createMessageContext(
+        payload: ByteArray,
+        userId: String?,
+        userAuthData: putMetric?,
+        hasUserAuthData: Boolean,
+        encrypted: Boolean,
+    ): MslControl.MessageContext =
+        MslControl.MessageContext(payload, userId, if (hasUserAuthData) userAuthData else null, encrypted)
 
     /** The app boot request for this device: its ESN and, when given, the DRM challenge. */
     fun buildRequest(challenge: ByteArray?): Attributes? {

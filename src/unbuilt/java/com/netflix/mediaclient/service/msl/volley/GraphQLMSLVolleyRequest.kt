@@ -14,8 +14,8 @@ import com.netflix.msl.MslErrorException
 import com.netflix.msl.MslException
 import util.StringDecoder
 import app.status.Header
-import f4.MslClient
-import f4.MslClientImpl
+import app.msl.client.MslClient
+import app.msl.client.MslClient as MslClientImpl
 import f4.PendingCall
 import network.ProfileNameMapper
 import app.identity.DefaultResponseReader
@@ -26,7 +26,7 @@ import app.graphql.GraphQLAgent
 import m4.CallCleanup
 import org.json.JSONException
 import org.json.JSONObject
-import t4.UserToken
+import com.netflix.msl.j.putMetric as UserToken
 import u2.ResponseMarker
 import java.io.IOException
 import java.net.URL
@@ -130,7 +130,7 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
     /** Execute request and return MSL reply  */
     fun executeRequest(params: HashMap<String, String>): MslRequest {
         Log.debugFormat(logTag5, requestStartMessage, javaClass.simpleName)
-        val context: MslClient = mslCryptoContext
+        val context: MslClient = mslCryptoContext!!
         var headers: Map<String, String>?
         try {
             headers = getHeaders()
@@ -161,8 +161,8 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
         var credentials: UserToken? = null
         val registry: MSLUserCredentialRegistry? = mslUserCredentialRegistry
         if (registry != null) {
-            kpeUserIdToken = registry.userIdToken()
-            credentials = registry.userCredentials()
+            kpeUserIdToken = registry.userId
+            credentials = registry.userAuthenticationData
             if (Log.enabled) {
                 // Only whether a token and credentials are present is logged.
                 Log.debug(logTag5, tokenLogPrefix + (kpeUserIdToken != null))
@@ -250,7 +250,7 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
     override fun getBodyString(): String {
         val operationName = getOperationName()
         Log.debugFormat(logTag5, operationLogMessage, operationName)
-        val queryObject = JSONObject()
+        val queryObject = JSONObject(getMSLPayload())
         try {
             queryObject.put(
                 operationNameKey,

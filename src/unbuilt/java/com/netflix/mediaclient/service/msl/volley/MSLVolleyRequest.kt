@@ -28,7 +28,7 @@ import com.netflix.mediaclient.util.StatusErrorMapper
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.msl.MslErrorException
 import app.msl.session.AppConfig
-import config.DefaultAppConfig
+import app.msl.session.MslLicenseAgent as DefaultAppConfig
 import app.status.ErrorCategory
 import app.storage.secure.ConfigKeys
 import app.msl.client.MslClient
@@ -355,9 +355,9 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
                 if (errorCategory === ErrorCategory.LOGOUT || errorCategory === ErrorCategory.FORCED_LOGOUT) {
                     checkAgentAndLogout()
                 } else {
-                    val mslError = (errorHandler as DefaultAppConfig).mapMslError(exception)!!
+                    val mslError = (errorHandler as DefaultAppConfig).mapMslError(exception)
                     if (mslError != null) {
-                        Log.warnFormat(TAG, mslErrorLogFormat, errorCategory.name, mslError.description)
+                        Log.warnFormat(TAG, mslErrorLogFormat, errorCategory.name, mslError.statusCode)
                     } else {
                         Log.debugFormat(TAG, noErrorDetailsMessage, errorCategory.name)
                     }

@@ -1,0 +1,8 @@
+package app.identity
+
+import f4.PendingCall
+
+/** Reads the reply of a pending MSL call. */
+interface ResponseReader {
+    fun read(call: PendingCall): MslRequest
+}
