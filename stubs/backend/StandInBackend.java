@@ -13,8 +13,10 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.zip.CRC32;
 
 /**
  * Stand-in for the games backend, which cannot be had here: a small GraphQL server on this machine's
@@ -32,7 +34,9 @@ public final class StandInBackend {
     private final HttpServer server;
     private final Set<String> entitled = new HashSet<>();
     private final Map<String, Integer> checks = new HashMap<>();
+    private final Map<String, JSONObject> slots = new LinkedHashMap<>();
     private int issued;
+    private int snapshots;
 
     private StandInBackend(HttpServer server) {
         this.server = server;
@@ -87,6 +91,18 @@ public final class StandInBackend {
         if ("NgpCheckAccess".equals(operationName)) {
             return new JSONObject().put("ngpCheckAccess", checkAccess(variables));
         }
+        if ("NgpProgressGetSlotIds".equals(operationName)) {
+            return new JSONObject().put("ngpProgress_slots", slotIds());
+        }
+        if ("NgpProgressReadSlot".equals(operationName)) {
+            return new JSONObject().put("ngpProgress_slot", readSlot(variables.getString("slotName")));
+        }
+        if ("NgpProgressSaveSlot".equals(operationName)) {
+            return new JSONObject().put("ngpProgress_saveSlot", saveSlot(variables));
+        }
+        if ("NgpProgressDeleteSlot".equals(operationName)) {
+            return new JSONObject().put("ngpProgress_deleteSlot", deleteSlot(variables));
+        }
         throw new UnsupportedOperationException("no operation " + operationName);
     }
 
@@ -107,6 +123,94 @@ public final class StandInBackend {
                 .put("ngpTokenExpirationEpoch", System.currentTimeMillis() / 1000 + TOKEN_LIFETIME_SECONDS)
                 .put("renewedAccessToken", new JSONObject().put("token", accessToken + "." + accessChecks(accessToken)))
                 .put("limits", new JSONObject().put("__typename", "NGPLimits").put("ngpToken", ngpToken));
+    }
+
+    /** Another device of the player saves this slot: a new snapshot the SDK has not seen. */
+    public synchronized void saveFromAnotherDevice(String slotClientId, String base64Data) throws JSONException {
+        slots.put(slotClientId, snapshot(base64Data));
+    }
+
+    /** The data of a slot's current snapshot, or null when the player has no such slot. */
+    public synchronized String slotData(String slotClientId) throws JSONException {
+        JSONObject snapshot = slots.get(slotClientId);
+        return snapshot == null ? null : snapshot.getJSONObject("directDownload").getString("base64Data");
+    }
+
+    private JSONObject snapshot(String base64Data) throws JSONException {
+        return new JSONObject()
+                .put("__typename", "NGPProgress_Snapshot")
+                .put("id", "snapshots/" + (++snapshots))
+                .put("createTimestamp", java.time.Instant.now().toString())
+                .put("directDownload", new JSONObject().put("base64Data", base64Data));
+    }
+
+    private org.json.JSONArray slotIds() throws JSONException {
+        org.json.JSONArray ids = new org.json.JSONArray();
+        for (Map.Entry<String, JSONObject> slot : slots.entrySet()) {
+            ids.put(new JSONObject().put("slotClientId", slot.getKey())
+                    .put("currentSnapshot", new JSONObject().put("id", slot.getValue().getString("id"))));
+        }
+        return ids;
+    }
+
+    private JSONObject readSlot(String slotClientId) throws JSONException {
+        JSONObject snapshot = slots.get(slotClientId);
+        if (snapshot == null) {
+            return validationError("no slot " + slotClientId);
+        }
+        return new JSONObject().put("__typename", "NGPProgress_Slot").put("slotClientId", slotClientId).put("currentSnapshot", snapshot);
+    }
+
+    /**
+     * A save goes on top of the snapshot the device names: a slot that moved on since (or that the
+     * device saves blind) answers with a conflict and the current snapshot. Data whose CRC-32 is not
+     * the one sent is refused.
+     */
+    private JSONObject saveSlot(JSONObject variables) throws JSONException {
+        String slotClientId = variables.getString("slotName");
+        String base64Data = variables.getString("base64Data");
+        if (!variables.isNull("crc") && !variables.getString("crc").equals(crc32(base64Data))) {
+            return validationError("crc mismatch");
+        }
+        JSONObject current = slots.get(slotClientId);
+        if (current != null && !current.getString("id").equals(variables.optString("snapShotId", null))) {
+            return conflict(current);
+        }
+        JSONObject saved = snapshot(base64Data);
+        slots.put(slotClientId, saved);
+        return new JSONObject().put("__typename", "NGPProgress_SaveSlotSuccess")
+                .put("slot", new JSONObject().put("slotClientId", slotClientId).put("currentSnapshot", new JSONObject()
+                        .put("__typename", "NGPProgress_Snapshot")
+                        .put("id", saved.getString("id"))
+                        .put("createTimestamp", saved.getString("createTimestamp"))));
+    }
+
+    private JSONObject deleteSlot(JSONObject variables) throws JSONException {
+        String slotClientId = variables.getString("slotName");
+        JSONObject current = slots.get(slotClientId);
+        if (current == null) {
+            return validationError("no slot " + slotClientId);
+        }
+        if (!current.getString("id").equals(variables.optString("snapShotId", null))) {
+            return conflict(current);
+        }
+        slots.remove(slotClientId);
+        return new JSONObject().put("__typename", "NGPProgress_DeleteSlotSuccess")
+                .put("slotClientId", slotClientId).put("lastSnapshotId", current.getString("id"));
+    }
+
+    private static JSONObject conflict(JSONObject current) throws JSONException {
+        return new JSONObject().put("__typename", "NGPProgress_SlotConflictError").put("currentSnapshot", current).put("isMultiDevice", true);
+    }
+
+    private static JSONObject validationError(String description) throws JSONException {
+        return new JSONObject().put("__typename", "NGPProgress_ValidationError").put("description", description);
+    }
+
+    private static String crc32(String value) {
+        CRC32 crc = new CRC32();
+        crc.update(value.getBytes(StandardCharsets.UTF_8));
+        return Long.toString(crc.getValue());
     }
 
     private static JSONObject error(String message) {

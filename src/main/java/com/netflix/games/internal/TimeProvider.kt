@@ -1,5 +1,7 @@
 package com.netflix.games.internal
 
+import java.time.Instant
+
 /** The clock the SDK reads the current time from. */
 object TimeProvider {
     fun interface Clock {
@@ -11,4 +13,8 @@ object TimeProvider {
 
     @JvmStatic
     fun currentTimeMillis(): Long = clock.currentTimeMillis()
+
+    /** The current time as an ISO-8601 timestamp. */
+    @JvmStatic
+    fun currentTimestamp(): String = Instant.ofEpochMilli(currentTimeMillis()).toString()
 }

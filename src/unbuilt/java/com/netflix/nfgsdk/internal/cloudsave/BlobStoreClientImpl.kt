@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.cloudsave
 import com.netflix.games.Callback
 import com.netflix.games.Error
 import com.netflix.games.NetflixResult
-import com.netflix.games.client.GamesClient
+import com.netflix.games.network.NetworkMonitor as GamesClient
 import com.netflix.games.storage.blobs.BlobContainer
 import com.netflix.games.storage.blobs.BlobStoreApi
 import com.netflix.games.storage.blobs.ConflictResolution
@@ -15,8 +15,8 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.GameAppContext
-import com.netflix.nfgsdk.internal.cloudsave.db.BlobDatabase
-import com.netflix.nfgsdk.internal.cloudsave.db.BlobDatabaseImpl
+import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManager as BlobDatabase
+import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManagerImpl as BlobDatabaseImpl
 import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveLogger
 import com.netflix.nfgsdk.internal.cloudsave.queue.BlobRequestQueue
 import com.netflix.nfgsdk.internal.cloudsave.util.CloudSaveUtils
@@ -39,13 +39,13 @@ internal class BlobStoreClientImpl(
         CoroutineScope(Dispatchers.IO + SupervisorJob())
 ) : BlobStoreApi {
     private var userAgent: UserAgent? = null
-    private val database: BlobDatabase = BlobDatabaseImpl(gameAppContext.applicationContext(), store)
+    private val database: BlobDatabase = BlobDatabaseImpl(gameAppContext.context, store)
     private var platformStatus = StatusCode.UNKNOWN
     private val initMutex = Mutex()
     /**
      * The queue gets this client's coroutine context, including its SupervisorJob.
      */
-    private val queue = BlobRequestQueue(store, gameAppContext.applicationContext(), gamesClient, scope.coroutineContext)
+    private val queue = BlobRequestQueue(store, gameAppContext.context, gamesClient, scope.coroutineContext)
 
     init {
         // Starts initialisation as soon as the client is built. A request that arrives before it
@@ -65,35 +65,35 @@ internal class BlobStoreClientImpl(
             if (platformStatus == StatusCode.OK) return platformStatus
             val status = platform.fetchStatus()
             if (status.isSucceeded()) {
-                userAgent = platform.services().getService(UserAgent::class.java)
+                userAgent = platform.services()?.getService(UserAgent::class.java)
                 queue.initialize(userAgent!!, database)
                 Log.info("nf_BlobStoreClientImpl", "Netflix platform init success")
             } else {
-                Log.error("nf_BlobStoreClientImpl", "Netflix platform init failed with ${status.statusCode()}")
+                Log.error("nf_BlobStoreClientImpl", "Netflix platform init failed with ${status.statusCode}")
             }
             // The status is written after userAgent and the queue are set up, so an OK status is
             // only seen once both are ready.
-            platformStatus = status.statusCode()
+            platformStatus = status.statusCode
         }
         return platformStatus
     }
 
     override fun getPlayerBlobs(callback: Callback<List<String>>) {
         // This id ties the started and ended log events of one request together.
-        val s = CloudSaveUtils.newRequestId()
-        store.logGetPlayerBlobsStarted(s)
+        val s = CloudSaveUtils.newRandomId()
+        store.onGetIdsStart(s)
         // Launch coroutine to init platform and get the list
         scope.launch {
             val status = initPlatform()
-            val guid = userAgent?.currentProfileGuid
+            val guid = userAgent?.getCurrentProfileGuid()
             when (val platformError = toError(status, guid)) {
                 // guid is non-null here because toError returns null only for an OK status with a
                 // guid.
                 null -> queue.getPlayerBlobs(s, guid!!, callback)
                 else -> {
                     // Update metric with error code
-                    store.logGetPlayerBlobsEnded(s, CloudSaveStatus.fromErrorCode(platformError.code), null)
-                    CloudSaveUtils.runCallback {
+                    store.onGetIdsEnd(s, CloudSaveStatus.fromErrorCode(platformError.code), null)
+                    CloudSaveUtils.withNonCancellable {
                         callback.onResult(NetflixResult.withError(platformError))
                     }
                 }
@@ -102,12 +102,12 @@ internal class BlobStoreClientImpl(
     }
 
     override fun writePlayerBlob(name: String, container: BlobContainer, callback: Callback<WritePlayerBlobResult>) {
-        val s = CloudSaveUtils.newRequestId()
-        store.logWriteStarted(s, name, container.blob)
+        val s = CloudSaveUtils.newRandomId()
+        store.onSaveSlotStart(s, name, container.blob)
         scope.launch {
             // Initialise the platform if needed
             val status = initPlatform()
-            val guid = userAgent?.currentProfileGuid
+            val guid = userAgent?.getCurrentProfileGuid()
             var error = toError(status, guid)
             // The payload is checked only after the platform and profile checks pass, so those
             // errors take precedence over -1005. A null blob and an empty blob are both rejected.
@@ -119,15 +119,15 @@ internal class BlobStoreClientImpl(
             }
             when (error) {
                 null -> {
-                    // Only the payload hash goes to the queue here, not the blob itself.
-                    val payloadHash = CloudSaveUtils.hashPayload(container.blob)
+                    // The payload goes to the queue as base64 text, the form slots store and send.
+                    val payloadHash = CloudSaveUtils.encodeBase64(container.blob)
                     queue.writePlayerBlob(s, guid!!, name, payloadHash, callback)
                 }
                 else -> {
                     // Every failure path logs the ended event under the same request id before the
                     // callback runs, so each started event has a matching end.
-                    store.logWriteEnded(s, name, CloudSaveStatus.fromErrorCode(error.code), null, null, null)
-                    CloudSaveUtils.runCallback {
+                    store.onSaveSlotEnd(s, name, CloudSaveStatus.fromErrorCode(error.code), null, null, null)
+                    CloudSaveUtils.withNonCancellable {
                         callback.onResult(NetflixResult.withError(error))
                     }
                 }
@@ -136,18 +136,18 @@ internal class BlobStoreClientImpl(
     }
 
     override fun readPlayerBlob(name: String, callback: Callback<ReadPlayerBlobResult>) {
-        val s = CloudSaveUtils.newRequestId()
-        store.logReadStarted(s, name)
+        val s = CloudSaveUtils.newRandomId()
+        store.onReadSlotStart(s, name)
         scope.launch {
             // Initialise the platform if needed
             val status = initPlatform()
-            val guid = userAgent?.currentProfileGuid
+            val guid = userAgent?.getCurrentProfileGuid()
             val error = toError(status, guid)
             when (error) {
                 null -> queue.readPlayerBlob(s, guid!!, name, callback)
                 else -> {
-                    store.logReadEnded(s, name, CloudSaveStatus.fromErrorCode(error.code), null, null, null, null)
-                    CloudSaveUtils.runCallback {
+                    store.onReadSlotEnd(s, name, CloudSaveStatus.fromErrorCode(error.code), null, null, null, null)
+                    CloudSaveUtils.withNonCancellable {
                         callback.onResult(NetflixResult.withError(error))
                     }
                 }
@@ -156,18 +156,18 @@ internal class BlobStoreClientImpl(
     }
 
     override fun deletePlayerBlob(name: String, callback: Callback<DeletePlayerBlobResult>) {
-        val s = CloudSaveUtils.newRequestId()
-        store.logDeleteStarted(s, name)
+        val s = CloudSaveUtils.newRandomId()
+        store.onDeleteSlotStart(s, name)
         scope.launch {
             // Initialise the platform if needed
             val status = initPlatform()
-            val guid = userAgent?.currentProfileGuid
+            val guid = userAgent?.getCurrentProfileGuid()
             val error = toError(status, guid)
             when (error) {
                 null -> queue.deletePlayerBlob(s, guid!!, name, callback)
                 else -> {
-                    store.logDeleteEnded(s, name, CloudSaveStatus.fromErrorCode(error.code), null, null, null)
-                    CloudSaveUtils.runCallback {
+                    store.onDeleteSlotEnd(s, name, CloudSaveStatus.fromErrorCode(error.code), null, null, null)
+                    CloudSaveUtils.withNonCancellable {
                         callback.onResult(NetflixResult.withError(error))
                     }
                 }
@@ -176,18 +176,18 @@ internal class BlobStoreClientImpl(
     }
 
     override fun resolveConflict(name: String, resolution: ConflictResolution, callback: Callback<Unit>) {
-        val s = CloudSaveUtils.newRequestId()
-        store.logResolveConflictStarted(s, name, resolution)
+        val s = CloudSaveUtils.newRandomId()
+        store.onResolveSlotStart(s, name, resolution)
         scope.launch {
             // Initialise the platform if needed
             val status = initPlatform()
-            val guid = userAgent?.currentProfileGuid
+            val guid = userAgent?.getCurrentProfileGuid()
             val error = toError(status, guid)
             when (error) {
                 null -> { queue.resolveConflict(s, guid!!, name, resolution, callback) }
                 else -> {
-                    store.logResolveConflictEnded(s, name, CloudSaveStatus.fromErrorCode(error.code), resolution, null, null, null)
-                    CloudSaveUtils.runCallback {
+                    store.onResolveSlotEnd(s, name, CloudSaveStatus.fromErrorCode(error.code), resolution, null, null, null)
+                    CloudSaveUtils.withNonCancellable {
                         callback.onResult(NetflixResult.withError(error))
                     }
                 }
@@ -199,7 +199,7 @@ internal class BlobStoreClientImpl(
      * Flushes the database and the request queue.
      */
     fun flush() {
-        database.flush()
+        database.closeDatabase()
         queue.flush()
     }
 

@@ -4,7 +4,7 @@ package com.netflix.nfgsdk.internal.cloudsave.db
  * The cloud-save slot store as DatabaseManagerImpl offers it: slots keyed by profile GUID and slot
  * id, each slot id with rows in several states. Data calls throw DatabaseException.
  */
-internal interface DatabaseManager {
+interface DatabaseManager {
     suspend fun getSlotIds(profileGuid: String): List<String>
 
     suspend fun getSlotIdsByState(profileGuid: String, state: Int): List<String>

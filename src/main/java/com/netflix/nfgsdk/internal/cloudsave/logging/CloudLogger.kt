@@ -5,6 +5,6 @@ import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 /**
  * Receives the slot rows that DatabaseManagerImpl.logToCl reads, to summarise the database.
  */
-internal interface CloudLogger {
+interface CloudLogger {
     fun log(slots: List<Slot>)
 }

@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.ExecutableDefinition
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.QuerySerializer
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressReadSlotQueryVariablesAdapter as QuerySerializer
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ResponseAdapters
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot as SnapshotFragment
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpQueryTypes
 
 /**

@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressSaveSlotMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressSaveSlotMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.ExecutorDelivery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.ExecutorDelivery1
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot as ExecutorDelivery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotLite as ExecutorDelivery1
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressSaveSlotMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
 

@@ -14,7 +14,7 @@ import com.netflix.mediaclient.util.TimestampUtils
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
 import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseException
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
-import com.netflix.nfgsdk.internal.cloudsave.db.SlotDao
+import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManager
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotPair
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
 import com.netflix.nfgsdk.internal.cloudsave.model.SlotRecord
@@ -101,24 +101,24 @@ public class CloudSaveUtils {
             val state = SlotState.CONFLICT.ordinal
             return Slot(
                 playerId,
-                slot.blob,
-                slot.data,
+                slot.slotId,
+                slot.content,
                 state,
-                slot.token,
+                slot.lastSnapshotId,
                 null,
-                slot.version ?: TimeProvider.currentTimestamp(),
+                slot.remoteTimestamp ?: TimeProvider.currentTimestamp(),
             )
         }
 
-        public suspend fun saveIfNotNull(value: String?, dao: SlotDao) {
-            value?.let { dao.save(it) }
+        public suspend fun saveIfNotNull(value: String?, dao: DatabaseManager) {
+            value?.let { dao.printDb(it) }
         }
 
         @Throws(DatabaseException::class)
-        public suspend fun saveAndRegister(value: String?, dao: SlotDao) {
+        public suspend fun saveAndRegister(value: String?, dao: DatabaseManager) {
             saveIfNotNull(value, dao)
             // register runs even when value is null and nothing was saved.
-            dao.register(value)
+            dao.logToCl(value)
         }
 
         // Pairs the local slot (a conflict, else any unresolved one) with the remote slot.
@@ -126,17 +126,17 @@ public class CloudSaveUtils {
         public suspend fun findSlotPair(
             playerId: String,
             blob: String,
-            dao: SlotDao,
+            dao: DatabaseManager,
         ): SlotPair {
             // A conflict slot wins over any other unresolved local slot, so a pending conflict is
             // always the one paired with the remote.
-            val r0 = dao.findSlot(playerId, blob, SlotState.CONFLICT.ordinal)
+            val r0 = dao.getSlot(playerId, blob, SlotState.CONFLICT.ordinal)
             val local = if (r0 == null) {
-                dao.findAnyOf(playerId, blob, SlotState.unresolvedStates())
+                dao.getSlot(playerId, blob, SlotState.inFlightAndWaitingOrdinals())
             } else {
                 r0
             }
-            val remote = dao.findSlot(playerId, blob, SlotState.REMOTE.ordinal)
+            val remote = dao.getSlot(playerId, blob, SlotState.REMOTE.ordinal)
             // Only the local slot's version is normalized; the remote slot is returned as stored.
             val normLocal = local?.let { normalizeSlot(it) }
             return SlotPair(normLocal, remote)
@@ -147,13 +147,13 @@ public class CloudSaveUtils {
         public suspend fun findVersion(
             playerId: String,
             blob: String,
-            dao: SlotDao,
+            dao: DatabaseManager,
         ): String? {
-            val r0 = dao.findSlot(playerId, blob, SlotState.CONFLICT.ordinal)
+            val r0 = dao.getSlot(playerId, blob, SlotState.CONFLICT.ordinal)
             if (r0 != null) {
-                return r0.token
+                return r0.lastSnapshotId
             } else {
-                val r1 = dao.findToken(
+                val r1 = dao.getSnapshotId(
                     playerId,
                     blob,
                     SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal,
@@ -161,7 +161,7 @@ public class CloudSaveUtils {
                 // A blank offline-upload token counts as missing, so the remote token is used
                 // instead.
                 return if (r1.isNullOrBlank()) {
-                    dao.findToken(playerId, blob, SlotState.REMOTE.ordinal)
+                    dao.getSnapshotId(playerId, blob, SlotState.REMOTE.ordinal)
                 } else {
                     r1
                 }
@@ -172,10 +172,10 @@ public class CloudSaveUtils {
             // Both sides must be present; a pair with a null local or remote throws
             // NullPointerException here.
             val local = pair.local!!
-            val localBlob: BlobContainer = Base64BlobContainer(local.version, local.data)
-            val remoteVersion = pair.remote?.version
+            val localBlob: BlobContainer = Base64BlobContainer(local.remoteTimestamp, local.content)
+            val remoteVersion = pair.remote?.remoteTimestamp
             val remote = pair.remote!!
-            val remoteBlob: BlobContainer = Base64BlobContainer(remoteVersion, remote.data)
+            val remoteBlob: BlobContainer = Base64BlobContainer(remoteVersion, remote.content)
             return Conflict(localBlob, remoteBlob)
         }
 
@@ -238,7 +238,7 @@ public class CloudSaveUtils {
             metric?.let { ErrorCodes.getErrorString(it.code) } ?: "OK"
 
         private fun normalizeSlot(slot: Slot): Slot =
-            slot.copy(version = normalizeVersion(slot.version))
+            slot.copy(remoteTimestamp = normalizeVersion(slot.remoteTimestamp))
 
         // Accepts an ISO instant as is, converts a numeric timestamp, else falls back to the current time.
         private fun normalizeVersion(version: String?): String {

@@ -1,0 +1,141 @@
+package com.netflix.nfgsdk.internal.cloudsave.queue
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.room.RoomDatabase
+import app.graphql3.ApolloGraphQLRepository
+import backend.StandInBackend
+import client.ApolloClientProvider
+import com.apollographql.apollo.network.http.DefaultHttpEngine
+import com.apollographql.apollo.network.http.HttpEngine
+import com.netflix.games.Callback
+import com.netflix.games.NetflixResult
+import com.netflix.games.status.DefaultConnectivityInfo
+import com.netflix.games.storage.blobs.ConflictResolution
+import com.netflix.games.storage.blobs.ReadPlayerBlobResult
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
+import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManagerImpl
+import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveLogger
+import com.netflix.nfgsdk.internal.cloudsave.queue.db.PendingOperationDatabase
+import com.netflix.nfgsdk.internal.graphql.common.settings.GraphQlSettings
+import com.netflix.nfgsdk.internal.storage.cipher.DatabaseConfig
+import java.lang.reflect.Proxy
+import java.util.Base64
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** J34: cloud-save slots through the request queue, the slot database and the backend's slot operations. */
+@RunWith(RobolectricTestRunner::class)
+class BlobRequestQueueTest {
+    private val app: Context = RuntimeEnvironment.getApplication()
+    private val backend = StandInBackend.start(0)
+
+    /** SQLCipher's native library does not load on the JVM: the same Room databases open unencrypted. */
+    private val plain = object : DatabaseConfig {
+        override fun <T : RoomDatabase> RoomDatabase.Builder<T>.configure(): RoomDatabase.Builder<T> = this
+    }
+
+    private val logger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CloudSaveLogger::class.java)) { _, _, _ -> null } as CloudSaveLogger
+
+    private val repository = ApolloGraphQLRepository(ApolloClientProvider(object : GraphQlSettings {
+        override val endpoint = backend.graphQlUrl()
+        override val dispatcher: CoroutineDispatcher? = null
+        override fun getHttpEngine(): HttpEngine = DefaultHttpEngine()
+    }), null)
+
+    private val userAgent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
+        if (method.name == "getGraphQLRepository") repository else throw UnsupportedOperationException(method.name)
+    } as UserAgent
+
+    private val queue = BlobRequestQueue(
+        logger, app, DefaultConnectivityInfo(app), Dispatchers.IO + SupervisorJob(), PendingOperationDatabase(app, plain),
+    ).apply { initialize(userAgent, DatabaseManagerImpl(app, logger, plain)) }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun aSlotIsSavedReadListedConflictedResolvedAndDeleted() {
+        online(true)
+        assertNull(call { queue.writePlayerBlob("r1", PLAYER, "slot1", base64("level 1"), it) }.error)
+        assertEquals(base64("level 1"), backend.slotData("slot1"))
+        assertEquals("level 1", text(call { queue.readPlayerBlob("r2", PLAYER, "slot1", it) }))
+        assertEquals(listOf("slot1"), call { queue.getPlayerBlobs("r3", PLAYER, it) }.data)
+
+        // Another device saved meanwhile: this save conflicts, and the read shows both copies.
+        backend.saveFromAnotherDevice("slot1", base64("level 5"))
+        val refused = call { queue.writePlayerBlob("r4", PLAYER, "slot1", base64("level 2"), it) }
+        assertEquals(CloudSaveStatus.SLOT_CONFLICT.code(), refused.error?.code)
+        val conflict = call { queue.readPlayerBlob("r5", PLAYER, "slot1", it) }.data?.conflict!!
+        assertEquals("level 2" to "level 5", String(conflict.local.blob!!) to String(conflict.remote.blob!!))
+
+        assertNull(call<Unit> { queue.resolveConflict("r6", PLAYER, "slot1", ConflictResolution.KEEP_LOCAL, it) }.error)
+        assertEquals(base64("level 2"), backend.slotData("slot1"))
+        assertEquals("level 2", text(call { queue.readPlayerBlob("r7", PLAYER, "slot1", it) }))
+
+        assertNull(call { queue.deletePlayerBlob("r8", PLAYER, "slot1", it) }.error)
+        assertNull(backend.slotData("slot1"))
+        assertEquals(emptyList<String>(), call { queue.getPlayerBlobs("r9", PLAYER, it) }.data)
+    }
+
+    @Test
+    fun aSaveMadeOfflineIsKeptHereAndUploadedWhenFlushed() {
+        online(false)
+        assertNull(call { queue.writePlayerBlob("r1", PLAYER, "slot2", base64("offline"), it) }.error)
+        assertNull(backend.slotData("slot2"))
+        assertEquals("offline", text(call { queue.readPlayerBlob("r2", PLAYER, "slot2", it) }))
+        assertEquals(listOf("slot2"), call { queue.getPlayerBlobs("r3", PLAYER, it) }.data)
+        // Offline a delete needs the backend, and a slot never read has no copy here.
+        assertEquals(CloudSaveStatus.NETWORK.code(), call { queue.deletePlayerBlob("r4", PLAYER, "slot2", it) }.error?.code)
+        assertEquals(CloudSaveStatus.NETWORK.code(), call { queue.readPlayerBlob("r5", PLAYER, "slot3", it) }.error?.code)
+
+        online(true)
+        val flush = queue.flush()
+        while (!flush.isCompleted) Thread.sleep(10)
+        assertEquals(base64("offline"), backend.slotData("slot2"))
+        assertEquals(CloudSaveStatus.BLOB_NAME_NOT_FOUND.code(), call { queue.readPlayerBlob("r6", PLAYER, "slot3", it) }.error?.code)
+    }
+
+    /** Starts a request and runs the main looper, where results are delivered, until it answers. */
+    private fun <T> call(start: (Callback<T>) -> Unit): NetflixResult<T> {
+        var result: NetflixResult<T>? = null
+        start { result = it }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (result == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return result!!
+    }
+
+    private fun online(connected: Boolean) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (connected) {
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private companion object {
+        const val PLAYER = "profile-1"
+
+        fun base64(text: String): String = Base64.getEncoder().encodeToString(text.toByteArray())
+
+        fun text(result: NetflixResult<ReadPlayerBlobResult>): String = String(result.data!!.blob.blob!!)
+    }
+}
