@@ -29,5 +29,11 @@ data class SocialFeatureFlags(
             reporting = FeatureFlag(enabled = true),
             settings = FeatureFlag(enabled = true)
         )
+
+        /** Whether real-time social events are also handed to the open social web views; off until set. */
+        @Volatile
+        var nrtsWebViewForwarding: Boolean = false
+
+        fun isNrtsWebViewForwardingEnabled() = nrtsWebViewForwarding
     }
 }

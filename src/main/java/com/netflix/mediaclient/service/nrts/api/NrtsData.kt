@@ -8,4 +8,6 @@ import org.json.JSONObject
  */
 data class NrtsData(
     val value: JSONObject
-)
+) {
+    fun toJson(): JSONObject = value
+}

@@ -3,9 +3,10 @@ package com.netflix.games.social.ui.nrts
 import android.content.Context
 import com.netflix.games.internal.TimeProvider
 import com.netflix.games.social.PresenceStatus
-import com.netflix.games.social.SocialFeatureFlags
 import com.netflix.games.social.db.SocialDatabaseEventsApi
 import com.netflix.games.social.db.SocialRelationship
+import com.netflix.games.social.ui.SocialFeatureFlags
+import com.netflix.games.social.ui.b.NrtsTopic
 import com.netflix.games.social.ui.webview.WebViewEventBridge
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.nrts.events.NrtsPayload
@@ -96,7 +97,7 @@ internal class NrtsEventHandlerImpl(
                 val socialEvent =
                     NrtsTopic.values().firstOrNull { topic.contains(it.topic) }
                 // With no current profile, nothing past this point runs.
-                userAgent?.currentProfile?.let { userProfile: UserProfile ->
+                userAgent?.getCurrentProfile()?.let { userProfile: UserProfile ->
                     if (userProfile.ucid != eventData.targetPlayerId) {
                         Log.v(
                             logTag,
