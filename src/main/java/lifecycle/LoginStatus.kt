@@ -5,12 +5,22 @@ import android.app.Application
 import android.os.Bundle
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.lang.ref.WeakReference
+import java.util.concurrent.CopyOnWriteArrayList
+import provider.EventProvider
+import provider.ProviderListener
 
 /**
- * Follows the game's activities for the platform: which one is in front, if any.
+ * Follows the game's activities for the platform: which one is in front, if any, and whether the app
+ * is in the foreground (some activity started), telling its listeners when that changes.
  */
-class LoginStatus(private val context: PlatformClientContext) : Application.ActivityLifecycleCallbacks {
+class LoginStatus(private val context: PlatformClientContext) : Application.ActivityLifecycleCallbacks, EventProvider {
     private var resumed: WeakReference<Activity>? = null
+    private var started = 0
+    private val listeners = CopyOnWriteArrayList<ProviderListener>()
+
+    fun addListener(listener: ProviderListener) {
+        listeners.add(listener)
+    }
 
     fun currentActivity(): Activity? = resumed?.get()
 
@@ -24,9 +34,13 @@ class LoginStatus(private val context: PlatformClientContext) : Application.Acti
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
 
-    override fun onActivityStarted(activity: Activity) = Unit
+    override fun onActivityStarted(activity: Activity) {
+        if (started++ == 0) listeners.forEach { it.onProviderChanged(this) }
+    }
 
-    override fun onActivityStopped(activity: Activity) = Unit
+    override fun onActivityStopped(activity: Activity) {
+        if (started > 0 && --started == 0) listeners.forEach { it.onProviderConnected(this) }
+    }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
 

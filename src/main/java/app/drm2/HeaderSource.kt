@@ -37,6 +37,9 @@ class HeaderSource(clientContext: PlatformClientContext) : EndpointSource {
         /** The preference key of the GraphQL endpoint's URL. */
         const val GRAPHQL_URL_KEY = "graphql"
 
+        /** The preference key of the websocket endpoint's URL (read by the platform agent's socket client). */
+        const val WEBSOCKET_URL_KEY = "websocket"
+
         @JvmStatic
         fun getEndpointType(context: Context): EndpointType =
             EndpointType.entries.getOrElse(ApiStackPreferences.getInstance(context).getCurrentStack()) { EndpointType.PROD }

@@ -1,14 +1,14 @@
 package graphql.result
 
-import com.apollographql.apollo3.exception.ApolloException
-import com.apollographql.apollo3.exception.ApolloNetworkException
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.mediaclient.StatusCode
-import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
-import app.graphql2.UserData
-import app.graphql2.WebsocketAccessTokenMutation
-import policy.FetchPolicy
-import schema.AlternateClientType
-import schema.DefaultClientType
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
+import com.netflix.mediaclient.service.graphql.request.pipeline.RequestPipeline.NORMAL as FetchPolicy
+import com.netflix.nfgsdk.internal.graphql.data.WebsocketAccessTokenMutation
+import com.netflix.nfgsdk.internal.graphql.data.WebsocketAccessTokenMutation.NgpCreateGamingWebSocketAccessToken as UserData
+import com.netflix.nfgsdk.internal.graphql.data.type.ClearCacheRequest as AlternateClientType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPCreateGamingWebSocketAccessTokenFailure as DefaultClientType
 
 public class GraphQLResultFetcher(
     val repository: GraphQLRepository,
@@ -21,7 +21,7 @@ public class GraphQLResultFetcher(
                 FetchPolicy
             )
 
-            val userData = response.data?.payload
+            val userData = response.data?.ngpCreateGamingWebSocketAccessToken
             return mapResult(userData)
         } catch (e: ApolloException) {
             val code = if (e is ApolloNetworkException) StatusCode.GRAPHQL_NETWORK_ERROR else StatusCode.GRAPHQL_ERROR
@@ -70,18 +70,18 @@ public class GraphQLResultFetcher(
                 return ErrorResult(StatusCode.GRAPHQL_BAD_RESPONSE, nullResponseMessage)
             }
 
-            val category = userData.typename
+            val category = userData.__typename
             return when (category) {
-                AlternateClientType.type.name -> {
-                    val data = userData.tokenData
+                AlternateClientType.type().name -> {
+                    val data = userData.onNGPCreateGamingWebSocketAccessTokenSuccess
                     if (data != null) {
-                        TokenResult(data.gwat, data.nonce)
+                        TokenResult(data.gamingWebSocketAccessToken, data.nonceB64)
                     } else {
                         ErrorResult(StatusCode.GRAPHQL_ERROR, missingDataMessage)
                     }
                 }
                 DefaultClientType.type.name -> {
-                    val error = userData.errorData
+                    val error = userData.onNGPCreateGamingWebSocketAccessTokenFailure
                     if (error != null) {
                         // Error reasons are mapped by their position in the reason enum.
                         when (error.reason.ordinal) {

@@ -20,6 +20,12 @@ class MslClient(val settings: AgentRegistry2Holder, val callbacks: LifecycleList
 
     val keyStore: MslStoreImpl = MslStoreImpl(callbacks.context, callbacks, MslEncoderFactory())
 
+    /** The key the websocket handshake sends: the newest master token, CBOR-encoded. */
+    val keyProvider: MasterTokenKeyProvider = MasterTokenKeyProvider(keyStore)
+
+    /** Decrypts what the server encrypted to the newest master token's session keys. */
+    fun decrypt(data: ByteArray): ByteArray = keyStore.decrypt(data)
+
     /** Where app boot requests go when the server names no other URL. */
     var endpointUrl: URL? = null
 

@@ -1,6 +1,6 @@
 package app.platform.agent
 
-import app.reporting.ErrorReporterBase
+import com.netflix.mediaclient.LogTag as ErrorReporterBase
 
 /**
  * Sets the session shared through [UserStatusHandler].

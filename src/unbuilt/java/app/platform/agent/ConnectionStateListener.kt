@@ -14,11 +14,11 @@ class ConnectionStateListener(private val session: WebSocketClient) : ProviderLi
 
     override fun onProviderConnected(provider: EventProvider) {
         Log.debug(session.logTag, connectedMessage)
-        if (session.network.isAvailable()) {
+        if (session.listener.anyReady()) {
             Log.warn(session.logTag, activeMessage)
         } else {
             Log.debug(session.logTag, noNetworkMessage)
-            session.reconnect(retryMessage, 4)
+            session.disconnect(retryMessage, false)
         }
     }
 
@@ -34,10 +34,10 @@ class ConnectionStateListener(private val session: WebSocketClient) : ProviderLi
             if (!session.connectionStatus.isConnected) {
                 Log.debug(session.logTag, cancelMessage)
                 val token = pendingTag
-                session.handler.removeCallbacks(session.connectWatchdog)
+                session.handler.removeCallbacks(session.timeoutRunnable)
                 Log.debug(session.logTag, scheduleMessage)
-                session.handler.postDelayed(session.connectWatchdog, session.connectWatchdogDelay)
-                session.connectSafely(token, false)
+                session.handler.postDelayed(session.timeoutRunnable, session.timeoutMs)
+                session.connect(token, false)
                 return
             }
             logTag = session.logTag

@@ -3,7 +3,6 @@ package app.platform.agent
 import android.content.Context
 import android.os.Handler
 import app.agent.AgentManager
-import app.drm2.DrmProvisioner
 import app.drm2.WidevineProvisioner
 import app.msl.session.AppConfig
 import com.netflix.mediaclient.android.app.StatusConstants
@@ -31,12 +30,12 @@ class NetflixPlatformAgent(context: PlatformClientContext, providers: List<Strin
         val context: Context = clientContext.getContext()
         val handler: Handler = HandlerUtils.mainHandler
 
-        // Dependent agents are looked up by name in the agent manager
-        val drmAgent = (getServiceLocator() as AgentManager).getAgent(NetworkChangeCallback.decodeString(""))
-        val clientId: String = ((drmAgent as DrmProvisioner) as WidevineProvisioner).session.clientId
-        val userAgentEntry = (getServiceLocator() as AgentManager).getAgent(NetworkChangeCallback.decodeString(""))
+        // Dependent agents are looked up by type in the agent manager (their names are hidden)
+        val drmAgent = (getServiceLocator() as AgentManager).findAgent(WidevineProvisioner::class.java)
+        val clientId: String = (drmAgent as WidevineProvisioner).getSession().esnWithVersion
+        val userAgentEntry = (getServiceLocator() as AgentManager).findAgent(UserAgent::class.java)
         val userAgent = userAgentEntry as UserAgent
-        val appConfigEntry = (getServiceLocator() as AgentManager).getAgent(NetworkChangeCallback.decodeString(""))
+        val appConfigEntry = (getServiceLocator() as AgentManager).findAgent(AppConfig::class.java)
         val appConfig = appConfigEntry as AppConfig
         val loginState = (getServiceLocator() as AgentManager).getActivityCallbacks()
 

@@ -84,6 +84,6 @@ class NetworkChangeCallback(private val session: WebSocketClient) : Connectivity
     override fun onLost(network: Network) {
         Log.warn(session.logTag, msgLost)
         session.networkAvailable = false
-        WebSocketClient.closeWithReason(session, closeReason, 4)
+        session.disconnect(closeReason, false)
     }
 }

@@ -1,7 +1,7 @@
 package app.platform.agent
 
 import app.agent.StringDecoder
-import storage.SessionStore
+import session.SessionStore
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.StringUtils
 import okhttp3.Cookie
@@ -23,8 +23,7 @@ class UserAgentCookieJar(private val userAgent: UserAgent) : CookieJar {
 
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
         val cookies = mutableListOf<Cookie>()
-        val userId = SessionStore.currentUserId()
-        val authCookie = SessionStore.readCookie(cookieName, userId)
+        val authCookie = SessionStore.extractValue(cookieName, SessionStore.readCookies())
         if (!StringUtils.isEmpty(authCookie)) {
             cookies.add(buildCookie(cookieName, authCookie!!))
         }

@@ -5,12 +5,12 @@ import com.netflix.mediaclient.service.user.UserAgent;
 import com.netflix.mediaclient.service.user.UserStatusListener;
 
 public final class UserStatusHandler implements UserStatusListener {
-    public static final ProfileNameMapper log = new ProfileNameMapper(null);
+    public static final PlatformAgentMonitor log = new PlatformAgentMonitor();
 
     public static WebSocketClient activeManager;
 
     @Override
-    public final void onStatusUpdated()
+    public final void onLogin()
     {}
 
     @Override
@@ -33,7 +33,7 @@ public final class UserStatusHandler implements UserStatusListener {
     }
 
     @Override
-    public final void onStatusChanged(boolean ready)
+    public final void onProfileChange(boolean ready)
     {
         Log.debug(UserStatusHandler.log.getLogTag(), new StringBuilder(StringResolver.decodeString("")).append(ready).toString());
 
@@ -56,7 +56,7 @@ public final class UserStatusHandler implements UserStatusListener {
 
         mng.handler.postDelayed(mng.timeoutRunnable, mng.timeoutMs);
 
-        if (mng.connectionStatus.isActive() == false)
+        if (mng.connectionStatus.isConnected() == false)
         {
             String connectReason = StringResolver.decodeString("");
 
@@ -73,13 +73,13 @@ public final class UserStatusHandler implements UserStatusListener {
     }
 
     @Override
-    public final void onStatusReset()
+    public final void onCurrentProfileReadyToUse()
     {
         Log.debug(UserStatusHandler.log.getLogTag(), StringResolver.decodeString(""));
     }
 
     @Override
-    public final void onStatusVerified(boolean arg)
+    public final void onProfileChangeStarting(boolean arg)
     {
         Log.debug(UserStatusHandler.log.getLogTag(), StringResolver.decodeString(""));
     }

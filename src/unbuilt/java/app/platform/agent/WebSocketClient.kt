@@ -13,8 +13,10 @@ import app.msl.session.AppConfig
 import app.msl.session.MslLicenseAgent
 import app.retry.RetryPolicy2
 import app.state.coroutines.CheckAccessContinuation
-import app.status.EventProvider
-import app.status.LoginStatus
+import app.auth.SessionAgent
+import app.platform.agent.ConnectionStateListener as LoginStatusListener
+import lifecycle.LoginStatus
+import provider.EventProvider
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
@@ -27,6 +29,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.ByteEncoding
 import com.netflix.mediaclient.util.RateLimiter
 import com.netflix.mediaclient.util.NetworkUtils
+import com.netflix.mediaclient.util.PreferenceStore
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
@@ -288,7 +291,8 @@ class WebSocketClient(
                 else -> firstEnvironmentUrl
             }
             Log.debug(webSocketClient.logTag, "$connectUrlPrefix$selectedUrl$sessionHeaderSeparator${webSocketClient.sessionHeaderValue}")
-            val request = Request.Builder().url(selectedUrl)
+            val request = Request.Builder()
+                .url(PreferenceStore.getString(webSocketClient.context, HeaderSource.WEBSOCKET_URL_KEY, null) ?: selectedUrl)
                 .addHeader(webSocketClient.sessionHeaderName, webSocketClient.sessionHeaderValue)
                 .addHeader(webSocketClient.clientHeaderName, webSocketClient.clientId)
                 .addHeader(webSocketClient.deviceHeaderName, webSocketClient.deviceHeaderValue)
@@ -327,24 +331,24 @@ class WebSocketClient(
                     keyLogTag, keyErrorMessage, e
                 )
                 (webSocketClient.appConfig as MslLicenseAgent).reportError(StatusConstants.KEY_FAILURE,
-                    (webSocketClient.appConfig as MslLicenseAgent).cryptoAgent.value
+                    ((webSocketClient.appConfig as MslLicenseAgent).cryptoAgent as SessionAgent)
                         .getCurrentSessionId(), e)
             }
             val response = GraphQLResultFetcher(
                 webSocketClient.userAgent.graphQLRepository, encryptedKey!!
             ).fetch()
-            if (response.statusCode() != StatusCode.OK) {
-                val message = statusErrorPrefix + response.statusCode()
+            if (response.getStatusCode() != StatusCode.GRAPHQL_SUCCESS) {
+                val message = statusErrorPrefix + response.getStatusCode()
                 Log.debug(webSocketClient.logTag, message)
                 throw RuntimeException(message)
-            } else if (response.keyId() == null) {
+            } else if (response.getToken() == null) {
                 Log.debug(webSocketClient.logTag, missingIdMessage)
                 throw RuntimeException(missingIdMessage)
-            } else if (response.encryptedPayload() == null) {
+            } else if (response.getNonce() == null) {
                 Log.debug(webSocketClient.logTag, missingBodyMessage)
                 throw RuntimeException(missingBodyMessage)
             } else {
-                val encrypted = ByteEncoding.decode(response.encryptedPayload())
+                val encrypted = ByteEncoding.decode(response.getNonce())
                 var decrypted: ByteArray? = null
                 try {
                     decrypted = (webSocketClient.appConfig as MslLicenseAgent).mslClient.decrypt(encrypted)
@@ -352,16 +356,16 @@ class WebSocketClient(
                     Log.errorFormat(keyLogTag, decryptErrorPrefix + encrypted, e2)
                     (webSocketClient.appConfig as MslLicenseAgent).reportError(
                         StatusConstants.DECRYPT_FAILURE,
-                        (webSocketClient.appConfig as MslLicenseAgent).cryptoAgent.value
+                        ((webSocketClient.appConfig as MslLicenseAgent).cryptoAgent as SessionAgent)
                             .getCurrentSessionId(), e2
                     )
                 }
                 val decoded2: String = ByteEncoding.encode(decrypted)
                 Log.debug(
                     webSocketClient.logTag,
-                    "$fetchLogPrefix${response.keyId()}$fetchIdSeparator${response.encryptedPayload()}"
+                    "$fetchLogPrefix${response.getToken()}$fetchIdSeparator${response.getNonce()}"
                 )
-                return Pair(response.keyId()!!, decoded2)
+                return Pair(response.getToken()!!, decoded2)
             }
         }
 
@@ -391,7 +395,7 @@ class WebSocketClient(
     private var pendingMessage: String? = null
 
     private val listenerRegistry: EventProvider = loginStatus
-    private val listener: NetworkListener = compositeListener
+    val listener: NetworkListener = compositeListener
     @JvmField val logTag: String = logTagName
     private val normalCloseCode = 1000
     private val pingMessage: String
@@ -418,6 +422,10 @@ class WebSocketClient(
     val retryPolicy: RetryPolicy2
     private val lifecycleListener: LoginStatusListener
 
+    /** Whether the network callback has seen a network since the last loss. */
+    @Volatile
+    var networkAvailable = false
+
     init {
         pongMessage = pongText
         pingMessage = pingText
@@ -443,6 +451,9 @@ class WebSocketClient(
         timeoutRunnable = Runnable { sendHeartbeat(this) }
         lifecycleListener = LoginStatusListener(this)
     }
+
+    /** Sends [message] over the open socket; false when there is none. */
+    fun send(message: String): Boolean = socket?.send(message) ?: false
 
     private fun createRetryPolicy(): RetryPolicy2 {
         return RetryPolicy2(
@@ -497,9 +508,7 @@ class WebSocketClient(
         }
         connectionStatus.connectionStatus = ConnectionStatus.CONNECTING
         launch {
-            val handshake = fetchHandshakeData(this@WebSocketClient)
-            val json = buildHandshakeJson(this@WebSocketClient, handshake)
-            openSocket(this@WebSocketClient, isRetry, json)
+            sessionRefresh(this@WebSocketClient, isRetry)
         }
     }
 
@@ -528,7 +537,7 @@ class WebSocketClient(
         Log.debug(logTag, registerLogMessage)
         (listenerRegistry as LoginStatus).addListener(lifecycleListener)
 
-        UserStatusHandler.attach(this)
+        UserStatusHandler.log.setSession(this)
         userAgent.addListener(userStatusHandler)
 
         Log.debug(logTag, registerNetworkMessage)

@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.service
 
+import app.agent.ResultCallback
 import com.netflix.mediaclient.android.app.Status
 
 interface NetflixPlatform {
@@ -20,6 +21,9 @@ interface NetflixPlatform {
     fun registerListener(listener: AgentListener)
 
     fun removeCallback(listener: AgentListener)
+
+    /** Hands [callback] the user agent once every agent is ready, or the status the start failed with. */
+    fun registerCallback(callback: ResultCallback)
 
     fun reset()
 

@@ -6,8 +6,10 @@ import app.agent.AgentManager
 import app.agent.AgentRegistry
 import app.agent.AgentStatusHandler
 import app.agent.BaseAgent
+import app.agent.ResultCallback
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.resume
@@ -122,6 +124,16 @@ class NetflixPlatformImpl(
 
     override fun removeCallback(listener: AgentListener) {
         listeners.remove(listener)
+    }
+
+    override fun registerCallback(callback: ResultCallback) {
+        registerListener(object : AgentListener {
+            override fun onAgentFinished(agent: Agent?, status: Status) {
+                removeCallback(this)
+                val userAgent = services()?.getService(UserAgent::class.java)
+                if (status.isSucceeded && userAgent != null) callback.onUserAgentReady(userAgent) else callback.onFailure(status)
+            }
+        })
     }
 
     fun <T : Agent> addAgentReadyListener(clazz: Class<T>, listener: AgentReadyListener<in T>) {

@@ -812,4 +812,9 @@ public class MslStoreImpl implements MslStore {
     public final byte[] encrypt(byte[] data) throws WidevineContextException, MslCryptoException {
         return ((WidevineCryptoContext)ccMap.get(getMasterToken())).encrypt(data);
     }
+
+    /** Decrypts with the crypto context of the newest master token, as {@link #encrypt} encrypts. */
+    public final byte[] decrypt(byte[] data) throws WidevineContextException, MslCryptoException {
+        return ((WidevineCryptoContext)ccMap.get(getMasterToken())).decrypt(data);
+    }
 }

@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.WebsocketAccessTokenMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.WebsocketAccessTokenMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.WebsocketAccessTokenMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.GamingWebSocketAccessTokenFailureReason
+import com.netflix.nfgsdk.internal.graphql.data.selections.CreateGamingWebSocketTokenSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.compare as GamingWebSocketAccessTokenFailureReason
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 
 data class WebsocketAccessTokenMutation(
@@ -94,7 +94,7 @@ data class WebsocketAccessTokenMutation(
             name = "data",
             type = MutationType.type
         ).selections(
-            WebsocketAccessTokenMutationSelections.root
+            CreateGamingWebSocketTokenSelections.selections
         ).build()
     }
 }

@@ -15,6 +15,8 @@ class NgpMutationTypes {
          */
         val handleArgument = CompiledArgumentDefinition.Builder("handle").build()
 
+        val mslMasterTokenArgument = CompiledArgumentDefinition.Builder("mslMasterTokenB64").build()
+
         val registerArgument = CompiledArgumentDefinition.Builder("register").build()
 
         val revokeArgument = CompiledArgumentDefinition.Builder("revoke").build()

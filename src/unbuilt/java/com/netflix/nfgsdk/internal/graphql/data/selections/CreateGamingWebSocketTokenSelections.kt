@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GqlTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.ReasonTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.TokenTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPCreateGamingWebSocketAccessTokenOutcome
+import com.netflix.nfgsdk.internal.graphql.data.type.compare
 
 /**
  * Selections for the mutation that creates a gaming WebSocket access token from an MSL master
@@ -42,7 +42,7 @@ object CreateGamingWebSocketTokenSelections {
     private val __reason: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "reason",
-            type = ReasonTypes.Reasons.reasonType().notNull()
+            type = compare.diff().notNull()
         ).build()
     )
 
@@ -76,9 +76,9 @@ object CreateGamingWebSocketTokenSelections {
     private val __createToken: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpCreateGamingWebSocketAccessToken",
-            type = TokenTypes.Tokens.token().notNull()
+            type = NGPCreateGamingWebSocketAccessTokenOutcome.type.notNull()
         ).arguments(listOf(
-            CompiledArgument.Builder(NgpMutationTypes.Args.mslMasterToken()).value(CompiledVariable("mslMasterTokenCbor")).build()
+            CompiledArgument.Builder(NgpMutationTypes.mslMasterTokenArgument).value(CompiledVariable("mslMasterTokenCbor")).build()
         )).selections(
             selections = __token
         ).build()
