@@ -32,6 +32,8 @@ public final class StandInBackend {
     private final HttpServer server;
     private final Set<String> entitled = new HashSet<>();
     private final Map<String, Integer> checks = new HashMap<>();
+    private final Set<String> features = new HashSet<>();
+    private final java.util.List<JSONObject> configRequests = new java.util.ArrayList<>();
     private int issued;
 
     private StandInBackend(HttpServer server) {
@@ -65,6 +67,16 @@ public final class StandInBackend {
         return count == null ? 0 : count;
     }
 
+    /** Switches a feature namespace (SOCIAL, GUEST, KIDS_PROFILE, ...) on in the SDK config. Only a test calls this. */
+    public synchronized void enableFeature(String namespace) {
+        features.add(namespace);
+    }
+
+    /** The device parameters of each SDK config request so far, oldest first. */
+    public synchronized java.util.List<JSONObject> configRequests() {
+        return new java.util.ArrayList<>(configRequests);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JSONObject answer = new JSONObject();
@@ -87,6 +99,9 @@ public final class StandInBackend {
         if ("NgpCheckAccess".equals(operationName)) {
             return new JSONObject().put("ngpCheckAccess", checkAccess(variables));
         }
+        if ("NgpSdkConfig".equals(operationName)) {
+            return new JSONObject().put("ngpSdkConfig", sdkConfig(variables));
+        }
         throw new UnsupportedOperationException("no operation " + operationName);
     }
 
@@ -107,6 +122,26 @@ public final class StandInBackend {
                 .put("ngpTokenExpirationEpoch", System.currentTimeMillis() / 1000 + TOKEN_LIFETIME_SECONDS)
                 .put("renewedAccessToken", new JSONObject().put("token", accessToken + "." + accessChecks(accessToken)))
                 .put("limits", new JSONObject().put("__typename", "NGPLimits").put("ngpToken", ngpToken));
+    }
+
+    /**
+     * The SDK config for the device the request describes: each feature namespace a test switched on
+     * is entitled; a device below Android 8 (API 26) gets single sign-on disabled; players go to the
+     * profile gate after login once any feature is on.
+     */
+    private JSONObject sdkConfig(JSONObject variables) throws JSONException {
+        JSONObject params = variables.optJSONObject("params");
+        JSONObject device = params != null && params.optJSONObject("androidParams") != null
+                ? params.getJSONObject("androidParams") : new JSONObject();
+        configRequests.add(device);
+        org.json.JSONArray entitlements = new org.json.JSONArray();
+        for (String namespace : features) {
+            entitlements.put(new JSONObject().put("namespace", namespace).put("enabled", true));
+        }
+        return new JSONObject()
+                .put("androidSdkConfig", new JSONObject().put("isSsoDisabled", device.optInt("osApi", 0) < 26))
+                .put("ngpPostLoginNavigation", features.isEmpty() ? "NONE" : "PROFILE_GATE")
+                .put("ngpFeatureEntitlements", new JSONObject().put("entitlements", entitlements));
     }
 
     private static JSONObject error(String message) {

@@ -12,10 +12,10 @@ import java.util.Collections;
  * The platform's GraphQL agent in the smallest form the user agent's requests need, in Java because
  * its one getter is both the agent's repository and the request manager's.
  */
-class TestGraphQLAgent extends BaseAgent implements RequestManager {
+public class TestGraphQLAgent extends BaseAgent implements RequestManager {
     private final repository graphQl;
 
-    TestGraphQLAgent(PlatformClientContext clientContext, repository graphQl) {
+    public TestGraphQLAgent(PlatformClientContext clientContext, repository graphQl) {
         super(clientContext, Collections.emptyList());
         this.graphQl = graphQl;
     }

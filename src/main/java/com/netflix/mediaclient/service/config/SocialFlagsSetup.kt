@@ -1,13 +1,13 @@
 package com.netflix.mediaclient.service.config
 
-import com.netflix.mediaclient.service.user.UserLoginListener
+import com.netflix.mediaclient.service.user.UserStatusListenerAdapter
 import kotlinx.coroutines.launch
 
-class SocialFlagsSetup(private val config: SdkConfig) : UserLoginListener() {
+class SocialFlagsSetup(private val config: SdkConfig) : UserStatusListenerAdapter() {
   override fun onLogin() {
     // Fire-and-forget; onLogin returns before loading finishes.
     config.launch {
-      config.loadAndStore(FetchSource.Login)
+      config.loadAndStore(LifecycleEvent.Login)
     }
   }
 
@@ -15,7 +15,7 @@ class SocialFlagsSetup(private val config: SdkConfig) : UserLoginListener() {
     // An unchanged profile triggers no refetch.
     if (changed) {
       config.launch {
-        config.loadAndStore(FetchSource.ProfileChange)
+        config.loadAndStore(LifecycleEvent.ProfileChange)
       }
     }
   }

@@ -4,9 +4,9 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.onSdkConfigUpdated
 import com.netflix.nfgsdk.internal.request.SdkConfigRequest
 
-private suspend fun SdkConfig.fetchSdkConfig(source: FetchSource) {
+internal suspend fun SdkConfig.fetchSdkConfig(source: LifecycleEvent) {
   try {
-    Log.d("nf_config_agent", "Starting to fetch SDK Config source: ${source.description()}")
+    Log.d("nf_config_agent", "Starting to fetch SDK Config source: ${source.eventName}")
     // Prerequisites must finish before getConfigSource() is read for the request.
     awaitPrerequisites()
 
@@ -18,12 +18,12 @@ private suspend fun SdkConfig.fetchSdkConfig(source: FetchSource) {
     val config = request.execute()
 
     // The cache is written before emitting, so collectors never receive a config the cache lacks.
-    configCache.put(config)
+    configCache.storeConfig(config)
     onSdkConfigUpdated(context)
     setPrefetch(source)
     clearConfigState()
     configFlow.emit(config)
   } catch (e: Exception) {
-    ConfigErrorReporter.logFailure("Failed to fetch SDK Config", e)
+    ConfigStore.logError("Failed to fetch SDK Config", e)
   }
 }

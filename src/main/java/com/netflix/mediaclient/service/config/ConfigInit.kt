@@ -2,9 +2,9 @@ package com.netflix.mediaclient.service.config
 
 import com.netflix.mediaclient.android.app.Status
 
-private suspend fun SdkConfig.initConfig() {
+internal suspend fun SdkConfig.initConfig() {
   // Config loads before the user agent is observed and status published.
-  loadAndStore(FetchSource.Init)
+  loadAndStore(LifecycleEvent.Init)
   observeUserAgent(userAgent)
   publishStatus(toStatus(initState) as Status)
 }

@@ -1,0 +1,54 @@
+package com.netflix.mediaclient.service.config
+
+import com.netflix.mediaclient.service.Agent
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Agent that exposes SDK configuration values.
+ */
+interface SdkConfigAgent : Agent {
+
+    /**
+     * Suspending, so it must be called from a coroutine. Fetches the config again; the source
+     * decides which stored fields the values below take from it.
+     */
+    suspend fun refreshConfig(source: LifecycleEvent)
+
+    /**
+     * Properties typed as Flow can be collected to follow changes; the rest return one value per
+     * read.
+     */
+    fun getConfigFlow(): Flow<NgpSdkConfigQuery.NgpSdkConfig>
+
+    fun isGuestModeAllowed(): Boolean
+
+    fun isKidsProfileEnabled(): Boolean
+
+    fun isClcsLoginEnabled(): Boolean
+
+    fun shouldDisableSso(): Boolean
+
+    fun shouldEnablePlayerAttribution(): Boolean
+
+    fun supportsLegacyGamerProfileId(): Boolean
+
+    fun supportsLegacyGamerAccessToken(): Boolean
+
+    fun shouldUsePlayerId(): Boolean
+
+    fun shouldUseRawPlayerId(): Boolean
+
+    val ssoRevokedAppPackages: Collection<String>
+
+    val postLoginDestination: CompositeMetrics
+
+    fun getCopyLinkBehavior(): NGPAndroidSignupAction
+
+    /**
+     * Age bounds, gate locations and failure limit for the player gate.
+     */
+    val playerGateConfig: PlayerGateConfig
+}
