@@ -35,6 +35,8 @@ public final class StandInBackend {
     private final Set<String> entitled = new HashSet<>();
     private final Map<String, Integer> checks = new HashMap<>();
     private final Map<String, JSONObject> slots = new LinkedHashMap<>();
+    private final Set<String> features = new HashSet<>();
+    private final java.util.List<JSONObject> configRequests = new java.util.ArrayList<>();
     private int issued;
     private int snapshots;
 
@@ -67,6 +69,16 @@ public final class StandInBackend {
     public synchronized int accessChecks(String accessToken) {
         Integer count = checks.get(accessToken);
         return count == null ? 0 : count;
+    }
+
+    /** Switches a feature namespace (SOCIAL, GUEST, KIDS_PROFILE, ...) on in the SDK config. Only a test calls this. */
+    public synchronized void enableFeature(String namespace) {
+        features.add(namespace);
+    }
+
+    /** The device parameters of each SDK config request so far, oldest first. */
+    public synchronized java.util.List<JSONObject> configRequests() {
+        return new java.util.ArrayList<>(configRequests);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -102,6 +114,9 @@ public final class StandInBackend {
         }
         if ("NgpProgressDeleteSlot".equals(operationName)) {
             return new JSONObject().put("ngpProgress_deleteSlot", deleteSlot(variables));
+        }
+        if ("NgpSdkConfig".equals(operationName)) {
+            return new JSONObject().put("ngpSdkConfig", sdkConfig(variables));
         }
         throw new UnsupportedOperationException("no operation " + operationName);
     }
@@ -211,6 +226,26 @@ public final class StandInBackend {
         CRC32 crc = new CRC32();
         crc.update(value.getBytes(StandardCharsets.UTF_8));
         return Long.toString(crc.getValue());
+    }
+
+    /**
+     * The SDK config for the device the request describes: each feature namespace a test switched on
+     * is entitled; a device below Android 8 (API 26) gets single sign-on disabled; players go to the
+     * profile gate after login once any feature is on.
+     */
+    private JSONObject sdkConfig(JSONObject variables) throws JSONException {
+        JSONObject params = variables.optJSONObject("params");
+        JSONObject device = params != null && params.optJSONObject("androidParams") != null
+                ? params.getJSONObject("androidParams") : new JSONObject();
+        configRequests.add(device);
+        org.json.JSONArray entitlements = new org.json.JSONArray();
+        for (String namespace : features) {
+            entitlements.put(new JSONObject().put("namespace", namespace).put("enabled", true));
+        }
+        return new JSONObject()
+                .put("androidSdkConfig", new JSONObject().put("isSsoDisabled", device.optInt("osApi", 0) < 26))
+                .put("ngpPostLoginNavigation", features.isEmpty() ? "NONE" : "PROFILE_GATE")
+                .put("ngpFeatureEntitlements", new JSONObject().put("entitlements", entitlements));
     }
 
     private static JSONObject error(String message) {
