@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.config
 
-import com.netflix.nfgsdk.internal.graphql.data.close
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
 
 /**
  * Value holder for two age bounds, compared by value like a data class.
@@ -12,9 +12,9 @@ class PlayerAgeGate(
     /**
      * A null builder, or a null value from it, gives 0 for that bound.
      */
-    constructor(builder: close.CompositeMetricsCollectorBuilder?) : this(
-        builder?.getMetric()?.toInt() ?: 0,
-        builder?.diff()?.toInt() ?: 0
+    constructor(builder: NgpSdkConfigQuery.PlayerAgeGate?) : this(
+        builder?.minimumAllowedAgeYears ?: 0,
+        builder?.maximumAllowedAgeYears ?: 0
     )
 
     override fun equals(other: Any?): Boolean {

@@ -35,14 +35,14 @@ internal class PlayerGateViewModel(
     private val mutableViewState =
         MutableStateFlow(
             PlayerGateViewState(
-                maxAttempts = config.CompositeMetrics(),
+                maximumGateFailures = config.maximumGateFailures,
                 birthYear = ""
             )
         )
     val viewState: StateFlow<PlayerGateViewState>
         get() = mutableViewState.asStateFlow()
 
-    val birthYearValidator = BirthYearValidator(config.putMetric())
+    val birthYearValidator = BirthYearValidator(config.playerAgeGate)
 
     /**
      * Defaults to Canceled, so endNavigationLevel reports a cancel unless success or an explicit
@@ -97,7 +97,7 @@ internal class PlayerGateViewModel(
         if (year.length < 4) {
             mutableViewState.value = mutableViewState.value.copy(
                 birthYear = year,
-                validation = HawkinsInputPinCodeValidation.diff
+                validation = HawkinsInputPinCodeValidation.Default
             )
             return
         }
@@ -114,7 +114,7 @@ internal class PlayerGateViewModel(
                     // Each invalid year adds one failed attempt. The logged count below already
                     // includes it.
                     mutableViewState.value = mutableViewState.value.copy(
-                        validation = HawkinsInputPinCodeValidation.set(errorString),
+                        validation = HawkinsInputPinCodeValidation.Error(errorString),
                         failedAttempts = mutableViewState.value.failedAttempts + 1
                     )
                     cl.logSubmitBirthdate(
@@ -130,7 +130,7 @@ internal class PlayerGateViewModel(
                 }
                 BirthYearValidator.Result.Valid -> {
                     mutableViewState.value = mutableViewState.value.copy(
-                        validation = HawkinsInputPinCodeValidation.putMetric("")
+                        validation = HawkinsInputPinCodeValidation.Success("")
                     )
                     // Logged before onBirthYearValidated, so the submit log comes before the
                     // success dismissal.
