@@ -1,5 +1,7 @@
 package com.netflix.games.internal
 
+import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsRepoProvider
+import com.netflix.games.progression.achievements.uiInfra.provider.CachedAchievementsRepo
 import android.content.Context
 import app.graphql.RequestManager
 import com.netflix.games.base.ClientContext
@@ -87,18 +89,21 @@ internal class DependencyGraph(context: Context) {
     // The parts below join here as their implementations and factories come into the build.
     fun provideAccessApi(): AccessApi = notInBuild("AccessApi")
 
+    // The achievements screens read the same store through AchievementsRepoProvider; their lists
+    // refresh it through the client's source.
     private val achievementsApi: AchievementsApi by lazy {
-        AchievementsClient(
-            MetricRequest(
-                AchievementLocalStore(appContext),
-                AchievementsRemoteSource(),
-                { userAgent()?.getCurrentProfileGuid() },
-                { graphQLRepository() },
-                DefaultConnectivityInfo(appContext),
-                { sdkUi() },
-            ),
-            GamesLogger(),
+        val store = AchievementLocalStore(appContext)
+        val profileId = { userAgent()?.getCurrentProfileGuid() }
+        val source = MetricRequest(
+            store,
+            AchievementsRemoteSource(),
+            profileId,
+            { graphQLRepository() },
+            DefaultConnectivityInfo(appContext),
+            { sdkUi() },
         )
+        AchievementsRepoProvider.install(CachedAchievementsRepo(store, profileId) { source.fetchAchievements() })
+        AchievementsClient(source, GamesLogger())
     }
 
     fun provideAchievementsApi(): AchievementsApi = achievementsApi

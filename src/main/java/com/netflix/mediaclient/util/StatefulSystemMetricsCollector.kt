@@ -53,7 +53,7 @@ object StatefulSystemMetricsCollector {
     // The view's original bounds are cached in a tag so that repeated inset passes start from the same base.
     private fun getOrCreateValid(view: View): BaseBounds =
         view.getTag(R.id.andsdk_base_bounds_view_tag) as? BaseBounds
-            ?: BaseBounds.from(view).also {
+            ?: BaseBounds.fromView(view).also {
                 // Stored on first use; later calls for the same view, even with other flags, reuse
                 // these first-recorded bounds.
                 view.setTag(R.id.andsdk_base_bounds_view_tag, it)

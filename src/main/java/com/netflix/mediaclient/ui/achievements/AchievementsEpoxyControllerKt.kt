@@ -5,11 +5,11 @@ import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 
 val Achievement.isHidden: Boolean
     get() {
-        // Only a CompositeMetrics status can be hidden, by its own CompositeMetrics() flag. Any
+        // Only a Locked status can be hidden, by its own hidden flag. Any
         // other status is always visible.
-        return when (metric) {
-            is AchievementStatus.CompositeMetrics -> {
-                (metric as AchievementStatus.CompositeMetrics).CompositeMetrics()
+        return when (status) {
+            is AchievementStatus.Locked -> {
+                (status as AchievementStatus.Locked).hidden
             }
             else -> false
         }

@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
-import com.netflix.games.progression.achievements.uiInfra.api.CompositeMetrics
+import com.netflix.games.progression.achievements.uiInfra.api.AchievementFilter
 import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementStatus
-import com.netflix.games.progression.achievements.uiInfra.api.models.getMetric
-import com.netflix.mediaclient.putMetric
+import com.netflix.games.progression.achievements.uiInfra.api.models.Category
+import com.netflix.mediaclient.LogTag
 
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filterNotNull
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class AchievementsViewModel(achievementsRepo: AchievementsRepo) : ViewModel() {
 
-    companion object : putMetric("AchievementsViewModel")
+    companion object : LogTag("AchievementsViewModel")
 
     sealed class Event {
         object Loading : Event()
@@ -33,7 +33,7 @@ class AchievementsViewModel(achievementsRepo: AchievementsRepo) : ViewModel() {
      * collection.
      */
     private val achievements = achievementsRepo
-            .CompositeMetrics(CompositeMetrics(listOf(getMetric.getMetric_2, getMetric.CompositeMetrics)))
+            .filtered(AchievementFilter(listOf(Category.Any, Category.Other)))
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
             .filterNotNull()
 
@@ -66,11 +66,11 @@ class AchievementsViewModel(achievementsRepo: AchievementsRepo) : ViewModel() {
                 // CompositeMetrics entries as locked. Any other status appears in allAchievements
                 // alone.
                 val unlocked = all.filter {
-                    it.metric is AchievementStatus.putMetric
+                    it.status is AchievementStatus.Unlocked
                 }
 
                 val locked = all.filter {
-                    it.metric is AchievementStatus.CompositeMetrics
+                    it.status is AchievementStatus.Locked
                 }
 
                 unlockedAchievementsData.value = unlockedAchievementsData.updateState(achievements = unlocked)
@@ -107,12 +107,12 @@ class AchievementsViewModel(achievementsRepo: AchievementsRepo) : ViewModel() {
     ): AchievementsState {
         var newState: AchievementsState = value ?: AchievementsState()
         if (isDisconnected != null) {
-            newState = newState.copy(isOffline = isDisconnected)
+            newState = newState.copy(offline = isDisconnected)
         }
 
         if (achievements != null) {
             newState = newState.copy(
-                data = achievements
+                achievements = achievements
             )
         }
 

@@ -19,18 +19,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsRepoProvider
-import com.netflix.mediaclient.NetflixCompanion
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.ui.NetflixFragment
 import com.netflix.mediaclient.ui.achievements.AchievementsViewModel.Event
 import com.netflix.mediaclient.util.CompositeMetricsCollector
 import com.netflix.mediaclient.util.StatefulSystemMetricsCollector
-import com.netflix.mediaclient.util.ViewInsets
+import com.netflix.mediaclient.util.BaseBounds
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.databinding.AchievementsFragmentBinding
+import com.netflix.nfgsdk.databinding.AchievementsBinding
 
 class AchievementsFragment : NetflixFragment() {
 
-    companion object : NetflixCompanion(TAG) {
+    companion object : LogTag("AchievementsFragment") {
         const val TAG = "AchievementsFragment"
         private const val AchievementsFragment_ARG_KEY_RECENT_ACHIEVEMENT_IDS =
             "AchievementsFragment_ARG_KEY_RECENT_ACHIEVEMENT_IDS"
@@ -54,7 +54,7 @@ class AchievementsFragment : NetflixFragment() {
     private var recentIds: Set<String>? = null
     private var loadingView: ProgressBar? = null
     private lateinit var viewModel: AchievementsViewModel
-    private lateinit var binding: AchievementsFragmentBinding
+    private lateinit var binding: AchievementsBinding
     private val repo = AchievementsRepoProvider.repo()
     private val offlineOpacity by lazy { offlineAlpha() }
 
@@ -69,14 +69,14 @@ class AchievementsFragment : NetflixFragment() {
         // passed.
         recentIds = arguments!!.getRecentIds()?.toHashSet()
 
-        binding = AchievementsFragmentBinding.bind(
+        binding = AchievementsBinding.bind(
             inflater.inflate(
                 R.layout.achievements_fragment,
                 container,
                 false
             )
         )
-        loadingView = binding.root.findViewById(R.id.loading_view)
+        loadingView = binding.rootView.findViewById(R.id.loading_view)
 
         // The view model is scoped to the activity, so it and its LiveData outlive this fragment's
         // view. If there is no activity, viewModel stays uninitialized and the observe call below
@@ -96,12 +96,12 @@ class AchievementsFragment : NetflixFragment() {
 
         // Each list view is nullable because a layout may have only the combined list or only the
         // split unlocked and locked rows. Only the views present get a controller and an observer.
-        binding.allAchievementsList?.let { recycler ->
+        binding.allAchievementsRecyclerView?.let { recycler ->
             val epoxyController = AchievementsEpoxyController(requireContext(), recentIds, true)
             recycler.adapter =
                 epoxyController.adapter
             recycler.addItemDecoration(GlowShadowItemDecoration(requireContext()))
-            binding.sublistContainer?.let {
+            binding.sublistTitlesContainer?.let {
                 SublistTitlesController(it, epoxyController).attach(recycler)
             }
             viewModel.allAchievements.observe(viewLifecycleOwner, Observer {
@@ -109,23 +109,23 @@ class AchievementsFragment : NetflixFragment() {
             })
         }
 
-        binding.offlineBanner?.let { banner ->
+        binding.offlineGroup?.let { banner ->
             viewModel.allAchievements.observe(viewLifecycleOwner, Observer {
                 updateOfflineBanner(banner, it)
             })
         }
 
-        binding.unlockedTitle?.title?.let {
+        binding.listTitleUnlocked?.title?.let {
             it.text = getString(R.string.achievement_list_title_unlocked)
             it.contentDescription = getString(R.string.achievement_list_title_unlocked_a11y)
         }
 
-        binding.lockedTitle?.title?.let {
+        binding.listTitleLocked?.title?.let {
             it.text = getString(R.string.achievement_list_title_locked)
             it.contentDescription = getString(R.string.achievement_list_title_locked_a11y)
         }
 
-        binding.unlockedList?.let {
+        binding.unlockedAchievementsRecyclerView?.let {
             it.layoutManager =
                 LinearLayoutManager(context, HORIZONTAL, /*reverseLayout=*/false)
             // Recent ids go to the unlocked and combined controllers only; the locked controller
@@ -138,7 +138,7 @@ class AchievementsFragment : NetflixFragment() {
             })
         }
 
-        binding.lockedList?.let {
+        binding.lockedAchievementsRecyclerView?.let {
             it.layoutManager =
                 LinearLayoutManager(context, HORIZONTAL, /*reverseLayout=*/false)
             val epoxyController = AchievementsEpoxyController(requireContext())
@@ -160,8 +160,8 @@ class AchievementsFragment : NetflixFragment() {
 
         // The root is passed to insetsOf, which takes a NestedScrollView. Insets are computed only
         // when the collector invokes the lambda.
-        return binding.root.also { view ->
-            StatefulSystemMetricsCollector.trackView(
+        return binding.rootView.also { view ->
+            StatefulSystemMetricsCollector.applyWindowInsets(
                 view,
                 true,
                 true,
@@ -181,7 +181,7 @@ class AchievementsFragment : NetflixFragment() {
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
-    private fun insetsOf(view: NestedScrollView): ViewInsets {
+    private fun insetsOf(view: NestedScrollView): BaseBounds {
         // Throws if the view has no layout params yet. Margins fall back to 0 when the params are
         // not MarginLayoutParams.
         val layout = view.layoutParams!!
@@ -194,7 +194,7 @@ class AchievementsFragment : NetflixFragment() {
         val bottomMargin = vml?.bottomMargin ?: 0
         val leftMargin = vml?.leftMargin ?: 0
         val rightMargin = vml?.rightMargin ?: 0
-        return ViewInsets(
+        return BaseBounds(
             paddingTop,
             paddingBottom,
             paddingLeft,
@@ -214,38 +214,38 @@ class AchievementsFragment : NetflixFragment() {
         with(binding) {
             when (event) {
                 Event.Loading -> {
-                    allAchievementsList?.let {
+                    allAchievementsRecyclerView?.let {
                         it.alpha = 0.4f
                         it.isEnabled = false
                     }
-                    unlockedList?.let {
+                    unlockedAchievementsRecyclerView?.let {
                         it.alpha = 0.4f
                         it.isEnabled = false
                     }
-                    lockedList?.let {
+                    lockedAchievementsRecyclerView?.let {
                         it.alpha = 0.4f
                         it.isEnabled = false
                     }
-                    sublistContainer?.let {
+                    sublistTitlesContainer?.let {
                         it.alpha = 0.4f
                         it.isEnabled = false
                     }
                    loadingView?.visibility = VISIBLE
                 }
                 Event.Loaded -> {
-                    allAchievementsList?.let {
+                    allAchievementsRecyclerView?.let {
                         it.alpha = 1f
                         it.isEnabled = true
                     }
-                    unlockedList?.let {
+                    unlockedAchievementsRecyclerView?.let {
                         it.alpha = 1f
                         it.isEnabled = true
                     }
-                    lockedList?.let {
+                    lockedAchievementsRecyclerView?.let {
                         it.alpha = 1f
                         it.isEnabled = true
                     }
-                    sublistContainer?.let {
+                    sublistTitlesContainer?.let {
                         it.alpha = 1f
                         it.isEnabled = true
                     }
@@ -256,7 +256,7 @@ class AchievementsFragment : NetflixFragment() {
     }
 
     private fun showCount(count: AchievementCount) {
-        val totalText = binding.countText
+        val totalText = binding.achievementCount
         // A total of 0 hides the text entirely rather than showing a zero count. With unlocked 3
         // and total 10, the named arguments fill the pattern's {unlocked} and {total} as 3 and 10.
         if (count.total > 0) {
@@ -283,7 +283,7 @@ class AchievementsFragment : NetflixFragment() {
     ) {
         controller.setData(achievementState)
         // The sublist title container is shown or hidden together with the combined list.
-        applyVisibility(achievementState, recycler, binding.sublistContainer)
+        applyVisibility(achievementState, recycler, binding.sublistTitlesContainer)
     }
 
     private fun updateOfflineBanner(
@@ -301,7 +301,7 @@ class AchievementsFragment : NetflixFragment() {
         achievementState: AchievementsState
     ) {
         controller.setData(achievementState)
-        applyVisibility(achievementState, recycler, binding.unlockedTitle?.title)
+        applyVisibility(achievementState, recycler, binding.listTitleUnlocked?.title)
     }
 
     private fun bindLocked(
@@ -310,7 +310,7 @@ class AchievementsFragment : NetflixFragment() {
         achievementState: AchievementsState
     ) {
         controller.setData(achievementState)
-        applyVisibility(achievementState, recycler, binding.lockedTitle?.title)
+        applyVisibility(achievementState, recycler, binding.listTitleLocked?.title)
     }
 
     /**
@@ -343,7 +343,7 @@ class AchievementsFragment : NetflixFragment() {
 
     override fun onNetworkChange() {
         // The view model receives an offline flag, the negation of isOnline.
-        viewModel.handleNetworkChange(!CompositeMetricsCollector.isOnline(requireActivity()))
+        viewModel.handleNetworkChange(!CompositeMetricsCollector.isInternetValidated(requireActivity()))
     }
 
     /**

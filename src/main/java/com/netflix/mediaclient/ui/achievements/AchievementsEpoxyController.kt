@@ -2,6 +2,7 @@ package com.netflix.mediaclient.ui.achievements
 
 import android.content.Context
 import android.icu.text.DateFormat
+import android.icu.text.MessageFormat
 import android.icu.util.TimeZone
 import android.os.Build
 import android.text.TextUtils
@@ -15,10 +16,9 @@ import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel_
 import com.netflix.mediaclient.ui.achievements.epoxy_models.OfflineModel_
 import com.netflix.mediaclient.ui.epoxy_models.api.SpacerModel_
-import com.netflix.mediaclient.util.a.set as StringFormatter
-import com.netflix.mediaclient.util.l10n.CompositeMetrics
+import com.netflix.mediaclient.util.l10n.getLocale
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.qoe.api.navigation.CompositeMetrics as NavigationMetrics
+import com.netflix.nfgsdk.internal.qoe.api.navigation.endRender
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionListener
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 
@@ -34,7 +34,7 @@ class AchievementsEpoxyController(
 
     private val assets = Assets(context)
 
-    private val locale = CompositeMetrics.CompositeMetrics(context)
+    private val locale = context.getLocale()
     /**
      * Created once per controller, so a locale or default time zone change is only seen by a new
      * controller.
@@ -63,7 +63,7 @@ class AchievementsEpoxyController(
             if (index == firstElementInSublistIndex && index > 0) {
                 add(
                     SpacerModel_().apply {
-                        id("achievement-card-${achievement.set()}-first-item-spacer")
+                        id("achievement-card-${achievement.achievementId}-first-item-spacer")
                         width(context.resources.getDimensionPixelSize(R.dimen.achievement_card_spacer_width))
                     }
                 )
@@ -74,27 +74,26 @@ class AchievementsEpoxyController(
             } else {
                 // Non-hidden achievements must have a title and a description; null throws
                 // NullPointerException.
-                achievement.CompositeMetrics()!!
+                achievement.localizedTitle
             }
 
             val description = if (achievement.isHidden) {
                 context.getString(R.string.achievement_hidden_desc)
             } else {
-                achievement.putMetric()!!
+                achievement.localizedDescription
             }
 
             // Null status when an unlocked achievement has no date or a locked one is hidden.
-            val statusText = when (achievement.metric) {
-                is AchievementStatus.putMetric -> {
-                    val dateString = (achievement.metric as AchievementStatus.putMetric).CompositeMetrics()?.let {
+            val statusText = when (achievement.status) {
+                is AchievementStatus.Unlocked -> {
+                    val dateString = (achievement.status as AchievementStatus.Unlocked).unlockedDate?.let {
                         dateFormat.format(it)
                     }
 
                     if (dateString != null) {
-                        dateString to StringFormatter.CompositeMetrics(
-                            R.string.achievement_card_status_unlocked,
-                            context,
-                            "date" to dateString
+                        dateString to MessageFormat.format(
+                            context.getString(R.string.achievement_card_status_unlocked),
+                            mapOf("date" to dateString)
                         )
                     } else {
                         null
@@ -111,10 +110,10 @@ class AchievementsEpoxyController(
                 }
             }
 
-            val isHighlighted = highlightedAchievementIds.contains(achievement.set())
+            val isHighlighted = highlightedAchievementIds.contains(achievement.achievementId)
 
-            val background = when (achievement.metric) {
-                is AchievementStatus.putMetric -> {
+            val background = when (achievement.status) {
+                is AchievementStatus.Unlocked -> {
                     AppCompatResources.getDrawable(
                         context,
                         R.drawable.achievement_card_unlocked_background
@@ -132,12 +131,12 @@ class AchievementsEpoxyController(
 
             // Hidden locked cards get their own icon, and their image URL is dropped below so this
             // fallback is shown.
-            val fallbackImage = when (achievement.metric) {
-                is AchievementStatus.CompositeMetrics -> when ((achievement.metric as AchievementStatus.CompositeMetrics).CompositeMetrics()) {
+            val fallbackImage = when (achievement.status) {
+                is AchievementStatus.Locked -> when ((achievement.status as AchievementStatus.Locked).hidden) {
                     true -> assets.lockedHiddenIcon
                     else -> assets.lockedIconFallback
                 }
-                is AchievementStatus.putMetric -> {
+                is AchievementStatus.Unlocked -> {
                     assets.unlockedIconFallback
                 }
             }
@@ -145,20 +144,20 @@ class AchievementsEpoxyController(
             val listener = object : RenderCompletionListener {
                 override fun onRenderEnded(result: RenderCompletionReason) {
                     // Every card reports its own render result.
-                    NavigationMetrics.putMetric(context, result)
+                    endRender(context, result)
                 }
             }
 
             val card = AchievementCardModel_()
-                .id("achievement-card-${achievement.set()}")
+                .id("achievement-card-${achievement.achievementId}")
                 .fallbackImage(fallbackImage)
-                .achievementImageUrl(if (!achievement.isHidden) achievement.diff() else null)
+                .achievementImageUrl(if (!achievement.isHidden) achievement.imageUrl else null)
                 .title(title)
                 .description(description)
                 .statusText(statusText)
                 .background(background)
                 .highlight(isHighlighted)
-                .sublistType(achievement.metric.sublistType)
+                .sublistType(achievement.status.sublistType)
                 .posInSublist(index - indexToFirstItemInSublist.getOrDefault(index, 0))
                 .opacity(if (data.offline) assets.offlineOpacity else 1f)
                 .renderCompletionListener(listener)
@@ -213,7 +212,7 @@ class AchievementsEpoxyController(
                     if (lastFirstItemIndex == null || lastFirstItemIndex != firstItemInSublist) {
                         lastFirstItemIndex = firstItemInSublist
 
-                        result[achievements[index].metric.sublistType] =
+                        result[achievements[index].status.sublistType] =
                             (index - firstItemInSublist + 1) * widthPerCard
                     }
                 }
@@ -237,12 +236,12 @@ class AchievementsEpoxyController(
 
                 achievements.reversed().forEach {
                     if (!hasFoundHighlightedOne) {
-                        if (recentAchievementIds.contains(it.set())) {
-                            ret += it.set()
+                        if (recentAchievementIds.contains(it.achievementId)) {
+                            ret += it.achievementId
                             hasFoundHighlightedOne = true
                         }
                     } else {
-                        ret += it.set()
+                        ret += it.achievementId
                     }
                 }
 
@@ -261,11 +260,11 @@ class AchievementsEpoxyController(
             var firstItemIndex = 0
 
             achievements.forEachIndexed { index, achievement ->
-                if (lastStatus == null || achievement.metric::class != lastStatus!!::class) {
+                if (lastStatus == null || achievement.status::class != lastStatus!!::class) {
                     firstItemIndex = index
                 }
                 map[index] = firstItemIndex
-                lastStatus = achievement.metric
+                lastStatus = achievement.status
             }
 
             return map

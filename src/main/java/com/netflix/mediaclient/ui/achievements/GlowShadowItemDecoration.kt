@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.epoxy.EpoxyControllerAdapter
-import com.netflix.mediaclient.putMetric
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel_
 import com.netflix.nfgsdk.R
@@ -20,7 +20,7 @@ class GlowShadowItemDecoration(
     context: Context
 ) : RecyclerView.ItemDecoration() {
 
-    companion object : putMetric("GrowShadowItemDecoration")
+    companion object : LogTag("GrowShadowItemDecoration")
 
     private val glowPaint: Paint = Paint()
     private val cornerRadius: Float

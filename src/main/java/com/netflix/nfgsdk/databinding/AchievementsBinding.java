@@ -58,40 +58,40 @@ public final class AchievementsBinding {
      */
     public static AchievementsBinding bind(View rootView) {
         int id = R.id.achievement_count;
-        NetflixTextView achievementCount = (NetflixTextView) BindingViews.findById(rootView, id);
+        NetflixTextView achievementCount = (NetflixTextView) ViewFinder.findChildView(rootView, id);
         if (achievementCount != null) {
             // id is reassigned before each required lookup so a failure reports that view, not the
             // previous one.
             id = R.id.achievement_count_trophy;
-            NetflixImageView achievementCountTrophy = (NetflixImageView) BindingViews.findById(rootView, id);
+            NetflixImageView achievementCountTrophy = (NetflixImageView) ViewFinder.findChildView(rootView, id);
             if (achievementCountTrophy != null) {
                 // The all-achievements list is optional: it is fetched without a check and never
                 // written to id, so its absence leaves the field null rather than failing.
-                EpoxyRecyclerView allAchievementsRecyclerView = (EpoxyRecyclerView) BindingViews.findById(rootView, R.id.all_achievements_recycler_view);
+                EpoxyRecyclerView allAchievementsRecyclerView = (EpoxyRecyclerView) ViewFinder.findChildView(rootView, R.id.all_achievements_recycler_view);
                 id = R.id.back_button;
-                NetflixImageView backButton = (NetflixImageView) BindingViews.findById(rootView, id);
+                NetflixImageView backButton = (NetflixImageView) ViewFinder.findChildView(rootView, id);
                 if (backButton != null) {
                     id = R.id.body;
-                    NetflixTextView body = (NetflixTextView) BindingViews.findById(rootView, id);
+                    NetflixTextView body = (NetflixTextView) ViewFinder.findChildView(rootView, id);
                     if (body != null) {
                         id = R.id.centered_logo;
-                        NetflixImageView centeredLogo = (NetflixImageView) BindingViews.findById(rootView, id);
+                        NetflixImageView centeredLogo = (NetflixImageView) ViewFinder.findChildView(rootView, id);
                         if (centeredLogo != null) {
                             // The list titles, recycler views and containers below are optional
-                            View viewListTitleLocked = BindingViews.findById(rootView, R.id.list_title_locked);
+                            View viewListTitleLocked = ViewFinder.findChildView(rootView, R.id.list_title_locked);
                             // A title view that is present is bound in turn through
                             // ListTitleBinding.bind; an absent one leaves the field null.
                             ListTitleBinding listTitleLocked = viewListTitleLocked != null ? ListTitleBinding.bind(viewListTitleLocked) : null;
-                            View viewListTitleUnlocked = BindingViews.findById(rootView, R.id.list_title_unlocked);
+                            View viewListTitleUnlocked = ViewFinder.findChildView(rootView, R.id.list_title_unlocked);
                             ListTitleBinding listTitleUnlocked = viewListTitleUnlocked != null ? ListTitleBinding.bind(viewListTitleUnlocked) : null;
-                            EpoxyRecyclerView lockedAchievementsRecyclerView = (EpoxyRecyclerView) BindingViews.findById(rootView, R.id.locked_achievements_recycler_view);
-                            LinearLayout offlineGroup = (LinearLayout) BindingViews.findById(rootView, R.id.offline_group);
+                            EpoxyRecyclerView lockedAchievementsRecyclerView = (EpoxyRecyclerView) ViewFinder.findChildView(rootView, R.id.locked_achievements_recycler_view);
+                            LinearLayout offlineGroup = (LinearLayout) ViewFinder.findChildView(rootView, R.id.offline_group);
                             // The root itself is the scroll view; a layout whose root is another
                             // type fails here with ClassCastException, not the missing-view
                             // exception.
                             NestedScrollView scrollView = (NestedScrollView) rootView;
-                            FrameLayout sublistTitlesContainer = (FrameLayout) BindingViews.findById(rootView, R.id.sublist_titles_container);
-                            EpoxyRecyclerView unlockedAchievementsRecyclerView = (EpoxyRecyclerView) BindingViews.findById(rootView, R.id.unlocked_achievements_recycler_view);
+                            FrameLayout sublistTitlesContainer = (FrameLayout) ViewFinder.findChildView(rootView, R.id.sublist_titles_container);
+                            EpoxyRecyclerView unlockedAchievementsRecyclerView = (EpoxyRecyclerView) ViewFinder.findChildView(rootView, R.id.unlocked_achievements_recycler_view);
                             // scrollView is passed twice, once as rootView and once as scrollView.
                             return new AchievementsBinding(scrollView, achievementCount, achievementCountTrophy, allAchievementsRecyclerView, backButton, body, centeredLogo, listTitleLocked, listTitleUnlocked, lockedAchievementsRecyclerView, offlineGroup, scrollView, sublistTitlesContainer, unlockedAchievementsRecyclerView);
                         }
