@@ -17,8 +17,8 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
-import com.netflix.nfgsdk.internal.cloudsave.encoding.PayloadEncoder
-import com.netflix.nfgsdk.internal.session.SessionIdProvider
+import com.netflix.nfgsdk.internal.cloudsave.util.CloudSaveUtils
+import com.netflix.nfgsdk.internal.session.GamePlaySession as SessionIdProvider
 
 /**
  * [CloudSaveLogger] implementation that forwards Cloud Save events to [ClLogger]
@@ -128,10 +128,10 @@ class CloudSaveEventReporter(
     ) {
         // payloadKb is the length of the encoded form, and payloadBytes is the raw array size. For
         // example, 3 raw bytes give payloadBytes 3.0. Both are null when no payload is given.
-        val payloadKb = payloadSize?.let { PayloadEncoder.encode(it).length.toDouble() }
+        val payloadKb = payloadSize?.let { CloudSaveUtils.encodeBase64(it).length.toDouble() }
         val payloadBytes = payloadSize?.size?.toDouble()
         // The session id is null whenever no idSource was supplied, and the event is still logged.
-        logger.log(
+        logger.logEvent(
             CloudSaveEventStart(
                 null,
                 null,
@@ -142,7 +142,7 @@ class CloudSaveEventReporter(
                 payloadBytes,
                 slotId,
                 profileGuid,
-                idSource?.sessionId(),
+                idSource?.sessionId,
                 NetflixPlatformProvider.getGameSdkType(),
                 null,
             ),
@@ -165,9 +165,9 @@ class CloudSaveEventReporter(
     ) {
         // Only the readId end passes a payload here. Every other end event leaves both size fields
         // null.
-        val payloadKb = payloadSize?.let { PayloadEncoder.encode(it).length.toDouble() }
+        val payloadKb = payloadSize?.let { CloudSaveUtils.encodeBase64(it).length.toDouble() }
         val payloadBytes = payloadSize?.size?.toDouble()
-        logger.log(
+        logger.logEvent(
             CloudSaveEventEnd(
                 timestamp,
                 updateLiveRecord,
@@ -184,7 +184,7 @@ class CloudSaveEventReporter(
                 profileGuid,
                 metric.name,
                 null,
-                idSource?.sessionId(),
+                idSource?.sessionId,
                 NetflixPlatformProvider.getGameSdkType(),
                 null,
             ),
@@ -196,12 +196,11 @@ class CloudSaveEventReporter(
         throwable: Throwable?,
         message: String?,
     ) {
-        // The stack trace is attached only when a throwable is given. The message may be null.
-        logger.log(
+        // The stack trace is attached only when a throwable is given; the event has no message field.
+        logger.logEvent(
             ErrorOccurred(
                 null,
                 ErrorType.cloudSave,
-                message,
                 ErrorDetails(
                     metric.name,
                     metric.code().toString(),
@@ -209,9 +208,7 @@ class CloudSaveEventReporter(
                     throwable?.let { Log.getStackTraceString(it) },
                     null,
                 ),
-                idSource?.sessionId(),
-                NetflixPlatformProvider.getGameSdkType(),
-                null,
+                idSource?.sessionId,
             ),
         )
     }
@@ -221,8 +218,8 @@ class CloudSaveEventReporter(
         val records = slots.map { slot ->
             CloudSaveDbRecord(
                 slot.slotId,
-                slot.data?.length?.toDouble(),
-                when (slot.status) {
+                slot.content?.length?.toDouble(),
+                when (slot.state) {
                     // Status is compared by SlotState ordinal, so reordering SlotState changes
                     // this mapping. In-flight, waiting-upload and any unmatched value are all
                     // reported as local.
@@ -233,15 +230,15 @@ class CloudSaveEventReporter(
                     SlotState.CONFLICT.ordinal -> SlotStatus.conflict
                     else -> SlotStatus.local
                 },
-                slot.blobId,
-                slot.blobTimestamp,
-                slot.checksum,
+                slot.lastSnapshotId,
+                slot.remoteTimestamp,
+                slot.content?.let { CloudSaveUtils.crc32Of(it) },
             )
         }
-        logger.log(
+        logger.logEvent(
             SummarizeCloudSaveDB(
                 records.toTypedArray(),
-                idSource?.sessionId(),
+                idSource?.sessionId,
                 NetflixPlatformProvider.getGameSdkType(),
                 null,
             ),
