@@ -32,6 +32,7 @@ public final class StandInBackend {
     private final HttpServer server;
     private final Set<String> entitled = new HashSet<>();
     private final Map<String, Integer> checks = new HashMap<>();
+    private final Map<String, Object> links = new HashMap<>();
     private int issued;
 
     private StandInBackend(HttpServer server) {
@@ -87,7 +88,30 @@ public final class StandInBackend {
         if ("NgpCheckAccess".equals(operationName)) {
             return new JSONObject().put("ngpCheckAccess", checkAccess(variables));
         }
+        if ("NgpLinkSharingGenerateLink".equals(operationName)) {
+            return new JSONObject().put("ngpLinks_generateLink", generateLink(variables.getJSONObject("input")));
+        }
+        if ("NgpLinkSharingGetLinkContext".equals(operationName)) {
+            return new JSONObject().put("ngpLinks_getLinkContext", linkContext(variables.getString("url")));
+        }
         throw new UnsupportedOperationException("no operation " + operationName);
+    }
+
+    /** Keeps the payload under a new link on this server and answers the link. */
+    private JSONObject generateLink(JSONObject input) throws JSONException {
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/links/" + (links.size() + 1);
+        links.put(url, input.opt("payload") == null ? JSONObject.NULL : input.get("payload"));
+        return new JSONObject().put("__typename", "NGPLinks_GenerateLinkSuccess")
+                .put("link", new JSONObject().put("url", url));
+    }
+
+    /** The payload kept under a link this server generated; an error for any other url. */
+    private JSONObject linkContext(String url) throws JSONException {
+        if (!links.containsKey(url)) {
+            return new JSONObject().put("__typename", "NGPLinks_LinkNotFoundError").put("developerMessage", "No link " + url);
+        }
+        return new JSONObject().put("__typename", "NGPLinks_GetLinkContextSuccess")
+                .put("link", new JSONObject().put("player", JSONObject.NULL).put("payload", links.get(url)));
     }
 
     /** Grants an entitled player a renewed access token and a fresh NGP token; refuses any other. */

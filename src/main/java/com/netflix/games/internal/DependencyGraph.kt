@@ -10,6 +10,8 @@ import com.netflix.games.gameconfiguration.GameConfigurationApi
 import com.netflix.games.impl.leaderboards.LeaderboardRemoteSource
 import com.netflix.games.impl.leaderboards.LeaderboardsClientImpl
 import com.netflix.games.messaging.deeplinks.DeepLinksApi
+import com.netflix.games.messaging.internal.DeepLinksClientImpl
+import com.netflix.games.messaging.internal.DeepLinksRepository
 import com.netflix.games.messaging.notifications.NotificationsApi
 import com.netflix.games.performance.crashreporting.CrashReportingApi
 import com.netflix.games.performance.playersupport.PlayerSupportApi
@@ -107,7 +109,11 @@ internal class DependencyGraph(context: Context) {
 
     fun provideCrashReportingApi(): CrashReportingApi = notInBuild("CrashReportingApi")
 
-    fun provideDeepLinksApi(): DeepLinksApi = notInBuild("DeepLinksApi")
+    private val deepLinksApi: DeepLinksApi by lazy {
+        DeepLinksClientImpl(DeepLinksRepository({ userAgent() }, { graphQLRepository() }), GamesLogger())
+    }
+
+    fun provideDeepLinksApi(): DeepLinksApi = deepLinksApi
 
     // The factory's service listens on the user agent, so it is built once, when there is one.
     private val environmentApi: EnvironmentApi by lazy {

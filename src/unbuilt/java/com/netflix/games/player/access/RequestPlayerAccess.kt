@@ -3,7 +3,7 @@ package com.netflix.games.player.access
 import com.netflix.games.NetflixResult
 import com.netflix.games.internal.TimeMarks
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.IntentHandler
+import com.netflix.nfgsdk.internal.DeepLinkHandler as IntentHandler
 import java.util.UUID
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

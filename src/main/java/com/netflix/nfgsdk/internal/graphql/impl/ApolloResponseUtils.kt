@@ -8,3 +8,6 @@ object ApolloResponseUtils {
     @JvmStatic
     fun responseId(response: ApolloResponse<*>): String = response.requestUuid.toString()
 }
+
+/** The trace id a result carries: the id of the request this response answers. */
+fun ApolloResponse<*>.traceId(): String = ApolloResponseUtils.responseId(this)

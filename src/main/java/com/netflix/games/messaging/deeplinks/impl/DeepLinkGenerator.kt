@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.GenerateLinkMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.GenerateLinkError
 import com.netflix.nfgsdk.internal.graphql.data.type.GenerateLinkInput
 import com.netflix.nfgsdk.internal.graphql.data.type.GenerateLinkSuccess
-import com.netflix.nfgsdk.internal.graphql.data.type.PayloadSizeLimitExceeded
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLinks_PayloadSizeLimitExceededError as PayloadSizeLimitExceeded
 import com.netflix.nfgsdk.internal.graphql.impl.traceId
 import java.net.MalformedURLException
 import java.net.URL
@@ -37,10 +37,10 @@ internal class DeepLinkGenerator(
     // dataAssertNoErrors threw. It stays null if mutate itself threw.
     var gqlResult: ApolloResponse<GenerateLinkMutation.Data>? = null
     return try {
-      gqlResult = api.mutate(
+      gqlResult = api.execute(
         GenerateLinkMutation(GenerateLinkInput(Optional.presentIfNotNull(payload))),
-        callerTag = contentId,
-        logTag = linkType,
+        label = contentId,
+        tag = linkType,
       )
       TracedResult(
         gqlResult.dataAssertNoErrors.generateLink.toResult(),

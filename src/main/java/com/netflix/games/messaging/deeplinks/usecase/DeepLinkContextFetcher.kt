@@ -15,10 +15,10 @@ internal class DeepLinkContextFetcher(
         // Without a current profile the call fails locally with -3 and a null trace id, and no
         // query is sent.
         val profileGuid =
-            userAgent.currentProfileGuid ?: return TracedResult(
+            userAgent.getCurrentProfileGuid() ?: return TracedResult(
                 NetflixResult.withError<DeepLinkContext>(
-                    error = -3,
-                    message = "Profile cuid not found. Getting the deep link context requires a player to be present.",
+                    -3,
+                    "Profile cuid not found. Getting the deep link context requires a player to be present.",
                 ),
                 null,
             )

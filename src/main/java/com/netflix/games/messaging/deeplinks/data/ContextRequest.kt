@@ -12,8 +12,8 @@ import com.netflix.games.player.profiles.Profile
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.graphql.client.repository
 import com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.GetLinkContextSuccess
-import com.netflix.nfgsdk.internal.graphql.data.type.LinkContextNotFoundError
+import com.netflix.nfgsdk.internal.graphql.data.type.LinkNotFoundErrorType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLinks_GetLinkContextSuccess
 import com.netflix.nfgsdk.internal.graphql.data.type.LinkError
 import com.netflix.nfgsdk.internal.graphql.impl.traceId
 import java.util.Base64
@@ -32,14 +32,14 @@ class ContextRequest(
         var response: ApolloResponse<GetLinkContextQuery.Data>? = null
         try {
             response =
-                repository.query(
+                repository.execute(
                     GetLinkContextQuery(input),
                     profileGuid,
                     requestId,
                 )
             // dataAssertNoErrors throws an ApolloException when the response has GraphQL errors or
             // no data. In that case response is already set, so the catch keeps its trace id.
-            val result = toResult(response.dataAssertNoErrors.ngpLinkGetLinkContext)
+            val result = toResult(response.dataAssertNoErrors.ngpLinks_getLinkContext)
             return TracedResult(result, response.traceId())
         } catch (e: ApolloException) {
             // Network failures map to -7; every other Apollo failure maps to -1.
@@ -49,7 +49,7 @@ class ContextRequest(
         }
     }
 
-    private fun toResult(response: GetLinkContextQuery.NgpLink_getLinkContext?): NetflixResult<DeepLinkContext> {
+    private fun toResult(response: GetLinkContextQuery.LinkContext?): NetflixResult<DeepLinkContext> {
         if (response == null) {
             Log.e("nf_deeplinks_getLinkContext", "Empty response from server on NgpLink_getLinkContext")
             return NetflixResult.withError(-1, "Empty response from server")
@@ -58,12 +58,12 @@ class ContextRequest(
         // Dispatches on the GraphQL union __typename; an unrecognised type becomes a -1 error
         // rather than an exception.
         return when (response.__typename) {
-            GetLinkContextSuccess.type.name -> {
+            NGPLinks_GetLinkContextSuccess.typeObject.name -> {
                 // The !! relies on the success fragment being present whenever __typename names
                 // that type. A NullPointerException here is not caught by the
                 // IllegalArgumentException handler below.
-                val getLinkContextResponse = response.onGetLinkContextSuccess!!
-                val linkContext = getLinkContextResponse.linkContext
+                val getLinkContextResponse = response.onNGPLinks_GetLinkContextSuccess!!
+                val linkContext = getLinkContextResponse.link
                 try {
                     // A null payload stays null. Invalid Base64 makes the decoder throw
                     // IllegalArgumentException, which is handled below.
@@ -73,10 +73,10 @@ class ContextRequest(
                     // A missing sender yields a null sendingPlayer; the handle name may also be
                     // null.
                     val sendingPlayer =
-                        linkContext.sender?.playerFragment?.let { player ->
+                        linkContext.player?.playerFields?.let { player ->
                             Profile(
-                                player.playerId,
-                                player.gameProfile?.handle?.name,
+                                player.id,
+                                player.publicIdentity?.handle?.fullHandle,
                             )
                         }
                     NetflixResult.withData(
@@ -91,33 +91,33 @@ class ContextRequest(
                     val errorMessage = "${ERROR_MESSAGE_PREFIX}${linkContext.payload}"
                     Log.e("nf_deeplinks_getLinkContext", errorMessage)
                     NetflixResult.withError(
-                        error = -1,
-                        message = errorMessage,
+                        -1,
+                        errorMessage,
                     )
                 }
             }
-            LinkContextNotFoundError.type.name -> {
-                val errorMessage = response.onLinkContextNotFoundError?.message ?: "Unknown error retrieving link context"
+            LinkNotFoundErrorType.cachedType.name -> {
+                val errorMessage = response.onNGPLinks_LinkNotFoundError?.developerMessage ?: "Unknown error retrieving link context"
                 Log.e("nf_deeplinks_getLinkContext", errorMessage)
                 NetflixResult.withError(
-                    error = -9001,
-                    message = errorMessage,
+                    -9001,
+                    errorMessage,
                 )
             }
             LinkError.type.name -> {
-                val message = response.onLinkError?.message ?: "Unknown error retrieving link context"
+                val message = response.onNGPLinks_LinkError?.developerMessage ?: "Unknown error retrieving link context"
                 Log.e("nf_deeplinks_getLinkContext", message)
                 NetflixResult.withError(
-                    error = -1,
-                    message = message,
+                    -1,
+                    message,
                 )
             }
             else -> {
                 val message = "Unknown response type: ${response.__typename}"
                 Log.e("nf_deeplinks_getLinkContext", message)
                 NetflixResult.withError(
-                    error = -1,
-                    message = message,
+                    -1,
+                    message,
                 )
             }
         }

@@ -2,6 +2,7 @@ package com.netflix.games.messaging.deeplinks.data
 
 import com.netflix.games.TracedResult
 import com.netflix.games.messaging.deeplinks.DeepLinkContext
+import com.netflix.games.messaging.deeplinks.impl.DeepLinkGenerator
 import com.netflix.nfgsdk.internal.graphql.client.repository
 import java.net.URL
 
@@ -15,12 +16,12 @@ internal class GraphQlDeepLinksDataSource(
         profileGuid: String,
         requestId: String,
         payload: String,
-    ): TracedResult<URL> = LinkRequest(
+    ): TracedResult<URL> = DeepLinkGenerator(
         repository,
         profileGuid,
         requestId,
         payload,
-    ).generate()
+    ).generateLink()
 
     override suspend fun getLinkContext(
         profileGuid: String,

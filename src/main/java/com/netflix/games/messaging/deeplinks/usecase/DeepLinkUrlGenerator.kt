@@ -15,10 +15,10 @@ internal class DeepLinkUrlGenerator(
         // Without a current profile the call fails locally with -3 and a null trace id, and no
         // query is sent.
         val profileGuid =
-            userAgent.currentProfileGuid ?: return TracedResult(
+            userAgent.getCurrentProfileGuid() ?: return TracedResult(
                 NetflixResult.withError<URL>(
-                    error = -3,
-                    message = "Profile cuid not found. Generating a deep link requires a player to be present.",
+                    -3,
+                    "Profile cuid not found. Generating a deep link requires a player to be present.",
                 ),
                 null,
             )

@@ -1,0 +1,50 @@
+package com.netflix.games.messaging.internal
+
+import com.netflix.cl.Logger
+import com.netflix.cl.model.context.DeepLinkInput
+import com.netflix.games.NetflixResult
+import com.netflix.games.messaging.deeplinks.DeepLinkConfig
+import com.netflix.games.messaging.deeplinks.DeepLinkContext
+import com.netflix.games.messaging.deeplinks.data.DeepLinksDataSource
+import com.netflix.games.messaging.deeplinks.data.GraphQlDeepLinksDataSource
+import com.netflix.games.messaging.deeplinks.usecase.DeepLinkContextFetcher
+import com.netflix.games.messaging.deeplinks.usecase.DeepLinkUrlGenerator
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
+import java.net.URL
+import java.util.Base64
+
+/**
+ * What DeepLinksClientImpl asks of the backend, for the signed-in player: links are generated and
+ * read through the GraphQL repository (read on each call: -2 while the platform is not up), and a
+ * link the game received is logged as the session's deep-link context.
+ */
+internal class DeepLinksRepository(
+    private val userAgent: () -> UserAgent?,
+    private val repository: () -> GraphQLRepository?,
+) {
+    private fun dataSource(): DeepLinksDataSource? = repository()?.let { GraphQlDeepLinksDataSource(it) }
+
+    suspend fun createDeepLink(config: DeepLinkConfig): NetflixResult<URL> {
+        val agent = userAgent() ?: return notInitialized()
+        val source = dataSource() ?: return notInitialized()
+        val payload = config.payload?.let { Base64.getEncoder().encodeToString(it) } ?: ""
+        return DeepLinkUrlGenerator(agent, source).generate(payload).result
+    }
+
+    suspend fun getDeepLinkContext(url: String): NetflixResult<DeepLinkContext> {
+        val agent = userAgent() ?: return notInitialized()
+        val source = dataSource() ?: return notInitialized()
+        return DeepLinkContextFetcher(agent, source).fetch(url).result
+    }
+
+    /** Adds the link, marked with whether the game processed it, to the session's logging context. */
+    fun processDeepLink(url: String, processedByGame: Boolean): NetflixResult<Unit> {
+        if (url.isBlank()) return NetflixResult.withError(-1, "Blank deep link url")
+        val separator = if (url.contains("?")) "&" else "?"
+        Logger.addContext(DeepLinkInput(false, "$url${separator}processedByGame=$processedByGame", 1.0))
+        return NetflixResult.withData(Unit)
+    }
+
+    private fun <T> notInitialized(): NetflixResult<T> = NetflixResult.withError(-2, "platform not initialized")
+}

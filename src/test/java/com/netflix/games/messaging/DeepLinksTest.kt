@@ -1,0 +1,107 @@
+package com.netflix.games.messaging
+
+import android.os.Looper
+import app.drm2.HeaderSource
+import app.graphql3.ApolloGraphQLRepository
+import backend.StandInBackend
+import client.ApolloClientProvider
+import com.apollographql.apollo.network.http.DefaultHttpEngine
+import com.apollographql.apollo.network.http.HttpEngine
+import com.netflix.cl.EventSender
+import com.netflix.cl.Logger
+import com.netflix.cl.model.AppView
+import com.netflix.cl.model.envelope.LoggingEnvelope
+import com.netflix.cl.model.event.session.NavigationLevel
+import com.netflix.games.GamesLogger
+import com.netflix.games.NetflixResult
+import com.netflix.games.messaging.deeplinks.DeepLinkConfig
+import com.netflix.games.messaging.deeplinks.DeepLinkContext
+import com.netflix.games.messaging.internal.DeepLinksClientImpl
+import com.netflix.games.messaging.internal.DeepLinksRepository
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.util.PreferenceStore
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.graphql.common.settings.GraphQlSettings
+import java.lang.reflect.Proxy
+import java.net.URL
+import kotlinx.coroutines.CoroutineDispatcher
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DeepLinksTest {
+    private val backend = StandInBackend.start(0)
+    private val context = RuntimeEnvironment.getApplication()
+
+    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
+
+    /** The platform's repository on the endpoint the setting names, over plain HTTP (no MSL transport in the build). */
+    private val repository by lazy {
+        PreferenceStore.put(context, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
+        val endpoint = HeaderSource(proxy<PlatformClientContext> { if (it == "getContext") context else null }).url.toString()
+        ApolloGraphQLRepository(ApolloClientProvider(object : GraphQlSettings {
+            override val endpoint = endpoint
+            override val dispatcher: CoroutineDispatcher? = null
+            override fun getHttpEngine(): HttpEngine = DefaultHttpEngine()
+        }), null)
+    }
+
+    private var profile: String? = "P1"
+    private val userAgent = proxy<UserAgent> { if (it == "getCurrentProfileGuid") profile else null }
+    private val api = DeepLinksClientImpl(DeepLinksRepository({ userAgent }, { repository }), GamesLogger())
+
+    private fun <T> await(call: ((NetflixResult<T>) -> Unit) -> Unit): NetflixResult<T> {
+        var result: NetflixResult<T>? = null
+        call { result = it }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (result == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result!!
+    }
+
+    private fun loggedUris(sent: List<LoggingEnvelope>): List<String> = sent.flatMap { envelope ->
+        val contexts = envelope.toJSONObject().getJSONArray("contexts")
+        (0 until contexts.length()).map { contexts.getJSONObject(it) }.filter { it.has("uri") }.map { it.getString("uri") }
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        Logger.setEventSender(null)
+    }
+
+    @Test
+    fun linkIsCreatedItsContextReadAndAReceivedLinkHandled() {
+        val url = await<URL> { done -> api.createDeepLink(DeepLinkConfig("level=3".toByteArray())) { done(it) } }.data!!
+        val read = await<DeepLinkContext> { done -> api.getDeepLinkContext(url.toString()) { done(it) } }
+        assertEquals("level=3", String(read.data!!.payload!!))
+
+        // A link the server never made, and a call with no player: the errors the game is given.
+        assertEquals(-9001, await<DeepLinkContext> { done -> api.getDeepLinkContext("$url/9") { done(it) } }.error!!.code)
+        profile = null
+        assertEquals(-3, await<URL> { done -> api.createDeepLink(DeepLinkConfig(null)) { done(it) } }.error!!.code)
+
+        val sent = ArrayList<LoggingEnvelope>()
+        Logger.setEventSender(object : EventSender {
+            override fun sendEnvelope(envelope: LoggingEnvelope) { sent.add(envelope) }
+            override fun sendWithProfile(envelope: LoggingEnvelope, profileId: String) {}
+        })
+        api.handleDeepLink("game://open?level=2", true)
+        val expected = "game://open?level=2&processedByGame=true"
+        val deadline = System.currentTimeMillis() + 10_000
+        while (loggedUris(sent).none { it == expected } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            Logger.startSession(NavigationLevel(AppView.login, null))
+            Logger.flush()
+        }
+        assertEquals(expected, loggedUris(sent).last())
+    }
+}
