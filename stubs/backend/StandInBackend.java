@@ -37,6 +37,9 @@ public final class StandInBackend {
     private final Map<String, JSONObject> slots = new LinkedHashMap<>();
     private final Set<String> features = new HashSet<>();
     private final java.util.List<JSONObject> configRequests = new java.util.ArrayList<>();
+    }
+
+    private final Map<String, Object> links = new HashMap<>();
     private int issued;
     private int snapshots;
 
@@ -118,7 +121,30 @@ public final class StandInBackend {
         if ("NgpSdkConfig".equals(operationName)) {
             return new JSONObject().put("ngpSdkConfig", sdkConfig(variables));
         }
+        if ("NgpLinkSharingGenerateLink".equals(operationName)) {
+            return new JSONObject().put("ngpLinks_generateLink", generateLink(variables.getJSONObject("input")));
+        }
+        if ("NgpLinkSharingGetLinkContext".equals(operationName)) {
+            return new JSONObject().put("ngpLinks_getLinkContext", linkContext(variables.getString("url")));
+        }
         throw new UnsupportedOperationException("no operation " + operationName);
+    }
+
+    /** Keeps the payload under a new link on this server and answers the link. */
+    private JSONObject generateLink(JSONObject input) throws JSONException {
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/links/" + (links.size() + 1);
+        links.put(url, input.opt("payload") == null ? JSONObject.NULL : input.get("payload"));
+        return new JSONObject().put("__typename", "NGPLinks_GenerateLinkSuccess")
+                .put("link", new JSONObject().put("url", url));
+    }
+
+    /** The payload kept under a link this server generated; an error for any other url. */
+    private JSONObject linkContext(String url) throws JSONException {
+        if (!links.containsKey(url)) {
+            return new JSONObject().put("__typename", "NGPLinks_LinkNotFoundError").put("developerMessage", "No link " + url);
+        }
+        return new JSONObject().put("__typename", "NGPLinks_GetLinkContextSuccess")
+                .put("link", new JSONObject().put("player", JSONObject.NULL).put("payload", links.get(url)));
     }
 
     /** Grants an entitled player a renewed access token and a fresh NGP token; refuses any other. */
