@@ -37,8 +37,6 @@ public final class StandInBackend {
     private final Map<String, JSONObject> slots = new LinkedHashMap<>();
     private final Set<String> features = new HashSet<>();
     private final java.util.List<JSONObject> configRequests = new java.util.ArrayList<>();
-    }
-
     private final Map<String, Object> links = new HashMap<>();
     private int issued;
     private int snapshots;

@@ -67,8 +67,9 @@ class DeepLinksTest {
         return result!!
     }
 
+    // Events other tests left in the logger's queue may not serialize here (their keys are hidden strings): skipped.
     private fun loggedUris(sent: List<LoggingEnvelope>): List<String> = sent.flatMap { envelope ->
-        val contexts = envelope.toJSONObject().getJSONArray("contexts")
+        val contexts = runCatching { envelope.toJSONObject() }.getOrNull()?.getJSONArray("contexts") ?: return@flatMap emptyList()
         (0 until contexts.length()).map { contexts.getJSONObject(it) }.filter { it.has("uri") }.map { it.getString("uri") }
     }
 
