@@ -3,6 +3,11 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.netflix.msl.MslCryptoException;
+import com.netflix.msl.crypto.CryptoContext;
+import com.netflix.msl.io.MslEncoderException;
+import com.netflix.msl.io.MslEncoderFactory;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,6 +16,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -32,7 +39,10 @@ public final class StandInBackend {
     private final HttpServer server;
     private final Set<String> entitled = new HashSet<>();
     private final Map<String, Integer> checks = new HashMap<>();
+    private final Map<Long, CryptoContext> sessionKeys = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
     private int issued;
+    private String lastNonce;
 
     private StandInBackend(HttpServer server) {
         this.server = server;
@@ -57,6 +67,14 @@ public final class StandInBackend {
     /** Marks the player with this gamer access token as entitled to play. Only a test calls this. */
     public synchronized void entitle(String accessToken) {
         entitled.add(accessToken);
+    }
+
+    /**
+     * The session keys of the master token with this serial number, as the key exchange that issued the
+     * token leaves them with the server. Only a test calls this.
+     */
+    public synchronized void sessionKeys(long serialNumber, CryptoContext keys) {
+        sessionKeys.put(serialNumber, keys);
     }
 
     /** How many access checks the player with this token has made. */
@@ -87,6 +105,9 @@ public final class StandInBackend {
         if ("NgpCheckAccess".equals(operationName)) {
             return new JSONObject().put("ngpCheckAccess", checkAccess(variables));
         }
+        if ("WebsocketAccessToken".equals(operationName)) {
+            return new JSONObject().put("ngpCreateGamingWebSocketAccessToken", websocketAccessToken(variables));
+        }
         throw new UnsupportedOperationException("no operation " + operationName);
     }
 
@@ -107,6 +128,48 @@ public final class StandInBackend {
                 .put("ngpTokenExpirationEpoch", System.currentTimeMillis() / 1000 + TOKEN_LIFETIME_SECONDS)
                 .put("renewedAccessToken", new JSONObject().put("token", accessToken + "." + accessChecks(accessToken)))
                 .put("limits", new JSONObject().put("__typename", "NGPLimits").put("ngpToken", ngpToken));
+    }
+
+    /**
+     * Issues a gaming websocket access token for a message-security master token (Base64 of its CBOR
+     * encoding) whose session keys the server holds, with a fresh random nonce encrypted to those keys;
+     * refuses a token it cannot read and one whose keys it does not hold.
+     */
+    private JSONObject websocketAccessToken(JSONObject variables) throws JSONException {
+        Map<String, Object> masterToken;
+        try {
+            masterToken = new MslEncoderFactory().parseObject(Base64.getMimeDecoder().decode(variables.optString("mslMasterTokenCbor")));
+        } catch (MslEncoderException | IllegalArgumentException e) {
+            masterToken = null;
+        }
+        if (masterToken == null || !(masterToken.get("serialnumber") instanceof Number)) {
+            return socketTokenFailure("PASSPORT_INVALID");
+        }
+        long serialNumber = ((Number) masterToken.get("serialnumber")).longValue();
+        CryptoContext keys = sessionKeys.get(serialNumber);
+        if (keys == null) {
+            return socketTokenFailure("FAILED_TO_CREATE_GAMING_WEBSOCKET_ACCESS_TOKEN");
+        }
+        byte[] nonce = new byte[16];
+        random.nextBytes(nonce);
+        lastNonce = Base64.getEncoder().encodeToString(nonce);
+        try {
+            return new JSONObject()
+                    .put("__typename", "NGPCreateGamingWebSocketAccessTokenSuccess")
+                    .put("gamingWebSocketAccessToken", "gwat-" + serialNumber + "-" + (++issued))
+                    .put("nonceB64", Base64.getEncoder().encodeToString(keys.encrypt(nonce)));
+        } catch (MslCryptoException e) {
+            return socketTokenFailure("UNEXPECTED_INTERNAL_FAILURE");
+        }
+    }
+
+    /** The nonce (Base64) of the last socket token issued, before encryption. */
+    public synchronized String lastNonce() {
+        return lastNonce;
+    }
+
+    private static JSONObject socketTokenFailure(String reason) throws JSONException {
+        return new JSONObject().put("__typename", "NGPCreateGamingWebSocketAccessTokenFailure").put("reason", reason);
     }
 
     private static JSONObject error(String message) {

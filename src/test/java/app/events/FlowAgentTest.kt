@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Looper
 import app.agent.BaseAgent
 import app.items.ItemHandle
-import app.platform.agent.AgentTransport
+import app.platform.agent.CompositeListener
 import app.platform.agent.ConnectionInfo
 import app.platform.agent.PlatformAgentHandle
 import com.google.gson.Gson
@@ -12,7 +12,6 @@ import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import events.FlowConfig
-import java.util.Collections
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -48,9 +47,7 @@ class FlowAgentTest {
         val sent = LinkedBlockingQueue<String>()
         override val agentName = "socket"
         override fun onInit() = updateStatus(StatusConstants.OK)
-        override val state = object : PlatformAgentHandle.Listeners {
-            override val listeners: MutableList<AgentTransport> = Collections.synchronizedList(ArrayList())
-        }
+        override val state = CompositeListener()
         override val session: PlatformAgentHandle.Session? = null
         override fun send(message: String): Boolean = sent.add(message)
     }
@@ -76,17 +73,17 @@ class FlowAgentTest {
         // The command is queued once the collector subscribes; each connection event sends the queued commands.
         var message: String? = null
         for (attempt in 1..500) {
-            socket.state.listeners.forEach { it.onEvent(ConnectionInfo()) }
+            socket.state.dispatchEvent(ConnectionInfo())
             message = socket.sent.poll(20, TimeUnit.MILLISECONDS) ?: continue
             break
         }
         message!!
         assertTrue(message, message.contains("\"gameEvents\"") && message.contains("\"gameId\":42"))
 
-        assertTrue(socket.state.listeners.single().handleMessage("""{"id":"gameEvents","data":"started"}"""))
+        assertTrue(socket.state.anyMatches("""{"id":"gameEvents","data":"started"}"""))
         while (!pushed.isCompleted) Thread.sleep(5)
         @Suppress("OPT_IN_USAGE")
         assertEquals("started", pushed.getCompleted())
-        assertTrue(!socket.state.listeners.single().handleMessage("""{"id":"other","data":1}"""))
+        assertTrue(!socket.state.anyMatches("""{"id":"other","data":1}"""))
     }
 }

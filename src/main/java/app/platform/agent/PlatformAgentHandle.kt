@@ -2,14 +2,10 @@ package app.platform.agent
 
 /** What the flow agent reaches on the platform (websocket) agent; the websocket part implements it. */
 interface PlatformAgentHandle {
-    val state: Listeners
+    val state: CompositeListener
     val session: Session?
 
     fun send(message: String): Boolean
-
-    interface Listeners {
-        val listeners: MutableList<AgentTransport>
-    }
 
     interface Session {
         val connectionStatus: Status?

@@ -3,7 +3,7 @@ package app.platform.agent
 import android.content.Context
 import android.os.Handler
 import app.agent.AgentManager
-import app.drm2.WidevineProvisioner
+import app.drm2.DrmProvisioner
 import app.msl.session.AppConfig
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.Log
@@ -31,8 +31,8 @@ class NetflixPlatformAgent(context: PlatformClientContext, providers: List<Strin
         val handler: Handler = HandlerUtils.mainHandler
 
         // Dependent agents are looked up by type in the agent manager (their names are hidden)
-        val drmAgent = (getServiceLocator() as AgentManager).findAgent(WidevineProvisioner::class.java)
-        val clientId: String = (drmAgent as WidevineProvisioner).getSession().esnWithVersion
+        val drmAgent = (getServiceLocator() as AgentManager).findAgent(DrmProvisioner::class.java)
+        val clientId: String = (drmAgent as DrmProvisioner).getSession().esnWithVersion
         val userAgentEntry = (getServiceLocator() as AgentManager).findAgent(UserAgent::class.java)
         val userAgent = userAgentEntry as UserAgent
         val appConfigEntry = (getServiceLocator() as AgentManager).findAgent(AppConfig::class.java)

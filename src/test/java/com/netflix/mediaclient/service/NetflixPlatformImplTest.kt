@@ -3,9 +3,11 @@ package com.netflix.mediaclient.service
 import android.content.Context
 import android.os.Looper
 import app.agent.BaseAgent
+import app.agent.ResultCallback
 import com.google.gson.Gson
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.Collections
 import kotlinx.coroutines.CoroutineStart
@@ -119,6 +121,14 @@ class NetflixPlatformImplTest {
             }
         }
         assertTrue(await(failed))
+
+        // the platform agent's callback hears the failure, not a user agent
+        var told: Status? = null
+        platform.registerCallback(object : ResultCallback {
+            override fun onFailure(status: Status) { told = status }
+            override fun onUserAgentReady(userAgent: UserAgent) = Unit
+        })
+        assertSame(failure, told)
     }
 
     @Test

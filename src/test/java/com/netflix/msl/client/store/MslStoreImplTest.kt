@@ -56,6 +56,7 @@ class MslStoreImplTest {
     // secured payloads go through the newest master token's session keys
     val sealed = store.encrypt("license".toByteArray())
     assertArrayEquals("license".toByteArray(), newerContext.decrypt(sealed))
+    assertArrayEquals("license".toByteArray(), store.decrypt(sealed))
 
     val uit = UserIdToken(10, newer)
     store.putUserIdToken("user", uit)
