@@ -3,6 +3,11 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.netflix.msl.MslCryptoException;
+import com.netflix.msl.crypto.CryptoContext;
+import com.netflix.msl.io.MslEncoderException;
+import com.netflix.msl.io.MslEncoderFactory;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,6 +16,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -40,6 +47,9 @@ public final class StandInBackend {
     private final Map<String, Object> links = new HashMap<>();
     private int issued;
     private int snapshots;
+    private final Map<Long, CryptoContext> sessionKeys = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private String lastNonce;
 
     private StandInBackend(HttpServer server) {
         this.server = server;
@@ -64,6 +74,14 @@ public final class StandInBackend {
     /** Marks the player with this gamer access token as entitled to play. Only a test calls this. */
     public synchronized void entitle(String accessToken) {
         entitled.add(accessToken);
+    }
+
+    /**
+     * The session keys of the master token with this serial number, as the key exchange that issued the
+     * token leaves them with the server. Only a test calls this.
+     */
+    public synchronized void sessionKeys(long serialNumber, CryptoContext keys) {
+        sessionKeys.put(serialNumber, keys);
     }
 
     /** How many access checks the player with this token has made. */
@@ -124,6 +142,9 @@ public final class StandInBackend {
         }
         if ("NgpLinkSharingGetLinkContext".equals(operationName)) {
             return new JSONObject().put("ngpLinks_getLinkContext", linkContext(variables.getString("url")));
+        }
+        if ("WebsocketAccessToken".equals(operationName)) {
+            return new JSONObject().put("ngpCreateGamingWebSocketAccessToken", websocketAccessToken(variables));
         }
         throw new UnsupportedOperationException("no operation " + operationName);
     }
@@ -270,6 +291,48 @@ public final class StandInBackend {
                 .put("androidSdkConfig", new JSONObject().put("isSsoDisabled", device.optInt("osApi", 0) < 26))
                 .put("ngpPostLoginNavigation", features.isEmpty() ? "NONE" : "PROFILE_GATE")
                 .put("ngpFeatureEntitlements", new JSONObject().put("entitlements", entitlements));
+    }
+
+    /**
+     * Issues a gaming websocket access token for a message-security master token (Base64 of its CBOR
+     * encoding) whose session keys the server holds, with a fresh random nonce encrypted to those keys;
+     * refuses a token it cannot read and one whose keys it does not hold.
+     */
+    private JSONObject websocketAccessToken(JSONObject variables) throws JSONException {
+        Map<String, Object> masterToken;
+        try {
+            masterToken = new MslEncoderFactory().parseObject(Base64.getMimeDecoder().decode(variables.optString("mslMasterTokenCbor")));
+        } catch (MslEncoderException | IllegalArgumentException e) {
+            masterToken = null;
+        }
+        if (masterToken == null || !(masterToken.get("serialnumber") instanceof Number)) {
+            return socketTokenFailure("PASSPORT_INVALID");
+        }
+        long serialNumber = ((Number) masterToken.get("serialnumber")).longValue();
+        CryptoContext keys = sessionKeys.get(serialNumber);
+        if (keys == null) {
+            return socketTokenFailure("FAILED_TO_CREATE_GAMING_WEBSOCKET_ACCESS_TOKEN");
+        }
+        byte[] nonce = new byte[16];
+        random.nextBytes(nonce);
+        lastNonce = Base64.getEncoder().encodeToString(nonce);
+        try {
+            return new JSONObject()
+                    .put("__typename", "NGPCreateGamingWebSocketAccessTokenSuccess")
+                    .put("gamingWebSocketAccessToken", "gwat-" + serialNumber + "-" + (++issued))
+                    .put("nonceB64", Base64.getEncoder().encodeToString(keys.encrypt(nonce)));
+        } catch (MslCryptoException e) {
+            return socketTokenFailure("UNEXPECTED_INTERNAL_FAILURE");
+        }
+    }
+
+    /** The nonce (Base64) of the last socket token issued, before encryption. */
+    public synchronized String lastNonce() {
+        return lastNonce;
+    }
+
+    private static JSONObject socketTokenFailure(String reason) throws JSONException {
+        return new JSONObject().put("__typename", "NGPCreateGamingWebSocketAccessTokenFailure").put("reason", reason);
     }
 
     private static JSONObject error(String message) {
