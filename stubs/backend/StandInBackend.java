@@ -34,6 +34,7 @@ public final class StandInBackend {
     private final Map<String, Integer> checks = new HashMap<>();
     private final Set<String> features = new HashSet<>();
     private final java.util.List<JSONObject> configRequests = new java.util.ArrayList<>();
+    private boolean trial;
     private int issued;
 
     private StandInBackend(HttpServer server) {
@@ -72,6 +73,11 @@ public final class StandInBackend {
         features.add(namespace);
     }
 
+    /** Starts the player's trial of the current game. Only a test calls this. */
+    public synchronized void startTrial() {
+        trial = true;
+    }
+
     /** The device parameters of each SDK config request so far, oldest first. */
     public synchronized java.util.List<JSONObject> configRequests() {
         return new java.util.ArrayList<>(configRequests);
@@ -101,6 +107,9 @@ public final class StandInBackend {
         }
         if ("NgpSdkConfig".equals(operationName)) {
             return new JSONObject().put("ngpSdkConfig", sdkConfig(variables));
+        }
+        if ("NgpCurrentPlatformGame".equals(operationName)) {
+            return new JSONObject().put("ngpCurrentPlatformGame", currentGame());
         }
         throw new UnsupportedOperationException("no operation " + operationName);
     }
@@ -142,6 +151,18 @@ public final class StandInBackend {
                 .put("androidSdkConfig", new JSONObject().put("isSsoDisabled", device.optInt("osApi", 0) < 26))
                 .put("ngpPostLoginNavigation", features.isEmpty() ? "NONE" : "PROFILE_GATE")
                 .put("ngpFeatureEntitlements", new JSONObject().put("entitlements", entitlements));
+    }
+
+    /**
+     * The game the SDK runs in: released, in a trial once a test started one, and played once any
+     * player has passed an access check.
+     */
+    private JSONObject currentGame() throws JSONException {
+        return new JSONObject()
+                .put("ngpReleaseStatus", "RELEASED")
+                .put("ngpSignupConfig", new JSONObject().put("gameTrialStatus", trial ? "ACTIVE" : "NONE"))
+                .put("game", new JSONObject().put("gameId", 1).put("title", JSONObject.NULL)
+                        .put("artwork", JSONObject.NULL).put("hasBeenPlayed", !checks.isEmpty()));
     }
 
     private static JSONObject error(String message) {

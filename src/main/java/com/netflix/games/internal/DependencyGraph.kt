@@ -3,6 +3,7 @@ package com.netflix.games.internal
 import android.content.Context
 import app.graphql.RequestManager
 import com.netflix.games.base.ClientContext
+import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.connectivity.ConnectivityService
 import com.netflix.games.development.environment.EnvironmentApi
 import com.netflix.games.development.environment.EnvironmentApiFactory
@@ -12,6 +13,7 @@ import com.netflix.games.impl.leaderboards.LeaderboardsClientImpl
 import com.netflix.games.messaging.deeplinks.DeepLinksApi
 import com.netflix.games.messaging.notifications.NotificationsApi
 import com.netflix.games.performance.crashreporting.CrashReportingApi
+import com.netflix.games.performance.crashreporting.CrashReportingFactory
 import com.netflix.games.performance.playersupport.PlayerSupportApi
 import com.netflix.games.performance.telemetry.TelemetryApi
 import com.netflix.games.player.access.AccessApi
@@ -31,6 +33,7 @@ import com.netflix.games.social.SocialServiceImpl
 import com.netflix.games.status.DefaultConnectivityInfo
 import com.netflix.games.storage.blobs.BlobStoreApi
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.api.SdkUiApi
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
@@ -105,7 +108,14 @@ internal class DependencyGraph(context: Context) {
 
     fun provideBlobStoreApi(): BlobStoreApi = notInBuild("BlobStoreApi")
 
-    fun provideCrashReportingApi(): CrashReportingApi = notInBuild("CrashReportingApi")
+    // Crash reporting reads its settings from the platform's config agent, so it waits for one.
+    private val crashReportingApi: CrashReportingApi by lazy {
+        val config = platform()?.services()?.getService(SdkConfigAgent::class.java)
+            ?: throw IllegalStateException("CrashReportingApi: the platform is not started")
+        CrashReportingFactory.create(DefaultClLogger(), config, config.clientContext)
+    }
+
+    fun provideCrashReportingApi(): CrashReportingApi = crashReportingApi
 
     fun provideDeepLinksApi(): DeepLinksApi = notInBuild("DeepLinksApi")
 

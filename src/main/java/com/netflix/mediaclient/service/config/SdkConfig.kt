@@ -6,6 +6,7 @@ import android.os.Build
 import app.agent.AgentManager
 import app.agent.BaseAgent
 import app.graphql.RequestManager
+import com.netflix.games.internal.GameAvailability
 import com.apollographql.apollo.api.Optional
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
@@ -14,6 +15,9 @@ import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
+import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector as GameInfoQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
+import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSdkConfigParams
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPostLoginNavigation
@@ -26,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * The SDK config agent: fetches the config for this device at start, again after a login or a
+ * The SDK config agent: fetches the config for this device and the game info at start, again after a login or a
  * profile change and when the app comes to the foreground, stores it (ConfigStore, the
  * "ngpSdkConfig" preference) and answers the flags from the stored config over the defaults.
  */
@@ -56,10 +60,33 @@ class SdkConfig(
         launch { initConfig() }
     }
 
+    private var gameTrialStatus = NGP_GameTrialStatus.NONE
+
+    private var releaseStatus: ErrorDetails? = null
+
+    private var gameAvailability: GameAvailability? = null
+
     internal suspend fun loadAndStore(source: LifecycleEvent) {
         fetchSdkConfig(source)
+        fetchGameAvailability()
         if (source == LifecycleEvent.Init) initState = true
     }
+
+    internal fun setGameTrialStatus(status: NGP_GameTrialStatus) {
+        gameTrialStatus = status
+    }
+
+    internal fun setErrorDetails(status: ErrorDetails) {
+        releaseStatus = status
+    }
+
+    internal fun setGameAvailability(availability: GameAvailability?) {
+        gameAvailability = availability
+    }
+
+    internal fun getGameInfo(): GameInfoQuery.Game? = gameAvailability?.game
+
+    override fun getGameTrialStatus(): NGP_GameTrialStatus = gameTrialStatus
 
     internal fun observeUserAgent(userAgent: UserAgent) {
         userAgent.addListener(SocialFlagsSetup(this))

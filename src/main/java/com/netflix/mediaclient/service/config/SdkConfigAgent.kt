@@ -3,6 +3,7 @@ package com.netflix.mediaclient.service.config
 import com.netflix.mediaclient.service.Agent
 import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
+import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 
 import kotlinx.coroutines.flow.Flow
 
@@ -22,6 +23,9 @@ interface SdkConfigAgent : Agent {
      * read.
      */
     fun getConfigFlow(): Flow<NgpSdkConfigQuery.NgpSdkConfig>
+
+    /** The player's trial of this game, from the last game info fetch. */
+    fun getGameTrialStatus(): NGP_GameTrialStatus
 
     fun isGuestModeAllowed(): Boolean
 

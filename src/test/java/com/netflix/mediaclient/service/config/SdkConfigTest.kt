@@ -18,6 +18,7 @@ import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.common.settings.GraphQlSettings
+import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineStart
@@ -98,12 +99,14 @@ class SdkConfigTest {
     @Test
     fun configIsFetchedForThisDeviceAtStartAgainOnForegroundAndLoginAndAFailedRefreshKeepsTheStoredOne() {
         backend.enableFeature("KIDS_PROFILE")
+        backend.startTrial()
         val config = start()
 
         assertEquals(Build.MODEL, backend.configRequests().single().getString("modelName"))
         assertTrue(config.isKidsProfileEnabled())
         assertFalse(config.isGuestModeAllowed())
         assertSame(CompositeMetrics.PROFILE_GATE, config.postLoginDestination)
+        assertSame(NGP_GameTrialStatus.ACTIVE, config.getGameTrialStatus())
 
         backend.enableFeature("GUEST")
         run { config.refreshConfig(LifecycleEvent.Foreground) }

@@ -4,16 +4,16 @@ import com.netflix.games.internal.toGameAvailability
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.request.GameInfoRequest
 
-private suspend fun SdkConfig.fetchGameAvailability() {
+internal suspend fun SdkConfig.fetchGameAvailability() {
   runCatching {
     Log.d("nf_config_agent", "Fetching game availability info.")
     val gameAvailabilityRecord =
       GameInfoRequest(graphQLRepository).execute()
-    gameAvailabilityRecord?.errorDetails()
-    gameAvailabilityRecord?.trial()?.status()?.let {
+    gameAvailabilityRecord?.ngpReleaseStatus
+    gameAvailabilityRecord?.ngpSignupConfig?.gameTrialStatus?.let {
       setGameTrialStatus(it)
     }
-    gameAvailabilityRecord?.errorDetails()?.let {
+    gameAvailabilityRecord?.ngpReleaseStatus?.let {
       setErrorDetails(it)
     }
 
@@ -21,7 +21,7 @@ private suspend fun SdkConfig.fetchGameAvailability() {
     // its old value.
     setGameAvailability(
       gameAvailabilityRecord
-        ?.game()
+        ?.game
         ?.toGameAvailability(),
     )
   }.onFailure {

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.ExecutableDefinition
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ProcFileReader
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpCurrentPlatformGameSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.CurrentPlatformGameResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.PlatformGameSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
-import com.netflix.nfgsdk.internal.graphql.data.type.FirstTimeUserExperienceStepComplete
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 
 class SystemMetricsCollector: Query<SystemMetricsCollector.Data> {
@@ -73,10 +73,10 @@ class SystemMetricsCollector: Query<SystemMetricsCollector.Data> {
     companion object Definition : ExecutableDefinition<Data> {
         override val ROOT_FIELD: CompiledField = CompiledField.Builder(
             name = "data",
-            type = FirstTimeUserExperienceStepComplete.Companion.build()
-        ).selections(NgpCurrentPlatformGameSelections.root()).build()
+            type = QueryType.type
+        ).selections(PlatformGameSelections.selections()).build()
 
-        override val ADAPTER: Adapter<Data> = ProcFileReader.Data.obj()
+        override val ADAPTER: Adapter<Data> = CurrentPlatformGameResponseAdapter.CurrentPlatformGameAdapter.obj()
 
         fun document(): String {
             // Artwork arguments are fixed in the text (APP_ICON, width 200), so every call gets

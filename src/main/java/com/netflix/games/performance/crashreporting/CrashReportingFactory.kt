@@ -1,7 +1,7 @@
 package com.netflix.games.performance.crashreporting
 
 import com.netflix.games.cl.ClLogger
-import com.netflix.mediaclient.service.ServiceHost
+import com.netflix.nfgsdk.internal.PlatformClientContext as ServiceHost
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 
 internal object CrashReportingFactory {

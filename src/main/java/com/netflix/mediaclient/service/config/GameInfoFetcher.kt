@@ -2,11 +2,11 @@ package com.netflix.mediaclient.service.config
 
 import com.netflix.games.internal.toGameAvailability
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.graphql.data.GameInfoQuery
+import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector as GameInfoQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
 import com.netflix.nfgsdk.internal.request.GameInfoRequest
 
-private suspend fun SdkConfig.fetchGameInfo(): GameInfoQuery.Game? {
+internal suspend fun SdkConfig.fetchGameInfo(): GameInfoQuery.Game? {
   val avail = runCatching {
     Log.d("nf_config_agent", "Fetching game info.")
     GameInfoRequest(graphQLRepository).execute()
@@ -20,9 +20,9 @@ private suspend fun SdkConfig.fetchGameInfo(): GameInfoQuery.Game? {
     // A prerelease game without game data gets a stub object instead
     val gameInfo =
       avail
-        ?.game()
-        ?: if (avail?.errorDetails() == ErrorDetails.PRE_RELEASE ||
-          avail?.errorDetails() == ErrorDetails.PRE_RELEASE_TESTING
+        ?.game
+        ?: if (avail?.ngpReleaseStatus == ErrorDetails.PRE_RELEASE ||
+          avail?.ngpReleaseStatus == ErrorDetails.PRE_RELEASE_TESTING
         ) {
           Log.d("nf_config_agent", "Prerelease game returned no game data, providing stub object")
           // Used only for the two prerelease error codes when game data is absent.

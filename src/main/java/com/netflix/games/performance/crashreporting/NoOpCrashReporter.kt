@@ -4,10 +4,10 @@ import android.content.Context
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.AppStateMonitor
 import com.netflix.mediaclient.service.config.SdkConfigAgent
-import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
 import com.netflix.mediaclient.util.DeviceInfoUtils
 import com.netflix.mediaclient.util.HashUtils
 import com.netflix.mediaclient.util.AppVersionInfo
+import com.netflix.nfgsdk.internal.EsnSource
 import java.io.File
 import java.util.UUID
 import kotlin.text.Charsets
@@ -50,7 +50,7 @@ open class NoOpCrashReporter(private val TAG: String = "nf_NoOpCrashReporter") :
         context_was_Immutable.packageName,
         AppVersionInfo.installedVersionName(context_was_Immutable),
         AppVersionInfo.installedVersionCode(context_was_Immutable)?.toLong() ?: -1L,
-        EsnProvider.getEsn(),
+        EsnSource.forContext(context_was_Immutable).getEsn(),
         DeviceInfoUtils.getDeviceInfo(),
         null,
         shouldScrubData = shouldScrub,

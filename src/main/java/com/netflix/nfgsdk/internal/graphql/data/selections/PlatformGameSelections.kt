@@ -96,7 +96,7 @@ public object PlatformGameSelections {
   private val releaseFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpReleaseStatus",
-      type = ErrorDetails.type
+      type = ErrorDetails.type()
     ).build(),
     CompiledField.Builder(
       name = "ngpGameSunset",
