@@ -44,6 +44,7 @@ public final class StandInBackend {
     private final Map<String, JSONObject> slots = new LinkedHashMap<>();
     private final Set<String> features = new HashSet<>();
     private final java.util.List<JSONObject> configRequests = new java.util.ArrayList<>();
+    private boolean trial;
     private final Map<String, Object> links = new HashMap<>();
     private int issued;
     private int snapshots;
@@ -95,6 +96,11 @@ public final class StandInBackend {
         features.add(namespace);
     }
 
+    /** Starts the player's trial of the current game. Only a test calls this. */
+    public synchronized void startTrial() {
+        trial = true;
+    }
+
     /** The device parameters of each SDK config request so far, oldest first. */
     public synchronized java.util.List<JSONObject> configRequests() {
         return new java.util.ArrayList<>(configRequests);
@@ -136,6 +142,9 @@ public final class StandInBackend {
         }
         if ("NgpSdkConfig".equals(operationName)) {
             return new JSONObject().put("ngpSdkConfig", sdkConfig(variables));
+        }
+        if ("NgpCurrentPlatformGame".equals(operationName)) {
+            return new JSONObject().put("ngpCurrentPlatformGame", currentGame());
         }
         if ("NgpLinkSharingGenerateLink".equals(operationName)) {
             return new JSONObject().put("ngpLinks_generateLink", generateLink(variables.getJSONObject("input")));
@@ -333,6 +342,18 @@ public final class StandInBackend {
 
     private static JSONObject socketTokenFailure(String reason) throws JSONException {
         return new JSONObject().put("__typename", "NGPCreateGamingWebSocketAccessTokenFailure").put("reason", reason);
+    }
+
+    /**
+     * The game the SDK runs in: released, in a trial once a test started one, and played once any
+     * player has passed an access check.
+     */
+    private JSONObject currentGame() throws JSONException {
+        return new JSONObject()
+                .put("ngpReleaseStatus", "RELEASED")
+                .put("ngpSignupConfig", new JSONObject().put("gameTrialStatus", trial ? "ACTIVE" : "NONE"))
+                .put("game", new JSONObject().put("gameId", 1).put("title", JSONObject.NULL)
+                        .put("artwork", JSONObject.NULL).put("hasBeenPlayed", !checks.isEmpty()));
     }
 
     private static JSONObject error(String message) {
