@@ -23,7 +23,7 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.AppHandler
+import com.netflix.mediaclient.util.HandlerUtils
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import kotlin.jvm.internal.Ref
 import com.netflix.mediaclient.android.app.StatusConstants
@@ -46,19 +46,19 @@ class RecaptchaRequestHandler(
             return handleFailure(StatusError(StatusCode.RECAPTCHA_ACTIVITY_FINISHING), -1)
         }
 
-        val container = data.loginConfiguration()
-        val config = container?.recaptchaConfig()
-        val url = config?.siteKey()
+        val container = data.ngpLoginConfiguration
+        val config = container?.recaptchaConfiguration
+        val url = config?.siteKey
         val start = System.currentTimeMillis()
 
         // Regardless of what the server says, always wait between 1 and 3 seconds for a token
-        val timeout = config?.timeout()?.coerceIn(1000..3000) ?: 3000
+        val timeout = config?.timeoutMs?.coerceIn(1000..3000) ?: 3000
         if (url == null) {
             handleFailure(StatusError(StatusCode.RECAPTCHA_SITE_KEY_MISSING), -1)
         } else {
             TimeoutRunnable(timeout).let {
                 timeoutRunnable = it
-                AppHandler.handler.postDelayed(it, timeout.toLong())
+                HandlerUtils.mainHandler.postDelayed(it, timeout.toLong())
             }
             Log.d(TAG, decryptString("") + url)
             Recaptcha.getClient(activity).init(url)
@@ -96,7 +96,7 @@ class RecaptchaRequestHandler(
             handleFailure(StatusError(status), -1)
         } else {
             (NetflixPlatformProvider.getNetflixPlatform()?.services()?.getService(UserAgent::class.java))?.run {
-                getNgpLoginConfiguration(object : UserAgent.NgpLoginConfigCallback {
+                getNgpLoginConfiguration("", object : UserAgent.NgpLoginConfigCallback {
                     override fun onLoginConfigSuccess(result: NgpLoginConfigurationQuery.Data) {
                         handleLoginConfig(result)
                     }
@@ -108,7 +108,7 @@ class RecaptchaRequestHandler(
     }
 
     private fun handleSuccess(start: Long, resultData: RecaptchaResultData) {
-        timeoutRunnable?.let { AppHandler.handler.removeCallbacks(it) }
+        timeoutRunnable?.let { HandlerUtils.mainHandler.removeCallbacks(it) }
 
         val time = System.currentTimeMillis() - start
         val responseEvent = RecaptchaManager.RecaptchaResponse(
@@ -121,17 +121,17 @@ class RecaptchaRequestHandler(
         val callerObject = Ref.ObjectRef<RecaptchaManager.RecaptchaResponseCallback>()
         callerObject.element = pendingCaller
         pendingCaller = null
-        AppHandler.handler.post {
+        HandlerUtils.mainHandler.post {
             callerObject.element?.onRecaptchaResponse(responseEvent)
         }
     }
 
     private fun handleFailure(statusError: Status, time: Int) {
-        timeoutRunnable?.let { AppHandler.handler.removeCallbacks(it) }
+        timeoutRunnable?.let { HandlerUtils.mainHandler.removeCallbacks(it) }
 
         val responseEvent = RecaptchaManager.RecaptchaResponse(
             null,
-            statusError.statusCode().value.toString(),
+            statusError.statusCode.value.toString(),
             time,
             statusError
         )
@@ -139,8 +139,8 @@ class RecaptchaRequestHandler(
         Logger.logEvent(
             ErrorOccurred(
                 null, ErrorType.identity, ErrorDetails(
-                    statusError.statusCode().value.toString(),
-                    statusError.statusCode().name, null, null, null
+                    statusError.statusCode.value.toString(),
+                    statusError.statusCode.name, null, null, null
                 ),
                 NetflixPlatformProvider.getGamePlaySessionId()
             )
@@ -148,7 +148,7 @@ class RecaptchaRequestHandler(
         val callerObject = Ref.ObjectRef<RecaptchaManager.RecaptchaResponseCallback>()
         callerObject.element = pendingCaller
         pendingCaller = null
-        AppHandler.handler.post {
+        HandlerUtils.mainHandler.post {
             callerObject.element?.onRecaptchaResponse(responseEvent)
         }
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.drm2.DrmProvisioner
 import com.google.gson.Gson
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
@@ -15,7 +16,6 @@ import com.netflix.mediaclient.android.app.AppStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
-import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserLocaleProvider
@@ -25,8 +25,8 @@ import com.netflix.mediaclient.ui.auth.login.phone.PhoneCode
 import com.netflix.mediaclient.ui.sign_up.CopyLinkData
 import com.netflix.mediaclient.ui.sign_up.toData
 import com.netflix.mediaclient.util.CoroutineUtils
-import com.netflix.mediaclient.util.DebugConfig
-import com.netflix.mediaclient.util.GsonUtils
+import com.netflix.mediaclient.util.DebugUtils
+import com.netflix.mediaclient.util.GsonProvider
 import com.netflix.mediaclient.util.l10n.UserLocale
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
@@ -48,7 +48,7 @@ import kotlinx.parcelize.Parcelize
  * Navigation goes out as one-shot events on navigateTo, while the current destination is also
  * written under KEY_STATE_AUTH_FLOW, so a recreated screen can restore where the flow was.
  */
-class SdkAuthViewModel(
+internal class SdkAuthViewModel(
     private val sdkAuthRepository: AuthRepository,
     private val savedStateHandle: SavedStateHandle,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
@@ -62,16 +62,16 @@ class SdkAuthViewModel(
      */
     private val userAgent: UserAgent? by lazy {
         NetflixPlatformProvider.netflixPlatformProperty?.services()?.let {
-            requireNotNull(it.getAgent(UserAgent::class.java)) as UserAgent
+            requireNotNull(it.getService(UserAgent::class.java))
         }
     }
-    private val deviceAuthAgent: DeviceAuthAgent? by lazy {
+    private val deviceAuthAgent: DrmProvisioner? by lazy {
         NetflixPlatformProvider.netflixPlatformProperty?.services()?.let {
-            requireNotNull(it.getAgent(DeviceAuthAgent::class.java)) as DeviceAuthAgent
+            requireNotNull(it.getService(DrmProvisioner::class.java))
         }
     }
 
-    private val gson: Gson = GsonUtils.gson()
+    private val gson: Gson = GsonProvider.gson()
 
     // Last signup flow state, restored from the saved state on every access
     private val synchronizedSignupFlowState: SignupFlowState?
@@ -102,7 +102,7 @@ class SdkAuthViewModel(
     /**
      * The first value, even null, is cached for the life of the view model.
      */
-    val esn: String? by lazy { deviceAuthAgent?.esnInfo?.esn }
+    val esn: String? by lazy { deviceAuthAgent?.getSession()?.esnWithVersion }
     val enableRegistrationInLoginFlow = true
 
     val isGuestModeEnabled: Boolean by lazy { sdkConfigAgent.isGuestModeAllowed() }
@@ -139,7 +139,7 @@ class SdkAuthViewModel(
             goToWelcome
         ).count { it }
         if (trueCount > 1) {
-            if (DebugConfig.isDebugBuild()) {
+            if (DebugUtils.isDebugBuild()) {
                 throw IllegalArgumentException("Only one of the boolean flags should be true.")
             } else {
                 Log.e(TAG, "Only one of the boolean flags should be true.")
@@ -582,7 +582,7 @@ class SdkAuthViewModel(
 
     fun shouldShowAccountTransfer(): Boolean = sdkAuthRepository.shouldShowAccountTransfer()
 
-    val copyLinkData: CopyLinkData
+    val copyLinkData: CopyLinkData?
         get() {
             return synchronizedSignupFlowState?.data?.mode?.onNGPSignupCopyLinkMode.toData()
         }

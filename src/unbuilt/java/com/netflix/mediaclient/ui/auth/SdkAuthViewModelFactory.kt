@@ -31,7 +31,7 @@ class SdkAuthViewModelFactory(
             val repository = SdkAuthRepository()
             // A registry that exists but has no SdkConfigAgent is an error of its own
             val sdkConfigAgent = NetflixPlatformProvider.netflixPlatformProperty?.services()?.let {
-                requireNotNull(it.getAgent(SdkConfigAgent::class.java)) as SdkConfigAgent
+                requireNotNull(it.getService(SdkConfigAgent::class.java))
             } ?: throw IllegalArgumentException("SdkConfigAgent not available")
             @Suppress("UNCHECKED_CAST")
             return SdkAuthViewModel(repository, handle, sdkConfigAgent = sdkConfigAgent) as T
