@@ -5,7 +5,6 @@ import androidx.room.Room
 import androidx.room.withTransaction
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.cloudsave.logging.CloudLogger
-import com.netflix.nfgsdk.internal.storage.cipher.DatabaseConfig
 import com.netflix.nfgsdk.internal.storage.cipher.SqlCipherConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -20,9 +19,10 @@ import kotlin.math.min
  */
 internal class DatabaseManagerImpl(
     private val context: Context,
-    private val cloudLogger: CloudLogger?,
-    private val encryptionKeyStore: DatabaseConfig = SqlCipherConfig(context, PREF_FILE_NAME),
+    private val cloudLogger: CloudLogger?
 ) : DatabaseManager {
+    private val encryptionKeyStore = SqlCipherConfig(context, PREF_FILE_NAME)
+
     private val mutex = Mutex()
     private var cachedDatabase: CloudSaveDatabase? = null
 

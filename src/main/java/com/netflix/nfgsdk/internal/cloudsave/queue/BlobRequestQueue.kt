@@ -48,11 +48,11 @@ internal class BlobRequestQueue(
     context: Context,
     private val network: NetworkMonitor,
     override val coroutineContext: CoroutineContext,
-    private val requests: PendingOperationDatabase = PendingOperationDatabase(context),
 ) : CoroutineScope {
     private lateinit var userAgent: UserAgent
     private lateinit var slots: DatabaseManager
 
+    private val requests = PendingOperationDatabase(context)
     private val callbacks = MetricStore()
     private val slotLocks = mutableMapOf<Pair<String, String>, Mutex>()
     private var sequence = 0L
@@ -135,10 +135,14 @@ internal class BlobRequestQueue(
     /** Runs the oldest queued request of this profile and slot; each enqueue is paired with one proceed. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun proceed(profileGuid: String, name: String) = lockOf(profileGuid, name).withLock {
-        val entry = requests.get(profileGuid, name) ?: return@withLock
-        requests.delete(profileGuid, name, entry.requestUuid)
-        // A request left from an earlier run has lost its caller, so it is dropped.
-        val callback = callbacks.remove(entry.requestUuid) ?: return@withLock
+        var entry: RequestEntry
+        var callback: Any?
+        do {
+            entry = requests.get(profileGuid, name) ?: return@withLock
+            requests.delete(profileGuid, name, entry.requestUuid)
+            // A request left from an earlier run has lost its caller, so it is dropped.
+            callback = callbacks.remove(entry.requestUuid)
+        } while (callback == null)
         val id = entry.requestUuid
         when (QueueOperation.values()[entry.type]) {
             QueueOperation.SAVE -> save(id, profileGuid, name, entry.content.orEmpty(), callback as Callback<WritePlayerBlobResult>)

@@ -11,7 +11,7 @@ internal class SqlCipherConfig(context: Context, keyName: String) : DatabaseConf
     private val keyHandler = DatabaseKeyHandler(context, keyName)
 
     /** @return true if a valid database key is already stored. */
-    override fun hasValidKey(): Boolean{
+    fun hasValidKey(): Boolean{
         return keyHandler.hasValidKey()
     }
 

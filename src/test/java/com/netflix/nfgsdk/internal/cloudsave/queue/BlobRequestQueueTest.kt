@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import androidx.room.RoomDatabase
 import app.graphql3.ApolloGraphQLRepository
 import backend.StandInBackend
 import client.ApolloClientProvider
@@ -19,9 +18,8 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
 import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManagerImpl
 import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveLogger
-import com.netflix.nfgsdk.internal.cloudsave.queue.db.PendingOperationDatabase
 import com.netflix.nfgsdk.internal.graphql.common.settings.GraphQlSettings
-import com.netflix.nfgsdk.internal.storage.cipher.DatabaseConfig
+import com.netflix.nfgsdk.internal.storage.cipher.ShadowSupportOpenHelperFactory
 import java.lang.reflect.Proxy
 import java.util.Base64
 import kotlinx.coroutines.CoroutineDispatcher
@@ -35,17 +33,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** J34: cloud-save slots through the request queue, the slot database and the backend's slot operations. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSupportOpenHelperFactory::class], instrumentedPackages = ["net.zetetic.database.sqlcipher"])
 class BlobRequestQueueTest {
     private val app: Context = RuntimeEnvironment.getApplication()
     private val backend = StandInBackend.start(0)
 
-    /** SQLCipher's native library does not load on the JVM: the same Room databases open unencrypted. */
-    private val plain = object : DatabaseConfig {
-        override fun <T : RoomDatabase> RoomDatabase.Builder<T>.configure(): RoomDatabase.Builder<T> = this
+    init {
+        ShadowSupportOpenHelperFactory.plainDatabases()
     }
 
     private val logger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CloudSaveLogger::class.java)) { _, _, _ -> null } as CloudSaveLogger
@@ -60,9 +59,8 @@ class BlobRequestQueueTest {
         if (method.name == "getGraphQLRepository") repository else throw UnsupportedOperationException(method.name)
     } as UserAgent
 
-    private val queue = BlobRequestQueue(
-        logger, app, DefaultConnectivityInfo(app), Dispatchers.IO + SupervisorJob(), PendingOperationDatabase(app, plain),
-    ).apply { initialize(userAgent, DatabaseManagerImpl(app, logger, plain)) }
+    private val queue = BlobRequestQueue(logger, app, DefaultConnectivityInfo(app), Dispatchers.IO + SupervisorJob())
+        .apply { initialize(userAgent, DatabaseManagerImpl(app, logger)) }
 
     @After
     fun stop() = backend.stop()

@@ -3,7 +3,6 @@ package com.netflix.nfgsdk.internal.cloudsave.queue.db
 import android.content.Context
 import androidx.room.Room
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.storage.cipher.DatabaseConfig
 import com.netflix.nfgsdk.internal.storage.cipher.SqlCipherConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -11,10 +10,9 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-internal class PendingOperationDatabase(
-    private val context: Context,
-    private val keyStore: DatabaseConfig = SqlCipherConfig(context, DATABASE_KEY),
-) {
+internal class PendingOperationDatabase(private val context: Context) {
+
+    private val keyStore = SqlCipherConfig(context, DATABASE_KEY)
     private var database: RequestDatabase? = null
     private val mutex = Mutex()
 

@@ -1,0 +1,117 @@
+package com.netflix.nfgsdk.internal.cloudsave
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.graphql3.ApolloGraphQLRepository
+import backend.StandInBackend
+import client.ApolloClientProvider
+import com.apollographql.apollo.network.http.DefaultHttpEngine
+import com.apollographql.apollo.network.http.HttpEngine
+import com.netflix.games.Callback
+import com.netflix.games.NetflixResult
+import com.netflix.games.cl.DefaultClLogger
+import com.netflix.games.status.DefaultConnectivityInfo
+import com.netflix.games.storage.blobs.BlobContainer
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.PlatformServices
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveEventReporter
+import com.netflix.nfgsdk.internal.graphql.common.settings.GraphQlSettings
+import com.netflix.nfgsdk.internal.storage.cipher.ShadowSupportOpenHelperFactory
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineDispatcher
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** J35: a player blob round-trips through the blob store API to the backend and back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSupportOpenHelperFactory::class], instrumentedPackages = ["net.zetetic.database.sqlcipher"])
+class BlobStoreClientImplTest {
+    private val app: Context = RuntimeEnvironment.getApplication()
+    private val backend = StandInBackend.start(0)
+    private var profileGuid: String? = "profile-1"
+
+    init {
+        ShadowSupportOpenHelperFactory.plainDatabases()
+    }
+
+    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
+
+    private val repository = ApolloGraphQLRepository(ApolloClientProvider(object : GraphQlSettings {
+        override val endpoint = backend.graphQlUrl()
+        override val dispatcher: CoroutineDispatcher? = null
+        override fun getHttpEngine(): HttpEngine = DefaultHttpEngine()
+    }), null)
+
+    private val userAgent = proxy<UserAgent> { name ->
+        when (name) {
+            "getGraphQLRepository" -> repository
+            "getCurrentProfileGuid" -> profileGuid
+            else -> throw UnsupportedOperationException(name)
+        }
+    }
+
+    private val platform = proxy<NetflixPlatform> { name ->
+        when (name) {
+            "fetchStatus" -> StatusConstants.OK
+            "services" -> proxy<PlatformServices> { if (it == "getService") userAgent else throw UnsupportedOperationException(it) }
+            else -> throw UnsupportedOperationException(name)
+        }
+    }
+
+    private val client = BlobStoreClientImpl(
+        CloudSaveEventReporter(DefaultClLogger(), null), GameAppContext.getInstance(app), platform, DefaultConnectivityInfo(app),
+    )
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun aBlobRoundTripsAndEmptyBlobsOrNoProfileAreRefused() {
+        online()
+        val saved = call { client.writePlayerBlob("save1", blob(byteArrayOf(1, 2, 3)), it) }
+        assertEquals(null, saved.error)
+        assertEquals(listOf("save1"), call { client.getPlayerBlobs(it) }.data)
+        assertEquals(listOf<Byte>(1, 2, 3), call { client.readPlayerBlob("save1", it) }.data!!.blob.blob!!.toList())
+
+        assertEquals(-1005, call { client.writePlayerBlob("save2", blob(ByteArray(0)), it) }.error?.code)
+        profileGuid = null
+        assertEquals(-3, call { client.readPlayerBlob("save1", it) }.error?.code)
+    }
+
+    private fun blob(bytes: ByteArray) = object : BlobContainer {
+        override val blob: ByteArray = bytes
+    }
+
+    /** Starts a request and runs the main looper, where results are delivered, until it answers. */
+    private fun <T> call(start: (Callback<T>) -> Unit): NetflixResult<T> {
+        var result: NetflixResult<T>? = null
+        start { result = it }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (result == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return result!!
+    }
+
+    private fun online() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+}
