@@ -3,16 +3,17 @@ package lifecycle
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.netflix.mediaclient.android.app.CurrentActivityProvider
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.lang.ref.WeakReference
 
 /**
  * Follows the game's activities for the platform: which one is in front, if any.
  */
-class LoginStatus(private val context: PlatformClientContext) : Application.ActivityLifecycleCallbacks {
+class LoginStatus(private val context: PlatformClientContext) : Application.ActivityLifecycleCallbacks, CurrentActivityProvider {
     private var resumed: WeakReference<Activity>? = null
 
-    fun currentActivity(): Activity? = resumed?.get()
+    override fun currentActivity(): Activity? = resumed?.get()
 
     override fun onActivityResumed(activity: Activity) {
         resumed = WeakReference(activity)

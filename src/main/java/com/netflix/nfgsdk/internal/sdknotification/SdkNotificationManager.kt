@@ -5,8 +5,8 @@ import android.app.Application
 import android.content.Context
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CurrentActivityProvider
-import com.netflix.mediaclient.android.app.SimpleActivityLifecycleCallbacks
-import com.netflix.mediaclient.util.l10n.LocaleUtils
+import com.netflix.mediaclient.android.app.ActivityLifecycleAdapter as SimpleActivityLifecycleCallbacks
+import app.locale.LocaleUtils
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
 import com.netflix.nfgsdk.internal.sdknotification.model.Notification
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationPopup
@@ -165,13 +165,13 @@ class SdkNotificationManager(
             // Create the notification view
             val view =
                 notification.createView(
-                    LocaleUtils.localizedContext(activity.applicationContext),
+                    LocaleUtils.createLocalizedContext(activity.applicationContext),
                     uuid,
                 ) ?: return@withContext
 
             // Create and configure the popup
             val popup =
-                NotificationPopup(LocaleUtils.localizedContext(activity), infoProvider)
+                NotificationPopup(LocaleUtils.createLocalizedContext(activity), infoProvider)
 
             // Set by the show callback. It keeps a notification that already appeared from being
             // re-queued and shown twice.
@@ -182,7 +182,7 @@ class SdkNotificationManager(
                     clicked.setOnClickListener(null)
                     notification.onClick(activity, uuid)
                 }
-                popup.show(activity, view) {
+                popup.showAfterDelay(activity, view) {
                     notification.markShown(uuid)
                     popupShown = true
                 }
@@ -200,7 +200,7 @@ class SdkNotificationManager(
 
             // Gap before the next notification, skipped when createView returned null. After job
             // cancellation this delay throws, ending the drain.
-            delay(popup.durationMillis())
+            delay(popup.animationTime().toLong())
         }
     }
 }

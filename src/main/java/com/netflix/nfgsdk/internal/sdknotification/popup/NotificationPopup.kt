@@ -10,7 +10,7 @@ import com.netflix.games.player.access.Location
 import com.netflix.mediaclient.ui.common.NetflixPopupWindow
 import com.netflix.mediaclient.util.DisplayUtils
 import com.netflix.mediaclient.util.PreferenceUtils
-import com.netflix.mediaclient.util.l10n.LocalizationUtils
+import app.locale.LocaleUtils
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
 
@@ -31,6 +31,7 @@ internal class NotificationPopup constructor(
 ) : NetflixPopupWindow(context) {
     private var activityRef: WeakReference<Activity?>? = null
     private var notificationsView: NotificationsView? = null
+    private var gravity: Int = Gravity.TOP or Gravity.RIGHT
     private val animTimeMs: Int = context.resources.getInteger(R.integer.activity_transition_anim_time_ms)
 
     fun animationTime(): Int = animTimeMs
@@ -49,7 +50,7 @@ internal class NotificationPopup constructor(
         this.notificationsView = notificationsView
 
         // Right-to-left locales show the popup at the top left, others at the top right
-        val gravity = when (TextUtils.getLayoutDirectionFromLocale(LocalizationUtils.localizedContext(activity).resources
+        gravity = when (TextUtils.getLayoutDirectionFromLocale(LocaleUtils.createLocalizedContext(activity).resources
                 .configuration.locales[0])) {
             LayoutDirection.RTL -> Gravity.TOP or Gravity.LEFT
             else -> Gravity.TOP or Gravity.RIGHT
@@ -77,7 +78,7 @@ internal class NotificationPopup constructor(
     }
 
     // Shifts a top-right popup by the distance between the menu button and the right screen edge
-    override fun getHorizontalMargin(gravity: Int): Int = (activityRef?.get()?.let {
+    override fun getHorizontalMargin(): Int = (activityRef?.get()?.let {
                 // On a 1080 px wide screen with the button's left edge at 1000 px, this adds 80
                 // px. If the activity is gone, only the base margin applies.
                 val screenWidthPx = DisplayUtils.getScreenBounds(it).width()
@@ -88,7 +89,7 @@ internal class NotificationPopup constructor(
                         screenWidthPx - buttonRect.left
                     else -> 0
                 }
-            } ?: 0) + super.getHorizontalMargin(gravity)
+            } ?: 0) + super.getHorizontalMargin()
 
 
     /**

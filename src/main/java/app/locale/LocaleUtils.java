@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import android.text.TextUtils;
 
 import com.netflix.mediaclient.service.user.LanguageStore;
-import com.netflix.mediaclient.service.user.UserSettings;
 
 import java.util.Locale;
 
@@ -13,9 +12,8 @@ public abstract class LocaleUtils {
     public static char[] xorKeyTable;
 
     public static Context createLocalizedContext(Context base) {
-        UserSettings userSettings = LanguageStore.getSettings(base);
         Configuration configuration = new Configuration(base.getResources().getConfiguration());
-        configuration.setLocale(userSettings.getProfile().locale);
+        configuration.setLocale(LanguageStore.get(base).currentLocale());
         return base.createConfigurationContext(configuration);
     }
 
