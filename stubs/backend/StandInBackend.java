@@ -87,6 +87,10 @@ public final class StandInBackend {
         if ("NgpCheckAccess".equals(operationName)) {
             return new JSONObject().put("ngpCheckAccess", checkAccess(variables));
         }
+        JSONObject social = socialAnswer(operationName, variables);
+        if (social != null) {
+            return social;
+        }
         throw new UnsupportedOperationException("no operation " + operationName);
     }
 
@@ -107,6 +111,51 @@ public final class StandInBackend {
                 .put("ngpTokenExpirationEpoch", System.currentTimeMillis() / 1000 + TOKEN_LIFETIME_SECONDS)
                 .put("renewedAccessToken", new JSONObject().put("token", accessToken + "." + accessChecks(accessToken)))
                 .put("limits", new JSONObject().put("__typename", "NGPLimits").put("ngpToken", ngpToken));
+    }
+
+    // Social: the player's notifications of friend requests received and of invitations accepted,
+    // by the other player's id, unread until the SDK acknowledges them.
+    private final Set<String> unreadInvitations = new HashSet<>();
+    private final Set<String> unreadFriends = new HashSet<>();
+
+    /** A friend request from this player reaches the player, unread. Only a test calls this. */
+    public synchronized void inviteFrom(String playerId) {
+        unreadInvitations.add(playerId);
+    }
+
+    /** This player accepts the player's invitation, unread. Only a test calls this. */
+    public synchronized void acceptedBy(String playerId) {
+        unreadFriends.add(playerId);
+    }
+
+    private JSONObject socialAnswer(String operationName, JSONObject variables) throws JSONException {
+        if ("acknowledgeInvitation".equals(operationName)) {
+            return new JSONObject().put("ngpSocial_acknowledgeInvitation", acknowledge(unreadInvitations, variables));
+        }
+        if ("acknowledgeFriend".equals(operationName)) {
+            return new JSONObject().put("ngpSocial_acknowledgeFriend", acknowledge(unreadFriends, variables));
+        }
+        return null;
+    }
+
+    /** Marks the listed notifications read, all or none: one that is not unread refuses the whole list. */
+    private static JSONObject acknowledge(Set<String> unread, JSONObject variables) throws JSONException {
+        org.json.JSONArray input = variables.getJSONArray("input");
+        for (int i = 0; i < input.length(); i++) {
+            String playerId = input.getJSONObject(i).getString("playerId");
+            if (!unread.contains(playerId)) {
+                return new JSONObject().put("__typename", "NGPSocial_AcknowledgeNotificationError")
+                        .put("developerMessage", "no unread notification from " + playerId);
+            }
+        }
+        org.json.JSONArray notifications = new org.json.JSONArray();
+        for (int i = 0; i < input.length(); i++) {
+            JSONObject item = input.getJSONObject(i);
+            unread.remove(item.getString("playerId"));
+            notifications.put(new JSONObject().put("readAt", item.opt("readAt")));
+        }
+        return new JSONObject().put("__typename", "NGPSocial_AcknowledgeNotificationSuccess")
+                .put("notifications", notifications).put("ngpCurrentPlayer", JSONObject.NULL);
     }
 
     private static JSONObject error(String message) {

@@ -2,10 +2,13 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation
+import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipFriendsQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRemoveFriendMutation
@@ -15,6 +18,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.type.ExtLogger
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocial_AcknowledgeNotificationInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPresenceAppType
 
 /**
@@ -255,4 +259,76 @@ object NgpFriendshipAcceptInvitationMutationVariablesAdapter {
   fun serializeVariables(writer: JsonWriter, value: NgpFriendshipAcceptInvitationMutation, customScalarAdapters: CustomScalarAdapters) {
     writer.name("input").beginObject().name("senderId").value(value.input.senderId).endObject()
   }
+}
+
+/** An acknowledgement outcome: __typename, notifications' readAt, ngpCurrentPlayer's id, developerMessage. */
+private fun JsonReader.acknowledgeOutcome(): Array<Any?> = fields(listOf("__typename", "notifications", "ngpCurrentPlayer", "developerMessage")) { index ->
+  when (index) {
+    1 -> list { fields(listOf("readAt")) { scalar() } }
+    2 -> fields(listOf("id")) { string() }[0]
+    else -> string()
+  }
+}
+
+private fun JsonReader.acknowledgement(field: String): Array<Any?> {
+  var outcome: Array<Any?>? = null
+  fieldsInside(listOf(field)) { acknowledgeOutcome().also { outcome = it } }
+  return outcome ?: missingField(this, field)
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun Array<Any?>.readAts(): List<Any?>? = (this[1] as List<Array<Any?>>?)?.map { it[0] }
+
+private fun JsonWriter.acknowledgeInput(input: List<NGPSocial_AcknowledgeNotificationInput>, customScalarAdapters: CustomScalarAdapters) {
+  name("input").beginArray()
+  input.forEach { item ->
+    beginObject().name("playerId").value(item.playerId)
+    (item.readAt as? Optional.Present<Any>)?.let { name("readAt"); AnyAdapter.toJson(this, customScalarAdapters, it.value) }
+    endObject()
+  }
+  endArray()
+}
+
+private const val ACKNOWLEDGED = "NGPSocial_AcknowledgeNotificationSuccess"
+
+object AcknowledgeInvitationMutationResponseAdapter {
+  object Data : ReadOnlyAdapter<AcknowledgeInvitationMutation.Data>() {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcknowledgeInvitationMutation.Data {
+      val outcome = reader.acknowledgement("ngpSocial_acknowledgeInvitation")
+      val typename = outcome.required<String>(reader, 0, "__typename")
+      val message = outcome[3] as String?
+      return AcknowledgeInvitationMutation.Data(AcknowledgeInvitationMutation.NgpSocial_acknowledgeInvitation(typename,
+        if (typename == ACKNOWLEDGED) AcknowledgeInvitationMutation.OnNGPSocial_AcknowledgeNotificationSuccess(
+          outcome.readAts()?.map { AcknowledgeInvitationMutation.Notification(it) },
+          (outcome[2] as String?)?.let { AcknowledgeInvitationMutation.NgpCurrentPlayer(it) }) else null,
+        if (typename == "NGPSocial_AcknowledgeNotificationError") AcknowledgeInvitationMutation.OnNGPSocial_AcknowledgeNotificationError(message) else null,
+        if (typename != ACKNOWLEDGED) AcknowledgeInvitationMutation.OnNGPSocial_ErrorOutcome(message) else null))
+    }
+  }
+}
+
+object AcknowledgeInvitationMutationVariablesAdapter {
+  fun serializeVariables(writer: JsonWriter, value: AcknowledgeInvitationMutation, customScalarAdapters: CustomScalarAdapters) =
+    writer.acknowledgeInput(value.input, customScalarAdapters)
+}
+
+object AcknowledgeFriendMutation_ResponseAdapter {
+  object Data : ReadOnlyAdapter<AcknowledgeFriendMutation.Data>() {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcknowledgeFriendMutation.Data {
+      val outcome = reader.acknowledgement("ngpSocial_acknowledgeFriend")
+      val typename = outcome.required<String>(reader, 0, "__typename")
+      val message = outcome[3] as String?
+      return AcknowledgeFriendMutation.Data(AcknowledgeFriendMutation.NgpSocial_acknowledgeFriend(typename,
+        if (typename == ACKNOWLEDGED) AcknowledgeFriendMutation.OnNGPSocial_AcknowledgeNotificationSuccess(
+          outcome.readAts()?.map { AcknowledgeFriendMutation.Notification(it) },
+          (outcome[2] as String?)?.let { AcknowledgeFriendMutation.NgpCurrentPlayer(it) }) else null,
+        if (typename == "NGPSocial_AcknowledgeNotificationError") AcknowledgeFriendMutation.OnNGPSocial_AcknowledgeNotificationError(message) else null,
+        if (typename != ACKNOWLEDGED) AcknowledgeFriendMutation.OnNGPSocial_ErrorOutcome(message) else null))
+    }
+  }
+}
+
+object AcknowledgeFriendMutation_VariablesAdapter {
+  fun serialize(writer: JsonWriter, value: AcknowledgeFriendMutation, customScalarAdapters: CustomScalarAdapters) =
+    writer.acknowledgeInput(value.input, customScalarAdapters)
 }

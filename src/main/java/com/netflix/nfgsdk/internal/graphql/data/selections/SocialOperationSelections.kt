@@ -103,3 +103,19 @@ object NgpFriendshipAcceptInvitationMutationSelections {
     description("NGPFriendship_InvitationNotFoundError"), description("NGPFriendship_AcceptInvitationError"),
     description("NGPFriendship_CurrentPlayerFriendshipLimitError"), description("NGPFriendship_AssociatedPlayerFriendshipLimitError"))
 }
+
+/** ... on NGPSocial_AcknowledgeNotificationSuccess { notifications { readAt } ngpCurrentPlayer { id } } and the two error branches. */
+private fun acknowledgeOutcome(field: String): List<CompiledSelection> = input(field, "NGPSocial_AcknowledgeNotificationOutcome",
+  on("NGPSocial_AcknowledgeNotificationSuccess",
+    field("notifications", type("NGPSocial_Notification").list(), listOf(field("readAt", dateTime))),
+    field("ngpCurrentPlayer", type("NGPCurrentPlayer"), listOf(field("id", GraphQLID.type.notNull())))),
+  on("NGPSocial_AcknowledgeNotificationError", field("developerMessage", GraphQLString.type)),
+  on("NGPSocial_ErrorOutcome", field("developerMessage", GraphQLString.type)))
+
+object AcknowledgeInvitationMutationSelections {
+  val root: List<CompiledSelection> = acknowledgeOutcome("ngpSocial_acknowledgeInvitation")
+}
+
+object AcknowledgeFriendSelections {
+  val __root: List<CompiledSelection> = acknowledgeOutcome("ngpSocial_acknowledgeFriend")
+}

@@ -11,10 +11,10 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeFriendMutatio
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeFriendMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.AcknowledgeFriendSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpSocialAcknowledgeNotificationInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocial_AcknowledgeNotificationInput
 
 data class AcknowledgeFriendMutation(
-    val input: List<NgpSocialAcknowledgeNotificationInput>
+    val input: List<NGPSocial_AcknowledgeNotificationInput>
 ) : Mutation<AcknowledgeFriendMutation.Data> {
     /**
      * Fixed identifier for this operation; keep it paired with OPERATION_DOCUMENT and change both

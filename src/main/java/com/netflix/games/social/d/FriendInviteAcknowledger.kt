@@ -6,7 +6,7 @@ import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.games.social.network.SocialApiClient
 import com.netflix.mediaclient.Log
 
-class FriendInviteAcknowledger(
+internal class FriendInviteAcknowledger(
     private val database: SocialDatabaseManager,
     private val socialApi: SocialApiClient,
 ) {
