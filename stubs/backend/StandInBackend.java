@@ -212,6 +212,7 @@ public final class StandInBackend {
         }
         return new JSONObject().put("__typename", "NGPSocial_AcknowledgeNotificationSuccess")
                 .put("notifications", notifications).put("ngpCurrentPlayer", JSONObject.NULL);
+    }
 
     /** Another device of the player saves this slot: a new snapshot the SDK has not seen. */
     public synchronized void saveFromAnotherDevice(String slotClientId, String base64Data) throws JSONException {
