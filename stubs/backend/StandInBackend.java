@@ -3,6 +3,8 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import f4.MslControl;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -27,6 +29,10 @@ import java.util.zip.CRC32;
  *
  * Start it with {@link #start(int)} (0 takes a free port) and point the SDK at {@link #graphQlUrl()}
  * through the endpoint setting (the "graphql" preference HeaderSource reads).
+ *
+ * A request may also come as a message-security message (the message format of the engine stand-in,
+ * f4.MslControl): its payload is the GraphQL request, answered in a reply message. The MSL client's
+ * app boot request ({@link #appBootUrl()}) is acknowledged with the device identity it names.
  */
 public final class StandInBackend {
     private static final long TOKEN_LIFETIME_SECONDS = 3600;
@@ -37,15 +43,15 @@ public final class StandInBackend {
     private final Map<String, JSONObject> slots = new LinkedHashMap<>();
     private final Set<String> features = new HashSet<>();
     private final java.util.List<JSONObject> configRequests = new java.util.ArrayList<>();
-    }
-
     private final Map<String, Object> links = new HashMap<>();
+    private final Set<String> devices = new HashSet<>();
     private int issued;
     private int snapshots;
 
     private StandInBackend(HttpServer server) {
         this.server = server;
         server.createContext("/graphql", this::handle);
+        server.createContext("/appboot", this::appBoot);
     }
 
     public static StandInBackend start(int port) throws IOException {
@@ -57,6 +63,15 @@ public final class StandInBackend {
 
     public String graphQlUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/graphql";
+    }
+
+    public String appBootUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/appboot";
+    }
+
+    /** Whether the device with this identity has sent a message-security message. */
+    public synchronized boolean heardFrom(String entityIdentity) {
+        return devices.contains(entityIdentity);
     }
 
     public void stop() {
@@ -87,14 +102,44 @@ public final class StandInBackend {
     private void handle(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JSONObject answer = new JSONObject();
+        JSONObject message = null;
         try {
             JSONObject request = new JSONObject(body);
+            if (request.has("headerdata")) {
+                message = request;
+                synchronized (this) {
+                    devices.add(message.getJSONObject("headerdata").getString("sender"));
+                }
+                request = new JSONObject(new String(MslControl.payloadOf(message), StandardCharsets.UTF_8));
+            }
             JSONObject variables = request.optJSONObject("variables");
             answer.put("data", answer(request.optString("operationName"), variables != null ? variables : new JSONObject()));
         } catch (JSONException | UnsupportedOperationException e) {
             answer = error(e.getMessage());
         }
         byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        if (message != null) {
+            try {
+                bytes = MslControl.replyTo(message, "backend", bytes).toString().getBytes(StandardCharsets.UTF_8);
+            } catch (JSONException e) {
+                throw new IOException(e);
+            }
+        }
+        respond(exchange, bytes);
+    }
+
+    private void appBoot(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JSONObject answer;
+        try {
+            answer = new JSONObject().put("esn", new JSONObject(body).getString("esn"));
+        } catch (JSONException e) {
+            answer = error(e.getMessage());
+        }
+        respond(exchange, answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void respond(HttpExchange exchange, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -28,6 +28,8 @@ public class AgentStatusHandler(private val platform: NetflixPlatformImpl) : Age
 
         Log.debug(logTag, "$readyMessagePrefix${agent.agentName}")
         
+        platform.agents.filter { platform.waitsFor(it) === agent && !it.isInitCalled }
+            .forEach { (it as BaseAgent).init(this) }
         val registry = platform.agentRegistry
         val agentName = agent.agentName
         val dependents = if (agentName == null) emptyList() else registry.dependents[agentName] ?: emptyList()

@@ -21,8 +21,13 @@ abstract class BaseAgent(
     override val coroutineContext: CoroutineContext
 ) : Agent, CoroutineScope {
 
-    /** A dependency whose name is a hidden string (empty in this build) names no agent to wait for. */
+    /**
+     * A dependency whose name is a hidden string (empty in this build) names no agent by name: the
+     * platform has the agent wait for the one listed before it instead (see NetflixPlatformImpl).
+     */
     override val dependencies: List<String> = dependencies.filter { it.isNotEmpty() }
+
+    val hasHiddenDependencies: Boolean = dependencies.any { it.isEmpty() }
 
     constructor(
         clientContext: PlatformClientContext,

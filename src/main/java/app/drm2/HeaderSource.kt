@@ -24,6 +24,12 @@ class HeaderSource(clientContext: PlatformClientContext) : EndpointSource {
     fun endpointUrl(): URL = url
 
     /**
+     * The MSL client's app boot endpoint. EndpointUrlBuilder's own override key is a hidden string,
+     * blank here and shared with every other hidden preference key, so the override is read here.
+     */
+    fun appBootUrl(): URL = URL(getUrl(APPBOOT_URL_KEY))
+
+    /**
      * The URL stored under [key]. With none stored, a placeholder in the reserved .invalid domain that
      * names the stack: the code names no plain host for these endpoints.
      */
@@ -39,6 +45,9 @@ class HeaderSource(clientContext: PlatformClientContext) : EndpointSource {
 
         /** The preference key of the websocket endpoint's URL (read by the platform agent's socket client). */
         const val WEBSOCKET_URL_KEY = "websocket"
+
+        /** The preference key of the MSL app boot endpoint's URL. */
+        const val APPBOOT_URL_KEY = "appboot"
 
         @JvmStatic
         fun getEndpointType(context: Context): EndpointType =

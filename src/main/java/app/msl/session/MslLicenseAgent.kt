@@ -11,6 +11,7 @@ import app.cache.SessionCache
 import app.drm.DrmErrorListener
 import app.drm.DrmEventListener
 import app.drm2.DrmProvisioner
+import app.drm2.HeaderSource
 import app.eventlog.ProfileStore
 import app.graphql.RequestManager as IdentityAgent
 import app.json.Attributes
@@ -158,6 +159,7 @@ class MslLicenseAgent(
         var status: AgentErrorType
         try {
             mslClient = MslClient(registryHolder, key_key_container)
+            mslClient.endpointUrl = HeaderSource(clientContext).appBootUrl()
             SessionCache.current = null
             status = StatusConstants.OK
         } catch (e: EsnMigrationFailedNoNetworkException) {

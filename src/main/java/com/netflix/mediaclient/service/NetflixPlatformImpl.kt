@@ -68,9 +68,16 @@ class NetflixPlatformImpl(
             initStartTime = System.currentTimeMillis()
         }
         agents
-            .filter { it.dependencies.isEmpty() && !it.isInitCalled && !agentRegistry.agents.contains(it) }
+            .filter { it.dependencies.isEmpty() && waitsFor(it) == null && !it.isInitCalled && !agentRegistry.agents.contains(it) }
             .forEach { (it as BaseAgent).init(statusHandler) }
     }
+
+    /**
+     * The agent [agent] waits for when its dependencies are named by hidden strings: the one the
+     * factory lists before it, as the factory lists the agents in the order they depend on each other.
+     */
+    fun waitsFor(agent: Agent): Agent? =
+        if ((agent as? BaseAgent)?.hasHiddenDependencies == true) agents.getOrNull(agents.indexOf(agent) - 1) else null
 
     /**
      * Records the platform's outcome: OK once every agent is ready, or the status of the agent

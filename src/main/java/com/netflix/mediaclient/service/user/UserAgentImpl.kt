@@ -64,6 +64,7 @@ import com.netflix.mediaclient.android.app.StatusConstants
 import app.storage.secure.EncryptedJsonStore
 import storage.SecureStorageHolder
 import app.profile.switcher.FallbackTask
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import app.profile.switcher.ProfileScreenRef
 import app.profile.switcher.ServiceTask
 import app.profile.switcher.StartupCheckTask
@@ -264,7 +265,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
             val status = StatusConstants.NOT_READY
             Logger.logEvent(ErrorOccurred(null, ErrorType.identity,
                 ErrorDetails(status.getStatusCode().value.toString(), status.getStatusCode().name, null, null, null),
-                (super.getServiceLocator() as AgentManager).getService(GamePlaySession::class.java)?.sessionId))
+                NetflixPlatformProvider.getGamePlaySessionId()))
             return ShouldLogoutWithStatus(true, status)
         }
         if (!isUserLoggedIn) {

@@ -13,7 +13,8 @@ abstract class BasePlatformAgent(
 ) : BaseAgent(clientContext, providers), PlatformAgent {
 
     var session: WebSocketClient? = null
-    override val clientContext: PlatformClientContext = clientContext
+    // BaseAgent's, which its constructor reads before this class's fields are set.
+    override val clientContext: PlatformClientContext get() = super.clientContext
     val state = CompositeListener()
 
     companion object {

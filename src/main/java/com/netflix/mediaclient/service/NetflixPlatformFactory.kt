@@ -8,7 +8,9 @@ import client.ApolloClientProvider
 import client.TaskCompanion
 import clientholder.ClientHolder
 import com.netflix.mediaclient.service.user.UserProfileService
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
+import com.netflix.games.interstitial.InterstitialAgent
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -127,6 +129,7 @@ public object NetflixPlatformFactory {
         agents.add(
             FlowAgent(clientContext, telemetrySources, telemetryAgent, flowConfig),
         )
+        agents.add(InterstitialAgent(clientContext, listOf(agents.first { it is UserAgent }.agentName), clLogger))
         val agentsList = agents.toList()
         val featuresList = emptyList<Agent>()
         return NetflixPlatformImpl(clientContext, agentsList, featuresList)
