@@ -1,5 +1,7 @@
 package com.netflix.games.internal
 
+import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsRepoProvider
+import com.netflix.games.progression.achievements.uiInfra.provider.CachedAchievementsRepo
 import android.content.Context
 import app.graphql.RequestManager
 import com.netflix.games.base.ClientContext
@@ -10,6 +12,8 @@ import com.netflix.games.gameconfiguration.GameConfigurationApi
 import com.netflix.games.impl.leaderboards.LeaderboardRemoteSource
 import com.netflix.games.impl.leaderboards.LeaderboardsClientImpl
 import com.netflix.games.messaging.deeplinks.DeepLinksApi
+import com.netflix.games.messaging.internal.DeepLinksClientImpl
+import com.netflix.games.messaging.internal.DeepLinksRepository
 import com.netflix.games.messaging.notifications.NotificationsApi
 import com.netflix.games.performance.crashreporting.CrashReportingApi
 import com.netflix.games.performance.playersupport.PlayerSupportApi
@@ -87,18 +91,21 @@ internal class DependencyGraph(context: Context) {
     // The parts below join here as their implementations and factories come into the build.
     fun provideAccessApi(): AccessApi = notInBuild("AccessApi")
 
+    // The achievements screens read the same store through AchievementsRepoProvider; their lists
+    // refresh it through the client's source.
     private val achievementsApi: AchievementsApi by lazy {
-        AchievementsClient(
-            MetricRequest(
-                AchievementLocalStore(appContext),
-                AchievementsRemoteSource(),
-                { userAgent()?.getCurrentProfileGuid() },
-                { graphQLRepository() },
-                DefaultConnectivityInfo(appContext),
-                { sdkUi() },
-            ),
-            GamesLogger(),
+        val store = AchievementLocalStore(appContext)
+        val profileId = { userAgent()?.getCurrentProfileGuid() }
+        val source = MetricRequest(
+            store,
+            AchievementsRemoteSource(),
+            profileId,
+            { graphQLRepository() },
+            DefaultConnectivityInfo(appContext),
+            { sdkUi() },
         )
+        AchievementsRepoProvider.install(CachedAchievementsRepo(store, profileId) { source.fetchAchievements() })
+        AchievementsClient(source, GamesLogger())
     }
 
     fun provideAchievementsApi(): AchievementsApi = achievementsApi
@@ -107,7 +114,11 @@ internal class DependencyGraph(context: Context) {
 
     fun provideCrashReportingApi(): CrashReportingApi = notInBuild("CrashReportingApi")
 
-    fun provideDeepLinksApi(): DeepLinksApi = notInBuild("DeepLinksApi")
+    private val deepLinksApi: DeepLinksApi by lazy {
+        DeepLinksClientImpl(DeepLinksRepository({ userAgent() }, { graphQLRepository() }), GamesLogger())
+    }
+
+    fun provideDeepLinksApi(): DeepLinksApi = deepLinksApi
 
     // The factory's service listens on the user agent, so it is built once, when there is one.
     private val environmentApi: EnvironmentApi by lazy {
