@@ -48,6 +48,7 @@ class CrashReportingTest {
             override fun sendEnvelope(envelope: LoggingEnvelope) { sent.add(envelope) }
             override fun sendWithProfile(envelope: LoggingEnvelope, profileId: String) {}
         })
+        sent.clear() // what other tests left queued
         val config = SdkConfig(clientContext, emptyList())
         CrashReporterHolder.getInstance().init(app, "token-1", monitor, config)
         val api = CrashReportingFactory.create(DefaultClLogger(), config, clientContext)
@@ -55,7 +56,7 @@ class CrashReportingTest {
 
         api.logHandledException(IllegalStateException("save failed"))
         Logger.flush()
-        assertTrue(sent.any { it.toJSONObject().toString().contains("save failed") })
+        assertTrue(sent.single().toJSONObject().toString().contains("save failed"))
         Logger.setEventSender(null)
 
         val seen = ArrayList<CrashReporterConfig>()

@@ -20,7 +20,7 @@ import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.config.ConfigRefreshReason
+import com.netflix.mediaclient.service.config.LifecycleEvent
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.LaunchFlags
 import com.netflix.mediaclient.service.user.UserAgent
@@ -412,7 +412,7 @@ internal class AccessServiceImpl(
         val configAgent = NetflixPlatformProvider.netflixPlatformProperty
             ?.serviceManager()
             ?.getService(SdkConfigAgent::class.java)
-        configAgent!!.refreshConfig(ConfigRefreshReason.AppForeground)
+        configAgent!!.refreshConfig(LifecycleEvent.Foreground)
     }
 
     private fun checkAccessOnForeground() {
