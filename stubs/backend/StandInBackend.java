@@ -3,6 +3,11 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.netflix.msl.MslCryptoException;
+import com.netflix.msl.crypto.CryptoContext;
+import com.netflix.msl.io.MslEncoderException;
+import com.netflix.msl.io.MslEncoderFactory;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,6 +16,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -41,6 +48,9 @@ public final class StandInBackend {
     private final Map<String, Object> links = new HashMap<>();
     private int issued;
     private int snapshots;
+    private final Map<Long, CryptoContext> sessionKeys = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private String lastNonce;
 
     private StandInBackend(HttpServer server) {
         this.server = server;
@@ -65,6 +75,14 @@ public final class StandInBackend {
     /** Marks the player with this gamer access token as entitled to play. Only a test calls this. */
     public synchronized void entitle(String accessToken) {
         entitled.add(accessToken);
+    }
+
+    /**
+     * The session keys of the master token with this serial number, as the key exchange that issued the
+     * token leaves them with the server. Only a test calls this.
+     */
+    public synchronized void sessionKeys(long serialNumber, CryptoContext keys) {
+        sessionKeys.put(serialNumber, keys);
     }
 
     /** How many access checks the player with this token has made. */
@@ -134,6 +152,13 @@ public final class StandInBackend {
         if ("NgpLinkSharingGetLinkContext".equals(operationName)) {
             return new JSONObject().put("ngpLinks_getLinkContext", linkContext(variables.getString("url")));
         }
+        if ("WebsocketAccessToken".equals(operationName)) {
+            return new JSONObject().put("ngpCreateGamingWebSocketAccessToken", websocketAccessToken(variables));
+        }
+        JSONObject social = socialAnswer(operationName, variables);
+        if (social != null) {
+            return social;
+        }
         throw new UnsupportedOperationException("no operation " + operationName);
     }
 
@@ -171,6 +196,51 @@ public final class StandInBackend {
                 .put("ngpTokenExpirationEpoch", System.currentTimeMillis() / 1000 + TOKEN_LIFETIME_SECONDS)
                 .put("renewedAccessToken", new JSONObject().put("token", accessToken + "." + accessChecks(accessToken)))
                 .put("limits", new JSONObject().put("__typename", "NGPLimits").put("ngpToken", ngpToken));
+    }
+
+    // Social: the player's notifications of friend requests received and of invitations accepted,
+    // by the other player's id, unread until the SDK acknowledges them.
+    private final Set<String> unreadInvitations = new HashSet<>();
+    private final Set<String> unreadFriends = new HashSet<>();
+
+    /** A friend request from this player reaches the player, unread. Only a test calls this. */
+    public synchronized void inviteFrom(String playerId) {
+        unreadInvitations.add(playerId);
+    }
+
+    /** This player accepts the player's invitation, unread. Only a test calls this. */
+    public synchronized void acceptedBy(String playerId) {
+        unreadFriends.add(playerId);
+    }
+
+    private JSONObject socialAnswer(String operationName, JSONObject variables) throws JSONException {
+        if ("acknowledgeInvitation".equals(operationName)) {
+            return new JSONObject().put("ngpSocial_acknowledgeInvitation", acknowledge(unreadInvitations, variables));
+        }
+        if ("acknowledgeFriend".equals(operationName)) {
+            return new JSONObject().put("ngpSocial_acknowledgeFriend", acknowledge(unreadFriends, variables));
+        }
+        return null;
+    }
+
+    /** Marks the listed notifications read, all or none: one that is not unread refuses the whole list. */
+    private static JSONObject acknowledge(Set<String> unread, JSONObject variables) throws JSONException {
+        org.json.JSONArray input = variables.getJSONArray("input");
+        for (int i = 0; i < input.length(); i++) {
+            String playerId = input.getJSONObject(i).getString("playerId");
+            if (!unread.contains(playerId)) {
+                return new JSONObject().put("__typename", "NGPSocial_AcknowledgeNotificationError")
+                        .put("developerMessage", "no unread notification from " + playerId);
+            }
+        }
+        org.json.JSONArray notifications = new org.json.JSONArray();
+        for (int i = 0; i < input.length(); i++) {
+            JSONObject item = input.getJSONObject(i);
+            unread.remove(item.getString("playerId"));
+            notifications.put(new JSONObject().put("readAt", item.opt("readAt")));
+        }
+        return new JSONObject().put("__typename", "NGPSocial_AcknowledgeNotificationSuccess")
+                .put("notifications", notifications).put("ngpCurrentPlayer", JSONObject.NULL);
     }
 
     /** Another device of the player saves this slot: a new snapshot the SDK has not seen. */
@@ -279,6 +349,48 @@ public final class StandInBackend {
                 .put("androidSdkConfig", new JSONObject().put("isSsoDisabled", device.optInt("osApi", 0) < 26))
                 .put("ngpPostLoginNavigation", features.isEmpty() ? "NONE" : "PROFILE_GATE")
                 .put("ngpFeatureEntitlements", new JSONObject().put("entitlements", entitlements));
+    }
+
+    /**
+     * Issues a gaming websocket access token for a message-security master token (Base64 of its CBOR
+     * encoding) whose session keys the server holds, with a fresh random nonce encrypted to those keys;
+     * refuses a token it cannot read and one whose keys it does not hold.
+     */
+    private JSONObject websocketAccessToken(JSONObject variables) throws JSONException {
+        Map<String, Object> masterToken;
+        try {
+            masterToken = new MslEncoderFactory().parseObject(Base64.getMimeDecoder().decode(variables.optString("mslMasterTokenCbor")));
+        } catch (MslEncoderException | IllegalArgumentException e) {
+            masterToken = null;
+        }
+        if (masterToken == null || !(masterToken.get("serialnumber") instanceof Number)) {
+            return socketTokenFailure("PASSPORT_INVALID");
+        }
+        long serialNumber = ((Number) masterToken.get("serialnumber")).longValue();
+        CryptoContext keys = sessionKeys.get(serialNumber);
+        if (keys == null) {
+            return socketTokenFailure("FAILED_TO_CREATE_GAMING_WEBSOCKET_ACCESS_TOKEN");
+        }
+        byte[] nonce = new byte[16];
+        random.nextBytes(nonce);
+        lastNonce = Base64.getEncoder().encodeToString(nonce);
+        try {
+            return new JSONObject()
+                    .put("__typename", "NGPCreateGamingWebSocketAccessTokenSuccess")
+                    .put("gamingWebSocketAccessToken", "gwat-" + serialNumber + "-" + (++issued))
+                    .put("nonceB64", Base64.getEncoder().encodeToString(keys.encrypt(nonce)));
+        } catch (MslCryptoException e) {
+            return socketTokenFailure("UNEXPECTED_INTERNAL_FAILURE");
+        }
+    }
+
+    /** The nonce (Base64) of the last socket token issued, before encryption. */
+    public synchronized String lastNonce() {
+        return lastNonce;
+    }
+
+    private static JSONObject socketTokenFailure(String reason) throws JSONException {
+        return new JSONObject().put("__typename", "NGPCreateGamingWebSocketAccessTokenFailure").put("reason", reason);
     }
 
     /**
