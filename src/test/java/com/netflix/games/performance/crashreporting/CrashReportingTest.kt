@@ -56,7 +56,7 @@ class CrashReportingTest {
 
         api.logHandledException(IllegalStateException("save failed"))
         Logger.flush()
-        assertTrue(sent.any { it.toJSONObject().toString().contains("save failed") })
+        assertTrue(sent.single().toJSONObject().toString().contains("save failed"))
         Logger.setEventSender(null)
 
         val seen = ArrayList<CrashReporterConfig>()
