@@ -154,10 +154,10 @@ internal class SdkAuthActivity : SdkBaseActivity() {
                 when (state) {
                     SdkAuthViewModel.AuthFlow.WELCOME -> checkDeviceRequirements()
 
-                    SdkAuthViewModel.AuthFlow.LOGIN -> showLoginDialog()
+                    is SdkAuthViewModel.AuthFlow.LOGIN -> showLoginDialog()
 
                     SdkAuthViewModel.AuthFlow.PROFILES_GATE -> showProfilesGate(ProfileGateReason.checkAccessProfileReselectionRequired)
-                    SdkAuthViewModel.AuthFlow.PRIVACY -> {
+                    is SdkAuthViewModel.AuthFlow.WEB_BROWSER -> {
 
                         log(RecaptchaRequestHandler.decryptString(""))
                         ExternalLinkActivity.startActivity(
@@ -171,7 +171,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
 
 
 
-                    else -> Log.debug(RecaptchaRequestHandler.decryptString(""), RecaptchaRequestHandler.decryptString("") + state.name + RecaptchaRequestHandler.decryptString(""))
+                    else -> Log.debug(RecaptchaRequestHandler.decryptString(""), RecaptchaRequestHandler.decryptString("") + state + RecaptchaRequestHandler.decryptString(""))
                 }
             }
         }
@@ -221,7 +221,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
                     is SdkAuthViewModel.Event.ShowError -> {
                         log(RecaptchaRequestHandler.decryptString("") + "${event.destination}" + RecaptchaRequestHandler.decryptString("") + "${event.status}")
                         when (event.destination) {
-                            SdkAuthViewModel.AuthFlow.LOGIN -> {
+                            is SdkAuthViewModel.AuthFlow.LOGIN -> {
                                 if (event.status == StatusConstants.SESSION_EXPIRED) {
                                     Log.debug(
                                         RecaptchaRequestHandler.decryptString(""),
@@ -246,6 +246,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
 
                         finish()
                     }
+                    else -> {}
                 }
             }
         }
@@ -423,8 +424,8 @@ internal class SdkAuthActivity : SdkBaseActivity() {
             populateAuthFlow(intent)
         }
 
-        viewModel.navigateTo.observe(this) { action ->
-            handleEvent(this, action)
+        lifecycleScope.launch {
+            viewModel.navigateTo.collect { action -> handleEvent(this@SdkAuthActivity, action) }
         }
 
         setFinishOnTouchOutside(false)

@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import com.netflix.cl.Logger
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.event.session.NavigationLevel
-import com.netflix.cl.model.event.session.action.ActionFailed
 import com.netflix.cl.model.event.session.action.ValidateInput
 import com.netflix.mediaclient.service.config.PlayerGateLocation
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
@@ -36,6 +35,7 @@ internal class PlayerGateClImpl : PlayerGateCl {
     override fun logSubmitBirthdate(success: Boolean, gateLocation: PlayerGateLocation?, failedAttempts: Int) {
         val action = ValidateInput(AppView.parentalControlsModal, null, null, null, gateLocation?.name)
         val session = Logger.startSession(action)
-        if (success) Logger.endSession(session) else Logger.endSession(ActionFailed(action, "failedAttempts=$failedAttempts"))
+        // A refused year cancels the validation rather than ending it.
+        if (success) Logger.endSession(session) else Logger.cancelSession(session)
     }
 }

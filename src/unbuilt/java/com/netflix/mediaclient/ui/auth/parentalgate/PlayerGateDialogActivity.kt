@@ -54,10 +54,10 @@ internal class PlayerGateDialogActivity : SdkBaseActivity() {
             supportFragmentManager,
             location,
             null,
-            onPlayerGateDialogDismiss = {
+            onDialogCancelled = {
                 endWithFailure(this)
             },
-            onPlayerGateDialogSuccess = {
+            onBirthYearValidated = {
                 endWithSuccess(this, it)
             }
         )
@@ -99,7 +99,7 @@ internal class PlayerGateDialogActivity : SdkBaseActivity() {
             netflixActivitySessionKey: String?
         ) {
             // When the gate is off for this location, menu settings open with no check.
-            if (!PlayerGateConfigProvider.getPlayerGateConfigProvider().isLocationEnabled(location)) {
+            if (!PlayerGateConfigProvider.playerGateConfigProvider.isLocationEnabled(location)) {
                 startMenuSettings(context)
                 return
             }
