@@ -3,6 +3,7 @@ package lifecycle
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.netflix.mediaclient.android.app.CurrentActivityProvider
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
@@ -13,7 +14,7 @@ import provider.ProviderListener
  * Follows the game's activities for the platform: which one is in front, if any, and whether the app
  * is in the foreground (some activity started), telling its listeners when that changes.
  */
-class LoginStatus(private val context: PlatformClientContext) : Application.ActivityLifecycleCallbacks, EventProvider {
+class LoginStatus(private val context: PlatformClientContext) : Application.ActivityLifecycleCallbacks, EventProvider, CurrentActivityProvider {
     private var resumed: WeakReference<Activity>? = null
     private var started = 0
     private val listeners = CopyOnWriteArrayList<ProviderListener>()
@@ -22,7 +23,7 @@ class LoginStatus(private val context: PlatformClientContext) : Application.Acti
         listeners.add(listener)
     }
 
-    fun currentActivity(): Activity? = resumed?.get()
+    override fun currentActivity(): Activity? = resumed?.get()
 
     override fun onActivityResumed(activity: Activity) {
         resumed = WeakReference(activity)

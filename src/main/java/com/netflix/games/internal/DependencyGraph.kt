@@ -5,6 +5,7 @@ import com.netflix.games.progression.achievements.uiInfra.provider.CachedAchieve
 import android.content.Context
 import app.graphql.RequestManager
 import com.netflix.games.base.ClientContext
+import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.connectivity.ConnectivityService
 import com.netflix.games.development.environment.EnvironmentApi
 import com.netflix.games.development.environment.EnvironmentApiFactory
@@ -16,6 +17,7 @@ import com.netflix.games.messaging.internal.DeepLinksClientImpl
 import com.netflix.games.messaging.internal.DeepLinksRepository
 import com.netflix.games.messaging.notifications.NotificationsApi
 import com.netflix.games.performance.crashreporting.CrashReportingApi
+import com.netflix.games.performance.crashreporting.CrashReportingFactory
 import com.netflix.games.performance.playersupport.PlayerSupportApi
 import com.netflix.games.performance.telemetry.TelemetryApi
 import com.netflix.games.player.access.AccessApi
@@ -35,6 +37,7 @@ import com.netflix.games.social.SocialServiceImpl
 import com.netflix.games.status.DefaultConnectivityInfo
 import com.netflix.games.storage.blobs.BlobStoreApi
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.api.SdkUiApi
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
@@ -112,7 +115,14 @@ internal class DependencyGraph(context: Context) {
 
     fun provideBlobStoreApi(): BlobStoreApi = notInBuild("BlobStoreApi")
 
-    fun provideCrashReportingApi(): CrashReportingApi = notInBuild("CrashReportingApi")
+    // Crash reporting reads its settings from the platform's config agent, so it waits for one.
+    private val crashReportingApi: CrashReportingApi by lazy {
+        val config = platform()?.services()?.getService(SdkConfigAgent::class.java)
+            ?: throw IllegalStateException("CrashReportingApi: the platform is not started")
+        CrashReportingFactory.create(DefaultClLogger(), config, config.clientContext)
+    }
+
+    fun provideCrashReportingApi(): CrashReportingApi = crashReportingApi
 
     private val deepLinksApi: DeepLinksApi by lazy {
         DeepLinksClientImpl(DeepLinksRepository({ userAgent() }, { graphQLRepository() }), GamesLogger())
