@@ -18,7 +18,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.ServerError
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.mediaclient.util.l10n.JSONException
+import com.netflix.mediaclient.util.l10n.getAppContext
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.NoConnectionError
 
@@ -42,9 +42,9 @@ class GamesMenuView @JvmOverloads constructor(
                 if (value.isUserLoggedIn) {
                     // Remembered only for a logged-in user, so visibility changes can detect a
                     // profile switch.
-                    lastProfileGuid = value.currentProfileGuid
+                    lastProfileGuid = value.getCurrentProfileGuid()
                 }
-                value.currentProfile?.let {
+                value.getCurrentProfile()?.let {
                     updateView(it)
                 }
             }
@@ -140,10 +140,10 @@ class GamesMenuView @JvmOverloads constructor(
                 // Profile switched while hidden: reload avatar and header, then show the welcome
                 // again. The guid updates only when a profile exists, so a missing profile is
                 // retried next time.
-                if (uA.currentProfileGuid != lastProfileGuid) {
-                    val profile = uA.currentProfile
+                if (uA.getCurrentProfileGuid() != lastProfileGuid) {
+                    val profile = uA.getCurrentProfile()
                     if (profile != null) {
-                        lastProfileGuid = uA.currentProfileGuid
+                        lastProfileGuid = uA.getCurrentProfileGuid()
                         updateView(profile)
                         expand(true)
                     }
@@ -167,8 +167,7 @@ class GamesMenuView @JvmOverloads constructor(
                 // Falls back to the profile name when the full handle is null or blank.
                 val fullHandle = if (profile.fullHandle.isNullOrBlank()) profile.profileName else profile.fullHandle
                 messageHeader.text = Html.fromHtml(
-                    JSONException
-                        .ParseError(it)
+                    it.getAppContext()
                         .resources
                         .getString(R.string.welcome_header, fullHandle),
                     Html.FROM_HTML_MODE_LEGACY

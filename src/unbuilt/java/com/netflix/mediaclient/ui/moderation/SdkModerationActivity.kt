@@ -16,6 +16,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTagHolder
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.PlatformClientContexts
+import com.netflix.mediaclient.service.contextValue
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
@@ -106,9 +107,7 @@ class SdkModerationActivity : SdkBaseActivity(), ModerationActionHandler {
 
         val factory = ModerationViewModelFactory(
             message = message,
-            userAgent = NetflixPlatformProvider.getNetflixPlatformProperty()
-                ?.get()
-                ?.let { requireNotNull(it.get(UserAgent::class.java)) as UserAgent },
+            userAgent = NetflixPlatformProvider.netflixPlatformProperty?.services()?.getService(UserAgent::class.java),
             moderationCl = ModerationCLImpl(),
             handler = this,
             cachedGamesLogoUrl = PreferenceUtils.getString(application, "netflixGameLogoUrlForDiscoveryMenu", null)
@@ -134,7 +133,7 @@ class SdkModerationActivity : SdkBaseActivity(), ModerationActionHandler {
                 GetReactProfiler {
                     Surface {
                         NetflixContainerWithSDKBackground {
-                            ModerationScreen(viewModel = viewModel)
+                            ModerationScreen(model = viewModel)
                         }
                     }
                 }

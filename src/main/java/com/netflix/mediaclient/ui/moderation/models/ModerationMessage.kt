@@ -15,5 +15,5 @@ sealed class ModerationMessage : Parcelable {
     data class Suspend(val until: Date?) : ModerationMessage()
 
     @Parcelize
-    data class Warning(val text: String?) : ModerationMessage()
+    data class Warning(val text: String?, val enforcementId: String? = null) : ModerationMessage()
 }

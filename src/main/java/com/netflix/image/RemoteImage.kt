@@ -25,10 +25,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
-import com.netflix.hawkins.consumer.component.text.Text
+import com.netflix.hawkins.consumer.component.text.HawkinsText as Text
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.color.resolveColor
-import com.netflix.hawkins.consumer.tokens.typography.resolveTypography
+import com.netflix.hawkins.consumer.tokens.color.PlaceholderText
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.textStyle as resolveTypography
+import com.netflix.hawkins.consumer.tokens.typography.PlaceholderStyle
 
 /**
  * Stub repository used in inspection mode. None of its loaders is implemented.

@@ -11,12 +11,12 @@ public final class PlatformClientContextProvider {
     private static PlatformClientContext platformClientContext;
 
     public static void setPlatformClientContext(PlatformClientContext platformClientContext) {
-        Log.debug("nf_nfgSdk_PlatformClientContextProvider", "setPlatformClientContext:: %s", platformClientContext);
+        Log.debugFormat("nf_nfgSdk_PlatformClientContextProvider", "setPlatformClientContext:: %s", platformClientContext);
         PlatformClientContextProvider.platformClientContext = platformClientContext;
     }
 
     public static PlatformClientContext getPlatformClientContext() {
-        Log.debug("nf_nfgSdk_PlatformClientContextProvider", "getPlatformClientContext:: %s", platformClientContext);
+        Log.debugFormat("nf_nfgSdk_PlatformClientContextProvider", "getPlatformClientContext:: %s", platformClientContext);
         return platformClientContext;
     }
 }

@@ -41,7 +41,7 @@ import com.netflix.hawkins.consumer.tokens.color.titleText
 import com.netflix.hawkins.consumer.tokens.color.dialogBackground
 import com.netflix.mediaclient.ui.common.compose.ActionButton
 import com.netflix.mediaclient.ui.common.compose.ActionButtonProperties
-import com.netflix.mediaclient.util.l10n.currentLocale
+import com.netflix.mediaclient.util.l10n.getLocale
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 
@@ -107,7 +107,7 @@ fun ModerationScreen(
                     Modifier.withTestTag(
                         "TEST_TAG_MODERATION_SCREEN_TITLE"
                     ),
-                color = Token.Color.titleText(),
+                color = resolveColor(Token.Color.titleText()),
                 style =
                     Token.Typography
                         .titleStyle(),
@@ -121,7 +121,7 @@ fun ModerationScreen(
                 messageInfo.value.statusParameter?.let { param ->
                     stringResource(
                         id = messageInfo.value.statusId,
-                        param.formattedString(LocalContext.current.currentLocale())
+                        param.formattedString(LocalContext.current.getLocale())
                     )
                 }
             HawkinsText(
@@ -130,7 +130,7 @@ fun ModerationScreen(
                     Modifier.withTestTag(
                         "TEST_TAG_MODERATION_SCREEN_BODY"
                     ),
-                color = Token.Color.bodyText(),
+                color = resolveColor(Token.Color.bodyText()),
                 style =
                     Token.Typography
                         .bodyStyle(),
@@ -143,7 +143,7 @@ fun ModerationScreen(
                     Modifier.withTestTag(
                         "TEST_TAG_MODERATION_SCREEN_EXPLANATION"
                     ),
-                color = Token.Color.bodyText(),
+                color = resolveColor(Token.Color.bodyText()),
                 style =
                     Token.Typography
                         .bodyStyle(),
@@ -187,7 +187,7 @@ private fun ModerationButtons(
         info.secondary?.let { action ->
             Spacer(modifier = Modifier.height(8.dp))
             HawkinsButton(
-                hawkinsButtonType = HawkinsButtonType.Tertiary,
+                type = HawkinsButtonType.Tertiary,
                 text = stringResource(id = action.titleId),
                 onClick = action.action,
                 modifier =
