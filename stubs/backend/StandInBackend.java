@@ -3,6 +3,11 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.netflix.msl.MslCryptoException;
+import com.netflix.msl.crypto.CryptoContext;
+import com.netflix.msl.io.MslEncoderException;
+import com.netflix.msl.io.MslEncoderFactory;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,6 +16,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -35,8 +42,15 @@ public final class StandInBackend {
     private final Set<String> entitled = new HashSet<>();
     private final Map<String, Integer> checks = new HashMap<>();
     private final Map<String, JSONObject> slots = new LinkedHashMap<>();
+    private final Set<String> features = new HashSet<>();
+    private final java.util.List<JSONObject> configRequests = new java.util.ArrayList<>();
+    private boolean trial;
+    private final Map<String, Object> links = new HashMap<>();
     private int issued;
     private int snapshots;
+    private final Map<Long, CryptoContext> sessionKeys = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private String lastNonce;
 
     private StandInBackend(HttpServer server) {
         this.server = server;
@@ -63,10 +77,33 @@ public final class StandInBackend {
         entitled.add(accessToken);
     }
 
+    /**
+     * The session keys of the master token with this serial number, as the key exchange that issued the
+     * token leaves them with the server. Only a test calls this.
+     */
+    public synchronized void sessionKeys(long serialNumber, CryptoContext keys) {
+        sessionKeys.put(serialNumber, keys);
+    }
+
     /** How many access checks the player with this token has made. */
     public synchronized int accessChecks(String accessToken) {
         Integer count = checks.get(accessToken);
         return count == null ? 0 : count;
+    }
+
+    /** Switches a feature namespace (SOCIAL, GUEST, KIDS_PROFILE, ...) on in the SDK config. Only a test calls this. */
+    public synchronized void enableFeature(String namespace) {
+        features.add(namespace);
+    }
+
+    /** Starts the player's trial of the current game. Only a test calls this. */
+    public synchronized void startTrial() {
+        trial = true;
+    }
+
+    /** The device parameters of each SDK config request so far, oldest first. */
+    public synchronized java.util.List<JSONObject> configRequests() {
+        return new java.util.ArrayList<>(configRequests);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -103,7 +140,43 @@ public final class StandInBackend {
         if ("NgpProgressDeleteSlot".equals(operationName)) {
             return new JSONObject().put("ngpProgress_deleteSlot", deleteSlot(variables));
         }
+        if ("NgpSdkConfig".equals(operationName)) {
+            return new JSONObject().put("ngpSdkConfig", sdkConfig(variables));
+        }
+        if ("NgpCurrentPlatformGame".equals(operationName)) {
+            return new JSONObject().put("ngpCurrentPlatformGame", currentGame());
+        }
+        if ("NgpLinkSharingGenerateLink".equals(operationName)) {
+            return new JSONObject().put("ngpLinks_generateLink", generateLink(variables.getJSONObject("input")));
+        }
+        if ("NgpLinkSharingGetLinkContext".equals(operationName)) {
+            return new JSONObject().put("ngpLinks_getLinkContext", linkContext(variables.getString("url")));
+        }
+        if ("WebsocketAccessToken".equals(operationName)) {
+            return new JSONObject().put("ngpCreateGamingWebSocketAccessToken", websocketAccessToken(variables));
+        }
+        JSONObject social = socialAnswer(operationName, variables);
+        if (social != null) {
+            return social;
+        }
         throw new UnsupportedOperationException("no operation " + operationName);
+    }
+
+    /** Keeps the payload under a new link on this server and answers the link. */
+    private JSONObject generateLink(JSONObject input) throws JSONException {
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/links/" + (links.size() + 1);
+        links.put(url, input.opt("payload") == null ? JSONObject.NULL : input.get("payload"));
+        return new JSONObject().put("__typename", "NGPLinks_GenerateLinkSuccess")
+                .put("link", new JSONObject().put("url", url));
+    }
+
+    /** The payload kept under a link this server generated; an error for any other url. */
+    private JSONObject linkContext(String url) throws JSONException {
+        if (!links.containsKey(url)) {
+            return new JSONObject().put("__typename", "NGPLinks_LinkNotFoundError").put("developerMessage", "No link " + url);
+        }
+        return new JSONObject().put("__typename", "NGPLinks_GetLinkContextSuccess")
+                .put("link", new JSONObject().put("player", JSONObject.NULL).put("payload", links.get(url)));
     }
 
     /** Grants an entitled player a renewed access token and a fresh NGP token; refuses any other. */
@@ -123,6 +196,51 @@ public final class StandInBackend {
                 .put("ngpTokenExpirationEpoch", System.currentTimeMillis() / 1000 + TOKEN_LIFETIME_SECONDS)
                 .put("renewedAccessToken", new JSONObject().put("token", accessToken + "." + accessChecks(accessToken)))
                 .put("limits", new JSONObject().put("__typename", "NGPLimits").put("ngpToken", ngpToken));
+    }
+
+    // Social: the player's notifications of friend requests received and of invitations accepted,
+    // by the other player's id, unread until the SDK acknowledges them.
+    private final Set<String> unreadInvitations = new HashSet<>();
+    private final Set<String> unreadFriends = new HashSet<>();
+
+    /** A friend request from this player reaches the player, unread. Only a test calls this. */
+    public synchronized void inviteFrom(String playerId) {
+        unreadInvitations.add(playerId);
+    }
+
+    /** This player accepts the player's invitation, unread. Only a test calls this. */
+    public synchronized void acceptedBy(String playerId) {
+        unreadFriends.add(playerId);
+    }
+
+    private JSONObject socialAnswer(String operationName, JSONObject variables) throws JSONException {
+        if ("acknowledgeInvitation".equals(operationName)) {
+            return new JSONObject().put("ngpSocial_acknowledgeInvitation", acknowledge(unreadInvitations, variables));
+        }
+        if ("acknowledgeFriend".equals(operationName)) {
+            return new JSONObject().put("ngpSocial_acknowledgeFriend", acknowledge(unreadFriends, variables));
+        }
+        return null;
+    }
+
+    /** Marks the listed notifications read, all or none: one that is not unread refuses the whole list. */
+    private static JSONObject acknowledge(Set<String> unread, JSONObject variables) throws JSONException {
+        org.json.JSONArray input = variables.getJSONArray("input");
+        for (int i = 0; i < input.length(); i++) {
+            String playerId = input.getJSONObject(i).getString("playerId");
+            if (!unread.contains(playerId)) {
+                return new JSONObject().put("__typename", "NGPSocial_AcknowledgeNotificationError")
+                        .put("developerMessage", "no unread notification from " + playerId);
+            }
+        }
+        org.json.JSONArray notifications = new org.json.JSONArray();
+        for (int i = 0; i < input.length(); i++) {
+            JSONObject item = input.getJSONObject(i);
+            unread.remove(item.getString("playerId"));
+            notifications.put(new JSONObject().put("readAt", item.opt("readAt")));
+        }
+        return new JSONObject().put("__typename", "NGPSocial_AcknowledgeNotificationSuccess")
+                .put("notifications", notifications).put("ngpCurrentPlayer", JSONObject.NULL);
     }
 
     /** Another device of the player saves this slot: a new snapshot the SDK has not seen. */
@@ -211,6 +329,80 @@ public final class StandInBackend {
         CRC32 crc = new CRC32();
         crc.update(value.getBytes(StandardCharsets.UTF_8));
         return Long.toString(crc.getValue());
+    }
+
+    /**
+     * The SDK config for the device the request describes: each feature namespace a test switched on
+     * is entitled; a device below Android 8 (API 26) gets single sign-on disabled; players go to the
+     * profile gate after login once any feature is on.
+     */
+    private JSONObject sdkConfig(JSONObject variables) throws JSONException {
+        JSONObject params = variables.optJSONObject("params");
+        JSONObject device = params != null && params.optJSONObject("androidParams") != null
+                ? params.getJSONObject("androidParams") : new JSONObject();
+        configRequests.add(device);
+        org.json.JSONArray entitlements = new org.json.JSONArray();
+        for (String namespace : features) {
+            entitlements.put(new JSONObject().put("namespace", namespace).put("enabled", true));
+        }
+        return new JSONObject()
+                .put("androidSdkConfig", new JSONObject().put("isSsoDisabled", device.optInt("osApi", 0) < 26))
+                .put("ngpPostLoginNavigation", features.isEmpty() ? "NONE" : "PROFILE_GATE")
+                .put("ngpFeatureEntitlements", new JSONObject().put("entitlements", entitlements));
+    }
+
+    /**
+     * Issues a gaming websocket access token for a message-security master token (Base64 of its CBOR
+     * encoding) whose session keys the server holds, with a fresh random nonce encrypted to those keys;
+     * refuses a token it cannot read and one whose keys it does not hold.
+     */
+    private JSONObject websocketAccessToken(JSONObject variables) throws JSONException {
+        Map<String, Object> masterToken;
+        try {
+            masterToken = new MslEncoderFactory().parseObject(Base64.getMimeDecoder().decode(variables.optString("mslMasterTokenCbor")));
+        } catch (MslEncoderException | IllegalArgumentException e) {
+            masterToken = null;
+        }
+        if (masterToken == null || !(masterToken.get("serialnumber") instanceof Number)) {
+            return socketTokenFailure("PASSPORT_INVALID");
+        }
+        long serialNumber = ((Number) masterToken.get("serialnumber")).longValue();
+        CryptoContext keys = sessionKeys.get(serialNumber);
+        if (keys == null) {
+            return socketTokenFailure("FAILED_TO_CREATE_GAMING_WEBSOCKET_ACCESS_TOKEN");
+        }
+        byte[] nonce = new byte[16];
+        random.nextBytes(nonce);
+        lastNonce = Base64.getEncoder().encodeToString(nonce);
+        try {
+            return new JSONObject()
+                    .put("__typename", "NGPCreateGamingWebSocketAccessTokenSuccess")
+                    .put("gamingWebSocketAccessToken", "gwat-" + serialNumber + "-" + (++issued))
+                    .put("nonceB64", Base64.getEncoder().encodeToString(keys.encrypt(nonce)));
+        } catch (MslCryptoException e) {
+            return socketTokenFailure("UNEXPECTED_INTERNAL_FAILURE");
+        }
+    }
+
+    /** The nonce (Base64) of the last socket token issued, before encryption. */
+    public synchronized String lastNonce() {
+        return lastNonce;
+    }
+
+    private static JSONObject socketTokenFailure(String reason) throws JSONException {
+        return new JSONObject().put("__typename", "NGPCreateGamingWebSocketAccessTokenFailure").put("reason", reason);
+    }
+
+    /**
+     * The game the SDK runs in: released, in a trial once a test started one, and played once any
+     * player has passed an access check.
+     */
+    private JSONObject currentGame() throws JSONException {
+        return new JSONObject()
+                .put("ngpReleaseStatus", "RELEASED")
+                .put("ngpSignupConfig", new JSONObject().put("gameTrialStatus", trial ? "ACTIVE" : "NONE"))
+                .put("game", new JSONObject().put("gameId", 1).put("title", JSONObject.NULL)
+                        .put("artwork", JSONObject.NULL).put("hasBeenPlayed", !checks.isEmpty()));
     }
 
     private static JSONObject error(String message) {
