@@ -126,9 +126,17 @@ internal class BlobRequestQueue(
             val entry = synchronized(slotLocks) {
                 RequestEntry(++sequence, profileGuid, name, payload, TimeProvider.currentTimeMillis(), requestId, operation.ordinal)
             }
-            requests.insert(entry)
-            callbacks.put(entry.requestUuid, callback)
-            proceed(profileGuid, name)
+            var registered = false
+            try {
+                requests.insert(entry)
+                callbacks.put(entry.requestUuid, callback)
+                registered = true
+                proceed(profileGuid, name)
+            } catch (e: Exception) {
+                // The request store failed before the request ran: its caller still gets an answer.
+                @Suppress("UNCHECKED_CAST")
+                if (!registered || callbacks.remove(entry.requestUuid) != null) deliver(callback as Callback<Any?>, failure(e))
+            }
         }
     }
 
@@ -179,8 +187,11 @@ internal class BlobRequestQueue(
             return CloudSaveStatus.OK
         }
         slots.saveSlot(CloudSaveUtils.createInFlightSlot(profileGuid, name, requestUuid, data = payload, token = snapshotId))
-        val response = send {
-            it.execute(NgpProgressSaveSlotMutation(name, snapshotId, payload, CloudSaveUtils.crc32Of(payload)))
+        val response = try {
+            send { it.execute(NgpProgressSaveSlotMutation(name, snapshotId, payload, CloudSaveUtils.crc32Of(payload))) }
+        } catch (e: Exception) {
+            slots.deleteSlot(profileGuid, name, SlotState.LOCAL_IN_FLIGHT.ordinal)
+            throw e
         }
         val outcome = response?.data?.ngpProgress_saveSlot
         return slots.transaction {
