@@ -13,8 +13,10 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.zip.CRC32;
 
 /**
  * Stand-in for the games backend, which cannot be had here: a small GraphQL server on this machine's
@@ -32,8 +34,13 @@ public final class StandInBackend {
     private final HttpServer server;
     private final Set<String> entitled = new HashSet<>();
     private final Map<String, Integer> checks = new HashMap<>();
+    private final Map<String, JSONObject> slots = new LinkedHashMap<>();
+    private final Set<String> features = new HashSet<>();
+    private final java.util.List<JSONObject> configRequests = new java.util.ArrayList<>();
     private final Map<String, Object> links = new HashMap<>();
+    private final Set<String> pushTokens = new HashSet<>();
     private int issued;
+    private int snapshots;
 
     private StandInBackend(HttpServer server) {
         this.server = server;
@@ -66,6 +73,16 @@ public final class StandInBackend {
         return count == null ? 0 : count;
     }
 
+    /** Switches a feature namespace (SOCIAL, GUEST, KIDS_PROFILE, ...) on in the SDK config. Only a test calls this. */
+    public synchronized void enableFeature(String namespace) {
+        features.add(namespace);
+    }
+
+    /** The device parameters of each SDK config request so far, oldest first. */
+    public synchronized java.util.List<JSONObject> configRequests() {
+        return new java.util.ArrayList<>(configRequests);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JSONObject answer = new JSONObject();
@@ -88,13 +105,45 @@ public final class StandInBackend {
         if ("NgpCheckAccess".equals(operationName)) {
             return new JSONObject().put("ngpCheckAccess", checkAccess(variables));
         }
+        if ("NgpProgressGetSlotIds".equals(operationName)) {
+            return new JSONObject().put("ngpProgress_slots", slotIds());
+        }
+        if ("NgpProgressReadSlot".equals(operationName)) {
+            return new JSONObject().put("ngpProgress_slot", readSlot(variables.getString("slotName")));
+        }
+        if ("NgpProgressSaveSlot".equals(operationName)) {
+            return new JSONObject().put("ngpProgress_saveSlot", saveSlot(variables));
+        }
+        if ("NgpProgressDeleteSlot".equals(operationName)) {
+            return new JSONObject().put("ngpProgress_deleteSlot", deleteSlot(variables));
+        }
+        if ("NgpSdkConfig".equals(operationName)) {
+            return new JSONObject().put("ngpSdkConfig", sdkConfig(variables));
+        }
         if ("NgpLinkSharingGenerateLink".equals(operationName)) {
             return new JSONObject().put("ngpLinks_generateLink", generateLink(variables.getJSONObject("input")));
         }
         if ("NgpLinkSharingGetLinkContext".equals(operationName)) {
             return new JSONObject().put("ngpLinks_getLinkContext", linkContext(variables.getString("url")));
         }
+        if ("NgpRegisterPushConsent".equals(operationName)) {
+            pushTokens.add(variables.getString("pushDeviceToken"));
+            return new JSONObject().put("registerPushConsent", consentInfos(true));
+        }
+        if ("NgpRevokePushConsent".equals(operationName)) {
+            return new JSONObject().put("revokePushConsent", consentInfos(pushTokens.remove(variables.getString("pushDeviceToken"))));
+        }
         throw new UnsupportedOperationException("no operation " + operationName);
+    }
+
+    /** Whether the device's token is registered for pushes (its player consented). */
+    public synchronized boolean pushRegistered(String pushDeviceToken) {
+        return pushTokens.contains(pushDeviceToken);
+    }
+
+    /** A push consent answer: one info, successful or not (revoking a token that was never registered). */
+    private static JSONObject consentInfos(boolean success) throws JSONException {
+        return new JSONObject().put("infos", new org.json.JSONArray().put(new JSONObject().put("success", success)));
     }
 
     /** Keeps the payload under a new link on this server and answers the link. */
@@ -131,6 +180,114 @@ public final class StandInBackend {
                 .put("ngpTokenExpirationEpoch", System.currentTimeMillis() / 1000 + TOKEN_LIFETIME_SECONDS)
                 .put("renewedAccessToken", new JSONObject().put("token", accessToken + "." + accessChecks(accessToken)))
                 .put("limits", new JSONObject().put("__typename", "NGPLimits").put("ngpToken", ngpToken));
+    }
+
+    /** Another device of the player saves this slot: a new snapshot the SDK has not seen. */
+    public synchronized void saveFromAnotherDevice(String slotClientId, String base64Data) throws JSONException {
+        slots.put(slotClientId, snapshot(base64Data));
+    }
+
+    /** The data of a slot's current snapshot, or null when the player has no such slot. */
+    public synchronized String slotData(String slotClientId) throws JSONException {
+        JSONObject snapshot = slots.get(slotClientId);
+        return snapshot == null ? null : snapshot.getJSONObject("directDownload").getString("base64Data");
+    }
+
+    private JSONObject snapshot(String base64Data) throws JSONException {
+        return new JSONObject()
+                .put("__typename", "NGPProgress_Snapshot")
+                .put("id", "snapshots/" + (++snapshots))
+                .put("createTimestamp", java.time.Instant.now().toString())
+                .put("directDownload", new JSONObject().put("base64Data", base64Data));
+    }
+
+    private org.json.JSONArray slotIds() throws JSONException {
+        org.json.JSONArray ids = new org.json.JSONArray();
+        for (Map.Entry<String, JSONObject> slot : slots.entrySet()) {
+            ids.put(new JSONObject().put("slotClientId", slot.getKey())
+                    .put("currentSnapshot", new JSONObject().put("id", slot.getValue().getString("id"))));
+        }
+        return ids;
+    }
+
+    private JSONObject readSlot(String slotClientId) throws JSONException {
+        JSONObject snapshot = slots.get(slotClientId);
+        if (snapshot == null) {
+            return validationError("no slot " + slotClientId);
+        }
+        return new JSONObject().put("__typename", "NGPProgress_Slot").put("slotClientId", slotClientId).put("currentSnapshot", snapshot);
+    }
+
+    /**
+     * A save goes on top of the snapshot the device names: a slot that moved on since (or that the
+     * device saves blind) answers with a conflict and the current snapshot. Data whose CRC-32 is not
+     * the one sent is refused.
+     */
+    private JSONObject saveSlot(JSONObject variables) throws JSONException {
+        String slotClientId = variables.getString("slotName");
+        String base64Data = variables.getString("base64Data");
+        if (!variables.isNull("crc") && !variables.getString("crc").equals(crc32(base64Data))) {
+            return validationError("crc mismatch");
+        }
+        JSONObject current = slots.get(slotClientId);
+        if (current != null && !current.getString("id").equals(variables.optString("snapShotId", null))) {
+            return conflict(current);
+        }
+        JSONObject saved = snapshot(base64Data);
+        slots.put(slotClientId, saved);
+        return new JSONObject().put("__typename", "NGPProgress_SaveSlotSuccess")
+                .put("slot", new JSONObject().put("slotClientId", slotClientId).put("currentSnapshot", new JSONObject()
+                        .put("__typename", "NGPProgress_Snapshot")
+                        .put("id", saved.getString("id"))
+                        .put("createTimestamp", saved.getString("createTimestamp"))));
+    }
+
+    private JSONObject deleteSlot(JSONObject variables) throws JSONException {
+        String slotClientId = variables.getString("slotName");
+        JSONObject current = slots.get(slotClientId);
+        if (current == null) {
+            return validationError("no slot " + slotClientId);
+        }
+        if (!current.getString("id").equals(variables.optString("snapShotId", null))) {
+            return conflict(current);
+        }
+        slots.remove(slotClientId);
+        return new JSONObject().put("__typename", "NGPProgress_DeleteSlotSuccess")
+                .put("slotClientId", slotClientId).put("lastSnapshotId", current.getString("id"));
+    }
+
+    private static JSONObject conflict(JSONObject current) throws JSONException {
+        return new JSONObject().put("__typename", "NGPProgress_SlotConflictError").put("currentSnapshot", current).put("isMultiDevice", true);
+    }
+
+    private static JSONObject validationError(String description) throws JSONException {
+        return new JSONObject().put("__typename", "NGPProgress_ValidationError").put("description", description);
+    }
+
+    private static String crc32(String value) {
+        CRC32 crc = new CRC32();
+        crc.update(value.getBytes(StandardCharsets.UTF_8));
+        return Long.toString(crc.getValue());
+    }
+
+    /**
+     * The SDK config for the device the request describes: each feature namespace a test switched on
+     * is entitled; a device below Android 8 (API 26) gets single sign-on disabled; players go to the
+     * profile gate after login once any feature is on.
+     */
+    private JSONObject sdkConfig(JSONObject variables) throws JSONException {
+        JSONObject params = variables.optJSONObject("params");
+        JSONObject device = params != null && params.optJSONObject("androidParams") != null
+                ? params.getJSONObject("androidParams") : new JSONObject();
+        configRequests.add(device);
+        org.json.JSONArray entitlements = new org.json.JSONArray();
+        for (String namespace : features) {
+            entitlements.put(new JSONObject().put("namespace", namespace).put("enabled", true));
+        }
+        return new JSONObject()
+                .put("androidSdkConfig", new JSONObject().put("isSsoDisabled", device.optInt("osApi", 0) < 26))
+                .put("ngpPostLoginNavigation", features.isEmpty() ? "NONE" : "PROFILE_GATE")
+                .put("ngpFeatureEntitlements", new JSONObject().put("entitlements", entitlements));
     }
 
     private static JSONObject error(String message) {

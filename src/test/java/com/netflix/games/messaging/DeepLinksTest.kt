@@ -1,12 +1,8 @@
 package com.netflix.games.messaging
 
 import android.os.Looper
-import app.drm2.HeaderSource
-import app.graphql3.ApolloGraphQLRepository
 import backend.StandInBackend
-import client.ApolloClientProvider
-import com.apollographql.apollo.network.http.DefaultHttpEngine
-import com.apollographql.apollo.network.http.HttpEngine
+import backend.standInRepository
 import com.netflix.cl.EventSender
 import com.netflix.cl.Logger
 import com.netflix.cl.model.AppView
@@ -19,12 +15,8 @@ import com.netflix.games.messaging.deeplinks.DeepLinkContext
 import com.netflix.games.messaging.internal.DeepLinksClientImpl
 import com.netflix.games.messaging.internal.DeepLinksRepository
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.PreferenceStore
-import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.graphql.common.settings.GraphQlSettings
 import java.lang.reflect.Proxy
 import java.net.URL
-import kotlinx.coroutines.CoroutineDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,16 +33,7 @@ class DeepLinksTest {
     private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
 
-    /** The platform's repository on the endpoint the setting names, over plain HTTP (no MSL transport in the build). */
-    private val repository by lazy {
-        PreferenceStore.put(context, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
-        val endpoint = HeaderSource(proxy<PlatformClientContext> { if (it == "getContext") context else null }).url.toString()
-        ApolloGraphQLRepository(ApolloClientProvider(object : GraphQlSettings {
-            override val endpoint = endpoint
-            override val dispatcher: CoroutineDispatcher? = null
-            override fun getHttpEngine(): HttpEngine = DefaultHttpEngine()
-        }), null)
-    }
+    private val repository by lazy { standInRepository(backend, context) }
 
     private var profile: String? = "P1"
     private val userAgent = proxy<UserAgent> { if (it == "getCurrentProfileGuid") profile else null }
@@ -67,8 +50,9 @@ class DeepLinksTest {
         return result!!
     }
 
-    private fun loggedUris(sent: List<LoggingEnvelope>): List<String> = sent.flatMap { envelope ->
-        val contexts = envelope.toJSONObject().getJSONArray("contexts")
+    /** The deep-link uris of the sent envelopes (an envelope with another test's unwritable events is passed over). */
+    private fun loggedUris(sent: List<LoggingEnvelope>): List<String> = sent.toList().flatMap { envelope ->
+        val contexts = runCatching { envelope.toJSONObject() }.getOrNull()?.getJSONArray("contexts") ?: return@flatMap emptyList()
         (0 until contexts.length()).map { contexts.getJSONObject(it) }.filter { it.has("uri") }.map { it.getString("uri") }
     }
 
