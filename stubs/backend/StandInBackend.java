@@ -52,6 +52,7 @@ public final class StandInBackend {
     private boolean trial;
     private final Map<String, Object> links = new HashMap<>();
     private final Set<String> devices = new HashSet<>();
+    private final Set<String> pushTokens = new HashSet<>();
     private int issued;
     private int snapshots;
     private final Map<Long, CryptoContext> sessionKeys = new HashMap<>();
@@ -205,7 +206,24 @@ public final class StandInBackend {
         if (social != null) {
             return social;
         }
+        if ("NgpRegisterPushConsent".equals(operationName)) {
+            pushTokens.add(variables.getString("pushDeviceToken"));
+            return new JSONObject().put("registerPushConsent", consentInfos(true));
+        }
+        if ("NgpRevokePushConsent".equals(operationName)) {
+            return new JSONObject().put("revokePushConsent", consentInfos(pushTokens.remove(variables.getString("pushDeviceToken"))));
+        }
         throw new UnsupportedOperationException("no operation " + operationName);
+    }
+
+    /** Whether the device's token is registered for pushes (its player consented). */
+    public synchronized boolean pushRegistered(String pushDeviceToken) {
+        return pushTokens.contains(pushDeviceToken);
+    }
+
+    /** A push consent answer: one info, successful or not (revoking a token that was never registered). */
+    private static JSONObject consentInfos(boolean success) throws JSONException {
+        return new JSONObject().put("infos", new org.json.JSONArray().put(new JSONObject().put("success", success)));
     }
 
     /** Keeps the payload under a new link on this server and answers the link. */
