@@ -3,6 +3,11 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.netflix.msl.MslCryptoException;
+import com.netflix.msl.crypto.CryptoContext;
+import com.netflix.msl.io.MslEncoderException;
+import com.netflix.msl.io.MslEncoderFactory;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,6 +16,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -37,10 +44,13 @@ public final class StandInBackend {
     private final Map<String, JSONObject> slots = new LinkedHashMap<>();
     private final Set<String> features = new HashSet<>();
     private final java.util.List<JSONObject> configRequests = new java.util.ArrayList<>();
-
+    private boolean trial;
     private final Map<String, Object> links = new HashMap<>();
     private int issued;
     private int snapshots;
+    private final Map<Long, CryptoContext> sessionKeys = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private String lastNonce;
 
     private StandInBackend(HttpServer server) {
         this.server = server;
@@ -67,6 +77,14 @@ public final class StandInBackend {
         entitled.add(accessToken);
     }
 
+    /**
+     * The session keys of the master token with this serial number, as the key exchange that issued the
+     * token leaves them with the server. Only a test calls this.
+     */
+    public synchronized void sessionKeys(long serialNumber, CryptoContext keys) {
+        sessionKeys.put(serialNumber, keys);
+    }
+
     /** How many access checks the player with this token has made. */
     public synchronized int accessChecks(String accessToken) {
         Integer count = checks.get(accessToken);
@@ -76,6 +94,11 @@ public final class StandInBackend {
     /** Switches a feature namespace (SOCIAL, GUEST, KIDS_PROFILE, ...) on in the SDK config. Only a test calls this. */
     public synchronized void enableFeature(String namespace) {
         features.add(namespace);
+    }
+
+    /** Starts the player's trial of the current game. Only a test calls this. */
+    public synchronized void startTrial() {
+        trial = true;
     }
 
     /** The device parameters of each SDK config request so far, oldest first. */
@@ -120,11 +143,17 @@ public final class StandInBackend {
         if ("NgpSdkConfig".equals(operationName)) {
             return new JSONObject().put("ngpSdkConfig", sdkConfig(variables));
         }
+        if ("NgpCurrentPlatformGame".equals(operationName)) {
+            return new JSONObject().put("ngpCurrentPlatformGame", currentGame());
+        }
         if ("NgpLinkSharingGenerateLink".equals(operationName)) {
             return new JSONObject().put("ngpLinks_generateLink", generateLink(variables.getJSONObject("input")));
         }
         if ("NgpLinkSharingGetLinkContext".equals(operationName)) {
             return new JSONObject().put("ngpLinks_getLinkContext", linkContext(variables.getString("url")));
+        }
+        if ("WebsocketAccessToken".equals(operationName)) {
+            return new JSONObject().put("ngpCreateGamingWebSocketAccessToken", websocketAccessToken(variables));
         }
         JSONObject social = socialAnswer(operationName, variables);
         if (social != null) {
@@ -320,6 +349,60 @@ public final class StandInBackend {
                 .put("androidSdkConfig", new JSONObject().put("isSsoDisabled", device.optInt("osApi", 0) < 26))
                 .put("ngpPostLoginNavigation", features.isEmpty() ? "NONE" : "PROFILE_GATE")
                 .put("ngpFeatureEntitlements", new JSONObject().put("entitlements", entitlements));
+    }
+
+    /**
+     * Issues a gaming websocket access token for a message-security master token (Base64 of its CBOR
+     * encoding) whose session keys the server holds, with a fresh random nonce encrypted to those keys;
+     * refuses a token it cannot read and one whose keys it does not hold.
+     */
+    private JSONObject websocketAccessToken(JSONObject variables) throws JSONException {
+        Map<String, Object> masterToken;
+        try {
+            masterToken = new MslEncoderFactory().parseObject(Base64.getMimeDecoder().decode(variables.optString("mslMasterTokenCbor")));
+        } catch (MslEncoderException | IllegalArgumentException e) {
+            masterToken = null;
+        }
+        if (masterToken == null || !(masterToken.get("serialnumber") instanceof Number)) {
+            return socketTokenFailure("PASSPORT_INVALID");
+        }
+        long serialNumber = ((Number) masterToken.get("serialnumber")).longValue();
+        CryptoContext keys = sessionKeys.get(serialNumber);
+        if (keys == null) {
+            return socketTokenFailure("FAILED_TO_CREATE_GAMING_WEBSOCKET_ACCESS_TOKEN");
+        }
+        byte[] nonce = new byte[16];
+        random.nextBytes(nonce);
+        lastNonce = Base64.getEncoder().encodeToString(nonce);
+        try {
+            return new JSONObject()
+                    .put("__typename", "NGPCreateGamingWebSocketAccessTokenSuccess")
+                    .put("gamingWebSocketAccessToken", "gwat-" + serialNumber + "-" + (++issued))
+                    .put("nonceB64", Base64.getEncoder().encodeToString(keys.encrypt(nonce)));
+        } catch (MslCryptoException e) {
+            return socketTokenFailure("UNEXPECTED_INTERNAL_FAILURE");
+        }
+    }
+
+    /** The nonce (Base64) of the last socket token issued, before encryption. */
+    public synchronized String lastNonce() {
+        return lastNonce;
+    }
+
+    private static JSONObject socketTokenFailure(String reason) throws JSONException {
+        return new JSONObject().put("__typename", "NGPCreateGamingWebSocketAccessTokenFailure").put("reason", reason);
+    }
+
+    /**
+     * The game the SDK runs in: released, in a trial once a test started one, and played once any
+     * player has passed an access check.
+     */
+    private JSONObject currentGame() throws JSONException {
+        return new JSONObject()
+                .put("ngpReleaseStatus", "RELEASED")
+                .put("ngpSignupConfig", new JSONObject().put("gameTrialStatus", trial ? "ACTIVE" : "NONE"))
+                .put("game", new JSONObject().put("gameId", 1).put("title", JSONObject.NULL)
+                        .put("artwork", JSONObject.NULL).put("hasBeenPlayed", !checks.isEmpty()));
     }
 
     private static JSONObject error(String message) {
