@@ -37,6 +37,8 @@ import com.netflix.games.social.SocialServiceImpl
 import com.netflix.games.status.DefaultConnectivityInfo
 import com.netflix.games.storage.blobs.BlobStoreApi
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.api.SdkUiApi
@@ -69,12 +71,8 @@ internal class DependencyGraph(context: Context) {
         override val context: Context = appContext
     }
 
-    /**
-     * The one platform the clients run over. Null while NetflixPlatformProvider is not in the build
-     * (it joins here, with SdkBootstrap creating the platform): the clients then answer that the
-     * platform is not initialized.
-     */
-    private fun platform(): NetflixPlatform? = null
+    /** The one platform the clients run over (SdkBootstrap creates it); null before the start. */
+    private fun platform(): NetflixPlatform? = NetflixPlatformProvider.getNetflixPlatform()
 
     private fun userAgent(): UserAgent? = platform()?.services()?.getService(UserAgent::class.java)
 
@@ -82,8 +80,8 @@ internal class DependencyGraph(context: Context) {
     private fun graphQLRepository(): GraphQLRepository? =
         platform()?.services()?.getService(RequestManager::class.java)?.graphQLRepository
 
-    /** The SDK's UI (GameAppContext's): null until the platform's context is in the build. */
-    private fun sdkUi(): SdkUiApi? = null
+    /** The SDK's UI (GameAppContext's). */
+    private fun sdkUi(): SdkUiApi? = GameAppContext.getInstance(appContext).ui
 
     private val leaderboardsApi: LeaderboardsApi by lazy {
         LeaderboardsClientImpl(LeaderboardRemoteSource({ graphQLRepository() }), clientContext)

@@ -5,8 +5,6 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.netflix.games.internal.TimeSource;
 import com.netflix.mediaclient.ui.api.SdkUiApi;
-import com.netflix.mediaclient.ui.impl.SdkUICLImpl;
-import com.netflix.mediaclient.ui.impl.SdkUiImpl;
 import com.netflix.mediaclient.util.GsonProvider;
 
 /**
@@ -20,7 +18,8 @@ public class GameAppContext implements PlatformClientContext {
     private final Context context;
     private final long startTime;
     private final Gson gson;
-    private final SdkUiImpl ui;
+    // SdkUiImpl (its screens) is not in the build yet: the UI stays null until it is.
+    private final SdkUiApi ui;
 
     private GameAppContext(Context context, Gson gson) {
         this.context = context;
@@ -35,7 +34,7 @@ public class GameAppContext implements PlatformClientContext {
         this.gson = gson;
         // SdkUiImpl receives this while construction is still running; context, startTime and gson
         // are already set by then.
-        this.ui = new SdkUiImpl(this, SdkUICLImpl.INSTANCE);
+        this.ui = null;
     }
 
     @Override // com.netflix.nfgsdk.internal.PlatformClientContext
