@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +38,12 @@ class WidevineProvisionerTest {
         override fun getPackageName(): String = getContext().packageName
         override fun getStartTime(): Long = 0L
         override fun getUi() = null
+    }
+
+    /** The DRM session is one per process; a platform an earlier test started in this sandbox holds it. */
+    @Before
+    fun newProcess() {
+        DrmSessionRegistry.instance = null
     }
 
     /** Starts the provisioning agent as the platform does; the status the platform ends in. */
