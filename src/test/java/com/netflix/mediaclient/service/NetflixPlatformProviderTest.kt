@@ -1,28 +1,29 @@
-package app.graphql
+package com.netflix.mediaclient.service
 
 import android.content.Context
 import android.os.Looper
 import app.drm2.DrmProvisioner
 import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
+import app.drm2.WidevineProvisioner
+import app.graphql.GraphQLAgent
+import app.msl.session.MslLicenseAgent
 import app.session.request.NetworkCallback
 import app.session.result.TokenRenewResult
 import backend.StandInBackend
 import com.google.gson.Gson
-import com.netflix.games.cl.DefaultClLogger
-import com.netflix.mediaclient.service.AgentReadyListener
-import com.netflix.mediaclient.service.NetflixPlatformFactory
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.internal.PlatformClientContext
+import java.util.Collections
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.resume
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,9 +32,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/**
+ * The platform is one per process (its DRM session is set up once), so this test runs in a sandbox
+ * of its own (instrumentedPackages makes Robolectric give it one).
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWidevineMediaDrm::class])
-class GraphQLAgentTest {
+@Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["backend"])
+class NetflixPlatformProviderTest {
     private val backend = StandInBackend.start(0)
 
     private val clientContext = object : PlatformClientContext {
@@ -60,25 +65,31 @@ class GraphQLAgentTest {
     fun stop() = backend.stop()
 
     @Test
-    fun anOperationTravelsAsAnMslMessageOfThisDeviceToTheBackendTheSettingsName() {
+    fun onePlatformStartsItsAgentsInOrderAndAnOperationTravelsAsAnMslMessageToTheBackend() {
         val context = clientContext.getContext()
         PreferenceStore.put(context, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
         PreferenceStore.put(context, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
-        val platform = NetflixPlatformFactory.createNetflixPlatform(clientContext, DefaultClLogger())
+        val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(clientContext) as NetflixPlatformImpl
+        assertSame(platform, NetflixPlatformProvider.getOrCreateNetflixPlatform(clientContext))
+
+        // J05: network, DRM provisioning, MSL (app boot at the backend), then the user agent
+        val order = listOf(GraphQLAgent::class.java, WidevineProvisioner::class.java, MslLicenseAgent::class.java, UserAgentImpl::class.java)
+        val ready = Collections.synchronizedList(mutableListOf<Class<*>>())
+        for (type in order) {
+            platform.addAgentReadyListener(type, object : AgentReadyListener<Agent> {
+                override fun onReady(agent: Agent) { ready += type }
+                override fun onFailed() {}
+            })
+        }
         platform.start()
-        // the user agent starts after the MSL agent and the network agent it sends through
-        val userAgent = await {
-            suspendCancellableCoroutine<UserAgent?> { cont ->
-                platform.addAgentReadyListener(UserAgent::class.java, object : AgentReadyListener<UserAgent> {
-                    override fun onReady(agent: UserAgent) = cont.resume(agent)
-                    override fun onFailed() = cont.resume(null)
-                })
-            }
-        }!!
+        val userAgent = await { NetflixPlatformProvider.waitForAgent(UserAgent::class.java) }!!
+        assertEquals(order, ready)
+
+        // J22: the check-access operation goes through the network agent as an MSL message of this device
         backend.entitle("gamer-1")
         val granted = await { NetworkCallback(userAgent, "r1", null, "gamer-1").execute() } as TokenRenewResult
         assertEquals("ngp-1", granted.ngpToken)
-        val esn = (platform.services()!!.getService(DrmProvisioner::class.java) as DrmProvisioner).getSession().esnWithVersion
+        val esn = platform.services()!!.getService(DrmProvisioner::class.java)!!.getSession().esnWithVersion
         assertTrue(backend.heardFrom(esn))
     }
 }
