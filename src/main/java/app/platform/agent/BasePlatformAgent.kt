@@ -12,9 +12,12 @@ abstract class BasePlatformAgent(
     providers: List<String>
 ) : BaseAgent(clientContext, providers), PlatformAgent {
 
-    var session: WebSocketClient? = null
-    override val clientContext: PlatformClientContext = clientContext
-    val state = CompositeListener()
+    override var session: WebSocketClient? = null
+    // BaseAgent's, which its constructor reads before this class's fields are set.
+    override val clientContext: PlatformClientContext get() = super.clientContext
+    override val state = CompositeListener()
+
+    override fun send(message: String): Boolean = session?.send(message) ?: false
 
     companion object {
         lateinit var clientContextName: String
