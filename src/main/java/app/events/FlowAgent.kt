@@ -81,7 +81,7 @@ class FlowAgent(
             tokenManager.listeners.add(dlsUrl)
         }
 
-        val status = (transport.platformAgent.value as PlatformAgentHandle).session?.connectionStatus?.currentStatus()
+        val status = (transport.platformAgent.value as PlatformAgentHandle).session?.connectionStatus?.connectionStatus
             ?: ConnectionStatus.UNKNOWN
 
         if (status == ConnectionStatus.CONNECTED) {

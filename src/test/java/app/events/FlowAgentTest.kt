@@ -7,6 +7,7 @@ import app.items.ItemHandle
 import app.platform.agent.CompositeListener
 import app.platform.agent.ConnectionInfo
 import app.platform.agent.PlatformAgentHandle
+import app.platform.agent.WebSocketClient
 import com.google.gson.Gson
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformImpl
@@ -48,7 +49,7 @@ class FlowAgentTest {
         override val agentName = "socket"
         override fun onInit() = updateStatus(StatusConstants.OK)
         override val state = CompositeListener()
-        override val session: PlatformAgentHandle.Session? = null
+        override val session: WebSocketClient? = null
         override fun send(message: String): Boolean = sent.add(message)
     }
 
