@@ -63,7 +63,7 @@ class NgpRevokePushConsentMutation(val pushDeviceToken: String) : Mutation<NgpRe
         private val adapter: Adapter<Data> = RevokePushConsentResponseAdapter.DataAdapter.obj()
 
         private val rootField = CompiledField.Builder(
-            "data", NgpMutationTypes.MutationType.type()
+            "data", NgpMutationTypes.MUTATION.type()
         )
             .selections(RootSelections.fields())
             .build()
