@@ -20,7 +20,7 @@ import com.netflix.games.messaging.api.MessagingApi
 import com.netflix.games.messaging.api.MessagingDelegate
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.push.PushConsentRevoker
+import com.netflix.mediaclient.service.push.PushRevokeHandler
 import com.netflix.mediaclient.service.push.PushDeviceRegistrar
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.TimestampAsS
@@ -218,10 +218,10 @@ internal class NotificationsServiceImpl(
         // Same contract as registration: the revoker must call exactly one callback, exactly once,
         // to resume this coroutine.
         return suspendCoroutine { continuation ->
-            PushConsentRevoker(
+            PushRevokeHandler(
                 notificationToken,
                 repository,
-                object : PushConsentRevoker.Callback {
+                object : PushRevokeHandler.Callback {
                     override fun onSuccess() {
                         logDebug("onRevokePushConsentSuccessful")
                         continuation.resume(Outcome.Success(Unit))
@@ -236,7 +236,7 @@ internal class NotificationsServiceImpl(
                         )
                     }
                 }
-            ).start()
+            ).revokePushConsent()
         }
     }
 }
