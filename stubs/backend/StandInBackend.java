@@ -3,6 +3,12 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.netflix.msl.MslCryptoException;
+import com.netflix.msl.crypto.CryptoContext;
+import com.netflix.msl.io.MslEncoderException;
+import com.netflix.msl.io.MslEncoderFactory;
+import f4.MslControl;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,6 +17,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -27,6 +35,10 @@ import java.util.zip.CRC32;
  *
  * Start it with {@link #start(int)} (0 takes a free port) and point the SDK at {@link #graphQlUrl()}
  * through the endpoint setting (the "graphql" preference HeaderSource reads).
+ *
+ * A request may also come as a message-security message (the message format of the engine stand-in,
+ * f4.MslControl): its payload is the GraphQL request, answered in a reply message. The MSL client's
+ * app boot request ({@link #appBootUrl()}) is acknowledged with the device identity it names.
  */
 public final class StandInBackend {
     private static final long TOKEN_LIFETIME_SECONDS = 3600;
@@ -37,14 +49,20 @@ public final class StandInBackend {
     private final Map<String, JSONObject> slots = new LinkedHashMap<>();
     private final Set<String> features = new HashSet<>();
     private final java.util.List<JSONObject> configRequests = new java.util.ArrayList<>();
+    private boolean trial;
     private final Map<String, Object> links = new HashMap<>();
+    private final Set<String> devices = new HashSet<>();
     private final Set<String> pushTokens = new HashSet<>();
     private int issued;
     private int snapshots;
+    private final Map<Long, CryptoContext> sessionKeys = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private String lastNonce;
 
     private StandInBackend(HttpServer server) {
         this.server = server;
         server.createContext("/graphql", this::handle);
+        server.createContext("/appboot", this::appBoot);
     }
 
     public static StandInBackend start(int port) throws IOException {
@@ -58,6 +76,15 @@ public final class StandInBackend {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/graphql";
     }
 
+    public String appBootUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/appboot";
+    }
+
+    /** Whether the device with this identity has sent a message-security message. */
+    public synchronized boolean heardFrom(String entityIdentity) {
+        return devices.contains(entityIdentity);
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -65,6 +92,14 @@ public final class StandInBackend {
     /** Marks the player with this gamer access token as entitled to play. Only a test calls this. */
     public synchronized void entitle(String accessToken) {
         entitled.add(accessToken);
+    }
+
+    /**
+     * The session keys of the master token with this serial number, as the key exchange that issued the
+     * token leaves them with the server. Only a test calls this.
+     */
+    public synchronized void sessionKeys(long serialNumber, CryptoContext keys) {
+        sessionKeys.put(serialNumber, keys);
     }
 
     /** How many access checks the player with this token has made. */
@@ -78,6 +113,11 @@ public final class StandInBackend {
         features.add(namespace);
     }
 
+    /** Starts the player's trial of the current game. Only a test calls this. */
+    public synchronized void startTrial() {
+        trial = true;
+    }
+
     /** The device parameters of each SDK config request so far, oldest first. */
     public synchronized java.util.List<JSONObject> configRequests() {
         return new java.util.ArrayList<>(configRequests);
@@ -86,14 +126,44 @@ public final class StandInBackend {
     private void handle(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JSONObject answer = new JSONObject();
+        JSONObject message = null;
         try {
             JSONObject request = new JSONObject(body);
+            if (request.has("headerdata")) {
+                message = request;
+                synchronized (this) {
+                    devices.add(message.getJSONObject("headerdata").getString("sender"));
+                }
+                request = new JSONObject(new String(MslControl.payloadOf(message), StandardCharsets.UTF_8));
+            }
             JSONObject variables = request.optJSONObject("variables");
             answer.put("data", answer(request.optString("operationName"), variables != null ? variables : new JSONObject()));
         } catch (JSONException | UnsupportedOperationException e) {
             answer = error(e.getMessage());
         }
         byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        if (message != null) {
+            try {
+                bytes = MslControl.replyTo(message, "backend", bytes).toString().getBytes(StandardCharsets.UTF_8);
+            } catch (JSONException e) {
+                throw new IOException(e);
+            }
+        }
+        respond(exchange, bytes);
+    }
+
+    private void appBoot(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JSONObject answer;
+        try {
+            answer = new JSONObject().put("esn", new JSONObject(body).getString("esn"));
+        } catch (JSONException e) {
+            answer = error(e.getMessage());
+        }
+        respond(exchange, answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void respond(HttpExchange exchange, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -120,11 +190,21 @@ public final class StandInBackend {
         if ("NgpSdkConfig".equals(operationName)) {
             return new JSONObject().put("ngpSdkConfig", sdkConfig(variables));
         }
+        if ("NgpCurrentPlatformGame".equals(operationName)) {
+            return new JSONObject().put("ngpCurrentPlatformGame", currentGame());
+        }
         if ("NgpLinkSharingGenerateLink".equals(operationName)) {
             return new JSONObject().put("ngpLinks_generateLink", generateLink(variables.getJSONObject("input")));
         }
         if ("NgpLinkSharingGetLinkContext".equals(operationName)) {
             return new JSONObject().put("ngpLinks_getLinkContext", linkContext(variables.getString("url")));
+        }
+        if ("WebsocketAccessToken".equals(operationName)) {
+            return new JSONObject().put("ngpCreateGamingWebSocketAccessToken", websocketAccessToken(variables));
+        }
+        JSONObject social = socialAnswer(operationName, variables);
+        if (social != null) {
+            return social;
         }
         if ("NgpRegisterPushConsent".equals(operationName)) {
             pushTokens.add(variables.getString("pushDeviceToken"));
@@ -180,6 +260,51 @@ public final class StandInBackend {
                 .put("ngpTokenExpirationEpoch", System.currentTimeMillis() / 1000 + TOKEN_LIFETIME_SECONDS)
                 .put("renewedAccessToken", new JSONObject().put("token", accessToken + "." + accessChecks(accessToken)))
                 .put("limits", new JSONObject().put("__typename", "NGPLimits").put("ngpToken", ngpToken));
+    }
+
+    // Social: the player's notifications of friend requests received and of invitations accepted,
+    // by the other player's id, unread until the SDK acknowledges them.
+    private final Set<String> unreadInvitations = new HashSet<>();
+    private final Set<String> unreadFriends = new HashSet<>();
+
+    /** A friend request from this player reaches the player, unread. Only a test calls this. */
+    public synchronized void inviteFrom(String playerId) {
+        unreadInvitations.add(playerId);
+    }
+
+    /** This player accepts the player's invitation, unread. Only a test calls this. */
+    public synchronized void acceptedBy(String playerId) {
+        unreadFriends.add(playerId);
+    }
+
+    private JSONObject socialAnswer(String operationName, JSONObject variables) throws JSONException {
+        if ("acknowledgeInvitation".equals(operationName)) {
+            return new JSONObject().put("ngpSocial_acknowledgeInvitation", acknowledge(unreadInvitations, variables));
+        }
+        if ("acknowledgeFriend".equals(operationName)) {
+            return new JSONObject().put("ngpSocial_acknowledgeFriend", acknowledge(unreadFriends, variables));
+        }
+        return null;
+    }
+
+    /** Marks the listed notifications read, all or none: one that is not unread refuses the whole list. */
+    private static JSONObject acknowledge(Set<String> unread, JSONObject variables) throws JSONException {
+        org.json.JSONArray input = variables.getJSONArray("input");
+        for (int i = 0; i < input.length(); i++) {
+            String playerId = input.getJSONObject(i).getString("playerId");
+            if (!unread.contains(playerId)) {
+                return new JSONObject().put("__typename", "NGPSocial_AcknowledgeNotificationError")
+                        .put("developerMessage", "no unread notification from " + playerId);
+            }
+        }
+        org.json.JSONArray notifications = new org.json.JSONArray();
+        for (int i = 0; i < input.length(); i++) {
+            JSONObject item = input.getJSONObject(i);
+            unread.remove(item.getString("playerId"));
+            notifications.put(new JSONObject().put("readAt", item.opt("readAt")));
+        }
+        return new JSONObject().put("__typename", "NGPSocial_AcknowledgeNotificationSuccess")
+                .put("notifications", notifications).put("ngpCurrentPlayer", JSONObject.NULL);
     }
 
     /** Another device of the player saves this slot: a new snapshot the SDK has not seen. */
@@ -288,6 +413,60 @@ public final class StandInBackend {
                 .put("androidSdkConfig", new JSONObject().put("isSsoDisabled", device.optInt("osApi", 0) < 26))
                 .put("ngpPostLoginNavigation", features.isEmpty() ? "NONE" : "PROFILE_GATE")
                 .put("ngpFeatureEntitlements", new JSONObject().put("entitlements", entitlements));
+    }
+
+    /**
+     * Issues a gaming websocket access token for a message-security master token (Base64 of its CBOR
+     * encoding) whose session keys the server holds, with a fresh random nonce encrypted to those keys;
+     * refuses a token it cannot read and one whose keys it does not hold.
+     */
+    private JSONObject websocketAccessToken(JSONObject variables) throws JSONException {
+        Map<String, Object> masterToken;
+        try {
+            masterToken = new MslEncoderFactory().parseObject(Base64.getMimeDecoder().decode(variables.optString("mslMasterTokenCbor")));
+        } catch (MslEncoderException | IllegalArgumentException e) {
+            masterToken = null;
+        }
+        if (masterToken == null || !(masterToken.get("serialnumber") instanceof Number)) {
+            return socketTokenFailure("PASSPORT_INVALID");
+        }
+        long serialNumber = ((Number) masterToken.get("serialnumber")).longValue();
+        CryptoContext keys = sessionKeys.get(serialNumber);
+        if (keys == null) {
+            return socketTokenFailure("FAILED_TO_CREATE_GAMING_WEBSOCKET_ACCESS_TOKEN");
+        }
+        byte[] nonce = new byte[16];
+        random.nextBytes(nonce);
+        lastNonce = Base64.getEncoder().encodeToString(nonce);
+        try {
+            return new JSONObject()
+                    .put("__typename", "NGPCreateGamingWebSocketAccessTokenSuccess")
+                    .put("gamingWebSocketAccessToken", "gwat-" + serialNumber + "-" + (++issued))
+                    .put("nonceB64", Base64.getEncoder().encodeToString(keys.encrypt(nonce)));
+        } catch (MslCryptoException e) {
+            return socketTokenFailure("UNEXPECTED_INTERNAL_FAILURE");
+        }
+    }
+
+    /** The nonce (Base64) of the last socket token issued, before encryption. */
+    public synchronized String lastNonce() {
+        return lastNonce;
+    }
+
+    private static JSONObject socketTokenFailure(String reason) throws JSONException {
+        return new JSONObject().put("__typename", "NGPCreateGamingWebSocketAccessTokenFailure").put("reason", reason);
+    }
+
+    /**
+     * The game the SDK runs in: released, in a trial once a test started one, and played once any
+     * player has passed an access check.
+     */
+    private JSONObject currentGame() throws JSONException {
+        return new JSONObject()
+                .put("ngpReleaseStatus", "RELEASED")
+                .put("ngpSignupConfig", new JSONObject().put("gameTrialStatus", trial ? "ACTIVE" : "NONE"))
+                .put("game", new JSONObject().put("gameId", 1).put("title", JSONObject.NULL)
+                        .put("artwork", JSONObject.NULL).put("hasBeenPlayed", !checks.isEmpty()));
     }
 
     private static JSONObject error(String message) {

@@ -48,11 +48,11 @@ internal class BlobRequestQueue(
     context: Context,
     private val network: NetworkMonitor,
     override val coroutineContext: CoroutineContext,
-    private val requests: PendingOperationDatabase = PendingOperationDatabase(context),
 ) : CoroutineScope {
     private lateinit var userAgent: UserAgent
     private lateinit var slots: DatabaseManager
 
+    private val requests = PendingOperationDatabase(context)
     private val callbacks = MetricStore()
     private val slotLocks = mutableMapOf<Pair<String, String>, Mutex>()
     private var sequence = 0L
@@ -126,19 +126,31 @@ internal class BlobRequestQueue(
             val entry = synchronized(slotLocks) {
                 RequestEntry(++sequence, profileGuid, name, payload, TimeProvider.currentTimeMillis(), requestId, operation.ordinal)
             }
-            requests.insert(entry)
-            callbacks.put(entry.requestUuid, callback)
-            proceed(profileGuid, name)
+            var registered = false
+            try {
+                requests.insert(entry)
+                callbacks.put(entry.requestUuid, callback)
+                registered = true
+                proceed(profileGuid, name)
+            } catch (e: Exception) {
+                // The request store failed before the request ran: its caller still gets an answer.
+                @Suppress("UNCHECKED_CAST")
+                if (!registered || callbacks.remove(entry.requestUuid) != null) deliver(callback as Callback<Any?>, failure(e))
+            }
         }
     }
 
     /** Runs the oldest queued request of this profile and slot; each enqueue is paired with one proceed. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun proceed(profileGuid: String, name: String) = lockOf(profileGuid, name).withLock {
-        val entry = requests.get(profileGuid, name) ?: return@withLock
-        requests.delete(profileGuid, name, entry.requestUuid)
-        // A request left from an earlier run has lost its caller, so it is dropped.
-        val callback = callbacks.remove(entry.requestUuid) ?: return@withLock
+        var entry: RequestEntry
+        var callback: Any?
+        do {
+            entry = requests.get(profileGuid, name) ?: return@withLock
+            requests.delete(profileGuid, name, entry.requestUuid)
+            // A request left from an earlier run has lost its caller, so it is dropped.
+            callback = callbacks.remove(entry.requestUuid)
+        } while (callback == null)
         val id = entry.requestUuid
         when (QueueOperation.values()[entry.type]) {
             QueueOperation.SAVE -> save(id, profileGuid, name, entry.content.orEmpty(), callback as Callback<WritePlayerBlobResult>)
@@ -175,8 +187,11 @@ internal class BlobRequestQueue(
             return CloudSaveStatus.OK
         }
         slots.saveSlot(CloudSaveUtils.createInFlightSlot(profileGuid, name, requestUuid, data = payload, token = snapshotId))
-        val response = send {
-            it.execute(NgpProgressSaveSlotMutation(name, snapshotId, payload, CloudSaveUtils.crc32Of(payload)))
+        val response = try {
+            send { it.execute(NgpProgressSaveSlotMutation(name, snapshotId, payload, CloudSaveUtils.crc32Of(payload))) }
+        } catch (e: Exception) {
+            slots.deleteSlot(profileGuid, name, SlotState.LOCAL_IN_FLIGHT.ordinal)
+            throw e
         }
         val outcome = response?.data?.ngpProgress_saveSlot
         return slots.transaction {
