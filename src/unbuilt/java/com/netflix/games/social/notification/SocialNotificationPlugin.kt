@@ -5,6 +5,8 @@ import android.icu.text.MessageFormat
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.SocialNavigator
 import com.netflix.games.social.ui.SocialRepo
+import com.netflix.games.social.notification.NotificationsDataWrapper as NotificationsMetaData
+import com.netflix.games.social.notification.SocialNotificationData as SocialNotification
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.sdknotification.plugin.NotificationPlugin
@@ -30,14 +32,14 @@ internal class SocialNotificationPlugin(
         if (items.isEmpty()) {
             Log.error("SocialNotificationPlugin", "toNotificationsMetaData: Empty list - this shouldn't happen")
         }
-        val type = items[0].type
+        val type = items[0].notificationType
         val view = when (type) {
             NotificationType.INCOMING_INVITE -> AppView.incomingFriendRequest
             NotificationType.OUTGOING_INVITE_ACCEPTED -> AppView.friendRequestAccepted
         }
         // The body is the display name only when there is one item. Grouped notifications carry a
         // null body.
-        val body = if (items.size == 1) items[0].user.displayName else null
+        val body = if (items.size == 1) items[0].socialPlayer.handle else null
         return NotificationsMetaData(items.size, view, body, titleFor(context, type, items.size), items)
     }
 
@@ -46,7 +48,7 @@ internal class SocialNotificationPlugin(
         socialRepo.observePendingNotifications()
             .filter { it -> it.isNotEmpty() }
             .collect { allNotifications ->
-                allNotifications.groupBy { it.type }.forEach { _ -> emit(Unit) }
+                allNotifications.groupBy { it.notificationType }.forEach { _ -> emit(Unit) }
             }
     }
 
@@ -63,10 +65,10 @@ internal class SocialNotificationPlugin(
         } else {
             // Incoming invites take precedence. Accepted invites are shown only when no incoming
             // invite has a non-empty display name, so each call returns at most one view.
-            val allNotificationsGroupedByType = allNotifications.groupBy { it.type }
+            val allNotificationsGroupedByType = allNotifications.groupBy { it.notificationType }
             // Send an incoming invite notification if there's an incoming invite
             allNotificationsGroupedByType[NotificationType.INCOMING_INVITE]?.let { items ->
-                val filteredItems = items.filter { !it.user.displayName.isNullOrEmpty() }
+                val filteredItems = items.filter { !it.socialPlayer.handle.isNullOrEmpty() }
                 if (filteredItems.isNotEmpty()) {
                     // Stored under the key so that onNotificationSaved and onNotificationClicked
                     // can find these items later. A later call with the same key replaces the
@@ -74,13 +76,13 @@ internal class SocialNotificationPlugin(
                     pendingMetaData[key] = buildMetaData(filteredItems, context)
                     val title = titleFor(context, NotificationType.INCOMING_INVITE, filteredItems.size)
                     return if (filteredItems.size == 1) {
-                        SingleNotificationView(context).apply {
-                            avatarUrl = filteredItems[0].user.avatarUrl
-                            body = filteredItems[0].user.displayName
+                        SocialNotificationView(context).apply {
+                            avatarUrl = filteredItems[0].socialPlayer.avatarUrl
+                            body = filteredItems[0].socialPlayer.handle
                             this.title = title
                         }
                     } else {
-                        MultipleNotificationsView(context).apply {
+                        BatchedNotificationView(context).apply {
                             body = title
                         }
                     }
@@ -91,13 +93,13 @@ internal class SocialNotificationPlugin(
                 pendingMetaData[key] = buildMetaData(items, context)
                 val title = titleFor(context, NotificationType.OUTGOING_INVITE_ACCEPTED, items.size)
                 return if (items.size == 1) {
-                    SingleNotificationView(context).apply {
-                        avatarUrl = items[0].user.avatarUrl
-                        body = items[0].user.displayName
+                    SocialNotificationView(context).apply {
+                        avatarUrl = items[0].socialPlayer.avatarUrl
+                        body = items[0].socialPlayer.handle
                         this.title = title
                     }
                 } else {
-                    MultipleNotificationsView(context).apply {
+                    BatchedNotificationView(context).apply {
                         body = title
                     }
                 }
@@ -113,9 +115,9 @@ internal class SocialNotificationPlugin(
         // createNotificationView returned null.
         pendingMetaData[key]?.let { metaData ->
             withContext(Dispatchers.IO) {
-                socialRepo.saveNotifications(metaData.items)
+                socialRepo.saveNotifications(metaData.originalData)
             }
-            notificationMetrics.reportSaved(metaData.appView, metaData.body, metaData.title)
+            notificationMetrics.reportSaved(metaData.appView, metaData.handle, metaData.description)
         }
     }
 
@@ -124,11 +126,11 @@ internal class SocialNotificationPlugin(
         key: String
     ) {
         pendingMetaData[key]?.let { metaData ->
-            notificationMetrics.reportShown(metaData.appView, metaData.body, metaData.title)
+            notificationMetrics.reportShown(metaData.appView, metaData.handle, metaData.description)
 
             // A group of more than one item opens the friends list. A single item opens the
             // profile of that user.
-            if (metaData.count > 1) {
+            if (metaData.size > 1) {
                 SocialNavigator.Companion.openFriendsList(context)
                 return
             }
@@ -136,7 +138,7 @@ internal class SocialNotificationPlugin(
             SocialNavigator.openProfile(
                 SocialNavigator.Companion,
                 context,
-                metaData.items.first().user.userId,
+                metaData.originalData.first().socialPlayer.id,
             )
         }
     }
