@@ -6,7 +6,7 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.nfgsdk.internal.graphql.data.Sysconf
+import com.netflix.nfgsdk.internal.graphql.data.NgpRevokePushConsentMutation as Sysconf
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,7 @@ internal class PushRevokeHandler(
     }
 
     private fun handleRevokeResponse(data: Sysconf.Data?) {
-        val infoList = data?.revokeResponse?.infos
+        val infoList = data?.revokePushConsent?.infos
         // Missing data, revokeResponse or infos all report the generic FAILURE.
         if (infoList == null) {
             Log.w(TAG, "revokeResponse missing infos")

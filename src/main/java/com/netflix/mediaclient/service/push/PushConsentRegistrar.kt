@@ -2,14 +2,12 @@ package com.netflix.mediaclient.service.push
 
 import android.content.Context
 import com.apollographql.apollo.exception.ApolloNetworkException
-import com.netflix.fcm.PushConsentProvider
 import com.netflix.games.messaging.model.PushMetadata
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
-import com.netflix.mediaclient.util.DeviceUtils
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.RegisterPushConsentMutation
 import kotlinx.coroutines.CoroutineScope
@@ -23,11 +21,8 @@ class PushConsentRegistrar(
     private val metadata: PushMetadata,
     private val callback: Callback,
 ) {
-    /**
-     * DeviceUtils may return null. The empty string keeps the mutation argument non-null.
-     */
-    val esn = DeviceUtils.getEsn(context) ?: ""
-    val clientVersion = DeviceUtils.getClientVersion()
+    /** The game's version, sent as the registration's app version. */
+    val clientVersion: String = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 
     fun register() {
         // Each call starts a new IO coroutine that is not tied to any lifecycle. The callback
@@ -36,13 +31,13 @@ class PushConsentRegistrar(
             try {
                 val mutation = RegisterPushConsentMutation(
                     pushToken,
-                    esn,
                     clientVersion,
-                    PushConsentProvider.consentObjects(),
-                    metadata.profileGuid,
-                    metadata.deviceId,
-                    metadata.deviceName,
-                    metadata.notificationSubscriptions
+                    metadata.sdkVersion,
+                    metadata.isEasyModeEnabled,
+                    metadata.isAlertEnabled,
+                    metadata.isBadgeEnabled,
+                    metadata.isSoundEnabled,
+                    metadata.isVibrateEnabled
                 )
                 val result = apolloClient.mutate(mutation)
                 // dataAssertNoErrors throws on GraphQL errors or missing data, which lands in the
@@ -62,7 +57,7 @@ class PushConsentRegistrar(
     }
 
     private fun handleResponse(data: RegisterPushConsentMutation.Data) {
-        val infoList = data.pushResponse.infos
+        val infoList = data.registerPushConsent.infos
         if (infoList == null) {
             Log.e(TAG, "pushResponse missing infos")
             callback.onFailure(StatusConstants.GENERIC_FAILURE as Status)
