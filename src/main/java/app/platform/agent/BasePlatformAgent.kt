@@ -12,10 +12,12 @@ abstract class BasePlatformAgent(
     providers: List<String>
 ) : BaseAgent(clientContext, providers), PlatformAgent {
 
-    var session: WebSocketClient? = null
+    override var session: WebSocketClient? = null
     // BaseAgent's, which its constructor reads before this class's fields are set.
     override val clientContext: PlatformClientContext get() = super.clientContext
-    val state = CompositeListener()
+    override val state = CompositeListener()
+
+    override fun send(message: String): Boolean = session?.send(message) ?: false
 
     companion object {
         lateinit var clientContextName: String
