@@ -36,6 +36,7 @@ import com.netflix.games.social.SocialApiImpl
 import com.netflix.games.social.SocialServiceImpl
 import com.netflix.games.status.DefaultConnectivityInfo
 import com.netflix.games.storage.blobs.BlobStoreApi
+import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.GameAppContext
@@ -145,9 +146,10 @@ internal class DependencyGraph(context: Context) {
 
     fun provideSharingApi(): SharingApi = notInBuild("SharingApi")
 
+    // The platform's social service, so that the game's handlers hear the real-time changes too.
     private val socialApi: SocialApi by lazy {
         SocialApiImpl(
-            SocialServiceImpl(
+            (platform()?.services()?.getAgent("GameFeaturesAgent") as? GameFeaturesAgent)?.socialService ?: SocialServiceImpl(
                 { userAgent()?.currentPlayerId },
                 { graphQLRepository() },
                 { sdkUi() },

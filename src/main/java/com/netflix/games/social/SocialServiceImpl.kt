@@ -30,14 +30,25 @@ import java.util.concurrent.CopyOnWriteArraySet
  * The SocialService behind SocialApiImpl: each call runs one friendship, privacy or presence
  * operation for the current player on the GraphQL repository. With no player selected a call
  * answers -3, with no repository (platform not up) -2, a transport failure -7 and an unusable
- * reply -1. The social modals are the SDK UI's player, block and report panels.
+ * reply -1. The social modals are the SDK UI's player, block and report panels. As the social
+ * database's event handler it tells the listeners what the real-time events changed.
  */
 internal class SocialServiceImpl(
     private val playerId: () -> String?,
     private val repository: () -> GraphQLRepository?,
     private val ui: () -> SdkUiApi?,
-) : SocialService {
+) : SocialService, SocialEventHandler {
     private val handlers = CopyOnWriteArraySet<SocialEventHandler>()
+
+    override fun onFriendAdded(profile: Profile) = handlers.forEach { it.onFriendAdded(profile) }
+
+    override fun onFriendRemoved(profile: Profile) = handlers.forEach { it.onFriendRemoved(profile) }
+
+    override fun onBlockAdded(profile: Profile) = handlers.forEach { it.onBlockAdded(profile) }
+
+    override fun onBlockRemoved(profile: Profile) = handlers.forEach { it.onBlockRemoved(profile) }
+
+    override fun onPresenceUpdated(presenceInfo: PresenceInfo) = handlers.forEach { it.onPresenceUpdated(presenceInfo) }
 
     override fun addSocialListener(socialEventHandler: SocialEventHandler) {
         handlers.add(socialEventHandler)

@@ -130,6 +130,7 @@ public object NetflixPlatformFactory {
             FlowAgent(clientContext, telemetrySources, telemetryAgent, flowConfig),
         )
         agents.add(InterstitialAgent(clientContext, listOf(agents.first { it is UserAgent }.agentName), clLogger))
+        agents.add(GameFeaturesAgent(clientContext, listOf(agents.first { it is UserAgent }.agentName)))
         val agentsList = agents.toList()
         val featuresList = emptyList<Agent>()
         return NetflixPlatformImpl(clientContext, agentsList, featuresList)

@@ -84,6 +84,9 @@ class NetflixPlatformProviderTest {
         platform.start()
         val userAgent = await { NetflixPlatformProvider.waitForAgent(UserAgent::class.java) }!!
         assertEquals(order, ready)
+        // J33: the games features agent starts the social client over the user agent
+        val features = await { NetflixPlatformProvider.waitForAgent(GameFeaturesAgent::class.java) }!!
+        assertSame(userAgent, features.socialClient().userAgent)
 
         // J22: the check-access operation goes through the network agent as an MSL message of this device
         backend.entitle("gamer-1")

@@ -1,0 +1,106 @@
+package com.netflix.games.social.ui.b
+
+import app.graphql3.ApolloGraphQLRepository
+import backend.StandInBackend
+import client.ApolloClientProvider
+import com.apollographql.apollo.network.http.DefaultHttpEngine
+import com.apollographql.apollo.network.http.HttpEngine
+import com.netflix.games.player.profiles.Profile
+import com.netflix.games.social.PresenceInfo
+import com.netflix.games.social.SocialEventHandler
+import com.netflix.games.social.SocialServiceImpl
+import com.netflix.games.social.db.SocialNotificationState
+import com.netflix.games.social.db.SocialRelationship
+import com.netflix.games.social.network.SocialPlayerServerEntry
+import com.netflix.mediaclient.service.nrts.api.NrtsData
+import com.netflix.mediaclient.service.nrts.events.NrtsPayload
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.nfgsdk.internal.graphql.common.settings.GraphQlSettings
+import com.netflix.nfgsdk.internal.storage.cipher.ShadowSupportOpenHelperFactory
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * J33: the social client as GameFeaturesAgent starts it: real-time events reach its database and the
+ * game's social handlers, and the invites the player was shown are acknowledged to the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSupportOpenHelperFactory::class], instrumentedPackages = ["net.zetetic.database.sqlcipher"])
+class SocialUiAgentImplTest {
+    private val backend = StandInBackend.start(0)
+
+    init {
+        ShadowSupportOpenHelperFactory.plainDatabases()
+    }
+
+    private val repository = ApolloGraphQLRepository(ApolloClientProvider(object : GraphQlSettings {
+        override val endpoint = backend.graphQlUrl()
+        override val dispatcher: CoroutineDispatcher? = null
+        override fun getHttpEngine(): HttpEngine = DefaultHttpEngine()
+    }), null)
+
+    private val profile = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserProfile::class.java)) { _, method, _ ->
+        if (method.name == "getUcid") "me" else null
+    }
+
+    private val userAgent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
+        when (method.name) {
+            "getCurrentProfile" -> profile
+            "getCurrentPlayerId" -> "me"
+            "getGraphQLRepository" -> repository
+            else -> null
+        }
+    } as UserAgent
+
+    private val events = mutableListOf<String>()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun realTimeEventsReachTheDatabaseAndTheGameAndSeenInvitesAreAcknowledged() = runBlocking(Dispatchers.IO) {
+        val service = SocialServiceImpl({ "me" }, { repository }, { null })
+        service.addSocialListener(object : SocialEventHandler {
+            override fun onFriendAdded(profile: Profile) { events += "friendAdded:${profile.playerId}" }
+            override fun onFriendRemoved(profile: Profile) {}
+            override fun onBlockAdded(profile: Profile) { events += "blockAdded:${profile.playerId}" }
+            override fun onBlockRemoved(profile: Profile) {}
+            override fun onPresenceUpdated(presenceInfo: PresenceInfo) { events += "presence:${presenceInfo.playerId}" }
+        })
+        val job = SupervisorJob()
+        val social = SocialUiAgentImpl(RuntimeEnvironment.getApplication(), service, service, Dispatchers.IO + job)
+        social.doInit(userAgent)
+        val db = social.databaseManager
+        db.insertServerList("me", listOf(SocialPlayerServerEntry("me", "a", SocialRelationship.CONNECTED, "ann#1", readAt = 1L)), SocialRelationship.CONNECTED)
+        db.insertServerList("me", listOf(SocialPlayerServerEntry("me", "b", SocialRelationship.SUGGESTED, "bo#2")), SocialRelationship.SUGGESTED)
+        backend.inviteFrom("b")
+
+        fun event(topic: String, vararg fields: Pair<String, Any>) =
+            social.nrtsEventHandler.onNrtsEvent(topic, NrtsPayload.MetricPayload(NrtsData(JSONObject(mapOf("targetPlayerId" to "me", *fields)))))
+        event("ngp-player-presence", "playerId" to "a", "presenceState" to "ONLINE")
+        // The server does not list b as a friend, so the invite is written locally.
+        event("ngp-player-friendship-invite-received", "playerId" to "b")
+        (job.children.toList()).forEach { it.join() }
+        assertEquals(SocialRelationship.INCOMING_INVITE, db.getSocialPlayerEntry("me", "b")?.relationship)
+        assertEquals(listOf("presence:a"), events)
+
+        // The invite is shown to the player once, then acknowledged to the server.
+        val pending = social.getPendingNotifications()
+        assertEquals(listOf("b"), pending.map { it.socialPlayer.id })
+        social.saveNotifications(pending)
+        assertEquals(SocialNotificationState.NOTIFIED_ON_INCOMING_INVITE_ACKNOWLEDGED, db.getSocialPlayerEntry("me", "b")?.notificationState)
+        assertEquals(emptyList<Any>(), social.getPendingNotifications())
+    }
+}
