@@ -134,7 +134,8 @@ class GraphQLAgent(
             if (!(mslClientProvider as BaseAgent).isReady) {
                 Log.warn("", "")
                 pendingRequests.add(mslVolleyRequest)
-                return false
+                // Saved, not refused: SessionHolder sends it once the MSL agent is ready, and its caller waits for that answer.
+                return true
             }
 
             Log.debug("", "" + ConnectionStatus.describe(this, mslVolleyRequest) + "")

@@ -129,6 +129,7 @@ public object NetflixPlatformFactory {
         agents.add(
             FlowAgent(clientContext, telemetrySources, telemetryAgent, flowConfig),
         )
+        agents.add(com.netflix.mediaclient.service.config.SdkConfig(clientContext, emptyList()))
         agents.add(InterstitialAgent(clientContext, listOf(agents.first { it is UserAgent }.agentName), clLogger))
         val agentsList = agents.toList()
         val featuresList = emptyList<Agent>()

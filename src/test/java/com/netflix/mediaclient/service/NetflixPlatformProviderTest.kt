@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service
 
 import android.content.Context
+import android.os.Build
 import android.os.Looper
 import app.drm2.DrmProvisioner
 import app.drm2.HeaderSource
@@ -12,6 +13,7 @@ import app.session.request.NetworkCallback
 import app.session.result.TokenRenewResult
 import backend.StandInBackend
 import com.google.gson.Gson
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.util.PreferenceStore
@@ -84,6 +86,9 @@ class NetflixPlatformProviderTest {
         platform.start()
         val userAgent = await { NetflixPlatformProvider.waitForAgent(UserAgent::class.java) }!!
         assertEquals(order, ready)
+        // J06: every agent reports ready, the config agent having fetched this device's config at start
+        assertSame(StatusConstants.OK, await { kotlinx.coroutines.withTimeout(20_000) { platform.fetchStatus() } })
+        assertEquals(Build.MODEL, backend.configRequests().single().getString("modelName"))
 
         // J22: the check-access operation goes through the network agent as an MSL message of this device
         backend.entitle("gamer-1")
