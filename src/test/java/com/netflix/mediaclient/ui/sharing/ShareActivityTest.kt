@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import com.netflix.games.sharing.ShareModalConfig
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,14 +16,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class ShareActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    // Closes the screens and lets the SDK UI count as hidden again, as the next test expects.
+    @After
+    fun closeScreens() {
+        opened.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
 
     private fun openShareScreen(intent: Intent): ShareActivity {
-        val activity = Robolectric.buildActivity(ShareActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(ShareActivity::class.java, intent).also { opened.add(it) }.setup().get()
         activity.onWindowFocusChanged(true)
         return activity
     }

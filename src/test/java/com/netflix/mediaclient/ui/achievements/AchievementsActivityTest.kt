@@ -22,7 +22,9 @@ import com.netflix.mediaclient.service.graphql.request.pipeline.RequestPipeline
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel_
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
+import java.time.Duration
 import okio.Buffer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,10 +32,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class AchievementsActivityTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    // Closes the screens and lets the SDK UI count as hidden again, as the next test expects.
+    @After
+    fun closeScreens() {
+        opened.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
 
     /** The server's list: first_win unlocked, ten_wins locked. */
     private val server = object : GraphQLRepository {
@@ -70,7 +81,7 @@ class AchievementsActivityTest {
 
         // The call the SDK's UI makes for the achievements panel.
         AchievementsActivity.startAchievementsActivity(app, null, true, "panelKey")
-        val activity = Robolectric.buildActivity(AchievementsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val activity = Robolectric.buildActivity(AchievementsActivity::class.java, shadowOf(app).nextStartedActivity).also { opened.add(it) }.setup().get()
 
         val list = activity.requireViewById<EpoxyRecyclerView>(R.id.all_achievements_recycler_view)
         fun titles() = (list.adapter as EpoxyControllerAdapter).copyOfModels.filterIsInstance<AchievementCardModel_>().map { it.title }

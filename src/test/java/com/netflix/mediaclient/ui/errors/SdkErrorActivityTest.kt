@@ -10,6 +10,8 @@ import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.ui.FinishNetflixActivitiesReceiver
 import com.netflix.mediaclient.util.StatusBundles
 import com.netflix.nfgsdk.R
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,16 +21,25 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class SdkErrorActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    // Closes the screens and lets the SDK UI count as hidden again, as the next test expects.
+    @After
+    fun closeScreens() {
+        opened.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
 
     private fun openErrorScreen(code: StatusCode): SdkErrorActivity {
         val extras = Bundle().also { StatusBundles.saveStatus(NetflixStatus(code), it) }
         SdkErrorActivity.startSdkErrorActivity(app, extras, "errorKey")
         val intent = shadowOf(app).nextStartedActivity
-        val activity = Robolectric.buildActivity(SdkErrorActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(SdkErrorActivity::class.java, intent).also { opened.add(it) }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
