@@ -3,6 +3,8 @@ package app.agent
 import android.app.Application
 import android.content.Context
 import android.os.HandlerThread
+import com.netflix.mediaclient.android.app.AppStateMonitor
+import com.netflix.mediaclient.android.app.AppStateMonitorImpl
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.PlatformServices
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -19,6 +21,7 @@ class AgentManager(
         }
 
     private val activityCallbacks: LoginStatus = LoginStatus(context)
+    private val appStateMonitor = AppStateMonitorImpl()
     val storeApi: NgpStoreApi = NgpStoreApi.createNgpStoreApi(context, this)
     val appContext: Context = context.context
     private val workerThread: HandlerThread
@@ -30,6 +33,7 @@ class AgentManager(
         val appContext = context.context
         val application: Application = appContext as Application
         application.registerActivityLifecycleCallbacks(getLifecycleCallbacks())
+        application.registerActivityLifecycleCallbacks(appStateMonitor)
     }
 
     override fun findAgent(clazz: Class<*>): Agent? {
@@ -41,6 +45,8 @@ class AgentManager(
     override fun <T> getService(clazz: Class<T>): T? = findAgent(clazz) as T?
 
     override fun getAgent(name: String): Agent? = agentsByName[name]
+
+    override fun appForegroundMonitor(): AppStateMonitor = appStateMonitor
 
     fun getActivityCallbacks(): LoginStatus = activityCallbacks
 

@@ -20,7 +20,10 @@ import com.netflix.games.performance.crashreporting.CrashReportingApi
 import com.netflix.games.performance.crashreporting.CrashReportingFactory
 import com.netflix.games.performance.playersupport.PlayerSupportApi
 import com.netflix.games.performance.telemetry.TelemetryApi
+import com.netflix.games.metrics.SdkMetrics
 import com.netflix.games.player.access.AccessApi
+import com.netflix.games.player.access.AccessClientImpl
+import com.netflix.games.player.access.AccessServiceImpl
 import com.netflix.games.player.profiles.ProfilesApi
 import com.netflix.games.GamesLogger
 import com.netflix.games.progression.achievements.AchievementsApi
@@ -40,6 +43,7 @@ import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.mediaclient.service.user.LaunchFlags
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.api.SdkUiApi
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
@@ -90,7 +94,16 @@ internal class DependencyGraph(context: Context) {
     fun provideLeaderboardsApi(): LeaderboardsApi = leaderboardsApi
 
     // The parts below join here as their implementations and factories come into the build.
-    fun provideAccessApi(): AccessApi = notInBuild("AccessApi")
+    // The one access service (the entitlement gate) over the started platform and its user agent.
+    private val accessApi: AccessApi by lazy {
+        val platform = platform() ?: throw IllegalStateException("AccessApi: the platform is not started")
+        val userAgent = userAgent() ?: throw IllegalStateException("AccessApi: the platform has no user agent")
+        AccessClientImpl.create(
+            AccessServiceImpl(platform, GameAppContext.getInstance(appContext), userAgent, LaunchFlags(), DefaultClLogger(), SdkMetrics()),
+        )
+    }
+
+    fun provideAccessApi(): AccessApi = accessApi
 
     // The achievements screens read the same store through AchievementsRepoProvider; their lists
     // refresh it through the client's source.

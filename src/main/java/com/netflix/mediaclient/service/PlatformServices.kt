@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.service
 
+import com.netflix.mediaclient.android.app.AppStateMonitor
+
 /**
  * The platform's services: each agent, looked up by the class or interface it implements, or by
  * its name.
@@ -8,4 +10,7 @@ interface PlatformServices {
     fun <T> getService(clazz: Class<T>): T?
 
     fun getAgent(name: String): Agent?
+
+    /** Whether the game is in the foreground, from its activities' starts and stops. */
+    fun appForegroundMonitor(): AppStateMonitor
 }

@@ -73,7 +73,7 @@ internal class AccessServiceImpl(
     private var firstInit = true
     private var accessEvent: PlayerAccessEvent = PlayerAccessEvent(null, null)
 
-    private val lifecycle: AppStateMonitor = platform.services().appForegroundMonitor()
+    private val lifecycle: AppStateMonitor = platform.services()!!.appForegroundMonitor()
     private var collector: ForegroundSessionTracker = ForegroundSessionTracker(lifecycle)
 
     private val accessState = MutableStateFlow(AccessCheckResult.idle())
@@ -410,7 +410,7 @@ internal class AccessServiceImpl(
     private suspend fun refreshPlatformConfigOnForeground() {
         Log.d(TAG, "refreshPlatformConfigOnForeground")
         val configAgent = NetflixPlatformProvider.netflixPlatformProperty
-            ?.serviceManager()
+            ?.services()
             ?.getService(SdkConfigAgent::class.java)
         configAgent!!.refreshConfig(LifecycleEvent.Foreground)
     }

@@ -83,7 +83,7 @@ public final class AppStateMonitorImpl extends ActivityLifecycleAdapter implemen
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Log.debug("nf_appVisible", "onActivityStarted %s", activity.getClass()
+        Log.debugFormat("nf_appVisible", "onActivityStarted %s", activity.getClass()
                 .getCanonicalName());
 
         int activityHash = activity.hashCode();
@@ -91,7 +91,7 @@ public final class AppStateMonitorImpl extends ActivityLifecycleAdapter implemen
         // A repeated start of an activity already in the set is ignored entirely, including the
         // SDK count and NetflixActivityStateManager.
         if (startedActivityHashes.contains(activityHash)) {
-            Log.debug("nf_appVisible", "onActivityStarted %s alreadyDone", activity.getClass()
+            Log.debugFormat("nf_appVisible", "onActivityStarted %s alreadyDone", activity.getClass()
                     .getCanonicalName());
             return;
         }
@@ -140,7 +140,7 @@ public final class AppStateMonitorImpl extends ActivityLifecycleAdapter implemen
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Log.debug("nf_appVisible", "onActivityStopped %s", activity.getClass()
+        Log.debugFormat("nf_appVisible", "onActivityStopped %s", activity.getClass()
                 .getCanonicalName());
 
         if (activity instanceof SdkBaseActivity) {
