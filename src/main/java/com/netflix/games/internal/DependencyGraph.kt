@@ -39,6 +39,9 @@ import com.netflix.games.storage.blobs.BlobStoreApi
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
+import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveEventReporter
+import com.netflix.nfgsdk.internal.session.GamePlaySession
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.api.SdkUiApi
@@ -111,7 +114,17 @@ internal class DependencyGraph(context: Context) {
 
     fun provideAchievementsApi(): AchievementsApi = achievementsApi
 
-    fun provideBlobStoreApi(): BlobStoreApi = notInBuild("BlobStoreApi")
+    private val blobStoreApi: BlobStoreApi by lazy {
+        val platform = platform() ?: throw IllegalStateException("BlobStoreApi: the platform is not started")
+        BlobStoreClientImpl(
+            CloudSaveEventReporter(DefaultClLogger(), platform.services()?.getService(GamePlaySession::class.java)),
+            GameAppContext.getInstance(appContext),
+            platform,
+            DefaultConnectivityInfo(appContext),
+        )
+    }
+
+    fun provideBlobStoreApi(): BlobStoreApi = blobStoreApi
 
     // Crash reporting reads its settings from the platform's config agent, so it waits for one.
     private val crashReportingApi: CrashReportingApi by lazy {
