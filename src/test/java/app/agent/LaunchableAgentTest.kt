@@ -1,13 +1,13 @@
 package app.agent
 
+import backend.await
+import backend.testClientContext
 import android.content.Context
-import android.os.Looper
 import app.graphql.RequestManager
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Query
-import com.google.gson.Gson
 import com.netflix.cl.EventSender
 import com.netflix.cl.Logger
 import com.netflix.cl.model.envelope.LoggingEnvelope
@@ -16,15 +16,11 @@ import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.graphql.request.pipeline.RequestPipeline
 import com.netflix.mediaclient.servicemgr.NetflixDataRequest
-import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.client.repository
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -32,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchableAgentTest {
@@ -52,14 +47,7 @@ class LaunchableAgentTest {
     private val apollo = ApolloClient.Builder().serverUrl("http://127.0.0.1:${server.address.port}/graphql").build()
 
     private val app: Context = RuntimeEnvironment.getApplication()
-    private val clientContext = object : PlatformClientContext {
-        override fun getAppId(): Int? = null
-        override fun getContext(): Context = app
-        override fun getGson(): Gson = Gson()
-        override fun getPackageName(): String = app.packageName
-        override fun getStartTime(): Long = 0L
-        override fun getUi() = null
-    }
+    private val clientContext = testClientContext()
 
     /** The platform's GraphQL agent, as the launchable agent finds it: Apollo over HTTP to the server above. */
     private inner class Transport : BaseAgent(clientContext, emptyList()), RequestManager {
@@ -87,14 +75,7 @@ class LaunchableAgentTest {
             override fun sendWithProfile(envelope: LoggingEnvelope, profileId: String) { sent.add(envelope) }
         })
         val platform = NetflixPlatformImpl(clientContext, listOf(Transport(), LaunchableAgent(clientContext, emptyList())), emptyList())
-        @Suppress("OPT_IN_USAGE")
-        val status = GlobalScope.async(Dispatchers.Default) { platform.fetchStatus() }
-        while (!status.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        @Suppress("OPT_IN_USAGE")
-        assertSame(StatusConstants.OK, status.getCompleted())
+        assertSame(StatusConstants.OK, await { platform.fetchStatus() })
 
         val request = requests.poll(10, TimeUnit.SECONDS)!!
         assertTrue(request, request.contains("AllocateSyntheticTests") && request.contains("\"appVersionState\":\"NEW_INSTALL\""))

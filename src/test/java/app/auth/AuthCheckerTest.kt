@@ -1,5 +1,6 @@
 package app.auth
 
+import backend.testClientContext
 import android.content.Context
 import app.session.result.StatusError
 import app.session.result.TokenRenewResult
@@ -7,7 +8,6 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Query
-import com.google.gson.Gson
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
@@ -16,7 +16,6 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.api.SdkUiApi
 import com.netflix.mediaclient.util.PreferenceStore
-import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.client.repository
 import com.sun.net.httpserver.HttpServer
 import java.lang.reflect.Proxy
@@ -83,14 +82,7 @@ class AuthCheckerTest {
     } as SdkUiApi
 
     private val app: Context = RuntimeEnvironment.getApplication()
-    private val clientContext = object : PlatformClientContext {
-        override fun getAppId(): Int? = null
-        override fun getContext(): Context = app
-        override fun getGson(): Gson = Gson()
-        override fun getPackageName(): String = app.packageName
-        override fun getStartTime(): Long = 0L
-        override fun getUi(): SdkUiApi = screens
-    }
+    private val clientContext = testClientContext(screens)
 
     private val checker = AuthChecker(clientContext, userAgent, ActionHost(app), ConnectionStatus(app), PlayerAccessState(app))
 

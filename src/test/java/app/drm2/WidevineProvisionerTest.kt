@@ -1,18 +1,13 @@
 package app.drm2
 
-import android.content.Context
-import android.os.Looper
+import backend.await
+import backend.testClientContext
 import app.drm.DrmErrorListener
 import app.drm.DrmSessionRegistry
 import app.esn.EsnBase
-import com.google.gson.Gson
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformImpl
-import com.netflix.nfgsdk.internal.PlatformClientContext
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import com.netflix.cl.EventSender
 import com.netflix.cl.Logger
 import com.netflix.cl.model.envelope.LoggingEnvelope
@@ -24,21 +19,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import request.RequestConfig
 
 @RunWith(RobolectricTestRunner::class)
 class WidevineProvisionerTest {
-    private val clientContext = object : PlatformClientContext {
-        override fun getAppId(): Int? = null
-        override fun getContext(): Context = RuntimeEnvironment.getApplication()
-        override fun getGson(): Gson = Gson()
-        override fun getPackageName(): String = getContext().packageName
-        override fun getStartTime(): Long = 0L
-        override fun getUi() = null
-    }
+    private val clientContext = testClientContext()
 
     /** The DRM session is one per process; a platform an earlier test started in this sandbox holds it. */
     @Before
@@ -49,13 +35,7 @@ class WidevineProvisionerTest {
     /** Starts the provisioning agent as the platform does; the status the platform ends in. */
     private fun start(provisioner: WidevineProvisioner): Status {
         val platform = NetflixPlatformImpl(clientContext, listOf(provisioner), emptyList())
-        val status = GlobalScope.async(Dispatchers.Default, CoroutineStart.DEFAULT) { platform.fetchStatus() }
-        while (!status.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        @Suppress("OPT_IN_USAGE")
-        return status.getCompleted()
+        return await { platform.fetchStatus() }
     }
 
     @Test

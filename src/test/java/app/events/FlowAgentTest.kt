@@ -1,17 +1,16 @@
 package app.events
 
+import backend.await
+import backend.testClientContext
 import android.content.Context
-import android.os.Looper
 import app.agent.BaseAgent
 import app.items.ItemHandle
 import app.platform.agent.CompositeListener
 import app.platform.agent.ConnectionInfo
 import app.platform.agent.PlatformAgentHandle
 import app.platform.agent.WebSocketClient
-import com.google.gson.Gson
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformImpl
-import com.netflix.nfgsdk.internal.PlatformClientContext
 import events.FlowConfig
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -29,19 +28,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FlowAgentTest {
     private val app: Context = RuntimeEnvironment.getApplication()
-    private val clientContext = object : PlatformClientContext {
-        override fun getAppId(): Int? = null
-        override fun getContext(): Context = app
-        override fun getGson(): Gson = Gson()
-        override fun getPackageName(): String = app.packageName
-        override fun getStartTime(): Long = 0L
-        override fun getUi() = null
-    }
+    private val clientContext = testClientContext()
 
     /** The platform's socket agent as the flow agent reaches it: records what is sent. */
     private inner class Socket : BaseAgent(clientContext, emptyList()), PlatformAgentHandle {
@@ -58,14 +49,7 @@ class FlowAgentTest {
         val socket = Socket()
         val agent = FlowAgent(clientContext, emptyList(), FlowConfig(true, 1000L, false, false), Dispatchers.IO + SupervisorJob())
         val platform = NetflixPlatformImpl(clientContext, listOf(socket, agent), emptyList())
-        @Suppress("OPT_IN_USAGE")
-        val status = GlobalScope.async(Dispatchers.Default) { platform.fetchStatus() }
-        while (!status.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        @Suppress("OPT_IN_USAGE")
-        assertSame(StatusConstants.OK, status.getCompleted())
+        assertSame(StatusConstants.OK, await { platform.fetchStatus() })
         assertEquals(1, socket.state.listeners.size)
 
         val flow = agent.subscribe(ItemHandle("gameEvents", JsonPayload(JSONObject("""{"gameId":42}"""))))

@@ -1,31 +1,21 @@
 package app.msl.session
 
-import android.content.Context
+import backend.testClientContext
 import app.drm.DrmErrorListener
-import com.google.gson.Gson
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.msl.MslErrorException
 import com.netflix.msl.a.CompositeMetrics
 import com.netflix.msl.client.error.KeyRequestFailedException
-import com.netflix.nfgsdk.internal.PlatformClientContext
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import request.RequestConfig
 
 @RunWith(RobolectricTestRunner::class)
 class MslLicenseAgentTest {
-    private val clientContext = object : PlatformClientContext {
-        override fun getAppId(): Int? = null
-        override fun getContext(): Context = RuntimeEnvironment.getApplication()
-        override fun getGson(): Gson = Gson()
-        override fun getPackageName(): String = getContext().packageName
-        override fun getStartTime(): Long = 0L
-        override fun getUi() = null
-    }
+    private val clientContext = testClientContext()
 
     private fun serverError(internalCode: Int) = MslErrorException(CompositeMetrics(1, internalCode, "error", null))
 

@@ -1,14 +1,12 @@
 package com.netflix.mediaclient.service
 
-import android.content.Context
+import backend.testClientContext
 import android.os.Looper
 import app.agent.BaseAgent
 import app.agent.ResultCallback
-import com.google.gson.Gson
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.Collections
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -23,21 +21,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NetflixPlatformImplTest {
     private val started: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
-    private val clientContext = object : PlatformClientContext {
-        override fun getAppId(): Int? = null
-        override fun getContext(): Context = RuntimeEnvironment.getApplication()
-        override fun getGson(): Gson = Gson()
-        override fun getPackageName(): String = getContext().packageName
-        override fun getStartTime(): Long = 0L
-        override fun getUi() = null
-    }
+    private val clientContext = testClientContext()
 
     private open inner class NamedAgent(
         override val agentName: String,

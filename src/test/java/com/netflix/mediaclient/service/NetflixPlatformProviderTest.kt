@@ -1,8 +1,8 @@
 package com.netflix.mediaclient.service
 
-import android.content.Context
+import backend.await
+import backend.testClientContext
 import android.os.Build
-import android.os.Looper
 import app.drm2.DrmProvisioner
 import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
@@ -12,17 +12,11 @@ import app.msl.session.MslLicenseAgent
 import app.session.request.NetworkCallback
 import app.session.result.TokenRenewResult
 import backend.StandInBackend
-import com.google.gson.Gson
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.util.PreferenceStore
-import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.Collections
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -30,8 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -43,25 +35,7 @@ import org.robolectric.annotation.Config
 class NetflixPlatformProviderTest {
     private val backend = StandInBackend.start(0)
 
-    private val clientContext = object : PlatformClientContext {
-        override fun getAppId(): Int? = null
-        override fun getContext(): Context = RuntimeEnvironment.getApplication()
-        override fun getGson(): Gson = Gson()
-        override fun getPackageName(): String = getContext().packageName
-        override fun getStartTime(): Long = 0L
-        override fun getUi() = null
-    }
-
-    private fun <T> await(block: suspend () -> T): T {
-        @Suppress("OPT_IN_USAGE")
-        val result: Deferred<T> = GlobalScope.async(Dispatchers.Default) { block() }
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        @Suppress("OPT_IN_USAGE")
-        return result.getCompleted()
-    }
+    private val clientContext = testClientContext()
 
     @After
     fun stop() = backend.stop()

@@ -1,14 +1,12 @@
 package com.netflix.games.performance.crashreporting
 
-import android.content.Context
-import com.google.gson.Gson
+import backend.testClientContext
 import com.netflix.cl.EventSender
 import com.netflix.cl.Logger
 import com.netflix.cl.model.envelope.LoggingEnvelope
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.mediaclient.android.app.AppStateMonitor
 import com.netflix.mediaclient.service.config.SdkConfig
-import com.netflix.nfgsdk.internal.PlatformClientContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,14 +18,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CrashReportingTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val clientContext = object : PlatformClientContext {
-        override fun getAppId(): Int? = null
-        override fun getContext(): Context = app
-        override fun getGson(): Gson = Gson()
-        override fun getPackageName(): String = app.packageName
-        override fun getStartTime(): Long = 0L
-        override fun getUi() = null
-    }
+    private val clientContext = testClientContext()
 
     /** The app's foreground state, as the SDK's monitor reports it. */
     private val monitor = object : AppStateMonitor {

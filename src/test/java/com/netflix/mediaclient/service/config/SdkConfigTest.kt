@@ -1,30 +1,24 @@
 package com.netflix.mediaclient.service.config
 
-import android.content.Context
+import backend.await
+import backend.testClientContext
 import android.os.Build
-import android.os.Looper
 import app.agent.BaseAgent
 import app.drm2.HeaderSource
 import app.graphql3.ApolloGraphQLRepository
 import backend.StandInBackend
 import client.ApolloClientProvider
 import com.apollographql.apollo.network.http.DefaultHttpEngine
-import com.google.gson.Gson
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.user.TestGraphQLAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.util.PreferenceStore
-import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.common.settings.GraphQlSettings
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,20 +28,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SdkConfigTest {
     private val backend = StandInBackend.start(0)
     private val app = RuntimeEnvironment.getApplication()
-    private val clientContext = object : PlatformClientContext {
-        override fun getAppId(): Int? = null
-        override fun getContext(): Context = app
-        override fun getGson(): Gson = Gson()
-        override fun getPackageName(): String = app.packageName
-        override fun getStartTime(): Long = 0L
-        override fun getUi() = null
-    }
+    private val clientContext = testClientContext()
 
     private val userListeners = mutableListOf<UserStatusListener>()
 
@@ -69,16 +55,6 @@ class SdkConfigTest {
         override fun onInit() = updateStatus(StatusConstants.OK)
     }
 
-    private fun <T> run(block: suspend () -> T): T {
-        val result = GlobalScope.async(Dispatchers.Default, CoroutineStart.DEFAULT) { block() }
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        @Suppress("OPT_IN_USAGE")
-        return result.getCompleted()
-    }
-
     /** The platform with its GraphQL agent on the endpoint the setting names, the user agent and the config agent. */
     private fun start(): SdkConfig {
         PreferenceStore.put(app, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
@@ -89,7 +65,7 @@ class SdkConfigTest {
         }), null)
         val config = SdkConfig(clientContext, emptyList())
         val platform = NetflixPlatformImpl(clientContext, listOf(TestGraphQLAgent(clientContext, repository), Users(), config), emptyList())
-        assertSame(StatusConstants.OK, run { platform.fetchStatus() })
+        assertSame(StatusConstants.OK, await { platform.fetchStatus() })
         return platform.services()!!.getService(SdkConfigAgent::class.java) as SdkConfig
     }
 
@@ -109,7 +85,7 @@ class SdkConfigTest {
         assertSame(NGP_GameTrialStatus.ACTIVE, config.getGameTrialStatus())
 
         backend.enableFeature("GUEST")
-        run { config.refreshConfig(LifecycleEvent.Foreground) }
+        await { config.refreshConfig(LifecycleEvent.Foreground) }
         assertTrue(config.isGuestModeAllowed())
 
         backend.enableFeature("CLCS_LOGIN")
@@ -119,7 +95,7 @@ class SdkConfigTest {
         assertTrue(config.isClcsLoginEnabled())
 
         backend.stop()
-        run { config.refreshConfig(LifecycleEvent.Foreground) }
+        await { config.refreshConfig(LifecycleEvent.Foreground) }
         assertTrue(config.isKidsProfileEnabled() && config.isGuestModeAllowed())
     }
 

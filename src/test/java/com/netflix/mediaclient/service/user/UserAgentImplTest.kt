@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.user
 
-import android.content.Context
+import backend.testClientContext
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -15,13 +15,11 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Query
-import com.google.gson.Gson
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.graphql.request.pipeline.RequestPipeline
-import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.client.repository
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.sun.net.httpserver.HttpServer
@@ -105,14 +103,7 @@ class UserAgentImplTest {
         """{"__typename":"Profile","guid":"$guid","userId":"u-$guid","name":"$name","isAccountOwner":$owner,"isKids":$locked,
         "isPinLocked":$locked,"primaryLanguage":"en","icon":null,"publicIdentity":null,"publicIdentityConfiguration":null,"ngpPlayer":null}"""
 
-    private val clientContext = object : PlatformClientContext {
-        override fun getAppId(): Int? = null
-        override fun getContext(): Context = RuntimeEnvironment.getApplication()
-        override fun getGson(): Gson = Gson()
-        override fun getPackageName(): String = getContext().packageName
-        override fun getStartTime(): Long = 0L
-        override fun getUi() = null
-    }
+    private val clientContext = testClientContext()
 
     /** The agents the user agent looks up, in the smallest forms its calls need. */
     private open inner class Peer : BaseAgent(clientContext, emptyList()) {

@@ -1,0 +1,33 @@
+package backend
+
+import android.content.Context
+import android.os.Looper
+import com.google.gson.Gson
+import com.netflix.mediaclient.ui.api.SdkUiApi
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The client context the platform's agents are built over in tests: the test application, and the given SDK UI. */
+fun testClientContext(ui: SdkUiApi? = null): PlatformClientContext = object : PlatformClientContext {
+    override fun getAppId(): Int? = null
+    override fun getContext(): Context = RuntimeEnvironment.getApplication()
+    override fun getGson(): Gson = Gson()
+    override fun getPackageName(): String = getContext().packageName
+    override fun getStartTime(): Long = 0L
+    override fun getUi() = ui
+}
+
+/** Runs [block] off the main thread, running the main looper's work until it has completed; its result. */
+@Suppress("OPT_IN_USAGE")
+fun <T> await(block: suspend () -> T): T {
+    val result = GlobalScope.async(Dispatchers.Default) { block() }
+    while (!result.isCompleted) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    return result.getCompleted()
+}
