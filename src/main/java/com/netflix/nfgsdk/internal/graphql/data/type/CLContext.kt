@@ -4,6 +4,9 @@ import com.apollographql.apollo.api.InterfaceType
 
 class CLContext {
   companion object {
+    val definition get() = type
+    val putMetric get() = type
+
     /**
      * Declares no supertypes, and every call shares this one instance.
      */

@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.InterfaceType
 
 class DeepLinkInput {
     companion object {
+    fun CompositeMetrics() = type
+
         /**
          * Declared with no parent interfaces. DiscoveryCl lists it among its interfaces.
          */

@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.InterfaceType
 
 class EngagementType {
   companion object {
+    val definition get() = interfaceType
+
     /**
      * An interface with no parents; ErrorCodesAchievements lists it among its interfaces.
      */

@@ -4,6 +4,10 @@ import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class HurlStack() {
+  object CompositeMetrics {
+    fun setIsValid() = HurlStack.first
+  }
+
     companion object {
         /**
          * first and firstPage are built with the same name, so both stand for the one "first"

@@ -4,6 +4,9 @@ import com.apollographql.apollo.api.InterfaceType
 
 class Log {
   companion object {
+    val definition get() = type
+    val diff get() = type
+
     /**
      * Interface type PinotContentMetadataContainer, declared with no parent interfaces.
      */

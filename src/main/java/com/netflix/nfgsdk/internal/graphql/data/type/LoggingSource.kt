@@ -8,6 +8,9 @@ import com.apollographql.apollo.api.InterfaceType
  */
 class LoggingSource {
   companion object {
+    val definition get() = type
+    val diff get() = type
+
     /**
      * The GraphQL type name for this interface type
      */

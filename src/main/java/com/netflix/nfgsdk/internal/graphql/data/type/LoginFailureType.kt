@@ -4,6 +4,10 @@ import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class LoginFailureType {
+  object Accessor {
+    fun type() = LoginFailureType.definition
+  }
+
   companion object {
     val definition: ObjectType = ObjectType.Builder("LoginFailure").build()
 

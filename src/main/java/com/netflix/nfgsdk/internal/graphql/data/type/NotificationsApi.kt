@@ -7,6 +7,8 @@ import com.apollographql.apollo.api.InterfaceType
  */
 public class NotificationsApi {
   public companion object {
+    val definition get() = type
+
     public val type: InterfaceType = InterfaceType.Builder("PinotTagsContainer").build()
   }
 }

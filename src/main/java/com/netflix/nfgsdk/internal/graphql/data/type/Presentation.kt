@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.InterfaceType
 
 public class Presentation {
   public companion object {
+    val definition get() = contextualEvidenceContainerType
+
     /**
      * Interface type with no parent interfaces listed, built once and reused.
      */

@@ -4,6 +4,10 @@ import com.apollographql.apollo.api.InterfaceType
 
 class ScreenResolution {
   companion object {
+    fun CompositeMetrics() = type
+    val definition get() = type
+    val diff get() = type
+
     /**
      * The string is the schema interface name and must match it exactly.
      */

@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.InterfaceType
 
 class StatDbRecord {
             companion object getMetric {
+    val definition get() = value
+
                         /**
                          * Interface type with no parent interfaces; one shared instance.
                          */

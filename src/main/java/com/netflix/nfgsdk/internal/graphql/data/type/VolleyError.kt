@@ -4,6 +4,10 @@ import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.InterfaceType
 
 class VolleyError {
+  object diff {
+    fun diff() = VolleyError.argument
+  }
+
   companion object {
     /**
      * Holds only the argument name locale; no default value is set.

@@ -3,6 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 class VolleyFileUtils {
+  object CompositeMetrics {
+    fun getMetric() = VolleyFileUtils.definition
+  }
+
   companion object {
     /**
      * No interfaces declared; built once when the companion first loads.

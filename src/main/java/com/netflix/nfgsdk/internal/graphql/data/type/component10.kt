@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.InterfaceType
 
 class component10 {
     companion object CompositeMetrics {
+    val type get() = objectType
+
         /**
          * Interface type listed by the action in contains beside two others.
          */

@@ -4,6 +4,10 @@ import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class FriendshipStatus {
+  object CompositeMetrics {
+    fun putMetric() = FriendshipStatus.sectionVersion
+  }
+
   companion object {
     val sectionVersion: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder(name = "sectionVersion").build()

@@ -1,0 +1,7 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+/**
+ * Schema input/value type ButtonBaseInput: only named as a field's type by its callers.
+ */
+class ButtonBaseInput
+

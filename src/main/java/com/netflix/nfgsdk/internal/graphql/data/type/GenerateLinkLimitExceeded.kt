@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Schema type written from its callers: no file declares it. Each accessor they use hands out the
+ * one ObjectType.
+ */
+class GenerateLinkLimitExceeded {
+  companion object {
+    private val schemaType: ObjectType = ObjectType.Builder("GenerateLinkLimitExceeded").build()
+
+    val type: ObjectType get() = schemaType
+  }
+}

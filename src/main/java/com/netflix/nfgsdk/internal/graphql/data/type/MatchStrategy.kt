@@ -1,0 +1,7 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+/**
+ * Schema input/value type MatchStrategy: only named as a field's type by its callers.
+ */
+class MatchStrategy
+

@@ -1,0 +1,24 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PlayerIdentityServiceStatus {
+  object set {
+    fun CompositeMetrics() = PlayerIdentityServiceStatus.mobileAppActionType
+  }
+
+  companion object {
+    /**
+     * Shared single instance; the list gives the interfaces this schema type is declared to
+     * implement.
+     */
+    private val mobileAppActionType: ObjectType = ObjectType.Builder("PinotGetMobileAppAction")
+        .interfaces(listOf(
+        Tracked.type,
+        MobileAppActionInterface.interfaceType()
+        , ActionBaseInterface.interfaceType())
+        ).build()
+
+    fun mobileAppAction() = mobileAppActionType
+  }
+}

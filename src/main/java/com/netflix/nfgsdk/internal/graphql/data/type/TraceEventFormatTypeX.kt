@@ -1,0 +1,28 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+class TraceEventFormatTypeX {
+  object putMetric {
+    fun CompositeMetrics() = TraceEventFormatTypeX.definition
+  }
+
+  companion object {
+    /**
+     * Interface type extending nine interfaces; each referenced companion is initialized while
+     * this definition is built.
+     */
+    private val definition: InterfaceType = run {
+            InterfaceType.Builder(name = "PinotBaseBillboardEntityTreatment")
+                .interfaces(
+                    listOf(prepareForSending.type, NetworkConnection.type, ScreenResolution.type,
+                        Log.type, Presentation.contextualEvidenceContainer(), getSocialApi.type, getEntries.type,
+                        NotificationsApi.type, component9.type)
+                )
+                .build()
+        }
+
+    val type: InterfaceType
+      get() = definition
+  }
+}
