@@ -38,6 +38,10 @@ sealed interface Token {
         )
 
         fun colors(): Map<HawkinsTheme, Map<ColorMode, Rgba>>
+
+        /** The Material 3 colour reference kind that the colour accessors take (and do not read). */
+        interface M3ColorReferenceType
+
         companion object
     }
 
@@ -49,7 +53,23 @@ sealed interface Token {
          * A theme's entry may be null.
          */
         fun dimensions(): Map<HawkinsTheme, Int?>
-        companion object
+
+        /** A factor that dimension values are multiplied by; DEFAULT_SCALE leaves them as they are. */
+        @JvmInline
+        value class Scale(val factor: Float)
+
+        /** This dimension at [scale]: each theme's value times the scale's factor, rounded. */
+        fun dimension(scale: Scale): Dimension {
+            if (scale == DEFAULT_SCALE) return this
+            val scaled = dimensions().mapValues { (_, value) -> value?.let { Math.round(it * scale.factor) } }
+            return object : Dimension {
+                override fun dimensions(): Map<HawkinsTheme, Int?> = scaled
+            }
+        }
+
+        companion object {
+            val DEFAULT_SCALE: Scale = Scale(1f)
+        }
     }
 
     companion object

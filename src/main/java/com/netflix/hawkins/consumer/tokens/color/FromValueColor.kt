@@ -31,3 +31,9 @@ internal object FromValueColor : Token.Color {
     ),
   )
 }
+
+/**
+ * Entry point taking Token.Color's companion, e.g. fromValueColor(Token.Color); yields
+ * FromValueColorToken.
+ */
+fun fromValueColor(metric: Token.Color.Companion): Token.Color = FromValueColorToken

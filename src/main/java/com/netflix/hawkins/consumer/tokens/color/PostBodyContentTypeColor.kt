@@ -28,3 +28,9 @@ internal object PostBodyContentTypeColor : Token.Color {
   )
 
 }
+
+/**
+ * Called as postBodyContentTypeColor(Token.Color), passing the companion; yields
+ * PostBodyContentTypeColorToken.
+ */
+fun postBodyContentTypeColor(metric: Token.Color.Companion): Token.Color = PostBodyContentTypeColorToken

@@ -23,3 +23,8 @@ internal object ProfileUcidColor : Token.Color {
   )
 
 }
+
+/**
+ * Called with Token.Color's companion object; resolves to ProfileUcidColorToken.
+ */
+fun profileUcidColor(metric: Token.Color.Companion): Token.Color = ProfileUcidColorToken

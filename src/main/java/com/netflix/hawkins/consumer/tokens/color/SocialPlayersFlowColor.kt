@@ -25,3 +25,9 @@ internal object SocialPlayersFlowColor : Token.Color {
     )
   )
 }
+
+/**
+ * The result does not depend on metric, which is never read.
+ */
+public fun socialPlayersFlowColor(metric: Token.Color.Companion): Token.Color =
+    SocialPlayersFlowTokenColor

@@ -27,3 +27,8 @@ internal object CrashReporterConfig : Token.Color {
 
     override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = metrics
 }
+
+/**
+ * Called as Token.Color.crashReporterConfig() and yields CrashReporterConfigColor.
+ */
+fun Token.Color.Companion.crashReporterConfig(): Token.Color = CrashReporterConfigColor

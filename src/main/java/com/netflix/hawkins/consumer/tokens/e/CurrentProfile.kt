@@ -41,3 +41,8 @@ internal object CurrentProfile : Token.Color {
      */
     override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = metrics
 }
+
+/**
+ * Called as Token.Color.currentProfile() and yields CurrentProfileColor.
+ */
+fun Token.Color.Companion.currentProfile(): Token.Color = CurrentProfileColor

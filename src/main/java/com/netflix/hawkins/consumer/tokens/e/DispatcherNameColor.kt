@@ -20,3 +20,10 @@ internal object DispatcherNameColor : Token.Color {
               Token.Color.Rgba(23, 43, 71, 255)),
       )
 }
+
+/**
+ * An extension on the Companion, called as Token.Color.dispatcherNameColor().
+ */
+fun Token.Color.Companion.dispatcherNameColor(): Token.Color {
+  return DispatcherNameColorToken
+}

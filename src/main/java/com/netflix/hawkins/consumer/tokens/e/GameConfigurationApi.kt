@@ -28,3 +28,9 @@ internal object GameConfigurationApi : Token.Color {
         ),
     )
 }
+
+/**
+ * Extension properties hold no state; every read returns GameConfigurationApiColor.
+ */
+public val Token.Color.Companion.gameConfigurationApi: Token.Color
+    get() = GameConfigurationApiColor

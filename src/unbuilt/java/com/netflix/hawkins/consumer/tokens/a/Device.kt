@@ -2,6 +2,7 @@
 
 package com.netflix.hawkins.consumer.tokens.a
 
+import com.netflix.hawkins.consumer.tokens.e.ScreenResolution
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**

@@ -1,5 +1,6 @@
 package com.netflix.hawkins.consumer.tokens.a
 
+import com.netflix.hawkins.consumer.tokens.e.Network
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**

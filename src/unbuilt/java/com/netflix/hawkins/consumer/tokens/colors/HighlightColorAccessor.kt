@@ -1,5 +1,6 @@
 package com.netflix.hawkins.consumer.tokens.colors
 
+import com.netflix.hawkins.consumer.tokens.color.HighlightColor
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**

@@ -2,6 +2,7 @@
 
 package com.netflix.hawkins.consumer.tokens.e
 
+import com.netflix.hawkins.consumer.tokens.a.GameAppVersion
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**

@@ -1,5 +1,6 @@
 package com.netflix.hawkins.consumer.tokens.e
 
+import com.netflix.hawkins.consumer.tokens.a.HttpClientStack
 import com.netflix.hawkins.consumer.tokens.Token
 
 object DiskBasedCacheCountingInputStream {

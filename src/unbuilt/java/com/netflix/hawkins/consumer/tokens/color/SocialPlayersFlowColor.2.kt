@@ -1,9 +1,0 @@
-package com.netflix.hawkins.consumer.tokens.color
-
-import com.netflix.hawkins.consumer.tokens.Token
-
-/**
- * The result does not depend on metric, which is never read.
- */
-public fun socialPlayersFlowColor(metric: Token.Color.Companion): Token.Color =
-    SocialPlayersFlowTokenColor

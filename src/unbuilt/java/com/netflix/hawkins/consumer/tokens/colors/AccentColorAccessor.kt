@@ -1,8 +1,0 @@
-package com.netflix.hawkins.consumer.tokens.colors
-
-import com.netflix.hawkins.consumer.tokens.Token
-
-/**
- * Exposes AccentColor through the Token.Color companion, so callers write Token.Color.accent().
- */
-public fun Token.Color.Companion.accent(): Token.Color = AccentColor

@@ -1,9 +1,0 @@
-package com.netflix.hawkins.consumer.tokens.e
-
-import com.netflix.hawkins.consumer.tokens.Token
-
-/**
- * Lets callers write Token.Color.accentColor instead of naming AccentColor directly.
- */
-val Token.Color.Companion.accentColor: Token.Color
-    get() = AccentColor

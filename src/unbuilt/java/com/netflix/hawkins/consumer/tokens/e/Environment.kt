@@ -1,9 +1,0 @@
-package com.netflix.hawkins.consumer.tokens.e
-
-import com.netflix.hawkins.consumer.tokens.Token
-
-/**
- * Exposes EnvironmentColor on Token.Color's companion as Token.Color.environmentColor.
- */
-public val Token.Color.Companion.environmentColor: Token.Color
-  get() = EnvironmentColor

@@ -1,9 +1,0 @@
-package com.netflix.hawkins.consumer.tokens.e
-
-import com.netflix.hawkins.consumer.tokens.Token
-
-/**
- * Lets callers write Token.Color.highlightColor instead of naming HighlightColor directly.
- */
-val Token.Color.Companion.highlightColor: Token.Color
-    get() = HighlightColor

@@ -1,8 +1,0 @@
-package com.netflix.hawkins.consumer.tokens.e
-
-import com.netflix.hawkins.consumer.tokens.Token
-
-/**
- * The argument is never read; every call returns the same ShadowColor.
- */
-public fun shadow(metric: Token.Color.Companion): Token.Color = ShadowColor
