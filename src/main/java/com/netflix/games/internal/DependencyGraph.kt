@@ -20,7 +20,10 @@ import com.netflix.games.performance.crashreporting.CrashReportingApi
 import com.netflix.games.performance.crashreporting.CrashReportingFactory
 import com.netflix.games.performance.playersupport.PlayerSupportApi
 import com.netflix.games.performance.telemetry.TelemetryApi
+import com.netflix.games.metrics.SdkMetrics
 import com.netflix.games.player.access.AccessApi
+import com.netflix.games.player.access.AccessClientImpl
+import com.netflix.games.player.access.AccessServiceImpl
 import com.netflix.games.player.profiles.ProfilesApi
 import com.netflix.games.GamesLogger
 import com.netflix.games.progression.achievements.AchievementsApi
@@ -40,7 +43,11 @@ import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
+import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveEventReporter
+import com.netflix.nfgsdk.internal.session.GamePlaySession
 import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.mediaclient.service.user.LaunchFlags
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.api.SdkUiApi
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
@@ -91,7 +98,16 @@ internal class DependencyGraph(context: Context) {
     fun provideLeaderboardsApi(): LeaderboardsApi = leaderboardsApi
 
     // The parts below join here as their implementations and factories come into the build.
-    fun provideAccessApi(): AccessApi = notInBuild("AccessApi")
+    // The one access service (the entitlement gate) over the started platform and its user agent.
+    private val accessApi: AccessApi by lazy {
+        val platform = platform() ?: throw IllegalStateException("AccessApi: the platform is not started")
+        val userAgent = userAgent() ?: throw IllegalStateException("AccessApi: the platform has no user agent")
+        AccessClientImpl.create(
+            AccessServiceImpl(platform, GameAppContext.getInstance(appContext), userAgent, LaunchFlags(), DefaultClLogger(), SdkMetrics()),
+        )
+    }
+
+    fun provideAccessApi(): AccessApi = accessApi
 
     // The achievements screens read the same store through AchievementsRepoProvider; their lists
     // refresh it through the client's source.
@@ -112,7 +128,17 @@ internal class DependencyGraph(context: Context) {
 
     fun provideAchievementsApi(): AchievementsApi = achievementsApi
 
-    fun provideBlobStoreApi(): BlobStoreApi = notInBuild("BlobStoreApi")
+    private val blobStoreApi: BlobStoreApi by lazy {
+        val platform = platform() ?: throw IllegalStateException("BlobStoreApi: the platform is not started")
+        BlobStoreClientImpl(
+            CloudSaveEventReporter(DefaultClLogger(), platform.services()?.getService(GamePlaySession::class.java)),
+            GameAppContext.getInstance(appContext),
+            platform,
+            DefaultConnectivityInfo(appContext),
+        )
+    }
+
+    fun provideBlobStoreApi(): BlobStoreApi = blobStoreApi
 
     // Crash reporting reads its settings from the platform's config agent, so it waits for one.
     private val crashReportingApi: CrashReportingApi by lazy {
