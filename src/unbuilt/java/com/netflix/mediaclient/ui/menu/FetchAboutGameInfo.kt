@@ -6,8 +6,8 @@ class FetchAboutGameInfo(private val viewModel: MenuSettingsViewModel, private v
     suspend operator fun invoke() {
         // The ESN is read before the context switch, so only postValue runs on mainContext.
         val esn = viewModel.menuRepository.getEsn()
-        withContext(viewModel.mainContext) {
-            viewModel.aboutGame.postValue(MenuAboutGame(esn, info1, info2, info3, info4))
+        withContext(viewModel.mainDispatcher) {
+            viewModel.aboutGameMutable.postValue(MenuAboutGame(esn, info1, info2, info3, info4))
         }
     }
 

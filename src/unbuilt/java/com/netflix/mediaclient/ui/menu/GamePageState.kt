@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.ui.menu
 
 import com.netflix.games.discovery.models.GamePage
+import com.netflix.mediaclient.ui.menu.discoverylanding.LoadingState
 
 internal data class GamePageState(
     val data: GamePage? = null,

@@ -26,7 +26,7 @@ import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.ui.menu.menu2.MenuUiEvent
-import com.netflix.mediaclient.util.ConnectivityUtils
+import com.netflix.mediaclient.util.NetworkUtils
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
 import kotlinx.coroutines.CoroutineDispatcher
@@ -37,20 +37,22 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MenuSettingsViewModel(
-    private val menuRepository: MenuRepository,
+    internal val menuRepository: MenuRepository,
     private val authRepo: AuthRepository,
-    private val achievementsRepo: AchievementsRepo,
+    internal val achievementsRepo: AchievementsRepo,
     private val socialRepo: SocialRepo,
     private val application: Application,
     private val sdkConfigAgent: SdkConfigAgent,
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
+    internal val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
+    internal val mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
 ) : AndroidViewModel(application) {
 
     val navigateTo = SingleLiveEvent<Event>()
@@ -104,10 +106,10 @@ class MenuSettingsViewModel(
     private val profilesMutable = MutableLiveData<List<UserProfile>>()
     val profiles: LiveData<List<UserProfile>>
         get() = profilesMutable
-    private val aboutGameMutable = MutableLiveData<MenuAboutGame>()
-    val aboutGame: LiveData<MenuAboutGame>
+    internal val aboutGameMutable = MutableLiveData<MenuAboutGame>()
+    internal val aboutGame: LiveData<MenuAboutGame>
         get() = aboutGameMutable
-    private val achievementCountMutable = MutableLiveData<AchievementCount>()
+    internal val achievementCountMutable = MutableLiveData<AchievementCount>()
     val achievementCount: LiveData<AchievementCount>
         get() = achievementCountMutable
     /**
@@ -139,7 +141,7 @@ class MenuSettingsViewModel(
     private val gamesLogoMutable = MutableStateFlow(gameLogoUrl)
     val gamesLogo = gamesLogoMutable.asStateFlow()
 
-    private val accountUpgradeConfigMutable = MutableLiveData<NgpAccountUpgradeMutation.Data>()
+    internal val accountUpgradeConfigMutable = MutableLiveData<NgpAccountUpgradeMutation.Data>()
     val accountUpgradeConfig: LiveData<NgpAccountUpgradeMutation.Data>
         get() = accountUpgradeConfigMutable
 
@@ -153,23 +155,30 @@ class MenuSettingsViewModel(
     private val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
 
     fun fetchGameLogo() {
-        viewModelScope.launch(ioDispatcher) { fetchGameLogoCoroutine(this@MenuSettingsViewModel) }
+        viewModelScope.launch(ioDispatcher) {
+            menuRepository.getLocalizedNetflixGamesLogo()?.let { gamesLogoMutable.value = it }
+        }
     }
 
     fun fetchAccountUpgradeConfig() {
-        viewModelScope.launch(ioDispatcher) { fetchAccountUpgradeConfigCoroutine(this@MenuSettingsViewModel) }
+        viewModelScope.launch(ioDispatcher) { FetchAccountUpgradeConfig(this@MenuSettingsViewModel)() }
     }
 
     fun fetchAchievementCount() {
-        viewModelScope.launch(ioDispatcher) { fetchAchievementCountCoroutine(this@MenuSettingsViewModel) }
+        viewModelScope.launch(ioDispatcher) { FetchAchievementCount(this@MenuSettingsViewModel)() }
     }
 
     fun fetchProfilesList() {
-        viewModelScope.launch(ioDispatcher) { fetchProfilesListCoroutine(this@MenuSettingsViewModel) }
+        viewModelScope.launch(ioDispatcher) {
+            val result = menuRepository.getProfilesList()
+            withContext(mainDispatcher) {
+                handleProfilesListResponse(result.status, result.profileList, result.currentProfile)
+            }
+        }
     }
 
     fun refreshProfilesListAsync() {
-        viewModelScope.launch(ioDispatcher) { refreshProfilesListAsyncCoroutine(this@MenuSettingsViewModel) }
+        viewModelScope.launch(ioDispatcher) { refreshProfilesListSuspending() }
     }
 
     fun refreshProfilesList() {
@@ -199,13 +208,13 @@ class MenuSettingsViewModel(
 
         // exceptionHandler swallows any failure here, leaving the partial value above in place.
         viewModelScope.launch(ioDispatcher + exceptionHandler) {
-            fetchAboutGameInfoCoroutine(
+            FetchAboutGameInfo(
                 this@MenuSettingsViewModel,
                 ngpUserVersion,
                 messagingVersion,
                 txModuleVersion,
                 appBuildVersion
-            )
+            )()
         }
     }
 
@@ -243,7 +252,7 @@ class MenuSettingsViewModel(
     }
 
     fun logout() {
-        viewModelScope.launch(ioDispatcher) { logoutCoroutine(this@MenuSettingsViewModel) }
+        viewModelScope.launch(ioDispatcher) { logoutSuspending() }
     }
 
     fun fetchAutoLoginTokenAndOpenUrlInApp(
@@ -251,18 +260,17 @@ class MenuSettingsViewModel(
         onFailure: () -> Unit
     ) {
         viewModelScope.launch(ioDispatcher) {
-            fetchAutoLoginTokenAndOpenUrlInAppCoroutine(
-                this@MenuSettingsViewModel,
-                onSuccess,
-                onFailure
-            )
+            val result = menuRepository.createAutoLoginToken()
+            withContext(mainDispatcher) {
+                FetchAutoLoginTokenAndOpenUrlInApp(result, onSuccess, onFailure)()
+            }
         }
     }
 
     /**
      * Cold flow: getHelpUrlCoroutine runs again for every collector.
      */
-    fun getHelpUrl(): Flow<String> = flow { getHelpUrlCoroutine(this@MenuSettingsViewModel) }
+    fun getHelpUrl(): Flow<String> = flow { collectHelpUrl(this) }
 
     fun fetchUserType() {
         viewModelScope.launch(ioDispatcher) { fetchUserTypeCoroutine(this@MenuSettingsViewModel) }
@@ -279,7 +287,7 @@ class MenuSettingsViewModel(
         currentProfile = profile
         var list = profiles
         // Kids profiles are hidden unless the SDK config allows them
-        if (!sdkConfigAgent.isKidsProfileAllowed()) {
+        if (!sdkConfigAgent.isKidsProfileEnabled()) {
             list = list.filter { !it.isKidsProfile }
         }
         profilesMutable.postValue(list)
@@ -287,7 +295,7 @@ class MenuSettingsViewModel(
         loadingMutable.tryEmit(false)
     }
 
-    private fun handleRefreshProfilesResponse(status: Status) {
+    internal fun handleRefreshProfilesResponse(status: Status) {
         // A successful refresh is followed by a full profile list fetch rather than using the
         // refresh result directly.
         if (status.isSucceeded()) {
@@ -297,7 +305,7 @@ class MenuSettingsViewModel(
         navigateTo.postValue(Event.ShowRefreshProfilesError)
     }
 
-    private fun handleLogoutResponse(status: Status, message: String?) {
+    internal fun handleLogoutResponse(status: Status, message: String?) {
         // Success posts nothing here.
         if (!status.isSucceeded()) {
             navigateTo.postValue(Event.ShowLogoutError(status, message))
@@ -391,7 +399,7 @@ class MenuSettingsViewModel(
     }
 
     fun onNetworkChange(context: Context) {
-        val hasNetwork = ConnectivityUtils.isConnected(context)
+        val hasNetwork = NetworkUtils.isConnected(context)
         hasNetworkMutable.tryEmit(hasNetwork)
 
         // On reconnect this repeats the fetches the currentProfile setter makes, plus a profile
@@ -416,14 +424,14 @@ class MenuSettingsViewModel(
          * currentProfileState changes.
          */
         private fun invitesCountFlow(viewModel: MenuSettingsViewModel): StateFlow<Int> {
-            return viewModel.currentProfileState
-                .flatMapLatest(invitesCountTransform(viewModel))
+            return viewModel.invitesCountFlow(viewModel.currentProfileState)
                 .stateIn(viewModel.viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
         }
 
         private fun availableFriendsCountFlow(viewModel: MenuSettingsViewModel): StateFlow<Int> {
             return viewModel.currentProfileState
-                .flatMapLatest(availableFriendsCountTransform(viewModel))
+                .transformLatest<UserProfile?, Int?> { AvailableFriendsCountFlatMapLatest(viewModel)(this, it) }
+                .map { it ?: 0 }
                 .stateIn(viewModel.viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
         }
 

@@ -7,7 +7,6 @@ import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
-import com.netflix.mediaclient.service.ServiceRegistry
 import com.netflix.mediaclient.ui.auth.SdkAuthRepository
 
 /**
@@ -31,9 +30,9 @@ class MenuSettingsViewModelFactory(
             // A missing platform or registry throws "SdkConfigAgent not available". A registry
             // without the agent fails inside requireNotNull instead.
             val sdkConfigAgent = NetflixPlatformProvider.netflixPlatformProperty
-                ?.serviceRegistry
-                ?.let { registry: ServiceRegistry ->
-                    requireNotNull(registry.getAgent(SdkConfigAgent::class.java)) as SdkConfigAgent
+                ?.services()
+                ?.let { services ->
+                    requireNotNull(services.getService(SdkConfigAgent::class.java))
                 }
                 ?: throw IllegalArgumentException("SdkConfigAgent not available")
             // The cast holds because the check above guarantees that modelClass is a supertype of

@@ -11,7 +11,7 @@ internal suspend fun MenuSettingsViewModel.collectHelpUrl(collector: FlowCollect
     // The metrics snapshot is taken on the caller's context. Only building the URL moves to
     // ioContext.
     val map = PerformanceMetrics.tracker.snapshot()
-    collector.emit(withContext(ioContext) {
+    collector.emit(withContext(ioDispatcher) {
         helpUrl(map)
     })
 }

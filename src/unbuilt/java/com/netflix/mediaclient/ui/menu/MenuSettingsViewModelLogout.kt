@@ -6,9 +6,9 @@ import kotlinx.coroutines.withContext
  * Logs out and handles its responses.
  */
 internal suspend fun MenuSettingsViewModel.logoutSuspending() {
-    val response = repository.logout()
+    val response = menuRepository.logout()
     // Logout runs on the caller's context. Only the response handling switches to mainContext.
-    withContext(mainContext) {
-        handleLogoutResponse(response, response.statusCode)
+    withContext(mainDispatcher) {
+        handleLogoutResponse(response, response.message)
     }
 }

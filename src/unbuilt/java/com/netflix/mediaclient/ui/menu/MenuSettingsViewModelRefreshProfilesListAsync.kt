@@ -6,9 +6,9 @@ import kotlinx.coroutines.withContext
  * Refreshes profiles list and handles its responses.
  */
 internal suspend fun MenuSettingsViewModel.refreshProfilesListSuspending() {
-    val response = repository.refreshProfiles()
+    val response = menuRepository.refreshProfiles()
     // The refresh runs on the caller's context. Its response is handled on mainContext.
-    withContext(mainContext) {
+    withContext(mainDispatcher) {
         handleRefreshProfilesResponse(response)
     }
 }
