@@ -202,15 +202,14 @@ class MenuActionHandler(
     // Every URL helpUrl emits opens a help page; collectLatest cancels an unfinished handler when
     // a newer URL arrives.
     viewModel.viewModelScope.launch {
-      viewModel.helpUrl.collectLatest { url ->
+      viewModel.getHelpUrl().collectLatest { url ->
         val sessionKey = NetflixActivitySessionKeyGenerator.generate("openHelp")
         ExternalLinkActivity.startActivity(
           activity,
           url,
           viewModel.currentProfile?.ucid,
           AppView.help,
-          sessionKey,
-          showTitle = true
+          sessionKey
         )
       }
     }
@@ -233,7 +232,7 @@ class MenuActionHandler(
     val sessionKey = NetflixActivitySessionKeyGenerator.generate("openAchievements")
     AchievementsActivity.startAchievementsActivity(
       activity,
-      sessionKey = sessionKey
+      netflixActivitySessionKey = sessionKey
     )
   }
 

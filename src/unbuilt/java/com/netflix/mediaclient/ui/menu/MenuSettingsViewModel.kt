@@ -272,6 +272,13 @@ class MenuSettingsViewModel(
      */
     fun getHelpUrl(): Flow<String> = flow { collectHelpUrl(this) }
 
+    /**
+     * The help page for this game, asked of the server with the game's own [attributes]; the
+     * general help page when the platform or the server can't give one.
+     */
+    internal suspend fun helpUrl(attributes: Map<String, String>): String =
+        menuRepository.getHelpUrl(application, HELP_FALLBACK_URL, attributes)
+
     fun fetchUserType() {
         viewModelScope.launch(ioDispatcher) { fetchUserTypeCoroutine(this@MenuSettingsViewModel) }
     }
@@ -418,6 +425,7 @@ class MenuSettingsViewModel(
     }
 
     companion object : LogTag("MenuSettingsViewModel") {
+        private const val HELP_FALLBACK_URL = "https://help.example/help?source=android"
 
         /**
          * flatMapLatest cancels the count collection for the previous profile whenever

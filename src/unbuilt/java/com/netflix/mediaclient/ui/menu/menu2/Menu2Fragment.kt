@@ -1,7 +1,5 @@
 package com.netflix.mediaclient.ui.menu.menu2
 
-import achievements.ConnectionStatus
-import app.agent.SessionAgent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +10,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.games.discovery.cl.DiscoveryClImpl
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
+import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsRepoProvider
 import com.netflix.imageloader.ImageRepository
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.NetflixActivity
@@ -21,7 +20,6 @@ import com.netflix.mediaclient.ui.menu.MenuActivityCallbacks
 import com.netflix.mediaclient.ui.menu.MenuCL
 import com.netflix.mediaclient.ui.menu.MenuSettingsViewModel
 import com.netflix.mediaclient.ui.menu.MenuSettingsViewModelFactory
-import com.netflix.mediaclient.util.SharedLogoutPolicy
 import logging.ErrorReporterBase
 import session.PlaybackSession
 import shared.HeartbeatCounter
@@ -32,13 +30,8 @@ class Menu2Fragment : NetflixFragment(), MenuActivityCallbacks {
     companion object : ErrorReporterBase(qCQ("")) {
         const val TAG = ""
         fun newInstance() = Menu2Fragment()
-        private fun createAchievementsRepo(): AchievementsRepo {
-            val platform = NetflixPlatformProvider.netflixPlatform
-            // The repo is backed by the registered agent's preferences when that agent is a SessionAgent
-            val agent = platform?.services()?.agentsByName?.get(qCQ(""))
-            val sessionAgent = agent as? SessionAgent
-            return ConnectionStatus(sessionAgent?.preferences)
-        }
+        // The achievements client's repo, as the achievements screen reads it.
+        private fun createAchievementsRepo(): AchievementsRepo = AchievementsRepoProvider.repo()
         private fun createImageRepository(fragment: Menu2Fragment): ImageRepository {
             val activity = fragment.requireActivity()
             return ImageRepository.getInstance(activity)
@@ -74,13 +67,13 @@ class Menu2Fragment : NetflixFragment(), MenuActivityCallbacks {
 
     override fun onStart() {
         super.onStart()
-        viewModel.onNetworkChange(SharedLogoutPolicy.networkStatus(activity))
+        viewModel.onNetworkChange(requireContext())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val activity = requireActivity()
         WindowCompat.setDecorFitsSystemWindows(activity.window, false)
-        val factory = MenuSettingsViewModelFactory(achievementsRepo, repository, discoveryCl, sessionRepository)
+        val factory = MenuSettingsViewModelFactory(menuCl, achievementsRepo, repository, activity.application)
         viewModel = ViewModelProvider(activity, factory).get(MenuSettingsViewModel::class.java)
 
         fetchProfilesList()
@@ -92,7 +85,7 @@ class Menu2Fragment : NetflixFragment(), MenuActivityCallbacks {
             ::hideLoadingScreen
         )
 
-        viewModel.onNetworkChange(SharedLogoutPolicy.networkStatus(this.activity))
+        viewModel.onNetworkChange(requireContext())
 
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -105,7 +98,7 @@ class Menu2Fragment : NetflixFragment(), MenuActivityCallbacks {
     }
 
     override fun onNetworkChange() {
-        viewModel.onNetworkChange(SharedLogoutPolicy.networkStatus(activity))
+        viewModel.onNetworkChange(requireContext())
     }
 
     override fun hideLoadingScreen() {
