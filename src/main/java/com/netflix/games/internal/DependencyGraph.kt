@@ -15,6 +15,8 @@ import com.netflix.games.impl.leaderboards.LeaderboardsClientImpl
 import com.netflix.games.messaging.deeplinks.DeepLinksApi
 import com.netflix.games.messaging.internal.DeepLinksClientImpl
 import com.netflix.games.messaging.internal.DeepLinksRepository
+import com.netflix.games.messaging.impl.NotificationsClientImpl
+import com.netflix.games.messaging.impl.create
 import com.netflix.games.messaging.notifications.NotificationsApi
 import com.netflix.games.performance.crashreporting.CrashReportingApi
 import com.netflix.games.performance.crashreporting.CrashReportingFactory
@@ -150,7 +152,11 @@ internal class DependencyGraph(context: Context) {
 
     fun provideGameConfigurationApi(): GameConfigurationApi = notInBuild("GameConfigurationApi")
 
-    fun provideNotificationsApi(): NotificationsApi = notInBuild("NotificationsApi")
+    private val notificationsApi: NotificationsApi by lazy {
+        NotificationsClientImpl.create(appContext, { graphQLRepository() }, DefaultClLogger())
+    }
+
+    fun provideNotificationsApi(): NotificationsApi = notificationsApi
 
     fun providePlayerSupportApi(): PlayerSupportApi = notInBuild("PlayerSupportApi")
 

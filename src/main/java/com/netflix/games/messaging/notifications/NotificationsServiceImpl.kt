@@ -21,7 +21,7 @@ import com.netflix.games.messaging.api.MessagingDelegate
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.push.PushRevokeHandler
-import com.netflix.mediaclient.service.push.PushDeviceRegistrar
+import com.netflix.mediaclient.service.push.PushConsentRegistrar
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.TimestampAsS
 import com.netflix.nfgsdk.internal.tracking.ScheduledInfo
@@ -182,12 +182,12 @@ internal class NotificationsServiceImpl(
         // Suspends until the registrar reports back. Exactly one callback must fire, and only
         // once, because a continuation cannot be resumed twice.
         return suspendCoroutine { continuation ->
-            PushDeviceRegistrar(
+            PushConsentRegistrar(
                 notificationToken,
                 context,
                 repository,
-                delegate,
-                object : PushDeviceRegistrar.Callback {
+                delegate.metadata(),
+                object : PushConsentRegistrar.Callback {
                     override fun onSuccess() {
                         logDebug("onRegisterPushDeviceTokenSuccessful")
                         continuation.resume(Outcome.Success(Unit))
@@ -198,12 +198,12 @@ internal class NotificationsServiceImpl(
                         // The platform status is reduced to its error code and message.
                         continuation.resume(
                             Outcome.Failure(
-                                MessagingApi.Error.Status(status.error.code, status.message)
+                                MessagingApi.Error.Status(status.statusCode.value, status.message)
                             )
                         )
                     }
                 }
-            ).start()
+            ).register()
         }
     }
 
@@ -231,7 +231,7 @@ internal class NotificationsServiceImpl(
                         logDebug("onRevokePushConsentFailure $status")
                         continuation.resume(
                             Outcome.Failure(
-                                MessagingApi.Error.Status(status.error.code, status.message)
+                                MessagingApi.Error.Status(status.statusCode.value, status.message)
                             )
                         )
                     }

@@ -39,8 +39,8 @@ internal class NotificationsClientImpl(
                 onboardingActive = true
                 launch {
                     // With no stored token, nothing is sent.
-                    tokenStore.token()?.let { token ->
-                        sender.send(token, preferences.isEnabled(), onboardingActive)
+                    tokenStore.readNotificationToken()?.let { token ->
+                        sender.send(token, preferences.areNotificationsEnabled(), onboardingActive)
                     }
                 }
             }
@@ -67,9 +67,9 @@ internal class NotificationsClientImpl(
         }
         launch {
             // Saving before sending lets onEnabled resend this token later with updated flags.
-            tokenStore.save(token)
+            tokenStore.writeNotificationToken(token)
             // onboardingActive is read when this coroutine runs, not when the method was called.
-            sender.send(token, preferences.isEnabled(), onboardingActive)
+            sender.send(token, preferences.areNotificationsEnabled(), onboardingActive)
         }
     }
 
