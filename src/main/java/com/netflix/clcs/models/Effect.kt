@@ -162,6 +162,9 @@ sealed interface Effect {
 
   object ParameterlessEffect : Effect
 
+  /** Asks the host to show its parental gate before the flow goes on. */
+  object ShowParentalGate : Effect, Valid
+
   data class ShowAlert(
     val errorHandling: ErrorHandling?,
     val title: String?,

@@ -411,7 +411,7 @@ class InterstitialCoordinator(
             }
             is Effect.InAppNavigation, is Effect.OpenUrl, is Effect.OpenEmailClientEffect, is Effect.LogOut,
             is Effect.SaveLoginInfo, is Effect.RecordRdidCtaConsentEffect, is Effect.ShowToast,
-            Effect.ParameterlessEffect -> {
+            Effect.ParameterlessEffect, Effect.ShowParentalGate -> {
                 effectHandler.handleClientEffect(effect)
             }
             is Effect.ClientLogging -> {

@@ -34,6 +34,7 @@ object EffectMapper {
         "CLCSDismissCurrentExperience" -> Effect.DismissCurrentExperience(null, null, null)
         "CLCSLogOut" -> Effect.LogOut(null, null)
         "CLCSOpenEmailClient" -> Effect.OpenEmailClientEffect(null)
+        "CLCSShowParentalGate" -> Effect.ShowParentalGate
         "CLCSSubmitAction" -> fragment.serverAction()?.let { action ->
             // Each field named is required; it is found on the screen by its key.
             val inputs = fragment.inputFields()?.map { key ->

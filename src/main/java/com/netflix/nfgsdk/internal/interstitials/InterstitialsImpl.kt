@@ -15,32 +15,25 @@ import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
 import com.netflix.cl.Logger
 import com.netflix.cl.model.AppView
-import com.netflix.clcs.core.model.Hook
-import com.netflix.clcs.core.model.content.ContentRequest
-import com.netflix.clcs.core.model.content.ContentResult
+import com.netflix.clcs.core.screen.Screen
 import com.netflix.clcs.models.ClcsError
 import com.netflix.clcs.models.ClientEffectHandler
 import com.netflix.clcs.models.Effect
 import com.netflix.clcs.models.ErrorHandler
 import com.netflix.clcs.models.FullPagePresenter
-import com.netflix.clcs.models.HookRequestContext
 import com.netflix.clcs.models.RecaptchaProvider
 import com.netflix.clcs.ui.InterstitialCoordinator
-import com.netflix.games.agent.InterstitialAgent
+import com.netflix.games.interstitial.ClInterstitialAgent
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.hawkins.compose.image.ImageLoader
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.msl.MSLAgent
-import com.netflix.mediaclient.service.user.BaseLoginWorkflow
-import com.netflix.mediaclient.service.user.SessionNotifier
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
-import com.netflix.mediaclient.service.user.account.AccountFetcher
-import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.StatusCode
+import com.netflix.cl.model.TrackingInfo
 import com.netflix.mediaclient.util.PreferenceUtils
-import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -64,7 +57,7 @@ import kotlin.coroutines.resumeWithException
 private const val TAG = "nf_Interstitials"
 
 class InterstitialsImpl(
-    private val navigator: InterstitialNavigator,
+    private val navigator: InterstitialActions,
     private val scope: CoroutineScope,
     private val logger: ClLogger = DefaultClLogger(),
     private val dispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -79,8 +72,8 @@ class InterstitialsImpl(
      * lambda reads coordinator only when it is called, so it must not run during construction.
      */
     private val navigationHelper by lazy {
-        InterstitialErrorReporter(
-            { coordinator.currentHook()?.id() },
+        InterstitialLogger(
+            { coordinator.currentInterstitial()?.serverState },
             { recaptchaClient = null },
             Logger.INSTANCE,
         )
@@ -103,7 +96,7 @@ class InterstitialsImpl(
     private val _alerts = MutableSharedFlow<Effect.ErrorHandling.Alert>(replay = 1)
     val alerts = _alerts.asSharedFlow()
 
-    val coordinator = InterstitialCoordinator(
+    val coordinator: InterstitialCoordinator = InterstitialCoordinator(
         this,
         this,
         object : ImageLoader.Factory {
@@ -138,20 +131,20 @@ class InterstitialsImpl(
     override suspend fun handleClientEffect(effect: Effect) {
         Log.debug(TAG, "handleClientEffect >> effect=$effect")
         when (effect) {
-            is Effect.Login -> { login() }
-            is Effect.Navigate -> when (effect.route()) {
+            is Effect.SaveLoginInfo -> { login(effect.account) }
+            is Effect.InAppNavigation -> when (effect.path) {
                 "account/signup" -> navigator.navigateSignUp()
                 "/accountFound" -> navigator.navigateAccountFound()
                 "/profiles" -> navigator.navigateProfiles()
-                else -> throw IllegalStateException("Unhandled navigation: ${effect.route()}")
+                else -> throw IllegalStateException("Unhandled navigation: ${effect.path}")
             }
-            is Effect.NoOp -> {
+            is Effect.ParameterlessEffect -> {
                 // NO-OP
             }
             is Effect.ShowParentalGate -> navigator.showParentalGate()
             is Effect.ShowToast -> {
-                val text = effect.message()
-                val duration = effect.duration()
+                val text = effect.message
+                val duration = effect.durationMs
                 // The toast is skipped if the activity has been collected. It is posted on the
                 // dispatcher, which defaults to Main, because toasts need a looper thread.
                 activityRef?.get()?.let { activity ->
@@ -161,76 +154,60 @@ class InterstitialsImpl(
                 }
             }
             is Effect.OpenUrl -> navigator.navigateUri(
-                effect.url(),
+                effect.uri,
                 AppView.webLink,
             )
             else -> {
                 val name = effect.javaClass.name
                 throw ClcsError(
-                    ClcsError.Source.UnknownEffect(name),
-                    ClcsError.Kind.UnsupportedEffect,
+                    ClcsError.ErrorSource.Effect(name),
+                    ClcsError.ErrorCode.UnsupportedEffect,
                     "The effect $name was not recognized",
                 )
             }
         }
     }
 
-    private suspend fun login() {
+    private suspend fun login(account: Effect.SaveLoginInfo.Account) {
         val userAgent = NetflixPlatformProvider.netflixPlatformProperty
-            ?.agentRegistry()
-            ?.let { registry -> requireNotNull(registry.getAgent(UserAgent::class.java)) as UserAgent }
+            ?.services()
+            ?.let { registry -> requireNotNull(registry.getService(UserAgent::class.java)) }
             as? UserAgentImpl ?: throw IllegalStateException("Failed getting UserAgent")
-        val mslAgent = NetflixPlatformProvider.netflixPlatformProperty
-            ?.agentRegistry()
-            ?.let { registry -> requireNotNull(registry.getAgent(MSLAgent::class.java)) as MSLAgent }
-            ?: throw IllegalStateException("Failed getting MSLAgent")
-        val user = AccountFetcher(userAgent.graphQLRepository)
-            .fetchAccount()
-            .account() ?: throw IllegalStateException("Failed getting account")
         // Non-members are only flagged. No login workflow, session notification or logged-in
         // preference follows.
-        if (user.membershipStatus() != MembershipStatus.CURRENT_MEMBER) {
-            userAgent.userStatus().setNonMember(true)
+        if (account.membershipStatus != Effect.SaveLoginInfo.Account.MembershipStatus.CurrentMember) {
+            Log.debug(TAG, "login >> not a member: ${account.membershipStatus}")
             return
         }
-        val loginWorkflow = BaseLoginWorkflow(
-            userAgent,
-            mslAgent,
-            DefaultClLogger(),
-        )
-        val status = loginWorkflow.login(user)
-        if (!status.isSucceeded()) {
+        // The server has signed the account in on this session; its profiles are read into the
+        // user agent, which tells its listeners of the login.
+        val status = userAgent.refreshProfiles()
+        if (status.statusCode != StatusCode.OK) {
             throw IllegalStateException(
-                "Failed logging in: statusCode=${status.statusCode()} message=${status.message()}",
+                "Failed logging in: statusCode=${status.statusCode}",
             )
         }
-        Log.debug(TAG, "BaseLoginWorkflow >> success, message=${status.message()}")
-        // The session notification and the logged-in preference come before onLoginCompleted, so
-        // both are in place when completion is signalled.
-        activityRef?.get()?.let { activity ->
-            SessionNotifier.Companion.getInstance().onLogin(activity)
-        }
+        Log.debug(TAG, "login >> success, account=${account.ownerGuid}")
         PreferenceUtils.putBoolean(
             userAgent.context,
             "nf_user_status_loggedin",
             true,
         )
-        userAgent.onLoginCompleted()
     }
 
     private suspend fun startLogin(fragmentManager: FragmentManager) {
         // Suspends until the platform registers the agent. A null result aborts with an exception
         // before the try block, so it is not reported and does not trigger the fallback.
-        val agent = NetflixPlatformProvider.waitForAgent(InterstitialAgent::class.java) as InterstitialAgent?
+        val agent = NetflixPlatformProvider.waitForAgent(ClInterstitialAgent::class.java)
             ?: throw IllegalStateException("Failed getting InterstitialAgent")
         try {
-            val hook = agent.fetchHook(
+            val hook = agent.fetch(
                 "loginMobile",
                 null,
                 collectProfileMetrics(null),
-            ) as Hook?
+            ) as Screen?
                 ?: throw IllegalStateException("Failed fetching login hook")
-            agent.showHook(
+            agent.tryShow(
                 coordinator,
                 hook,
                 this,
@@ -239,13 +216,13 @@ class InterstitialsImpl(
         } catch (cause: CancellationException) {
             throw cause
         } catch (cause: ClcsError) {
-            navigationHelper.reportError(cause)
+            navigationHelper.handleError(cause)
             navigator.navigateFallbackFlow()
         } catch (cause: Exception) {
-            navigationHelper.reportError(
+            navigationHelper.handleError(
                 ClcsError(
-                    ClcsError.Source.Component("login"),
-                    ClcsError.Kind.OtherComponentIssue,
+                    ClcsError.ErrorSource.Component("login"),
+                    ClcsError.ErrorCode.OtherComponentIssue,
                     cause = cause,
                 ),
             )
@@ -341,15 +318,13 @@ class InterstitialsImpl(
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    override fun provideContent(request: ContentRequest): ContentResult.Component? = null
-
     override fun showOverlay(content: @Composable () -> Unit) {
     }
 
     override fun showDialog(content: @Composable () -> Unit) {
     }
 
-    private fun collectProfileMetrics(profile: UserProfile?): HookRequestContext {
-        return runBlocking { HookRequestContext(null, null, true, null, false, null, null) }
+    private fun collectProfileMetrics(profile: String?): TrackingInfo {
+        return runBlocking { TrackingInfo { org.json.JSONObject().putOpt("profile", profile) } }
     }
 }
