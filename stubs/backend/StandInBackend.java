@@ -202,6 +202,9 @@ public final class StandInBackend {
         if ("WebsocketAccessToken".equals(operationName)) {
             return new JSONObject().put("ngpCreateGamingWebSocketAccessToken", websocketAccessToken(variables));
         }
+        if (operationName.startsWith("CLCS")) {
+            return clcsAnswer(operationName, variables);
+        }
         JSONObject social = socialAnswer(operationName, variables);
         if (social != null) {
             return social;
@@ -275,6 +278,95 @@ public final class StandInBackend {
     /** This player accepts the player's invitation, unread. Only a test calls this. */
     public synchronized void acceptedBy(String playerId) {
         unreadFriends.add(playerId);
+    }
+
+    /**
+     * The server-driven screens (CLCS), each built from its server state. The login interstitial
+     * ("loginMobile") is a dialog asking for an email and a password that a button submits; the
+     * answer is the signed-in dialog naming the email sent, whose button closes the flow. Any other
+     * interstitial is a full-screen page naming its context, whose button submits "continue"; the
+     * answer is the page that says it is done. A state is restored by building its screen again.
+     */
+    private JSONObject clcsAnswer(String operationName, JSONObject variables) throws JSONException {
+        switch (operationName) {
+            case "CLCSGetMetric":
+                return new JSONObject().put("metric", new JSONObject().put("__typename", "CLCSMetric")
+                        .put("listener", clcsScreen(variables.getString("context"))));
+            case "CLCSRestoreState":
+                return new JSONObject().put("state", new JSONObject().put("__typename", "CLCSState")
+                        .put("listener", clcsScreen(variables.getString("deepLinkParams"))));
+            case "CLCSSubmitAction":
+                String state = variables.getString("context");
+                String next;
+                if (state.equals("loginMobile") && variables.getString("actionId").equals("signin")) {
+                    String email = null;
+                    org.json.JSONArray params = variables.getJSONArray("queryParams");
+                    for (int i = 0; i < params.length(); i++) {
+                        if (params.getJSONObject(i).optString("key").equals("email")) {
+                            email = params.getJSONObject(i).getJSONObject("value").getString("stringValue");
+                        }
+                    }
+                    if (email == null) {
+                        throw new JSONException("no email sent");
+                    }
+                    next = "signedIn:" + email;
+                } else if (variables.getString("actionId").equals("continue")) {
+                    next = "done:" + state;
+                } else {
+                    throw new UnsupportedOperationException("no action " + variables.getString("actionId") + " on " + state);
+                }
+                return new JSONObject().put("action", new JSONObject().put("__typename", "CLCSAction")
+                        .put("result", new JSONObject().put("__typename", "CLCSActionResult")
+                                .put("payload", new JSONObject().put("__typename", "CLCSPayload").put("listener", clcsScreen(next)))));
+            default:
+                throw new UnsupportedOperationException("no operation " + operationName);
+        }
+    }
+
+    private static JSONObject clcsScreen(String serverState) throws JSONException {
+        org.json.JSONArray elements = new org.json.JSONArray();
+        String presentation = "FULL_SCREEN";
+        if (serverState.equals("loginMobile")) {
+            presentation = "DIALOG";
+            elements.put(clcsColumn("title", "email", "password", "go"))
+                    .put(clcsElement("CLCSText", "title").put("content", "Sign in to play"))
+                    .put(clcsElement("CLCSInput", "email").put("fieldKey", "email").put("placeholder", "Email").put("inputType", "EMAIL"))
+                    .put(clcsElement("CLCSPasswordInput", "password").put("fieldKey", "password").put("placeholder", "Password")
+                            .put("eyeIconTitle", "Show").put("eyeOffIconTitle", "Hide"))
+                    .put(clcsButton("go", "Sign in", new JSONObject().put("__typename", "CLCSSubmitAction").put("serverAction", "signin")
+                            .put("inputFields", new org.json.JSONArray().put("email").put("password"))));
+        } else if (serverState.startsWith("signedIn:")) {
+            presentation = "DIALOG";
+            elements.put(clcsColumn("title", "go"))
+                    .put(clcsElement("CLCSText", "title").put("content", "Signed in as " + serverState.substring("signedIn:".length())))
+                    .put(clcsButton("go", "Done", new JSONObject().put("__typename", "CLCSDismiss")));
+        } else if (serverState.startsWith("done:")) {
+            elements.put(clcsColumn("title", "go"))
+                    .put(clcsElement("CLCSText", "title").put("content", serverState.substring("done:".length()) + " is done"))
+                    .put(clcsButton("go", "Close", new JSONObject().put("__typename", "CLCSDismiss")));
+        } else {
+            elements.put(clcsColumn("title", "go"))
+                    .put(clcsElement("CLCSText", "title").put("content", serverState))
+                    .put(clcsButton("go", "Continue", new JSONObject().put("__typename", "CLCSSubmitAction").put("serverAction", "continue")));
+        }
+        elements.put(clcsElement("CLCSModal", "modal").put("presentation", presentation).put("content", new JSONObject().put("key", "root")));
+        return new JSONObject().put("__typename", "CLCSScreen").put("serverState", serverState).put("rootKey", "modal").put("elements", elements);
+    }
+
+    private static JSONObject clcsElement(String typename, String key) throws JSONException {
+        return new JSONObject().put("__typename", typename).put("key", key);
+    }
+
+    private static JSONObject clcsColumn(String... children) throws JSONException {
+        org.json.JSONArray keys = new org.json.JSONArray();
+        for (String child : children) {
+            keys.put(new JSONObject().put("key", child));
+        }
+        return clcsElement("CLCSColumn", "root").put("children", keys);
+    }
+
+    private static JSONObject clcsButton(String key, String label, JSONObject onPress) throws JSONException {
+        return clcsElement("CLCSButton", key).put("label", label).put("onPress", onPress);
     }
 
     private JSONObject socialAnswer(String operationName, JSONObject variables) throws JSONException {

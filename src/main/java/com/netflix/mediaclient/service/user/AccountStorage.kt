@@ -2,7 +2,6 @@ package com.netflix.mediaclient.service.user
 
 import android.content.Context
 import app.agent.AgentRegistry2
-import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.msl.j.putMetric
 
 /**
@@ -13,7 +12,7 @@ import com.netflix.msl.j.putMetric
 class AccountStorage(
     private val context: Context,
     private val agentRegistry: AgentRegistry2,
-) : MSLUserCredentialRegistry {
+) : UserCredentialRegistry {
     private var profileGuidValue: String? = ProfileCompleteness.loadStorageKey(context).ifEmpty { null }
     private var guidValue: String? = null
     private var apiEndpointHost: String? = null
@@ -46,6 +45,9 @@ class AccountStorage(
     fun bindProfile(profileGuid: String) {
         profileGuidValue = profileGuid
     }
+
+    /** Sets the MSL user id (a placeholder before a signed-out CLCS mutation), for this run only. */
+    override fun updateUserId(userId: String) = bindProfile(userId)
 
     override fun updateApiEndpointHost(apiEndpointHost: String?) {
         this.apiEndpointHost = apiEndpointHost
