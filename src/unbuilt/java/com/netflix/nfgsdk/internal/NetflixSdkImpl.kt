@@ -26,7 +26,7 @@ internal open class NetflixSdkImpl(
         ngpTcOverrideProvider.init(
             context.applicationContext,
             netflixPlatform.publicId(),
-            netflixPlatform.services().getAppInfo(),
+            netflixPlatform.services()!!.appForegroundMonitor(),
             requireNotNull(netflixPlatform.services()?.getService(SdkConfigAgent::class.java)) as SdkConfigAgent,
         )
         Log.v(TAG, "ngp_user_ver=1.11.0+4.ba7ef4ba")
@@ -35,7 +35,7 @@ internal open class NetflixSdkImpl(
         Log.d(TAG, "Log statement for GLE")
         // Application context is used so these long-lived loggers do not hold on to a
         // shorter-lived context.
-        val agent = ErrorLoggerImpl(context.applicationContext, netflixPlatform.services().getAppInfo())
+        val agent = ErrorLoggerImpl(context.applicationContext, netflixPlatform.services()!!.appForegroundMonitor())
         ErrorLogging.register(LoggingContext.get(), agent)
         QoeManager.initialize(context.applicationContext, netflixPlatform)
         Log.d(TAG, "NetflixSdkImpl constructor done")
