@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.lifecycleScope
 import com.netflix.cl.model.AppView
@@ -14,7 +16,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.PlayerGateLocation
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.readCoreStats
+import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
@@ -26,29 +28,29 @@ import com.netflix.mediaclient.ui.auth.RegisterBackPressFlow
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.auth.parentalgate.PlayerGateDialog
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
-import com.netflix.mediaclient.ui.widget.UpdateDialog
-import com.netflix.mediaclient.util.addMetricsCollector
-import com.netflix.mediaclient.util.diff
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.interstitials.CompositeMetrics
+import com.netflix.nfgsdk.internal.interstitials.InterstitialActions
+import com.netflix.nfgsdk.internal.interstitials.InterstitialScreen
 import com.netflix.nfgsdk.internal.interstitials.InterstitialsImpl
-import com.netflix.nfgsdk.internal.interstitials.putMetric
 import kotlin.coroutines.resume
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ClcsLoginActivity : SdkBaseActivity(),
-    InterstitialCoordinator.putMetric,
-    CompositeMetrics {
+    InterstitialCoordinator.HostProvider,
+    InterstitialActions {
     private val interstitials = InterstitialsImpl(this, lifecycleScope)
     private lateinit var backPressFlow: LoginBackPressFlow
 
     override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName =
         NetflixActivityStateManager.NetflixActivityName.ClcsLoginActivity
     override val interstitialCoordinator: InterstitialCoordinator
-        get() = interstitials.metrics
+        get() = interstitials.coordinator
 
     override val uiScreen: AppView
         get() = AppView.login
@@ -57,53 +59,52 @@ class ClcsLoginActivity : SdkBaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        diff.CompositeMetrics(this)
+        enableEdgeToEdge()
 
         // The extra is written by startActivityIntent as the enum name. A missing extra throws
         // here, and an unknown name makes valueOf throw.
         backPressFlow = LoginBackPressFlow.valueOf(intent.getStringExtra(KEY_BACK_PRESS_FLOW)
                 ?: throw IllegalArgumentException("Required value was null."))
-        Log.putMetric(TAG, "onCreate backPressFlow=${backPressFlow.name}")
+        Log.debug(TAG, "onCreate backPressFlow=${backPressFlow.name}")
 
         // Alerts are collected in lifecycleScope, so collection stops when the activity is
         // destroyed.
         lifecycleScope.launch {
-            interstitials.setIsValid()
+            interstitials.alerts
                 .collect { alert ->
-                Log.putMetric(TAG, "displayDialog")
-                displayDialog(
-                    UpdateDialog.Builder(this@ClcsLoginActivity)
-                        .setTitle(alert.getMetric())
+                Log.debug(TAG, "displayDialog")
+                AlertDialog.Builder(this@ClcsLoginActivity)
+                        .setTitle(alert.title)
                         .setMessage(
-                            addMetricsCollector.putMetric(this@ClcsLoginActivity, alert.diff(), alert.CompositeMetrics())
+                            alertMessage(alert.message, alert.errorCode)
                         )
-                        .setPositiveButton(alert.putMetric()?.putMetric()) { _, _ ->
-                            handleAlertAction(alert.putMetric())
+                        .setPositiveButton(alert.dismissAction?.label) { _, _ ->
+                            handleAlertAction(alert.dismissAction)
                         }
-                        .setNegativeButton(alert.set()?.putMetric()) { _, _ ->
-                            handleAlertAction(alert.set())
+                        .setNegativeButton(alert.secondaryAction?.label) { _, _ ->
+                            handleAlertAction(alert.secondaryAction)
                         }
-                )
+                .show()
             }
         }
 
         // userAgent is null only when the platform is absent. If the platform is present but has
         // no UserAgent, requireNotNull throws.
         val userAgent = NetflixPlatformProvider.netflixPlatformProperty?.services()?.let {
-            requireNotNull(it.set(UserAgent::class.java))
+            requireNotNull(it.getService(UserAgent::class.java))
         }
         // Without a UserAgent there is no logout signal, so the flow always reports not logged
         // out.
-        val userLogoutFlow = userAgent?.let { readCoreStats.CompositeMetrics(it) }
+        val userLogoutFlow = userAgent?.let { userLogoutFlow(it) }
             ?: flowOf(false)
 
         // setContent need to run at the end of onCreate
         setContent {
-            userAgent?.let { readCoreStats.CompositeMetrics(it) } ?: flow { emit(false) }
+            userAgent?.let { userLogoutFlow(it) } ?: flow { emit(false) }
             // Starting at false passes true for the logged-in argument until the flow emits.
             val userLoggedOut = userLogoutFlow.collectAsState(initial = false)
-            val isValid = interstitials.diff().collectAsState().value
-            putMetric.CompositeMetrics(
+            val isValid = interstitials.validation.collectAsState().value
+            InterstitialScreen(
                 isValid,
                 !userLoggedOut.value,
                 { presentLoginFlow() },
@@ -111,21 +112,21 @@ class ClcsLoginActivity : SdkBaseActivity(),
             )
         }
 
-        // Starts the login interstitial once on creation. The retry lambda and the diff alert
+        // Starts the login interstitial once on creation. The retry lambda and the NavigateLogin alert
         // action call it again later.
         presentLoginFlow()
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        Log.putMetric(TAG, "onNewIntent")
+        Log.debug(TAG, "onNewIntent")
     }
 
     override fun onBackPressed() {
         when {
             // When the coordinator reports true, the back press is consumed and no dismiss
             // happens.
-            interstitialCoordinator.equals() -> {
+            interstitialCoordinator.handleBack() -> {
                 // handled by Interstitial Coordinator
             }
             else -> dismiss()
@@ -154,7 +155,7 @@ class ClcsLoginActivity : SdkBaseActivity(),
     }
 
     override fun dismiss() {
-        Log.putMetric(TAG, "dismiss backPressFlow=${backPressFlow}")
+        Log.debug(TAG, "dismiss backPressFlow=${backPressFlow}")
         // Every branch except NONE falls through to finish(). NONE returns early, so the activity
         // stays open.
         when (backPressFlow) {
@@ -218,26 +219,41 @@ class ClcsLoginActivity : SdkBaseActivity(),
     }
 
     private fun presentLoginFlow() {
-        Log.putMetric(TAG, "presentLoginFlow")
-        interstitials.getMetric(this, supportFragmentManager)
+        Log.debug(TAG, "presentLoginFlow")
+        interstitials.start(this, supportFragmentManager)
     }
 
     private fun navigateHelp() {
         navigateUri(Uri.parse("https://help.example/loginhelp?netflixsource=android"), AppView.help)
     }
 
-    private fun handleAlertAction(action: Effect.ErrorHandling.Alert.CompositeMetrics?) {
-        // Only diff leads anywhere: it restarts the login flow. putMetric does nothing, while set
+    private fun handleAlertAction(action: Effect.ErrorHandling.Alert.Action?) {
+        // Only NavigateLogin leads anywhere: it restarts the login flow. Dismiss does nothing, while NavigateAppStore
         // and a null action throw IllegalStateException.
         when (action) {
-            is Effect.ErrorHandling.Alert.CompositeMetrics.putMetric -> {
+            is Effect.ErrorHandling.Alert.Action.Dismiss -> {
             }
-            is Effect.ErrorHandling.Alert.CompositeMetrics.set -> {
+            is Effect.ErrorHandling.Alert.Action.NavigateAppStore -> {
                 throw IllegalStateException("Unsupported")
             }
-            is Effect.ErrorHandling.Alert.CompositeMetrics.diff -> presentLoginFlow()
+            is Effect.ErrorHandling.Alert.Action.NavigateLogin -> presentLoginFlow()
             null -> throw IllegalStateException("Unsupported action")
         }
+    }
+
+    /** The alert's message, followed by its error code when it has one. */
+    private fun alertMessage(message: String?, errorCode: String?): String =
+        listOfNotNull(message, errorCode?.let { "($it)" }).joinToString(" ")
+
+    /** Emits true when the user logs out. */
+    private fun userLogoutFlow(userAgent: UserAgent): Flow<Boolean> = callbackFlow {
+        val listener = object : UserStatusListener {
+            override fun onLogout(logoutReason: UserAgent.LogoutReason?) {
+                trySend(true)
+            }
+        }
+        userAgent.addListener(listener)
+        awaitClose { userAgent.removeListener(listener) }
     }
 
     companion object {
@@ -255,7 +271,7 @@ class ClcsLoginActivity : SdkBaseActivity(),
         ): Intent {
             val intent = Intent(context, ClcsLoginActivity::class.java)
 
-            Log.putMetric(TAG, "startActivityIntent")
+            Log.debug(TAG, "startActivityIntent")
 
             // Assigning the flags replaces any flags set earlier rather than adding to them.
             if (newTask) {

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.netflix.clcs.models.InterstitialModel
+import com.netflix.clcs.models.FullPagePresenter
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.button.HawkinsIconButton
@@ -37,7 +37,7 @@ import com.netflix.nfgsdk.R
 
 @Composable
 fun InterstitialScreen(
-    screen: InterstitialModel.Screen?,
+    screen: FullPagePresenter.FullPage?,
     showBackButton: Boolean,
     onBackClick: () -> Unit,
     onHelpClick: () -> Unit,
@@ -73,7 +73,7 @@ private fun InterstitialContent(
     showBackButton: Boolean,
     onBackClick: () -> Unit,
     onHelpClick: () -> Unit,
-    screen: InterstitialModel.Screen,
+    screen: FullPagePresenter.FullPage,
     paddingValues: PaddingValues
 ) {
     // The caller's modifier applies only to this column, not to the loading box. Scaffold padding
@@ -87,7 +87,7 @@ private fun InterstitialContent(
 
         // content() yields a composable that is invoked here, so whatever it emits is placed below
         // the header inside this column.
-        screen.content().invoke()
+        screen.content()
     }
 }
 
