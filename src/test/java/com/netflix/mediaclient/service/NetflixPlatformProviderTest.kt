@@ -63,6 +63,9 @@ class NetflixPlatformProviderTest {
         // J06: every agent reports ready, the config agent having fetched this device's config at start
         assertSame(StatusConstants.OK, await { kotlinx.coroutines.withTimeout(20_000) { platform.fetchStatus() } })
         assertEquals(Build.MODEL, backend.configRequests().single().getString("modelName"))
+        // J33: the games features agent starts the social client over the user agent
+        val features = await { NetflixPlatformProvider.waitForAgent(GameFeaturesAgent::class.java) }!!
+        assertSame(userAgent, features.socialClient().userAgent)
 
         // J22: the check-access operation goes through the network agent as an MSL message of this device
         backend.entitle("gamer-1")
