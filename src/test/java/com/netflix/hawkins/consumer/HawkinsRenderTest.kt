@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
+import com.netflix.hawkins.consumer.component.button.HawkinsIconButton
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.ActionFailed
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
@@ -44,6 +45,7 @@ class HawkinsRenderTest {
 
         val textColor = mutableMapOf<ColorMode, Color>()
         val buttonHeight = mutableMapOf<ColorMode, Int>()
+        val iconButtonWidth = mutableMapOf<ColorMode, Int>()
         var fontSize = 0.sp
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
@@ -62,6 +64,13 @@ class HawkinsRenderTest {
                             iconBefore = icon,
                             modifier = Modifier.onGloballyPositioned { buttonHeight[mode] = it.size.height },
                         )
+                        HawkinsIconButton(
+                            type = HawkinsButtonType.Tertiary,
+                            onClick = {},
+                            icon = icon,
+                            contentDescription = "Adventure",
+                            modifier = Modifier.onGloballyPositioned { iconButtonWidth[mode] = it.size.width },
+                        )
                     }
                 }
             }
@@ -70,5 +79,6 @@ class HawkinsRenderTest {
         assertNotEquals(textColor[ColorMode.Dark], textColor[ColorMode.Light])
         assertEquals(12.sp, fontSize)
         assertTrue(buttonHeight.getValue(ColorMode.Dark) > 0 && buttonHeight.getValue(ColorMode.Light) > 0)
+        assertTrue(iconButtonWidth.getValue(ColorMode.Dark) > 0 && iconButtonWidth.getValue(ColorMode.Light) > 0)
     }
 }

@@ -423,3 +423,33 @@ private fun Asset(asset: HawkinsButtonAsset, size: HawkinsButtonSize, colors: Bu
         },
     )
 }
+
+/**
+ * A Hawkins button that shows only [icon], in the colours of its [type] (the close and back
+ * buttons of the SDK's screens and sheets). Written from its callers; [contentDescription] is what
+ * accessibility services read for the button.
+ */
+@Composable
+public fun HawkinsIconButton(
+    type: HawkinsButtonType,
+    onClick: () -> Unit,
+    icon: HawkinsIcon,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    size: HawkinsButtonSize = HawkinsButtonSize.Standard,
+    enabled: Boolean = true,
+) {
+    val iconSize = when (size) {
+        HawkinsButtonSize.Small -> HawkinsIconSize.Small
+        HawkinsButtonSize.Standard -> HawkinsIconSize.Standard
+        HawkinsButtonSize.Large -> HawkinsIconSize.Large
+    }
+    BasicHawkinsButton(
+        type = type,
+        body = HawkinsButtonBody.Custom { HawkinsIcon(icon, contentDescription, size = iconSize) },
+        onClick = onClick,
+        modifier = modifier,
+        size = size,
+        enabled = enabled,
+    )
+}

@@ -32,3 +32,13 @@ fun HawkinsIcon(
     }
     Icon(painter = painterResource(res), contentDescription = contentDescription, modifier = modifier, tint = tint)
 }
+
+/** [HawkinsIcon] under the name most screens draw a Hawkins icon by. */
+@Composable
+fun Icon(
+    icon: HawkinsIcon,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    size: HawkinsIconSize = HawkinsIconSize.Standard,
+    tint: Color = LocalContentColor.current,
+) = HawkinsIcon(icon, contentDescription, modifier, size, tint)

@@ -504,3 +504,15 @@ internal object ButtonCountdownTextSmall : Token.Typography {
     override fun fontFamily(): String = "netflix sans"
     override fun styles(): Map<HawkinsTheme, Token.Typography.TypographyValue?> = emptyMap()
 }
+internal object CaptionTypography : Token.Typography {
+    override fun fontFamily(): String = "netflix sans"
+    override fun styles(): Map<HawkinsTheme, Token.Typography.TypographyValue?> = emptyMap()
+}
+internal object ComponentTypography : Token.Typography {
+    override fun fontFamily(): String = "netflix sans"
+    override fun styles(): Map<HawkinsTheme, Token.Typography.TypographyValue?> = emptyMap()
+}
+internal object LabelTypography : Token.Typography {
+    override fun fontFamily(): String = "netflix sans"
+    override fun styles(): Map<HawkinsTheme, Token.Typography.TypographyValue?> = emptyMap()
+}
