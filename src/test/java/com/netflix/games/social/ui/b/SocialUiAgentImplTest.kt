@@ -64,7 +64,7 @@ class SocialUiAgentImplTest {
         }
     } as UserAgent
 
-    private val events = mutableListOf<String>()
+    private val events = java.util.Collections.synchronizedList(mutableListOf<String>())
 
     @After
     fun stop() = backend.stop()
@@ -85,22 +85,27 @@ class SocialUiAgentImplTest {
         val db = social.databaseManager
         db.insertServerList("me", listOf(SocialPlayerServerEntry("me", "a", SocialRelationship.CONNECTED, "ann#1", readAt = 1L)), SocialRelationship.CONNECTED)
         db.insertServerList("me", listOf(SocialPlayerServerEntry("me", "b", SocialRelationship.SUGGESTED, "bo#2")), SocialRelationship.SUGGESTED)
+        db.insertServerList("me", listOf(SocialPlayerServerEntry("me", "c", SocialRelationship.OUTGOING_INVITE, "cy#3")), SocialRelationship.OUTGOING_INVITE)
         backend.inviteFrom("b")
+        backend.acceptedBy("c")
 
         fun event(topic: String, vararg fields: Pair<String, Any>) =
             social.nrtsEventHandler.onNrtsEvent(topic, NrtsPayload.MetricPayload(NrtsData(JSONObject(mapOf("targetPlayerId" to "me", *fields)))))
         event("ngp-player-presence", "playerId" to "a", "presenceState" to "ONLINE")
-        // The server does not list b as a friend, so the invite is written locally.
+        // The server does not list b as a friend, so the invite is written locally; c accepted the invite.
         event("ngp-player-friendship-invite-received", "playerId" to "b")
+        event("ngp-player-friendship-invite-accepted", "playerId" to "c")
         (job.children.toList()).forEach { it.join() }
         assertEquals(SocialRelationship.INCOMING_INVITE, db.getSocialPlayerEntry("me", "b")?.relationship)
-        assertEquals(listOf("presence:a"), events)
+        assertEquals(SocialRelationship.CONNECTED, db.getSocialPlayerEntry("me", "c")?.relationship)
+        assertEquals(setOf("presence:a", "friendAdded:c"), events.toSet())
 
-        // The invite is shown to the player once, then acknowledged to the server.
+        // The notifications are shown to the player once, then acknowledged to the server.
         val pending = social.getPendingNotifications()
-        assertEquals(listOf("b"), pending.map { it.socialPlayer.id })
+        assertEquals(setOf("b", "c"), pending.map { it.socialPlayer.id }.toSet())
         social.saveNotifications(pending)
         assertEquals(SocialNotificationState.NOTIFIED_ON_INCOMING_INVITE_ACKNOWLEDGED, db.getSocialPlayerEntry("me", "b")?.notificationState)
+        assertEquals(SocialNotificationState.NOTIFIED_ON_OUTGOING_INVITE_ACCEPTED_ACKNOWLEDGED, db.getSocialPlayerEntry("me", "c")?.notificationState)
         assertEquals(emptyList<Any>(), social.getPendingNotifications())
     }
 }
