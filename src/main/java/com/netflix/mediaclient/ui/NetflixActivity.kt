@@ -3,6 +3,7 @@ package com.netflix.mediaclient.ui
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.netflix.cl.Logger
@@ -83,6 +84,29 @@ abstract class NetflixActivity : AppCompatActivity() {
             NetflixActivityResultHolder.setNetflixActivityResult(netflixActivitySessionKey, netflixActivityResult)
         }
     }
+
+    /**
+     * A dialog over this screen with a primary action and, when [secondaryLabel] is given, a second
+     * one; [cancelable] lets back or a tap outside close it with no action.
+     */
+    fun displayServiceAgentDialog(
+        title: String,
+        message: String,
+        primaryLabel: String,
+        onPrimary: Runnable,
+        secondaryLabel: String?,
+        onSecondary: (() -> Unit)?,
+        cancelable: Boolean,
+    ): AlertDialog = AlertDialog.Builder(this)
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton(primaryLabel) { _, _ -> onPrimary.run() }
+        .apply { secondaryLabel?.let { setNegativeButton(it) { _, _ -> onSecondary?.invoke() } } }
+        .setCancelable(cancelable)
+        .show()
+
+    fun displayServiceAgentDialog(title: String, message: String, primaryLabel: String, onPrimary: Runnable, cancelable: Boolean): AlertDialog =
+        displayServiceAgentDialog(title, message, primaryLabel, onPrimary, null, null, cancelable)
 
     companion object {
         const val EXTRA_NETFLIX_ACTIVITY_SESSION_KEY = "netflixActivitySessionKey"

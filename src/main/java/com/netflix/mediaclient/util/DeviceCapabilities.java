@@ -9,6 +9,12 @@ import android.os.Build;
  * What the device's platform offers.
  */
 public final class DeviceCapabilities {
+    /** The Android release the device runs, e.g. "14"; empty when the build does not say. */
+    public static final String osVersion = Build.VERSION.RELEASE != null ? Build.VERSION.RELEASE : "";
+
+    /** When the device's system image was built, in seconds since the epoch. */
+    public static final long buildTime = Build.TIME / 1000;
+
     private DeviceCapabilities() {
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.DialogFragment
+import com.netflix.cl.Logger
 
 open class NetflixDialogFragment : AppCompatDialogFragment() {
 
@@ -20,5 +21,17 @@ open class NetflixDialogFragment : AppCompatDialogFragment() {
         val percentWidth = rect.width() * percent
 
         dialog?.window?.setLayout(percentWidth.toInt(), WRAP_CONTENT)
+    }
+
+    /** [percentage] of the screen's width, at most [maxWidthDp] wide. */
+    fun DialogFragment.setWidthPercent(percentage: Int, maxWidthDp: Int) {
+        val dm = Resources.getSystem().displayMetrics
+        val width = minOf(dm.widthPixels * percentage / 100, (maxWidthDp * dm.density).toInt())
+        dialog?.window?.setLayout(width, WRAP_CONTENT)
+    }
+
+    /** Ends the navigate action that the tap leading to this dialog started, if it is still open. */
+    fun endNavigateSession() {
+        Logger.endExclusiveAction("Navigate")
     }
 }

@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.qoe.api
 
 import com.apollographql.apollo.network.http.HttpInterceptor
+import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationTracker
 
 /**
  * The QoE entry point that GraphQlClient asks for an HTTP interceptor when it builds its transport.
@@ -8,6 +9,9 @@ import com.apollographql.apollo.network.http.HttpInterceptor
  */
 interface QoeApi {
     fun interceptorProvider(): InterceptorProvider?
+
+    /** Times the navigations to screens shown inside a host activity (dialogs); none unless the module gives one. */
+    val navigationTracker: NavigationTracker? get() = null
 
     interface InterceptorProvider {
         fun interceptor(): HttpInterceptor
@@ -18,6 +22,8 @@ interface QoeApi {
         private var current: QoeApi? = null
 
         fun current(): QoeApi? = current
+
+        fun getInstance(): QoeApi? = current
 
         fun install(api: QoeApi) {
             current = api

@@ -1,6 +1,8 @@
 package com.netflix.nfgsdk.internal.qoe.impl.navigation
 
+import android.app.Activity
 import com.netflix.cl.ExtLogger
+import com.netflix.cl.model.AppView
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.session.action.RenderNavigationLevel
 import com.netflix.mediaclient.Log
@@ -12,6 +14,10 @@ internal class ActivityNavigationTracker : NavigationTracker {
     private var renderLevel: RenderNavigationLevel? = null
 
     companion object : LogTag("ActivityNavigationTracker")
+
+    override fun startNavigation(activity: Activity, appView: AppView) = start()
+
+    override fun endNavigation(activity: Activity, appView: AppView) = end(RenderCompletionReason.Success)
 
     /**
      * Only one render session is tracked. A new start first cancels any session in progress,

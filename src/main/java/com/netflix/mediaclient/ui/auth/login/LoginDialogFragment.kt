@@ -24,12 +24,13 @@ import com.netflix.cl.model.AppView
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.mobile.SignedInFailedWithErrors
 import com.netflix.cl.model.event.session.action.Navigate
-import com.netflix.cl.model.game.AuthType
+import com.netflix.cl.model.game.mobile.AuthType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.input.InputUtils
 import com.netflix.mediaclient.service.config.PlayerGateLocation
+import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.SdkBaseActivity
@@ -158,7 +159,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
             // Collects for as long as the fragment's lifecycleScope is active. Events other than
             // ShowError are ignored.
             lifecycleScope.launch {
-                viewModel.events.collect { event ->
+                viewModel.navigateTo.collect { event ->
                     if (event is SdkAuthViewModel.Event.ShowError) {
                         handleInlineErrors(event)
                     }
@@ -449,7 +450,9 @@ class LoginDialogFragment : NetflixDialogFragment() {
             recaptchaManager?.getRecaptcha(object : RecaptchaManager.RecaptchaResponseCallback {
                 // The token may be null. It is passed to login as is.
                 override fun onRecaptchaResponse(token: String?) {
-                    viewModel.login(email, password, token)
+                    viewModel.login(
+                        LoginParams.NativeLoginParams(email, password, formattedCountryCode, currentCountryId, recaptchaResponseToken = token),
+                    )
                 }
             })
         }
@@ -556,14 +559,14 @@ class LoginDialogFragment : NetflixDialogFragment() {
         // loaded yet, country and formattedCountryCode stay null, but currentCountryId and the
         // flag still update.
         val country = viewModel.countries.value?.first {
-            p0.equals(it.id, ignoreCase = true)
+            p0.equals(it.code, ignoreCase = true)
         }
         // Missing code or display name become empty strings rather than skipping the country.
         formattedCountryCode = country?.let {
             PhoneCode(
-                it.id,
-                it.countryCode ?: "",
-                it.localization?.displayName ?: ""
+                it.code,
+                it.phoneCodePrefix ?: "",
+                it.name?.value ?: ""
             ).formattedCountryCode
         }
         countryFlagPicker?.updateFlag(p0)

@@ -18,7 +18,7 @@ import com.netflix.mediaclient.util.readProcFile
 
 class PlayerGateDialog : DialogFragment() {
     private var listener: PlayerGateViewModel.Listener? = null
-    fun setListener(listener: PlayerGateViewModel.Listener) {
+    internal fun setListener(listener: PlayerGateViewModel.Listener) {
         this.listener = listener
     }
 

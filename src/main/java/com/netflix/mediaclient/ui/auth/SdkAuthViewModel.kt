@@ -296,7 +296,7 @@ internal class SdkAuthViewModel(
         }
     }
 
-    fun handlePrivacy(url: String?) {
+    fun handlePrivacy(url: String? = null) {
         navigate(Event.NavigateTo(AuthFlow.WEB_BROWSER(url)))
         savedStateHandle[KEY_STATE_AUTH_FLOW] = AuthFlow.WEB_BROWSER(url)
     }
@@ -513,6 +513,11 @@ internal class SdkAuthViewModel(
     }
 
     fun isClcsLoginEnabled(): Boolean = sdkConfigAgent.isClcsLoginEnabled()
+
+    /** A player already signed in with a profile ready to use has nothing to do here: the flow finishes. */
+    fun checkAuthStatus() {
+        isProfileReadyToUse { ready -> if (ready) navigate(Event.FinishWithSuccess) }
+    }
 
     /**
      * The callback is invoked on ioDispatcher, not on the main thread.

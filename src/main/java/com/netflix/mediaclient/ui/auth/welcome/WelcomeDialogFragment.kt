@@ -73,7 +73,7 @@ class WelcomeDialogFragment : NetflixDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.nextButton.setOnClickListener {
-            viewModel?.handleWelcomeCta()
+            viewModel?.handleLoginFromWelcome()
             dismiss()
         }
         binding!!.privacy.setOnClickListener {

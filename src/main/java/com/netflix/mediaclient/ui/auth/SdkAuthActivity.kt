@@ -23,8 +23,9 @@ import com.netflix.mediaclient.util.AgentRequirementsState
 import com.netflix.nfgsdk.R
 import app.agent.PlatformContextHolder
 import app.qoe.ClientHolderImpl
-import client.ClientHolder
+import clientholder.ClientHolder
 import logging.AppViewLogger
+import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
 import kotlinx.coroutines.launch
 
@@ -154,7 +155,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
                 when (state) {
                     SdkAuthViewModel.AuthFlow.WELCOME -> checkDeviceRequirements()
 
-                    is SdkAuthViewModel.AuthFlow.LOGIN -> showLoginDialog()
+                    is SdkAuthViewModel.AuthFlow.LOGIN -> showLoginDialog(state.loginBackPressFlow)
 
                     SdkAuthViewModel.AuthFlow.PROFILES_GATE -> showProfilesGate(ProfileGateReason.checkAccessProfileReselectionRequired)
                     is SdkAuthViewModel.AuthFlow.WEB_BROWSER -> {
@@ -228,7 +229,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
                                         RecaptchaRequestHandler.decryptString("")
                                     )
                                     lifecycleScope.launch {
-                                        PlatformContextHolder.getContext()?.getSdkUiApi()
+                                        PlatformContextHolder.getContext()?.ui
                                             ?.completeOnAppUpdateRequiredFlow()
                                     }
                                 } else {
@@ -337,7 +338,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
         )
     }
 
-    private fun showLoginDialog() {
+    private fun showLoginDialog(backPressFlow: LoginBackPressFlow = LoginBackPressFlow.NONE) {
         // dismiss the previous fragment
         val welcomeDialog =
             supportFragmentManager.findFragmentByTag(WelcomeDialogFragment.TAG) as? WelcomeDialogFragment
@@ -346,7 +347,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
         // now open the login dialog
         val frag = supportFragmentManager.findFragmentByTag(LoginDialogFragment.TAG)
         if (frag == null) {
-            val loginDialog = LoginDialogFragment()
+            val loginDialog = LoginDialogFragment.newInstance(backPressFlow = backPressFlow)
             loginDialog.isCancelable = false
 
             (ClientHolder.getInstance() as ClientHolderImpl?)?.viewLoggingSession?.let {
@@ -367,6 +368,25 @@ internal class SdkAuthActivity : SdkBaseActivity() {
             loginDialog?.reset()
         }
 
+    }
+
+    /**
+     * A failed sign-in whose cause the login form shows beside its field (unknown email or phone,
+     * wrong password) needs nothing more; any other failure is told in a dialog with its code.
+     */
+    private fun handleErrors(status: Status) {
+        if (status == StatusConstants.UNRECOGNIZED_EMAIL || status == StatusConstants.INCORRECT_PASSWORD ||
+            status == StatusConstants.INCORRECT_PHONE_NUMBER
+        ) {
+            return
+        }
+        displayServiceAgentDialog(
+            getString(R.string.error_login_failure_unknown_title),
+            getString(R.string.error_login_failure_unknown_message) + "\n" + getString(R.string.error_code, status.statusCode.value.toString()),
+            getString(R.string.label_ok),
+            {},
+            true,
+        )
     }
 
     private fun showWelcomeDialog() {
