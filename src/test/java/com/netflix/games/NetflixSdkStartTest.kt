@@ -40,5 +40,7 @@ class NetflixSdkStartTest {
 
         // The start created the one platform.
         assertNotNull(NetflixPlatformProvider.getNetflixPlatform())
+        // Crash reporting reads its settings from the config agent the platform starts with.
+        assertNotNull(game.netflixGames.crashReportingApi)
     }
 }
