@@ -11,6 +11,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.button.HawkinsIconButton
+import com.netflix.hawkins.consumer.component.divider.HawkinsDivider
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.ActionFailed
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
@@ -46,6 +47,7 @@ class HawkinsRenderTest {
         val textColor = mutableMapOf<ColorMode, Color>()
         val buttonHeight = mutableMapOf<ColorMode, Int>()
         val iconButtonWidth = mutableMapOf<ColorMode, Int>()
+        val dividerHeight = mutableMapOf<ColorMode, Int>()
         var fontSize = 0.sp
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
@@ -71,6 +73,10 @@ class HawkinsRenderTest {
                             contentDescription = "Adventure",
                             modifier = Modifier.onGloballyPositioned { iconButtonWidth[mode] = it.size.width },
                         )
+                        HawkinsDivider(
+                            text = "or",
+                            modifier = Modifier.onGloballyPositioned { dividerHeight[mode] = it.size.height },
+                        )
                     }
                 }
             }
@@ -80,5 +86,6 @@ class HawkinsRenderTest {
         assertEquals(12.sp, fontSize)
         assertTrue(buttonHeight.getValue(ColorMode.Dark) > 0 && buttonHeight.getValue(ColorMode.Light) > 0)
         assertTrue(iconButtonWidth.getValue(ColorMode.Dark) > 0 && iconButtonWidth.getValue(ColorMode.Light) > 0)
+        assertTrue(dividerHeight.getValue(ColorMode.Dark) > 0 && dividerHeight.getValue(ColorMode.Light) > 0)
     }
 }

@@ -145,3 +145,19 @@ fun HawkinsThemeDefaults.loader(): HawkinsTheme.Loader {
     val scheme = if (LocalHawkinsColorMode.current == ColorMode.Dark) darkColorScheme() else lightColorScheme()
     return HawkinsTheme.Loader(HawkinsTheme.Loader.Colors(surfaceAndroid = scheme.onSurface, surfaceAndroidBrand = scheme.error))
 }
+
+/**
+ * The default divider theme. The first commit holds none of the divider's tokens (border high/low,
+ * foreground, border width, space between, divider text), so the lines take the colour scheme's
+ * outline colours (high emphasis the stronger one) and the text its muted content colour, with plain
+ * sizes.
+ */
+@Composable
+fun HawkinsThemeDefaults.dividerTheme(): HawkinsTheme.Divider {
+    val scheme = if (LocalHawkinsColorMode.current == ColorMode.Dark) darkColorScheme() else lightColorScheme()
+    return HawkinsTheme.Divider(
+        HawkinsTheme.Divider.Colors(borderHigh = scheme.outline, borderLow = scheme.outlineVariant, foreground = scheme.onSurfaceVariant),
+        HawkinsTheme.Divider.Dimensions(borderWidth = 1.dp, spaceBetween = 8.dp),
+        HawkinsTheme.Divider.Typographies(TextStyle(fontSize = 12.sp, lineHeight = 18.sp)),
+    )
+}

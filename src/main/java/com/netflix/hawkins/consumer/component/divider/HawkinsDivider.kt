@@ -16,11 +16,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 
+import com.netflix.hawkins.consumer.component.appearance.Emphasis
+import com.netflix.hawkins.consumer.component.appearance.Orientation
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.compose.HawkinsThemeDefaults
 import com.netflix.hawkins.consumer.tokens.compose.dividerTheme
-import com.netflix.hawkins.modifier.hawkinsDefaults
+import com.netflix.hawkins.modifier.withHawkinsDefaults as hawkinsDefaults
 
 /**
  * A basic DividerLine which emphasizes separation via a single line.
@@ -28,7 +30,7 @@ import com.netflix.hawkins.modifier.hawkinsDefaults
  * @param modifier Optional modifier that will be applied to the DividerLine's layout
  * @param orientation The layout axis for the DividerLine. See [Orientation]
  * @param emphasis The amount of contrast/visual prominence of the DividerLine. See [Emphasis]
- * @param metrics The [HawkinsTheme.DividerTheme] token object for the [HawkinsDivider]'s theming
+ * @param metrics The [HawkinsTheme.Divider] token object for the [HawkinsDivider]'s theming
  *        properties
  *
  */
@@ -37,7 +39,7 @@ fun DividerLine(
     modifier: Modifier = Modifier,
     orientation: Orientation = Orientation.Horizontal,
     emphasis: Emphasis = Emphasis.High,
-    metrics: HawkinsTheme.DividerTheme = HawkinsThemeDefaults.dividerTheme(),
+    metrics: HawkinsTheme.Divider = HawkinsThemeDefaults.dividerTheme(),
 ) {
     Box(
         modifier = modifier,
@@ -47,8 +49,8 @@ fun DividerLine(
         // only way emphasis changes the line.
         val dividerColor =
                 when (emphasis) {
-                    Emphasis.High -> metrics.colors.divideMinBgColor
-                    Emphasis.Low -> metrics.colors.divideWeakBgColor
+                    Emphasis.High -> metrics.colors.borderHigh
+                    Emphasis.Low -> metrics.colors.borderLow
                 }
         // This chain starts from a fresh Modifier, so the caller's modifier only sizes the outer
         // Box. The line is centred within that Box.
@@ -60,11 +62,11 @@ fun DividerLine(
                     Orientation.Horizontal ->
                         alignedMod
                                 .fillMaxWidth()
-                                .height(metrics.dimensions.divideWidth)
+                                .height(metrics.dimensions.borderWidth)
                     Orientation.Vertical ->
                         alignedMod
                                 .fillMaxHeight()
-                                .width(metrics.dimensions.divideWidth)
+                                .width(metrics.dimensions.borderWidth)
                 }
         // This Box has no content, so its size comes only from sizeMod and its background draws
         // the line.
@@ -82,7 +84,7 @@ fun DividerLine(
  * @param modifier Optional modifier that will be applied to the DividerLine's layout
  * @param orientation The layout axis for the DividerLine. See [Orientation]
  * @param emphasis The amount of contrast/visual prominence of the DividerLine. See [Emphasis]
- * @param metrics The [HawkinsTheme.DividerTheme] token object for the [HawkinsDivider]'s theming
+ * @param metrics The [HawkinsTheme.Divider] token object for the [HawkinsDivider]'s theming
  *        properties
  *
  */
@@ -92,7 +94,7 @@ fun HawkinsDivider(
     modifier: Modifier = Modifier,
     orientation: Orientation = Orientation.Horizontal,
     emphasis: Emphasis = Emphasis.High,
-    metrics: HawkinsTheme.DividerTheme = HawkinsThemeDefaults.dividerTheme(),
+    metrics: HawkinsTheme.Divider = HawkinsThemeDefaults.dividerTheme(),
 ) {
     when (orientation) {
         Orientation.Horizontal ->
@@ -108,7 +110,7 @@ fun HawkinsDivider(
                     // the drawn line is 92dp.
                     DividerLine(
                             modifier =
-                                    Modifier.padding(end = metrics.dimensions.textHorizontalPadding)
+                                    Modifier.padding(end = metrics.dimensions.spaceBetween)
                                             .weight(1f)
                                             .align(Alignment.CenterVertically),
                             orientation = orientation,
@@ -117,8 +119,8 @@ fun HawkinsDivider(
 
                     HawkinsText(
                             text,
-                            metrics.colors.textColor,
-                            metrics.typography.textStyle,
+                            metrics.colors.foreground,
+                            metrics.typographies.text,
                             Modifier.align(Alignment.CenterVertically),
                     )
 
@@ -126,7 +128,7 @@ fun HawkinsDivider(
                     // text shifts off centre.
                     DividerLine(
                             modifier =
-                                    Modifier.padding(start = metrics.dimensions.textHorizontalPadding)
+                                    Modifier.padding(start = metrics.dimensions.spaceBetween)
                                             .weight(1f)
                                             .align(Alignment.CenterVertically),
                             orientation = orientation,
@@ -144,7 +146,7 @@ fun HawkinsDivider(
                     // and below the text.
                     DividerLine(
                             modifier =
-                                    Modifier.padding(bottom = metrics.dimensions.textHorizontalPadding)
+                                    Modifier.padding(bottom = metrics.dimensions.spaceBetween)
                                             .weight(1f)
                                             .align(Alignment.CenterHorizontally),
                             orientation = orientation,
@@ -153,14 +155,14 @@ fun HawkinsDivider(
 
                     HawkinsText(
                             text,
-                            metrics.colors.textColor,
-                            metrics.typography.textStyle,
+                            metrics.colors.foreground,
+                            metrics.typographies.text,
                             Modifier.align(Alignment.CenterHorizontally),
                     )
 
                     DividerLine(
                             modifier =
-                                    Modifier.padding(top = metrics.dimensions.textHorizontalPadding)
+                                    Modifier.padding(top = metrics.dimensions.spaceBetween)
                                             .weight(1f)
                                             .align(Alignment.CenterHorizontally),
                             orientation = orientation,
