@@ -1,8 +1,0 @@
-package com.netflix.games.social.ui.agent
-
-internal suspend fun SocialUiAgentImpl.checkProfileChange() {
-    // The string tells refresh that a profile change triggered it.
-    refresh("profileChange")
-}
-
-internal const val LOG_TAG = "nf_socialUiAgentImpl"
