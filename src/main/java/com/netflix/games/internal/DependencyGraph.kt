@@ -15,6 +15,8 @@ import com.netflix.games.impl.leaderboards.LeaderboardsClientImpl
 import com.netflix.games.messaging.deeplinks.DeepLinksApi
 import com.netflix.games.messaging.internal.DeepLinksClientImpl
 import com.netflix.games.messaging.internal.DeepLinksRepository
+import com.netflix.games.messaging.impl.NotificationsClientImpl
+import com.netflix.games.messaging.impl.create
 import com.netflix.games.messaging.notifications.NotificationsApi
 import com.netflix.games.performance.crashreporting.CrashReportingApi
 import com.netflix.games.performance.crashreporting.CrashReportingFactory
@@ -39,6 +41,7 @@ import com.netflix.games.social.SocialApiImpl
 import com.netflix.games.social.SocialServiceImpl
 import com.netflix.games.status.DefaultConnectivityInfo
 import com.netflix.games.storage.blobs.BlobStoreApi
+import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.GameAppContext
@@ -163,7 +166,11 @@ internal class DependencyGraph(context: Context) {
 
     fun provideGameConfigurationApi(): GameConfigurationApi = notInBuild("GameConfigurationApi")
 
-    fun provideNotificationsApi(): NotificationsApi = notInBuild("NotificationsApi")
+    private val notificationsApi: NotificationsApi by lazy {
+        NotificationsClientImpl.create(appContext, { graphQLRepository() }, DefaultClLogger())
+    }
+
+    fun provideNotificationsApi(): NotificationsApi = notificationsApi
 
     fun providePlayerSupportApi(): PlayerSupportApi = notInBuild("PlayerSupportApi")
 
@@ -171,9 +178,10 @@ internal class DependencyGraph(context: Context) {
 
     fun provideSharingApi(): SharingApi = notInBuild("SharingApi")
 
+    // The platform's social service, so that the game's handlers hear the real-time changes too.
     private val socialApi: SocialApi by lazy {
         SocialApiImpl(
-            SocialServiceImpl(
+            (platform()?.services()?.getAgent("GameFeaturesAgent") as? GameFeaturesAgent)?.socialService ?: SocialServiceImpl(
                 { userAgent()?.currentPlayerId },
                 { graphQLRepository() },
                 { sdkUi() },
