@@ -97,7 +97,7 @@ internal class CachedAchievementsRepo(
             status = if (locked) {
                 AchievementStatus.Locked(hidden = AchievementUnlockState.isHidden(entry.state))
             } else {
-                AchievementStatus.Unlocked(entry.unlockTimestamp?.let(::Date), AchievementUnlockState.isNotified(entry.state))
+                AchievementStatus.Unlocked(entry.unlockTimestamp?.let(::Date), !AchievementUnlockState.isNotifyUser(entry.state))
             },
         )
     }
