@@ -104,6 +104,13 @@ class InterstitialsImplTest {
         click(pageRoot(), "Close")
         waitUntil { navigations.isNotEmpty() }
         assertEquals(listOf("dismiss"), navigations)
+
+        // With the backend gone the login interstitial cannot be fetched, and the host falls back to
+        // its own login.
+        backend.stop()
+        interstitials.start(activity, activity.supportFragmentManager)
+        waitUntil { navigations.size == 2 }
+        assertEquals(listOf("dismiss", "fallback"), navigations)
     }
 
     private fun clientContext(context: Context) = object : PlatformClientContext {
