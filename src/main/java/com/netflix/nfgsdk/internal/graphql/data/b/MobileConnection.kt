@@ -4,6 +4,8 @@ import com.apollographql.apollo3.api.ObjectType
 
 class MobileConnection {
     companion object {
+    val type get() = ssoLoginSuccessType
+
         /**
          * No interfaces are passed, so implements keeps its empty default.
          */

@@ -4,6 +4,8 @@ import com.apollographql.apollo3.api.ObjectType
 
 class TimeoutError {
     companion object Type {
+    val type get() = featureConfigurationUnavailable
+
         /**
          * Plain object type with no interfaces; the name must match the schema.
          */

@@ -4,6 +4,8 @@ import com.apollographql.apollo3.api.ObjectType
 
 class LoggingSource {
     companion object {
+    val type get() = publicUserType
+
         /**
          * Implements the same interface as NetworkError.account.
          */
