@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import com.netflix.nfgsdk.internal.qoe.api.QoeSettings
 
 /**
  * The SDK config agent: fetches the config for this device and the game info at start, again after a login or a
@@ -150,6 +151,8 @@ class SdkConfig(
 
     private fun isEntitled(namespace: NgpFeatureNamespace): Boolean =
         config.ngpFeatureEntitlements?.entitlements?.any { it.namespace == namespace && it.enabled == true } == true
+
+    override fun isValid(): QoeSettings? = config.appQoeConfig?.let(::QoeSettings)
 
     override fun isGuestModeAllowed() = isEntitled(NgpFeatureNamespace.GUEST)
 

@@ -4,6 +4,7 @@ import com.netflix.mediaclient.service.Agent
 import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
+import com.netflix.nfgsdk.internal.qoe.api.QoeSettings
 
 import kotlinx.coroutines.flow.Flow
 
@@ -55,4 +56,7 @@ interface SdkConfigAgent : Agent {
      * Age bounds, gate locations and failure limit for the player gate.
      */
     val playerGateConfig: PlayerGateConfig
+
+    /** The QoE sample percentages, or null when the config has none (QoE then stays off). */
+    fun isValid(): QoeSettings?
 }
