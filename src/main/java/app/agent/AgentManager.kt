@@ -1,5 +1,6 @@
 package app.agent
 
+import com.netflix.mediaclient.android.app.ActivityTracker
 import android.app.Application
 import android.content.Context
 import android.os.HandlerThread
@@ -49,6 +50,8 @@ class AgentManager(
     override fun appForegroundMonitor(): AppStateMonitor = appStateMonitor
 
     fun getActivityCallbacks(): LoginStatus = activityCallbacks
+
+    override fun activityTracker(): ActivityTracker = activityCallbacks
 
     fun getLifecycleCallbacks(): LoginStatus = activityCallbacks
 

@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.service
 
+import com.netflix.mediaclient.android.app.ActivityTracker
 import com.netflix.mediaclient.android.app.AppStateMonitor
 
 /**
@@ -13,4 +14,7 @@ interface PlatformServices {
 
     /** Whether the game is in the foreground, from its activities' starts and stops. */
     fun appForegroundMonitor(): AppStateMonitor
+
+    /** The game's activity in front, from its activities' resumes and pauses. */
+    fun activityTracker(): ActivityTracker
 }
