@@ -147,7 +147,7 @@ class ClcsLoginActivity : SdkBaseActivity(),
                 supportFragmentManager,
                 PlayerGateLocation.SIGN_IN,
                 null,
-                null,
+                "ParentalGateDialog",
                 { continuation.cancel() },
                 { continuation.resume(Unit) }
             )
