@@ -22,5 +22,3 @@ internal object RemoveNetworkDispatcherListenerMetric : Token.Dimension { overri
 internal object ResponseErrorListenerMetric : Token.Dimension { override fun dimensions(): Map<HawkinsTheme, Int?> = emptyMap() }
 internal object SetWaitTimeMetric : Token.Dimension { override fun dimensions(): Map<HawkinsTheme, Int?> = emptyMap() }
 internal object SkipSpacesMetric : Token.Dimension { override fun dimensions(): Map<HawkinsTheme, Int?> = emptyMap() }
-internal object Network : Token.Dimension { override fun dimensions(): Map<HawkinsTheme, Int?> = emptyMap() }
-internal object name : Token.Dimension { override fun dimensions(): Map<HawkinsTheme, Int?> = emptyMap() }

@@ -32,3 +32,12 @@ internal object RetryPolicyValues : Token.Dimension { override fun dimensions():
 internal object SequenceNumberValues : Token.Dimension { override fun dimensions(): Map<HawkinsTheme, Int?> = emptyMap() }
 internal object SessionValues : Token.Dimension { override fun dimensions(): Map<HawkinsTheme, Int?> = emptyMap() }
 internal object TagValues : Token.Dimension { override fun dimensions(): Map<HawkinsTheme, Int?> = emptyMap() }
+internal object Network : Token.Dimension { override fun dimensions(): Map<HawkinsTheme, Int?> = emptyMap() }
+internal object execute : Token.Dimension { override fun dimensions(): Map<HawkinsTheme, Int?> = emptyMap() }
+internal object name : Token.Dimension { override fun dimensions(): Map<HawkinsTheme, Int?> = emptyMap() }
+internal object onRequestFinished : Token.Dimension { override fun dimensions(): Map<HawkinsTheme, Int?> = emptyMap() }
+internal object getError : Token.Dimension { override fun dimensions(): Map<HawkinsTheme, Int?> = emptyMap() }
+internal object cancelRequest : Token.Dimension { override fun dimensions(): Map<HawkinsTheme, Int?> = emptyMap() }
+internal object onReceive : Token.Dimension { override fun dimensions(): Map<HawkinsTheme, Int?> = emptyMap() }
+internal object AuthFailureError : Token.Dimension { override fun dimensions(): Map<HawkinsTheme, Int?> = emptyMap() }
+internal object convertStreamToString : Token.Dimension { override fun dimensions(): Map<HawkinsTheme, Int?> = emptyMap() }
