@@ -6,6 +6,10 @@ public interface HawkinsIcon {
     public companion object {
         @JvmField
         public val defaultVariant: HawkinsIcon.Variant = HawkinsIcon.Variant.DEFAULT
+
+        /** The back arrow of a header: the caret pointing to the start edge, mirrored in right-to-left layouts. */
+        @JvmField
+        public val BackArrow: HawkinsIcon = CaretLeftAutomirrored
     }
 
     public fun name(): String

@@ -42,7 +42,14 @@ sealed interface Token {
         /** The Material 3 colour reference kind that the colour accessors take (and do not read). */
         interface M3ColorReferenceType
 
-        companion object
+        companion object {
+            /** The foreground (icons, text) of a screen header drawn over a dark bar: white in every mode. */
+            val HeaderForeground: Color = object : Color {
+                private val white = Rgba(255, 255, 255, 255)
+                override fun colors(): Map<HawkinsTheme, Map<ColorMode, Rgba>> =
+                    mapOf(HawkinsTheme.Base to mapOf(ColorMode.Dark to white, ColorMode.Light to white))
+            }
+        }
     }
 
 

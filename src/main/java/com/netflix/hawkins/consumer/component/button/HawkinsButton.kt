@@ -438,6 +438,7 @@ public fun HawkinsIconButton(
     modifier: Modifier = Modifier,
     size: HawkinsButtonSize = HawkinsButtonSize.Standard,
     enabled: Boolean = true,
+    buttonTheme: HawkinsTheme.ButtonStyle = HawkinsThemeDefaults.buttonTheme(),
 ) {
     val iconSize = when (size) {
         HawkinsButtonSize.Small -> HawkinsIconSize.Small
@@ -449,6 +450,7 @@ public fun HawkinsIconButton(
         body = HawkinsButtonBody.Custom { HawkinsIcon(icon, contentDescription, size = iconSize) },
         onClick = onClick,
         modifier = modifier,
+        buttonTheme = buttonTheme,
         size = size,
         enabled = enabled,
     )

@@ -147,9 +147,8 @@ class ClcsLoginActivity : SdkBaseActivity(),
                 supportFragmentManager,
                 PlayerGateLocation.SIGN_IN,
                 null,
-                null,
-                { continuation.cancel() },
-                { continuation.resume(Unit) }
+                onDialogCancelled = { continuation.cancel() },
+                onBirthYearValidated = { continuation.resume(Unit) }
             )
         }
     }

@@ -21,7 +21,7 @@ import com.netflix.clcs.models.FullPagePresenter
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.button.HawkinsIconButton
-import com.netflix.hawkins.consumer.component.loading.HawkinsLoadingIndicator
+import com.netflix.hawkins.consumer.component.progress.HawkinsLoadingIndicator
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.icons.resolveIcon
 import com.netflix.hawkins.consumer.tokens.Token
@@ -118,7 +118,7 @@ private fun InterstitialHeader(
                 icon = resolveIcon(HawkinsIcon.BackArrow),
                 contentDescription = stringResource(R.string.back_arrow_content_description),
                 modifier = Modifier.align(Alignment.CenterStart),
-                colors = HawkinsThemeDefaults.iconButtonStyle(
+                buttonTheme = HawkinsThemeDefaults.iconButtonStyle(
                     HawkinsThemeDefaults.iconButtonColors(
                         contentColor = resolveColor(tokenValue(Token.Color.HeaderForeground))
                     )
@@ -144,7 +144,7 @@ private fun InterstitialHeader(
             text = helpLabel,
             onClick = onHelpClick,
             modifier = Modifier.align(Alignment.CenterEnd),
-            style = HawkinsThemeDefaults.buttonStyle(
+            buttonTheme = HawkinsThemeDefaults.buttonStyle(
                 HawkinsThemeDefaults.buttonColors(
                     contentColor = resolveColor(tokenValue(Token.Color.HeaderForeground))
                 )
