@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.graphql.model.fragment
 
+import com.netflix.mediaclient.graphql.models.fragment.EffectFragment
 import com.netflix.mediaclient.graphql.model.type.FragmentModel
 
 /**

@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
+import com.netflix.mediaclient.graphql.api.fragment.TextLikeFragment
 import com.netflix.mediaclient.graphql.models.type.GraphQlFragment
 
 class DynamicTextFragment(

@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
+import com.netflix.mediaclient.graphql.effects.fragment.EffectNode
 import com.netflix.mediaclient.graphql.models.type.EffectData
 
 /**

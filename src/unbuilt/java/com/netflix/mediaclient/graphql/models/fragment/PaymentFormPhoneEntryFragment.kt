@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
+import com.netflix.mediaclient.a.d.a.PhoneInputLikeFragment
 import com.netflix.mediaclient.graphql.models.type.PaymentFormPhoneEntryData
 
 /**

@@ -1,7 +1,8 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
 import com.netflix.mediaclient.graphql.models.type.ContentFragment
-import com.netflix.mediaclient.graphql.models.type.TextLinkType
+import com.netflix.mediaclient.graphql.schema.type.TextLinkType
+import com.netflix.mediaclient.graphql.api.fragment.TextLikeFragment
 
 /**
  * Only __typename and textLikeFragment are required; the content wrappers and textLinkType may be

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
 import com.netflix.mediaclient.graphql.models.type.FragmentData
-import com.netflix.mediaclient.graphql.models.type.TextLinkAppearance
+import com.netflix.mediaclient.a.d.c.TextLinkAppearance
 
 /**
  * Every field except __typename is nullable, so callers must handle a link with no text, no action

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
 import com.netflix.mediaclient.graphql.models.type.Fragment
-import com.netflix.mediaclient.graphql.models.type.TextLinkAppearance
+import com.netflix.mediaclient.a.d.c.TextLinkAppearance
 
 /**
  * Every field except __typename is nullable, so neither plainContent nor richContent is guaranteed

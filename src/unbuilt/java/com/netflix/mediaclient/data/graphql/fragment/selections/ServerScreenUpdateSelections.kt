@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.mediaclient.data.graphql.type.GraphQLBoolean
 import com.netflix.mediaclient.data.graphql.type.GraphQLInt
 import com.netflix.mediaclient.data.graphql.type.GraphQLString
-import com.netflix.mediaclient.data.graphql.type.ServerScreenUpdateType
+import com.netflix.mediaclient.graphql.clcs.type.ServerScreenUpdateType
 
 public object ServerScreenUpdateSelections {
   /**

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
-import com.netflix.mediaclient.graphql.models.type.LogoSize
+import com.netflix.mediaclient.a.d.c.LogoSize
 import com.netflix.mediaclient.graphql.models.type.NetflixLogoFields
 
 /**

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
 import com.netflix.mediaclient.graphql.models.type.Fragment
-import com.netflix.mediaclient.graphql.models.type.LoaderType
+import com.netflix.mediaclient.a.d.c.LoaderType
 
 class LoaderFragment(
     val typename: String,
