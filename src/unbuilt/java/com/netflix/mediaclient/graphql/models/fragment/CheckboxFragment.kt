@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
+import com.netflix.mediaclient.a.d.a.BooleanFieldFragment
 /**
  * Every property except __typename is nullable, so readers must handle each part being absent. A
  * null descriptionTextLinks is a different value from an empty list, and data-class equality

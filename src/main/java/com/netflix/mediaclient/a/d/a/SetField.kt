@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.a.d.a
 
+import com.netflix.mediaclient.graphql.schema.fragment.FieldFragment
 import com.netflix.mediaclient.data.graphql.type.SetFieldSupertype
 
 /**

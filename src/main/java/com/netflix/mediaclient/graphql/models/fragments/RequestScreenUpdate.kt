@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.graphql.models.fragments
 
+import com.netflix.mediaclient.graphql.schema.fragment.FieldFragment
 import com.netflix.mediaclient.graphql.models.api.FragmentData
 
 /**

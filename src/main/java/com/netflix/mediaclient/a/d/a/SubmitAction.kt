@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.a.d.a
 
+import com.netflix.mediaclient.graphql.schema.fragment.FieldFragment
 import com.netflix.mediaclient.graphql.models.interfaces.SubmitActionModel
 import com.netflix.mediaclient.graphql.models.fragment.Command
 

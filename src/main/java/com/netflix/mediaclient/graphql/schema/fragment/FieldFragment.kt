@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.graphql.schema.fragment
 
+import com.netflix.mediaclient.a.d.a.BooleanFieldFragment
 import com.netflix.mediaclient.graphql.schema.type.FieldData
 import com.netflix.mediaclient.graphql.models.fragment.IntegerFieldFragment
 import com.netflix.mediaclient.graphql.models.fragment.StringFieldFragment

@@ -1,0 +1,12 @@
+package com.netflix.mediaclient.a.d.a
+
+/**
+ * Boolean form field, shaped like its generated neighbours StringFieldFragment and IntegerFieldFragment.
+ * A null initialValue means the field starts unset.
+ */
+data class BooleanFieldFragment(
+    val __typename: String,
+    val id: String,
+    val persistedCacheKey: String?,
+    val initialValue: Boolean?
+)
