@@ -26,7 +26,10 @@ import com.netflix.games.metrics.SdkMetrics
 import com.netflix.games.player.access.AccessApi
 import com.netflix.games.player.access.AccessClientImpl
 import com.netflix.games.player.access.AccessServiceImpl
+import com.netflix.games.player.profiles.CompositeMetricsFactory
 import com.netflix.games.player.profiles.ProfilesApi
+import com.netflix.games.data.GamesDataStore
+import com.netflix.mediaclient.service.ProfileCacheAgent
 import com.netflix.games.GamesLogger
 import com.netflix.games.progression.achievements.AchievementsApi
 import com.netflix.games.progression.achievements.AchievementsClient
@@ -174,7 +177,16 @@ internal class DependencyGraph(context: Context) {
 
     fun providePlayerSupportApi(): PlayerSupportApi = notInBuild("PlayerSupportApi")
 
-    fun provideProfilesApi(): ProfilesApi = notInBuild("ProfilesApi")
+    // The profiles of the started platform's user agent, with the legacy ids its config allows.
+    private val profilesApi: ProfilesApi by lazy {
+        val platform = platform() ?: throw IllegalStateException("ProfilesApi: the platform is not started")
+        val userAgent = userAgent() ?: throw IllegalStateException("ProfilesApi: the platform has no user agent")
+        val config = platform.services()?.getService(SdkConfigAgent::class.java)
+            ?: throw IllegalStateException("ProfilesApi: the platform has no config agent")
+        CompositeMetricsFactory.create(platform, userAgent, ProfileCacheAgent(), config, DefaultClLogger(), GamesDataStore())
+    }
+
+    fun provideProfilesApi(): ProfilesApi = profilesApi
 
     fun provideSharingApi(): SharingApi = notInBuild("SharingApi")
 

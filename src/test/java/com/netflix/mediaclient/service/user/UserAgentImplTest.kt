@@ -25,7 +25,18 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.sun.net.httpserver.HttpServer
 import app.drm2.DrmProvisioner
 import app.eventlog.ProfileStore
+import com.netflix.games.cl.DefaultClLogger
+import com.netflix.games.data.GamesDataStore
+import com.netflix.games.player.profiles.CompositeMetricsFactory
+import com.netflix.games.player.profiles.Profile
+import com.netflix.games.player.profiles.ProfileEventHandler
+import com.netflix.games.player.profiles.ProfileResults
+import com.netflix.mediaclient.service.ProfileCacheAgent
+import com.netflix.mediaclient.service.config.SdkConfigAgent
+import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import java.util.Collections
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -178,10 +189,11 @@ class UserAgentImplTest {
     }
 
     private val msl = Msl()
+    private lateinit var platform: NetflixPlatformImpl
 
     private fun startUserAgent(): UserAgentImpl {
         val userAgent = UserAgentImpl(clientContext, emptyList())
-        val platform = NetflixPlatformImpl(clientContext, listOf(TestGraphQLAgent(clientContext, graphQl), msl, EventLog(), Device(), Account(), userAgent), emptyList())
+        platform = NetflixPlatformImpl(clientContext, listOf(TestGraphQLAgent(clientContext, graphQl), msl, EventLog(), Device(), Account(), userAgent), emptyList())
         assertSame(StatusConstants.OK, run { platform.fetchStatus() })
         return userAgent
     }
@@ -231,6 +243,36 @@ class UserAgentImplTest {
         assertFalse(msl.hasKey("p-ann"))
         assertEquals(listOf("login", "logout UserInitiated"), events)
         assertEquals(listOf("NgpLogin", "NgpLogin", "NgpLogin", "ProfileSwitch", "ProfileSwitch", "RefreshAccount", "NgpLogout"), operations.filter { it != "NgpLoginConfiguration" })
+    }
+
+    @Test
+    fun theProfilesApiGivesTheSignedInPlayersAndTellsTheGameOfAProfileSwitch() {
+        val userAgent = startUserAgent()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        // The game's config hands out the legacy gamer profile id but not the legacy token.
+        val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SdkConfigAgent::class.java)) { _, method, _ ->
+            method.name == "supportsLegacyGamerProfileId"
+        } as SdkConfigAgent
+        val profiles = CompositeMetricsFactory.create(platform, userAgent, ProfileCacheAgent(), config, DefaultClLogger(), GamesDataStore())
+        assertEquals(-1, profiles.getCurrentProfile().error!!.code)
+        val switches = mutableListOf<Profile>()
+        profiles.registerEventHandler(object : ProfileEventHandler {
+            override fun onProfileUpdated(currentProfile: Profile) { switches += currentProfile }
+        })
+
+        run { userAgent.loginUser(LoginParams.NativeLoginParams("ann@example.com", "secret")) }
+        assertTrue(run { userAgent.selectProfile("p-kid", "1234") }.status.isSucceeded)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(Profile("u-p-kid", null)), switches)
+        val current = profiles.getCurrentProfile().data!!
+        assertEquals("u-p-kid", current.profileId)
+        assertEquals("gamer-p-kid", current.getLegacyGamerProfileId().data)
+        assertEquals(-9, current.getLegacyGamerAccessToken().error!!.code)
+        val players = run { suspendCoroutine { done -> profiles.getProfiles(listOf("u-p-ann", "nobody", "u-p-ann")) { done.resume(it) } } }
+        assertEquals(mapOf("u-p-ann" to ProfileResults.success(Profile("u-p-ann", null)), "nobody" to ProfileResults.failure(-1)), players.data)
     }
 
     @Test

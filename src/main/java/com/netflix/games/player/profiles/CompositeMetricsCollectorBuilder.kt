@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CompositeMetricsCollectorBuilder private constructor(
+class CompositeMetricsCollectorBuilder internal constructor(
     private val store: ProfileStore,
     private val repository: ProfileRepository,
     private val recorder: MetricsRecorder,
@@ -37,7 +37,7 @@ class CompositeMetricsCollectorBuilder private constructor(
         // caller. The set drops duplicate ids.
         val ids = playerIds.map { ProfileId.parse(it) }.normalize().normalize().toSet()
         launch {
-            val result = repository.fetchProfiles(ids).mapResult()
+            val result = repository.getProfiles(ids).mapResult()
             // Repository work runs on this scope's context (IO by default), but callbacks are
             // always delivered on the main dispatcher.
             withContext(Dispatchers.Main) {
@@ -77,11 +77,11 @@ class CompositeMetricsCollectorBuilder private constructor(
     }
 
     override fun registerEventHandler(eventHandler: ProfileEventHandler) {
-        repository.addEventHandler(eventHandler)
+        repository.addProfileListener(eventHandler)
     }
 
     override fun unregisterEventHandler(eventHandler: ProfileEventHandler) {
-        repository.removeEventHandler(eventHandler)
+        repository.removeProfileListener(eventHandler)
     }
 
     companion object
