@@ -1,6 +1,4 @@
 package com.netflix.games.internal
 
-/** The device's wall clock, in milliseconds. */
-object SystemClock : Clock {
-    override fun now(): Long = System.currentTimeMillis()
-}
+/** The name some callers use for [SystemTimeProvider], the [Clock] over the SDK's clock. */
+typealias SystemClock = SystemTimeProvider

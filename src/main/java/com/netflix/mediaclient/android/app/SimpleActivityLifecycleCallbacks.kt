@@ -1,22 +1,4 @@
 package com.netflix.mediaclient.android.app
 
-import android.app.Activity
-import android.app.Application
-import android.os.Bundle
-
-/** Activity lifecycle callbacks that do nothing: a subclass overrides the ones it needs. */
-open class SimpleActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
-
-    override fun onActivityStarted(activity: Activity) = Unit
-
-    override fun onActivityResumed(activity: Activity) = Unit
-
-    override fun onActivityPaused(activity: Activity) = Unit
-
-    override fun onActivityStopped(activity: Activity) = Unit
-
-    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
-
-    override fun onActivityDestroyed(activity: Activity) = Unit
-}
+/** The name some callers use for [ActivityLifecycleAdapter], the callbacks that do nothing until overridden. */
+typealias SimpleActivityLifecycleCallbacks = ActivityLifecycleAdapter

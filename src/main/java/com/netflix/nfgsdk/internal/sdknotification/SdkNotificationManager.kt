@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CurrentActivityProvider
-import com.netflix.mediaclient.android.app.ActivityLifecycleAdapter as SimpleActivityLifecycleCallbacks
+import com.netflix.mediaclient.android.app.SimpleActivityLifecycleCallbacks
 import app.locale.LocaleUtils
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
 import com.netflix.nfgsdk.internal.sdknotification.model.Notification
