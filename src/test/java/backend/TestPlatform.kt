@@ -10,6 +10,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** The client context the platform's agents are built over in tests: the test application, and the given SDK UI. */
 fun testClientContext(ui: SdkUiApi? = null): PlatformClientContext = object : PlatformClientContext {
@@ -30,4 +32,10 @@ fun <T> await(block: suspend () -> T): T {
         Thread.sleep(5)
     }
     return result.getCompleted()
+}
+
+/** Closes the screens a test opened and lets the SDK UI count as hidden again (its hide is a delayed post), as the next test expects. */
+fun closeAndIdle(opened: List<ActivityController<*>>) {
+    opened.forEach { it.pause().stop().destroy() }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }

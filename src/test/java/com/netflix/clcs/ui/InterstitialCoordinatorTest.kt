@@ -1,5 +1,6 @@
 package com.netflix.clcs.ui
 
+import backend.closeAndIdle
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -93,7 +94,8 @@ class InterstitialCoordinatorTest {
     }
 
     private val dataSource = ClcsDataSourceImpl(ClcsApolloClient("http://127.0.0.1:${server.address.port}/graphql"), "1.0", false)
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+    private val activity = screen.get()
     private val clientEffects = mutableListOf<Effect>()
     private val alerts = mutableListOf<Effect.ErrorHandling>()
     private val coordinator = InterstitialCoordinator(
@@ -134,7 +136,10 @@ class InterstitialCoordinatorTest {
     }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop(0)
+        closeAndIdle(listOf(screen))
+    }
 
     @Test
     fun fetchedScreenShowsInTheHostDialogAndItsButtonSendsTheInputForTheNextScreen() {

@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.ui.achievements
 
+import backend.closeAndIdle
 import android.os.Looper
 import android.widget.TextView
 import androidx.room.Room
@@ -22,7 +23,6 @@ import com.netflix.mediaclient.service.graphql.request.pipeline.RequestPipeline
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel_
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
-import java.time.Duration
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,12 +39,8 @@ class AchievementsActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val opened = mutableListOf<ActivityController<*>>()
 
-    // Closes the screens and lets the SDK UI count as hidden again, as the next test expects.
     @After
-    fun closeScreens() {
-        opened.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
+    fun closeScreens() = closeAndIdle(opened)
 
     /** The server's list: first_win unlocked, ten_wins locked. */
     private val server = object : GraphQLRepository {

@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.ui.errors
 
+import backend.closeAndIdle
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +11,6 @@ import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.ui.FinishNetflixActivitiesReceiver
 import com.netflix.mediaclient.util.StatusBundles
 import com.netflix.nfgsdk.R
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,12 +28,8 @@ class SdkErrorActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val opened = mutableListOf<ActivityController<*>>()
 
-    // Closes the screens and lets the SDK UI count as hidden again, as the next test expects.
     @After
-    fun closeScreens() {
-        opened.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
+    fun closeScreens() = closeAndIdle(opened)
 
     private fun openErrorScreen(code: StatusCode): SdkErrorActivity {
         val extras = Bundle().also { StatusBundles.saveStatus(NetflixStatus(code), it) }

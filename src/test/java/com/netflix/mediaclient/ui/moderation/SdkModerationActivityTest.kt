@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.ui.moderation
 
+import backend.closeAndIdle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,12 +29,8 @@ class SdkModerationActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val opened = mutableListOf<ActivityController<*>>()
 
-    // Closes the screens and lets the SDK UI count as hidden again, as the next test expects.
     @After
-    fun closeScreens() {
-        opened.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
+    fun closeScreens() = closeAndIdle(opened)
 
     private fun open(message: ModerationMessage): SdkModerationActivity {
         SdkModerationActivity.startSdkModerationActivity(app, "moderationKey", message)

@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.ui.sharing
 
+import backend.closeAndIdle
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -23,12 +24,8 @@ class ShareActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val opened = mutableListOf<ActivityController<*>>()
 
-    // Closes the screens and lets the SDK UI count as hidden again, as the next test expects.
     @After
-    fun closeScreens() {
-        opened.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
+    fun closeScreens() = closeAndIdle(opened)
 
     private fun openShareScreen(intent: Intent): ShareActivity {
         val activity = Robolectric.buildActivity(ShareActivity::class.java, intent).also { opened.add(it) }.setup().get()

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.ui.web_view
 
+import backend.closeAndIdle
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import com.netflix.cl.model.AppView
 import com.netflix.nfgsdk.R
@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ExternalLinkActivityTest {
@@ -24,12 +23,8 @@ class ExternalLinkActivityTest {
     private fun <T : Activity> open(type: Class<T>, intent: android.content.Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
 
-    // Closes the screens and lets the SDK UI count as hidden again, as the next test expects.
     @After
-    fun closeScreens() {
-        opened.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
+    fun closeScreens() = closeAndIdle(opened)
 
     @Test
     fun anExternalLinkOpensTheInAppWebViewScreenWithItsToolbarAndTheLogoUntilAPageLoads() {
