@@ -16,6 +16,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.session.GamePlaySession
+import com.netflix.nfgsdk.internal.session.SessionInfo
 import game.SessionStorage
 
 /**
@@ -25,7 +26,7 @@ import game.SessionStorage
 class SessionAgent(
     clientContext: PlatformClientContext,
     dependencies: List<String>,
-) : BaseAgent(clientContext, dependencies), NetflixAgentListener, GameSession, GamePlaySession {
+) : BaseAgent(clientContext, dependencies), NetflixAgentListener, GameSession, GamePlaySession, SessionInfo {
 
     override val agentName: String get() = Companion.agentName
 
@@ -125,6 +126,8 @@ class SessionAgent(
 
     override val sessionId: String?
         get() = getCurrentSessionId()
+
+    override fun sessionId(): String? = getCurrentSessionId()
 
     override val sessionStore: SessionStorage?
         get() = tracker?.actionHost

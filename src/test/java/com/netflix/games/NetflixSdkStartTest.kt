@@ -42,5 +42,8 @@ class NetflixSdkStartTest {
         assertNotNull(NetflixPlatformProvider.getNetflixPlatform())
         // Crash reporting reads its settings from the config agent the platform starts with.
         assertNotNull(game.netflixGames.crashReportingApi)
+        // Stats over the session agent, sharing over the user agent.
+        assertNotNull(game.netflixGames.statsApi)
+        assertNotNull(game.netflixGames.sharingApi)
     }
 }

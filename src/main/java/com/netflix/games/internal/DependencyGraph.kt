@@ -38,7 +38,9 @@ import com.netflix.games.progression.achievements.db.AchievementLocalStore
 import com.netflix.games.progression.achievements.remote.AchievementsRemoteSource
 import com.netflix.games.progression.leaderboards.LeaderboardsApi
 import com.netflix.games.progression.stats.StatsApi
+import com.netflix.games.progression.stats.StatsFactory
 import com.netflix.games.sharing.SharingApi
+import com.netflix.games.sharing.SharingApiFactory
 import com.netflix.games.social.SocialApi
 import com.netflix.games.social.SocialApiImpl
 import com.netflix.games.social.SocialServiceImpl
@@ -51,6 +53,7 @@ import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
 import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveEventReporter
 import com.netflix.nfgsdk.internal.session.GamePlaySession
+import com.netflix.nfgsdk.internal.session.SessionInfo
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.LaunchFlags
 import com.netflix.mediaclient.service.user.UserAgent
@@ -188,7 +191,11 @@ internal class DependencyGraph(context: Context) {
 
     fun provideProfilesApi(): ProfilesApi = profilesApi
 
-    fun provideSharingApi(): SharingApi = notInBuild("SharingApi")
+    private val sharingApi: SharingApi by lazy {
+        SharingApiFactory.create(userAgent() ?: throw IllegalStateException("SharingApi: the platform is not started"), GamesLogger())
+    }
+
+    fun provideSharingApi(): SharingApi = sharingApi
 
     // The platform's social service, so that the game's handlers hear the real-time changes too.
     private val socialApi: SocialApi by lazy {
@@ -204,7 +211,15 @@ internal class DependencyGraph(context: Context) {
 
     fun provideSocialApi(): SocialApi = socialApi
 
-    fun provideStatsApi(): StatsApi = notInBuild("StatsApi")
+    // Stat events carry the session agent's session id.
+    private val statsApi: StatsApi by lazy {
+        val platform = platform() ?: throw IllegalStateException("StatsApi: the platform is not started")
+        val session = platform.services()?.getService(SessionInfo::class.java)
+            ?: throw IllegalStateException("StatsApi: the platform has no session agent")
+        StatsFactory.create(session, appContext, platform)
+    }
+
+    fun provideStatsApi(): StatsApi = statsApi
 
     fun provideTelemetryApi(): TelemetryApi = notInBuild("TelemetryApi")
 

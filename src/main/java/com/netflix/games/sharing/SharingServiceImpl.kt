@@ -18,7 +18,7 @@ internal class SharingServiceImpl(
     override val tag: String = "SharingServiceImpl",
 ) : LoggingComponent, SharingService {
 
-    companion object
+    companion object {}
 
     /**
      * Invoked by SharingClientImpl.showShareModal()
@@ -36,11 +36,11 @@ internal class SharingServiceImpl(
         
         val failureReason = when {
             // With no current profile the modal is never shown and this error ends the attempt.
-            status.isSucc() && userAgent.currentProfileGuid == null -> 
+            status.isSuccess() && userAgent.getCurrentProfileGuid() == null -> 
                 ErrorCodes.getErrorString(-3)
             
-            status.isSucc() -> {
-                userAgent.clientContext.isValid().showShareModal(
+            status.isSuccess() -> {
+                userAgent.clientContext.ui?.showShareModal(
                     config,
                     activityHashCode,
                     location
