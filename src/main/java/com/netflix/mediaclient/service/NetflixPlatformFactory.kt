@@ -10,6 +10,8 @@ import clientholder.ClientHolder
 import com.netflix.mediaclient.service.user.UserProfileService
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
+import com.netflix.mediaclient.service.user.UserManagerImpl
+import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.games.interstitial.InterstitialAgent
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
@@ -132,6 +134,9 @@ public object NetflixPlatformFactory {
         agents.add(com.netflix.mediaclient.service.config.SdkConfig(clientContext, emptyList()))
         agents.add(InterstitialAgent(clientContext, listOf(agents.first { it is UserAgent }.agentName), clLogger))
         agents.add(GameFeaturesAgent(clientContext, listOf(agents.first { it is UserAgent }.agentName)))
+        val gameUserAgent = agents.first { it is UserAgent } as UserAgent
+        val sdkConfigAgent = agents.first { it is SdkConfigAgent } as SdkConfigAgent
+        agents.add(UserManagerImpl(clientContext, listOf(gameUserAgent.agentName, sdkConfigAgent.agentName), clLogger, gameUserAgent, sdkConfigAgent))
         val agentsList = agents.toList()
         val featuresList = emptyList<Agent>()
         return NetflixPlatformImpl(clientContext, agentsList, featuresList)

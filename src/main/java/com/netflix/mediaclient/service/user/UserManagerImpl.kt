@@ -7,6 +7,7 @@ import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.StandardStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.ServiceManager
+import com.netflix.mediaclient.service.config.SdkConfig
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.api.AccountUpgradeConfigResult
@@ -41,7 +42,7 @@ internal class UserManagerImpl(
      */
     private val listeners = HashMap<GameUserManager.Listener, UserStatusListener>()
 
-    override fun getAgentName() = agentLabel
+    override val agentName = agentLabel
 
     override fun addListener(listener: GameUserManager.Listener) {
         // A new wrapper is made on every call, so adding the same listener again stores a
@@ -78,7 +79,7 @@ internal class UserManagerImpl(
         return try {
             val result = userAgent.refreshProfiles()
             // Only the status code is kept; the code is copied into a fresh NetflixStatus.
-            NetflixStatus(result.statusCode())
+            NetflixStatus(result.statusCode)
         } catch (ex: TimeoutCancellationException) {
             StandardStatus.TIMEOUT
         }
@@ -88,16 +89,16 @@ internal class UserManagerImpl(
         return userAgent.userType
     }
 
-    override fun getGuestAccountData(): GuestAccountData {
-        return userAgent.guestAccountData
+    override fun getGuestAccountData(): GuestAccountData? {
+        return userAgent.getGuestAccountData()
     }
 
     override fun getAllProfiles(): Array<UserProfile> {
-        return userAgent.allProfiles
+        return userAgent.getAllProfiles()
     }
 
     override fun getCurrentProfile(): UserProfile? {
-        return userAgent.currentProfile
+        return userAgent.getCurrentProfile()
     }
 
     override suspend fun logout(): Status {
@@ -110,16 +111,15 @@ internal class UserManagerImpl(
 
     override suspend fun getLoginConfig(): LoginConfigResult {
         // The config lookup runs before the timeout guard
-        val configId = sdkConfigAgent.fetchConfig()?.configId()
-        // A timeout raised while fetchConfig runs is not mapped to LoginConfigResult and reaches
-        // the caller as an exception. A null config, or a null configId, passes a null id on to
-        // the login configuration request.
+        val configId = (sdkConfigAgent as? SdkConfig)?.getGameInfo()?.gameId
+        // The game id is the one the config agent fetched with the game info. A missing game
+        // info passes an empty id on to the login configuration request, as the other callers do.
         return try {
             // The callback must resume this continuation exactly once. A second resume throws
             // IllegalStateException. A callback that never fires leaves this call suspended until
             // an enclosing timeout or cancellation ends it.
             suspendCancellableCoroutine { cont ->
-                userAgent.getNgpLoginConfiguration(configId?.toString(), LoginConfigCallback(cont))
+                userAgent.getNgpLoginConfiguration(configId?.toString().orEmpty(), LoginConfigCallback(cont))
             }
         } catch (ex: TimeoutCancellationException) {
             // Timeout results still carry the game trial status, so callers can read it on every
@@ -222,7 +222,7 @@ internal class UserManagerImpl(
 
     override suspend fun claimGuestAccount(accountToken: String?, requestSms: Boolean): NetflixResult<String> {
         return try {
-            userAgent.claimGuestAccount(accountToken, requestSms)
+            userAgent.claimGuestAccount(accountToken.orEmpty(), requestSms)
         } catch (ex: TimeoutCancellationException) {
             // -1 is the error code for a timeout here; no Status object is used on this path.
             NetflixResult.withError(-1, "claimGuestAccount Timeout occurred")
@@ -240,10 +240,10 @@ internal class UserManagerImpl(
          * from userAgent, not from the profile object.
          */
         override fun onLogin() {
-            val profile = userAgent.currentProfile
+            val profile = userAgent.getCurrentProfile()
             listener.onLoginComplete(
                 StandardStatus.OK,
-                userAgent.currentProfileGuid,
+                userAgent.getCurrentProfileGuid(),
                 profile?.profileName,
                 null
             )
@@ -252,8 +252,8 @@ internal class UserManagerImpl(
         /**
          * The logout reason reaches the listener as its enum constant name.
          */
-        override fun onLogout(p0: UserAgent.LogoutReason) {
-            listener.onLogoutComplete(StandardStatus.OK, p0.name)
+        override fun onLogout(p0: UserAgent.LogoutReason?) {
+            listener.onLogoutComplete(StandardStatus.OK, p0?.name)
         }
 
         /**
@@ -261,10 +261,10 @@ internal class UserManagerImpl(
          */
         override fun onProfileChange(p0: Boolean) {
             if (p0) {
-                val profile = userAgent.currentProfile
+                val profile = userAgent.getCurrentProfile()
                 listener.onProfileChangeComplete(
                     StandardStatus.OK,
-                    userAgent.currentProfileGuid,
+                    userAgent.getCurrentProfileGuid(),
                     profile?.profileName,
                     null
                 )
@@ -303,11 +303,11 @@ internal class UserManagerImpl(
 
     inner class AccountUpgradeCallback(val cont: CancellableContinuation<AccountUpgradeConfigResult>) :
         com.netflix.mediaclient.service.user.UserAgent.NgpAccountUpgradeConfigCallback {
-        override fun onAccountUpgradeSuccess(p0: NgpAccountUpgradeMutation.Data) {
+        override fun onAccountUpgradeConfigSuccess(p0: NgpAccountUpgradeMutation.Data) {
             cont.resume(AccountUpgradeConfigResult(StandardStatus.OK, getGameTrialStatus(), p0))
         }
 
-        override fun onAccountUpgradeFail(p0: Status) {
+        override fun onAccountUpgradeConfigFail(p0: Status) {
             cont.resume(AccountUpgradeConfigResult(p0, getGameTrialStatus(), null))
         }
     }
@@ -317,62 +317,62 @@ internal class UserManagerImpl(
      * continue or show the step. Only a timeout yields a null flow state.
      */
     inner class SignupStepDelegate(val cont: CancellableContinuation<StatusWithFlowState>) : UserAgent.NgpSignupStepCallback {
-        override fun onSignupStepSuccess(flowState: SignupFlowState?) {
+        override fun onSuccess(flowState: SignupFlowState) {
             cont.resume(StatusWithFlowState(StandardStatus.OK, flowState))
 
         }
 
-        override fun onSignupStepFail(status: Status, flowState: SignupFlowState?) {
+        override fun onFail(status: Status, flowState: SignupFlowState) {
             cont.resume(StatusWithFlowState(status, flowState))
         }
     }
 
     inner class SignupStepCollector(val cont: CancellableContinuation<StatusWithFlowState>) : UserAgent.NgpSignupStepCallback {
-        override fun onSignupStepSuccess(flowState: SignupFlowState?) {
+        override fun onSuccess(flowState: SignupFlowState) {
             cont.resume(StatusWithFlowState(StandardStatus.OK, flowState))
         }
 
-        override fun onSignupStepFail(status: Status, flowState: SignupFlowState?) {
+        override fun onFail(status: Status, flowState: SignupFlowState) {
             cont.resume(StatusWithFlowState(status, flowState))
         }
     }
 
     inner class SignupStepStatefulCollector(val cont: CancellableContinuation<StatusWithFlowState>) : UserAgent.NgpSignupStepCallback {
-        override fun onSignupStepSuccess(flowState: SignupFlowState?) {
+        override fun onSuccess(flowState: SignupFlowState) {
             cont.resume(StatusWithFlowState(StandardStatus.OK, flowState))
         }
 
-        override fun onSignupStepFail(status: Status, flowState: SignupFlowState?) {
+        override fun onFail(status: Status, flowState: SignupFlowState) {
             cont.resume(StatusWithFlowState(status, flowState))
         }
     }
 
     inner class SignupRegisteredGuestCollector(val cont: CancellableContinuation<StatusWithFlowState>) : UserAgent.NgpSignupStepCallback {
-        override fun onSignupStepSuccess(flowState: SignupFlowState?) {
+        override fun onSuccess(flowState: SignupFlowState) {
             cont.resume(StatusWithFlowState(StandardStatus.OK, flowState))
         }
 
-        override fun onSignupStepFail(status: Status, flowState: SignupFlowState?) {
+        override fun onFail(status: Status, flowState: SignupFlowState) {
             cont.resume(StatusWithFlowState(status, flowState))
         }
     }
 
     inner class SignupGuestConvertCollector(val cont: CancellableContinuation<StatusWithFlowState>) : UserAgent.NgpSignupStepCallback {
-        override fun onSignupStepSuccess(flowState: SignupFlowState?) {
+        override fun onSuccess(flowState: SignupFlowState) {
             cont.resume(StatusWithFlowState(StandardStatus.OK, flowState))
         }
 
-        override fun onSignupStepFail(status: Status, flowState: SignupFlowState?) {
+        override fun onFail(status: Status, flowState: SignupFlowState) {
             cont.resume(StatusWithFlowState(status, flowState))
         }
     }
 
     inner class SignupAccountConfirmCallback(val cont: CancellableContinuation<StatusWithFlowState>) : UserAgent.NgpSignupStepCallback {
-        override fun onSignupStepSuccess(flowState: SignupFlowState?) {
+        override fun onSuccess(flowState: SignupFlowState) {
             cont.resume(StatusWithFlowState(StandardStatus.OK, flowState))
         }
 
-        override fun onSignupStepFail(status: Status, flowState: SignupFlowState?) {
+        override fun onFail(status: Status, flowState: SignupFlowState) {
             cont.resume(StatusWithFlowState(status, flowState))
         }
     }

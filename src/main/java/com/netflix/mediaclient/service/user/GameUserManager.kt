@@ -23,39 +23,36 @@ interface GameUserManager : Agent {
     fun addListener(listener: Listener)
     fun removeListener(listener: Listener)
 
-    suspend fun requestToken(flowId: String, forceRefresh: Boolean): NetflixResult<String>
+    suspend fun claimGuestAccount(accountToken: String?, requestSms: Boolean): NetflixResult<String>
 
-    suspend fun checkStatus(): Status
+    suspend fun signupCreateGuestAccount(): StatusWithFlowState
 
-    /**
-     * Entries in the returned array may be null.
-     */
-    fun getProfiles(): Array<UserProfile?>
+    fun getAllProfiles(): Array<UserProfile>
 
-    fun getActiveProfile(): UserProfile?
+    fun getCurrentProfile(): UserProfile?
 
     fun getUserType(): UserType
 
-    suspend fun switchProfile(profileId: String): StatusWithFlowState
+    suspend fun selectProfile(id: String, pin: String?): UserAgent.SelectProfileResult
 
-    fun getGuestAccount(): GuestAccountData
+    fun getGuestAccountData(): GuestAccountData?
 
-    suspend fun refreshAccount(): StatusWithFlowState
+    suspend fun signupRegisteredGuest2Member(): StatusWithFlowState
 
-    suspend fun refreshProfiles(): StatusWithFlowState
+    suspend fun refreshProfiles(): Status
 
     suspend fun logout(): Status
 
-    suspend fun verifyCode(code: String, accountToken: String): UserAgent.VerificationResult
+    suspend fun signupReturningAccountContinue(flowKey: String): StatusWithFlowState
 
     /**
-     * This takes the same input type as submitSignup.
+     * This takes the same input type as signupRegistrationSubmit.
      */
-    suspend fun submitRegistration(flowId: String, inputFields: NGPSignupRegistrationInputFields): StatusWithFlowState
+    suspend fun signupGuest2RegisteredGuest(flowKey: String, fields: NGPSignupRegistrationInputFields): StatusWithFlowState
 
-    suspend fun confirmAccount(token: String, inputData: NGPSignupAccountConfirmInputFields): StatusWithFlowState
+    suspend fun signupAccountConfirm(flowKey: String, fields: NGPSignupAccountConfirmInputFields): StatusWithFlowState
 
-    suspend fun submitSignup(flowId: String, inputData: NGPSignupRegistrationInputFields): StatusWithFlowState
+    suspend fun signupRegistrationSubmit(flowKey: String, fields: NGPSignupRegistrationInputFields): StatusWithFlowState
 
     suspend fun login(params: LoginParams): UserAgent.LoginResult
 

@@ -1,0 +1,15 @@
+package com.netflix.mediaclient.ui.api
+
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
+
+/**
+ * The answer to a request for the login configuration: its [status], the game's trial status when the answer
+ * came, and the response data (null on failure).
+ */
+data class LoginConfigResult(
+    val status: Status,
+    val gameTrialStatus: NGP_GameTrialStatus,
+    val response: NgpLoginConfigurationQuery.Data?,
+)
