@@ -25,6 +25,28 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import com.netflix.games.social.PresenceStatus
+import com.netflix.games.player.profiles.Profile
+import com.netflix.games.social.db.SocialNotificationState
+import com.netflix.games.social.db.SocialPlayerEntry
+import com.netflix.games.social.db.SocialRelationship.BLOCKED
+import com.netflix.games.social.db.SocialRelationship.CONNECTED
+import com.netflix.games.social.db.SocialRelationship.INCOMING_INVITE
+import com.netflix.games.social.db.SocialRelationship.SUGGESTED
+import com.netflix.games.social.entry.SocialEntry
+import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.ui.SocialClient
+import com.netflix.games.social.ui.models.SocialItem
+import com.netflix.games.social.ui.models.SocialMetrics
+import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.games.social.ui.models.toAvailability
+import com.netflix.nfgsdk.internal.graphql.data.type.OnlineVisibility
+import com.netflix.nfgsdk.internal.graphql.data.type.OnlineVisibilityLevel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 
 /**
  * The social client of the running SDK (GameFeaturesAgent.socialClient()). It owns the social
@@ -40,7 +62,7 @@ internal class SocialUiAgentImpl(
     override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob() +
         CoroutineName("SocialUiAgentImpl") +
         CoroutineExceptionHandler { _, e -> Log.e(LOG_TAG, "SocialUiAgent Failed", e) },
-) : CoroutineScope, NrtsRelationSync {
+) : CoroutineScope, NrtsRelationSync, SocialClient, MetricsSource {
     val agentScope: CoroutineScope get() = this
 
     val databaseManager = SocialDatabaseManager(context, eventHandler)
@@ -96,7 +118,10 @@ internal class SocialUiAgentImpl(
         return NetflixResult.withData(friend)
     }
 
-    override suspend fun refresh() = refresh("nrts")
+    override suspend fun refresh(): NetflixResult<List<SocialItem>> {
+        refresh("nrts")
+        return NetflixResult.withData(listOf(CONNECTED, INCOMING_INVITE, BLOCKED).flatMap { stored(it) })
+    }
 
     override fun onInviteReceived() {
         Log.d(LOG_TAG, "invite received: pending social notifications changed")
@@ -113,4 +138,123 @@ internal class SocialUiAgentImpl(
         databaseManager.setNotified(ucid, notifications)
         acknowledger.acknowledgeNotifications(databaseManager.getUnacknowledgedNotifications(ucid))
     }
+
+    // The social client as the social screens' repository (SocialRepoImpl) reads it. Lists are read
+    // from the server into the database and the screens follow the database; actions on a player go
+    // to the server first and are stored once it accepted them. The tree has no operation for the
+    // online visibility, sent or cancelled friend requests, unblocking, player search and the
+    // metrics update: those answer -9 (feature not supported), like the service's invite code.
+
+    private var visibility: OnlineVisibility? = null
+
+    override fun cachedVisibility(): OnlineVisibility? = visibility
+
+    override suspend fun getVisibility(): NetflixResult<OnlineVisibility> = unsupported("online visibility")
+
+    override suspend fun setVisibility(level: OnlineVisibilityLevel): NetflixResult<SocialOperationResult> =
+        unsupported("online visibility update")
+
+    override suspend fun getFriends(): NetflixResult<List<SocialItem>> = serverList(service.getFriends(), CONNECTED)
+
+    override suspend fun getBlocked(): NetflixResult<List<SocialItem>> = serverList(service.getBlockedProfiles(), BLOCKED)
+
+    /** Friend requests arrive as real-time events, which the database keeps. */
+    override suspend fun getRequests(): NetflixResult<List<SocialItem>> = NetflixResult.withData(stored(INCOMING_INVITE))
+
+    /** The stored player, else the server's presence of that id, which tells whether the player exists. */
+    override suspend fun getUser(id: String): NetflixResult<SocialItem> {
+        val ucid = currentUcid ?: return NetflixResult.withError(-3, "no current profile")
+        databaseManager.getSocialPlayerEntry(ucid, id)?.let { return NetflixResult.withData(it.item()) }
+        val presence = service.getPresence(listOf(id))
+        val info = presence.data?.get(id) ?: return NetflixResult.withError(presence.error ?: com.netflix.games.Error(-1, "$id not found"))
+        return info.presenceInfo?.let { NetflixResult.withData(SocialItem(id, null, SocialRelationship.NONE, it.presenceStatus.toAvailability())) }
+            ?: NetflixResult.withError(info.error ?: com.netflix.games.Error(-1, "$id not found"))
+    }
+
+    /** A player whose handle the database knows; the tree has no search operation. */
+    override suspend fun findUser(query: String): NetflixResult<SocialItem> {
+        val ucid = currentUcid ?: return NetflixResult.withError(-3, "no current profile")
+        val player = databaseManager.getSocialPlayerByHandleFlow(ucid, query).first()
+        return player?.let { NetflixResult.withData(it.item()) } ?: NetflixResult.withError(-1, "no player $query")
+    }
+
+    /** The block is stored once the server lists the player among the blocked. */
+    override suspend fun blockUser(id: String): NetflixResult<SocialOperationResult> {
+        service.blockUser(id)
+        return confirmed(id, getBlocked())
+    }
+
+    override suspend fun acceptRequest(id: String): NetflixResult<SocialOperationResult> {
+        service.acceptInvite(id)
+        return confirmed(id, getFriends())
+    }
+
+    override suspend fun removeFriend(id: String): NetflixResult<SocialOperationResult> {
+        val result = service.removeFriend(id)
+        if (result.data == null) return NetflixResult.withError(result.error ?: com.netflix.games.Error(-1, null))
+        getFriends()
+        return NetflixResult.withData(SocialOperationResult(id))
+    }
+
+    override suspend fun sendFriendRequest(id: String): NetflixResult<SocialOperationResult> = unsupported("friend request")
+
+    override suspend fun cancelRequest(id: String): NetflixResult<SocialOperationResult> = unsupported("friend request cancel")
+
+    override suspend fun unblockUser(id: String): NetflixResult<SocialOperationResult> = unsupported("unblock")
+
+    override suspend fun updateMetrics(metrics: SocialMetrics): NetflixResult<SocialOperationResult> = unsupported("metrics update")
+
+    override fun currentUserId(): String = userAgent?.currentPlayerId.orEmpty()
+
+    override fun friendsFlow(): Flow<List<SocialItem>> = storedFlow(CONNECTED)
+
+    override fun requestsFlow(): Flow<List<SocialItem>> = storedFlow(INCOMING_INVITE)
+
+    override fun blockedFlow(): Flow<List<SocialItem>> = storedFlow(BLOCKED)
+
+    override fun recentFlow(): Flow<List<SocialItem>> = storedFlow(SUGGESTED)
+
+    override val isEnabled: Boolean get() = currentUcid != null
+
+    override suspend fun fetchEntries(): List<SocialEntry> =
+        currentUcid?.let { ucid -> databaseManager.getAllEntries(ucid).map { SocialEntry(it.ucid, it.handle, it.relationship) } }.orEmpty()
+
+    override fun entriesFlow(): Flow<List<SocialEntry>> = flow { emit(fetchEntries()) }
+
+    override suspend fun saveEntries(entries: List<SocialEntry>) {
+        val ucid = currentUcid ?: return
+        entries.forEach { entry ->
+            val stored = databaseManager.getSocialPlayerEntry(ucid, entry.playerId)
+            databaseManager.updateEntry(
+                stored?.copy(handle = entry.handle, relationship = entry.relationship)
+                    ?: SocialPlayerEntry(ucid, entry.playerId, entry.handle, null, entry.relationship, SocialNotificationState.NONE, PresenceStatus.OFFLINE, null, null, null, null)
+            )
+        }
+    }
+
+    private fun <T> unsupported(what: String): NetflixResult<T> = NetflixResult.withError(-9, "feature not supported: $what")
+
+    private suspend fun serverList(result: NetflixResult<List<Profile>>, relationship: SocialRelationship): NetflixResult<List<SocialItem>> {
+        val profiles = result.data ?: return NetflixResult.withError(result.error ?: com.netflix.games.Error(-1, null))
+        currentUcid?.let { ucid ->
+            databaseManager.insertServerList(ucid, profiles.map { SocialPlayerServerEntry(ucid, it.playerId, relationship, it.handle) }, relationship)
+        }
+        return NetflixResult.withData(profiles.map { SocialItem(it.playerId, it.handle, relationship) })
+    }
+
+    private fun confirmed(id: String, list: NetflixResult<List<SocialItem>>): NetflixResult<SocialOperationResult> = when {
+        list.data?.any { it.id == id } == true -> NetflixResult.withData(SocialOperationResult(id))
+        else -> NetflixResult.withError(list.error ?: com.netflix.games.Error(-1, "$id was refused"))
+    }
+
+    private suspend fun stored(relationship: SocialRelationship): List<SocialItem> = storedFlow(relationship).first()
+
+    private fun storedFlow(relationship: SocialRelationship): Flow<List<SocialItem>> {
+        val ucid = currentUcid ?: return flowOf(emptyList())
+        return databaseManager.getSocialPlayersFlow(ucid, relationship).map { players -> players.map { it.item() } }
+    }
+
+    private fun SocialPlayer.item() = SocialItem(id, handle, socialRelationship, status, presenceAppTitle)
+
+    private fun SocialPlayerEntry.item() = SocialItem(ucid, handle, relationship, presence.toAvailability(), presenceAppTitle)
 }

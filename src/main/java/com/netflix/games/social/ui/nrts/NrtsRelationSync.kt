@@ -9,7 +9,7 @@ import com.netflix.games.NetflixResult
 internal interface NrtsRelationSync {
     suspend fun fetch(playerId: String): NetflixResult<*>
 
-    suspend fun refresh()
+    suspend fun refresh(): NetflixResult<*>
 
     fun onInviteReceived()
 }

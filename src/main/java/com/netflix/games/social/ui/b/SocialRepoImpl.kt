@@ -27,7 +27,7 @@ class SocialRepoImpl(
   // Value from the config agent, kept once it has been fetched
   private var cachedConfigCount: Int? = null
 
-  override fun currentProfile(): UserProfile = userAgent.getCurrentProfile()
+  override fun currentProfile(): UserProfile? = userAgent.getCurrentProfile()
 
   /**
    * A new token request is built and executed on every call, and nothing is cached.
@@ -38,7 +38,7 @@ class SocialRepoImpl(
     return response
   }
 
-  override fun currentVisibility(): OnlineVisibilitySetting =
+  override fun currentVisibility(): OnlineVisibilitySetting? =
     OnlineVisibilitySetting.fromVisibility(repository.cachedVisibility())
 
   /**
@@ -100,7 +100,7 @@ class SocialRepoImpl(
     return newValue
   }
 
-  companion object
+  companion object {}
 
   override suspend fun blockUser(id: String): NetflixResult<SocialOperationResult> =
     repository.blockUser(id)

@@ -3,6 +3,7 @@ package com.netflix.games.social.ui.data
 import com.netflix.games.social.init.SocialInitInteractor
 import com.netflix.games.social.ui.SocialClient
 import com.netflix.games.social.ui.SocialRepo
+import com.netflix.games.social.ui.b.SocialRepoImpl
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
@@ -12,17 +13,17 @@ object SocialRepoProvider {
     fun provide(): SocialRepo {
         val gameFeatures =
             NetflixPlatformProvider.netflixPlatformProperty?.services()
-                ?.findAgent("GameFeaturesAgent") as? GameFeaturesAgent
+                ?.getAgent("GameFeaturesAgent") as? GameFeaturesAgent
 
         // If the registry exists but lacks the agent, requireNotNull throws
         // IllegalArgumentException; only a missing platform or registry reaches the checks below
         // as null.
         val sdkConfig: SdkConfigAgent? = NetflixPlatformProvider.netflixPlatformProperty?.services()?.let {
-            requireNotNull(it.getAgent(SdkConfigAgent::class.java)) as SdkConfigAgent
+            requireNotNull(it.getService(SdkConfigAgent::class.java)) as SdkConfigAgent
         }
 
         val userTokenAgent: UserAgent? = NetflixPlatformProvider.netflixPlatformProperty?.services()?.let {
-            requireNotNull(it.getAgent(UserAgent::class.java)) as UserAgent
+            requireNotNull(it.getService(UserAgent::class.java)) as UserAgent
         }
 
         // Each missing agent fails with IllegalStateException carrying the same message.
