@@ -73,6 +73,11 @@ abstract class NetflixActivity : AppCompatActivity() {
         navigationTracker.end(reason)
     }
 
+    /** Finishes every SDK screen: the broadcast their finish receivers wait for, kept in this app. */
+    fun sendFinishNetflixActivitiesBroadcast() {
+        sendBroadcast(Intent(FinishNetflixActivitiesReceiver.ACTION_FINISH_ACTIVITY).setPackage(packageName))
+    }
+
     override fun finish() {
         deliverResult()
         super.finish()

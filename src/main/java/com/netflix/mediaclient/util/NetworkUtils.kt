@@ -15,4 +15,7 @@ object NetworkUtils {
 
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean = isConnected(context)
+
+    /** Whether the device is connected, as the screens that follow the network read it. */
+    fun getNetworkState(context: Context): Boolean = isConnected(context)
 }

@@ -13,7 +13,7 @@ import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.blocked.BlockedPlayersEvent
 import com.netflix.games.social.ui.blocked.BlockedPlayersViewModel
 import com.netflix.games.social.ui.blocked.BlockedPlayersViewModelFactory
-import com.netflix.games.social.ui.data.SocialRepoHolder
+import com.netflix.games.social.ui.data.SocialRepoProvider
 import com.netflix.games.social.ui.screen.BlockedPlayersList
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
@@ -21,7 +21,7 @@ import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.NetflixContainerWithSDKBackground
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import com.netflix.mediaclient.util.ConnectivityUtils
+import com.netflix.mediaclient.util.NetworkUtils as ConnectivityUtils
 import com.netflix.screen.Root
 import com.netflix.screen.ScreenState
 
@@ -32,7 +32,7 @@ import com.netflix.screen.ScreenState
 class BlockedPlayersActivity : SdkBaseActivity() {
     private lateinit var viewModel: BlockedPlayersViewModel
     private val navState by lazy { ScreenState.from(this) }
-    private val socialRepo: SocialRepo = SocialRepoHolder.socialRepo()
+    private val socialRepo: SocialRepo = SocialRepoProvider.provide()
     private val activityName: NetflixActivityStateManager.NetflixActivityName =
         NetflixActivityStateManager.NetflixActivityName.BlockedPlayersActivity
     override val uiScreen: AppView

@@ -11,7 +11,7 @@ import com.netflix.activity.ProvideActivityHolder
 import com.netflix.cl.model.AppView
 import com.netflix.design.container.HomeContainer
 import com.netflix.games.social.ui.SocialRepo
-import com.netflix.games.social.ui.provider.SocialRepoProvider
+import com.netflix.games.social.ui.data.SocialRepoProvider
 import com.netflix.games.social.ui.screen.FindFriendsScreen
 import com.netflix.games.social.ui.viewmodel.FindFriendsViewModel
 import com.netflix.games.social.ui.viewmodel.FindFriendsViewModelFactory
@@ -28,7 +28,7 @@ class FindFriendsActivity : SdkBaseActivity() {
     private val metricsCollector by lazy {
         ActivityHolder.from(this)
     }
-    private val socialRepo: SocialRepo = SocialRepoProvider.getSocialRepo()
+    private val socialRepo: SocialRepo = SocialRepoProvider.provide()
     override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.FindFriendsActivity
     private lateinit var viewModel: FindFriendsViewModel
     override val uiScreen: AppView

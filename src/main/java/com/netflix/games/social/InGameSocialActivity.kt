@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.netflix.cl.model.AppView
 import com.netflix.design.theme.NetflixMediaClientUITheme
 import com.netflix.games.social.ui.SocialRepo
-import com.netflix.games.social.ui.provider.SocialRepoProvider
+import com.netflix.games.social.ui.data.SocialRepoProvider
 import com.netflix.games.social.ui.screen.InGameSocialScreen
 import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel
 import com.netflix.games.social.ui.viewmodel.InGameSocialViewModelFactory
@@ -32,7 +32,7 @@ class InGameSocialActivity : SdkBaseActivity() {
     private val themeContext by lazy { MaterialThemeContext.from(this) }
 
     private lateinit var viewModel: InGameSocialViewModel
-    private val socialRepo: SocialRepo = SocialRepoProvider.socialRepo
+    private val socialRepo: SocialRepo = SocialRepoProvider.provide()
 
     private val activityName = NetflixActivityStateManager.NetflixActivityName.InGameSocialActivity
 

@@ -13,7 +13,7 @@ import com.netflix.games.social.ui.compose.FriendsListScreen
 import com.netflix.games.social.ui.friends.FriendsListAction
 import com.netflix.games.social.ui.friends.FriendsListViewModel
 import com.netflix.games.social.ui.friends.FriendsListViewModelFactory
-import com.netflix.games.social.ui.repo.SocialRepoProvider
+import com.netflix.games.social.ui.data.SocialRepoProvider
 import com.netflix.hostactivity.HostActivityInfo
 import com.netflix.hostactivity.ProvideHostActivityInfo
 import com.netflix.mediaclient.ui.NetflixActivity
@@ -22,11 +22,11 @@ import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.NetflixContainerWithSDKBackground
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import com.netflix.mediaclient.util.ConnectivityUtils
+import com.netflix.mediaclient.util.NetworkUtils as ConnectivityUtils
 import com.netflix.ui.theme.NetflixTheme
 
 class FriendsListActivity : SdkBaseActivity() {
-    private val socialRepo: SocialRepo = SocialRepoProvider.getSocialRepo()
+    private val socialRepo: SocialRepo = SocialRepoProvider.provide()
     private val hostActivityInfo by lazy { HostActivityInfo.from(this) }
     private lateinit var viewModel: FriendsListViewModel
 
@@ -55,7 +55,7 @@ class FriendsListActivity : SdkBaseActivity() {
             // Back goes through the dispatcher so any registered back callbacks run before the
             // default handling.
             FriendsListAction.Back -> onBackPressedDispatcher.onBackPressed()
-            FriendsListAction.OpenSocialHome -> SocialHomeActivity.launch(this)
+            FriendsListAction.OpenSocialHome -> FindFriendsActivity.start(this)
             // Refresh re-reads connectivity instead of reusing the last value.
             FriendsListAction.Refresh -> viewModel.updateConnectivity(ConnectivityUtils.isConnected(this))
         }

@@ -1,0 +1,80 @@
+package com.netflix.games.social.ui.friends
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.netflix.cl.model.AppView
+import com.netflix.games.NetflixResult
+import com.netflix.games.social.ui.SocialRepo
+import com.netflix.games.social.ui.models.SocialItem
+import com.netflix.mediaclient.ui.SingleLiveEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/** What the friends list asks of its activity. */
+sealed interface FriendsListAction {
+    object Exit : FriendsListAction
+    object Back : FriendsListAction
+    object OpenSocialHome : FriendsListAction
+    object Refresh : FriendsListAction
+}
+
+/**
+ * The friends list: the player's friends and the friend requests they received, as the social
+ * database keeps them, read again from the server when the screen opens and when the device comes
+ * back online. Accepting a request and removing a friend go to the server.
+ */
+class FriendsListViewModel(private val repo: SocialRepo, val appView: AppView) : ViewModel() {
+    private val actions = SingleLiveEvent<FriendsListAction>()
+
+    val friends: StateFlow<List<SocialItem>> = repo.friendsFlow().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val requests: StateFlow<List<SocialItem>> = repo.requestsFlow().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val loading = MutableStateFlow(true)
+    val offline = MutableStateFlow(false)
+    /** The error of the last load or action, or null. */
+    val error = MutableStateFlow<String?>(null)
+
+    init {
+        perform { listOf(repo.getFriends(), repo.getRequests()).firstOrNull { it.error != null } ?: NetflixResult.withData(Unit) }
+    }
+
+    fun actions(): LiveData<FriendsListAction> = actions
+
+    fun onAction(action: FriendsListAction) {
+        actions.value = action
+    }
+
+    /** Coming back online reads the lists again. */
+    fun updateConnectivity(connected: Boolean) {
+        val wasOffline = offline.value
+        offline.value = !connected
+        if (connected && wasOffline) perform { repo.getFriends() }
+    }
+
+    fun accept(playerId: String) = perform { repo.acceptRequest(playerId) }
+
+    fun remove(playerId: String) = perform { repo.removeFriend(playerId) }
+
+    private fun perform(call: suspend () -> NetflixResult<*>) {
+        loading.value = true
+        viewModelScope.launch {
+            val result = call()
+            error.value = result.error?.let { it.message ?: "Error ${it.code}" }
+            loading.value = false
+        }
+    }
+}
+
+class FriendsListViewModelFactory(private val repo: SocialRepo, private val appView: AppView) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(FriendsListViewModel::class.java)) {
+            @Suppress("UNCHECKED_CAST")
+            return FriendsListViewModel(repo, appView) as T
+        }
+        throw IllegalArgumentException("Unknown ViewModel class")
+    }
+}

@@ -1,0 +1,71 @@
+package com.netflix.games.social.ui.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.netflix.cl.model.AppView
+import com.netflix.games.social.ui.SocialRepo
+import com.netflix.games.social.ui.models.SocialItem
+import com.netflix.mediaclient.ui.SingleLiveEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Finding friends: a game handle is looked up, and a friend request can be sent to the player found.
+ * The player's own handle and an unknown handle are errors.
+ */
+class FindFriendsViewModel(private val repo: SocialRepo, val appView: AppView) : ViewModel() {
+    private val events = SingleLiveEvent<SocialUiEvent>()
+    val uiEvent: LiveData<SocialUiEvent> get() = events
+
+    val found = MutableStateFlow<SocialItem?>(null)
+    val loading = MutableStateFlow(false)
+    val offline = MutableStateFlow(false)
+    /** The string resource of a search error, or the message of a failed request. */
+    val searchError = MutableStateFlow<Int?>(null)
+    val error = MutableStateFlow<String?>(null)
+
+    fun onEvent(event: SocialUiEvent) {
+        events.value = event
+    }
+
+    fun updateNetworkState(connected: Boolean) {
+        offline.value = !connected
+    }
+
+    fun search(handle: String) {
+        if (handle.isBlank()) return
+        loading.value = true
+        viewModelScope.launch {
+            val result = repo.findUser(handle.trim())
+            val player = result.data
+            found.value = player?.takeIf { it.id != repo.currentUserId() }
+            searchError.value = when {
+                player == null -> com.netflix.nfgsdk.R.string.social_add_friends_screen_handle_not_found_error
+                found.value == null -> com.netflix.nfgsdk.R.string.social_add_friends_screen_cannot_search_for_self_error
+                else -> null
+            }
+            loading.value = false
+        }
+    }
+
+    fun sendRequest(playerId: String) {
+        loading.value = true
+        viewModelScope.launch {
+            val result = repo.sendFriendRequest(playerId)
+            error.value = result.error?.let { it.message ?: "Error ${it.code}" }
+            loading.value = false
+        }
+    }
+}
+
+class FindFriendsViewModelFactory(private val repo: SocialRepo, private val appView: AppView) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(FindFriendsViewModel::class.java)) {
+            @Suppress("UNCHECKED_CAST")
+            return FindFriendsViewModel(repo, appView) as T
+        }
+        throw IllegalArgumentException("Unknown ViewModel class")
+    }
+}
