@@ -4,10 +4,12 @@ import android.content.Context
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.EventManager
 import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.NetflixSdkImpl
 
 /**
  * First step of the SDK start (NetflixSdkInitializer): keeps the application, creates the one
- * platform over GameAppContext and starts the SDK's services on it.
+ * platform over GameAppContext, starts the SDK's services on it and initialises the SDK over it
+ * (crash reporting, error logging, QoE).
  */
 object SdkBootstrap {
     @JvmStatic
@@ -15,7 +17,7 @@ object SdkBootstrap {
         ApplicationHolder.initialize(context)
         val appContext = GameAppContext.getInstance(context)
         EventManager(appContext)
-        // NetflixSdkImpl.initialize and HeadlessCommandsInitializer join here once they compile.
-        NetflixPlatformProvider.getOrCreateNetflixPlatform(appContext)
+        // HeadlessCommandsInitializer joins here once it compiles.
+        NetflixSdkImpl(context, NetflixPlatformProvider.getOrCreateNetflixPlatform(appContext)).initialize()
     }
 }

@@ -9,3 +9,5 @@ open class LogTag(val logTag: String) {
 typealias LogTagHolder = LogTag
 
 typealias LogTagProvider = LogTag
+
+typealias Logger = LogTag

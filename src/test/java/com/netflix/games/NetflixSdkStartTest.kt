@@ -4,7 +4,10 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.startup.AppInitializer
 import com.netflix.games.internal.NetflixSdkInitializer
+import com.netflix.games.performance.crashreporting.CrashReportingExtendedApi
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.logging.ErrorLogging
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -40,7 +43,11 @@ class NetflixSdkStartTest {
 
         // The start created the one platform.
         assertNotNull(NetflixPlatformProvider.getNetflixPlatform())
-        // Crash reporting reads its settings from the config agent the platform starts with.
-        assertNotNull(game.netflixGames.crashReportingApi)
+        // The start initialised the SDK over the platform: crash reporting holds the config it built
+        // for this app (it reads its settings from the platform's config agent), and the error logger
+        // is registered.
+        val crashConfig = (game.netflixGames.crashReportingApi as CrashReportingExtendedApi).getCrashReporterConfig()
+        assertEquals(app.packageName to app.packageName, crashConfig.crashReporterId to crashConfig.packageName)
+        assertNotNull(ErrorLogging.logger())
     }
 }

@@ -20,6 +20,11 @@ public class SystemPerformanceTraceReported extends PerformanceTraceReported {
     }
 
     @Override
+    public JSONObject getData() {
+        return data;
+    }
+
+    @Override
     public JSONObject toJSONObject() throws JSONException {
         JSONObject json = super.toJSONObject();
         ExtCLUtils.addObjectToJson(json, "data", data);

@@ -19,6 +19,10 @@ public class NavigationLevel extends Session {
         addContextType("NavigationLevel");
     }
 
+    public AppView getView() {
+        return view;
+    }
+
     @Override
     public JSONObject toJSONObject() throws JSONException {
         JSONObject json = super.toJSONObject();

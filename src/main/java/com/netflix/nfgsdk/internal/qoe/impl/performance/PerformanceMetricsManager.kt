@@ -23,7 +23,7 @@ import com.netflix.mediaclient.android.app.AppStateMonitor
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.nfgsdk.internal.qoe.api.ActivityMetrics
-import com.netflix.nfgsdk.internal.qoe.api.metrics.MetricType
+import com.netflix.nfgsdk.internal.qoe.api.metric.MetricType
 import com.netflix.nfgsdk.internal.qoe.api.metrics.MetricsLifecycle
 import com.netflix.nfgsdk.internal.qoe.impl.performance.metrics.HistogramMetric
 import com.netflix.nfgsdk.internal.qoe.impl.performance.metrics.collectors.BatteryMetric
@@ -108,8 +108,8 @@ class PerformanceMetricsManager(
         }
 
         // Listeners are registered at construction, before start() is called.
-        platform.getApplication().getAppStateMonitor()
-            .addListener(activityCallbacks)
+        platform.services()!!.appForegroundMonitor()
+            .addLifecycleListener(activityCallbacks)
         NavigationLevelCollector.initListener()
         Logger.addSessionListeners(sessionObserver)
         if (currentLevel == null) {
@@ -384,7 +384,7 @@ class PerformanceMetricsManager(
         }
     }
 
-    inner class ActivityCallbacks : AppStateMonitor.Listener {
+    inner class ActivityCallbacks : AppStateMonitor.LifecycleListener {
         override fun onForeground(monitor: AppStateMonitor?) {
             collectMetrics()
         }

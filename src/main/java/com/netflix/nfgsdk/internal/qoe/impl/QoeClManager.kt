@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.qoe.api.QoeSettings
 import com.netflix.nfgsdk.internal.qoe.api.validity.ValidityChecker
 import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationTracker
 import com.netflix.nfgsdk.internal.qoe.impl.validity.ValidityCheckerImpl
-import com.netflix.nfgsdk.internal.qoe.impl.collector.MetricCollector
+import com.netflix.nfgsdk.internal.qoe.impl.performance.PerformanceMetricsManager as MetricCollector
 import com.netflix.nfgsdk.internal.qoe.impl.navigation.NavigationTrackerImpl
 import com.netflix.nfgsdk.internal.qoe.impl.navigation.DefaultMetricsProvider
 import kotlin.random.Random
@@ -63,16 +63,16 @@ internal class QoeClManager(
         // is registered.
         buildList {
             if (isSampled(settings.cpuSampling())) {
-                add(MetricCollector.cpuMetric())
+                add(MetricCollector.cpuSpec())
             }
             if (isSampled(settings.batterySampling())) {
-                add(MetricCollector.batteryMetric())
+                add(MetricCollector.batterySpec())
             }
             if (isSampled(settings.memorySampling())) {
-                add(MetricCollector.memoryMetric())
+                addAll(MetricCollector.memorySpecs())
             }
             if (isSampled(settings.systemSampling())) {
-                addAll(MetricCollector.systemMetrics())
+                add(MetricCollector.fpsSpec())
             }
         }.let { metrics -> if (metrics.isNotEmpty()) MetricCollector(context, platform, true, metrics) else null }?.also(lifecycle::addListener)
     }
