@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.netflix.cl.Logger
 import com.netflix.cl.model.AppView
+import com.netflix.cl.model.TrackingInfo
 import com.netflix.cl.model.event.session.NavigationLevel
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import com.netflix.nfgsdk.internal.qoe.impl.navigation.ActivityNavigationTracker
@@ -26,6 +27,9 @@ abstract class NetflixActivity : AppCompatActivity() {
     abstract val netflixActivityResult: NetflixActivityResult
 
     abstract val uiScreen: AppView
+
+    /** What this screen's navigation level carries beside [uiScreen]; none unless a screen gives it. */
+    open fun trackingInfo(): TrackingInfo? = null
 
     private var navigationLevelSession: Long? = null
     private var resultDelivered = false
@@ -49,7 +53,7 @@ abstract class NetflixActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         NetflixActivityStateManager.onNetflixActivityStart(this)
-        navigationLevelSession = Logger.startSession(NavigationLevel(uiScreen, null))
+        navigationLevelSession = Logger.startSession(NavigationLevel(uiScreen, trackingInfo()))
     }
 
     override fun onStop() {

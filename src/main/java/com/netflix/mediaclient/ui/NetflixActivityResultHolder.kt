@@ -7,18 +7,22 @@ import kotlinx.coroutines.CompletableDeferred
 object NetflixActivityResultHolder {
     private val pending = ConcurrentHashMap<String, CompletableDeferred<NetflixActivityResult>>()
 
-    /** Launches through [setupLaunch] with the key and suspends until that screen reports. */
+    /**
+     * Launches through [setupLaunch] with the key and suspends until that screen reports. Without a
+     * key a new one is made and handed to [setupLaunch].
+     */
     suspend fun waitForNetflixActivityResult(
-        activitySessionKey: String,
+        activitySessionKey: String?,
         setupLaunch: (String) -> Unit,
     ): NetflixActivityResult {
+        val key = activitySessionKey ?: NetflixActivitySessionKeyGenerator.generate("netflixActivity")
         val deferred = CompletableDeferred<NetflixActivityResult>()
-        pending[activitySessionKey] = deferred
+        pending[key] = deferred
         try {
-            setupLaunch(activitySessionKey)
+            setupLaunch(key)
             return deferred.await()
         } finally {
-            pending.remove(activitySessionKey, deferred)
+            pending.remove(key, deferred)
         }
     }
 

@@ -1,9 +1,12 @@
 package com.netflix.mediaclient.service.config
 
+import com.netflix.cl.model.TrackingInfo
 import com.netflix.cl.model.game.mobile.ParentalGateLocation
+import com.netflix.mediaclient.util.JsonTrackingInfo
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonRequest
 
 import kotlin.jvm.JvmStatic
+import org.json.JSONObject
 
 /**
  * Each location carries the ParentalGateLocation value it corresponds to.
@@ -18,6 +21,9 @@ enum class PlayerGateLocation(val parentalGateLocation: ParentalGateLocation) {
     RESET_PASSWORD(ParentalGateLocation.resetPassword),
     APP_OPEN(ParentalGateLocation.appOpen),
     API_INITIATED(ParentalGateLocation.apiInitiated);
+
+    /** The gate's location as the tracking info its screen logs. */
+    fun toTrackingInfo(): TrackingInfo = JsonTrackingInfo(JSONObject().put("parentalGateLocation", parentalGateLocation.name))
 
     companion object {
         /**

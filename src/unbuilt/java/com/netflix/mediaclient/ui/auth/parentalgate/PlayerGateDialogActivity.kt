@@ -14,7 +14,7 @@ import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.menu.MenuActivity
-import com.netflix.mediaclient.util.diff
+import com.netflix.mediaclient.util.WindowHelper
 
 /**
  * This activity allows to launch [PlayerGateDialog] via [startActivity]
@@ -44,7 +44,7 @@ internal class PlayerGateDialogActivity : SdkBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        diff.CompositeMetrics(this)
+        WindowHelper.hideSystemBars(this)
 
         val location = playerGateLocation
 

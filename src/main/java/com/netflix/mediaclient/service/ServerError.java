@@ -36,7 +36,7 @@ public final class ServerError {
         }
         this.status = status;
         if (agent != null) {
-            agent.AuthFailureError();
+            agent.getAgentName();
         }
     }
 
@@ -78,7 +78,7 @@ public final class ServerError {
         if (activity == null) {
             String message = "No activity found in this context : ".concat(String.valueOf(context));
             // When this flag is set, a missing activity throws instead of returning true.
-            if (com.netflix.mediaclient.util.AuthFailureError.AuthFailureError) {
+            if (com.netflix.mediaclient.util.DebugSettings.isEnabled()) {
                 throw new IllegalArgumentException(message);
             }
             return true;
