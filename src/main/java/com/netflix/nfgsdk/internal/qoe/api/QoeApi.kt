@@ -5,7 +5,8 @@ import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationTracker
 
 /**
  * The QoE entry point that GraphQlClient asks for an HTTP interceptor when it builds its transport.
- * The QoE module installs its instance; until then current() is null and no interceptor is added.
+ * The QoE module's QoeManager answers once the SDK start created it (QoeManager.initialize); until then
+ * current() is null and no interceptor is added.
  */
 interface QoeApi {
     fun interceptorProvider(): InterceptorProvider?
@@ -21,9 +22,10 @@ interface QoeApi {
         @Volatile
         private var current: QoeApi? = null
 
-        fun current(): QoeApi? = current
+        /** The installed instance, else the QoE module's manager once the SDK start created it. */
+        fun current(): QoeApi? = current ?: QoeManager.get()
 
-        fun getInstance(): QoeApi? = current
+        fun getInstance(): QoeApi? = current()
 
         fun install(api: QoeApi) {
             current = api

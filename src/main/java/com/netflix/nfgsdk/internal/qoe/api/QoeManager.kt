@@ -9,10 +9,14 @@ import com.netflix.nfgsdk.internal.qoe.api.validity.ValidityChecker
 import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationTracker
 import com.netflix.nfgsdk.internal.qoe.impl.QoeClManager
 
-interface QoeManager {
+interface QoeManager : QoeApi {
 
     fun navigationTracker(): NavigationTracker?
     fun validityChecker(): ValidityChecker?
+
+    /** As the screens' QoeApi: the sampled navigation tracker; no network metrics interceptor. */
+    override val navigationTracker: NavigationTracker? get() = navigationTracker()
+    override fun interceptorProvider(): QoeApi.InterceptorProvider? = null
 
     companion object Holder {
         private var current: QoeManager? = null
