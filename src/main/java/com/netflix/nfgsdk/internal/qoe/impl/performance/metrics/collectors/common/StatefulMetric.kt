@@ -6,7 +6,8 @@ import com.netflix.nfgsdk.internal.qoe.impl.performance.MetricsScheduler
 
 /**
  * A collector whose reading is the rate of a counter since the previous reading: [count]'s change
- * per second, times [scale], recorded as [name]. The first reading only sets the start.
+ * per second, times [scale], recorded as [name]. The first reading after sampling starts only sets
+ * the start, so a paused span is not counted.
  */
 abstract class StatefulMetric(
     metricType: MetricType,
@@ -20,6 +21,12 @@ abstract class StatefulMetric(
     private var lastNanos = 0L
 
     protected abstract fun count(): Double
+
+    @Synchronized
+    override fun deactivate() {
+        if (!isActive()) lastCount = Double.NaN
+        super.deactivate()
+    }
 
     @Synchronized
     override fun collect() {
