@@ -38,7 +38,9 @@ import java.util.zip.CRC32;
  *
  * A request may also come as a message-security message (the message format of the engine stand-in,
  * f4.MslControl): its payload is the GraphQL request, answered in a reply message. The MSL client's
- * app boot request ({@link #appBootUrl()}) is acknowledged with the device identity it names.
+ * app boot request ({@link #appBootUrl()}) is acknowledged with the device identity it names, and the
+ * client-logging uploads ({@link #loggingUrl()}, MSL messages whose payload is an envelope of events) are
+ * kept and acknowledged with the number of events received.
  */
 public final class StandInBackend {
     private static final long TOKEN_LIFETIME_SECONDS = 3600;
@@ -58,11 +60,13 @@ public final class StandInBackend {
     private final Map<Long, CryptoContext> sessionKeys = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private String lastNonce;
+    private final java.util.List<JSONObject> uploads = new java.util.ArrayList<>();
 
     private StandInBackend(HttpServer server) {
         this.server = server;
         server.createContext("/graphql", this::handle);
         server.createContext("/appboot", this::appBoot);
+        server.createContext("/logging", this::logging);
     }
 
     public static StandInBackend start(int port) throws IOException {
@@ -78,6 +82,15 @@ public final class StandInBackend {
 
     public String appBootUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/appboot";
+    }
+
+    public String loggingUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/logging";
+    }
+
+    /** The client-logging envelopes uploaded so far, oldest first. */
+    public synchronized java.util.List<JSONObject> uploads() {
+        return new java.util.ArrayList<>(uploads);
     }
 
     /** Whether the device with this identity has sent a message-security message. */
@@ -158,6 +171,25 @@ public final class StandInBackend {
         try {
             answer = new JSONObject().put("esn", new JSONObject(body).getString("esn"));
         } catch (JSONException e) {
+            answer = error(e.getMessage());
+        }
+        respond(exchange, answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void logging(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JSONObject answer;
+        try {
+            JSONObject message = new JSONObject(body);
+            JSONObject envelope = new JSONObject(new String(MslControl.payloadOf(message), StandardCharsets.UTF_8));
+            int received = envelope.getJSONArray("events").length();
+            synchronized (this) {
+                devices.add(message.getJSONObject("headerdata").getString("sender"));
+                uploads.add(envelope);
+            }
+            answer = MslControl.replyTo(message, "backend",
+                    new JSONObject().put("received", received).toString().getBytes(StandardCharsets.UTF_8));
+        } catch (JSONException | IllegalArgumentException e) {
             answer = error(e.getMessage());
         }
         respond(exchange, answer.toString().getBytes(StandardCharsets.UTF_8));

@@ -1,9 +1,10 @@
 /*
  * Stand-in for the message-security library's marker of the reply a request expects, which no
- * registry serves: only the default kind is named by the callers.
+ * registry serves: the default kind and the client-logging upload's.
  */
 package u2;
 
 public enum ResponseMarker {
-    DEFAULT
+    DEFAULT,
+    CLIENT_LOGGING
 }

@@ -29,6 +29,9 @@ class HeaderSource(clientContext: PlatformClientContext) : EndpointSource {
      */
     fun appBootUrl(): URL = URL(getUrl(APPBOOT_URL_KEY))
 
+    /** Where client-logging uploads go (their own key is a hidden string, blank here). */
+    fun loggingUrl(): String = getUrl(LOGGING_URL_KEY)
+
     /**
      * The URL stored under [key]. With none stored, a placeholder in the reserved .invalid domain that
      * names the stack: the code names no plain host for these endpoints.
@@ -48,6 +51,9 @@ class HeaderSource(clientContext: PlatformClientContext) : EndpointSource {
 
         /** The preference key of the MSL app boot endpoint's URL. */
         const val APPBOOT_URL_KEY = "appboot"
+
+        /** The preference key of the client-logging upload endpoint's URL. */
+        const val LOGGING_URL_KEY = "logging"
 
         @JvmStatic
         fun getEndpointType(context: Context): EndpointType =

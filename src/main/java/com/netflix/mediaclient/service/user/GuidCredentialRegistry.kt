@@ -7,7 +7,7 @@ import com.netflix.msl.j.putMetric
  * The MSL credentials of a profile other than the selected one: MSL finds that profile's user id
  * token by its guid.
  */
-class GuidCredentialRegistry(private val profileGuid: String) : MSLUserCredentialRegistry {
+class GuidCredentialRegistry(private val profileGuid: String?) : MSLUserCredentialRegistry {
     private var apiEndpointHost: String? = null
 
     override fun updateApiEndpointHost(apiEndpointHost: String?) {
@@ -16,5 +16,5 @@ class GuidCredentialRegistry(private val profileGuid: String) : MSLUserCredentia
 
     override fun getUserAuthenticationData(): putMetric? = null
 
-    override fun getUserId(): String = profileGuid
+    override fun getUserId(): String? = profileGuid
 }

@@ -84,7 +84,7 @@ interface UserAgent : Agent {
      *
      * @param profileId The profile id.
      */
-    fun getMSLUserCredentialRegistry(profileId: String): MSLUserCredentialRegistry?
+    fun getMSLUserCredentialRegistry(profileId: String?): MSLUserCredentialRegistry?
 
     /**
      * Returns the guest account credentials for member account upgrade

@@ -327,7 +327,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
         return this.getUserStateHolder().accountStorage
     }
 
-    override fun getMSLUserCredentialRegistry(guid: String): MSLUserCredentialRegistry? {
+    override fun getMSLUserCredentialRegistry(guid: String?): MSLUserCredentialRegistry? {
         val configStore = profileAgentLazy.value
         val emptyGuid = StringUtils.isEmpty(guid)
         var registry: GuidCredentialRegistry? = null

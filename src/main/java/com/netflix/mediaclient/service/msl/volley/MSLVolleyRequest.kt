@@ -88,7 +88,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
         startTime = TimeSource.now()
     }
 
-    final override fun getParams(): MutableMap<String, String> {
+    override fun getParams(): MutableMap<String, String> {
         return CheckSharedLogoutContinuation()
     }
 

@@ -3,9 +3,9 @@ package com.netflix.mediaclient.service.logging.client.volley;
 import com.netflix.android.volley.Request;
 import com.netflix.mediaclient.Log;
 
-import cleanup.RequestCleaner;
+import m4.CallCleanup;
 
-import app.graphql.GraphQLAgent;
+import app.msl.client.MslClient;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -15,26 +15,21 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import listener.ResultListener;
+import upload.ResultListener;
 
-import marker.ResponseMarker;
+import u2.ResponseMarker;
 
-import msl.ActionContext;
-import msl.MessageBuilder;
-import msl.MessageContext;
-import msl.MslContext;
-import msl.RequestHolder;
+import f4.MslControl;
+import f4.PendingCall;
 
-import app.msl.session.CryptoEngineProvider;
+import com.netflix.mediaclient.android.app.Status;
 
-import status.StatusError;
+import com.netflix.msl.j.putMetric;
 
-import token.UserToken;
-
+import app.identity.DefaultResponseReader;
 import app.identity.MslRequest;
-import transport.RequestExecutor;
-import transport.RequestExecutorImpl;
-import transport.RequestSpec;
+import app.identity.MslUrl;
+import app.identity.ResponseReader;
 
 import app.eventlog.ServiceImpl;
 import app.eventlog.UploadResultHandler;
@@ -103,8 +98,8 @@ class LoggingEventsCLv2MslRequest extends ClientLoggingMslRequest<String> {
     }
 
     @Override
-    public final void deliverError(StatusError status) {
-        ((ServiceImpl) requestContext).delegate.getClass();
+    public final void handleError(Status status) {
+        ((ServiceImpl) mslClient).delegate.getClass();
         ResultListener resultListener = this.mResultListener;
         if (resultListener != null) {
             resultListener.onFailure(this.mUrlPart);
@@ -112,7 +107,7 @@ class LoggingEventsCLv2MslRequest extends ClientLoggingMslRequest<String> {
     }
 
     @Override
-    public final void deliverResponse(Object obj) {
+    public final void onSuccess(String obj) {
         ResultListener resultListener = this.mResultListener;
         if (resultListener != null) {
             resultListener.onSuccess(this.mUrlPart);
@@ -120,25 +115,21 @@ class LoggingEventsCLv2MslRequest extends ClientLoggingMslRequest<String> {
     }
 
     @Override
-    public final MslRequest createRequest(byte[] bArr, Map map, String str, UserToken userToken) throws MalformedURLException {
-        MslContext mslContext = this.mslCryptoContext;
+    public final MslRequest createRequest(byte[] bArr, Map map, String str, putMetric userToken) throws MalformedURLException {
+        MslClient c = this.mslCryptoContext;
         List emptyList = Collections.emptyList();
-        ActionContext c = (ActionContext) mslContext;
         Objects.requireNonNull(c);
-        RequestExecutor executor = new RequestExecutorImpl(c);
-        Boolean bool = Boolean.FALSE;
-        ((CryptoEngineProvider) c.serviceContext).configHolder.getClass();
-        String urlKey = URL_KEY;
-        String urlString = ((GraphQLAgent) ((CryptoEngineProvider) c.serviceContext).configHolder.agent).endpoints.getUrl(urlKey);
-        URL url = new URL(urlString);
-        MessageContext messageContext = new MessageBuilder().withUserToken(userToken).withContext(c).withPayload(bArr).withRequestName(str).withBooleanOption(bool).withContextData(c.contextData).setSecure(true).setTrusted(true).build();
-        RequestHolder holder = new RequestHolder();
-        RequestSpec spec = holder.request = new RequestSpec(c.serviceContext, c.sessionData, url, map, null, emptyList);
-        holder.call = c.factory.create(c.connection, messageContext, spec);
+        ResponseReader executor = new DefaultResponseReader(c);
+        URL url = c.buildUrl(m(), getUrl());
+        MslControl.MessageContext messageContext = c.createMessageContext(bArr, str, userToken, userToken != null, true);
+        PendingCall holder = new PendingCall();
+        MslUrl spec = new MslUrl(c.getTransport(), c.getTransportConfig(), url, map, m(), emptyList);
+        holder.target = spec;
+        holder.future = c.getMslControl().request(c.getMslContext(), messageContext, spec);
         try {
-            return executor.execute(holder);
+            return executor.read(holder);
         } finally {
-            RequestCleaner.release(holder);
+            CallCleanup.release(holder);
         }
     }
 
@@ -169,13 +160,12 @@ class LoggingEventsCLv2MslRequest extends ClientLoggingMslRequest<String> {
     }
 
     @Override
-    public final String getBody() {
+    public final String getMSLPayload() {
         return this.mServiceConfigToReuse;
     }
 
-    @Override
     public final Object getQueryParams() {
-        return ResponseMarker.INSTANCE;
+        return ResponseMarker.CLIENT_LOGGING;
     }
 
     @Override

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.netflix.android.volley.NetworkResponse;
 import com.netflix.android.volley.Request;
+import com.netflix.android.volley.Response;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.service.webclient.volley.HttpsVolleyRequest;
 import com.netflix.mediaclient.util.StringUtils;
@@ -69,6 +71,12 @@ public abstract class ClientLoggingHttpsRequest extends HttpsVolleyRequest<Strin
     }
 
     public abstract void prepareLogging();
+
+    /** The upload's answer is only logged: its body as text. */
+    @Override
+    protected Response<String> parseNetworkResponse(NetworkResponse response) {
+        return Response.success(new String(response.data), null);
+    }
 
     @Override
     public final Request.Priority getPriority() {

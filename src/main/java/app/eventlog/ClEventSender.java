@@ -12,12 +12,11 @@ import com.netflix.cl.model.event.discrete.ExceptionOccurred;
 import com.netflix.cl.util.ExtCLUtils;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.servicemgr.NetflixDataRequest;
-import com.netflix.mediaclient.util.DeviceUtils;
 import com.netflix.mediaclient.util.StringUtils;
-import com.netflix.mediaclient.util.ThreadUtils;
+import com.netflix.mediaclient.util.HandlerUtils;
 
 import app.agent.AgentManager;
-import agent.AgentRegistry;
+import app.agent.AgentRegistry2;
 import app.graphql.GraphQLAgent;
 import app.graphql.RequestManager;
 
@@ -53,7 +52,7 @@ public final class ClEventSender extends EventQueueBase
     initSenderStrings(false);
   }
   
-  public ClEventSender(Context context, AgentRegistry registry)
+  public ClEventSender(Context context, AgentRegistry2 registry)
   {
     super(context, registry);
     ConnectivityContextUpdater.updateConnectionContext(context);
@@ -99,7 +98,7 @@ public final class ClEventSender extends EventQueueBase
   
   public final void postEnvelope(LoggingEnvelope envelope, String profileGuid, Map headers)
   {
-    Handler mainHandler = ThreadUtils.mainHandler;
+    Handler mainHandler = HandlerUtils.getMainHandler();
     if (Looper.myLooper() == Looper.getMainLooper()) {
       throw new IllegalStateException(mainThreadMessage);
     }
@@ -134,7 +133,7 @@ public final class ClEventSender extends EventQueueBase
     catch (OutOfMemoryError outOfMemoryError)
     {
       Log.error(senderTag, oomMessage, outOfMemoryError);
-      int sdkVersion = DeviceUtils.sdkVersion;
+      int sdkVersion = android.os.Build.VERSION.SDK_INT;
       System.gc();
       try
       {

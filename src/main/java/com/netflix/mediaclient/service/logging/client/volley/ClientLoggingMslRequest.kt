@@ -14,10 +14,10 @@ import com.netflix.mediaclient.service.webclient.volley.StatusCodeError
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.msl.MslErrorException
 import com.netflix.msl.MslException
-import credential.UserToken
-import marker.ResponseMarker
+import com.netflix.msl.j.putMetric as UserToken
+import u2.ResponseMarker
 import app.identity.MslRequest
-import store.MslStore
+import app.graphql.GraphQLAgent
 import java.io.IOException
 import java.net.MalformedURLException
 import java.nio.charset.StandardCharsets
@@ -27,26 +27,27 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
     abstract fun prepare()
 
     @Suppress("UNCHECKED_CAST")
-    final override fun parseNetworkResponse(response: NetworkResponse?): Response<T> {
-        if (response?.headers != null) {
-            val responseValueS = response.headers[responseKeyS]
-            val responseValueS1 = response.headers[responseKeyS1]
-            description = response.headers[responseKeyC]
+    final override fun parseNetworkResponse(response: NetworkResponse): Response<T> {
+        val headers = response?.headers
+        if (headers != null) {
+            val responseValueS = headers[responseKeyS]
+            val responseValueS1 = headers[responseKeyS1]
+            label = headers[responseKeyC]
             if (Log.enabled) {
                 val message = responseValuesLabel + responseValueS + responseValueS1Label + responseValueS1 +
-                        responseValueCLabel + description
+                        responseValueCLabel + label
                 Log.debug(logTag, message)
             }
             if (!StringUtils.isEmpty(responseValueS1)) {
                 try {
-                    responseValueS1.toLong()
+                    responseValueS1!!.toLong()
                 } catch (th: Throwable) {
                     Log.error(logTag, invalidValueS1Message, th)
                 }
             }
             if (!StringUtils.isEmpty(responseValueS)) {
                 try {
-                    responseValueS.toLong()
+                    responseValueS!!.toLong()
                 } catch (th: Throwable) {
                     Log.error(logTag, invalidValueSMessage, th)
                 }
@@ -68,14 +69,14 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
             }
         } catch (e: Exception) {
             if (e is VolleyError) {
-                return Response<T>(e)
+                return Response.error(e)
             }
-            return Response<T>(VolleyError(e))
+            return Response.error(VolleyError(e))
         }
         if (result == null) {
-            return Response<T>(ParseException(emptyResponseMessage))
+            return Response.error(ParseException(emptyResponseMessage))
         }
-        return Response(result as T, null)
+        return Response.success(result as T, null)
     }
 
     final override fun buildBody(params: HashMap<String, String>): MslRequest {
@@ -88,14 +89,14 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
                 Log.error(headersLogTag, headersErrorMessage, th)
                 null
             }
-            val payload = buildPayload()
-            val userAgent = if (mode != 0) null else MSLVolleyRequest.getUserAgent()
+            val payload = getMSLPayload()
+            val userAgent = if (c != 0) null else userAgent
             if (Log.enabled) {
                 Log.debug(logTag, classNameLabel + javaClass.simpleName)
                 Log.debug(logTag, pathLabel + path)
                 Log.debug(logTag, payloadLabel + payload)
                 Log.debug(logTag, userAgentLabel + userAgent)
-                Log.debug(logTag, requestDataLabel + requestData)
+                Log.debug(logTag, requestDataLabel + getParams())
                 if (headers != null && headers.size >= 1) {
                     for (key in headers.keys) {
                         Log.debug(logTag, headerEntryLabel + key + keyValueSeparator + headers[key])
@@ -111,11 +112,11 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
                     }
                 }
             }
-            val registry = credentialRegistry
+            val registry = mslUserCredentialRegistry
             val userToken: UserToken?
             if (registry != null) {
-                userId = credentialRegistry.getUserAccountId()
-                userToken = credentialRegistry.getUserToken()
+                userId = registry.userId
+                userToken = registry.userAuthenticationData
                 if (Log.enabled) {
                     Log.debug(logTag, userIdLabel + userId)
                     Log.debug(logTag, tokenLabel + (userToken != null))
@@ -148,15 +149,23 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
 
     abstract fun parseBody(bArr: ByteArray?)
 
+    override fun getTaskName(): String = javaClass.simpleName
+
+    override fun getGraphQLQuery(): String = getMSLPayload()
+
+    override fun shouldSkipProcessingOnInvalidUser(): Boolean = false
+
+    override fun shouldForceRequestingTokens(): Boolean = false
+
     @Throws(VolleyError::class)
     fun parseData(bytes: ByteArray?): Any {
-        timeoutMs = SystemClock.elapsedRealtime()
+        timestamp = SystemClock.elapsedRealtime()
         try {
             parseBody(bytes)
         } catch (e: Exception) {
             val isStatusCodeError = e is StatusCodeError
             if (!isStatusCodeError) {
-                Log.logWithThrowable(logTag, e, parseFailedLabel + e.message)
+                Log.errorFormatWithThrowable(logTag, e, parseFailedLabel + e.message)
             }
             if (e !is ParsingException && !isStatusCodeError) {
                 throw VolleyError(e)
@@ -164,26 +173,27 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
             throw e as VolleyError
         }
         val result = parseResult
-        timeoutMs = SystemClock.elapsedRealtime() - timeoutMs
+        timestamp = SystemClock.elapsedRealtime() - timestamp
         if (Log.enabled) {
-            val message = elapsedTimeLabel + timeoutMs + classSeparator + javaClass
+            val message = elapsedTimeLabel + timestamp + classSeparator + javaClass
             Log.verbose(logTag, message)
         }
         return result
     }
 
-    override fun getPriority(): Request.Priority {
-        return Request.Priority.LOW
+    override fun getPriority(): com.android.volley.Request.Priority {
+        return com.android.volley.Request.Priority.LOW
     }
 
-    override fun m(): Any {
+    /** The marker handed to the URL builder and the MSL connection, as GraphQLMSLVolleyRequest.getDefaultValue. */
+    fun m(): Any {
         return ResponseMarker.CLIENT_LOGGING
     }
 
     final override fun onRequestReady() {
-        val headerSource = (mslStore as MslStore).headerSource
+        val headerSource = (mslStore as GraphQLAgent).contextWrapper
         prepare()
-        setRequestUrl(headerSource.get(headerKey))
+        setRequestUrl(headerSource.loggingUrl())
     }
 
     companion object {
@@ -234,42 +244,42 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
             if (reinitialize) {
                 initStrings(false)
             }
-            headerEntryLabel = LoggingEventsCLv2MslRequest.decodeString("")
-            responseLogPrefix = LoggingEventsCLv2MslRequest.decodeString("")
-            missingResponseMessage = LoggingEventsCLv2MslRequest.decodeString("")
-            responseValueS1Label = LoggingEventsCLv2MslRequest.decodeString("")
-            headersErrorMessage = LoggingEventsCLv2MslRequest.decodeString("")
-            invalidValueSMessage = LoggingEventsCLv2MslRequest.decodeString("")
-            mslExceptionMessage = LoggingEventsCLv2MslRequest.decodeString("")
-            createRequestMessage = LoggingEventsCLv2MslRequest.decodeString("")
-            elapsedTimeLabel = LoggingEventsCLv2MslRequest.decodeString("")
-            requestDataLabel = LoggingEventsCLv2MslRequest.decodeString("")
-            paramEntryLabel = LoggingEventsCLv2MslRequest.decodeString("")
-            mslErrorMessage = LoggingEventsCLv2MslRequest.decodeString("")
-            tokenLabel = LoggingEventsCLv2MslRequest.decodeString("")
-            emptyResponseMessage = LoggingEventsCLv2MslRequest.decodeString("")
-            keyValueSeparator = LoggingEventsCLv2MslRequest.decodeString("")
-            emptyHeadersMessage = LoggingEventsCLv2MslRequest.decodeString("")
-            responseValueCLabel = LoggingEventsCLv2MslRequest.decodeString("")
-            payloadLabel = LoggingEventsCLv2MslRequest.decodeString("")
-            emptyParamsMessage = LoggingEventsCLv2MslRequest.decodeString("")
-            headerKey = LoggingEventsCLv2MslRequest.decodeString("")
-            invalidValueS1Message = LoggingEventsCLv2MslRequest.decodeString("")
-            responseKeyC = LoggingEventsCLv2MslRequest.decodeString("")
-            jsonErrorMessage = LoggingEventsCLv2MslRequest.decodeString("")
-            pathLabel = LoggingEventsCLv2MslRequest.decodeString("")
-            userIdLabel = LoggingEventsCLv2MslRequest.decodeString("")
-            userAgentLabel = LoggingEventsCLv2MslRequest.decodeString("")
-            responseKeyS1 = LoggingEventsCLv2MslRequest.decodeString("")
-            parseResult = LoggingEventsCLv2MslRequest.decodeString("")
-            classNameLabel = LoggingEventsCLv2MslRequest.decodeString("")
-            classSeparator = LoggingEventsCLv2MslRequest.decodeString("")
-            headersLogTag = LoggingEventsCLv2MslRequest.decodeString("")
-            parseFailedLabel = LoggingEventsCLv2MslRequest.decodeString("")
-            throwableParamName = LoggingEventsCLv2MslRequest.decodeString("")
-            responseKeyS = LoggingEventsCLv2MslRequest.decodeString("")
-            responseValuesLabel = LoggingEventsCLv2MslRequest.decodeString("")
-            logTag = LoggingEventsCLv2MslRequest.decodeString("")
+            headerEntryLabel = LoggingEventsCLv2MslRequest.decode("")
+            responseLogPrefix = LoggingEventsCLv2MslRequest.decode("")
+            missingResponseMessage = LoggingEventsCLv2MslRequest.decode("")
+            responseValueS1Label = LoggingEventsCLv2MslRequest.decode("")
+            headersErrorMessage = LoggingEventsCLv2MslRequest.decode("")
+            invalidValueSMessage = LoggingEventsCLv2MslRequest.decode("")
+            mslExceptionMessage = LoggingEventsCLv2MslRequest.decode("")
+            createRequestMessage = LoggingEventsCLv2MslRequest.decode("")
+            elapsedTimeLabel = LoggingEventsCLv2MslRequest.decode("")
+            requestDataLabel = LoggingEventsCLv2MslRequest.decode("")
+            paramEntryLabel = LoggingEventsCLv2MslRequest.decode("")
+            mslErrorMessage = LoggingEventsCLv2MslRequest.decode("")
+            tokenLabel = LoggingEventsCLv2MslRequest.decode("")
+            emptyResponseMessage = LoggingEventsCLv2MslRequest.decode("")
+            keyValueSeparator = LoggingEventsCLv2MslRequest.decode("")
+            emptyHeadersMessage = LoggingEventsCLv2MslRequest.decode("")
+            responseValueCLabel = LoggingEventsCLv2MslRequest.decode("")
+            payloadLabel = LoggingEventsCLv2MslRequest.decode("")
+            emptyParamsMessage = LoggingEventsCLv2MslRequest.decode("")
+            headerKey = LoggingEventsCLv2MslRequest.decode("")
+            invalidValueS1Message = LoggingEventsCLv2MslRequest.decode("")
+            responseKeyC = LoggingEventsCLv2MslRequest.decode("")
+            jsonErrorMessage = LoggingEventsCLv2MslRequest.decode("")
+            pathLabel = LoggingEventsCLv2MslRequest.decode("")
+            userIdLabel = LoggingEventsCLv2MslRequest.decode("")
+            userAgentLabel = LoggingEventsCLv2MslRequest.decode("")
+            responseKeyS1 = LoggingEventsCLv2MslRequest.decode("")
+            parseResult = LoggingEventsCLv2MslRequest.decode("")
+            classNameLabel = LoggingEventsCLv2MslRequest.decode("")
+            classSeparator = LoggingEventsCLv2MslRequest.decode("")
+            headersLogTag = LoggingEventsCLv2MslRequest.decode("")
+            parseFailedLabel = LoggingEventsCLv2MslRequest.decode("")
+            throwableParamName = LoggingEventsCLv2MslRequest.decode("")
+            responseKeyS = LoggingEventsCLv2MslRequest.decode("")
+            responseValuesLabel = LoggingEventsCLv2MslRequest.decode("")
+            logTag = LoggingEventsCLv2MslRequest.decode("")
         }
     }
 }

@@ -6,20 +6,17 @@ import android.os.Looper;
 
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.service.user.UserAgent;
-import com.netflix.mediaclient.util.DeviceUtils;
 import com.netflix.mediaclient.util.PreferenceStore;
 import com.netflix.mediaclient.util.StringUtils;
-import com.netflix.mediaclient.util.ThreadUtils;
+import com.netflix.mediaclient.util.HandlerUtils;
 
 import app.agent.AgentManager;
-import agent.AgentRegistry;
+import app.agent.AgentRegistry2;
 import app.cache.CacheEntry;
 import app.cache.DiskCache;
 import app.cache.EntriesCallback;
-import cache.FileCacheEntry;
 import logging.LoggingAgent;
-import logging.LoginStatus;
-import app.drm2.DiskQueue;
+import lifecycle.LoginStatus;
 import app.msl.session.AppConfig;
 import com.netflix.mediaclient.service.logging.client.volley.LoggingRequestFactory;
 
@@ -75,7 +72,7 @@ public abstract class EventQueueBase extends LoggingAgent
 		initStrings(false);
 	}
 
-	public EventQueueBase(Context context, AgentRegistry registry)
+	public EventQueueBase(Context context, AgentRegistry2 registry)
   {
 		pendingIds = Collections.synchronizedList(new ArrayList());
 		flushTask = this::flush;
@@ -85,7 +82,7 @@ public abstract class EventQueueBase extends LoggingAgent
 		this.context = context;
 		volleyLogger = new LoggingRequestFactory((AppConfig) agentManager.findAgent(AppConfig.class), userAgent);
 		lastFlushTime = PreferenceStore.getLong(context, lastFlushKey, 0L);
-		settings = agentManager.getLoginStatus();
+		settings = agentManager.getActivityCallbacks();
 	}
 
 	public static void initStrings(boolean repeat)
@@ -134,7 +131,7 @@ public abstract class EventQueueBase extends LoggingAgent
 		}
 	}
 
-  public final DiskQueue getQueue()
+  public final DiskCache getQueue()
   {
     return ((ServiceImpl) serviceLocator).diskQueue;
   }
@@ -151,7 +148,7 @@ public abstract class EventQueueBase extends LoggingAgent
       long maxAge = 259200000L;
 
       for(int i = 0; i < entries.length; i++) {
-        FileCacheEntry ce = (FileCacheEntry) entries[i];
+        CacheEntry ce = entries[i];
         String entryName = ce.fileName;
         Log.debug(logTag, entryMessage);
         if(pendingIds.contains(entryName)) {
@@ -161,7 +158,7 @@ public abstract class EventQueueBase extends LoggingAgent
           Log.warnFormat(logTag, duplicateMessage, args);
         } else {
 
-          int sdkVersion = DeviceUtils.sdkVersion;
+          int sdkVersion = android.os.Build.VERSION.SDK_INT;
           if(System.currentTimeMillis() >= ce.lastModified + maxAge) {
             if(Log.enabled) {
               long currentTime = System.currentTimeMillis();
@@ -228,7 +225,7 @@ public abstract class EventQueueBase extends LoggingAgent
 
   public final void removeEntry(String entryName)
   {
-    Handler mainHandler = ThreadUtils.mainHandler;
+    Handler mainHandler = HandlerUtils.getMainHandler();
     if(Looper.myLooper() == Looper.getMainLooper()) {
       throw new IllegalStateException(mainThreadMessage);
     }

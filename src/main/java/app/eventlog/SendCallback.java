@@ -45,7 +45,7 @@ class SendCallback
   }
   
   @Override
-  public void onResponse(String entryKey, String profileGuid, byte[] data, long timestamp)
+  public void onRead(String entryKey, String profileGuid, byte[] data, long timestamp)
   {
     if ((data != null) && (data.length >= 1)) {
       try

@@ -11,11 +11,11 @@ import flags.LoggingFlags;
 import java.util.HashMap;
 import java.util.Map;
 
-import listener.ResultListener;
+import com.netflix.android.volley.VolleyError;
 
-import marker.ResponseMarker;
+import upload.ResultListener;
 
-import status.StatusError;
+import u2.ResponseMarker;
 
 import app.eventlog.ServiceImpl;
 import app.eventlog.UploadResultHandler;
@@ -65,8 +65,8 @@ public class LoggingEventsCLv2HttpsRequest extends ClientLoggingHttpsRequest {
     }
 
     @Override
-    public final void deliverError(StatusError status) {
-        ((ServiceImpl) requestContext).delegate.getClass();
+    public final void deliverError(VolleyError status) {
+        ((ServiceImpl) profileStore).delegate.getClass();
         ResultListener resultListener = this.mResultListener;
         if (resultListener != null) {
             resultListener.onFailure(this.mUrlPart);
@@ -74,7 +74,7 @@ public class LoggingEventsCLv2HttpsRequest extends ClientLoggingHttpsRequest {
     }
 
     @Override
-    public final void deliverResponse(Object obj) {
+    public final void deliverResponse(String obj) {
         ResultListener resultListener = this.mResultListener;
         if (resultListener != null) {
             resultListener.onSuccess(this.mUrlPart);
@@ -82,7 +82,7 @@ public class LoggingEventsCLv2HttpsRequest extends ClientLoggingHttpsRequest {
     }
 
     @Override
-    public final byte[] getBodyBytes() {
+    public final byte[] getBody() {
         try {
             return this.mServiceConfigToReuse.getBytes(HTTP_CONTENT_TYPE_CHARSET);
         } catch (Exception e) {
@@ -97,15 +97,15 @@ public class LoggingEventsCLv2HttpsRequest extends ClientLoggingHttpsRequest {
     }
 
     @Override
-    public final Map getHeaders() {
-        Map f = super.getHeaders();
+    public final Map getHeaders() throws com.android.volley.AuthFailureError {
+        Map f = new HashMap(super.getHeaders());
         ((HashMap) f).put(HTTPS_APITYPE_PARAM, HTTPS_APITYPE_VALUE);
         return f;
     }
 
     @Override
-    public final byte[] getPostBodyBytes() {
-        return getBodyBytes();
+    public final byte[] getPostBody() {
+        return getBody();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class LoggingEventsCLv2HttpsRequest extends ClientLoggingHttpsRequest {
 
     @Override
     public final Object getQueryParams() {
-        return ResponseMarker.INSTANCE;
+        return ResponseMarker.CLIENT_LOGGING;
     }
 
     @Override
