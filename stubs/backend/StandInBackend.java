@@ -209,6 +209,10 @@ public final class StandInBackend {
         if (social != null) {
             return social;
         }
+        if ("NotificationsConfiguration".equals(operationName)) {
+            return new JSONObject().put("ngpCurrentGameNotificationsConfiguration",
+                    new JSONObject().put("firebaseConfig", firebaseConfig()));
+        }
         if ("NgpRegisterPushConsent".equals(operationName)) {
             pushTokens.add(variables.getString("pushDeviceToken"));
             return new JSONObject().put("registerPushConsent", consentInfos(true));
@@ -217,6 +221,24 @@ public final class StandInBackend {
             return new JSONObject().put("revokePushConsent", consentInfos(pushTokens.remove(variables.getString("pushDeviceToken"))));
         }
         throw new UnsupportedOperationException("no operation " + operationName);
+    }
+
+    private String firebaseProjectNumber;
+
+    /**
+     * The push messaging project of the current game (game 1), made on the first request: its
+     * project number, and the app id and API key derived from it.
+     */
+    private JSONObject firebaseConfig() throws JSONException {
+        if (firebaseProjectNumber == null) {
+            firebaseProjectNumber = Long.toString(100_000_000_000L + (random.nextLong() & Long.MAX_VALUE) % 900_000_000_000L);
+        }
+        return new JSONObject().put("__typename", "NGPMessaging_FirebaseConfig")
+                .put("clientInfo", new JSONObject()
+                        .put("currentApiKey", "key-" + crc32(firebaseProjectNumber))
+                        .put("mobileSdkAppId", "1:" + firebaseProjectNumber + ":android:1")
+                        .put("androidPackageName", "game.1"))
+                .put("projectInfo", new JSONObject().put("projectId", "game-1").put("projectNumber", firebaseProjectNumber));
     }
 
     /** Whether the device's token is registered for pushes (its player consented). */

@@ -1,6 +1,8 @@
 package com.netflix.games
 
 import android.content.Context
+import com.netflix.fcm.FirebaseOnboardingConfig
+import com.netflix.games.internal.HeadlessCommandsInitializer
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.EventManager
 import com.netflix.nfgsdk.internal.GameAppContext
@@ -15,7 +17,10 @@ object SdkBootstrap {
         ApplicationHolder.initialize(context)
         val appContext = GameAppContext.getInstance(context)
         EventManager(appContext)
-        // NetflixSdkImpl.initialize and HeadlessCommandsInitializer join here once they compile.
-        NetflixPlatformProvider.getOrCreateNetflixPlatform(appContext)
+        // NetflixSdkImpl.initialize joins here once it compiles.
+        val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(appContext)
+        HeadlessCommandsInitializer(context, platform).initialize()
+        // Messaging easy mode: the notifications client starts the SDK's own push onboarding.
+        if (FirebaseOnboardingConfig.isEnabled()) NetflixGames.getInstanceInternal().notificationsApi
     }
 }

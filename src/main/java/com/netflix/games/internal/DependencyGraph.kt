@@ -170,7 +170,7 @@ internal class DependencyGraph(context: Context) {
     fun provideGameConfigurationApi(): GameConfigurationApi = notInBuild("GameConfigurationApi")
 
     private val notificationsApi: NotificationsApi by lazy {
-        NotificationsClientImpl.create(appContext, { graphQLRepository() }, DefaultClLogger())
+        NotificationsClientImpl.create(appContext, { graphQLRepository() }, DefaultClLogger(), platform = platform())
     }
 
     fun provideNotificationsApi(): NotificationsApi = notificationsApi

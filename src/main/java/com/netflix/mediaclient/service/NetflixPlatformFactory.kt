@@ -132,6 +132,7 @@ public object NetflixPlatformFactory {
         agents.add(com.netflix.mediaclient.service.config.SdkConfig(clientContext, emptyList()))
         agents.add(InterstitialAgent(clientContext, listOf(agents.first { it is UserAgent }.agentName), clLogger))
         agents.add(GameFeaturesAgent(clientContext, listOf(agents.first { it is UserAgent }.agentName)))
+        agents.add(com.netflix.fcm.MessagingOnboardingAgent(clientContext, emptyList(), clLogger))
         val agentsList = agents.toList()
         val featuresList = emptyList<Agent>()
         return NetflixPlatformImpl(clientContext, agentsList, featuresList)

@@ -45,6 +45,7 @@ class NetflixPlatformProviderTest {
         val context = clientContext.getContext()
         PreferenceStore.put(context, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
         PreferenceStore.put(context, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
+        com.netflix.games.ApplicationHolder.initialize(context) // as the SDK start does before the platform
         val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(clientContext) as NetflixPlatformImpl
         assertSame(platform, NetflixPlatformProvider.getOrCreateNetflixPlatform(clientContext))
 

@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-abstract class CommandReceiver(private val tag: String) {
+abstract class CommandReceiver(private val tag: String) : com.netflix.games.internal.handlers.HeadlessCommandHandler {
     protected abstract suspend fun handle(context: Context, platform: NetflixPlatform, intent: Intent)
     protected abstract fun intentFilters(): List<IntentFilter>
     protected fun getTag() = tag
-    fun register(context: Context, platformAccess: NetflixPlatform, scope: CoroutineDispatcher) {
+    override fun register(context: Context, platformAccess: NetflixPlatform, scope: CoroutineDispatcher) {
         Log.d(tag, "Registering headless command receiver")
         val receiver = HeadlessReceiver(CoroutineScope(scope), platformAccess, this)
         intentFilters().forEach {

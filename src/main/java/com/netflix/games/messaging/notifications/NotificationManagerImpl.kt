@@ -8,7 +8,11 @@ internal class NotificationManagerImpl(
   context: Context,
   override val metrics: com.netflix.games.log.MetricsReporter,
   override val tag: String = "NotificationManagerImpl",
-) : com.netflix.games.log.Loggable, com.netflix.games.messaging.common.NotificationSettings {
+) : com.netflix.games.log.Loggable, com.netflix.games.messaging.common.NotificationSettings,
+  com.netflix.games.messaging.push.PermissionSource {
+
+  override val isGranted: Boolean
+    get() = areNotificationsEnabled()
 
   private val notificationManager = NotificationManagerCompat.from(context)
   private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager

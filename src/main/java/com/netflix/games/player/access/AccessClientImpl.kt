@@ -86,6 +86,11 @@ class AccessClientImpl private constructor(
         }
     }
 
+    /** Debug (headless) commands: forget the last access result; check the player's access again. */
+    internal suspend fun resetLastPlayerAccess() = service.reset()
+
+    internal suspend fun checkPlayerAccess() = service.checkPlayerAccess()
+
     internal suspend fun awaitInitialization() {
         service.awaitInitialization()
     }

@@ -195,6 +195,13 @@ internal class BlobStoreClientImpl(
         }
     }
 
+    /** Debug (headless) command: forgets the current profile's locally kept blobs. */
+    internal suspend fun clearCache() {
+        if (initPlatform() != StatusCode.OK) return
+        val profileGuid = userAgent?.getCurrentProfileGuid() ?: return
+        database.getSlotIds(profileGuid).forEach { database.deleteSlot(profileGuid, it) }
+    }
+
     /**
      * Flushes the database and the request queue.
      */

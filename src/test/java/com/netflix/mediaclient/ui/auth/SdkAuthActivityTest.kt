@@ -39,6 +39,7 @@ class SdkAuthActivityTest {
     @Test
     fun welcomeLeadsToTheLoginForm() {
         val app = RuntimeEnvironment.getApplication()
+        com.netflix.games.ApplicationHolder.initialize(app) // as the SDK start does before the platform
         NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(app))
 
         SdkAuthActivity.startSdkAuthActivityForWelcome(app, "welcome-1")

@@ -76,6 +76,7 @@ class InterstitialsImplTest {
         val context = RuntimeEnvironment.getApplication()
         PreferenceStore.put(context, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
         PreferenceStore.put(context, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
+        com.netflix.games.ApplicationHolder.initialize(context) // as the SDK start does before the platform
         (NetflixPlatformProvider.getOrCreateNetflixPlatform(clientContext(context)) as NetflixPlatformImpl).start()
 
         // J15: the login interstitial comes from the interstitial agent as a dialog; the email and

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * Agent to init Firebase messaging so that our device is ready to receive FCM push messages.
  * After Firebase is ready push token is requested.
  */
-class MessagingOnboardingAgent private constructor(
+class MessagingOnboardingAgent internal constructor(
     context: PlatformClientContext,
     gameIds: List<String>,
     clLogger: ClLogger,
@@ -112,7 +112,7 @@ class MessagingOnboardingAgent private constructor(
         launch {
             // init and register with firebase
             credentialsFetcher = CredentialsFetcher(appContext, graphQLRepository, clLogger)
-            val credentials = credentialsFetcher.fetch()
+            val credentials = credentialsFetcher.getCredentials()
             Log.d(TAG, "Got FirebaseCredentials ${credentials != null}")
             initializer.register(appContext, credentials)
                 .let { registrationResult ->
@@ -204,7 +204,7 @@ class MessagingOnboardingAgent private constructor(
             combineTransform(
                 tokenFlow.onStart { emit(fetchToken()) }.filterNotNull(), // skip null, we invoke tokenFlow later
                 isGrantedFlow,
-                userAgent.loggedInFlow().onStart { emit(userAgent.isUserLoggedIn()) }
+                userAgent.loggedInFlow().onStart { emit(userAgent.isUserLoggedIn) }
             ) { token, hasPermission, isLoggedIn ->
                 emit(Triple(token, hasPermission, isLoggedIn))
             }.distinctUntilChanged().debounce(2000L).collect { (token, hasPermission, isLoggedIn) ->

@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.netflix.mediaclient.reflection.MethodCache
-import com.netflix.nfgsdk.internal.graphql.data.GameNotificationsConfigurationQuery
+import com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery as GameNotificationsConfigurationQuery
 import com.strings.cipher.CipherState
 import java.lang.reflect.Method
 
@@ -581,7 +581,7 @@ object GameNotificationsConfigurationQuery_ResponseAdapter {
 
             if (fieldValue != null) {
                 return GameNotificationsConfigurationQuery.OnNGPMessaging_FirebaseConfigNotFoundError(
-                    fieldValue = fieldValue
+                    message = fieldValue
                 )
             }
             // TextUtils.getTrimmedLength("") is 0, so length is 7, the same as in init, and the
@@ -613,7 +613,7 @@ object GameNotificationsConfigurationQuery_ResponseAdapter {
             // Interning makes every decoded copy the same String instance as the one in
             // responseNames.
             writer.name((out[0] as String).intern())
-            StringAdapter.toJson(writer, customScalarAdapters, value.fieldValue)
+            StringAdapter.toJson(writer, customScalarAdapters, value.message)
             val after = readCounter + 81
             writeCounter = after % 128
             val afterParity = after % 2

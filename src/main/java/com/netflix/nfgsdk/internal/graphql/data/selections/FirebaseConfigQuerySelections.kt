@@ -13,10 +13,10 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.cipher.state.LongCipherState
 import com.netflix.mediaclient.reflection.MethodRegistry
-import com.netflix.nfgsdk.internal.graphql.data.type.FirebaseClientInfoType
-import com.netflix.nfgsdk.internal.graphql.data.type.FirebaseConfigResultType
-import com.netflix.nfgsdk.internal.graphql.data.type.FirebaseProjectInfoType
-import com.netflix.nfgsdk.internal.graphql.data.type.GameNotificationsConfigurationType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPMessaging_FirebaseClientInfo
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpMessagingFirebaseConfigOutcomeUnion
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPMessaging_FirebaseProjectInfo
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPMessagingNotificationsConfiguration
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 import java.lang.reflect.Method
 
@@ -66,13 +66,13 @@ object FirebaseConfigQuerySelections {
       listOf(
          CompiledField.Builder(
               name = "clientInfo",
-              type = FirebaseClientInfoType.type.notNull()
+              type = NGPMessaging_FirebaseClientInfo.type.notNull()
          ).selections(
               selections = clientInfoSelections
          ).build(),
          CompiledField.Builder(
               name = "projectInfo",
-              type = FirebaseProjectInfoType.type.notNull()
+              type = NGPMessaging_FirebaseProjectInfo.typeObject.notNull()
          ).selections(
               selections = projectInfoSelections
          ).build()
@@ -115,7 +115,7 @@ object FirebaseConfigQuerySelections {
       listOf(
          CompiledField.Builder(
               name = "firebaseConfig",
-              type = FirebaseConfigResultType.type
+              type = NgpMessagingFirebaseConfigOutcomeUnion.type
          ).selections(
               selections = firebaseConfigFragmentSelections
          ).build()
@@ -125,7 +125,7 @@ object FirebaseConfigQuerySelections {
       listOf(
          CompiledField.Builder(
               name = "ngpCurrentGameNotificationsConfiguration",
-              type = GameNotificationsConfigurationType.type
+              type = NGPMessagingNotificationsConfiguration.objectType
          ).selections(
               selections = firebaseConfigFieldSelections
          ).build()

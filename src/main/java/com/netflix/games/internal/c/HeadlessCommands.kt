@@ -12,7 +12,6 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.mediaclient.service.user.ImageSize
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
@@ -41,7 +40,7 @@ internal object HeadlessCommands : GamesCommand("nf_LoginCommands") {
 
   private suspend fun handleIntent(context: Context, intent: Intent, platform: NetflixPlatform) {
     val requestId = intent.getStringExtra("requestId")
-    val userAgent = requireNotNull(platform.services().getService(UserAgent::class.java))
+    val userAgent = requireNotNull(platform.services()?.getService(UserAgent::class.java))
     return when (intent.action) {
       "com.netflixgames.HEADLESS_PROFILE_SWITCH" -> {
         val profileGuid = intent.getStringExtra("profileGuid")!!
@@ -73,15 +72,15 @@ internal object HeadlessCommands : GamesCommand("nf_LoginCommands") {
       }
       "com.netflixgames.HEADLESS_CREATE_GUEST_ACCOUNT" -> {
         userAgent.signupCreateGuestAccount(object : UserAgent.NgpSignupStepCallback {
-          override fun onStepComplete(signupFlowState: SignupFlowState?) {
+          override fun onSuccess(flowState: SignupFlowState) {
             Log.info(tag, "Headless guest creation complete")
             val broadcast = Intent("com.netflixgames.HEADLESS_CREATE_GUEST_ACCOUNT_COMPLETE")
             broadcast.putExtra("success", true)
-            broadcast.putExtra("ucid", userAgent.getCurrentPlayerId())
+            broadcast.putExtra("ucid", userAgent.currentPlayerId)
             context.sendBroadcast(broadcast)
           }
 
-          override fun onStepFailed(status: Status, signupFlowState: SignupFlowState?) {
+          override fun onFail(status: Status, flowState: SignupFlowState) {
             Log.info(tag, "Headless guest creation failed")
             val broadcast = Intent("com.netflixgames.HEADLESS_CREATE_GUEST_ACCOUNT_COMPLETE")
             broadcast.putExtra("success", false)
@@ -102,10 +101,10 @@ internal object HeadlessCommands : GamesCommand("nf_LoginCommands") {
   ): ProfileSwitchResult {
     Log.info(tag, "Switching to profile: $profileGuid")
     val result = agent.selectProfile(profileGuid, profilePin)
-    if (result.status().statusCode() != StatusCode.OK) {
-      Log.warn(tag, "Profile switch failed with ${result.status()}")
+    if (result.status.statusCode != StatusCode.OK) {
+      Log.warn(tag, "Profile switch failed with ${result.status}")
     }
-    return ProfileSwitchResult(result.status().statusCode() == StatusCode.OK, result.profile()?.getUcid())
+    return ProfileSwitchResult(result.status.statusCode == StatusCode.OK, result.profile?.let { agent.currentPlayerId })
   }
 
   private suspend fun loginHeadless(agent: UserAgent, email: String, password: String): String? {
@@ -114,16 +113,10 @@ internal object HeadlessCommands : GamesCommand("nf_LoginCommands") {
       NetflixGames.getInstance().accessApi.registerEventHandler(handler)
       return withTimeout(1.minutes.inWholeMilliseconds) {
         while (true) {
-          val loginParams = LoginParams.EmailPassword(
-            email,
-            password,
-            imageSize = ImageSize.SIZE_64,
-            isHeadless = true,
-            isSilent = true
-          )
+          val loginParams = LoginParams.NativeLoginParams(email, password)
           val result = agent.loginUser(loginParams)
-          if (result.status().isSuccess()) {
-            Log.info(tag, "Headless login user complete with ${result.status()}")
+          if (result.status.isSuccess) {
+            Log.info(tag, "Headless login user complete with ${result.status}")
             Log.info(tag, "Waiting for player access gained...")
             return@withTimeout try {
               val playerId = handler.awaitPlayerId()
@@ -133,11 +126,11 @@ internal object HeadlessCommands : GamesCommand("nf_LoginCommands") {
               Log.errorWithThrowable(tag, "Headless login failed while waiting for access gained", e)
               null
             }
-          } else if (result.status().statusCode() == StatusCode.NET_GENERAL_NETWORK_ERROR) {
+          } else if (result.status.statusCode == StatusCode.NET_GENERAL_NETWORK_ERROR) {
             Log.warn(tag, "Headless login network error, retrying in ${5.seconds.inWholeMilliseconds}ms")
             delay(5.seconds.inWholeMilliseconds)
           } else {
-            Log.error(tag, "Headless login failed with ${result.status().statusCode()}")
+            Log.error(tag, "Headless login failed with ${result.status.statusCode}")
             return@withTimeout null
           }
         }
@@ -159,7 +152,7 @@ internal object HeadlessCommands : GamesCommand("nf_LoginCommands") {
 
     override fun onPlayerAccessChanged(event: PlayerAccessEvent) {
       if (event.eventType() == PlayerAccessEventType.ACCESS_GAINED) {
-        val playerId = requireNotNull(event.getCurrent()?.getPlayerId()) {
+        val playerId = requireNotNull(event.current?.playerId) {
           playerIdDeferred.completeExceptionally(LoginException("Access gained but got null playerId"))
           return
         }

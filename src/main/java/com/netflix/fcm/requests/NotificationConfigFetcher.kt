@@ -7,8 +7,8 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.nfgsdk.internal.graphql.client.repository
 import com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.FirebaseConfig
-import com.netflix.nfgsdk.internal.graphql.data.type.FirebaseConfigNotFound
+import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageContainer
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPMessaging_FirebaseConfigNotFoundError
 
 /**
  * Maps every outcome, including thrown exceptions, to an SdkResult, so fetch never throws to its
@@ -43,33 +43,33 @@ internal class NotificationConfigFetcher(private val repository: repository) {
         return try {
             (repository.query(query))
                 .dataAssertNoErrors.let { notificationsConfigurationQuery ->
-                    when (notificationsConfigurationQuery.notificationsConfiguration.configuration?.__typename) {
+                    when (notificationsConfigurationQuery.ngpCurrentGameNotificationsConfiguration?.firebaseConfig?.__typename) {
                         // A null configuration matches no branch and reaches else, logging
                         // "unknown type: null".
-                        FirebaseConfig.type.name -> {
+                        ImageLoaderImageContainer.type.name -> {
                             // A matching typename without the fragment data still fails, as
                             // INTERNAL_ERROR.
-                            notificationsConfigurationQuery.notificationsConfiguration.configuration.onFirebaseConfig?.let { firebaseConfig ->
+                            notificationsConfigurationQuery.ngpCurrentGameNotificationsConfiguration?.firebaseConfig?.onNGPMessaging_FirebaseConfig?.let { firebaseConfig ->
                                 SdkResult.success(
                                     FirebaseCredentials(
-                                        apiKey = firebaseConfig.app.apiKey,
-                                        applicationId = firebaseConfig.app.applicationId,
-                                        projectId = firebaseConfig.project.projectId,
-                                        senderId = firebaseConfig.project.senderId
+                                        apiKey = firebaseConfig.clientInfo.currentApiKey,
+                                        applicationId = firebaseConfig.clientInfo.mobileSdkAppId,
+                                        projectId = firebaseConfig.projectInfo.projectId,
+                                        senderId = firebaseConfig.projectInfo.projectNumber
                                     )
                                 )
                             } ?: Errors.logAndFail(StatusCode.INTERNAL_ERROR, "NotificationsConfigurationQuery firebase config is null")
                         }
                         // A null message is sent on as the text "null" through toString().
-                        FirebaseConfigNotFound.type.name -> {
+                        NGPMessaging_FirebaseConfigNotFoundError.typeObject.name -> {
                             Errors.logAndFail(
                                 StatusCode.NOTIFICATION_FIREBASE_CREDENTIALS_NOT_FOUND,
-                                notificationsConfigurationQuery.notificationsConfiguration.configuration.onFirebaseConfigNotFound?.message.toString()
+                                notificationsConfigurationQuery.ngpCurrentGameNotificationsConfiguration?.firebaseConfig?.onNGPMessaging_FirebaseConfigNotFoundError?.message.toString()
                             )
                         }
                         else -> {
                             Errors.logAndFail(StatusCode.INTERNAL_ERROR, "NotificationsConfigurationQuery returned unknown type: " +
-                                    "${notificationsConfigurationQuery.notificationsConfiguration.configuration?.__typename}")
+                                    "${notificationsConfigurationQuery.ngpCurrentGameNotificationsConfiguration?.firebaseConfig?.__typename}")
                         }
                     }
                 }

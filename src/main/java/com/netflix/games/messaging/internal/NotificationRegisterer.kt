@@ -2,12 +2,13 @@ package com.netflix.games.messaging.internal
 
 import com.netflix.games.logging.Loggable
 import com.netflix.games.logging.Logger
+import com.netflix.games.messaging.push.TokenSink
 
-class NotificationRegisterer private constructor(
+class NotificationRegisterer internal constructor(
     private val registry: RegistrationService,
     override val metrics: Logger,
     override val tag: String = "NotificationRegisterer",
-): Loggable {
+): Loggable, TokenSink {
 
     companion object {
         private const val METHOD_NAME = "NotificationRegisterer"
@@ -33,4 +34,7 @@ class NotificationRegisterer private constructor(
                 .logFailure()
         }
     }
+
+    override suspend fun onToken(token: String, hasPermission: Boolean, isLoggedIn: Boolean) =
+        handleConfigurationUpdate(token, hasPermission, isLoggedIn)
 }

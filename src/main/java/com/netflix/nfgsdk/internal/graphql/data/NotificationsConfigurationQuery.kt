@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.ExecutableDefinition
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NotificationsConfigurationQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NotificationsConfigurationQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.GameNotificationsConfigurationQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.FirebaseConfigQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpQueryTypes
 
 /**
@@ -45,12 +45,12 @@ class NotificationsConfigurationQuery : Query<NotificationsConfigurationQuery.Da
   /** Firebase configuration of the current game: either the configuration itself or a not-found error */
   data class FirebaseConfig(
     val __typename: String,
-    val onNGPMessaging_FirebaseConfig: OnNGPMessagingFirebaseConfig?,
-    val onNGPMessaging_FirebaseConfigNotFoundError: OnNGPMessagingFirebaseConfigNotFoundError?,
+    val onNGPMessaging_FirebaseConfig: OnNGPMessaging_FirebaseConfig?,
+    val onNGPMessaging_FirebaseConfigNotFoundError: OnNGPMessaging_FirebaseConfigNotFoundError?,
   )
 
   /** Firebase client and project details */
-  data class OnNGPMessagingFirebaseConfig(val clientInfo: ClientInfo, val projectInfo: ProjectInfo) {
+  data class OnNGPMessaging_FirebaseConfig(val clientInfo: ClientInfo, val projectInfo: ProjectInfo) {
     /**
      * Prints the GraphQL type name with its underscore rather than the Kotlin class name.
      */
@@ -58,7 +58,7 @@ class NotificationsConfigurationQuery : Query<NotificationsConfigurationQuery.Da
   }
 
   /** Returned when no Firebase configuration was found */
-  data class OnNGPMessagingFirebaseConfigNotFoundError(val message: String) {
+  data class OnNGPMessaging_FirebaseConfigNotFoundError(val message: String) {
     override fun toString(): String = "OnNGPMessaging_FirebaseConfigNotFoundError(message=$message)"
   }
 
@@ -70,8 +70,8 @@ class NotificationsConfigurationQuery : Query<NotificationsConfigurationQuery.Da
     /**
      * Built once and shared by every instance, since the query holds no per-instance state.
      */
-    private val adapter: Adapter<Data> = NotificationsConfigurationQueryResponseAdapter.Data.obj()
-    private val rootField: CompiledField = CompiledField.Builder("data", NgpQueryTypes.type).selections(NotificationsConfigurationQuerySelections.root).build()
+    private val adapter: Adapter<Data> = GameNotificationsConfigurationQuery_ResponseAdapter.GameNotificationsAdapter.obj()
+    private val rootField: CompiledField = CompiledField.Builder("data", NgpQueryTypes.type).selections(FirebaseConfigQuerySelections.currentGameSelections).build()
 
     override val ADAPTER: Adapter<Data> get() = adapter
     override val ROOT_FIELD: CompiledField get() = rootField

@@ -1,0 +1,4 @@
+package com.netflix.fcm
+
+/** The onboarding agent's name for the credentials repository. */
+internal typealias CredentialsFetcher = NotificationCredentialsRepo

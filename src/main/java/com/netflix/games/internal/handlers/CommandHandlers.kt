@@ -1,0 +1,12 @@
+package com.netflix.games.internal.handlers
+
+// The headless command objects (internal/commands, internal/c) under the names
+// HeadlessCommandsInitializer registers them by. StatusCommandHandler (AchievementCommands) is
+// written against the legacy achievements generation and stays out of the build.
+typealias LaunchCommandHandler = com.netflix.games.internal.commands.SocialCommands
+
+internal typealias ProfileCommandHandler = com.netflix.games.internal.c.HeadlessCommands
+
+typealias SessionCommandHandler = com.netflix.games.internal.commands.AccessCommands
+
+typealias ConfigCommandHandler = com.netflix.games.internal.commands.BlobStoreCommands
