@@ -1,6 +1,8 @@
 package com.netflix.games
 
 import android.content.Context
+import com.netflix.fcm.FirebaseOnboardingConfig
+import com.netflix.games.internal.HeadlessCommandsInitializer
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.EventManager
 import com.netflix.nfgsdk.internal.GameAppContext
@@ -17,7 +19,10 @@ object SdkBootstrap {
         ApplicationHolder.initialize(context)
         val appContext = GameAppContext.getInstance(context)
         EventManager(appContext)
-        // HeadlessCommandsInitializer joins here once it compiles.
-        NetflixSdkImpl(context, NetflixPlatformProvider.getOrCreateNetflixPlatform(appContext)).initialize()
+        val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(appContext)
+        NetflixSdkImpl(context, platform).initialize()
+        HeadlessCommandsInitializer(context, platform).initialize()
+        // Messaging easy mode: the notifications client starts the SDK's own push onboarding.
+        if (FirebaseOnboardingConfig.isEnabled()) NetflixGames.getInstanceInternal().notificationsApi
     }
 }

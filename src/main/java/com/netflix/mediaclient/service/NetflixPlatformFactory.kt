@@ -137,6 +137,7 @@ public object NetflixPlatformFactory {
         val gameUserAgent = agents.first { it is UserAgent } as UserAgent
         val sdkConfigAgent = agents.first { it is SdkConfigAgent } as SdkConfigAgent
         agents.add(UserManagerImpl(clientContext, listOf(gameUserAgent.agentName, sdkConfigAgent.agentName), clLogger, gameUserAgent, sdkConfigAgent))
+        agents.add(com.netflix.fcm.MessagingOnboardingAgent(clientContext, emptyList(), clLogger))
         val agentsList = agents.toList()
         val featuresList = emptyList<Agent>()
         return NetflixPlatformImpl(clientContext, agentsList, featuresList)
