@@ -216,6 +216,10 @@ public final class StandInBackend {
         if ("NgpRevokePushConsent".equals(operationName)) {
             return new JSONObject().put("revokePushConsent", consentInfos(pushTokens.remove(variables.getString("pushDeviceToken"))));
         }
+        JSONObject account = accountAnswer(operationName, variables);
+        if (account != null) {
+            return account;
+        }
         throw new UnsupportedOperationException("no operation " + operationName);
     }
 
@@ -568,5 +572,102 @@ public final class StandInBackend {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // Accounts: the sign-in email's password and the account's profiles (guid -> name, PIN or null,
+    // kids), in the order they were added; the profile a gamer token was issued for.
+    private final Map<String, String> passwords = new HashMap<>();
+    private final Map<String, Map<String, String[]>> profiles = new HashMap<>();
+
+    private final Map<String, String> autoLoginTokens = new HashMap<>();
+
+    /** The scope an auto-login token was created for, or null for a token this server never issued. */
+    public synchronized String autoLoginScope(String token) {
+        return autoLoginTokens.get(token);
+    }
+
+    /** An account that signs in with this email and password. Only a test calls this. */
+    public synchronized void addAccount(String email, String password) {
+        passwords.put(email, password);
+        profiles.put(email, new LinkedHashMap<>());
+    }
+
+    /** A profile of the account; a PIN (null for none) locks it. Only a test calls this. */
+    public synchronized void addProfile(String email, String guid, String name, String pin, boolean kids) {
+        profiles.get(email).put(guid, new String[] {name, pin, Boolean.toString(kids)});
+    }
+
+    /**
+     * The sign-in (NgpLogin), auto-login token (createAutoLoginToken) and profile switch
+     * (ProfileSwitch) answers; null for another operation.
+     */
+    private JSONObject accountAnswer(String operationName, JSONObject variables) throws JSONException {
+        if ("NgpLogin".equals(operationName)) {
+            JSONObject credentials = variables.getJSONObject("credentials");
+            String email = credentials.optString("userLoginId");
+            JSONObject login;
+            if (!passwords.containsKey(email)) {
+                login = loginFailure("INCORRECT_USER_LOGIN_ID", "No account uses this email.");
+            } else if (!passwords.get(email).equals(credentials.optString("password"))) {
+                login = loginFailure("INCORRECT_PASSWORD", "Incorrect password.");
+            } else {
+                login = new JSONObject().put("__typename", "LoginSuccess").put("account", account(email));
+            }
+            return new JSONObject().put("ngpLogin", login);
+        }
+        if ("createAutoLoginToken".equals(operationName)) {
+            String scope = variables.getString("tokenScope");
+            String token = "autologin-" + scope.toLowerCase(java.util.Locale.ROOT) + "-" + (++issued);
+            autoLoginTokens.put(token, scope);
+            return new JSONObject().put("createAutoLoginToken", token);
+        }
+        if ("ProfileSwitch".equals(operationName)) {
+            String guid = variables.getString("profileGuid");
+            String[] profile = null;
+            for (Map<String, String[]> account : profiles.values()) {
+                profile = profile != null ? profile : account.get(guid);
+            }
+            JSONObject answer;
+            if (profile == null) {
+                answer = switchFailure("PROFILE_DELETED", "This profile no longer exists.");
+            } else if (profile[1] != null && !profile[1].equals(variables.optString("profileAccessPin"))) {
+                answer = switchFailure("PROFILE_ACCESS_PIN_INCORRECT", "Incorrect PIN.");
+            } else {
+                answer = new JSONObject()
+                        .put("__typename", "NGPProfileSwitchSuccess")
+                        .put("accessToken", new JSONObject().put("token", "gamer-" + guid + "-" + (++issued)))
+                        .put("ngpProfile", new JSONObject().put("id", "gamer-" + guid))
+                        .put("ngpAuthenticatedUser", JSONObject.NULL);
+            }
+            return new JSONObject().put("ngpProfileSwitch", answer);
+        }
+        return null;
+    }
+
+    private JSONObject account(String email) throws JSONException {
+        org.json.JSONArray list = new org.json.JSONArray();
+        boolean owner = true;
+        for (Map.Entry<String, String[]> profile : profiles.get(email).entrySet()) {
+            String[] fields = profile.getValue();
+            list.put(new JSONObject()
+                    .put("__typename", "Profile").put("guid", profile.getKey()).put("userId", "u-" + profile.getKey())
+                    .put("name", fields[0]).put("isAccountOwner", owner).put("isKids", Boolean.parseBoolean(fields[2]))
+                    .put("isPinLocked", fields[1] != null).put("primaryLanguage", "en").put("icon", JSONObject.NULL)
+                    .put("publicIdentity", JSONObject.NULL).put("publicIdentityConfiguration", JSONObject.NULL)
+                    .put("ngpPlayer", JSONObject.NULL));
+            owner = false;
+        }
+        return new JSONObject().put("__typename", "Account").put("ownerGuid", "acct-" + email).put("isNonMember", false)
+                .put("membershipStatus", "CURRENT_MEMBER").put("profiles", list);
+    }
+
+    private static JSONObject loginFailure(String cause, String message) throws JSONException {
+        return new JSONObject().put("__typename", "LoginFailure").put("cause", cause)
+                .put("message", new JSONObject().put("value", message));
+    }
+
+    private static JSONObject switchFailure(String reason, String message) throws JSONException {
+        return new JSONObject().put("__typename", "NGPProfileSwitchFailure").put("reason", reason)
+                .put("localizedString", new JSONObject().put("value", message));
     }
 }

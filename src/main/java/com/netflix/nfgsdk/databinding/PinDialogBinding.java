@@ -39,7 +39,7 @@ public final class PinDialogBinding implements ViewBinding {
     @NonNull
     public final NetflixTextView message;
 
-    private PinDialogBinding(@NonNull ConstraintLayout rootView,
+    public PinDialogBinding(@NonNull ConstraintLayout rootView,
             @NonNull ProgressBar progressSpinner, @NonNull NetflixTextView forgot,
             @NonNull ImageView inputErrorIcon, @NonNull EditText input,
             @NonNull NetflixTextView message) {

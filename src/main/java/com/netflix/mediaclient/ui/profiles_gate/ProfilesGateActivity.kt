@@ -4,12 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
+import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.api.ProfileGateReason
+import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinDialogFragment
+import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinViewModel
+import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinViewModelFactory
 
 /**
  * Hosts the profiles gate ([ProfilesGateFragment]): the player picks the profile to play with (a
@@ -33,11 +38,34 @@ internal class ProfilesGateActivity : SdkBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = CONTAINER_ID })
         if (savedInstanceState == null) {
-            // ProfilesGateFragment does not compile yet (README): it is made by its name, so it
-            // joins here unchanged once it is in the build.
-            val gate = supportFragmentManager.fragmentFactory.instantiate(classLoader, GATE_FRAGMENT)
-            supportFragmentManager.beginTransaction().replace(CONTAINER_ID, gate).commit()
+            supportFragmentManager.beginTransaction().replace(CONTAINER_ID, ProfilesGateFragment.newInstance()).commit()
         }
+        // The gate's and the PIN dialog's view models live in this activity's scope, as their
+        // fragments make them, so the activity follows what they ask for.
+        val gate = ViewModelProvider(this, ProfilesGateViewModelFactory())[ProfilesGateViewModel::class.java]
+        val pin = ViewModelProvider(this, ProfilePinViewModelFactory())[ProfilePinViewModel::class.java]
+        gate.navigateTo.observe(this) { event ->
+            when (event) {
+                is ProfilesGateViewModel.Event.ShowPinDialog ->
+                    ProfilePinDialogFragment.newInstance(event.profile.profileGuid).show(supportFragmentManager, PIN_DIALOG)
+                // The identity screen that makes a handle is not in the build: the profile is in use.
+                ProfilesGateViewModel.Event.ProfileSelected, ProfilesGateViewModel.Event.NavigateToHandleFlow -> onProfileSelected()
+                ProfilesGateViewModel.Event.Close -> finish()
+                // The gate stays up so that the player can pick again.
+                is ProfilesGateViewModel.Event.ShowError -> Log.warnError(ProfilesGateFragment.TAG, "${event.status} ${event.localizedMessage}")
+                ProfilesGateViewModel.Event.ShowLoading -> Unit
+            }
+        }
+        pin.selectionResult.observe(this) { result ->
+            val dialog = supportFragmentManager.findFragmentByTag(PIN_DIALOG) as? ProfilePinDialogFragment
+            if (result.status.isSucceeded) {
+                dialog?.dismiss()
+                onProfileSelected()
+            } else {
+                dialog?.handlePinError(result.status)
+            }
+        }
+        pin.pinFlowExited.observe(this) { gate.onPinFlowExited() }
     }
 
     /** The fragment's player picked a profile that is now in use. */
@@ -50,7 +78,7 @@ internal class ProfilesGateActivity : SdkBaseActivity() {
         const val REQUEST_CODE = 9091
         private const val EXTRA_REASON = "profileGateReason"
         private const val CONTAINER_ID = android.R.id.content + 1
-        private const val GATE_FRAGMENT = "com.netflix.mediaclient.ui.profiles_gate.ProfilesGateFragment"
+        private const val PIN_DIALOG = "profilePinDialog"
 
         fun startProfilesGatesActivityForResult(activity: Activity, reason: ProfileGateReason, netflixActivitySessionKey: String) {
             val intent = Intent(activity, ProfilesGateActivity::class.java).putExtra(EXTRA_REASON, reason.name)

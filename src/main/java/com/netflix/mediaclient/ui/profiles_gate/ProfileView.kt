@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import com.netflix.games.views.ViewBinder.bindView
+import com.netflix.games.view.ViewBindings
 import com.netflix.mediaclient.ui.widget.NetflixImageView
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
@@ -20,12 +20,12 @@ internal class ProfileView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    val profileName: NetflixTextView by bindView(R.id.profile_name)
-    val profileHandle: NetflixTextView by bindView(R.id.profile_handle)
-    val profileHandleContainer: LinearLayout by bindView(R.id.profile_handle_container)
-    val avatar: NetflixImageView by bindView(R.id.avatar)
-    val pinLock: NetflixImageView by bindView(R.id.avatar_pin_lock)
-    val profileHandleIcon: NetflixImageView by bindView(R.id.icon_handle)
+    val profileName: NetflixTextView by ViewBindings.bindView(this, R.id.profile_name)
+    val profileHandle: NetflixTextView by ViewBindings.bindView(this, R.id.profile_handle)
+    val profileHandleContainer: LinearLayout by ViewBindings.bindView(this, R.id.profile_handle_container)
+    val avatar: NetflixImageView by ViewBindings.bindView(this, R.id.avatar)
+    val pinLock: NetflixImageView by ViewBindings.bindView(this, R.id.avatar_pin_lock)
+    val profileHandleIcon: NetflixImageView by ViewBindings.bindView(this, R.id.icon_handle)
 
     init {
         // Inflating with this view as parent attaches the layout's children directly here, so each

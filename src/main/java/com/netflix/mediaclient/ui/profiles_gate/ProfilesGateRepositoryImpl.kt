@@ -30,12 +30,12 @@ class ProfilesGateRepositoryImpl : ProfilesGateRepository {
         return ProfilesResult(StatusConstants.OK, profiles, um.getCurrentProfile())
     }
 
-    override suspend fun selectProfile(profileGuid: String?, pin: String?): UserAgent.ProfileSwitchResult {
+    override suspend fun selectProfile(profileGuid: String?, pin: String?): UserAgent.SelectProfileResult {
         val um = waitForGameUserManager()
         if (um == null) {
-            return UserAgent.ProfileSwitchResult(StatusConstants.UNAVAILABLE, null)
+            return UserAgent.SelectProfileResult(StatusConstants.UNAVAILABLE, null)
         }
-        return um.selectProfile(profileGuid, pin)
+        return um.selectProfile(profileGuid.orEmpty(), pin)
     }
 
     override suspend fun refreshProfiles(): Status {
@@ -47,7 +47,7 @@ class ProfilesGateRepositoryImpl : ProfilesGateRepository {
     override suspend fun logout(): Status {
         val um = waitForGameUserManager()
         if (um == null) return StatusConstants.UNAVAILABLE
-        return um.logoutUser()
+        return um.logout()
     }
 
     companion object {

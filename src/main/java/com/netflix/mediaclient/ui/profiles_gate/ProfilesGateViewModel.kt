@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.set
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
-import com.netflix.mediaclient.service.user.accept
+import com.netflix.mediaclient.service.user.ProfileHandles
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.SingleLiveEvent
 import kotlinx.coroutines.CoroutineDispatcher
@@ -61,7 +61,7 @@ class ProfilesGateViewModel(
         viewModelScope.launch(ioDispatcher) {
             val response = repository.logout()
             withContext(mainDispatcher) {
-                handleLogoutResponse(response, response.metric)
+                handleLogoutResponse(response, response.message)
             }
         }
     }
@@ -83,9 +83,9 @@ class ProfilesGateViewModel(
             val result = repository.selectProfile(profile.profileGuid, "")
             withContext(mainDispatcher) {
                 handleProfileSelectionResponse(
-                    result.CompositeMetrics(),
-                    result.putMetric(),
-                    result.set()
+                    result.status,
+                    result.profile,
+                    result.localizedMessage
                 )
             }
         }
@@ -99,11 +99,11 @@ class ProfilesGateViewModel(
 
     private fun handleResponse(status: Status?, profiles: List<UserProfile>) {
         // A null status falls through to the success branch and still publishes the profile list.
-        if (status != null && set.CpuMetrics == status) {
+        if (status != null && StatusConstants.UNAVAILABLE == status) {
             navigateTo.postValue(Event.ShowError(status, null))
         } else {
             // Kids profiles are hidden unless the SDK config reports otherwise.
-            val profilesToShow = if (!sdkConfigAgent.latestDiffAndReset) {
+            val profilesToShow = if (!sdkConfigAgent.isKidsProfileEnabled()) {
                 profiles.filter { !it.isKidsProfile }
             } else {
                 profiles
@@ -113,17 +113,17 @@ class ProfilesGateViewModel(
     }
 
     private fun handleRefreshProfilesResponse(status: Status) {
-        // Only a status for which set() is true triggers a refetch. Otherwise nothing is posted.
-        if (status.set()) {
+        // Only a succeeded status triggers a refetch. Otherwise nothing is posted.
+        if (status.isSucceeded) {
             fetchProfilesList()
         }
     }
 
     private fun handleLogoutResponse(status: Status, metric: String?) {
-        if (set.CpuMetrics == status) {
+        if (StatusConstants.UNAVAILABLE == status) {
             navigateTo.postValue(Event.ShowError(status, metric))
         } else {
-            // Any status other than set.CpuMetrics counts as a finished logout and reuses
+            // Any status other than StatusConstants.UNAVAILABLE counts as a finished logout and reuses
             // ProfileSelected.
             navigateTo.postValue(Event.ProfileSelected)
         }
@@ -136,9 +136,9 @@ class ProfilesGateViewModel(
     ) {
         // Cleared before branching, so both success and error let the user pick a profile again.
         isValid = false
-        if (status.set()) {
+        if (status.isSucceeded) {
             // A null profile is routed to ProfileSelected, not NavigateToHandleFlow.
-            if (selectedUserProfile != null && accept.putMetric(selectedUserProfile)) {
+            if (selectedUserProfile != null && ProfileHandles.needsHandle(selectedUserProfile)) {
                 navigateTo.postValue(Event.NavigateToHandleFlow)
             } else {
                 navigateTo.postValue(Event.ProfileSelected)
@@ -148,7 +148,7 @@ class ProfilesGateViewModel(
         }
     }
 
-    companion object
+    companion object {}
 
     sealed class Event {
         data object ShowLoading : Event()

@@ -25,10 +25,10 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
 
-import logging.RequestConfig
-import logging.RequestQueue2
+import requests.RequestConfig
+import requests.RequestQueue2
 
-import databinding.ReconnectJob
+import com.netflix.nfgsdk.databinding.PinDialogBinding as ReconnectJob
 
 class ProfilePinDialogFragment : AppCompatDialogFragment() {
     private val errorLogger = RequestQueue2(RequestConfig())
@@ -85,12 +85,12 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
                             }
 
                             // Keep references to the bound views
-                            pinInput = binding!!.pinInput
-                            progressBar = binding!!.dialogPinProgressSpinner
-                            errorIcon = binding!!.pinIcInputError
-                            messageView = binding!!.pinMessage
+                            pinInput = binding!!.input
+                            progressBar = binding!!.progressSpinner
+                            errorIcon = binding!!.inputErrorIcon
+                            messageView = binding!!.message
 
-                            binding!!.pinForgot.setOnClickListener {
+                            binding!!.forgot.setOnClickListener {
                                 openForgotPinPage()
                             }
 
@@ -130,7 +130,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
                                 }
                             })
                             focusPinInput()
-                            return binding!!.rootView
+                            return binding!!.root
                         }
                     }
                 }
@@ -158,7 +158,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
         pinInput?.apply {
             if (isFocused) {
                 val inputMethodManager = activity?.let {
-                    it.getSystemService(ProfilePinViewModel.jah("")) as InputMethodManager
+                    it.getSystemService(ProfilePinViewModel.jah("")) as? InputMethodManager
                 }
                 inputMethodManager?.showSoftInput(
                     this,
@@ -178,7 +178,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
         // Issue the hide keyboard event
         pinInput?.apply {
             val inputMethodManager = activity?.let {
-                it.getSystemService(ProfilePinViewModel.jah("")) as InputMethodManager
+                it.getSystemService(ProfilePinViewModel.jah("")) as? InputMethodManager
             }
             inputMethodManager?.hideSoftInputFromWindow(
                 windowToken,
@@ -194,7 +194,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
             postDelayed({
                 if (visible) {
                     val inputMethodManager = activity?.let {
-                        it.getSystemService(ProfilePinViewModel.jah("")) as InputMethodManager
+                        it.getSystemService(ProfilePinViewModel.jah("")) as? InputMethodManager
                     }
                     inputMethodManager?.showSoftInput(
                         this,
@@ -235,7 +235,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
         showProgress(false)
         focusPinInput()
 
-        errorLogger.logError(
+        errorLogger.send(
             ErrorType.identity,
             status.message ?: "",
             status,

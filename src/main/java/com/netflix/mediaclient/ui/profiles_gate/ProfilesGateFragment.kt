@@ -13,24 +13,24 @@ import com.netflix.cl.model.event.session.command.SelectProfileCommand
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.logging.CommandLogger
 import com.netflix.mediaclient.service.user.ProfileHandles
-import com.netflix.mediaclient.service.user.UserLocaleSource
+import com.netflix.mediaclient.service.user.UserLocaleProvider
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.AccessibilityUtils
 import com.netflix.mediaclient.ui.NetflixFragment
-import com.netflix.mediaclient.util.Spacing
+import com.netflix.mediaclient.util.BaseBounds as Spacing
 import com.netflix.mediaclient.util.accessibility.AccessibilityStrings
-import com.netflix.mediaclient.util.applyWindowInsets
+import com.netflix.mediaclient.util.StatefulSystemMetricsCollector
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.databinding.ProfilesGateLayoutBinding
+import com.netflix.nfgsdk.databinding.ProfilesBinding
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionListener
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
-import com.netflix.nfgsdk.internal.qoe.api.navigation.reportRenderCompletion
+import com.netflix.nfgsdk.internal.qoe.api.navigation.endRender
 
 class ProfilesGateFragment : NetflixFragment() {
 
     private var viewModel: ProfilesGateViewModel? = null
 
-    private var binding: ProfilesGateLayoutBinding? = null
+    private var binding: ProfilesBinding? = null
     private var loadingView: ProgressBar? = null
 
     override fun onCreateView(
@@ -40,7 +40,7 @@ class ProfilesGateFragment : NetflixFragment() {
     ): View {
         // Binding lives until onDestroyView clears it; the non-null assertions below depend on
         // that window.
-        binding = ProfilesGateLayoutBinding.bind(inflater.inflate(R.layout.profiles_gate_layout, container, false))
+        binding = ProfilesBinding.bind(inflater.inflate(R.layout.profiles_gate_layout, container, false))
 
         loadingView = binding!!.root.findViewById(R.id.loading_view)
 
@@ -66,7 +66,7 @@ class ProfilesGateFragment : NetflixFragment() {
 
         // Initial spacing is taken from the view's own padding and margins
         val root = binding!!.root
-        root.applyWindowInsets(true, true, true, true, false, false, false) { root.marginsOf() }
+        StatefulSystemMetricsCollector.applyWindowInsets(root, true, true, true, true, false, false, false) { root.marginsOf() }
 
         return binding!!.root
     }
@@ -78,8 +78,8 @@ class ProfilesGateFragment : NetflixFragment() {
         profiles?.let {
             val binding = this.binding!!
 
-            val container = binding.container
-            val group = binding.group
+            val container = binding.constraintLayoutRoot
+            val group = binding.profilesFlow
 
             // Remove the previously added profile views
             group.referencedIds.forEach {
@@ -94,7 +94,7 @@ class ProfilesGateFragment : NetflixFragment() {
             val viewIds = IntArray(it.size)
 
             // Strings are resolved with the user's locale instead of the device default
-            val userLocale = UserLocaleSource.of(binding.root.context).appLocale.locale
+            val userLocale = UserLocaleProvider.getInstance(binding.root.context).currentAppLocale.locale
             // The copied Configuration leaves the fragment's own resources on their current
             // locale.
             val localizedResources = binding.root.context
@@ -116,7 +116,7 @@ class ProfilesGateFragment : NetflixFragment() {
                             // With the fragment detached there is no activity, so the report is
                             // dropped and Unit returned.
                             override fun onRenderEnded(reason: RenderCompletionReason) =
-                                activity?.reportRenderCompletion(reason) ?: Unit
+                                activity?.let { endRender(it, reason) } ?: Unit
                         }
                     )
 
@@ -158,7 +158,7 @@ class ProfilesGateFragment : NetflixFragment() {
                 // The click phrase is resolved from the user-locale resources.
                 with(AccessibilityUtils) {
                     item.modifyAccessibilityPhrases(
-                        clickActionPhrase = localizedResources.getString(R.string.accessibility_profile_item_selection_action_phrase)
+                        activatePhrase = localizedResources.getString(R.string.accessibility_profile_item_selection_action_phrase)
                     )
                 }
 
@@ -267,7 +267,7 @@ class ProfilesGateFragment : NetflixFragment() {
     fun showProgress(showProgress: Boolean) {
         val binding = binding!!
 
-        binding.container.visibility = if (showProgress) View.GONE else View.VISIBLE
+        binding.constraintLayoutRoot.visibility = if (showProgress) View.GONE else View.VISIBLE
         loadingView?.visibility = if (showProgress) View.VISIBLE else View.GONE
     }
 
@@ -292,6 +292,9 @@ class ProfilesGateFragment : NetflixFragment() {
         fun newInstance() = ProfilesGateFragment()
 
         const val TAG = "ProfilesGateFragment_TAG"
+
+        /** Holder of the gate's hidden strings: returns its input as it is, undecoded. */
+        fun dE(encoded: String): String = encoded
     }
 
 }

@@ -10,19 +10,19 @@ import com.netflix.mediaclient.android.app.StatusConstants
 class ProfilePinRepository : IProfilePinRepository {
 
     override suspend fun selectProfile(
-        profileGuid: String, pin: String?): UserAgent.ProfileSwitchResult {
+        profileGuid: String, pin: String?): UserAgent.SelectProfileResult {
 
         val userAgent = NetflixPlatformProvider.waitForAgent(
             GameUserManager::class.java) as GameUserManager?
         if (userAgent == null) {
             Log.warnError(ProfilePinViewModel.jah(""), ProfilePinViewModel.jah(""))
-            return UserAgent.ProfileSwitchResult(StatusConstants.AGENT_UNAVAILABLE, null)
+            return UserAgent.SelectProfileResult(StatusConstants.AGENT_UNAVAILABLE, null)
         }
 
         val status = userAgent.selectProfile(profileGuid, pin)
         val result = status.status
-        val profile = userAgent.currentProfile
-        return UserAgent.ProfileSwitchResult(result, profile)
+        val profile = userAgent.getCurrentProfile()
+        return UserAgent.SelectProfileResult(result, profile)
     }
 
     companion object {
