@@ -10,3 +10,6 @@ internal enum class ResponseStatus {
     ServerInternalError,
     ServerUnavailableError
 }
+
+/** The name the auto-login token's callers give [ResponseStatus]. */
+internal typealias AutoLoginStatus = ResponseStatus

@@ -7,7 +7,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.autologin.ResponseStatus
 import com.netflix.nfgsdk.internal.graphql.data.CreateAutoLoginTokenMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.CreateAutoLoginTokenInput
+import com.netflix.nfgsdk.internal.graphql.data.type.AutoLoginTokenScope as CreateAutoLoginTokenInput
 
 /**
  * Class manages calling the autoLoginToken endpoint
@@ -30,7 +30,7 @@ internal class AutoLoginTokenRequest(userAgent: UserAgent, input: CreateAutoLogi
         // dataAssertNoErrors throws when the response has errors or no data. The response is
         // passed on so its errors can decide the status.
         val result = try {
-            response.dataAssertNoErrors().createAutoLoginToken
+            response.dataAssertNoErrors.createAutoLoginToken
         } catch (exception: ApolloException) {
             return failure(exception, response)
         }

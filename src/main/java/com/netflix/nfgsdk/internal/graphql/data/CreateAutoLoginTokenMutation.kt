@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateAutoLoginTokenMuta
 import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateAutoLoginTokenMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.CreateAutoLoginTokenMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.TokenScope
+import com.netflix.nfgsdk.internal.graphql.data.type.AutoLoginTokenScope as TokenScope
 import java.io.IOException
 
 /**
