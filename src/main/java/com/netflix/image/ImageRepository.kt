@@ -1,5 +1,6 @@
 package com.netflix.image
 
+import android.content.Context
 import android.graphics.Bitmap
 import com.bumptech.glide.load.resource.gif.GifDrawable
 
@@ -14,4 +15,13 @@ interface ImageRepository {
     suspend fun loadBitmap(url: String): Bitmap
 
     suspend fun fetchBitmap(url: String): Bitmap
+
+    companion object {
+        @Volatile
+        private var instance: ImageRepository? = null
+
+        /** The app's one repository, loading with Glide. */
+        fun getInstance(context: Context): ImageRepository =
+            instance ?: synchronized(this) { instance ?: GlideImageRepository(context.applicationContext).also { instance = it } }
+    }
 }

@@ -43,6 +43,9 @@ sealed interface Token {
         interface M3ColorReferenceType
 
         companion object {
+            /** The colour reference kind of the online visibility tags. */
+            val VisibilityTag: M3ColorReferenceType = object : M3ColorReferenceType {}
+
             /** The foreground (icons, text) of a screen header drawn over a dark bar: white in every mode. */
             val HeaderForeground: Color = object : Color {
                 private val white = Rgba(255, 255, 255, 255)

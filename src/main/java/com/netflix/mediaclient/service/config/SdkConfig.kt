@@ -89,6 +89,15 @@ class SdkConfig(
 
     override fun getGameTrialStatus(): NGP_GameTrialStatus = gameTrialStatus
 
+    override fun getCurrentGame(): GameInfoQuery.Game? = getGameInfo()
+
+    override fun hasPlayedGame(): Boolean = getGameInfo()?.hasBeenPlayed ?: true
+
+    override fun isRegisteredGuestModeEnabled(): Boolean = isGuestModeAllowed()
+
+    override fun isSignUpEnabled(): Boolean =
+        getCopyLinkBehavior().let { it == NGPAndroidSignupAction.WEBVIEW || it == NGPAndroidSignupAction.COPY }
+
     internal fun observeUserAgent(userAgent: UserAgent) {
         userAgent.addListener(SocialFlagsSetup(this))
     }

@@ -2,6 +2,7 @@ package com.netflix.mediaclient.service.config
 
 import com.netflix.mediaclient.service.Agent
 import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
+import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsCollector
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.qoe.api.QoeSettings
@@ -27,6 +28,18 @@ interface SdkConfigAgent : Agent {
 
     /** The player's trial of this game, from the last game info fetch. */
     fun getGameTrialStatus(): NGP_GameTrialStatus
+
+    /** This game as the last game info fetch gave it (id, title, whether the player has played it); null before. */
+    fun getCurrentGame(): SystemMetricsCollector.Game?
+
+    /** Whether the player has played this game before; true while the game is not known yet. */
+    fun hasPlayedGame(): Boolean
+
+    /** Whether a guest may register: the config entitles the game to guest mode. */
+    fun isRegisteredGuestModeEnabled(): Boolean
+
+    /** Whether the config offers a sign-up action (a web view or a link to copy). */
+    fun isSignUpEnabled(): Boolean
 
     fun isGuestModeAllowed(): Boolean
 

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.autologin
 /**
  * Outcome of an auto-login token request. Only Ok comes with a token.
  */
-internal enum class ResponseStatus {
+enum class ResponseStatus {
     Ok,
     Unknown,
     NetworkError,

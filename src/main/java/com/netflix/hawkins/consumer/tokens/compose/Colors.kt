@@ -42,3 +42,8 @@ fun Token.Color.toComposeColor(): Color = composeColor(this)
 /** The name the CLCS models give [toComposeColor]. */
 @Composable
 fun Token.Color.compose(): Color = composeColor(this)
+
+/** The name the menu sheets give [toComposeColor]. */
+@Composable
+@JvmName("composeColorOf")
+fun Token.Color.composeColor(): Color = composeColor(this)

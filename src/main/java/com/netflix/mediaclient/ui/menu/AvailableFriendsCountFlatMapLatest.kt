@@ -10,7 +10,7 @@ class AvailableFriendsCountFlatMapLatest(private val viewModel: MenuSettingsView
     suspend operator fun invoke(collector: FlowCollector<Int?>, profile: UserProfile?) {
         val flow =
             if (profile != null) {
-                viewModel.friendsRepository.availableFriendsCount()
+                viewModel.socialRepo.availableCountFlow()
             } else {
                 flowOf(0)
             }

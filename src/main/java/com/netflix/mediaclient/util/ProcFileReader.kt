@@ -6,7 +6,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import com.netflix.mediaclient.service.deviceauth.Environment
 import com.netflix.mediaclient.service.deviceauth.EnvironmentResolver
-import com.netflix.mediaclient.service.logging.ErrorReporter
+import com.netflix.mediaclient.service.logging.ErrorLogger
 import java.io.UnsupportedEncodingException
 
 object ProcFileReader {
@@ -49,6 +49,7 @@ object ProcFileReader {
         appVersion: String? = null,
         extra: String? = null,
         gameplaySessionId: String? = null,
+        language: String? = null,
     ): String {
         val uriBuilder = Uri.parse(url).buildUpon()
 
@@ -65,9 +66,10 @@ object ProcFileReader {
             esn?.let { uriBuilder.appendQueryParameter("esn", it) }
             gameId?.let { uriBuilder.appendQueryParameter("gameid", it) }
             appVersion?.let { uriBuilder.appendQueryParameter("appversion", it) }
+            language?.let { uriBuilder.appendQueryParameter("language", it) }
             uriBuilder.appendQueryParameter("sdkversion", "1.11.0+4.ba7ef4ba")
         } catch (e: UnsupportedEncodingException) {
-            ErrorReporter.report(Throwable("should not happen", e))
+            ErrorLogger.logException(Throwable("should not happen", e))
         }
 
         return uriBuilder.build().toString()

@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.ui.menu
 
+import android.content.Intent
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.viewModelScope
@@ -7,9 +8,6 @@ import com.netflix.cl.model.AppView
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.cl.ClLoggerImpl
 import com.netflix.games.cl.ErrorLogger
-import com.netflix.games.social.BlockedPlayersActivity
-import com.netflix.games.social.FriendsListActivity
-import com.netflix.games.social.OnlineVisibilityActivity
 import com.netflix.games.social.SocialFeatureFlags
 import com.netflix.games.social.ui.webview.SocialWebViewLauncher
 import com.netflix.mediaclient.Log
@@ -20,11 +18,10 @@ import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixFragment
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
+import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
-import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.menu.MenuSettingsViewModel.Event
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
-import com.netflix.mediaclient.ui.thirdpartylicense.ThirdPartyLicenseActivity
 import com.netflix.mediaclient.ui.web_view.AccountWebViewActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
 import com.netflix.mediaclient.util.LocaleUtils
@@ -73,9 +70,8 @@ class MenuActionHandler(
         Event.OpenGameHandle -> openGameIdentity()
         Event.OpenHelp -> openHelp()
         Event.SignOut -> openSignOut()
-        Event.OpenLicense -> ThirdPartyLicenseActivity.startActivity(
-          context,
-          false,
+        Event.OpenLicense -> startByName(
+          LICENSE_ACTIVITY,
           NetflixActivitySessionKeyGenerator.generate("thirdPartyLicenses")
         )
         Event.OpenFriends -> openFriends(menuCL)
@@ -96,7 +92,8 @@ class MenuActionHandler(
   internal fun openProfileSelector() {
     ProfilesGateActivity.startProfilesGatesActivityForResult(
       activity,
-      sessionKey = NetflixActivitySessionKeyGenerator.generate("openProfileSelector"),
+      ProfileGateReason.unknown,
+      NetflixActivitySessionKeyGenerator.generate("openProfileSelector"),
     )
   }
 
@@ -124,18 +121,13 @@ class MenuActionHandler(
   internal fun openGameIdentity() {
     val sessionKey = NetflixActivitySessionKeyGenerator.generate("openGameIdentity")
     // The flag is true when the profile is missing or its handle is null or empty.
-    IdentityActivity.startIdentityCreationActivity(
-      activity,
-      viewModel.currentProfile?.fullHandle.isNullOrEmpty(),
-      AppView.netflixGameMenu,
-      sessionKey
-    )
+    startByName(IDENTITY_ACTIVITY, sessionKey)
   }
 
   internal fun openCommunityGuidelines() {
     val communityGuideLinesURL = ProcFileReader.buildUrl(
       "https://help.example/legal/gamescommunityguidelines",
-      gameId = PlatformClientContextHolder.getPlatformClientContext()?.getGameId(),
+      gameId = PlatformClientContextHolder.getPlatformClientContext()?.getAppId()?.toString(),
       language = LocaleUtils.getLanguage(activity)
     )
     val sessionKey = NetflixActivitySessionKeyGenerator.generate("openCommunityGuidelines")
@@ -162,7 +154,7 @@ class MenuActionHandler(
   private fun fetchAccountSettingUrl(gameDetails: MenuAboutGame) {
     // The base URL is read before the asynchronous token fetch; the token is added to it only on
     // success.
-    val accountLeafURL = ProcFileReader.getAccountUrl(activity)
+    val accountLeafURL = ProcFileReader.getAccountLiteUrl(activity)
     viewModel.fetchAutoLoginTokenAndOpenUrlInApp(
       onSuccess = { autoLoginToken ->
         openAccountWebView(accountLeafURL, gameDetails, autoLoginToken)
@@ -243,7 +235,7 @@ class MenuActionHandler(
     if (SocialFeatureFlags.isWebViewEnabled()) {
       SocialWebViewLauncher.openFriends(activity)
     } else {
-      FriendsListActivity.start(activity)
+      startByName(FRIENDS_ACTIVITY, NetflixActivitySessionKeyGenerator.generate("friendsListActivity"))
     }
   }
 
@@ -251,7 +243,7 @@ class MenuActionHandler(
     if (SocialFeatureFlags.isWebViewEnabled()) {
       SocialWebViewLauncher.openOnlineVisibility(activity)
     } else {
-      OnlineVisibilityActivity.start(activity)
+      startByName(ONLINE_VISIBILITY_ACTIVITY, NetflixActivitySessionKeyGenerator.generate("onlineVisibilityActivity"))
     }
   }
 
@@ -259,7 +251,7 @@ class MenuActionHandler(
     if (SocialFeatureFlags.isWebViewEnabled()) {
       SocialWebViewLauncher.openBlockedPlayers(activity)
     } else {
-      BlockedPlayersActivity.start(activity)
+      startByName(BLOCKED_PLAYERS_ACTIVITY, NetflixActivitySessionKeyGenerator.generate("blockedPlayersActivity"))
     }
   }
 
@@ -327,7 +319,22 @@ class MenuActionHandler(
     )
   }
 
+  /**
+   * Starts a screen that does not compile yet (README) by the class name the manifest declares, in
+   * the menu's session.
+   */
+  private fun startByName(className: String, sessionKey: String) {
+    val intent = Intent().setClassName(activity, className)
+    NetflixActivity.addNetflixActivitySessionKey(intent, sessionKey)
+    activity.startActivity(intent)
+  }
+
   companion object {
     const val TAG = "MenuActionHandler"
+    private const val IDENTITY_ACTIVITY = "com.netflix.mediaclient.ui.identity.IdentityActivity"
+    private const val LICENSE_ACTIVITY = "com.netflix.mediaclient.ui.thirdpartylicense.ThirdPartyLicenseActivity"
+    private const val FRIENDS_ACTIVITY = "com.netflix.games.social.FriendsListActivity"
+    private const val ONLINE_VISIBILITY_ACTIVITY = "com.netflix.games.social.OnlineVisibilityActivity"
+    private const val BLOCKED_PLAYERS_ACTIVITY = "com.netflix.games.social.BlockedPlayersActivity"
   }
 }

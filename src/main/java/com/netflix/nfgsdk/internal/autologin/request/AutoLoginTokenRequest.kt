@@ -30,7 +30,7 @@ internal class AutoLoginTokenRequest(userAgent: UserAgent, input: CreateAutoLogi
         // dataAssertNoErrors throws when the response has errors or no data. The response is
         // passed on so its errors can decide the status.
         val result = try {
-            response.dataAssertNoErrors().createAutoLoginToken
+            response.dataAssertNoErrors.createAutoLoginToken
         } catch (exception: ApolloException) {
             return failure(exception, response)
         }

@@ -50,9 +50,11 @@ import com.netflix.hawkins.consumer.icons.openSourceLicensesIcon
 import com.netflix.hawkins.consumer.icons.signOutIcon
 import com.netflix.hawkins.consumer.icons.switchProfileIcon
 import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.color.Surface
 import com.netflix.hawkins.consumer.tokens.color.backgroundColor
 import com.netflix.hawkins.consumer.tokens.color.foregroundColor
 import com.netflix.hawkins.consumer.tokens.compose.composeColor
+import com.netflix.hawkins.consumer.tokens.typography.SectionTitle
 import com.netflix.hawkins.consumer.tokens.typography.typographyOf
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
@@ -367,7 +369,7 @@ private fun ColumnScope.ProfileSettingsList(
                     onDismiss = onDismiss,
                 )
             },
-            hawkinsIcon = HawkinsIcon.closeIcon(),
+            icon = HawkinsIcon.closeIcon(),
             contentDescription = stringResource(R.string.accessibility_close_button_description),
             size = HawkinsButtonSize.Small,
             modifier = Modifier
@@ -664,7 +666,7 @@ private fun SettingsSectionHeader(
     // Section titles share one typography and surface foreground color, so both headers match.
     HawkinsText(
         text = title,
-        textStyle = Token.Typography.SectionTitle.typographyOf(),
+        style = Token.Typography.SectionTitle.typographyOf(),
         color = Token.Color.Surface.foregroundColor().composeColor(),
         modifier = modifier
             .semantics { heading() }

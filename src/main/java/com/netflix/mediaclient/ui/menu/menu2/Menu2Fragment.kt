@@ -8,7 +8,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
-import com.netflix.games.discovery.cl.DiscoveryClImpl
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsRepoProvider
 import com.netflix.imageloader.ImageRepository
@@ -21,8 +20,7 @@ import com.netflix.mediaclient.ui.menu.MenuCL
 import com.netflix.mediaclient.ui.menu.MenuSettingsViewModel
 import com.netflix.mediaclient.ui.menu.MenuSettingsViewModelFactory
 import logging.ErrorReporterBase
-import session.PlaybackSession
-import shared.HeartbeatCounter
+import com.netflix.games.social.ui.data.SocialRepoProvider
 import theming.ActionHost
 
 class Menu2Fragment : NetflixFragment(), MenuActivityCallbacks {
@@ -44,10 +42,8 @@ class Menu2Fragment : NetflixFragment(), MenuActivityCallbacks {
     private val achievementsRepo: AchievementsRepo by lazy { createAchievementsRepo() }
 
     lateinit var viewModel: MenuSettingsViewModel
-    private val repository = HeartbeatCounter.create()
-    private val sessionRepository = PlaybackSession.create()
+    private val repository = SocialRepoProvider.provide()
     private val menuCl = MenuCL(NetflixPlatformProvider.getGamePlaySessionId())
-    private val discoveryCl = DiscoveryClImpl()
 
     private val imageRepository: ImageRepository by lazy { createImageRepository(this) }
 

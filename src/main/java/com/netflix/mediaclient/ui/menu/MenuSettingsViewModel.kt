@@ -17,7 +17,9 @@ import com.netflix.games.social.ui.models.OnlineVisibilitySettingWrapper
 import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.SingleLiveEvent
@@ -48,7 +50,7 @@ class MenuSettingsViewModel(
     internal val menuRepository: MenuRepository,
     private val authRepo: AuthRepository,
     internal val achievementsRepo: AchievementsRepo,
-    private val socialRepo: SocialRepo,
+    internal val socialRepo: SocialRepo,
     private val application: Application,
     private val sdkConfigAgent: SdkConfigAgent,
     internal val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
@@ -426,6 +428,24 @@ class MenuSettingsViewModel(
 
     companion object : LogTag("MenuSettingsViewModel") {
         private const val HELP_FALLBACK_URL = "https://help.example/help?source=android"
+
+        /** The profile's online visibility, as the menu's profile card shows it; unchanged on failure. */
+        private suspend fun fetchOnlineVisibilitySettingCoroutine(viewModel: MenuSettingsViewModel) {
+            val result = viewModel.socialRepo.fetchVisibility()
+            if (result.error == null) {
+                viewModel.onlineVisibilitySettingMutable.value = viewModel.onlineVisibilitySettingToWrapper(result.data)
+            }
+        }
+
+        /** The social features the SDK config switches on now. */
+        private fun fetchSocialsCoroutine(viewModel: MenuSettingsViewModel) {
+            viewModel.socialFeatureFlags = SocialConfig.socialFeatureFlags()
+        }
+
+        /** Guest, registered guest or member, as the user agent knows the signed-in user. */
+        private suspend fun fetchUserTypeCoroutine(viewModel: MenuSettingsViewModel) {
+            NetflixPlatformProvider.waitForAgent(UserAgent::class.java)?.let { viewModel.userTypeMutable.value = it.userType }
+        }
 
         /**
          * flatMapLatest cancels the count collection for the previous profile whenever

@@ -13,5 +13,5 @@ internal fun MenuSettingsViewModel.invitesCountFlow(profiles: Flow<UserProfile?>
     profiles.transformLatest {
         // transformLatest cancels the previous invites flow whenever a new profile arrives, and a
         // null profile emits 0.
-        emitAll(if (it != null) invitesSource.observeInvitesCount() else flowOf(0))
+        emitAll(if (it != null) socialRepo.requestCountFlow() else flowOf(0))
     }

@@ -1,18 +1,18 @@
 package com.netflix.mediaclient.ui.menu
 
-import com.netflix.nfgsdk.internal.service.autologin.AutoLoginToken
-import com.netflix.nfgsdk.internal.service.StatusCode
+import com.netflix.nfgsdk.internal.autologin.AutoLoginStatus
+import com.netflix.nfgsdk.internal.autologin.token.AutoLoginTokenCreator
 
 class FetchAutoLoginTokenAndOpenUrlInApp(
-    private val metric: AutoLoginToken.Response,
+    private val metric: AutoLoginTokenCreator.TokenResult,
     private val onToken: (String)-> Unit,
     private val onFailure: () -> Unit
     ) {
     operator fun invoke() {
-        val token = metric.token()
+        val token = metric.token
         // A null or blank token counts as failure even with an Ok status; exactly one callback
         // runs.
-        if (metric.statusCode() == StatusCode.Ok && !token.isNullOrBlank()) {
+        if (metric.status == AutoLoginStatus.Ok && !token.isNullOrBlank()) {
             onToken(token)
         } else {
             onFailure()

@@ -5,12 +5,12 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.exception.ApolloException
 import com.netflix.fcm.PushConsentFlags
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.LoggerBase
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusCodes
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
-import com.netflix.mediaclient.service.deviceauth.EsnProvider
+import app.drm2.DrmProvisioner
 import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -21,6 +21,7 @@ import com.netflix.mediaclient.util.GameAppInfo
 import com.netflix.nfgsdk.internal.autologin.AutoLoginStatus
 import com.netflix.nfgsdk.internal.autologin.token.AutoLoginTokenCreator
 import com.netflix.nfgsdk.internal.graphql.data.HelpMetadataMutation
+import com.netflix.nfgsdk.internal.graphql.impl.errorCode
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.GameMetadata
 import com.netflix.nfgsdk.internal.graphql.data.type.GameAttribute
@@ -51,15 +52,15 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
         val serviceManager = NetflixPlatformProvider.netflixPlatformProperty?.services() ?: return null
         // Throws IllegalArgumentException when SdkConfigAgent is missing. A missing service
         // manager returns null instead.
-        val agent: SdkConfigAgent = requireNotNull(serviceManager.getAgent(SdkConfigAgent::class.java))
+        val agent: SdkConfigAgent = requireNotNull(serviceManager.getService(SdkConfigAgent::class.java))
         return agent.getCurrentGame()?.gameId
     }
 
     override suspend fun getProfilesList(): ProfilesResult {
         val gum = waitForGameUserManager() ?: return ProfilesResult(StatusCodes.NOT_INITIALIZED, emptyList(), null)
         // Records the current profile as a side effect, so it is reported alongside the list.
-        profile = gum.currentProfile
-        return ProfilesResult(StatusCodes.SUCCESS, gum.profiles?.toList() ?: emptyList(), profile)
+        profile = gum.getCurrentProfile()
+        return ProfilesResult(StatusCodes.SUCCESS, gum.getAllProfiles().toList(), profile)
     }
 
     override suspend fun refreshProfiles(): Status {
@@ -71,7 +72,7 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
         val result = gum.selectProfile(profileGuid, pin)
         // Reports the manager's current profile after the attempt. On failure this is whichever
         // profile was already active.
-        return UserAgent.SelectProfileResult(result.status, gum.currentProfile)
+        return UserAgent.SelectProfileResult(result.status, gum.getCurrentProfile())
     }
 
     override suspend fun logout(): Status {
@@ -80,7 +81,7 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
 
     override suspend fun getEsn(): String {
         // Returns an empty string when the agent, its ESN info or the ESN itself is null.
-        return NetflixPlatformProvider.waitForAgent(EsnProvider::class.java)?.esnInfo?.esn ?: ""
+        return NetflixPlatformProvider.waitForAgent(DrmProvisioner::class.java)?.getSession()?.esnWithVersion ?: ""
     }
 
     override suspend fun getHelpUrl(context: Context, fallbackUrl: String, gameSpecificAttributes: Map<String, String>): String {
@@ -117,7 +118,7 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
             // Errors are only logged here. If the response still carries data with a URL, that URL
             // is returned. When no error code can be parsed, -7 is logged instead.
             if (response.hasErrors()) {
-                menuCL.logErrorOccurred(reason = "Failed fetching help url over network", error = com.netflix.nfgsdk.internal.graphql.impl.GraphQLErrorParser.getErrorCode(response)?.toInt() ?: -7)
+                menuCL.logErrorOccurred(reason = "Failed fetching help url over network", error = response.errorCode() ?: -7)
             }
             return response.data?.helpMetadata()?.url()?.toString() ?: fallbackUrl
         } catch (e: ApolloException) {
@@ -151,7 +152,7 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
         val serviceManager = platform.services() ?: return null
         // requireNotNull throws IllegalArgumentException when SdkConfigAgent is not registered,
         // while a missing platform or service manager just yields null.
-        val agent: SdkConfigAgent = requireNotNull(serviceManager.getAgent(SdkConfigAgent::class.java))
+        val agent: SdkConfigAgent = requireNotNull(serviceManager.getService(SdkConfigAgent::class.java))
         agent.getCurrentGame()?.let { curGame ->
             curGame.title?.let { gameTitle = curGame.title }
         }
@@ -196,7 +197,7 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
         if (gum == null) {
             return MenuRepository.FetchAccountUpgradeConfigResult(StatusCodes.NOT_INITIALIZED, NGP_GameTrialStatus.NONE, null)
         }
-        val result = gum.fetchAccountUpgradeConfig()
+        val result = gum.getAccountUpgradeConfig()
         // The signup state is marked whatever status the fetch returned, but never when the
         // manager is unavailable.
         SdkLastSignupFlowState.setSignupInit()
@@ -208,7 +209,7 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
         profile = null
     }
 
-    companion object : LoggerBase("nf_MenuSettingsRepository") {
+    companion object : LogTag("nf_MenuSettingsRepository") {
         const val TAG = "nf_MenuSettingsRepository"
     }
 }

@@ -1,0 +1,101 @@
+package com.netflix.mediaclient.ui.menu.menu2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import com.netflix.hawkins.consumer.component.button.HawkinsButton
+import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
+import com.netflix.hawkins.consumer.component.text.HawkinsText
+import com.netflix.mediaclient.service.user.UserType
+import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
+import com.netflix.mediaclient.ui.menu.MenuSettingsViewModel
+import com.netflix.mediaclient.util.withTestTag
+import com.netflix.nfgsdk.R
+
+internal const val TEST_TAG_MENU_2_SCREEN_PROFILE_NAME = "test_tag_menu_2_screen_profile_name"
+
+/**
+ * The menu: the current profile, which opens its settings sheet (ProfileSettingsSheet, with the
+ * game's details), the achievements and friends entries when those features are on, and the button
+ * back to the game. Every choice goes to the view model's event handler.
+ */
+@Composable
+internal fun Menu2Screen(viewModel: MenuSettingsViewModel, modifier: Modifier = Modifier) {
+    val profile by viewModel.currentProfileState.collectAsState()
+    val profiles by viewModel.profiles.observedState()
+    val aboutGame by viewModel.aboutGame.observedState()
+    val socialFlags by viewModel.socialFeatureFlagsState.collectAsState()
+    val userType by viewModel.userType.collectAsState()
+    var showSettings by rememberSaveable { mutableStateOf(false) }
+    val handler = viewModel.uiEventHandler
+
+    Column(modifier = modifier.fillMaxSize().padding(16.dp)) {
+        HawkinsText(
+            text = profile?.profileName.orEmpty(),
+            modifier = Modifier
+                .clickable { showSettings = true }
+                .padding(vertical = 16.dp)
+                .withTestTag(TEST_TAG_MENU_2_SCREEN_PROFILE_NAME),
+        )
+        if (viewModel.achievementCount.observedState().value != null) {
+            MenuButton(stringResource(R.string.social_menu_achievements_cta_button)) {
+                handler.onUiEvent(MenuUiEvent.MenuItemAchievementsClicked)
+            }
+        }
+        if (socialFlags.friends.enabled) {
+            MenuButton(stringResource(R.string.social_menu_friends_button)) {
+                handler.onUiEvent(MenuUiEvent.MenuItemFriendsClicked)
+            }
+        }
+        MenuButton(stringResource(R.string.g2g_discovery_resume_button)) {
+            handler.onUiEvent(BaseUiEvent.BackToGame)
+        }
+    }
+
+    if (showSettings) {
+        // A guest has no account pages and no other profiles to switch to.
+        val isGuest = userType == UserType.GUEST
+        ProfileSettingsSheet(
+            profile = profile,
+            game = aboutGame,
+            handler = handler,
+            onDismiss = { showSettings = false },
+            showOnlineVisibility = socialFlags.settings.enabled,
+            showBlockedPlayers = socialFlags.blocking.enabled,
+            hideAccount = isGuest,
+            hideSwitchProfile = (profiles?.size ?: 0) < 2,
+        )
+    }
+}
+
+/** The latest value of this LiveData, observed while the caller stays composed. */
+@Composable
+private fun <T> LiveData<T>.observedState(): State<T?> {
+    val state = remember(this) { mutableStateOf(value) }
+    DisposableEffect(this) {
+        val observer = Observer<T> { state.value = it }
+        observeForever(observer)
+        onDispose { removeObserver(observer) }
+    }
+    return state
+}
+
+@Composable
+private fun MenuButton(label: String, onClick: () -> Unit) {
+    HawkinsButton(type = HawkinsButtonType.Secondary, text = label, onClick = onClick)
+}
