@@ -28,6 +28,7 @@ import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 
 internal const val TEST_TAG_MENU_2_SCREEN_PROFILE_NAME = "test_tag_menu_2_screen_profile_name"
+internal const val TEST_TAG_MENU_2_SCREEN_RESUME = "test_tag_menu_2_screen_resume"
 
 /**
  * The menu: the current profile, which opens its settings sheet (ProfileSettingsSheet, with the
@@ -62,7 +63,7 @@ internal fun Menu2Screen(viewModel: MenuSettingsViewModel, modifier: Modifier = 
                 handler.onUiEvent(MenuUiEvent.MenuItemFriendsClicked)
             }
         }
-        MenuButton(stringResource(R.string.g2g_discovery_resume_button)) {
+        MenuButton(stringResource(R.string.g2g_discovery_resume_button), Modifier.withTestTag(TEST_TAG_MENU_2_SCREEN_RESUME)) {
             handler.onUiEvent(BaseUiEvent.BackToGame)
         }
     }
@@ -96,6 +97,6 @@ private fun <T> LiveData<T>.observedState(): State<T?> {
 }
 
 @Composable
-private fun MenuButton(label: String, onClick: () -> Unit) {
-    HawkinsButton(type = HawkinsButtonType.Secondary, text = label, onClick = onClick)
+private fun MenuButton(label: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
+    HawkinsButton(type = HawkinsButtonType.Secondary, text = label, onClick = onClick, modifier = modifier)
 }

@@ -1,0 +1,98 @@
+package com.netflix.mediaclient.ui.menu
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.drm2.DrmProvisioner
+import app.drm2.HeaderSource
+import app.drm2.ShadowWidevineMediaDrm
+import backend.StandInBackend
+import backend.await
+import backend.closeAndIdle
+import backend.testClientContext
+import com.netflix.mediaclient.service.NetflixPlatformImpl
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.ui.menu.menu2.Menu2Fragment
+import com.netflix.mediaclient.ui.menu.menu2.TEST_TAG_MENU_2_SCREEN_RESUME
+import com.netflix.mediaclient.util.PreferenceStore
+import com.netflix.nfgsdk.R
+import java.time.Duration
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/** The menu over the started platform (its own sandbox: the platform is one per process). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["backend"])
+class MenuActivityTest {
+    private val backend = StandInBackend.start(0)
+    private val app = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun close() {
+        closeAndIdle(opened)
+        backend.stop()
+    }
+
+    private fun View.composeRoot(): ViewRootForTest? =
+        this as? ViewRootForTest ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun View.nodes() = composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.all()
+
+    private fun View.texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun View.click(tag: String) =
+        nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    @Test
+    fun theMenuOpensOnItsSettingsWithTheGameAndThisDeviceAndClosesBackToTheGame() {
+        PreferenceStore.put(app, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
+        PreferenceStore.put(app, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
+        val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(testClientContext()) as NetflixPlatformImpl
+        platform.start()
+        await { withTimeout(20_000) { platform.fetchStatus() } }
+        val esn = platform.services()!!.getService(DrmProvisioner::class.java)!!.getSession().esnWithVersion
+
+        // The call the SDK's UI makes for the menu: the settings menu, as no discovery page is asked for.
+        MenuActivity.startMenuSettingsActivity(app)
+        val activity = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(app).nextStartedActivity).also { opened.add(it) }.setup().get()
+        idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is Menu2Fragment)
+        val screen = activity.window.decorView
+        assertTrue(screen.texts().contains(app.getString(R.string.g2g_discovery_resume_button)))
+
+        // The menu's view model has this game's versions and the device's ESN (what the profile's
+        // settings sheet shows) once fetched; the profile list answer ends the loading.
+        val viewModel = (activity.supportFragmentManager.findFragmentById(android.R.id.content) as Menu2Fragment).viewModel
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((viewModel.aboutGame.value?.esn.isNullOrEmpty() || viewModel.isLoading.value) && System.currentTimeMillis() < deadline) idle()
+        assertEquals(esn, viewModel.aboutGame.value?.esn)
+        assertEquals("1.11.0+4.ba7ef4ba", viewModel.aboutGame.value?.sdkVersion)
+        assertFalse(viewModel.isLoading.value)
+
+        // Back to the game closes the menu.
+        screen.click(TEST_TAG_MENU_2_SCREEN_RESUME)
+        idle()
+        assertTrue(activity.isFinishing)
+    }
+}
