@@ -5,6 +5,8 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.netflix.games.internal.TimeSource;
 import com.netflix.mediaclient.ui.api.SdkUiApi;
+import com.netflix.mediaclient.ui.impl.SdkUICLImpl;
+import com.netflix.mediaclient.ui.impl.SdkUiImpl;
 import com.netflix.mediaclient.util.GsonProvider;
 
 /**
@@ -18,8 +20,7 @@ public class GameAppContext implements PlatformClientContext {
     private final Context context;
     private final long startTime;
     private final Gson gson;
-    // SdkUiImpl (its screens) is not in the build yet: the UI stays null until it is.
-    private final SdkUiApi ui;
+    private final SdkUiImpl ui;
 
     private GameAppContext(Context context, Gson gson) {
         this.context = context;
@@ -34,7 +35,7 @@ public class GameAppContext implements PlatformClientContext {
         this.gson = gson;
         // SdkUiImpl receives this while construction is still running; context, startTime and gson
         // are already set by then.
-        this.ui = null;
+        this.ui = new SdkUiImpl(this, SdkUICLImpl.INSTANCE);
     }
 
     @Override // com.netflix.nfgsdk.internal.PlatformClientContext

@@ -140,8 +140,8 @@ class SdkUiImpl(
         } else {
             // Fetch and store the signup flow state before starting the confirm trial UI
             NetflixPlatformProvider.netflixPlatformProperty?.services()
-                ?.getService(GameUserManager::class.java)?.fetchRegistrationConfig()
-                ?.response?.ngpRegistrationConfiguration?.signupFlowState?.let {
+                ?.getService(GameUserManager::class.java)?.getRegistrationConfig()
+                ?.response?.ngpSignupInit?.signupFlowState?.let {
                     SdkLastSignupFlowState.lastSignupFlowState = it
                 }
             SdkAuthActivity.startSdkAuthActivityForConfirmTrial(context, sessionKey)
