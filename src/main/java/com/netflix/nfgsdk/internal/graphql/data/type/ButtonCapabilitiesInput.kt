@@ -1,7 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-/**
- * Schema input/value type ButtonCapabilitiesInput: only named as a field's type by its callers.
- */
-class ButtonCapabilitiesInput
+import com.apollographql.apollo.api.Optional
 
+/**
+ * Input type ButtonCapabilitiesInput, with the fields its adapters write.
+ */
+data class ButtonCapabilitiesInput(
+  val base: Optional<BaseInput?> = Optional.Absent,
+  val capabilitiesByButton: Optional<Operation?> = Optional.Absent
+)

@@ -1,7 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 /**
- * Schema input/value type ParseError: only named as a field's type by its callers.
+ * Schema enum ParseError. Its constants are not known from the first commit; every raw value reads as
+ * UNKNOWN__.
  */
-class ParseError
+enum class ParseError(val rawValue: String) {
+  UNKNOWN__("UNKNOWN__");
 
+  companion object {
+    fun fromRawValue(rawValue: String): ParseError = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,7 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-/**
- * Schema input/value type SectionCapabilitiesInput: only named as a field's type by its callers.
- */
-class SectionCapabilitiesInput
+import com.apollographql.apollo.api.Optional
 
+/**
+ * Input type SectionCapabilitiesInput, with the field its adapter writes.
+ */
+data class SectionCapabilitiesInput(
+  val capabilitiesBySectionTreatment: Optional<toJsonArray?> = Optional.Absent
+)

@@ -1,7 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
 /**
- * Schema input/value type SelectProfileCommand: only named as a field's type by its callers.
+ * Schema enum SelectProfileCommand. Its constants are not known from the first commit; every raw value reads as
+ * UNKNOWN__.
  */
-class SelectProfileCommand
+enum class SelectProfileCommand(val rawValue: String) {
+  UNKNOWN__("UNKNOWN__");
 
+  companion object {
+    fun safeValueOf(rawValue: String): SelectProfileCommand = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,7 +1,11 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-/**
- * Schema input/value type SlotStatus: only named as a field's type by its callers.
- */
-class SlotStatus
+import com.apollographql.apollo.api.Optional
 
+/**
+ * Input type SlotStatus, with the fields its adapter writes.
+ */
+data class SlotStatus(
+  val scaleFactor: Optional<Double?> = Optional.Absent,
+  val canHandleImageFormats: List<ImageFormat>
+)

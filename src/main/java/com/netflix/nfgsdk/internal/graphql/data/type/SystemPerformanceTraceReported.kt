@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * Optional.Absent, so base is never sent.
  */
 class SystemPerformanceTraceReported private constructor(
-            private val base: Optional<ApiEnd?>
+            val base: Optional<ApiEnd?>
 ) {
             constructor() : this(Optional.Absent)
 

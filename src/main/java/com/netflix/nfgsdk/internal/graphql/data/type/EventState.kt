@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+/**
+ * Schema enum EventState. Its constants are not known from the first commit; every raw value reads as
+ * UNKNOWN__.
+ */
+enum class EventState(val rawValue: String) {
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    fun safeValueOf(rawValue: String): EventState = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+/**
+ * Schema enum NetworkDispatcherListener. Its constants are not known from the first commit; every raw value reads as
+ * UNKNOWN__.
+ */
+enum class NetworkDispatcherListener(val rawValue: String) {
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    fun safeValueOf(rawValue: String): NetworkDispatcherListener = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

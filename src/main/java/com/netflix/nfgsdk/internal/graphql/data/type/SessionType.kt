@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+/**
+ * Schema enum SessionType. Its constants are not known from the first commit; every raw value reads as
+ * UNKNOWN__.
+ */
+enum class SessionType(val rawValue: String) {
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    fun fromRawValue(rawValue: String): SessionType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,35 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.netflix.nfgsdk.internal.graphql.data.type.c.ApiEndAdapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.SignInFailed
+
+/**
+ * Serializes SignInFailed, whose base uses the outcome-event shape. Reading throws, because this
+ * input type is request-only.
+ */
+object SignInFailedInputAdapter : Adapter<SignInFailed> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SignInFailed = throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SignInFailed,
+  ) {
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      // obj() wraps BaseOutcomeEventInputAdapter in its own JSON object. nullable() allows an
+      // explicit null, and present() unwraps the Optional.
+      ApiEndAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+    }
+  }
+}

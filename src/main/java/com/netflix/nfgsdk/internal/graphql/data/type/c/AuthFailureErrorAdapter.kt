@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.AuthFailureError
+
+object AuthFailureErrorAdapter : Adapter<AuthFailureError> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthFailureError =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AuthFailureError) {
+    if (value.events is Optional.Present) {
+      writer.name("base")
+      ButtonCapabilitiesBaseAdapter.obj().present().toJson(writer, customScalarAdapters, value.events)
+    }
+  }
+}

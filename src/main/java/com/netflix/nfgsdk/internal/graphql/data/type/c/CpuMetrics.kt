@@ -1,0 +1,42 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.CacheDispatcher
+import java.io.IOException
+
+/**
+ * Write-only adapter for CacheDispatcher with two optional fields, each written only when Present.
+ */
+object CpuMetrics : Adapter<CacheDispatcher> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CacheDispatcher {
+    // Reading is never supported because input types only appear in requests.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  @Throws(IOException::class)
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CacheDispatcher,
+  ) {
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      ApiEndAdapter.obj().present().toJson(writer, customScalarAdapters,
+          value.base)
+    }
+    // This is checked separately from base, so either field can be omitted on its own.
+    if (value.capabilitiesByButton is Optional.Present) {
+      writer.name("capabilitiesByButton")
+      OperationAdapter.obj().present().toJson(writer, customScalarAdapters,
+          value.capabilitiesByButton)
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.CacheDispatcher1
+import java.io.IOException
+
+/**
+ * Write-only adapter for CacheDispatcher1. fromJson always throws IllegalStateException.
+ */
+object CpuMetricsCollector : Adapter<CacheDispatcher1> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CacheDispatcher1 {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  @Throws(IOException::class)
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CacheDispatcher1,
+  ) {
+    // Absent fields are left out entirely rather than written as null.
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      ApiEndAdapter.obj().present().toJson(writer, customScalarAdapters,
+          value.base)
+    }
+    // Present(null) writes "capabilitiesByButton": null through nullable(). An Absent value writes
+    // no key.
+    if (value.capabilitiesByButton is Optional.Present) {
+      writer.name("capabilitiesByButton")
+      OperationAdapter.obj().present().toJson(writer, customScalarAdapters,
+          value.capabilitiesByButton)
+    }
+  }
+}

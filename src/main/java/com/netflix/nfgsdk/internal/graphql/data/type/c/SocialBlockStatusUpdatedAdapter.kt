@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialBlockStatusUpdated
+
+object SocialBlockStatusUpdatedAdapter : Adapter<SocialBlockStatusUpdated> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialBlockStatusUpdated =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SocialBlockStatusUpdated) {
+
+  }
+}

@@ -1,0 +1,35 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialDbRecord
+
+/**
+ * Write-only serializer for the SocialDbRecord input object. Its base uses
+ * SocialDbRecordBaseAdapter rather than EventBaseAdapter.
+ */
+public object SocialDbRecordAdapter : Adapter<SocialDbRecord> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SocialDbRecord {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SocialDbRecord
+  ) {
+    // Absent leaves out the key, while Present(null) writes "base": null.
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      ApiEndAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+          value.base)
+    }
+  }
+}

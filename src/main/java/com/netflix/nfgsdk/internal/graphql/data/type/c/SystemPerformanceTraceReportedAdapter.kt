@@ -1,0 +1,33 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.SystemPerformanceTraceReported
+
+object SystemPerformanceTraceReportedAdapter : Adapter<SystemPerformanceTraceReported> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SystemPerformanceTraceReported {
+    // Reading this input type from JSON is not supported and always throws IllegalStateException.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SystemPerformanceTraceReported,
+  ) {
+    // base goes through SystemBaseInputAdapter. When Absent, the key is omitted rather than sent
+    // as null.
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      ApiEndAdapter.obj().nullable().present().toJson(writer,
+          customScalarAdapters, value.base)
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.c
+
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.parseNetworkError
+
+object parseNetworkErrorAdapter : Adapter<parseNetworkError> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): parseNetworkError =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: parseNetworkError) {
+
+  }
+}
