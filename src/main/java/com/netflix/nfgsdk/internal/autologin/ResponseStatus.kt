@@ -10,6 +10,3 @@ enum class ResponseStatus {
     ServerInternalError,
     ServerUnavailableError
 }
-
-/** The name the auto-login token's callers give [ResponseStatus]. */
-internal typealias AutoLoginStatus = ResponseStatus
