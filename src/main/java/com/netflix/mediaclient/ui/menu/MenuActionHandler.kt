@@ -8,6 +8,8 @@ import com.netflix.cl.model.AppView
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.cl.ClLoggerImpl
 import com.netflix.games.cl.ErrorLogger
+import com.netflix.games.social.BlockedPlayersActivity
+import com.netflix.games.social.FriendsListActivity
 import com.netflix.games.social.SocialFeatureFlags
 import com.netflix.games.social.ui.webview.SocialWebViewLauncher
 import com.netflix.mediaclient.Log
@@ -235,7 +237,7 @@ class MenuActionHandler(
     if (SocialFeatureFlags.isWebViewEnabled()) {
       SocialWebViewLauncher.openFriends(activity)
     } else {
-      startByName(FRIENDS_ACTIVITY, NetflixActivitySessionKeyGenerator.generate("friendsListActivity"))
+      FriendsListActivity.launch(activity)
     }
   }
 
@@ -251,7 +253,7 @@ class MenuActionHandler(
     if (SocialFeatureFlags.isWebViewEnabled()) {
       SocialWebViewLauncher.openBlockedPlayers(activity)
     } else {
-      startByName(BLOCKED_PLAYERS_ACTIVITY, NetflixActivitySessionKeyGenerator.generate("blockedPlayersActivity"))
+      BlockedPlayersActivity.start(activity)
     }
   }
 
@@ -333,8 +335,6 @@ class MenuActionHandler(
     const val TAG = "MenuActionHandler"
     private const val IDENTITY_ACTIVITY = "com.netflix.mediaclient.ui.identity.IdentityActivity"
     private const val LICENSE_ACTIVITY = "com.netflix.mediaclient.ui.thirdpartylicense.ThirdPartyLicenseActivity"
-    private const val FRIENDS_ACTIVITY = "com.netflix.games.social.FriendsListActivity"
     private const val ONLINE_VISIBILITY_ACTIVITY = "com.netflix.games.social.OnlineVisibilityActivity"
-    private const val BLOCKED_PLAYERS_ACTIVITY = "com.netflix.games.social.BlockedPlayersActivity"
   }
 }
