@@ -22,6 +22,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.zip.CRC32;
@@ -273,6 +274,102 @@ public final class StandInBackend {
     /** A friend request from this player reaches the player, unread. Only a test calls this. */
     public synchronized void inviteFrom(String playerId) {
         unreadInvitations.add(playerId);
+        pendingInvitations.add(playerId);
+    }
+
+    // The player's social graph: other players' handles, friends, blocked players, invitations not yet
+    // answered and who is online.
+    private final Map<String, String> handles = new HashMap<>();
+    private final Set<String> friends = new LinkedHashSet<>();
+    private final Set<String> blocks = new LinkedHashSet<>();
+    private final Set<String> pendingInvitations = new HashSet<>();
+    private final Set<String> online = new HashSet<>();
+
+    /** Another player with this game handle exists. Only a test calls this. */
+    public synchronized void addPlayer(String playerId, String handle, boolean isOnline) {
+        handles.put(playerId, handle);
+        if (isOnline) {
+            online.add(playerId);
+        }
+    }
+
+    /** The player and this one are friends. Only a test calls this. */
+    public synchronized void befriend(String playerId) {
+        friends.add(playerId);
+    }
+
+    /** Whether the player blocked this one. */
+    public synchronized boolean blocked(String playerId) {
+        return blocks.contains(playerId);
+    }
+
+    private JSONObject player(String playerId) throws JSONException {
+        return new JSONObject().put("__typename", "NGPPlayer").put("id", playerId)
+                .put("publicIdentity", new JSONObject().put("handle", new JSONObject().put("fullHandle", handles.get(playerId))))
+                .put("profileIcon", JSONObject.NULL).put("presence", JSONObject.NULL);
+    }
+
+    private JSONObject currentPlayer(String list, Set<String> players, boolean readAt) throws JSONException {
+        org.json.JSONArray items = new org.json.JSONArray();
+        for (String playerId : players) {
+            JSONObject item = new JSONObject().put("createdAt", "2026-01-01T00:00:00Z").put("player", player(playerId));
+            items.put(readAt ? item.put("readAt", JSONObject.NULL) : item);
+        }
+        return new JSONObject().put("__typename", "NGPCurrentPlayer").put("id", "me").put(list, items);
+    }
+
+    /** The friendship, block and presence operations, answered from the social graph above. */
+    private JSONObject graphAnswer(String operationName, JSONObject variables) throws JSONException {
+        switch (operationName) {
+            case "NgpFriendshipFriends":
+                return new JSONObject().put("ngpCurrentPlayer", currentPlayer("friendships", friends, true));
+            case "NgpPlayerPrivacyBlocks":
+                return new JSONObject().put("ngpCurrentPlayer", currentPlayer("blocks", blocks, false));
+            case "NgpPlayerPrivacyAddBlock": {
+                String playerId = variables.getJSONObject("input").getString("playerId");
+                if (!handles.containsKey(playerId)) {
+                    return new JSONObject().put("ngpPlayerPrivacy_addPlayerBlock", new JSONObject()
+                            .put("__typename", "NGPPlayerPrivacy_PlayerNotFoundError").put("description", "no player " + playerId));
+                }
+                blocks.add(playerId);
+                friends.remove(playerId);
+                return new JSONObject().put("ngpPlayerPrivacy_addPlayerBlock", new JSONObject()
+                        .put("__typename", "NGPPlayerPrivacy_AddPlayerBlockSuccess").put("blockedId", playerId));
+            }
+            case "NgpFriendshipAcceptInvitation": {
+                String senderId = variables.getJSONObject("input").getString("senderId");
+                if (!pendingInvitations.remove(senderId)) {
+                    return new JSONObject().put("ngpFriendship_acceptInvitation", new JSONObject()
+                            .put("__typename", "NGPFriendship_InvitationNotFoundError").put("description", "no invitation"));
+                }
+                friends.add(senderId);
+                return new JSONObject().put("ngpFriendship_acceptInvitation", new JSONObject()
+                        .put("__typename", "NGPFriendship_AcceptInvitationSuccess").put("senderId", senderId));
+            }
+            case "NgpFriendshipRemoveFriend": {
+                String playerId = variables.getJSONObject("input").getString("playerId");
+                JSONObject outcome = friends.remove(playerId)
+                        ? new JSONObject().put("__typename", "NGPFriendship_RemoveFriendSuccess").put("playerId", playerId)
+                        : new JSONObject().put("__typename", "NGPFriendship_FriendshipNotFoundError").put("description", "not a friend");
+                return new JSONObject().put("ngpFriendship_removeFriend", outcome);
+            }
+            case "NgpPlayersPresence": {
+                org.json.JSONArray ids = variables.getJSONArray("userIds");
+                org.json.JSONArray players = new org.json.JSONArray();
+                for (int i = 0; i < ids.length(); i++) {
+                    String playerId = ids.getString(i);
+                    players.put(handles.containsKey(playerId)
+                            ? new JSONObject().put("__typename", "NGPPlayer").put("id", playerId).put("presence", new JSONObject()
+                                    .put("status", online.contains(playerId) ? "ONLINE" : "OFFLINE").put("activeAt", JSONObject.NULL)
+                                    .put("app", JSONObject.NULL).put("isPlayingSameGame", true))
+                            : new JSONObject().put("__typename", "NGPPlayerNotFoundError").put("playerId", playerId)
+                                    .put("localizedDescription", new JSONObject().put("value", "no such player")));
+                }
+                return new JSONObject().put("ngpPlayers", players);
+            }
+            default:
+                return null;
+        }
     }
 
     /** This player accepts the player's invitation, unread. Only a test calls this. */
@@ -376,7 +473,7 @@ public final class StandInBackend {
         if ("acknowledgeFriend".equals(operationName)) {
             return new JSONObject().put("ngpSocial_acknowledgeFriend", acknowledge(unreadFriends, variables));
         }
-        return null;
+        return graphAnswer(operationName, variables);
     }
 
     /** Marks the listed notifications read, all or none: one that is not unread refuses the whole list. */

@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
 /**
@@ -251,7 +252,7 @@ internal class SocialUiAgentImpl(
 
     private fun storedFlow(relationship: SocialRelationship): Flow<List<SocialItem>> {
         val ucid = currentUcid ?: return flowOf(emptyList())
-        return databaseManager.getSocialPlayersFlow(ucid, relationship).map { players -> players.map { it.item() } }
+        return databaseManager.getSocialPlayersFlow(ucid, relationship).map { players -> players.map { it.item() } }.flowOn(Dispatchers.IO)
     }
 
     private fun SocialPlayer.item() = SocialItem(id, handle, socialRelationship, status, presenceAppTitle)

@@ -13,7 +13,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** What the friends list asks of its activity. */
 sealed interface FriendsListAction {
@@ -62,7 +64,7 @@ class FriendsListViewModel(private val repo: SocialRepo, val appView: AppView) :
     private fun perform(call: suspend () -> NetflixResult<*>) {
         loading.value = true
         viewModelScope.launch {
-            val result = call()
+            val result = withContext(Dispatchers.IO) { call() }
             error.value = result.error?.let { it.message ?: "Error ${it.code}" }
             loading.value = false
         }

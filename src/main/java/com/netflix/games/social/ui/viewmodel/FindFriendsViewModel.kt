@@ -9,7 +9,9 @@ import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.models.SocialItem
 import com.netflix.mediaclient.ui.SingleLiveEvent
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Finding friends: a game handle is looked up, and a friend request can be sent to the player found.
@@ -38,7 +40,7 @@ class FindFriendsViewModel(private val repo: SocialRepo, val appView: AppView) :
         if (handle.isBlank()) return
         loading.value = true
         viewModelScope.launch {
-            val result = repo.findUser(handle.trim())
+            val result = withContext(Dispatchers.IO) { repo.findUser(handle.trim()) }
             val player = result.data
             found.value = player?.takeIf { it.id != repo.currentUserId() }
             searchError.value = when {
@@ -53,7 +55,7 @@ class FindFriendsViewModel(private val repo: SocialRepo, val appView: AppView) :
     fun sendRequest(playerId: String) {
         loading.value = true
         viewModelScope.launch {
-            val result = repo.sendFriendRequest(playerId)
+            val result = withContext(Dispatchers.IO) { repo.sendFriendRequest(playerId) }
             error.value = result.error?.let { it.message ?: "Error ${it.code}" }
             loading.value = false
         }

@@ -9,7 +9,9 @@ import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.models.SocialItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The in-game social panel for another player: their card (add or remove friend, accept their
@@ -76,10 +78,10 @@ class InGameSocialViewModel(private val repo: SocialRepo, val appView: AppView) 
     private fun perform(reload: Boolean, onSuccess: () -> Unit = {}, call: suspend () -> NetflixResult<*>) {
         loading.value = true
         viewModelScope.launch {
-            val result = call()
+            val result = withContext(Dispatchers.IO) { call() }
             error.value = result.error?.let { it.message ?: "Error ${it.code}" }
             val id = player.value?.id
-            if (reload && id != null) repo.getUser(id).data?.let { player.value = it }
+            if (reload && id != null) withContext(Dispatchers.IO) { repo.getUser(id) }.data?.let { player.value = it }
             loading.value = false
             if (result.error == null) onSuccess()
         }

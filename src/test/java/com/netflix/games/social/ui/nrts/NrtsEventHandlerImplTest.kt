@@ -53,7 +53,7 @@ class NrtsEventHandlerImplTest {
     /** The server is unreachable: every player fetch fails. */
     private val sync = object : NrtsRelationSync {
         override suspend fun fetch(playerId: String): NetflixResult<*> { events += "fetch:$playerId"; return NetflixResult.withError<Unit>(-7, "offline") }
-        override suspend fun refresh() { events += "refresh" }
+        override suspend fun refresh(): NetflixResult<*> { events += "refresh"; return NetflixResult.withData(Unit) }
         override fun onInviteReceived() { events += "inviteReceived" }
     }
 

@@ -1,0 +1,134 @@
+package com.netflix.games.social
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.drm2.HeaderSource
+import app.drm2.ShadowWidevineMediaDrm
+import backend.StandInBackend
+import backend.await
+import backend.testClientContext
+import com.netflix.mediaclient.service.GameFeaturesAgent
+import com.netflix.mediaclient.service.NetflixPlatformImpl
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserAgentImpl
+import com.netflix.mediaclient.servicemgr.interface_.user.HandleConfiguration
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.util.PreferenceStore
+import com.netflix.nfgsdk.internal.storage.cipher.ShadowSupportOpenHelperFactory
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/**
+ * J32: the social screens over the started platform, a signed-in player and the stand-in backend's
+ * social graph. The platform is one per process, so this runs in a sandbox of its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [ShadowWidevineMediaDrm::class, ShadowSupportOpenHelperFactory::class],
+    instrumentedPackages = ["backend", "net.zetetic.database.sqlcipher", "com.netflix.games.social"],
+)
+class SocialScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun close() {
+        opened.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun <T : Activity> open(type: Class<T>, start: () -> Unit): T {
+        start()
+        return Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity).also { opened.add(it) }.setup().get()
+    }
+
+    private fun View.composeRoot(): ViewRootForTest? =
+        this as? ViewRootForTest ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun Activity.nodes() = window.decorView.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.all()
+
+    private fun Activity.texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun Activity.click(tag: String) =
+        nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** Runs the main looper until [done] holds, for the screen's calls to the backend to come back. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun friendsListShowsTheFriendsFromTheBackend() {
+        backend.addPlayer("p1", "ann#1", false)
+        backend.befriend("p1")
+        val screen = open(FriendsListActivity::class.java) { FriendsListActivity.launch(app, newTask = true) }
+        waitFor { "ann#1" in screen.texts() }
+    }
+
+    @Test
+    fun aBlockedPlayerShowsInTheBlockedList() {
+        backend.addPlayer("p3", "cy#3", false)
+        val panel = open(InGameSocialActivity::class.java) { SocialPanels.showBlockPanel(app, "p3") }
+        waitFor { "p3" in panel.texts() }
+        panel.click("test_tag_panel_Block")
+        waitFor { panel.isFinishing }
+        assertTrue(backend.blocked("p3"))
+
+        val blocked = open(BlockedPlayersActivity::class.java) { BlockedPlayersActivity.start(app, newTask = true) }
+        waitFor { "cy#3" in blocked.texts() }
+    }
+
+    companion object {
+        private val backend = StandInBackend.start(0)
+
+        init {
+            ShadowSupportOpenHelperFactory.plainDatabases()
+            val context = RuntimeEnvironment.getApplication()
+            PreferenceStore.put(context, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
+            PreferenceStore.put(context, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
+            (NetflixPlatformProvider.getOrCreateNetflixPlatform(testClientContext()) as NetflixPlatformImpl).start()
+            val userAgent = await { NetflixPlatformProvider.waitForAgent(UserAgent::class.java) } as UserAgentImpl
+            await { NetflixPlatformProvider.waitForAgent(GameFeaturesAgent::class.java) }
+            userAgent.getUserStateHolder().currentProfile = object : UserProfile {
+                override val profileGuid = "guid-me"
+                override var gamerProfileId: String? = null
+                override var gamerAccessToken: String? = null
+                override val profileName = "Me"
+                override val isPrimaryProfile = true
+                override val isKidsProfile = false
+                override val isProfilePinLocked = false
+                override val primaryLanguage: String? = null
+                override var fullHandle: String? = "me#0"
+                override var handleConfiguration: HandleConfiguration? = null
+                override val avatarUrl: String? = null
+                override var ucid = "me"
+                override var gamePreferredLanguage: String? = null
+                override var gameDefaultLanguage: String? = null
+            }
+        }
+    }
+}
