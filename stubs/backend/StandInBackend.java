@@ -222,6 +222,9 @@ public final class StandInBackend {
         if ("NgpSdkConfig".equals(operationName)) {
             return new JSONObject().put("ngpSdkConfig", sdkConfig(variables));
         }
+        if ("NgpInGameConfig".equals(operationName)) {
+            return new JSONObject().put("ngpInGameConfig", inGameConfig(variables.optJSONArray("params")));
+        }
         if ("NgpCurrentPlatformGame".equals(operationName)) {
             return new JSONObject().put("ngpCurrentPlatformGame", currentGame());
         }
@@ -249,6 +252,15 @@ public final class StandInBackend {
             return new JSONObject().put("revokePushConsent", consentInfos(pushTokens.remove(variables.getString("pushDeviceToken"))));
         }
         throw new UnsupportedOperationException("no operation " + operationName);
+    }
+
+    /** The in-game config for the game's custom context: each pair sets its key over an empty base config. */
+    private static JSONObject inGameConfig(org.json.JSONArray params) throws JSONException {
+        JSONObject config = new JSONObject();
+        for (int i = 0; params != null && i < params.length(); i++) {
+            config.put(params.getJSONObject(i).getString("key"), params.getJSONObject(i).opt("value"));
+        }
+        return new JSONObject().put("overriddenInGameConfig", config);
     }
 
     /** Whether the device's token is registered for pushes (its player consented). */

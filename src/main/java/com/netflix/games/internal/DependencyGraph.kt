@@ -10,6 +10,8 @@ import com.netflix.games.connectivity.ConnectivityService
 import com.netflix.games.development.environment.EnvironmentApi
 import com.netflix.games.development.environment.EnvironmentApiFactory
 import com.netflix.games.gameconfiguration.GameConfigurationApi
+import com.netflix.games.gameconfiguration.GameConfigurationFactory
+import com.netflix.games.state.SdkState
 import com.netflix.games.impl.leaderboards.LeaderboardRemoteSource
 import com.netflix.games.impl.leaderboards.LeaderboardsClientImpl
 import com.netflix.games.messaging.deeplinks.DeepLinksApi
@@ -21,6 +23,7 @@ import com.netflix.games.messaging.notifications.NotificationsApi
 import com.netflix.games.performance.crashreporting.CrashReportingApi
 import com.netflix.games.performance.crashreporting.CrashReportingFactory
 import com.netflix.games.performance.playersupport.PlayerSupportApi
+import com.netflix.games.performance.playersupport.PlayerSupportFactory
 import com.netflix.games.performance.telemetry.TelemetryApi
 import com.netflix.games.metrics.SdkMetrics
 import com.netflix.games.player.access.AccessApi
@@ -170,7 +173,14 @@ internal class DependencyGraph(context: Context) {
 
     fun provideEnvironmentApi(): EnvironmentApi = environmentApi
 
-    fun provideGameConfigurationApi(): GameConfigurationApi = notInBuild("GameConfigurationApi")
+    // The experimentation config through the platform's config agent; its events say whether the platform runs.
+    private val gameConfigurationApi: GameConfigurationApi by lazy {
+        val config = platform()?.services()?.getService(SdkConfigAgent::class.java)
+            ?: throw IllegalStateException("GameConfigurationApi: the platform is not started")
+        GameConfigurationFactory.create(config, SdkState { platform()?.isReady() != true }, GamesLogger())
+    }
+
+    fun provideGameConfigurationApi(): GameConfigurationApi = gameConfigurationApi
 
     private val notificationsApi: NotificationsApi by lazy {
         NotificationsClientImpl.create(appContext, { graphQLRepository() }, DefaultClLogger())
@@ -178,7 +188,11 @@ internal class DependencyGraph(context: Context) {
 
     fun provideNotificationsApi(): NotificationsApi = notificationsApi
 
-    fun providePlayerSupportApi(): PlayerSupportApi = notInBuild("PlayerSupportApi")
+    private val playerSupportApi: PlayerSupportApi by lazy {
+        PlayerSupportFactory.create(platform() ?: throw IllegalStateException("PlayerSupportApi: the platform is not started"))
+    }
+
+    fun providePlayerSupportApi(): PlayerSupportApi = playerSupportApi
 
     // The profiles of the started platform's user agent, with the legacy ids its config allows.
     private val profilesApi: ProfilesApi by lazy {

@@ -6,6 +6,8 @@ import java.time.Instant
 object TimeProvider {
     fun interface Clock {
         fun currentTimeMillis(): Long
+
+        fun now(): Long = currentTimeMillis()
     }
 
     @JvmStatic

@@ -1,10 +1,14 @@
 package com.netflix.games.log
 
+import com.netflix.games.logging.LoggingComponent
+
 /** A helper that logs its debug lines under its own tag. */
-interface Loggable {
+interface Loggable : LoggingComponent {
     val metrics: MetricsReporter
 
     val tag: String
 
-    fun logDebug(msg: String) = metrics.debug(tag) { msg }
+    override fun logger() = metrics
+
+    override fun logTag() = tag
 }

@@ -3,7 +3,7 @@ package com.netflix.games.sharing
 import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.internal.Timing
 import com.netflix.games.logging.GameMetrics
-import com.netflix.games.logging.LoggingComponent
+import com.netflix.games.log.Loggable as LoggingComponent
 import com.netflix.games.sharing.client.SharingService
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.awaitReady

@@ -1,7 +1,7 @@
 package com.netflix.games.sharing.client
 
 import com.netflix.games.logging.GameMetrics
-import com.netflix.games.logging.LoggingComponent
+import com.netflix.games.log.Loggable as LoggingComponent
 import com.netflix.games.sharing.ShareModalConfig
 import com.netflix.games.sharing.SharingApi
 import kotlinx.coroutines.CoroutineScope

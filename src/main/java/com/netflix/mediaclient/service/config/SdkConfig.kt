@@ -161,6 +161,11 @@ class SdkConfig(
     private fun isEntitled(namespace: NgpFeatureNamespace): Boolean =
         config.ngpFeatureEntitlements?.entitlements?.any { it.namespace == namespace && it.enabled == true } == true
 
+    /** Fetches or reads back the current profile's experimentation config (PlayerConfigLookup). */
+    internal val playerConfigFetcher by lazy { ExperimentPlayerConfigCache(context, graphQLRepository) }
+
+    override suspend fun fetchGameConfiguration(customContext: Map<String, String>) = fetchPlayerConfig(customContext)
+
     override fun isValid(): QoeSettings? = config.appQoeConfig?.let(::QoeSettings)
 
     override fun isGuestModeAllowed() = isEntitled(NgpFeatureNamespace.GUEST)

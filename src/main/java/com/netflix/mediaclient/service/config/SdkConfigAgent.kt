@@ -72,4 +72,7 @@ interface SdkConfigAgent : Agent {
 
     /** The QoE sample percentages, or null when the config has none (QoE then stays off). */
     fun isValid(): QoeSettings?
+
+    /** The current profile's experimentation config for the game's context pairs (JSON), or null. */
+    suspend fun fetchGameConfiguration(customContext: Map<String, String>): String?
 }

@@ -21,7 +21,7 @@ internal class GameConfigurationClientImpl(
     private val tag: String = "nf_GameConfigurationClientImpl",
     override val coroutineContext: CoroutineContext = Dispatchers.IO
 ) : MetricsLogging, GameConfigurationApi, CoroutineScope {
-    companion object
+    companion object {}
 
     override fun getLoggingTag() = tag
 
@@ -35,7 +35,7 @@ internal class GameConfigurationClientImpl(
         // Runs on coroutineContext (Dispatchers.IO by default), which keeps the data source call
         // off the main thread.
         launch {
-            val response = delegate.getExperimentationPlayerConfig(configs)
+            val response = delegate.getConfiguration(configs)
             val result: NetflixResult<String> = logResult(response)
             // The result is logged before delivery, and the callback always runs on the main
             // thread.

@@ -39,10 +39,10 @@ internal class GameConfigurationServiceImpl(
         val requestId = UUID.randomUUID().toString()
         eventLogger.reportStart(requestId)
 
-        val platform = NetflixPlatformProvider.getNetflixPlatformProperty()
+        val platform = NetflixPlatformProvider.netflixPlatformProperty
         // The readiness check runs before validation, so an oversized context on an unready
         // platform yields -2, not -10.
-        if (platform == null || !platform.isReady() || !agent.isReady()) {
+        if (platform == null || !platform.isReady() || !agent.isReady) {
             val result = NetflixResult.withError<String>(-2, "Platform is not initialized")
             val durationMs = SdkClock.clock.now() - start
             eventLogger.reportError(result, durationMs, requestId)

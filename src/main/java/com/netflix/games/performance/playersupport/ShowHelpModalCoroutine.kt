@@ -9,14 +9,12 @@ import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
  * Opens the help modal URL by launching [ExternalLinkActivity].
  */
 internal fun showHelpModalCoroutine(activity: Activity, externalURL: String) {
-    // Each call generates a fresh session key. The page opens as a full-screen modal tagged with
+    // Each call generates a fresh session key. The page opens in the web view screen tagged with
     // the help app view.
     ExternalLinkActivity.startActivity(
         activity,
         externalURL,
         appView = AppView.help,
-        sessionKey = NetflixActivitySessionKeyGenerator.generate("showHelpModal"),
-        isModal = true,
-        isFullScreen = true,
+        netflixActivityId = NetflixActivitySessionKeyGenerator.generate("showHelpModal"),
     )
 }

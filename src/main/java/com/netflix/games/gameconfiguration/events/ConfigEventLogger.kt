@@ -9,7 +9,7 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.NetflixResult
 import com.netflix.games.state.SdkState
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.nfgsdk.internal.cloudsave.util.ErrorMapper
+import com.netflix.nfgsdk.internal.cloudsave.util.CloudSaveUtils
 
 /**
  * Every event carries the request id plus the game play session id and SDK type, read from
@@ -39,8 +39,8 @@ internal class ConfigEventLogger(private val metrics: SdkState) : ConfigEventRep
                 null,
                 !metrics.isDisabled(),
                 1L,
-                ErrorMapper.toErrorCode(result.error),
-                ErrorMapper.toErrorMessage(result.error),
+                CloudSaveUtils.errorCode(result.error),
+                CloudSaveUtils.errorName(result.error),
                 durationMs,
                 requestId,
                 NetflixPlatformProvider.getGamePlaySessionId(),

@@ -51,7 +51,7 @@ internal class ExperimentPlayerConfigCache(
                     val config_KEY = "ngpExperimentationPlayerConfig_$profile"
                     val context_KEY = "ngpExperimentationPlayerConfig_${profile}_context"
 
-                    val contextJson = GsonUtils.getGson().toJson(context)
+                    val contextJson = GsonUtils.gson().toJson(context)
                     // The config is only served when its context entry matches, so the stored
                     // context acts as the gate.
                     PreferenceUtils.putString(appContext, config_KEY, configJson)
@@ -84,7 +84,7 @@ internal class ExperimentPlayerConfigCache(
 
             // A stored context that is unparseable or decodes to null is compared as an empty map.
             val storedContext: Map<String, String> = try {
-                GsonUtils.getGson().fromJson<Map<String, String>>(
+                GsonUtils.gson().fromJson<Map<String, String>>(
                     storedContextJson,
                     object : TypeToken<Map<String, String>>() {}.type,
                 ) ?: emptyMap()

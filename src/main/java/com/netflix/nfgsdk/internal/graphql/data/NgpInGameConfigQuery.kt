@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpInGameConfigQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpInGameConfigQuery_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpInGameConfigQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.InGameConfigQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPInGameConfigCustomContextKeyValuePair
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpQueryTypes
 
@@ -55,7 +55,7 @@ data class NgpInGameConfigQuery(
     override val ROOT_FIELD: CompiledField = CompiledField.Builder(
       name = "data",
       type = NgpQueryTypes.type as CompiledType,
-    ).selections(NgpInGameConfigQuerySelections.__root)
+    ).selections(InGameConfigQuery.selections())
       .build()
   }
 

@@ -1,0 +1,84 @@
+package com.netflix.games.gameconfiguration
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.drm2.HeaderSource
+import app.drm2.ShadowWidevineMediaDrm
+import backend.StandInBackend
+import backend.await
+import backend.standInRepository
+import backend.testClientContext
+import com.netflix.games.NetflixResult
+import com.netflix.games.internal.DependencyGraph
+import com.netflix.mediaclient.service.NetflixPlatformImpl
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.config.ExperimentPlayerConfigCache
+import com.netflix.mediaclient.util.PreferenceStore
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Over the started platform (its own sandbox: the platform is one per process). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["com.netflix.games.gameconfiguration"])
+class GameConfigurationTest {
+    private val backend = StandInBackend.start(0)
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun online(connected: Boolean) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (connected) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private fun ask(api: GameConfigurationApi, configs: Map<String, String>): NetflixResult<String> {
+        var result: NetflixResult<String>? = null
+        api.getExperimentationPlayerConfig(configs) { result = it }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (result == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return result!!
+    }
+
+    @Test
+    fun theStartedPlatformAnswersWithTheContextLimitAndWithNoConfigForNoProfile() {
+        PreferenceStore.put(app, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
+        PreferenceStore.put(app, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
+        val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(testClientContext()) as NetflixPlatformImpl
+        platform.start()
+        await { withTimeout(20_000) { platform.fetchStatus() } }
+        val api = DependencyGraph(app).provideGameConfigurationApi()
+
+        assertEquals(-10, ask(api, (0..100).associate { "k$it" to "v" }).error!!.code)
+        assertEquals(-10, ask(api, mapOf("k" to "é".repeat(600))).error!!.code)
+        // No profile is selected: no request is made, and the game is told there is no configuration.
+        assertEquals(-8, ask(api, mapOf("level" to "3")).error!!.code)
+    }
+
+    @Test
+    fun theProfilesConfigIsFetchedForItsContextAndOfflineReadBackOnlyForTheSameContext() {
+        val cache = ExperimentPlayerConfigCache(app, standInRepository(backend, app))
+        online(true)
+        assertEquals("{\"level\":\"3\"}", await { cache.getConfig("P1", mapOf("level" to "3")) })
+
+        online(false)
+        assertEquals("{\"level\":\"3\"}", await { cache.getConfig("P1", mapOf("level" to "3")) })
+        assertNull(await { cache.getConfig("P1", mapOf("level" to "4")) })
+        assertNull(await { cache.getConfig("P2", mapOf("level" to "3")) })
+    }
+}
