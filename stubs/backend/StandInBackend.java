@@ -223,6 +223,9 @@ public final class StandInBackend {
         if ("NgpSdkConfig".equals(operationName)) {
             return new JSONObject().put("ngpSdkConfig", sdkConfig(variables));
         }
+        if ("NgpInGameConfig".equals(operationName)) {
+            return new JSONObject().put("ngpInGameConfig", inGameConfig(variables.optJSONArray("params")));
+        }
         if ("NgpCurrentPlatformGame".equals(operationName)) {
             return new JSONObject().put("ngpCurrentPlatformGame", currentGame());
         }
@@ -276,6 +279,15 @@ public final class StandInBackend {
                         .put("mobileSdkAppId", "1:" + firebaseProjectNumber + ":android:1")
                         .put("androidPackageName", "game.1"))
                 .put("projectInfo", new JSONObject().put("projectId", "game-1").put("projectNumber", firebaseProjectNumber));
+    }
+
+    /** The in-game config for the game's custom context: each pair sets its key over an empty base config. */
+    private static JSONObject inGameConfig(org.json.JSONArray params) throws JSONException {
+        JSONObject config = new JSONObject();
+        for (int i = 0; params != null && i < params.length(); i++) {
+            config.put(params.getJSONObject(i).getString("key"), params.getJSONObject(i).opt("value"));
+        }
+        return new JSONObject().put("overriddenInGameConfig", config);
     }
 
     /** Whether the device's token is registered for pushes (its player consented). */
