@@ -49,6 +49,12 @@ sealed interface Token {
                 override fun colors(): Map<HawkinsTheme, Map<ColorMode, Rgba>> =
                     mapOf(HawkinsTheme.Base to mapOf(ColorMode.Dark to white, ColorMode.Light to white))
             }
+
+            /** The default variant, the colour of plain content: white on the dark page, black on the light one. */
+            val Default: Color = object : Color {
+                private val colors = mapOf(HawkinsTheme.Base to mapOf(ColorMode.Dark to Rgba(255, 255, 255, 255), ColorMode.Light to Rgba(0, 0, 0, 255)))
+                override fun colors(): Map<HawkinsTheme, Map<ColorMode, Rgba>> = colors
+            }
         }
     }
 

@@ -42,3 +42,13 @@ fun Icon(
     size: HawkinsIconSize = HawkinsIconSize.Standard,
     tint: Color = LocalContentColor.current,
 ) = HawkinsIcon(icon, contentDescription, modifier, size, tint)
+
+/** [HawkinsIcon] under the name the settings and sign-up screens draw it by. */
+@Composable
+fun HawkinsIconView(
+    icon: HawkinsIcon,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    size: HawkinsIconSize = HawkinsIconSize.Standard,
+    tint: Color = LocalContentColor.current,
+) = HawkinsIcon(icon, contentDescription, modifier, size, tint)

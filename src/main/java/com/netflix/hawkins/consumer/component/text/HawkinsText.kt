@@ -11,6 +11,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 
 /**
  * Hawkins text: [style] (a typography's TextStyle) in [color], which callers take from a colour
@@ -59,5 +61,14 @@ fun HawkinsText(
     style: TextStyle,
     modifier: Modifier = Modifier,
 ) = HawkinsText(AnnotatedString(text), modifier, color, style)
+
+/** Text in the colour of a colour token, resolved for the current theme and mode. */
+@Composable
+fun HawkinsText(
+    text: String,
+    color: Token.Color,
+    style: TextStyle,
+    modifier: Modifier = Modifier,
+) = HawkinsText(AnnotatedString(text), modifier, resolveColor(color), style)
 
 private inline fun Color.takeOrElse(block: () -> Color): Color = if (this != Color.Unspecified) this else block()

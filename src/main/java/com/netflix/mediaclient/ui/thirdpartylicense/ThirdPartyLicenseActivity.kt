@@ -5,12 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.netflix.cl.model.AppView
-import com.netflix.compose.theme.AppTheme
+import com.netflix.design.theme.AppTheme
 import com.netflix.environment.ActivityEnvironment
 import com.netflix.environment.ProvideActivityEnvironment
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconView
@@ -65,6 +66,7 @@ class ThirdPartyLicenseActivity : SdkBaseActivity() {
     private fun ButtonContent(paddingValues: PaddingValues) =
         OpenSourceLicenseButton(paddingValues = paddingValues)
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun AppBarContent() = TopAppBar(
         title = { TopAppBarTitle() },

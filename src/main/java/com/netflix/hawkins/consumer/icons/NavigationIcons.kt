@@ -1,0 +1,9 @@
+package com.netflix.hawkins.consumer.icons
+
+/** The back arrow under the name the headers ask for. */
+public val HawkinsIcon.Companion.Back: HawkinsIcon
+  get() = BackArrow
+
+/** The caret pointing to the end edge, as link rows show it. */
+public val HawkinsIcon.Companion.CHEVRON_RIGHT: HawkinsIcon
+  get() = CaretRightIcon

@@ -1,0 +1,28 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Colours of full-page screens (the licences list): page background, link rows, primary and
+ * secondary text. Values chosen here: light text on a dark page in Dark mode, the reverse in Light.
+ */
+private class PageColor(dark: Token.Color.Rgba, light: Token.Color.Rgba) : Token.Color {
+    private val colors = mapOf(HawkinsTheme.Base to mapOf(ColorMode.Dark to dark, ColorMode.Light to light))
+
+    override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = colors
+}
+
+private val DefaultBackground: Token.Color = PageColor(Token.Color.Rgba(20, 20, 20, 255), Token.Color.Rgba(250, 250, 250, 255))
+private val BorderColor: Token.Color = PageColor(Token.Color.Rgba(45, 45, 45, 255), Token.Color.Rgba(230, 230, 230, 255))
+private val ForegroundColor: Token.Color = PageColor(Token.Color.Rgba(170, 170, 170, 255), Token.Color.Rgba(90, 90, 90, 255))
+
+/** Primary text: the default variant's colour. */
+val Token.Color.Companion.Primary: Token.Color get() = Token.Color.Default
+val Token.Color.Companion.Border: Token.Color get() = BorderColor
+val Token.Color.Companion.Foreground: Token.Color get() = ForegroundColor
+
+/** The background colour of a page in [variant]: the page background for Default, else the variant itself. */
+fun backgroundColorToken(variant: Token.Color): Token.Color =
+    if (variant == Token.Color.Default) DefaultBackground else variant
