@@ -24,6 +24,7 @@ import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.menu.MenuSettingsViewModel.Event
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
+import com.netflix.mediaclient.ui.thirdpartylicense.ThirdPartyLicenseActivity
 import com.netflix.mediaclient.ui.web_view.AccountWebViewActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
 import com.netflix.mediaclient.util.LocaleUtils
@@ -72,8 +73,9 @@ class MenuActionHandler(
         Event.OpenGameHandle -> openGameIdentity()
         Event.OpenHelp -> openHelp()
         Event.SignOut -> openSignOut()
-        Event.OpenLicense -> startByName(
-          LICENSE_ACTIVITY,
+        Event.OpenLicense -> ThirdPartyLicenseActivity.startActivity(
+          context,
+          false,
           NetflixActivitySessionKeyGenerator.generate("thirdPartyLicenses")
         )
         Event.OpenFriends -> openFriends(menuCL)
@@ -334,7 +336,6 @@ class MenuActionHandler(
   companion object {
     const val TAG = "MenuActionHandler"
     private const val IDENTITY_ACTIVITY = "com.netflix.mediaclient.ui.identity.IdentityActivity"
-    private const val LICENSE_ACTIVITY = "com.netflix.mediaclient.ui.thirdpartylicense.ThirdPartyLicenseActivity"
     private const val ONLINE_VISIBILITY_ACTIVITY = "com.netflix.games.social.OnlineVisibilityActivity"
   }
 }
