@@ -38,6 +38,7 @@ class ClientLoggingUploadTest {
         PreferenceStore.put(context, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
         PreferenceStore.put(context, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
         PreferenceStore.put(context, HeaderSource.LOGGING_URL_KEY, backend.loggingUrl())
+        com.netflix.games.ApplicationHolder.initialize(org.robolectric.RuntimeEnvironment.getApplication()) // as the SDK start does before the platform
         val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(clientContext) as NetflixPlatformImpl
         platform.start()
         assertSame(StatusConstants.OK, await { withTimeout(20_000) { platform.fetchStatus() } })

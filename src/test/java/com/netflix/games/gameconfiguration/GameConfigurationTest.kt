@@ -59,6 +59,7 @@ class GameConfigurationTest {
     fun theStartedPlatformAnswersWithTheContextLimitAndWithNoConfigForNoProfile() {
         PreferenceStore.put(app, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
         PreferenceStore.put(app, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
+        com.netflix.games.ApplicationHolder.initialize(org.robolectric.RuntimeEnvironment.getApplication()) // as the SDK start does before the platform
         val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(testClientContext()) as NetflixPlatformImpl
         platform.start()
         await { withTimeout(20_000) { platform.fetchStatus() } }

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 
 /** The menu over the started platform (its own sandbox: the platform is one per process). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["backend"])
+@Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["com.netflix.mediaclient.ui.menu"])
 class MenuActivityTest {
     private val backend = StandInBackend.start(0)
     private val app = RuntimeEnvironment.getApplication()
@@ -68,6 +68,7 @@ class MenuActivityTest {
     fun theMenuOpensOnItsSettingsWithTheGameAndThisDeviceAndClosesBackToTheGame() {
         PreferenceStore.put(app, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
         PreferenceStore.put(app, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
+        com.netflix.games.ApplicationHolder.initialize(org.robolectric.RuntimeEnvironment.getApplication()) // as the SDK start does before the platform
         val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(testClientContext()) as NetflixPlatformImpl
         platform.start()
         await { withTimeout(20_000) { platform.fetchStatus() } }
