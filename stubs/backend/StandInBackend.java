@@ -68,6 +68,7 @@ public final class StandInBackend {
         server.createContext("/graphql", this::handle);
         server.createContext("/appboot", this::appBoot);
         server.createContext("/logging", this::logging);
+        server.createContext("/help", this::help);
     }
 
     public static StandInBackend start(int port) throws IOException {
@@ -196,6 +197,18 @@ public final class StandInBackend {
         respond(exchange, answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
+    /** The help page of the game and version that the help URL names. */
+    private void help(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        byte[] page = ("<html><body><h1>Help</h1><p>" + (query == null ? "" : query.replace("<", "&lt;"))
+                + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html");
+        exchange.sendResponseHeaders(200, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
+        }
+    }
+
     private static void respond(HttpExchange exchange, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(200, bytes.length);
@@ -255,6 +268,13 @@ public final class StandInBackend {
         }
         if ("NgpRevokePushConsent".equals(operationName)) {
             return new JSONObject().put("revokePushConsent", consentInfos(pushTokens.remove(variables.getString("pushDeviceToken"))));
+        }
+        if ("HelpMetadata".equals(operationName)) {
+            JSONObject input = variables.getJSONObject("input");
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/help?game="
+                    + java.net.URLEncoder.encode(input.getString("gameId"), StandardCharsets.UTF_8)
+                    + "&version=" + java.net.URLEncoder.encode(input.optString("gameAppVersion"), StandardCharsets.UTF_8);
+            return new JSONObject().put("helpMetadata", new JSONObject().put("url", url));
         }
         JSONObject account = accountAnswer(operationName, variables);
         if (account != null) {
