@@ -25,6 +25,9 @@ import com.netflix.games.performance.crashreporting.CrashReportingFactory
 import com.netflix.games.performance.playersupport.PlayerSupportApi
 import com.netflix.games.performance.playersupport.PlayerSupportFactory
 import com.netflix.games.performance.telemetry.TelemetryApi
+import com.netflix.games.performance.telemetry.TelemetryFactory
+import com.netflix.games.config.TelemetryConfig
+import com.netflix.games.config.TelemetryState
 import com.netflix.games.metrics.SdkMetrics
 import com.netflix.games.player.access.AccessApi
 import com.netflix.games.player.access.AccessClientImpl
@@ -235,10 +238,22 @@ internal class DependencyGraph(context: Context) {
 
     fun provideStatsApi(): StatsApi = statsApi
 
-    fun provideTelemetryApi(): TelemetryApi = notInBuild("TelemetryApi")
+    // Events go to client logging stamped with the session agent's session id; attribution is the
+    // config agent's answer. The tree holds no consent setting, so that gate is on; telemetry is on
+    // while the platform is ready.
+    private val telemetryApi: TelemetryApi by lazy {
+        val platform = platform() ?: throw IllegalStateException("TelemetryApi: the platform is not started")
+        val session = platform.services()?.getService(SessionInfo::class.java)
+            ?: throw IllegalStateException("TelemetryApi: the platform has no session agent")
+        val config = platform.services()?.getService(SdkConfigAgent::class.java)
+            ?: throw IllegalStateException("TelemetryApi: the platform has no config agent")
+        TelemetryFactory.createTelemetry(
+            GamesLogger(), DefaultClLogger(), GameAppContext.getInstance(appContext), platform, session, config,
+            TelemetryConfig { true }, TelemetryState { platform()?.isReady() == true },
+        )
+    }
 
-    private fun notInBuild(api: String): Nothing =
-        throw UnsupportedOperationException("$api: its implementation is not in the build yet")
+    fun provideTelemetryApi(): TelemetryApi = telemetryApi
 
     private companion object {
         const val TAG = "nf_DependencyGraph"

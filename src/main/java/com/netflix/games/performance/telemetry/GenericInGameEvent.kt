@@ -12,7 +12,7 @@ import com.decoder.runtime.DecoderState
 import com.netflix.cl.model.event.discrete.game.inGame.InGameEventBase
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.reflect.MethodCache
-import com.netflix.mediaclient.util.SystemMetrics
+import com.netflix.mediaclient.util.GsonProvider
 
 import java.lang.reflect.Method
 import java.util.HashMap
@@ -75,7 +75,7 @@ class GenericInGameEvent(
             } else {
                 // Other events go through the shared serializer. create() has already added one
                 // context type, so the chained call adds the event name again after it.
-                val jsonData = SystemMetrics.serializer().toJson(event)
+                val jsonData = GsonProvider.gson().toJson(event)
                 create(
                     event.name,
                     jsonData,

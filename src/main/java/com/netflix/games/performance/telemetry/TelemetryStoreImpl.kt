@@ -56,5 +56,9 @@ internal class TelemetryStoreImpl private constructor(
         return sdkConfigAgent.shouldEnablePlayerAttribution()
     }
 
-    companion object
+    companion object {
+        /** Builds the store as TelemetryFactory asks for it (by the name [ConfigValidator]). */
+        operator fun invoke(configManager: SdkConfigAgent, service: ServiceInfo, clLogger: ClLogger, logger: LogSink) =
+            TelemetryStoreImpl(configManager, service, clLogger, logger)
+    }
 }

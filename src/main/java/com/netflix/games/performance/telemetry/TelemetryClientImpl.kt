@@ -35,7 +35,7 @@ internal class TelemetryClientImpl(
 ) : ErrorHandler,
     TelemetryApi, TelemetryExtendedApi, CoroutineScope {
 
-    override fun errorCallbacksConfig() = disableErrorCallbacksConfig
+    override fun logger() = disableErrorCallbacksConfig
 
     override fun logTag() = keyName
 
@@ -44,14 +44,14 @@ internal class TelemetryClientImpl(
     }
 
     override fun logEvent(event: InGameEvent) {
-        eventLogger.logEvent(event)
+        eventLogger.logInGameEvent(event)
     }
 
     /**
      * This overload reads only the stored setting and skips the consent and opt-in checks.
      */
     override fun shouldEnablePlayerAttribution() =
-        getSharedPreferences.isPlayerAttributionEnabled()
+        getSharedPreferences.shouldEnablePlayerAttribution()
 
     override fun shouldEnablePlayerAttribution(callback: Callback<Boolean>) {
         // This runs in coroutineContext (Dispatchers.IO by default), so the callback fires off the
@@ -60,7 +60,7 @@ internal class TelemetryClientImpl(
             callback.onResult(NetflixResult.withData(
                 if (!consentConfig.isEnabled()) {
                     false
-                } else if (!optInManager.isOptedIn()) {
+                } else if (!optInManager.isEnabled()) {
                     false
                 } else {
                     shouldEnablePlayerAttribution()

@@ -7,7 +7,7 @@ import com.netflix.nfgsdk.internal.GameAppContext
 
 /**
  * Sends events to the CL logger stamped with the session id from service.diff(), and mirrors
- * sub-game start and stop into appContext.gameId.
+ * sub-game start and stop into appContext.appId.
  */
 internal class ClEventSink(
     private val logger: GameLogger,
@@ -26,55 +26,55 @@ internal class ClEventSink(
         // Only IllegalArgumentException is caught and logged, and the event is dropped. Any other
         // exception reaches the caller.
         try {
-            val sessionId: String = service.diff()
+            val sessionId: String = service.sessionId().orEmpty()
             val events =
-                GameTelemetryEvent.createEvent(
+                GenericInGameEvent.create(
                     eventName = eventName,
-                    json = json,
-                    mSessionId = sessionId,
+                    data = json,
+                    defaultSessionId = sessionId,
                 )
             clLogger.logEvent(events)
             trackSubGameplay(events)
 
-            logger.info(TAG, "sendCLEvent $eventName json : $json")
+            logger.info(TAG) { "sendCLEvent $eventName json : $json" }
         } catch (ex: IllegalArgumentException) {
-            logger.logError(TAG, ex.message!!)
+            logger.error(TAG) { ex.message!! }
         }
     }
 
     override fun logInGameEvent(inGameEvent: InGameEvent) {
         try {
-            val sessionId: String = service.diff()
+            val sessionId: String = service.sessionId().orEmpty()
             val event =
-                GameTelemetryEvent.createInGameEvent(
-                    inGameEvent = inGameEvent,
-                    mSessionId = sessionId,
+                GenericInGameEvent.fromEvent(
+                    event = inGameEvent,
+                    defaultSessionId = sessionId,
                 )
             trackSubGameplay(event)
             clLogger.logEvent(event)
 
-            logger.info(TAG, "logInGameEvent ${inGameEvent.name} class: $inGameEvent")
+            logger.info(TAG) { "logInGameEvent ${inGameEvent.name} class: $inGameEvent" }
         } catch (ex: IllegalArgumentException) {
-            logger.logError(TAG, ex.message ?: "")
+            logger.error(TAG) { ex.message ?: "" }
         }
     }
 
-    private fun trackSubGameplay(event: GameTelemetryEvent<*>) {
+    private fun trackSubGameplay(event: GenericInGameEvent) {
         when (event.eventName) {
             "game.mobile.SubGameplayStart" -> {
                 // -1 is the fallback when gameId is missing or not an int. Such a start event
-                // leaves appContext.gameId unchanged.
-                val gameId = event.payload.optInt("gameId", -1)
+                // leaves appContext.appId unchanged.
+                val gameId = event.eventData.optInt("gameId", -1)
                 if (gameId != -1) {
-                    logger.info(TAG, "Sub Game play started: $gameId")
-                    appContext.gameId = gameId
+                    logger.info(TAG) { "Sub Game play started: $gameId" }
+                    appContext.appId = gameId
                 }
             }
 
             "game.mobile.SubGameplayStop" -> {
                 // A stop event clears gameId whatever its payload.
-                logger.info(TAG, "Sub Game play stopped.")
-                appContext.gameId = null
+                logger.info(TAG) { "Sub Game play stopped." }
+                appContext.appId = null
             }
         }
     }

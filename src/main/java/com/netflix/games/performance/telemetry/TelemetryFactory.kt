@@ -10,11 +10,11 @@ import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.nfgsdk.internal.GameAppContext
 
 /**
- * Factory for creating a [TelemetryApiImpl] with all dependencies wired.
+ * Factory for creating a [TelemetryClientImpl] with all dependencies wired.
  */
 internal object TelemetryFactory {
     /**
-     * Creates a [TelemetryApiImpl] wired with the required platform, CL, and
+     * Creates a [TelemetryClientImpl] wired with the required platform, CL, and
      * configuration dependencies.
      *
      * @param logger SDK logger for diagnostics.
@@ -25,7 +25,7 @@ internal object TelemetryFactory {
      * @param sdkConfig SDK configuration agent.
      * @param telemetryConfig telemetry-specific configuration.
      * @param telemetryState telemetry state.
-     * @return a fully wired [TelemetryApiImpl] ready for registration.
+     * @return a fully wired [TelemetryClientImpl] ready for registration.
      */
     fun createTelemetry(
         logger: GameLogger,
@@ -37,17 +37,17 @@ internal object TelemetryFactory {
         telemetryConfig: TelemetryConfig,
         telemetryState: TelemetryState,
     ): TelemetryApi =
-        TelemetryApiImpl(
-            telemetryConfig = telemetryConfig,
-            telemetryState = telemetryState,
-            telemetryEventSink = ClEventSink(logger, clLogger, service, appContext),
-            telemetryConfigValidator =
+        TelemetryClientImpl(
+            consentConfig = telemetryConfig,
+            optInManager = telemetryState,
+            eventLogger = ClEventSink(logger, clLogger, service, appContext),
+            getSharedPreferences =
                 ConfigValidator(
                     configManager = sdkConfig,
                     service = service,
                     clLogger = clLogger,
                     logger = logger,
                 ),
-            logger = logger,
+            disableErrorCallbacksConfig = logger,
         )
 }
