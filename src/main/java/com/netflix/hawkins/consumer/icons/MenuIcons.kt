@@ -23,3 +23,14 @@ fun HawkinsIcon.Companion.onlineVisibilityIcon(): HawkinsIcon = MenuIcon("online
 fun HawkinsIcon.Companion.openSourceLicensesIcon(): HawkinsIcon = MenuIcon("open-source-licenses", R.drawable.ic_menu_open_source_licenses)
 fun HawkinsIcon.Companion.signOutIcon(): HawkinsIcon = MenuIcon("sign-out", R.drawable.ic_menu_sign_out)
 fun HawkinsIcon.Companion.switchProfileIcon(): HawkinsIcon = MenuIcon("switch-profile", R.drawable.ic_menu_switch_profile)
+
+/** The menu's achievements and friends rows, and the game handle beside a name. */
+object AchievementsIcon {
+    fun icon(type: HawkinsIcon.Companion): HawkinsIcon = MenuIcon("trophy", R.drawable.ic_menu_achievements)
+}
+object FriendsIcon {
+    fun icon(type: HawkinsIcon.Companion): HawkinsIcon = MenuIcon("users-2", R.drawable.ic_menu_friends)
+}
+object ExternalControllerDisconnected {
+    fun icon(type: HawkinsIcon.Companion): HawkinsIcon = HawkinsIcon.gameHandleIcon()
+}

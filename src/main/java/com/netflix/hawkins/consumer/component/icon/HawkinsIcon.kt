@@ -52,3 +52,15 @@ fun HawkinsIconView(
     size: HawkinsIconSize = HawkinsIconSize.Standard,
     tint: Color = LocalContentColor.current,
 ) = HawkinsIcon(icon, contentDescription, modifier, size, tint)
+
+/** [HawkinsIcon] under the name the menu's rows draw it by. */
+object HawkinsIconComponent {
+    @Composable
+    fun Icon(
+        icon: HawkinsIcon,
+        contentDescription: String?,
+        modifier: Modifier = Modifier,
+        size: HawkinsIconSize = HawkinsIconSize.Standard,
+        tint: Color = LocalContentColor.current,
+    ) = HawkinsIcon(icon, contentDescription, modifier, size, tint)
+}

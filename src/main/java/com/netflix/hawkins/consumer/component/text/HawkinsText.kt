@@ -8,11 +8,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.textStyle
 
 /**
  * Hawkins text: [style] (a typography's TextStyle) in [color], which callers take from a colour
@@ -29,13 +32,17 @@ fun HawkinsText(
     overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
     autoSize: TextAutoSize? = null,
+    softWrap: Boolean = true,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
 ) {
     val textColor = color.takeOrElse { style.color.takeOrElse { LocalContentColor.current } }
     BasicText(
         text = text,
         modifier = modifier,
         style = style.merge(TextStyle(color = textColor, textAlign = textAlign)),
+        onTextLayout = onTextLayout,
         overflow = overflow,
+        softWrap = softWrap,
         maxLines = maxLines,
         autoSize = autoSize,
     )
@@ -69,6 +76,43 @@ fun HawkinsText(
     color: Token.Color,
     style: TextStyle,
     modifier: Modifier = Modifier,
-) = HawkinsText(AnnotatedString(text), modifier, resolveColor(color), style)
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+) = HawkinsText(AnnotatedString(text), modifier, resolveColor(color), style, overflow = overflow, maxLines = maxLines, softWrap = softWrap)
+
+/** Text in a colour token and a typography token (at [fontSize] where given), for the current theme, mode and locale. */
+@Composable
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Token.Color,
+    style: Token.Typography,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+) = HawkinsText(
+    AnnotatedString(text), modifier, resolveColor(color), textStyle(style).merge(TextStyle(fontSize = fontSize)),
+    overflow = overflow, maxLines = maxLines, softWrap = softWrap, onTextLayout = onTextLayout,
+)
+
+/** [Text] of a [TextContent]: plain or annotated as it is, formatted text as its source. */
+@Composable
+internal fun Text(
+    text: TextContent,
+    modifier: Modifier = Modifier,
+    color: Token.Color,
+    style: Token.Typography,
+    maxLines: Int = Int.MAX_VALUE,
+) = HawkinsText(
+    when (text) {
+        is TextContent.Plain -> AnnotatedString(text.string)
+        is TextContent.Annotated -> text.annotatedString
+        is TextContent.Formatted -> AnnotatedString(text.markdown)
+    },
+    modifier, resolveColor(color), textStyle(style), maxLines = maxLines,
+)
 
 private inline fun Color.takeOrElse(block: () -> Color): Color = if (this != Color.Unspecified) this else block()

@@ -26,3 +26,30 @@ val Token.Color.Companion.Foreground: Token.Color get() = ForegroundColor
 /** The background colour of a page in [variant]: the page background for Default, else the variant itself. */
 fun backgroundColorToken(variant: Token.Color): Token.Color =
     if (variant == Token.Color.Default) DefaultBackground else variant
+
+private val RaisedSurface: Token.Color = PageColor(Token.Color.Rgba(38, 38, 38, 255), Token.Color.Rgba(235, 235, 235, 255))
+
+/*
+ * The numbered roles the menu's cards and rows draw with (text_1 the primary text, text_2 the
+ * secondary, surface_3 a raised card). Where the tree holds the token under its name in the lookup
+ * by name (diff.getMetric), the role hands that out.
+ */
+val Token.Color.Companion.text_1: Token.Color get() = Token.Color.Default
+val Token.Color.Companion.text_2: Token.Color get() = ForegroundColor
+val Token.Color.Companion.icon_1: Token.Color get() = Token.Color.Default
+val Token.Color.Companion.surface_3: Token.Color get() = RaisedSurface
+/** "foreground-system-success". */
+val Token.Color.Companion.status_success: Token.Color get() = com.netflix.hawkins.consumer.tokens.e.NetflixTraceEventTypeSample
+/** Playing: the success colour. */
+val Token.Color.Companion.indicator_playing: Token.Color get() = com.netflix.hawkins.consumer.tokens.e.NetflixTraceEventTypeSample
+/** Appearing offline: a "gray-900" dot in a "gray-300" ring. */
+val Token.Color.Companion.indicator_offline_fill: Token.Color get() = com.netflix.hawkins.consumer.tokens.e.Esn
+val Token.Color.Companion.indicator_offline_ring: Token.Color get() = com.netflix.hawkins.consumer.tokens.e.SampleEventArgs
+
+/** The colour of [variant] itself: the primary variant's is the primary content colour. */
+object ColorTokens {
+    fun resolve(variant: Token.Color): Token.Color = variant
+}
+
+/** ColorTokens under the name the menu's rows read their content colour by. */
+typealias ContextTokens = ColorTokens

@@ -47,3 +47,19 @@ fun Token.Color.compose(): Color = composeColor(this)
 @Composable
 @JvmName("composeColorOf")
 fun Token.Color.composeColor(): Color = composeColor(this)
+
+/** The colour of this token for the current theme and colour mode, under the menu's name. */
+val Token.Color.themedColor: Color
+    @Composable get() = composeColor(this)
+
+/** The colours of tokens for the current theme and colour mode, under the names screens resolve them by. */
+object TokenColors {
+    @Composable
+    fun colorOf(token: Token.Color): Color = composeColor(token)
+
+    @Composable
+    fun color(token: Token.Color): Color = composeColor(token)
+}
+
+/** TokenColors under the menu's name. */
+typealias ComposeTokens = TokenColors

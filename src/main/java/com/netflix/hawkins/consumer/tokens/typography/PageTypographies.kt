@@ -22,3 +22,24 @@ private val SubtitleTwoMediumTypography: Token.Typography = PageTypography(500, 
 val Token.Typography.Companion.TitleTwo: TextStyle @Composable get() = textStyle(TitleTwoTypography)
 val Token.Typography.Companion.SubtitleTwo: TextStyle @Composable get() = textStyle(SubtitleTwoTypography)
 val Token.Typography.Companion.SubtitleTwoMedium: TextStyle @Composable get() = textStyle(SubtitleTwoMediumTypography)
+
+/** Labels of the menu's rows and cards (a medium 14), status lines under a name (a regular 12). */
+val Token.Typography.Companion.Label: Token.Typography get() = RowLabelTypography
+val Token.Typography.Companion.label_4: Token.Typography get() = RowLabelTypography
+val Token.Typography.Companion.label_status: Token.Typography get() = StatusTypography
+
+private val RowLabelTypography: Token.Typography = PageTypography(500, 14)
+private val StatusTypography: Token.Typography = PageTypography(400, 12)
+private val HandleTypographyValue: Token.Typography = PageTypography(400, 13)
+
+/** The TextStyle of a typography token, for the current locale. */
+object TypographyReader {
+    @Composable
+    fun read(typography: Token.Typography): TextStyle = textStyle(typography)
+}
+
+/** The style of a player's game handle. */
+object HandleTypography {
+    @Composable
+    fun resolve(typography: Token.Typography.Companion): TextStyle = textStyle(HandleTypographyValue)
+}

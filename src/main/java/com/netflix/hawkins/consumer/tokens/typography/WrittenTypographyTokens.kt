@@ -58,7 +58,8 @@ fun Token.Typography.Companion.inputTextAreaTextLabel(): Token.Typography = Inpu
 fun Token.Typography.Companion.tag(): Token.Typography = Tag
 fun Token.Typography.Companion.body(): Token.Typography = Body
 fun Token.Typography.Companion.dialogTextFinePrint(): Token.Typography = DialogTextFinePrint
-fun Token.Typography.Companion.label(): Token.Typography = Label
+/** The label style the menu's rows show (PageTypographies). */
+fun Token.Typography.Companion.label(): Token.Typography = Token.Typography.Label
 fun Token.Typography.Companion.legal(): Token.Typography = Legal
 fun Token.Typography.Companion.title(): Token.Typography = Title
 fun Token.Typography.Companion.bannerTextHeadlineSmall(): Token.Typography = BannerTextHeadlineSmall
@@ -301,10 +302,6 @@ internal object Body : Token.Typography {
     override fun styles(): Map<HawkinsTheme, Token.Typography.TypographyValue?> = emptyMap()
 }
 internal object DialogTextFinePrint : Token.Typography {
-    override fun fontFamily(): String = "netflix sans"
-    override fun styles(): Map<HawkinsTheme, Token.Typography.TypographyValue?> = emptyMap()
-}
-internal object Label : Token.Typography {
     override fun fontFamily(): String = "netflix sans"
     override fun styles(): Map<HawkinsTheme, Token.Typography.TypographyValue?> = emptyMap()
 }

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.ui.menu.menu2
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -20,20 +21,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.menu.MenuSettingsViewModel
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 
-internal const val TEST_TAG_MENU_2_SCREEN_PROFILE_NAME = "test_tag_menu_2_screen_profile_name"
 internal const val TEST_TAG_MENU_2_SCREEN_RESUME = "test_tag_menu_2_screen_resume"
 
 /**
- * The menu: the current profile, which opens its settings sheet (ProfileSettingsSheet, with the
- * game's details), the achievements and friends entries when those features are on, and the button
- * back to the game. Every choice goes to the view model's event handler.
+ * The menu: the current profile's card, which opens its settings sheet (ProfileSettingsSheet, with
+ * the game's details), the achievements row once the count is fetched and the friends row (friends
+ * online, pending invites) when that feature is on, and the button back to the game. Every choice
+ * goes to the view model's event handler.
  */
 @Composable
 internal fun Menu2Screen(viewModel: MenuSettingsViewModel, modifier: Modifier = Modifier) {
@@ -45,27 +45,25 @@ internal fun Menu2Screen(viewModel: MenuSettingsViewModel, modifier: Modifier = 
     var showSettings by rememberSaveable { mutableStateOf(false) }
     val handler = viewModel.uiEventHandler
 
-    Column(modifier = modifier.fillMaxSize().padding(16.dp)) {
-        HawkinsText(
-            text = profile?.profileName.orEmpty(),
-            modifier = Modifier
-                .clickable { showSettings = true }
-                .padding(vertical = 16.dp)
-                .withTestTag(TEST_TAG_MENU_2_SCREEN_PROFILE_NAME),
-        )
-        if (viewModel.achievementCount.observedState().value != null) {
-            MenuButton(stringResource(R.string.social_menu_achievements_cta_button)) {
-                handler.onUiEvent(MenuUiEvent.MenuItemAchievementsClicked)
-            }
+    val achievementCount by viewModel.achievementCount.observedState()
+    val onlineVisibility by viewModel.onlineVisibilitySettingState.collectAsState()
+    val availableFriends by viewModel.availableFriendsCount.collectAsState()
+    val invites by viewModel.invitesCount.collectAsState()
+
+    Column(modifier = modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        ProfileCard(profile, onlineVisibility, Modifier.clickable { showSettings = true })
+        achievementCount?.let { count ->
+            MenuItemAchievements(count, Modifier.clickable { handler.onUiEvent(MenuUiEvent.MenuItemAchievementsClicked) })
         }
         if (socialFlags.friends.enabled) {
-            MenuButton(stringResource(R.string.social_menu_friends_button)) {
-                handler.onUiEvent(MenuUiEvent.MenuItemFriendsClicked)
-            }
+            MenuItemFriends(availableFriends, invites, Modifier.clickable { handler.onUiEvent(MenuUiEvent.MenuItemFriendsClicked) })
         }
-        MenuButton(stringResource(R.string.g2g_discovery_resume_button), Modifier.withTestTag(TEST_TAG_MENU_2_SCREEN_RESUME)) {
-            handler.onUiEvent(BaseUiEvent.BackToGame)
-        }
+        HawkinsButton(
+            type = HawkinsButtonType.Secondary,
+            text = stringResource(R.string.g2g_discovery_resume_button),
+            onClick = { handler.onUiEvent(BaseUiEvent.BackToGame) },
+            modifier = Modifier.withTestTag(TEST_TAG_MENU_2_SCREEN_RESUME),
+        )
     }
 
     if (showSettings) {
@@ -94,9 +92,4 @@ private fun <T> LiveData<T>.observedState(): State<T?> {
         onDispose { removeObserver(observer) }
     }
     return state
-}
-
-@Composable
-private fun MenuButton(label: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
-    HawkinsButton(type = HawkinsButtonType.Secondary, text = label, onClick = onClick, modifier = modifier)
 }

@@ -39,7 +39,7 @@ import com.netflix.hawkins.consumer.component.icon.Icon
 import com.netflix.hawkins.consumer.component.text.Text
 import com.netflix.hawkins.consumer.component.text.TextContent
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.icons.ic_chevron_right
+import com.netflix.hawkins.consumer.icons.CHEVRON_RIGHT
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.typography.label_4
 import com.netflix.hawkins.consumer.tokens.typography.label_status
@@ -52,15 +52,13 @@ import com.netflix.hawkins.consumer.tokens.color.text_1
 import com.netflix.hawkins.consumer.tokens.color.indicator_offline_ring
 import com.netflix.hawkins.consumer.tokens.color.icon_1
 import com.netflix.hawkins.consumer.tokens.color.indicator_playing
-import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.common.compose.Circle
 import com.netflix.mediaclient.ui.common.compose.HandleWithIcon
 import com.netflix.mediaclient.ui.common.compose.Ring
 import com.netflix.mediaclient.util.dpToPx
-import com.netflix.mediaclient.util.testTag
+import androidx.compose.ui.platform.testTag
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.graphql.data.fragment.UserProfileFragment
 
 internal const val TEST_TAG_MENU_2_SCREEN_PROFILE_CARD = "test_tag_menu_2_screen_profile_card"
 internal const val TEST_TAG_SOCIAL_MENU_SCREEN_PROFILE_NAME = "test_tag_menu_2_screen_profile_name"
@@ -136,7 +134,7 @@ fun ProfileCard(
         }
         // No content description here, because the row's semantics already carry the whole label.
         Icon(
-            HawkinsIcon.ic_chevron_right,
+            HawkinsIcon.CHEVRON_RIGHT,
             null,
             modifier = Modifier
                 .padding(8.dp)
@@ -210,7 +208,7 @@ private fun VisibilityIndicator(onlineVisibilitySettingWrapper: OnlineVisibility
                 }
             }
 
-            is OnlineVisibilitySettingWrapper.Playing -> {
+            is OnlineVisibilitySettingWrapper.OnlyFriends -> {
                 // The 14 dp start padding equals the 10 dp dot plus its 4 dp gap, so the dot drawn
                 // at a negative x offset stays inside this box.
                 Box(modifier = Modifier.padding(start = 14.dp), contentAlignment = Alignment.TopStart) {
@@ -220,11 +218,11 @@ private fun VisibilityIndicator(onlineVisibilitySettingWrapper: OnlineVisibility
                     var lineStart = 0
                     // Kept in pixels because the text metrics and the Circle offsets are in
                     // pixels.
-                    val circleSize = dpToPx(10.dp)
+                    val circleSize = 10.dp.dpToPx()
 
                     Text(
                         text =
-                            when (val title = onlineVisibilitySettingWrapper.title) {
+                            when (val title = onlineVisibilitySettingWrapper.gamePlaying) {
                                 // Without a title, the generic playing string is used instead of
                                 // the formatted one.
                                 null ->
@@ -251,7 +249,7 @@ private fun VisibilityIndicator(onlineVisibilitySettingWrapper: OnlineVisibility
 
                     // Moves the dot in front of the first line and centres it on that line.
                     val offsetX =
-                        lineStart - circleSize - dpToPx(4.dp)
+                        lineStart - circleSize - 4.dp.dpToPx()
                     // With density 2, circleSize is 20 px and the gap 8 px, so offsetX = 0 - 20 -
                     // 8 = -28 px for a first line starting at character 0. A 32 px line gives
                     // offsetY = -(16 - 10) = -6 px.
@@ -273,28 +271,5 @@ private fun VisibilityIndicator(onlineVisibilitySettingWrapper: OnlineVisibility
 
             else -> {}
         }
-    }
-}
-
-/**
- * The handle is set after construction, so both the name and handle rows render for this profile.
- */
-internal fun getMockUserProfile(): UserProfileImpl {
-    return UserProfileImpl(
-        UserProfileFragment(
-            "tristique",
-            "convallis",
-            "name",
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-        ),
-    ).apply {
-        this.fullHandle = "fullHandle"
     }
 }

@@ -37,6 +37,8 @@ import com.netflix.hawkins.consumer.icons.AchievementsIcon
 import com.netflix.hawkins.consumer.icons.FriendsIcon
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.color.Primary
+import com.netflix.hawkins.consumer.tokens.typography.Label
 import com.netflix.hawkins.consumer.tokens.color.ColorTokens
 import com.netflix.hawkins.consumer.tokens.color.ContextTokens
 import com.netflix.hawkins.consumer.tokens.e.UserInput

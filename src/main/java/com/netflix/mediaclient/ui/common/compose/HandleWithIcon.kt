@@ -38,7 +38,7 @@ fun HandleWithIcon(
         contentDescription = "",
         modifier = Modifier,
         size = HawkinsIconSize.Small,
-        color = TokenColors.colorOf(HandleColor.resolve(Token.Color))
+        tint = TokenColors.colorOf(HandleColor.resolve(Token.Color))
       )
 
       // Leaves a 4 dp gap between the icon and the handle text.

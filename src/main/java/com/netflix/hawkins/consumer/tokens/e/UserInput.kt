@@ -1,0 +1,9 @@
+package com.netflix.hawkins.consumer.tokens.e
+
+import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.color.surface_3
+
+/** The surface of a row the user picks from (the menu's items): the raised card surface, whatever the variant. */
+object UserInput {
+    fun resolve(variant: Token.Color): Token.Color = Token.Color.surface_3
+}
