@@ -1,4 +1,6 @@
 package com.netflix.mediaclient.graphql.models.type
 
 /** Marker for the generated models that implement this schema interface. */
-interface LegalFooterModalData
+interface LegalFooterModalData {
+    val __typename: String
+}

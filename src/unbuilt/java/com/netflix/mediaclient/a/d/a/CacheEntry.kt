@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.mediaclient.graphql.models.types.ExecutorDelivery1
 import com.netflix.mediaclient.graphql.models.types.adapters.ExecutorDelivery1Adapter
+import com.netflix.mediaclient.a.d.a.EmailPhoneInputFragment as EmailPhoneInput
 
 // JSON adapters for EmailPhoneInput and its nested selections.
 object CacheEntry {

@@ -15,6 +15,7 @@ import com.netflix.mediaclient.graphql.models.type.ButtonSize
 import com.netflix.mediaclient.graphql.models.type.ButtonType
 import com.netflix.mediaclient.graphql.models.type.adapter.ButtonSizeAdapter
 import com.netflix.mediaclient.graphql.models.type.adapter.ButtonTypeAdapter
+import com.netflix.mediaclient.graphql.models.fragment.ButtonLikeFragment as CpuFrequencyMetric
 
 object CpuFrequencyMetricsCollectorInitializer {
 

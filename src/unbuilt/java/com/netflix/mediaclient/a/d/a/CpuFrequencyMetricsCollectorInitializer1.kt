@@ -13,6 +13,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.mediaclient.graphql.models.type.CpuMetricsCollectorInitializer
 import com.netflix.mediaclient.graphql.models.type.adapter.CpuMetricsCollectorInitializerAdapter
+import com.netflix.mediaclient.graphql.models.fragment.ButtonLinkFragment as ButtonFragment
 
 object CpuFrequencyMetricsCollectorInitializer1 {
 	/**

@@ -1,9 +1,10 @@
 package com.netflix.mediaclient.a.d.a
 
-import com.netflix.mediaclient.a.d.c.EmailPhoneInputSize
+import com.netflix.mediaclient.graphql.models.type.CLCSEmailPhoneInputSize as EmailPhoneInputSize
 import com.netflix.mediaclient.a.d.c.Fragment
 import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
 import com.netflix.mediaclient.graphql.models.fragment.StringFieldFragment
+import com.netflix.mediaclient.graphql.models.fragment.EffectFragment
 
 /**
  * Data class equality compares every field, __typename included, so two values with the same

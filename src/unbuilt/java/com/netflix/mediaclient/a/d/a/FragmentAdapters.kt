@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.netflix.mediaclient.a.d.a.SetField as MetricFragment
 
 /**
  * Response adapters for MetricFragment and its nested field object. Keys are read in any order and

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.mediaclient.graphql.models.type.Transition
+import com.netflix.mediaclient.graphql.generated.type.CLCSFieldDependentContentTransition as Transition
 import com.netflix.mediaclient.graphql.models.type.adapter.InputAdapter
 import com.netflix.mediaclient.a.d.c.RetryPolicy
 

@@ -1,10 +1,12 @@
 package com.netflix.mediaclient.a.d.a
 
 import com.netflix.mediaclient.graphql.models.type.FragmentData
-import com.netflix.mediaclient.graphql.models.type.LinkAppearance
+import com.netflix.mediaclient.a.d.c.TextLinkAppearance as LinkAppearance
 import com.netflix.mediaclient.graphql.models.fragment.ColorFragment
 import com.netflix.mediaclient.graphql.models.fragment.LocalizedFormattedStringFragment
 import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
+import com.netflix.mediaclient.graphql.models.fragment.EffectFragment
+import com.netflix.mediaclient.graphql.models.fragment.TypographyFragment
 
 /**
  * Every property except __typename is nullable, so callers must handle any part of the checkbox

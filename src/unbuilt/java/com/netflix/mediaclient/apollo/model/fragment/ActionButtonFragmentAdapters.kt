@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.mediaclient.apollo.model.type.Appearance
 import com.netflix.mediaclient.apollo.model.type.adapter.AppearanceAdapter
 import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragmentAdapters
+import com.netflix.mediaclient.graphql.models.fragment.ActionListItemActionFragment as ActionButtonFragment
 
 /**
  * Each adapter here reads only the names in its own fieldNames list.

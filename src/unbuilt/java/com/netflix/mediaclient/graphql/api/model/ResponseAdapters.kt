@@ -15,6 +15,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.mediaclient.graphql.api.type.MembershipStatus
 import com.netflix.mediaclient.graphql.api.type.adapter.MembershipStatusAdapter
+import com.netflix.mediaclient.a.d.a.Response
 
 object ResponseAdapters {
   object ResponseAdapter : Adapter<Response> {

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.mediaclient.graphql.screen.fragment.FullPageFragment as ContentWithBackground
 
 /**
  * Adapters for the ContentWithBackground fragment and its nested selections. None of them opens or

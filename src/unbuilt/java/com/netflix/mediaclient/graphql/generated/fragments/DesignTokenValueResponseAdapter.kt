@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.netflix.mediaclient.graphql.models.fragment.ThemeDimensionTokenOverrideFragment as DesignTokenValue
 
 /**
  * All three fields are required. A missing one makes the whole read throw through missingField.

@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.mediaclient.graphql.models.fragment.FieldDependentEffect as Rule
 
 /**
  * Required fields throw through missingField. Optional nested objects use

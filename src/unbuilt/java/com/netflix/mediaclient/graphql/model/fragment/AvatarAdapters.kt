@@ -16,6 +16,7 @@ import com.netflix.mediaclient.graphql.model.type.AvatarShape
 import com.netflix.mediaclient.graphql.model.type.AvatarSize
 import com.netflix.mediaclient.graphql.model.type.adapter.AvatarShapeAdapter
 import com.netflix.mediaclient.graphql.model.type.adapter.AvatarSizeAdapter
+import com.netflix.mediaclient.graphql.models.fragment.AvatarFragment as Avatar
 
 object AvatarAdapters {
   object AvatarAdapter : Adapter<Avatar> {

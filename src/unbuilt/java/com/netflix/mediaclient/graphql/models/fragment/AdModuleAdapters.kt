@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.netflix.mediaclient.graphql.api.fragment.RegisterAdAsset as AdModule
 
 object AdModuleAdapters {
   object AdModuleAdapter : Adapter<AdModule> {

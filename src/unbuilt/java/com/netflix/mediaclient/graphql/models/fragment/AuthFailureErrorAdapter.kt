@@ -14,6 +14,7 @@ import com.netflix.mediaclient.graphql.models.type.Emphasis
 import com.netflix.mediaclient.graphql.models.type.Orientation
 import com.netflix.mediaclient.graphql.models.type.adapter.EmphasisAdapter
 import com.netflix.mediaclient.graphql.models.type.adapter.OrientationAdapter
+import com.netflix.mediaclient.graphql.models.fragment.DividerFragment as AuthFailureError
 
 object AuthFailureErrorAdapter {
     object ErrorAdapter: Adapter<AuthFailureError> {

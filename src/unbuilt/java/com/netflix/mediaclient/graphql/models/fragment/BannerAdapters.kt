@@ -14,6 +14,7 @@ import com.netflix.mediaclient.graphql.models.type.CloseButtonType
 import com.netflix.mediaclient.graphql.models.type.Presentation
 import com.netflix.mediaclient.graphql.models.type.adapter.CloseButtonTypeAdapter
 import com.netflix.mediaclient.graphql.models.type.adapter.PresentationAdapter
+import com.netflix.mediaclient.graphql.models.fragment.ModalFragment as Banner
 
 /**
  * Adapters that turn a Banner and its nested objects into JSON and back. Each reader accepts the

@@ -16,6 +16,7 @@ import com.netflix.mediaclient.graphql.models.type.InputSize
 import com.netflix.mediaclient.graphql.models.type.InputStyle
 import com.netflix.mediaclient.graphql.models.type.adapter.InputSizeAdapter
 import com.netflix.mediaclient.graphql.models.type.adapter.InputStyleAdapter
+import com.netflix.mediaclient.graphql.models.fragment.PasswordInputFragment as Body
 
 /**
  * Adapters that read and write a Body and each of its nested objects; the nested ones pair a

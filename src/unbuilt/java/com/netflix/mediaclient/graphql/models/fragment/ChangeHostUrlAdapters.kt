@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.mediaclient.graphql.models.type.LogoSize
 import com.netflix.mediaclient.graphql.models.type.adapter.LogoSizeAdapter
+import com.netflix.mediaclient.graphql.models.fragment.NetflixLogoFragment as Logo
 
 object ChangeHostUrlAdapters {
   /**

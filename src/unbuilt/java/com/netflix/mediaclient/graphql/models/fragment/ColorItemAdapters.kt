@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.mediaclient.graphql.models.fragment.ColorFragmentAdapters.ColorFragmentAdapter
+import com.netflix.mediaclient.graphql.schema.fragment.HorizontalDividerFragment as ColorItem
 
 object ColorItemAdapters {
     object ColorAdapter : Adapter<ColorItem.Color> {

@@ -13,6 +13,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.mediaclient.graphql.models.type.Frequency
 import com.netflix.mediaclient.a.d.c.FrequencyAdapters
+import com.netflix.mediaclient.graphql.api.fragment.TextLikeFragment as TextStyle
 
 object ComponentAdapters {
   @Suppress("NAME_SHADOWING")

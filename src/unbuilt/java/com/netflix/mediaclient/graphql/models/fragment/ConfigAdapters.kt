@@ -13,6 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.mediaclient.graphql.models.fragments.CountdownLabelFragment as Config
 
 /**
  * Adapters for Config and its nested selections. Each nested type pairs a required __typename with

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.netflix.mediaclient.graphql.models.fragment.RecaptchaInit as ConfigFragment
 
 object ConfigFragmentAdapters {
     object ConfigFragmentAdapter : Adapter<ConfigFragment> {

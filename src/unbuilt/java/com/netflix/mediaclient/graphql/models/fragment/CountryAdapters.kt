@@ -16,6 +16,7 @@ import com.netflix.mediaclient.graphql.models.type.InputSize
 import com.netflix.mediaclient.graphql.models.type.InputStyle
 import com.netflix.mediaclient.graphql.models.type.adapter.InputSizeAdapter
 import com.netflix.mediaclient.graphql.models.type.adapter.InputStyleAdapter
+import com.netflix.mediaclient.a.d.a.PhoneInputLikeFragment as PhoneInput
 
 object CountryAdapters {
     object CountryCodeFieldAdapter : Adapter<PhoneInput.CountryCodeField> {

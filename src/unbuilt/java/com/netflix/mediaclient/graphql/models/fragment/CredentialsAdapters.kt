@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.netflix.mediaclient.graphql.models.fragment.NotifyCredentialsSubmitted as Credentials
 
 /**
  * Adapters that convert the Credentials fragment and its two nested objects to and from JSON.

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.mediaclient.graphql.models.fragment.RadioFragment as FieldRequirement
 
 /**
  * Groups the adapters for FieldRequirement and its three nested selections. Each nested adapter

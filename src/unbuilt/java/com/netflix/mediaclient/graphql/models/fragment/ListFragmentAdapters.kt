@@ -18,6 +18,7 @@ import com.netflix.mediaclient.graphql.models.type.ListType
 import com.netflix.mediaclient.graphql.models.type.adapter.IconSizeAdapter
 import com.netflix.mediaclient.graphql.models.type.adapter.ListSizeAdapter
 import com.netflix.mediaclient.graphql.models.type.adapter.ListTypeAdapter
+import com.netflix.mediaclient.graphql.models.fragment.StaticListFragment as ListFragment
 
 /**
  * Response adapters for [ListFragment] and its nested selections. Selections that only

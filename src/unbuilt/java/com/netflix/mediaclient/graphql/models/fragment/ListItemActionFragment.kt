@@ -15,11 +15,11 @@ data class ListItemActionFragment(
     val loggingViewName: String?,
     val title: Title?,
     val listItemChildren: List<ListItemChildren>?,
-    val listItemSize: com.netflix.mediaclient.graphql.models.type.ListItemSize?,
+    val listItemSize: ListItemSize?,
     val style: Style?,
     val icon: Icon?,
     val initialErrorMessage: InitialErrorMessage?,
-    val actionType: com.netflix.mediaclient.graphql.models.type.ListItemActionType?,
+    val actionType: ListItemActionType?,
     val onPress: OnPress?
 ) : com.netflix.mediaclient.graphql.models.type.ListItemActionFragmentData {
     data class AccessibilityDescription(

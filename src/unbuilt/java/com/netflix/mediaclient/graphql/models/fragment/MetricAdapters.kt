@@ -12,6 +12,7 @@ import com.netflix.mediaclient.graphql.models.type.ActionListItemSize
 import com.netflix.mediaclient.graphql.models.type.ActionListItemType
 import com.netflix.mediaclient.graphql.models.type.adapter.ActionListItemSizeAdapter
 import com.netflix.mediaclient.graphql.models.type.adapter.ActionListItemTypeAdapter
+import com.netflix.mediaclient.graphql.models.fragment.ActionListItemFragment as ActionListItem
 
 object MetricAdapters {
   object ModuleAdapter : Adapter<ModuleInfo> {

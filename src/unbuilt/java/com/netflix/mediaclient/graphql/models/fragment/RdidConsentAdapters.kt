@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import java.time.Instant
+import com.netflix.mediaclient.graphql.api.model.RdidCtaConsent as RdidConsent
 
 /**
  * Adapters for RdidConsent. At both levels only __typename is required.

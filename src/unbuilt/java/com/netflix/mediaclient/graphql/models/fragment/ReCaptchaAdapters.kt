@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.netflix.mediaclient.a.d.a.RecaptchaExecute as ReCaptchaFragment
 
 /**
  * Apollo adapters for ReCaptchaFragment and its nested objects. Each read accepts the JSON fields

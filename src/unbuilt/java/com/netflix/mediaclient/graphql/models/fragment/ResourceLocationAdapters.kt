@@ -23,6 +23,7 @@ import com.netflix.mediaclient.graphql.models.type.ActionType
 import com.netflix.mediaclient.graphql.models.type.ListItemSize
 import com.netflix.mediaclient.graphql.models.type.adapter.ActionTypeAdapter
 import com.netflix.mediaclient.graphql.models.type.adapter.ListItemSizeAdapter
+import com.netflix.mediaclient.graphql.models.fragment.ListItemActionFragment as ListItem
 
 object ResourceLocationAdapters {
     object ListItemAdapter : Adapter<ListItem> {

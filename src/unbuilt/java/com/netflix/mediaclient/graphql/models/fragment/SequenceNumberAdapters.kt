@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.netflix.mediaclient.a.d.c.FrequencyAdapters
 import com.netflix.mediaclient.graphql.models.type.ValueProvider
+import com.netflix.mediaclient.graphql.models.fragment.ReadPlatformProperty as RequestResourceLocationType
 
 object SequenceNumberAdapters {
 

@@ -13,6 +13,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.mediaclient.graphql.models.type.ThemeOverrideAppearance
 import com.netflix.mediaclient.graphql.models.type.adapter.ThemeOverrideAppearanceAdapter
+import com.netflix.mediaclient.a.d.a.ThemeOverrideFragment as ThemeOverride
 
 object ThemeOverrideAdapters {
   /**

@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.mediaclient.graphql.models.fragment.PaymentFormUpiFragment as UpiIdInfo
 
 /**
  * Adapters for the UpiIdInfo fragment and its nested selections. Each one reads and writes the

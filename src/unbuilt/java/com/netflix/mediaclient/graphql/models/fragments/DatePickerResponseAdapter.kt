@@ -17,6 +17,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.mediaclient.graphql.models.type.DateFieldOrder
 import com.netflix.mediaclient.graphql.models.type.adapter.DateFieldOrderAdapter
 import java.time.Instant
+import com.netflix.mediaclient.graphql.models.fragment.DatePickerFragment as DatePicker
 
 /**
  * Response adapters for the DatePicker fragment and each nested object it selects. Each nested

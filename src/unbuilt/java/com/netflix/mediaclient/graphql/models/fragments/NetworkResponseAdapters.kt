@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.mediaclient.graphql.models.fragments.Response.ErrorResponse
 import com.netflix.mediaclient.graphql.models.fragments.Response.MetricResponse
 import com.netflix.mediaclient.graphql.models.fragments.Response.ResourceResponse
+import com.netflix.mediaclient.graphql.models.fragment.PaymentSelectOptionFragment as Response
 
 /**
  * Each response type here embeds a fragment. The fragment's fields sit in the same JSON object as

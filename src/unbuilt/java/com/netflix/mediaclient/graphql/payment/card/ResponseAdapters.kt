@@ -16,6 +16,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import java.time.Instant
+import com.netflix.mediaclient.graphql.models.fragment.PaymentFormCardFragment as CardForm
 
 /**
  * JSON adapters for the card form response and its nested objects. Each nested adapter pairs a

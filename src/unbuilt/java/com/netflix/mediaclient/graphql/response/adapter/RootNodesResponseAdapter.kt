@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.mediaclient.graphql.models.fragment.EffectFragment as RootNodes
 
 object RootNodesResponseAdapter  {
   object RootNodesAdapter : Adapter<RootNodes> {

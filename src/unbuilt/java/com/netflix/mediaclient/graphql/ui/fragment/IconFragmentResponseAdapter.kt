@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.mediaclient.graphql.ui.type.IconSize
 import com.netflix.mediaclient.graphql.ui.type.adapter.IconSizeAdapter
+import com.netflix.mediaclient.graphql.fragments.model.IconFragment
 
 /**
  * JSON adapters for [IconFragment] and its nested objects.

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.mediaclient.graphql.model.fragment.MountingObserverFragment as Marker
 
 /**
  * Adapters for Marker and its nested selections. Each fromJson reads fields from an object that is

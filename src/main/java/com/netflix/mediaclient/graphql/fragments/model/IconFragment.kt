@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.graphql.fragments.model
 
 import com.netflix.mediaclient.graphql.fragments.api.IconFragmentContract
-import com.netflix.mediaclient.graphql.fragments.api.IconSize
+import com.netflix.mediaclient.graphql.models.type.IconSize
 import com.netflix.mediaclient.graphql.models.fragment.ColorFragment
 import com.netflix.mediaclient.graphql.schema.fragment.DesignIconFragment
 import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment

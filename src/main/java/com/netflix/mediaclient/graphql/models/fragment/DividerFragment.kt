@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
-import com.netflix.mediaclient.graphql.models.type.DividerEmphasis
-import com.netflix.mediaclient.graphql.models.type.DividerOrientation
+import com.netflix.mediaclient.graphql.generated.type.CLCSDividerEmphasis as DividerEmphasis
+import com.netflix.mediaclient.graphql.schema.type.DividerOrientation
 import com.netflix.mediaclient.graphql.models.type.FragmentData
 
 /**

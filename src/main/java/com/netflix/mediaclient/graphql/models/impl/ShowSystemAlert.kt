@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.graphql.models.impl
 
-import com.netflix.mediaclient.graphql.models.types.ActionType
+import com.netflix.mediaclient.graphql.clcs.type.SystemAlertAction as ActionType
 import com.netflix.mediaclient.graphql.models.types.SystemAlertData
 import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
 

@@ -1,7 +1,8 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
 import com.netflix.mediaclient.graphql.models.type.FieldDependentContent
-import com.netflix.mediaclient.graphql.models.type.Transition
+import com.netflix.mediaclient.graphql.generated.type.CLCSFieldDependentContentTransition as Transition
+import com.netflix.mediaclient.graphql.schema.fragment.FieldFragment
 
 /**
  * Matchers is non-null but may be empty, and defaultContent may be null, so a reader can end up

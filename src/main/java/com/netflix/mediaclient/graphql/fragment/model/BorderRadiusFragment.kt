@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.graphql.fragment.model
 
 import com.netflix.mediaclient.graphql.fragment.api.MetricFragment
+import com.netflix.mediaclient.graphql.models.fragment.TokenValue as DesignBorderRadiusFragment
 
 /**
  * Holds four optional corners. equals and hashCode cover every field, so instances built from the

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.a.d.a
 
-import com.netflix.mediaclient.a.d.c.LinkAppearance
+import com.netflix.mediaclient.a.d.c.TextLinkAppearance as LinkAppearance
 import com.netflix.mediaclient.a.d.c.ResponseFragment
 import com.netflix.mediaclient.graphql.models.fragment.LocalizedFormattedStringFragment
 import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment

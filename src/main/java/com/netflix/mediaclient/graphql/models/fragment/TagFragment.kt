@@ -1,8 +1,8 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
 import com.netflix.mediaclient.graphql.models.type.Fragment
-import com.netflix.mediaclient.graphql.models.type.TagSize
-import com.netflix.mediaclient.graphql.models.type.TagType
+import com.netflix.mediaclient.a.d.c.TagSize
+import com.netflix.mediaclient.graphql.generated.type.CLCSTagType as TagType
 import com.netflix.mediaclient.graphql.schema.fragment.DesignIconFragment
 
 /**

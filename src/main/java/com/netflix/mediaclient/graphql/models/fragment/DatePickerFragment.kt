@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
-import com.netflix.mediaclient.graphql.models.type.DateField
+import com.netflix.mediaclient.a.d.c.DatePickerFieldOrder as DateField
 import com.netflix.mediaclient.graphql.models.type.FragmentModel
 import java.time.Instant
 

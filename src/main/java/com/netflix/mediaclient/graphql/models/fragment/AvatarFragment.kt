@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
-import com.netflix.mediaclient.graphql.models.type.AvatarShape
-import com.netflix.mediaclient.graphql.models.type.AvatarSize
+import com.netflix.mediaclient.a.d.c.AvatarShape
+import com.netflix.mediaclient.graphql.clcs.type.AvatarSize
 import com.netflix.mediaclient.graphql.models.type.FragmentModel
 
 /**

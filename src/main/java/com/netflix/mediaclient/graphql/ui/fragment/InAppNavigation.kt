@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.graphql.ui.fragment
 
 import com.netflix.mediaclient.graphql.ui.type.ResourceLocationType
+import com.netflix.mediaclient.graphql.models.fragment.AppLocation
 
 /**
  * location is never null, while clearNativeNavigationStack may be null.

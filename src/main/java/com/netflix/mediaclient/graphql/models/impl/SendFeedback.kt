@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.graphql.models.impl
 
 import com.netflix.mediaclient.graphql.models.types.Mutation
+import com.netflix.mediaclient.graphql.schema.fragment.FieldFragment
 
 /**
  * inputFields is nullable, so a null list and an empty list stay distinct results.

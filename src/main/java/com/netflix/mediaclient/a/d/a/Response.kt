@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.a.d.a
 
 import com.netflix.mediaclient.graphql.api.type.Data
-import com.netflix.mediaclient.graphql.api.type.MembershipStatus
+import com.netflix.mediaclient.graphql.models.type.MembershipStatus
 
 /**
  * Only typename is required here. A null account still yields a Response, so callers must check

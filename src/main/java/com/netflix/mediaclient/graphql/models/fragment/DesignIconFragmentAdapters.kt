@@ -28,14 +28,14 @@ object DesignIconFragmentAdapters {
       // Both fields are required: if either never appeared before the loop ended, missingField is
       // called with its name.
       return DesignIconFragment(
-        __typename = __typename ?: missingField(reader, "__typename"),
+        typename = __typename ?: missingField(reader, "__typename"),
         token = token ?: missingField(reader, "token")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DesignIconFragment) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("token")
       StringAdapter.toJson(writer, customScalarAdapters, value.token)
     }

@@ -2,6 +2,7 @@ package com.netflix.mediaclient.graphql.models.fragment
 
 import com.netflix.mediaclient.graphql.models.type.PlatformProperty
 import com.netflix.mediaclient.graphql.models.type.ValueProvider
+import com.netflix.mediaclient.graphql.schema.fragment.FieldFragment
 
 /**
  * Equality uses typename and field by value but valueProvider by identity. hashCode covers all

@@ -4,6 +4,7 @@ import com.netflix.mediaclient.graphql.models.interfaces.GraphQlFragment
 import com.netflix.mediaclient.graphql.models.fragment.ColorFragment
 import com.netflix.mediaclient.graphql.models.fragment.LocalizedFormattedStringFragment
 import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
+import com.netflix.mediaclient.graphql.models.fragment.TypographyFragment
 
 /**
  * Only __typename and countdownLabel are non-null; every other property may be absent, including

@@ -1,0 +1,9 @@
+package com.netflix.mediaclient.graphql.clcs.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/** Schema type helper used by the generated selections of this package. */
+object ConsentStateTypes {
+    @JvmField
+    val type: ObjectType = ObjectType.Builder("CLCSRdidCtaConsentState").build()
+}
