@@ -1,9 +1,12 @@
 package com.netflix.design.theme
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsColorMode
@@ -31,3 +34,9 @@ fun AppTheme(content: @Composable () -> Unit) {
 /** The media client's screens' theme: the SDK theme. */
 @Composable
 fun NetflixMediaClientUITheme(content: @Composable () -> Unit) = AppTheme(content)
+
+/** A full SDK screen: its content over the whole window in the SDK theme. */
+@Composable
+fun NetflixScaffold(content: @Composable () -> Unit) = AppTheme {
+    Box(Modifier.fillMaxSize()) { content() }
+}

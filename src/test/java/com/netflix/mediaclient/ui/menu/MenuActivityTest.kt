@@ -18,6 +18,7 @@ import backend.testClientContext
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.menu.menu2.Menu2Fragment
+import com.netflix.mediaclient.ui.menu.menu2.TEST_TAG_MENU_2_SCREEN_PROFILE_CARD
 import com.netflix.mediaclient.ui.menu.menu2.TEST_TAG_MENU_2_SCREEN_RESUME
 import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.R
@@ -90,6 +91,8 @@ class MenuActivityTest {
         assertEquals(esn, viewModel.aboutGame.value?.esn)
         assertEquals("1.11.0+4.ba7ef4ba", viewModel.aboutGame.value?.sdkVersion)
         assertFalse(viewModel.isLoading.value)
+        // The menu draws the profile's card (ProfileCard, in Hawkins tokens) above the way back.
+        assertTrue(screen.nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == TEST_TAG_MENU_2_SCREEN_PROFILE_CARD })
 
         // Back to the game closes the menu.
         screen.click(TEST_TAG_MENU_2_SCREEN_RESUME)

@@ -82,6 +82,16 @@ public fun HawkinsButton(
     interactionSource = interactionSource,
 )
 
+/** [HawkinsButton] in the button style [metric] (a style built by HawkinsThemeDefaults.buttonMetric). */
+@Composable
+public fun HawkinsButton(
+    type: HawkinsButtonType,
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    metric: HawkinsTheme.ButtonStyle,
+) = HawkinsButton(type, text, onClick, modifier, buttonTheme = metric)
+
 /**
  * A Hawkins button showing [text] with the icon [iconBefore] placed before it.
  *

@@ -98,6 +98,16 @@ fun Text(
     overflow = overflow, maxLines = maxLines, softWrap = softWrap, onTextLayout = onTextLayout,
 )
 
+/** Text in a typography token and a colour token, as the sign-up dialog writes it. */
+@Composable
+fun HawkinsText(
+    text: String,
+    modifier: Modifier = Modifier,
+    typography: Token.Typography,
+    color: Token.Color,
+    textAlign: TextAlign = TextAlign.Unspecified,
+) = HawkinsText(AnnotatedString(text), modifier, resolveColor(color), textStyle(typography), textAlign)
+
 /** [Text] of a [TextContent]: plain or annotated as it is, formatted text as its source. */
 @Composable
 internal fun Text(

@@ -53,3 +53,16 @@ object ColorTokens {
 
 /** ColorTokens under the name the menu's rows read their content colour by. */
 typealias ContextTokens = ColorTokens
+
+/** backgroundColorToken under the sign-up dialog's name: the page background of the primary variant. */
+object BackgroundColorTokens {
+    fun resolve(variant: Token.Color): Token.Color = backgroundColorToken(variant)
+}
+
+/** Body text: the secondary text colour, whatever the variant. */
+object BodyTextColorTokens {
+    fun resolve(variant: Token.Color): Token.Color = ForegroundColor
+}
+
+/** The content colour of a text-only button in [variant]: the variant's own colour. */
+fun buttonColorToken(variant: Token.Color): Token.Color = ColorTokens.resolve(variant)

@@ -22,3 +22,7 @@ fun HawkinsThemeDefaults.iconButtonColors(contentColor: Color): HawkinsTheme.But
 
 @Composable
 fun HawkinsThemeDefaults.iconButtonStyle(colors: HawkinsTheme.ButtonColors): HawkinsTheme.ButtonStyle = buttonStyle(colors)
+
+/** [buttonStyle] under the name the sign-up dialog's header asks for it by. */
+@Composable
+fun HawkinsThemeDefaults.buttonMetric(colors: HawkinsTheme.ButtonColors): HawkinsTheme.ButtonStyle = buttonStyle(colors)

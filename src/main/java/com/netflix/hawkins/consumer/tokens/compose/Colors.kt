@@ -59,7 +59,13 @@ object TokenColors {
 
     @Composable
     fun color(token: Token.Color): Color = composeColor(token)
+
+    @Composable
+    fun resolve(token: Token.Color): Color = composeColor(token)
 }
 
 /** TokenColors under the menu's name. */
 typealias ComposeTokens = TokenColors
+
+/** TokenColors under the sign-up dialog's name. */
+typealias ComposeColorTokens = TokenColors

@@ -43,3 +43,19 @@ object HandleTypography {
     @Composable
     fun resolve(typography: Token.Typography.Companion): TextStyle = textStyle(HandleTypographyValue)
 }
+
+/** A dialog's headline (a bold 20) and its body text (a regular 16). */
+val Token.Typography.Companion.Headline: Token.Typography get() = HeadlineTypography
+
+private val HeadlineTypography: Token.Typography = PageTypography(700, 20)
+private val DialogBodyTypography: Token.Typography = PageTypography(400, 16)
+
+/** The typography of a role itself: the headline's is the headline. */
+object TypographyTokens {
+    fun resolve(typography: Token.Typography): Token.Typography = typography
+}
+
+/** The body text under a heading, whatever the heading's role. */
+object BodyTypographyTokens {
+    fun resolve(typography: Token.Typography): Token.Typography = DialogBodyTypography
+}

@@ -24,7 +24,8 @@ fun Token.Typography.Companion.bodySmall(): Token.Typography = BodySmall
 fun Token.Typography.Companion.inputTextAreaTextMessage(): Token.Typography = InputTextAreaTextMessage
 fun Token.Typography.Companion.staticListTextMediumHeavy(): Token.Typography = StaticListTextMediumHeavy
 fun Token.Typography.Companion.dialogTextBody(): Token.Typography = DialogTextBody
-fun Token.Typography.Companion.headline(): Token.Typography = Headline
+/** The headline style dialogs show (PageTypographies). */
+fun Token.Typography.Companion.headline(): Token.Typography = Token.Typography.Headline
 fun Token.Typography.Companion.labelHeavy(): Token.Typography = LabelHeavy
 fun Token.Typography.Companion.labelLarge(): Token.Typography = LabelLarge
 fun Token.Typography.Companion.labelSmall(): Token.Typography = LabelSmall
@@ -166,10 +167,6 @@ internal object StaticListTextMediumHeavy : Token.Typography {
     override fun styles(): Map<HawkinsTheme, Token.Typography.TypographyValue?> = emptyMap()
 }
 internal object DialogTextBody : Token.Typography {
-    override fun fontFamily(): String = "netflix sans"
-    override fun styles(): Map<HawkinsTheme, Token.Typography.TypographyValue?> = emptyMap()
-}
-internal object Headline : Token.Typography {
     override fun fontFamily(): String = "netflix sans"
     override fun styles(): Map<HawkinsTheme, Token.Typography.TypographyValue?> = emptyMap()
 }

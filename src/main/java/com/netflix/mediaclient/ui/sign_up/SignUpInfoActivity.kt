@@ -21,7 +21,7 @@ import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
-import com.netflix.mediaclient.util.ScreenUtils
+import com.netflix.mediaclient.util.WindowHelper
 
 class SignUpInfoActivity : SdkBaseActivity() {
     /**
@@ -39,7 +39,7 @@ class SignUpInfoActivity : SdkBaseActivity() {
         // Only an intent carrying the extra_full_screen flag as true enters full screen. Without
         // the extra the screen stays windowed.
         if (isFullScreen(intent)) {
-            ScreenUtils.enterFullScreen(this)
+            WindowHelper.hideSystemBars(this)
         }
 
         // Back only finishes without setting a result, so the caller gets the default

@@ -20,7 +20,7 @@ import com.netflix.hawkins.consumer.tokens.compose.HawkinsThemeDefaults
 import com.netflix.hawkins.consumer.tokens.compose.buttonColors
 import com.netflix.hawkins.consumer.tokens.compose.buttonMetric
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
-import com.netflix.mediaclient.ui.auth.welcome.kids.minimumInteractiveComponentSize
+import androidx.compose.material3.minimumInteractiveComponentSize
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 
@@ -65,7 +65,7 @@ fun NetflixDialogHeader(
             type = HawkinsButtonType.Tertiary,
             text = text,
             onClick = onClick,
-            modifier = minimumInteractiveComponentSize(Modifier),
+            modifier = Modifier.minimumInteractiveComponentSize(),
             metric =
                 HawkinsThemeDefaults.buttonMetric(
                     HawkinsThemeDefaults.buttonColors(

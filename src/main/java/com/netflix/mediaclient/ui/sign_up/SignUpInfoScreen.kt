@@ -23,6 +23,8 @@ import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.color.Primary
+import com.netflix.hawkins.consumer.tokens.typography.Headline
 import com.netflix.hawkins.consumer.tokens.compose.ComposeColorTokens
 import com.netflix.hawkins.consumer.tokens.color.BackgroundColorTokens
 import com.netflix.hawkins.consumer.tokens.color.BodyTextColorTokens
