@@ -691,6 +691,8 @@ public final class StandInBackend {
         return new JSONObject()
                 .put("androidSdkConfig", new JSONObject().put("isSsoDisabled", device.optInt("osApi", 0) < 26))
                 .put("ngpPostLoginNavigation", features.isEmpty() ? "NONE" : "PROFILE_GATE")
+                // A guest's progress merges into a member profile only while no player has progress in the game.
+                .put("guestTransferExperience", checks.isEmpty() ? "MERGEABLE" : "UNMERGEABLE")
                 .put("ngpFeatureEntitlements", new JSONObject().put("entitlements", entitlements));
     }
 

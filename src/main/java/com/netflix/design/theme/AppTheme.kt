@@ -31,3 +31,7 @@ fun AppTheme(content: @Composable () -> Unit) {
 /** The media client's screens' theme: the SDK theme. */
 @Composable
 fun NetflixMediaClientUITheme(content: @Composable () -> Unit) = AppTheme(content)
+
+/** The account transfer screen's theme: the SDK theme. */
+@Composable
+fun LobComposeApplicationTheme(content: @Composable () -> Unit) = AppTheme(content)

@@ -95,7 +95,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
     var deleteUserDataPending = false
     private val logoutInProgress = AtomicBoolean(false)
     private val logoutMutex = Mutex()
-    private val guestAccountDataManager = GuestAccountDataManager()
+    private val guestAccountDataManager = GuestAccountDataManager.getInstance()
 
     // Lazy lookups of other agents through the service locator
     private val sessionAgentLazy = lazy {
@@ -141,6 +141,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
     @Throws(JSONException::class)
     override fun onInit() {
         credentialStore = SsoRepository(context, super.getServiceLocator())
+        guestAccountDataManager.initFromPreferences(context)
         SecureStorageHolder.store = EncryptedJsonStore(context, (accountAgentLazy.value as AccountAgentImpl).getSession())
         val stateAny = getUserStateHolder()
         val prefs = stateAny.context

@@ -1,13 +1,17 @@
 package com.netflix.mediaclient.ui.auth
 
 import android.content.Context
+import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.user.GuestAccountData
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.api.ProfilesResult
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPGuestTransferExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 
@@ -49,6 +53,17 @@ interface AuthRepository {
     suspend fun fetchRegistrationConfig(): FetchRegistrationConfigResult
 
     fun shouldShowAccountTransfer(): Boolean
+
+    /** How the game's config lets a guest's progress join a member profile; null without a config. */
+    suspend fun fetchGuestTransferType(): NGPGuestTransferExperience?
+
+    suspend fun getProfilesList(): ProfilesResult
+
+    fun hasPlayedGame(): Boolean
+
+    fun getGuestAccountData(): GuestAccountData?
+
+    suspend fun claimGuestAccount(guestPlayerId: String, useMemberProfile: Boolean): NetflixResult<String>
 
     sealed interface FetchRegistrationConfigResult {
         class Success(val data: NgpRegistrationConfigurationMutation.Data) : FetchRegistrationConfigResult

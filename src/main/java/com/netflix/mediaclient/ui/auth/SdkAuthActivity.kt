@@ -14,6 +14,7 @@ import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.api.ProfileGateReason
+import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferActivity
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogFragment
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
@@ -39,6 +40,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
 
         const val TAG = ""
         const val SAVED_STATE_PROFILE_GATE_SHOWING = ""
+        private const val ACCOUNT_TRANSFER_REQUEST = 9092
 
         private fun log(message: String) {
             Log.debug(logTag, message)
@@ -245,7 +247,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
                     SdkAuthViewModel.Event.FinishWithSuccess -> {
                         log(RecaptchaRequestHandler.decryptString(""))
 
-                        finish()
+                        if (viewModel.shouldShowAccountTransfer()) showAccountTransfer() else finish()
                     }
                     else -> {}
                 }
@@ -338,6 +340,14 @@ internal class SdkAuthActivity : SdkBaseActivity() {
         )
     }
 
+    /** A guest whose progress is on this device has signed in: the transfer screen comes before the flow ends. */
+    private fun showAccountTransfer() {
+        startActivityForResult(
+            AccountTransferActivity.startActivityIntent(this, NetflixActivitySessionKeyGenerator.generate(AccountTransferActivity.TAG)),
+            ACCOUNT_TRANSFER_REQUEST
+        )
+    }
+
     private fun showLoginDialog(backPressFlow: LoginBackPressFlow = LoginBackPressFlow.NONE) {
         // dismiss the previous fragment
         val welcomeDialog =
@@ -424,6 +434,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
                     finish()
                 }
             }
+            ACCOUNT_TRANSFER_REQUEST -> finish()
         }
     }
 

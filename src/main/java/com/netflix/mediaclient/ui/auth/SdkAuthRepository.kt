@@ -1,23 +1,30 @@
 package com.netflix.mediaclient.ui.auth
 
 import android.content.Context
+import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.mediaclient.service.user.GuestAccountData
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.api.ProfilesResult
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPGuestTransferExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import kotlin.coroutines.resume
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The [AuthRepository] over the platform's [UserAgent]. Without a platform every call fails with
@@ -140,11 +147,34 @@ class SdkAuthRepository(
     /** A guest account on this device is what an account transfer would move. */
     override fun shouldShowAccountTransfer(): Boolean = agent()?.getGuestAccountData() != null
 
+    private fun configAgent(): SdkConfigAgent? =
+        NetflixPlatformProvider.netflixPlatformProperty?.services()?.getService(SdkConfigAgent::class.java)
+
+    /** The transfer experience of the config the agent has loaded; null when none comes within a few seconds. */
+    override suspend fun fetchGuestTransferType(): NGPGuestTransferExperience? {
+        val configs = configAgent()?.getConfigFlow() ?: return null
+        return withTimeoutOrNull(CONFIG_WAIT_MS) { configs.first() }?.guestTransferExperience
+    }
+
+    override suspend fun getProfilesList(): ProfilesResult {
+        val userAgent = agent() ?: return ProfilesResult(missing(), emptyList(), null)
+        return ProfilesResult(StatusConstants.OK, userAgent.getAllProfiles().toList(), userAgent.getCurrentProfile())
+    }
+
+    /** Taken as played while the game is not known, as the config agent does. */
+    override fun hasPlayedGame(): Boolean = configAgent()?.hasPlayedGame() ?: true
+
+    override fun getGuestAccountData(): GuestAccountData? = agent()?.getGuestAccountData()
+
+    override suspend fun claimGuestAccount(guestPlayerId: String, useMemberProfile: Boolean): NetflixResult<String> =
+        agent()?.claimGuestAccount(guestPlayerId, useMemberProfile) ?: NetflixResult.withError(StatusCode.USER_AGENT_MISSING.value)
+
     private fun missing(): Status = NetflixStatus(StatusCode.USER_AGENT_MISSING)
 
     private companion object {
         const val PREFS = "nf_sdk_auth"
         const val KEY_TRIAL_ENDED = "trial_ended"
         const val KEY_TRIAL_END_ACCEPTED = "trial_end_accepted"
+        const val CONFIG_WAIT_MS = 5_000L
     }
 }

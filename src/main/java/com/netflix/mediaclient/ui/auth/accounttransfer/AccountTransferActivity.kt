@@ -25,7 +25,7 @@ import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.NetflixContainerWithSDKBackground
 import com.netflix.mediaclient.ui.auth.accounttransfer.compose.AccountTransferScreen
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
-import com.netflix.mediaclient.util.ActivitySetup
+import com.netflix.mediaclient.util.ActivityUtils
 
 class AccountTransferActivity : NetflixActivity() {
 
@@ -90,7 +90,7 @@ class AccountTransferActivity : NetflixActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        ActivitySetup.onActivityCreated(this)
+        ActivityUtils.onActivityCreated(this)
 
         // Back is sent to the view model as NavigationBack rather than finishing here. The
         // activity closes only when the view model emits Close.

@@ -225,7 +225,7 @@ class GuestModeEvents {
         
         // Returns true if guest account data exists and is valid.
         fun hasRegisteredGuestAccountData(): Boolean =
-            GuestAccountDataManager.getInstance().getGuestAccountData()?.isValid ?: false
+            GuestAccountDataManager.getInstance().hasGuestAccountData
 
         // Checks if the signup flow state is in NgpSignupAccountConfirmMode.
         fun isNgpSignupAccountConfirmMode(signupFlowState: SignupFlowState?): Boolean =
@@ -235,6 +235,6 @@ class GuestModeEvents {
 
         // Returns true if the user is currently in the registration process.
         fun isInRegistrationProcess(): Boolean =
-            GuestAccountDataManager.getInstance().isInRegistrationProcess()
+            GuestAccountDataManager.getInstance().guestAccountData?.isInTransferProcess == true
     }
 }

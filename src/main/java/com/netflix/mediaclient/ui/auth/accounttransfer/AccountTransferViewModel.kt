@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.user.toString
+import com.netflix.mediaclient.service.user.GuestModeEvents
 import com.netflix.mediaclient.ui.SingleLiveEvent
 import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.ConfirmationDialogState
@@ -64,7 +64,7 @@ class AccountTransferViewModel(
             val result = authRepository.getProfilesList()
             // Falls back to the repository when the context-based lookup has no answer
             val playerHasProgress =
-                toString.getMetric.CompositeMetricsCollectorBuilder(context) ?: authRepository.hasPlayedGame()
+                GuestModeEvents.isMemberPlayedBefore(context) ?: authRepository.hasPlayedGame()
             val guestAccountData = authRepository.getGuestAccountData()
             val memberProfileName = result.currentProfile?.profileName
             val memberProfileAvatar = result.currentProfile?.avatarUrl
@@ -73,9 +73,9 @@ class AccountTransferViewModel(
             if (result.status.isSuccess && guestAccountData != null) {
                 transferInfoFlow.value = TransferInfoData(
                     guestData = GuestData(
-                        guestPlayerId = guestAccountData.guestPlayerId,
-                        guestProfileName = guestAccountData.guestProfileName,
-                        guestProfileAvatarUrl = guestAccountData.guestProfileAvatarUrl
+                        guestPlayerId = guestAccountData.playerId,
+                        guestProfileName = guestAccountData.profileName,
+                        guestProfileAvatarUrl = guestAccountData.avatarUrl
                     ),
                     memberData = MemberData(
                         memberProfileName = memberProfileName,

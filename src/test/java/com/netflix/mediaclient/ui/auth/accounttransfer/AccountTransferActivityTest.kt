@@ -1,0 +1,127 @@
+package com.netflix.mediaclient.ui.auth.accounttransfer
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.drm2.HeaderSource
+import app.drm2.ShadowWidevineMediaDrm
+import backend.StandInBackend
+import backend.await
+import com.netflix.mediaclient.service.NetflixPlatformImpl
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.GameUserManager
+import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.ui.auth.SdkAuthActivity
+import com.netflix.mediaclient.ui.auth.SdkAuthRepository
+import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
+import com.netflix.mediaclient.util.PreferenceStore
+import com.netflix.mediaclient.util.PreferenceUtils
+import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.internal.GameAppContext
+import kotlinx.coroutines.Dispatchers
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/**
+ * J14: a guest who played on this device signs in to a member account; the sign-in screen finishes
+ * by opening the account transfer screen, which shows the guest and the member profile and the
+ * transfer the stand-in backend's config allows. The platform is one per process, so this runs in a
+ * sandbox of its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["backend", "com.netflix.mediaclient.ui.auth.accounttransfer"])
+class AccountTransferActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val backend = StandInBackend.start(0)
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun close() {
+        opened.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        backend.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue(done())
+    }
+
+    private fun View.composeRoot(): ViewRootForTest? =
+        this as? ViewRootForTest ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun Activity.texts(): List<String> = window.decorView.composeRoot()?.semanticsOwner?.unmergedRootSemanticsNode?.all().orEmpty()
+        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @Test
+    fun signingInAfterPlayingAsGuestOpensTheTransferOfTheGuestProgress() {
+        backend.addAccount("ann@example.com", "secret")
+        backend.addProfile("ann@example.com", "p-ann", "Ann", null, false)
+        PreferenceStore.put(app, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
+        PreferenceStore.put(app, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
+        // The guest record an earlier guest session left on this device.
+        PreferenceUtils.putString(app, "useragent_guest_account_data", JSONObject().put("playerId", "guest-7").put("profileName", "Sunny").toString())
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        com.netflix.games.ApplicationHolder.initialize(app)
+        (NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(app)) as NetflixPlatformImpl).start()
+        val users = await { NetflixPlatformProvider.waitForAgent(GameUserManager::class.java) }!!
+        assertTrue(await { users.login(LoginParams.NativeLoginParams("ann@example.com", "secret")) }.status.isSucceeded)
+        await { users.selectProfile("p-ann", null) }
+
+        SdkAuthActivity.startSdkAuthActivity(app, "auth-1")
+        val auth = Robolectric.buildActivity(SdkAuthActivity::class.java, shadowOf(app).nextStartedActivity).also { opened.add(it) }.setup().get()
+        idleUntil { shadowOf(auth).peekNextStartedActivityForResult() != null }
+        val transferIntent = shadowOf(auth).nextStartedActivityForResult.intent
+        val transfer = Robolectric.buildActivity(AccountTransferActivity::class.java, transferIntent).also { opened.add(it) }.setup().get()
+
+        // Nobody has played the game at the backend yet: the guest progress merges into the profile.
+        idleUntil { transfer.texts().contains(app.getString(R.string.account_transfer_merge)) }
+        assertTrue(transfer.texts().containsAll(listOf(app.getString(R.string.account_transfer_guest, "Sunny"), app.getString(R.string.account_transfer_member, "Ann"))))
+    }
+
+    @Test
+    fun withoutAnAccountTheScreenShowsTheLookupErrorAndClosingItLeavesWithoutTransfer() {
+        val viewModel = AccountTransferViewModel(SdkAuthRepository { null }, ioDispatcher = Dispatchers.Unconfined)
+        viewModel.fetchUserData(app)
+        idleUntil { viewModel.showErrorState.value.value }
+        val error = viewModel.showErrorState.value
+        assertEquals(com.netflix.mediaclient.StatusCode.USER_AGENT_MISSING.value, error.errorCode)
+        assertNull(viewModel.transferInfoData.value)
+
+        // A choice needs the transfer info: none is offered.
+        viewModel.handleUsingGuestProgress()
+        assertNull(viewModel.confirmationDialogState.value)
+
+        viewModel.handleErrorDialogClose(BaseUiEvent.CloseErrorDialog(error.errorCode, error.uiEventOnClose))
+        assertEquals(AccountTransferViewModel.Event.Close(false), viewModel.navigateTo.value)
+        assertTrue(!viewModel.showErrorState.value.value)
+    }
+}
