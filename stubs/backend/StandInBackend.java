@@ -151,7 +151,8 @@ public final class StandInBackend {
                 request = new JSONObject(new String(MslControl.payloadOf(message), StandardCharsets.UTF_8));
             }
             JSONObject variables = request.optJSONObject("variables");
-            answer.put("data", answer(request.optString("operationName"), variables != null ? variables : new JSONObject()));
+            String sender = message != null ? message.getJSONObject("headerdata").getString("sender") : null;
+            answer.put("data", answer(request.optString("operationName"), variables != null ? variables : new JSONObject(), sender));
         } catch (JSONException | UnsupportedOperationException e) {
             answer = error(e.getMessage());
         }
@@ -204,7 +205,7 @@ public final class StandInBackend {
         }
     }
 
-    private synchronized JSONObject answer(String operationName, JSONObject variables) throws JSONException {
+    private synchronized JSONObject answer(String operationName, JSONObject variables, String sender) throws JSONException {
         if ("NgpCheckAccess".equals(operationName)) {
             return new JSONObject().put("ngpCheckAccess", checkAccess(variables));
         }
@@ -256,9 +257,13 @@ public final class StandInBackend {
         if ("NgpRevokePushConsent".equals(operationName)) {
             return new JSONObject().put("revokePushConsent", consentInfos(pushTokens.remove(variables.getString("pushDeviceToken"))));
         }
-        JSONObject account = accountAnswer(operationName, variables);
+        JSONObject account = accountAnswer(operationName, variables, sender);
         if (account != null) {
             return account;
+        }
+        JSONObject handle = handleAnswer(operationName, variables, sender);
+        if (handle != null) {
+            return handle;
         }
         throw new UnsupportedOperationException("no operation " + operationName);
     }
@@ -764,7 +769,7 @@ public final class StandInBackend {
      * The sign-in (NgpLogin), auto-login token (createAutoLoginToken) and profile switch
      * (ProfileSwitch) answers; null for another operation.
      */
-    private JSONObject accountAnswer(String operationName, JSONObject variables) throws JSONException {
+    private JSONObject accountAnswer(String operationName, JSONObject variables, String sender) throws JSONException {
         if ("NgpLogin".equals(operationName)) {
             JSONObject credentials = variables.getJSONObject("credentials");
             String email = credentials.optString("userLoginId");
@@ -796,6 +801,9 @@ public final class StandInBackend {
             } else if (profile[1] != null && !profile[1].equals(variables.optString("profileAccessPin"))) {
                 answer = switchFailure("PROFILE_ACCESS_PIN_INCORRECT", "Incorrect PIN.");
             } else {
+                if (sender != null) {
+                    switchedProfiles.put(sender, guid);
+                }
                 answer = new JSONObject()
                         .put("__typename", "NGPProfileSwitchSuccess")
                         .put("accessToken", new JSONObject().put("token", "gamer-" + guid + "-" + (++issued)))
@@ -816,7 +824,10 @@ public final class StandInBackend {
                     .put("__typename", "Profile").put("guid", profile.getKey()).put("userId", "u-" + profile.getKey())
                     .put("name", fields[0]).put("isAccountOwner", owner).put("isKids", Boolean.parseBoolean(fields[2]))
                     .put("isPinLocked", fields[1] != null).put("primaryLanguage", "en").put("icon", JSONObject.NULL)
-                    .put("publicIdentity", JSONObject.NULL).put("publicIdentityConfiguration", JSONObject.NULL)
+                    .put("publicIdentity", profileHandles.containsKey(profile.getKey())
+                            ? new JSONObject().put("handle", new JSONObject().put("fullHandle", profileHandles.get(profile.getKey())))
+                            : JSONObject.NULL)
+                    .put("publicIdentityConfiguration", handleConfiguration())
                     .put("ngpPlayer", JSONObject.NULL));
             owner = false;
         }
@@ -832,5 +843,112 @@ public final class StandInBackend {
     private static JSONObject switchFailure(String reason, String message) throws JSONException {
         return new JSONObject().put("__typename", "NGPProfileSwitchFailure").put("reason", reason)
                 .put("localizedString", new JSONObject().put("value", message));
+    }
+
+    // Game handles: each profile's handle, the profile each device last switched to, and whether a
+    // profile must make a handle before it plays.
+    private static final String HANDLE_PATTERN = "^[A-Za-z0-9]{3,16}$";
+    private final Map<String, String> profileHandles = new HashMap<>();
+    private final Map<String, String> switchedProfiles = new HashMap<>();
+    private boolean handlesRequired;
+
+    /** Whether every profile must make a game handle before it plays. Only a test calls this. */
+    public synchronized void requireHandles(boolean required) {
+        handlesRequired = required;
+    }
+
+    /** The game handle of the profile, or null while it has none. */
+    public synchronized String handleOf(String profileGuid) {
+        return profileHandles.get(profileGuid);
+    }
+
+    private JSONObject handleConfiguration() throws JSONException {
+        return new JSONObject().put("__typename", "UPIConfiguration").put("handleConfiguration", new JSONObject()
+                .put("__typename", "UPIHandleConfiguration").put("handleMinLength", 3).put("handleMaxLength", 16)
+                .put("handlePattern", HANDLE_PATTERN).put("isHandleRequired", handlesRequired));
+    }
+
+    /**
+     * The handle operations of the profile the sending device switched to: set a handle
+     * (upiSetHandle), check one (upiHandleAvailability) and suggest one (upiSuggestHandle). A handle
+     * must follow the pattern and not be another profile's or player's, whatever its case; null for
+     * another operation.
+     */
+    private JSONObject handleAnswer(String operationName, JSONObject variables, String sender) throws JSONException {
+        boolean set = "upiSetHandle".equals(operationName);
+        boolean check = "upiHandleAvailability".equals(operationName);
+        if (!set && !check && !"upiSuggestHandle".equals(operationName)) {
+            return null;
+        }
+        String guid = sender != null ? switchedProfiles.get(sender) : null;
+        if (guid == null) {
+            throw new UnsupportedOperationException("no profile selected");
+        }
+        if (!set && !check) {
+            return new JSONObject().put("ngpPlayer_suggestHandle", suggestHandle(guid));
+        }
+        String handle = variables.getString("handle");
+        JSONObject alert = !handle.matches(HANDLE_PATTERN)
+                ? handleAlert("-152", "Use 3 to 16 letters or numbers.")
+                : handleTaken(handle, guid) ? handleAlert("-153", "This game handle is taken.") : null;
+        JSONObject result;
+        if (set) {
+            if (alert == null) {
+                profileHandles.put(guid, handle);
+            }
+            result = alert == null
+                    ? new JSONObject().put("__typename", "UPISetHandleSuccess")
+                            .put("handle", new JSONObject().put("__typename", "UPIHandle").put("fullHandle", handle))
+                    : new JSONObject().put("__typename", "-152".equals(alert.getString("errorCode"))
+                            ? "UPIHandleValidationError" : "UPIHandleUnavailableError").put("alert", alert);
+            return new JSONObject().put("upiSetHandle", result);
+        }
+        result = alert == null
+                ? new JSONObject().put("__typename", "UPIHandleAvailable").put("localizedDescription",
+                        new JSONObject().put("__typename", "LocalizedString").put("value", "Available"))
+                : new JSONObject().put("__typename", "UPIHandleUnavailableError").put("alert", alert);
+        return new JSONObject().put("upiHandleAvailability", result);
+    }
+
+    private boolean handleTaken(String handle, String guid) {
+        for (Map.Entry<String, String> other : profileHandles.entrySet()) {
+            if (!other.getKey().equals(guid) && other.getValue().equalsIgnoreCase(handle)) {
+                return true;
+            }
+        }
+        for (String other : handles.values()) {
+            if (other.equalsIgnoreCase(handle)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The profile's name (letters and digits, at least "Player") with the first number that makes a free handle. */
+    private JSONObject suggestHandle(String guid) throws JSONException {
+        String name = null;
+        for (Map<String, String[]> account : profiles.values()) {
+            name = name != null ? name : account.containsKey(guid) ? account.get(guid)[0] : null;
+        }
+        String base = name == null ? "" : name.replaceAll("[^A-Za-z0-9]", "");
+        base = base.length() < 3 ? "Player" : base.substring(0, Math.min(base.length(), 12));
+        for (int number = 1; number < 10000; number++) {
+            String candidate = base + number;
+            if (!handleTaken(candidate, guid) && !candidate.equalsIgnoreCase(profileHandles.get(guid))) {
+                return new JSONObject().put("__typename", "NGPPlayer_SuggestedHandle").put("handle", candidate)
+                        .put("nextAvailableAfterMillis", 1000);
+            }
+        }
+        return new JSONObject().put("__typename", "NGPPlayer_HandleSuggestionsPoolExhaustedError")
+                .put("message", "No more handles to suggest.");
+    }
+
+    private static JSONObject handleAlert(String errorCode, String message) throws JSONException {
+        return new JSONObject().put("__typename", "AlertDialog")
+                .put("title", new JSONObject().put("__typename", "LocalizedString").put("value", "Game handle error"))
+                .put("message", new JSONObject().put("__typename", "LocalizedString").put("value", message))
+                .put("errorCode", errorCode)
+                .put("dismissAction", new JSONObject().put("label", new JSONObject().put("__typename", "LocalizedString").put("value", "OK")))
+                .put("secondaryAction", JSONObject.NULL);
     }
 }

@@ -24,6 +24,8 @@ class AgentManager(
     private val activityCallbacks: LoginStatus = LoginStatus(context)
     private val appStateMonitor = AppStateMonitorImpl()
     val storeApi: NgpStoreApi = NgpStoreApi.createNgpStoreApi(context, this)
+
+    override fun ngpStoreApi(): NgpStoreApi = storeApi
     val appContext: Context = context.context
     private val workerThread: HandlerThread
 

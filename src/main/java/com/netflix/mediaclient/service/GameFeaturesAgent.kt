@@ -6,6 +6,8 @@ import com.netflix.games.social.ui.b.SocialUiAgentImpl
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.playeridentity.AutoHandleAgentImpl
+import kotlinx.coroutines.runBlocking
 
 /**
  * The platform agent that the games features are looked up by ("GameFeaturesAgent"). Once the user
@@ -28,11 +30,19 @@ class GameFeaturesAgent(clientContext: PlatformClientContext, dependencies: List
 
     internal fun socialClient(): SocialUiAgentImpl = social
 
+    private lateinit var autoHandleAgent: AutoHandleAgentImpl
+
+    /** The agent that suggests handles and keeps whether each profile was shown the suggestion tooltip. */
+    internal fun getAutoHandleAgent(): AutoHandleAgentImpl = autoHandleAgent
+
     override fun onInit() {
         val userAgent = requireNotNull(getServiceLocator().findAgent(UserAgent::class.java)) as UserAgent
         this.userAgent = userAgent
         social = SocialUiAgentImpl(context, socialService, socialService)
         social.doInit(userAgent)
+        // The handle events of a profile go out in the current game play session.
+        autoHandleAgent = AutoHandleAgentImpl(context)
+        runBlocking { autoHandleAgent.initialize(userAgent) { NetflixPlatformProvider.getGamePlaySessionId() } }
         updateStatus(CommonStatus.OK)
     }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.netflix.cl.Logger
 import com.netflix.cl.model.AppView
+import com.netflix.nfgsdk.R
 import com.netflix.cl.model.TrackingInfo
 import com.netflix.cl.model.event.session.NavigationLevel
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
@@ -27,6 +28,9 @@ abstract class NetflixActivity : AppCompatActivity() {
     abstract val netflixActivityResult: NetflixActivityResult
 
     abstract val uiScreen: AppView
+
+    /** The screen this one was opened from, when it tells. */
+    open fun getOrigination(): AppView? = null
 
     /** What this screen's navigation level carries beside [uiScreen]; none unless a screen gives it. */
     open fun trackingInfo(): TrackingInfo? = null
@@ -116,6 +120,10 @@ abstract class NetflixActivity : AppCompatActivity() {
 
     fun displayServiceAgentDialog(title: String, message: String, primaryLabel: String, onPrimary: Runnable, cancelable: Boolean): AlertDialog =
         displayServiceAgentDialog(title, message, primaryLabel, onPrimary, null, null, cancelable)
+
+    /** The dialog with an OK action. */
+    fun displayServiceAgentDialog(title: String, message: String, onPrimary: Runnable, cancelable: Boolean): AlertDialog =
+        displayServiceAgentDialog(title, message, getString(R.string.label_ok), onPrimary, cancelable)
 
     companion object {
         const val EXTRA_NETFLIX_ACTIVITY_SESSION_KEY = "netflixActivitySessionKey"

@@ -22,6 +22,7 @@ import com.netflix.mediaclient.ui.NetflixFragment
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
+import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.menu.MenuSettingsViewModel.Event
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.thirdpartylicense.ThirdPartyLicenseActivity
@@ -125,7 +126,12 @@ class MenuActionHandler(
   internal fun openGameIdentity() {
     val sessionKey = NetflixActivitySessionKeyGenerator.generate("openGameIdentity")
     // The flag is true when the profile is missing or its handle is null or empty.
-    startByName(IDENTITY_ACTIVITY, sessionKey)
+    IdentityActivity.startIdentityCreationActivity(
+      activity,
+      viewModel.currentProfile?.fullHandle.isNullOrEmpty(),
+      AppView.netflixGameMenu,
+      sessionKey
+    )
   }
 
   internal fun openCommunityGuidelines() {
@@ -335,7 +341,6 @@ class MenuActionHandler(
 
   companion object {
     const val TAG = "MenuActionHandler"
-    private const val IDENTITY_ACTIVITY = "com.netflix.mediaclient.ui.identity.IdentityActivity"
     private const val ONLINE_VISIBILITY_ACTIVITY = "com.netflix.games.social.OnlineVisibilityActivity"
   }
 }

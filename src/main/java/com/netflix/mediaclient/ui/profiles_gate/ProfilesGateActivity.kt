@@ -9,9 +9,11 @@ import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
+import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.api.ProfileGateReason
+import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinDialogFragment
 import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinViewModel
 import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinViewModelFactory
@@ -48,8 +50,10 @@ internal class ProfilesGateActivity : SdkBaseActivity() {
             when (event) {
                 is ProfilesGateViewModel.Event.ShowPinDialog ->
                     ProfilePinDialogFragment.newInstance(event.profile.profileGuid).show(supportFragmentManager, PIN_DIALOG)
-                // The identity screen that makes a handle is not in the build: the profile is in use.
-                ProfilesGateViewModel.Event.ProfileSelected, ProfilesGateViewModel.Event.NavigateToHandleFlow -> onProfileSelected()
+                ProfilesGateViewModel.Event.ProfileSelected -> onProfileSelected()
+                // The picked profile must create its game handle before it is in use.
+                ProfilesGateViewModel.Event.NavigateToHandleFlow -> IdentityActivity.startIdentityCreationActivity(
+                    this, true, AppView.profilesGate, NetflixActivitySessionKeyGenerator.generate("profileGateHandleFlow"))
                 ProfilesGateViewModel.Event.Close -> finish()
                 // The gate stays up so that the player can pick again.
                 is ProfilesGateViewModel.Event.ShowError -> Log.warnError(ProfilesGateFragment.TAG, "${event.status} ${event.localizedMessage}")
@@ -66,6 +70,15 @@ internal class ProfilesGateActivity : SdkBaseActivity() {
             }
         }
         pin.pinFlowExited.observe(this) { gate.onPinFlowExited() }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // With its handle made the profile is in use; without it the gate stays up to pick again.
+        if (requestCode == IdentityActivity.REQUEST_CODE && resultCode == RESULT_OK) {
+            onProfileSelected()
+        }
     }
 
     /** The fragment's player picked a profile that is now in use. */

@@ -23,14 +23,14 @@ import com.netflix.nfgsdk.internal.graphql.data.type.SetHandleSuccess
  */
 object SetHandleMutationAdapters {
   /** An object { __typename ...localizedStringFields }, built into the type its caller names. */
-  private fun <T : Any> text(build: (String, LocalizedStringFields) -> T, get: (T) -> LocalizedStringFields): Adapter<T?> =
+  internal fun <T : Any> text(build: (String, LocalizedStringFields) -> T, get: (T) -> LocalizedStringFields): Adapter<T?> =
       Fields(listOf("__typename" to StringAdapter, "value" to NullableStringAdapter),
           { listOf(get(it).typename, get(it).value) }) {
         val typename: String = it.required(0)
         build(typename, LocalizedStringFields(typename, it[1]))
       }.obj().nullable()
 
-  private val alertFields: Adapter<AlertFields> = Fields<AlertFields>(
+  internal val alertFields: Adapter<AlertFields> = Fields<AlertFields>(
     listOf(
       "title" to text(AlertFields::Title) { it.localizedStringFields },
       "message" to text(AlertFields::Message) { it.localizedStringFields },

@@ -5,10 +5,10 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.CheckHandleAvailabilityQuery
+import com.netflix.nfgsdk.internal.graphql.data.UpiHandleAvailabilityQuery as CheckHandleAvailabilityQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import com.netflix.nfgsdk.internal.graphql.data.type.HandleAvailable
-import com.netflix.nfgsdk.internal.graphql.data.type.HandleUnavailable
+import com.netflix.nfgsdk.internal.graphql.data.type.HandleUnavailableError
 import com.netflix.nfgsdk.internal.playeridentity.CheckHandleAvailabilityStatus
 
 /**
@@ -42,14 +42,14 @@ class CheckHandleAvailabilityRequest(
             response = userAgent.graphQLRepository.query(query)
             // dataAssertNoErrors throws an ApolloException when the response carries errors or no
             // data, so those cases land in the catch block.
-            when (val typename = response.dataAssertNoErrors().availability()?.typename()) {
+            when (val typename = response.dataAssertNoErrors.upiHandleAvailability?.__typename) {
                 HandleAvailable.type().name -> {
                     Result(CheckHandleAvailabilityStatus.Ok, null)
                 }
 
-                HandleUnavailable.type().name -> {
-                    val data = response.dataAssertNoErrors()
-                    val alertFields = data.availability()?.unavailable()?.alert()?.alertFields()
+                HandleUnavailableError.type.name -> {
+                    val data = response.dataAssertNoErrors
+                    val alertFields = data.upiHandleAvailability?.onUPIHandleUnavailableError?.alert?.alertFields
                     Result(CheckHandleAvailabilityStatus.UnavailableError, alertFields)
                 }
 

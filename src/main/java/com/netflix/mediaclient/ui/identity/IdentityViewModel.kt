@@ -18,7 +18,7 @@ import com.netflix.cl.model.event.session.action.ValidateInput
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.set as StatusSet
+import com.netflix.mediaclient.android.app.StatusConstants as StatusSet
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import com.netflix.nfgsdk.internal.playeridentity.diff
@@ -140,7 +140,7 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
     ) {
         // This status ends processing before any configuration or profile is touched; observers
         // get only Event.Error.
-        if (StatusSet.CpuMetrics == status) {
+        if (StatusSet.UNAVAILABLE == status) {
             _uiEvents.value = Event.Error
             return
         }
@@ -201,21 +201,21 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
             // checking isActive keeps a stale result from overwriting state or the suggested
             // handle.
             if (isActive) {
-                when (result.set()) {
+                when (result.status) {
                     IdentitySet.Ok -> {
-                        Log.putMetric(TAG, "suggest handle success with handle: ${result.putMetric()}")
+                        Log.putMetric(TAG, "suggest handle success with handle: ${result.handle}")
                         suggestHandleRefreshJob =
                             viewModelScope.launch {
                                 // a user-initiated suggestion waits before the button is enabled again
                                 if (isUserInitiated) {
-                                    delay(result.diff())
+                                    delay(result.retryMs.toLong())
                                 }
                                 _suggestHandleState.value = SuggestHandleState.ENABLED
                                 showSuggestHandleTooltipIfNeeded()
                             }
                         // The suggested text is published at once, before the refresh job
                         // re-enables the button; a null handle becomes "".
-                        _suggestedHandle.value = result.putMetric() ?: ""
+                        _suggestedHandle.value = result.handle ?: ""
                     }
 
                     IdentitySet.Unknown,
@@ -224,11 +224,11 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
                     IdentitySet.NoMoreSuggestHandlesError,
                     IdentitySet.ThrottledError,
                         -> {
-                        Log.putMetric(TAG, "suggest handle failed, with status: ${result.set()}")
+                        Log.putMetric(TAG, "suggest handle failed, with status: ${result.status}")
                         if (isUserInitiated) {
                             Log.putMetric(
                                 TAG,
-                                "user initiated suggest handle failed, with status: ${result.set()}",
+                                "user initiated suggest handle failed, with status: ${result.status}",
                             )
                             suggestHandleRefreshJob =
                                 viewModelScope.launch {
@@ -242,7 +242,7 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
                             // initial request failed, suggest handle is not offered
                             Log.putMetric(
                                 TAG,
-                                "initial suggest handle failed, with status: ${result.set()}",
+                                "initial suggest handle failed, with status: ${result.status}",
                             )
                             _suggestHandleState.value = SuggestHandleState.NOT_AVAILABLE
                         }
@@ -340,13 +340,13 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
             } else {
                 // A null result is not Ok, so it is logged as rejected with the
                 // PUBLIC_HANDLE_UNAVAILABLE_ERROR code as the reason.
-                if (result?.metric == diff.Ok) {
+                if (result?.status == diff.Ok) {
                     Logger.endSession(sessionId)
                     Log.putMetric(TAG, "endValidateInputCLSession: OK")
                 } else {
                     // endSession with error
                     validateInputEvent?.let { event ->
-                        val errorReason = result?.set()?.metric
+                        val errorReason = result?.alert?.errorCode
                             ?: StatusCode.PUBLIC_HANDLE_UNAVAILABLE_ERROR.putMetric().toString()
                         Logger.endSession(
                             ValidateInputRejected(
@@ -415,7 +415,7 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
                 Log.putMetric(TAG, "endEditProfileCLSession: cancelled")
             } else {
                 // A null result ends the session as ActionFailed with a null failure reason.
-                if (result?.set() == diff.Ok) {
+                if (result?.status == diff.Ok) {
                     Logger.endSession(sessionId)
                     Log.putMetric(TAG, "endEditProfileCLSession: OK")
                 } else {
@@ -423,12 +423,12 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
                         Logger.endSession(
                             ActionFailed(
                                 editProfileEvent,
-                                result?.metric?.metric,
+                                result?.alert?.errorCode,
                             ),
                         )
                         Log.putMetric(
                             TAG,
-                            "endEditProfileCLSession: action failed ${result?.metric?.metric}",
+                            "endEditProfileCLSession: action failed ${result?.alert?.errorCode}",
                         )
                     }
                 }
@@ -452,11 +452,11 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
      */
     fun createAlertFieldsWithErrorCodeForCL(errorCode: String): AlertFields =
         AlertFields(
-            message = null,
             title = null,
+            message = null,
             errorCode = errorCode,
-            errorSummary = null,
-            errorDetail = null,
+            dismissAction = null,
+            secondaryAction = null,
         )
 
     /**

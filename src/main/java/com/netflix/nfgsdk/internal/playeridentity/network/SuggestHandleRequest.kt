@@ -4,16 +4,16 @@ import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.SetHandleMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NoMoreSuggestTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.OkTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.ThrottledTypes
-import com.netflix.nfgsdk.internal.playeridentity.IdentityStatus
+import com.netflix.nfgsdk.internal.graphql.data.UpiSuggestHandleMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerHandleSuggestionsPoolExhaustedError
+import com.netflix.nfgsdk.internal.graphql.data.type.SuggestHandleThottledErrorType
+import com.netflix.nfgsdk.internal.graphql.data.type.SuggestedHandleType
+import com.netflix.nfgsdk.internal.playeridentity.SuggestHandleStatus as IdentityStatus
 
 /**
- * Sets the player's handle and maps each server response type to an IdentityStatus.
+ * Asks the server for a suggested handle and maps each response type to a SuggestHandleStatus.
  */
-class SetHandleRequest(private val userAgent: UserAgent, private val handle: String) {
+class SuggestHandleRequest(private val userAgent: UserAgent, private val handle: String) {
     /**
      * Always sent as false, so the mutation never asks for a forced refresh.
      */
@@ -33,31 +33,28 @@ class SetHandleRequest(private val userAgent: UserAgent, private val handle: Str
         /**
          * Kept outside the try so the catch can inspect server errors after the assertion throws.
          */
-        var response: ApolloResponse<SetHandleMutation.Data>? = null
+        var response: ApolloResponse<UpiSuggestHandleMutation.Data>? = null
         return try {
-            val setHandleMutation = SetHandleMutation(forceRefresh)
-            response = userAgent.graphQLRepository.executeMutation(
-                setHandleMutation,
-                handle = handle
-            )
-            val setHandleMutate = response.dataAssertNoErrors()
-            val payload = setHandleMutate.payload
-            val responseType = payload?.typename
+            val setHandleMutation = UpiSuggestHandleMutation(forceRefresh)
+            response = userAgent.graphQLRepository.execute(setHandleMutation)
+            val setHandleMutate = response.dataAssertNoErrors
+            val payload = setHandleMutate.ngpPlayer_suggestHandle
+            val responseType = payload?.__typename
             when {
                 // A null payload leaves responseType null and falls to Unknown. An Ok without
                 // retry gives a null handle and retryMs 0.
-                responseType == OkTypes.Ok.type().name -> Result(
+                responseType == SuggestedHandleType.cachedType.name -> Result(
                     IdentityStatus.Ok,
-                    handle = payload?.retry?.handle,
-                    retryMs = payload?.retry?.retryMs ?: 0
+                    handle = payload?.onNGPPlayer_SuggestedHandle?.handle,
+                    retryMs = payload?.onNGPPlayer_SuggestedHandle?.nextAvailableAfterMillis ?: 0
                 )
-                responseType == NoMoreSuggestTypes.NoMoreSuggest.type().name -> Result(
+                responseType == NGPPlayerHandleSuggestionsPoolExhaustedError.type.name -> Result(
                     IdentityStatus.NoMoreSuggestHandlesError,
-                    errorDescription = payload?.unavailable?.message
+                    errorDescription = payload?.onNGPPlayer_HandleSuggestionsPoolExhaustedError?.message
                 )
-                responseType == ThrottledTypes.Throttled.type().name -> Result(
+                responseType == SuggestHandleThottledErrorType.cachedType.name -> Result(
                     IdentityStatus.ThrottledError,
-                    errorDescription = payload?.throttled?.message
+                    errorDescription = payload?.onNGPPlayer_SuggestHandleThottledError?.message
                 )
                 else -> {
                     Log.d(TAG, "Unknown typename: $responseType")
@@ -92,6 +89,6 @@ class SetHandleRequest(private val userAgent: UserAgent, private val handle: Str
     }
 
     companion object {
-        private const val TAG = "nf_identity_SetHandleRequest"
+        private const val TAG = "nf_identity_SuggestHandleRequest"
     }
 }

@@ -28,7 +28,7 @@ import com.netflix.cl.model.event.discrete.Selected
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.cl.ClLoggerImpl
 import com.netflix.games.cl.MetricsReporter
-import com.netflix.hawkins.consumer.component.tooltip.HawkinsTooltip
+import com.netflix.mediaclient.ui.widget.tooltip.HawkinsTooltip
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.AppStatus
@@ -37,8 +37,7 @@ import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixFragment
 import com.netflix.mediaclient.ui.identity.interstitial.InterstitialDialogFragment
 import com.netflix.mediaclient.ui.widget.tooltip.showTooltip
-import com.netflix.mediaclient.util.ConnectivityUtils
-import com.netflix.mediaclient.util.ErrorCodeFormatter
+import com.netflix.mediaclient.util.NetworkUtils
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.IdentityFragmentBinding
@@ -46,7 +45,7 @@ import com.netflix.nfgsdk.internal.playeridentity.HandleStatus
 import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
-import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReporter
+import com.netflix.nfgsdk.internal.qoe.api.navigation.endRender
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -210,6 +209,8 @@ class IdentityFragment : NetflixFragment() {
     private fun handleEvent(event: IdentityViewModel.Event) {
         when (event) {
             is IdentityViewModel.Event.SetHandleResult -> handleSetHandleResult(event.status)
+            // Nothing posts these; they change nothing on the screen.
+            IdentityViewModel.Event.Loading, IdentityViewModel.Event.Finish, IdentityViewModel.Event.Error -> Unit
             is IdentityViewModel.Event.HandleAvailabilityResult -> {
                 // Cancelling the timeout job here keeps pendingHandleCheck false for a check that
                 // did get an answer, even an error.
@@ -268,7 +269,7 @@ class IdentityFragment : NetflixFragment() {
                 }
             } catch (e: Exception) {
                 // A tooltip failure is only logged and does not affect the rest of the screen.
-                metricsReporter.logError(
+                metricsReporter.reportWithStatus(
                     ErrorType.identity,
                     "error_show_suggest_handle_tooltip ${e.message}",
                     AppStatus.INTERNAL_ERROR,
@@ -288,7 +289,7 @@ class IdentityFragment : NetflixFragment() {
     }
 
     private fun onSaveClicked() {
-        val isNetworkAvailable = ConnectivityUtils.isNetworkConnected(requireActivity())
+        val isNetworkAvailable = NetworkUtils.isConnected(requireActivity())
         if (isNetworkAvailable) {
             viewModel.setHandle(binding.handleEditText.text.toString(), isCreatingHandle)
             binding.saveButton.isEnabled = false
@@ -351,7 +352,7 @@ class IdentityFragment : NetflixFragment() {
                         getString(R.string.error_no_network_title),
                         getString(R.string.error_no_network_message)
                     )
-                    metricsReporter.logError(
+                    metricsReporter.reportWithStatus(
                         ErrorType.network,
                         "error_set_handle_no_network",
                         AppStatus.NETWORK_ERROR,
@@ -364,7 +365,7 @@ class IdentityFragment : NetflixFragment() {
                         getString(R.string.error_login_failure_unknown_title),
                         getString(R.string.error_login_failure_unknown_message)
                     )
-                    metricsReporter.logError(
+                    metricsReporter.reportWithStatus(
                         ErrorType.network,
                         "error_set_handle_server_unavailable",
                         AppStatus.SERVER_ERROR,
@@ -373,12 +374,12 @@ class IdentityFragment : NetflixFragment() {
                 }
 
                 else -> {
-                    val fields = it.alertFields
+                    val fields = it.alert
                     // The dialog needs a NetflixActivity host. The error code is logged either
                     // way.
                     if (activity is NetflixActivity) {
-                        val title = fields?.section?.title?.text ?: getString(R.string.handle_error_dialog_title)
-                        val errorCode = fields?.code?.toInt()
+                        val title = fields?.title?.localizedStringFields?.value ?: getString(R.string.handle_error_dialog_title)
+                        val errorCode = fields?.errorCode?.toInt()
                         // Only the three known handle error codes get a formatted error code
                         // appended to the body. Any other code shows the body alone.
                         val statusCode = when (errorCode) {
@@ -387,11 +388,11 @@ class IdentityFragment : NetflixFragment() {
                             StatusCode.PUBLIC_HANDLE_UNAVAILABLE_ERROR.value -> StatusCode.PUBLIC_HANDLE_UNAVAILABLE_ERROR
                             else -> null
                         }
-                        var body = fields?.detail?.message?.text ?: getString(R.string.handle_error_dialog_message_generic)
+                        var body = fields?.message?.localizedStringFields?.value ?: getString(R.string.handle_error_dialog_message_generic)
                         if (statusCode != null) {
-                            body += "${StringUtils.separator}${getString(R.string.error_code, ErrorCodeFormatter.format(statusCode))}"
+                            body += "${StringUtils.separator}${getString(R.string.error_code, statusCode.value.toString())}"
                         }
-                        val actionText = fields?.action?.button?.label?.text ?: getString(R.string.label_ok)
+                        val actionText = fields?.dismissAction?.label?.localizedStringFields?.value ?: getString(R.string.label_ok)
                         (activity as NetflixActivity).displayServiceAgentDialog(
                             title,
                             body,
@@ -402,7 +403,7 @@ class IdentityFragment : NetflixFragment() {
                     }
                     // Logs the raw server code, or UNKNOWN when the result carried no alert
                     // fields.
-                    metricsReporter.logErrorCode(ErrorType.network, "error_set_handle_server_other", fields?.code ?: StatusCode.UNKNOWN.value.toString())
+                    metricsReporter.reportError(ErrorType.network, "error_set_handle_server_other", fields?.errorCode ?: StatusCode.UNKNOWN.value.toString())
                 }
             }
         }
@@ -631,7 +632,7 @@ class IdentityFragment : NetflixFragment() {
     ) {
         // A server-supplied message always wins over the local strings. HIDE_ERROR falls back to
         // an empty string.
-        val errorText = result?.fields?.detail?.message?.text ?: when (error) {
+        val errorText = result?.alert?.message?.localizedStringFields?.value ?: when (error) {
             IdentityViewModel.HandleCheckError.HIDE_ERROR -> ""
 
             IdentityViewModel.HandleCheckError.INVALID_CHAR -> {
@@ -701,7 +702,7 @@ class IdentityFragment : NetflixFragment() {
      * Re-runs validation for the current text only when a check went past the timeout without a
      * result.
      */
-    fun onNetworkChange() {
+    override fun onNetworkChange() {
         if (pendingHandleCheck) {
             onHandleTextChanged(binding.handleEditText.text.toString())
         }
@@ -734,7 +735,7 @@ class IdentityFragment : NetflixFragment() {
         context?.let {
             // Render completion is reported once the view exists. It is skipped if the fragment
             // has no context.
-            RenderCompletionReporter.reportRenderComplete(it, RenderCompletionReason.Success)
+            endRender(it, RenderCompletionReason.Success)
         }
     }
 

@@ -73,3 +73,6 @@ internal class ErrorMetricsReporter(private val logger: ClLogger) {
     )
   }
 }
+
+/** The error reporter under the name the handle screen uses. */
+internal typealias MetricsReporter = ErrorMetricsReporter

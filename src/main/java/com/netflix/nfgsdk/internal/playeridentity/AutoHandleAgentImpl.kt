@@ -35,7 +35,7 @@ internal class AutoHandleAgentImpl(
     private val context: Context,
     override val coroutineContext: CoroutineContext =
             Dispatchers.IO + CoroutineName("AutoHandleAgentImpl")
-) : AutoHandleAgent, CoroutineScope {
+) : CoroutineScope {
     lateinit var userAgent: UserAgent
         private set
     lateinit var request: ProfileContext
@@ -61,7 +61,7 @@ internal class AutoHandleAgentImpl(
      * Returns true when the current profile has no stored entry, or its entry still says the
      * tooltip was not shown.
      */
-    override fun shouldShowTooltip(): Boolean {
+    fun shouldShowTooltip(): Boolean {
         loadProfileFlags()
         val currentFlags =
                 profileFlags.firstOrNull { it.profileGuid == userAgent.getCurrentProfileGuid() }
@@ -73,12 +73,12 @@ internal class AutoHandleAgentImpl(
      * Does nothing without a current profile. Without a store API, the flag changes only in memory
      * and is not persisted.
      */
-    override fun saveTooltipShown() {
+    fun saveTooltipShown() {
         Log.d(TAG_LOG, "suggestHandleTooltipShown:: updating sharedStorage.")
         val profileId = userAgent.getCurrentProfileGuid()
         if (profileId != null) {
             setToolTipForProfileId(profileId, true)
-            val property = NetflixPlatformProvider.getNetflixPlatformProperty()
+            val property = NetflixPlatformProvider.netflixPlatformProperty
             val api = property?.services()?.ngpStoreApi()
             if (api != null) {
                 Log.d(TAG_LOG, "writing profileFlags: " + profileFlags)
@@ -93,7 +93,7 @@ internal class AutoHandleAgentImpl(
         }
     }
 
-    override suspend fun fetchSuggestedHandle(): SuggestHandleRequest.Result {
+    suspend fun fetchSuggestedHandle(): SuggestHandleRequest.Result {
         Log.d(TAG_LOG, "fetching autoHandle")
         // One id per fetch, so the End or Error event for this request can be matched to it.
         val requestId = UUID.randomUUID().toString()
@@ -116,7 +116,7 @@ internal class AutoHandleAgentImpl(
     }
 
     private fun loadProfileFlags() {
-        val property = NetflixPlatformProvider.getNetflixPlatformProperty()
+        val property = NetflixPlatformProvider.netflixPlatformProperty
         val api = property?.services()?.ngpStoreApi()
         if (api != null) {
             ProfileFlagsStore.readFeatureFlags(
@@ -142,24 +142,24 @@ internal class AutoHandleAgentImpl(
     }
 
     /** Logs the outcome of saving the selected handle. */
-    override fun saveSelectedHandle(
+    fun saveSelectedHandle(
             handle: String,
             result: SetHandleRequest.Result
     ) {
         // True only when the saved handle is one this agent served as a suggestion.
-        val fromServer = handle in suggestedHandles.handles()
-        if (result.status() == SetHandleStatus.Ok) {
+        val fromServer = handle in suggestedHandles.toArray()
+        if (result.status == SetHandleStatus.Ok) {
             Logger.logEvent(
                     SavePlayerHandleEnd(
-                            result.data()?.handle()
+                            result.handle?.fullHandle
                                     ?: "gotNull",
                             fromServer,
-                            suggestedHandles.handles(),
+                            suggestedHandles.toArray(),
                             null,
                             false,
                             0L,
-                            result.status().ordinal.toString(),
-                            result.status().name,
+                            result.status.ordinal.toString(),
+                            result.status.name,
                             0L,
                             null,
                             request.rootSessionId(),
@@ -168,7 +168,7 @@ internal class AutoHandleAgentImpl(
                     )
             )
             // Only a successful save ends the suggestion set. A failed save keeps it for a retry.
-            suggestedHandles.finish()
+            suggestedHandles.clear()
         } else {
             Logger.logEvent(
                     SavePlayerHandleError(
@@ -179,7 +179,7 @@ internal class AutoHandleAgentImpl(
                             ErrorType.identity,
                             null,
                             ErrorDetails(
-                                    "${result.error()}", result.status()
+                                    "${result.alert?.errorCode}", result.status
                                         .name,
                                     false,
                                     "none",
@@ -223,8 +223,8 @@ internal class AutoHandleAgentImpl(
     ) {
         val gameSdkVersion =
             NetflixPlatformProvider.getGameSdkType()
-        if (result.status() == SuggestHandleStatus.Ok) {
-            val autoGenHandle = result.handle()
+        if (result.status == SuggestHandleStatus.Ok) {
+            val autoGenHandle = result.handle
 
             // An Ok result without a handle logs neither an End nor a Serve event.
             if (autoGenHandle != null) {
@@ -235,8 +235,8 @@ internal class AutoHandleAgentImpl(
                         null,
                         false,
                         0L,
-                        result.status().ordinal.toString(),
-                        result.status().name,
+                        result.status.ordinal.toString(),
+                        result.status.name,
                         0L,
                         requestId,
                         request.rootSessionId(),
@@ -248,7 +248,7 @@ internal class AutoHandleAgentImpl(
             // Recording the handle lets saveSelectedHandle tell a served suggestion from one the
             // player typed.
             autoGenHandle?.let {
-                suggestedHandles.addHandle(it)
+                suggestedHandles.store(it)
                 Logger.logEvent(ServePlayerAutoGenHandle(it, request.rootSessionId(), gameSdkVersion, null))
             }
         } else {
@@ -261,7 +261,7 @@ internal class AutoHandleAgentImpl(
                     ErrorType.identity,
                     requestId,
                     ErrorDetails(
-                            result.status().name, result.error(),
+                            result.status.name, result.errorDescription,
                             false,
                             "none",
                             arrayOf<String>()

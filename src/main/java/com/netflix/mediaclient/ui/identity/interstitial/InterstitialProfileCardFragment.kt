@@ -85,7 +85,7 @@ internal class InterstitialProfileCardFragment : Fragment() {
         private val profileNameKey = decodeString("")
 
         // Reverses the XOR obfuscation applied to string constants
-        private fun decodeString(encoded: String): String {
+        fun decodeString(encoded: String): String {
             var table = decodeTable
             if (table == null) {
                 table = CharArray(32767)

@@ -5,8 +5,8 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag
 import java.util.concurrent.atomic.AtomicReference
@@ -66,8 +66,8 @@ class ComposeViewOverlayManager(
                         setViewCompositionStrategy(disposeStrategy)
                         // A ComposeView added by hand needs lifecycle and saved-state owners in
                         // its view tree, so the activity is set on the view itself.
-                        ViewTreeLifecycleOwner.set(this, activity)
-                        ViewTreeSavedStateRegistryOwner.set(this, activity)
+                        setViewTreeLifecycleOwner(activity)
+                        setViewTreeSavedStateRegistryOwner(activity)
                     }
                 }.apply {
                     if (this == null) {

@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiHandleAvailabilityQue
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LocalizedStringFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.UpiHandleAvailabilityQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.FirstTimeUserExperienceStepComplete
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpQueryTypes
 
 /**
  * Equality and hash depend only on handle, so two queries for the same handle compare equal
@@ -196,7 +196,7 @@ class UpiHandleAvailabilityQuery(
      */
     public override val ROOT_FIELD: CompiledField = CompiledField.Builder(
       name = "data",
-      type = FirstTimeUserExperienceStepComplete.type()).selections(UpiHandleAvailabilityQuerySelections.root()).build()
+      type = NgpQueryTypes.type).selections(UpiHandleAvailabilityQuerySelections.root()).build()
 
     /**
      * The \$ escapes stop Kotlin string templates, so the text sent contains the literal $handle

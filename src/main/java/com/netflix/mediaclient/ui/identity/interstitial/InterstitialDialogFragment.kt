@@ -124,7 +124,7 @@ class InterstitialDialogFragment : NetflixDialogFragment() {
             Log.debug(InterstitialProfileCardFragment.decodeString(""), InterstitialProfileCardFragment.decodeString("") + finalTargetWidth)
 
             // Set the width of the dialog
-            setWidthPercent(this, finalTargetWidth)
+            setWidthPercent(finalTargetWidth)
         }
     }
 
