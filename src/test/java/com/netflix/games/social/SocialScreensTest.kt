@@ -24,6 +24,8 @@ import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.internal.storage.cipher.ShadowSupportOpenHelperFactory
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -100,6 +102,16 @@ class SocialScreensTest {
 
         val blocked = open(BlockedPlayersActivity::class.java) { BlockedPlayersActivity.start(app, newTask = true) }
         waitFor { "cy#3" in blocked.texts() }
+    }
+
+    /** J33: each time the game comes to the front the social client reads the friends list again. */
+    @Test
+    fun theFriendsAreReadAgainWhenTheGameComesToTheFront() {
+        backend.addPlayer("p5", "eve#5", true)
+        backend.befriend("p5")
+        val social = await { NetflixPlatformProvider.waitForAgent(GameFeaturesAgent::class.java) }!!.socialClient()
+        Robolectric.buildActivity(Activity::class.java).also { opened.add(it) }.setup()
+        waitFor { runBlocking { social.friendsFlow().first() }.any { it.id == "p5" } }
     }
 
     companion object {

@@ -11,7 +11,7 @@ import com.netflix.activity.ProvideActivityHolder
 import com.netflix.cl.model.AppView
 import com.netflix.design.container.HomeContainer
 import com.netflix.games.social.ui.SocialRepo
-import com.netflix.games.social.ui.provider.SocialRepoProvider
+import com.netflix.games.social.ui.data.SocialRepoProvider
 import com.netflix.games.social.ui.screen.OnlineVisibilityScreen
 import com.netflix.games.social.ui.viewmodel.OnlineVisibilityViewModel
 import com.netflix.games.social.ui.viewmodel.OnlineVisibilityViewModelFactory
@@ -28,7 +28,7 @@ class OnlineVisibilityActivity : SdkBaseActivity() {
     private val metricsCollector by lazy {
         ActivityHolder.from(this)
     }
-    private val socialRepo: SocialRepo = SocialRepoProvider.getSocialRepo()
+    private val socialRepo: SocialRepo = SocialRepoProvider.provide()
     override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.OnlineVisibilityActivity
     private lateinit var metricsBuilder: OnlineVisibilityViewModel
     override val uiScreen: AppView

@@ -25,6 +25,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.db.SocialNotificationState
@@ -91,7 +93,31 @@ internal class SocialUiAgentImpl(
                 if (changed) launch { checkProfileChange() }
             }
         })
+        // The platform's foreground monitor exists once the platform is published; from then on
+        // the lists and the friends' presence are refreshed each time the game comes to the front.
+        launch {
+            while (NetflixPlatformProvider.netflixPlatformProperty?.services() == null) delay(PLATFORM_WAIT_MS)
+            observeForeground(this@SocialUiAgentImpl)
+        }
         Log.d(LOG_TAG, "doInit done for ${agent.currentPlayerId}")
+    }
+
+    /** Foreground refreshes run one at a time. */
+    val refreshContext: CoroutineContext = Dispatchers.IO.limitedParallelism(1)
+
+    /** Reads the friends and blocks from the server again. */
+    suspend fun refreshSocial() = refresh("appForeground")
+
+    /** Reads the presence of the stored friends from the server into the database. */
+    suspend fun refreshState(source: String) {
+        val ucid = currentUcid ?: return
+        val ids = stored(CONNECTED).map { it.id }
+        if (ids.isEmpty()) return
+        Log.d(LOG_TAG, "presence refresh from $source")
+        service.getPresence(ids).data?.forEach { (id, info) ->
+            val status = info.presenceInfo?.presenceStatus ?: return@forEach
+            databaseManager.getSocialPlayerEntry(ucid, id)?.let { databaseManager.updateEntry(it.copy(presence = status)) }
+        }
     }
 
     /** Replaces the stored friends and blocks of the current profile with the server's lists. */
@@ -259,3 +285,5 @@ internal class SocialUiAgentImpl(
 
     private fun SocialPlayerEntry.item() = SocialItem(ucid, handle, relationship, presence.toAvailability(), presenceAppTitle)
 }
+
+private const val PLATFORM_WAIT_MS = 100L

@@ -38,8 +38,8 @@ import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.games.social.ui.components.header.ScreenHeader
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.games.social.ui.viewmodel.OnlineVisibilityViewModel
-import com.netflix.games.social.ui.viewmodel.events.OnlineVisibilityClEvent
-import com.netflix.games.social.ui.viewmodel.events.OnlineVisibilityUiEvent
+import com.netflix.games.social.ui.viewmodel.event.VisibilityClEvent
+import com.netflix.games.social.ui.viewmodel.event.VisibilityUiEvent
 import com.netflix.hawkins.consumer.component.icon.Icon
 import com.netflix.hawkins.consumer.component.progress.ProgressIndicator
 import com.netflix.hawkins.consumer.component.progress.ProgressIndicatorStyle
@@ -98,18 +98,18 @@ fun OnlineVisibilityScreen(
     viewModel: OnlineVisibilityViewModel,
     modifier: Modifier = Modifier
 ) {
-    val uiEventHandler = viewModel.uiEventHandler
+    val uiEventHandler = viewModel.uiEventHandler()
     val clEventHandler = viewModel.clEventHandler
     val appView = viewModel.appView
     // Lifecycle-aware collection stops reading these flows while the screen is below the started
     // state.
-    val isLoading = viewModel.isLoading.collectAsStateWithLifecycle()
+    val isLoading = viewModel.loadingState().collectAsStateWithLifecycle()
     val isOnline = viewModel.isOnline.collectAsStateWithLifecycle()
     val isOfflineState = viewModel.isOffline.collectAsStateWithLifecycle()
-    val showError = viewModel.showError.collectAsStateWithLifecycle()
+    val showError = viewModel.errorState().collectAsStateWithLifecycle()
 
     OnlineVisibilityContent(
-        setting = viewModel.onlineVisibilitySetting.collectAsStateWithLifecycle().value,
+        setting = viewModel.visibility.collectAsStateWithLifecycle().value,
         isLoading = isLoading.value,
         isOnline = isOnline.value,
         isOffline = isOfflineState.value,
@@ -256,9 +256,9 @@ private fun onVisibilitySelected(
     // Picking the option that is already selected sends neither event, so a repeated tap never
     // asks for a change or logs one. A null current setting differs from every option.
     if (updated != current) {
-        uiEventHandler.onUiEvent(OnlineVisibilityUiEvent.ChangeVisibility(updated))
+        uiEventHandler.onUiEvent(VisibilityUiEvent.SettingSelected(updated))
         clEventHandler.onClEvent(
-            OnlineVisibilityClEvent.VisibilityChanged(
+            VisibilityClEvent.Interaction(
                 updated,
                 appView
             )

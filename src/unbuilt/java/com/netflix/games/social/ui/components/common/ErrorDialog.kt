@@ -21,7 +21,7 @@ import com.netflix.hawkins.consumer.tokens.typography.dialogMessage
 import com.netflix.hawkins.consumer.tokens.typography.dialogTitle
 import com.netflix.mediaclient.ui.common.compose.dialogWidth
 import com.netflix.mediaclient.util.CpuMetrics
-import com.netflix.mediaclient.util.testTag
+import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 
 /**
@@ -101,7 +101,7 @@ private fun ErrorDialogContent(
         title = {
             Text(
                 text = title,
-                modifier = Modifier.fillMaxWidth().testTag("test_tag_error_dialog_title"),
+                modifier = Modifier.fillMaxWidth().withTestTag("test_tag_error_dialog_title"),
                 style = Token.Typography.dialogTitle,
                 color = Token.Color.dialogTitleText.toComposeColor(),
                 textAlign = TextAlign.Center,
@@ -110,7 +110,7 @@ private fun ErrorDialogContent(
         text = {
             Text(
                 text = displayMessage,
-                modifier = Modifier.fillMaxWidth().testTag("test_tag_error_dialog_desc"),
+                modifier = Modifier.fillMaxWidth().withTestTag("test_tag_error_dialog_desc"),
                 style = Token.Typography.dialogMessage,
                 color = Token.Color.dialogMessageText.toComposeColor(),
                 textAlign = TextAlign.Center,
@@ -121,7 +121,7 @@ private fun ErrorDialogContent(
                 buttonType = HawkinsButtonType.Brand,
                 labelText = stringResource(R.string.label_ok),
                 onClick = onDismiss,
-                modifier = Modifier.fillMaxWidth().testTag("test_tag_error_dialog_ok"),
+                modifier = Modifier.fillMaxWidth().withTestTag("test_tag_error_dialog_ok"),
             )
         },
     )

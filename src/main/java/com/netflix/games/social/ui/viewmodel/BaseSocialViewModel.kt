@@ -1,6 +1,8 @@
 package com.netflix.games.social.ui.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.ui.components.common.ShowError
@@ -113,7 +115,7 @@ abstract class BaseSocialViewModel(
         changedFlow.value = changed
     }
 
-    abstract suspend fun awaitConfirmation(): Boolean
+    open suspend fun awaitConfirmation(): Boolean = true
 
     private fun disableBack() {
         backEnabled = false
@@ -133,4 +135,52 @@ abstract class BaseSocialViewModel(
     private fun emitRetryConnectivity() {
         uiActions.postValue(SocialUiAction.RetryConnectivity)
     }
+    // Written for the screens that load their data here (online visibility): they hold what they
+    // load, and show the error dialog when it fails.
+    private val onlineFlow = MutableStateFlow(true)
+    private val offlineFlow = MutableStateFlow(false)
+    private var loaded = false
+
+    /** Whether the device is connected: the offline hint shows when it is not. */
+    val isOnline: StateFlow<Boolean> = onlineFlow.asStateFlow()
+
+    /** Whether the screen has nothing to show because the device was offline before it loaded. */
+    val isOffline: StateFlow<Boolean> = offlineFlow.asStateFlow()
+
+    /** The actions of [observeUiActions] as the activity's events. */
+    val uiEvent: LiveData<SocialUiEvent> = uiActions.map {
+        when (it) {
+            SocialUiAction.BackToGame -> SocialUiEvent.Exit
+            SocialUiAction.NavigationBack -> SocialUiEvent.Back
+            SocialUiAction.RetryConnectivity -> SocialUiEvent.Refresh
+        }
+    }
+
+    open fun uiEventHandler(): UiEventHandler = uiEventHandler
+
+    /** Loads the screen's data; false when it failed. */
+    open suspend fun loadData(): Boolean = true
+
+    fun showError(error: ShowError) = setError(error)
+
+    /** The data is loaded the first time the device is connected; a failed load shows the error. */
+    fun updateNetworkState(connected: Boolean) {
+        onlineFlow.value = connected
+        offlineFlow.value = !connected && !loaded
+        if (!connected || loaded) return
+        loaded = true
+        viewModelScope.launch {
+            setLoading(true)
+            val ok = try {
+                loadData()
+            } catch (e: Exception) {
+                false
+            }
+            if (!ok) showError(ShowError(true))
+            setLoading(false)
+        }
+    }
 }
+
+/** What a social screen's view model asks of its activity. */
+enum class SocialUiAction { BackToGame, NavigationBack, RetryConnectivity }

@@ -68,7 +68,7 @@ open class OnlineVisibilityViewModel(
      * when the result carries no error.
      */
     final override suspend fun loadData() = withContext(Dispatchers.IO) {
-        repo.getOnlineVisibility().also { result ->
+        repo.fetchVisibility().also { result ->
             result.data?.let { resultData ->
                 state.value = resultData
             }
@@ -84,7 +84,7 @@ open class OnlineVisibilityViewModel(
             try {
                 // On failure the state keeps the previous setting, so the UI goes on showing what
                 // is actually saved.
-                repo.setOnlineVisibility(setting).also { result ->
+                repo.setVisibility(setting).also { result ->
                     if (result.data != null) {
                         // Stores the requested setting, not result.data.
                         state.update { setting }

@@ -6,7 +6,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.observeForeground(agent: SocialUiAgentImpl) {
-    val appStateTracker = NetflixPlatformProvider.netflixPlatformProperty?.services()?.appStateTracker()
+    val appStateTracker = NetflixPlatformProvider.netflixPlatformProperty?.services()?.appForegroundMonitor()
     // This throws if any link in the platform chain is null.
     val flow = AppStateFlows.foregroundFlow(appStateTracker!!)
     // This call suspends until the flow ends.
