@@ -62,6 +62,8 @@ public final class StandInBackend {
     private final SecureRandom random = new SecureRandom();
     private String lastNonce;
     private final java.util.List<JSONObject> uploads = new java.util.ArrayList<>();
+    private final Map<String, String> socketTokens = new HashMap<>();
+    private StandInSocket socket;
 
     private StandInBackend(HttpServer server) {
         this.server = server;
@@ -101,6 +103,29 @@ public final class StandInBackend {
 
     public void stop() {
         server.stop(0);
+        synchronized (this) {
+            if (socket != null) socket.stop();
+        }
+    }
+
+    /** The game websocket's URL (for the "websocket" endpoint preference); the socket starts on first call. */
+    public synchronized String webSocketUrl() throws IOException {
+        if (socket == null) socket = new StandInSocket(this);
+        return socket.url();
+    }
+
+    /** Publishes a real-time topic's data to the websocket connections subscribed to it; how many got it. Only a test calls this. */
+    public int publish(String topic, JSONObject payload) throws JSONException {
+        StandInSocket open;
+        synchronized (this) {
+            open = socket;
+        }
+        return open == null ? 0 : open.publish(topic, payload);
+    }
+
+    /** Whether [tag] is the nonce issued with the socket access token [token] (Base64), as its session keys open it. */
+    synchronized boolean socketTokenValid(String token, String tag) {
+        return !tag.isEmpty() && tag.equals(socketTokens.get(token));
     }
 
     /** Marks the player with this gamer access token as entitled to play. Only a test calls this. */
@@ -697,10 +722,12 @@ public final class StandInBackend {
         byte[] nonce = new byte[16];
         random.nextBytes(nonce);
         lastNonce = Base64.getEncoder().encodeToString(nonce);
+        String token = "gwat-" + serialNumber + "-" + (++issued);
+        socketTokens.put(token, lastNonce);
         try {
             return new JSONObject()
                     .put("__typename", "NGPCreateGamingWebSocketAccessTokenSuccess")
-                    .put("gamingWebSocketAccessToken", "gwat-" + serialNumber + "-" + (++issued))
+                    .put("gamingWebSocketAccessToken", token)
                     .put("nonceB64", Base64.getEncoder().encodeToString(keys.encrypt(nonce)));
         } catch (MslCryptoException e) {
             return socketTokenFailure("UNEXPECTED_INTERNAL_FAILURE");

@@ -126,6 +126,8 @@ public object NetflixPlatformFactory {
         agents.add(
             NetflixPlatformAgent(settingsAgent, settingsSources),
         )
+        val websocketAgent = com.netflix.mediaclient.service.websocket.WebsocketAgent(clientContext, settingsSources, clLogger)
+        agents.add(websocketAgent)
         val telemetryAgent = FlowConfig(true, 1000L, false, false)
         val flowConfig = Dispatchers.IO + SupervisorJob()
         agents.add(
@@ -138,6 +140,7 @@ public object NetflixPlatformFactory {
         val sdkConfigAgent = agents.first { it is SdkConfigAgent } as SdkConfigAgent
         agents.add(UserManagerImpl(clientContext, listOf(gameUserAgent.agentName, sdkConfigAgent.agentName), clLogger, gameUserAgent, sdkConfigAgent))
         agents.add(com.netflix.fcm.MessagingOnboardingAgent(clientContext, emptyList(), clLogger))
+        agents.add(com.netflix.mediaclient.service.nrts.impl.NrtsSessionFactory.createSession(clientContext, listOf(websocketAgent.agentName), clLogger))
         val agentsList = agents.toList()
         val featuresList = emptyList<Agent>()
         return NetflixPlatformImpl(clientContext, agentsList, featuresList)

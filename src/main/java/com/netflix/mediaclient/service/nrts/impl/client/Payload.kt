@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.nrts.impl.client
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class Payload(
+data class Payload(
     val operationId: String,
     val topics: List<Topic>,
 ) {

@@ -1,0 +1,102 @@
+package com.netflix.mediaclient.service.nrts
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.drm2.HeaderSource
+import app.drm2.ShadowWidevineMediaDrm
+import app.msl.session.MslLicenseAgent
+import backend.StandInBackend
+import backend.await
+import backend.testClientContext
+import com.netflix.games.ApplicationHolder
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.service.NetflixPlatformImpl
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.nrts.api.NrtsPayload
+import com.netflix.mediaclient.service.nrts.api.NrtsRepository
+import com.netflix.mediaclient.service.nrts.api.NrtsTopic
+import com.netflix.mediaclient.service.nrts.impl.ParametersJson
+import com.netflix.mediaclient.service.user.UserAgentImpl
+import com.netflix.mediaclient.service.websocket.WebSocketBridge
+import com.netflix.mediaclient.util.PreferenceStore
+import com.netflix.msl.WidevineCryptoContext
+import com.netflix.msl.tokens.MasterToken
+import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** J23 over the started platform; the platform is one per process, so this test has a sandbox of its own. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["backend", "com.netflix.mediaclient.service.nrts"])
+class NrtsAgentTest {
+    private val backend = StandInBackend.start(0)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    @Suppress("OPT_IN_USAGE")
+    fun aTopicTheServerPublishesReachesItsSubscriberOverTheGameWebsocket() {
+        val clientContext = testClientContext()
+        val context = clientContext.getContext()
+        PreferenceStore.put(context, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
+        PreferenceStore.put(context, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
+        PreferenceStore.put(context, HeaderSource.WEBSOCKET_URL_KEY, backend.webSocketUrl())
+        ApplicationHolder.initialize(RuntimeEnvironment.getApplication())
+        val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(clientContext) as NetflixPlatformImpl
+        platform.start()
+        assertSame(StatusConstants.OK, await { withTimeout(20_000) { platform.fetchStatus() } })
+
+        // a signed-in player, whose MSL master token's session keys the server holds
+        val services = platform.services()!!
+        (services.getService(UserAgentImpl::class.java) as UserAgentImpl).getUserStateHolder().pinVerified = true
+        val keys = WidevineCryptoContext(byteArrayOf(1), SecretKeySpec(ByteArray(16) { 7 }, "AES"), SecretKeySpec(ByteArray(32) { 9 }, "HmacSHA256"))
+        services.getService(MslLicenseAgent::class.java)!!.mslClient.keyStore.addCryptoContext(MasterToken(7, 1, 1000, "esn"), keys)
+        backend.sessionKeys(7, keys)
+
+        val nrts = services.getAgent("NrtsAgent") as NrtsRepository
+        val presence = NrtsTopic("ngp-player-presence", ParametersJson(JSONObject().put("ucid", "me")))
+        val received = GlobalScope.async(Dispatchers.Default) { withTimeout(30_000) { nrts.subscribe(presence).first() } }
+
+        // the network comes up validated: the websocket opens, authenticates with its access token and subscribes
+        val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
+        waitFor { connectivity.networkCallbacks.any { it is WebSocketBridge.ConnectivityCallback } }
+        val validated = ShadowNetworkCapabilities.newInstance()
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        connectivity.networkCallbacks.filterIsInstance<WebSocketBridge.ConnectivityCallback>()
+            .forEach { it.onCapabilitiesChanged(ShadowNetwork.newInstance(1), validated) }
+        waitFor { backend.publish("ngp-player-presence", JSONObject().put("playerId", "p1").put("updatedAt", 5)) > 0 }
+        waitFor { received.isCompleted }
+
+        val event = received.getCompleted() as NrtsPayload.TopicData
+        assertEquals(presence, event.topic)
+        assertEquals(5L, event.updatedAt)
+        assertEquals("p1", event.data.value.getString("playerId"))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
