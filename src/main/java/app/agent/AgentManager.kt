@@ -8,6 +8,9 @@ import com.netflix.mediaclient.android.app.AppStateMonitor
 import com.netflix.mediaclient.android.app.AppStateMonitorImpl
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.PlatformServices
+import com.netflix.mediaclient.service.ServiceProvider
+import com.netflix.mediaclient.ui.UiVisibilityManager
+import com.netflix.nfgsdk.ui.NetflixUiState
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import lifecycle.LoginStatus
@@ -15,7 +18,7 @@ import lifecycle.LoginStatus
 class AgentManager(
     context: PlatformClientContext,
     private val agents: List<Agent>
-) : AgentRegistry2, PlatformServices {
+) : AgentRegistry2, PlatformServices, ServiceProvider {
     private val agentsByName: MutableMap<String, Agent> =
         LinkedHashMap<String, Agent>().apply {
             agents.associateByTo(this) { it.agentName }
@@ -58,6 +61,12 @@ class AgentManager(
     fun getLifecycleCallbacks(): LoginStatus = activityCallbacks
 
     fun getWorkerThread(): HandlerThread = workerThread
+
+    override fun getHandlerThread(): HandlerThread = workerThread
+
+    override fun getAppStateMonitor(): AppStateMonitor = appStateMonitor
+
+    override fun getNetflixUiState(): NetflixUiState = UiVisibilityManager
 
     fun getCallbackRegistry(): LoginStatus = activityCallbacks
 }

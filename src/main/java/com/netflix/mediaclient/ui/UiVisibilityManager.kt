@@ -3,12 +3,13 @@ package com.netflix.mediaclient.ui
 import android.os.Handler
 import android.os.Looper
 import com.netflix.mediaclient.Log
+import com.netflix.nfgsdk.ui.NetflixUiState
 
 /**
  * Manages the lifecycle of [VisibilityCounterViewModel] components to determine whether the Netflix UI
  * is visible and maintains it during the on creation and destruction of our activities.
  */
-object UiVisibilityManager {
+object UiVisibilityManager : NetflixUiState {
     /**
      * A Set, so a listener registered twice is notified once.
      */
@@ -105,6 +106,13 @@ object UiVisibilityManager {
          */
         fun onNetflixUiVisibilityChange(isVisible: Boolean)
     }
+
+    override fun isVisible(): Boolean = visible
+
+    override fun addListener(listener: NetflixUiState.Listener) = registerUiVisibilityChangeListener(object : UiVisibilityListener {
+        override fun onNetflixUiVisibilityChange(isVisible: Boolean) =
+            if (isVisible) listener.onNetflixUiVisible() else listener.onNetflixUiHidden()
+    })
 
     private const val TAG = "UiVisibilityManager"
 }

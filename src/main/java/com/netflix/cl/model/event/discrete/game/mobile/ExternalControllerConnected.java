@@ -30,6 +30,22 @@ public class ExternalControllerConnected extends DiscreteEvent {
         addContextType("game.mobile.ExternalControllerConnected");
     }
 
+    public ControllerCharacteristics getControllerCharacteristics() {
+        return characteristics;
+    }
+
+    public String getControllerId() {
+        return controllerId;
+    }
+
+    public String getControllerName() {
+        return controllerName;
+    }
+
+    public Long getControllerNbr() {
+        return controllerNumber;
+    }
+
     @Override
     public JSONObject toJSONObject() throws JSONException {
         JSONObject json = super.toJSONObject();

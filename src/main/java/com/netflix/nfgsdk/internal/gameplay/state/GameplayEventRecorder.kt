@@ -7,10 +7,10 @@ import com.netflix.cl.model.event.discrete.game.GameplayStop
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.BuildUtils
 import com.netflix.mediaclient.util.PreferenceUtils
-import com.netflix.nfgsdk.internal.automation.AutomationStore
+import com.netflix.nfgsdk.internal.events.EventSink
 
 /**
- * Copies gameplay start, stop and heartbeat events into AutomationStore as JSON strings, one key
+ * Copies gameplay start, stop and heartbeat events into the EventSink as JSON strings, one key
  * per event type. Nothing is written until loadLoggingFlag has turned logging on.
  */
 internal class GameplayEventRecorder(private val context: Context) {
@@ -45,9 +45,9 @@ internal class GameplayEventRecorder(private val context: Context) {
 
         val json = data.toJSONObject()
         Log.logFormat("nf_game_play_state_automation", "putting  start %s", json)
-        AutomationStore.put(
+        EventSink.logEvent(
             context,
-            AutomationStore.Entry.GAME_PLAY_EVENT_START.key(),
+            EventSink.EventMetric.GAME_PLAY_EVENT_START.metricName,
             json.toString()
         )
     }
@@ -59,9 +59,9 @@ internal class GameplayEventRecorder(private val context: Context) {
 
         val json = data.toJSONObject()
         Log.logFormat("nf_game_play_state_automation", "putting  %s", json)
-        AutomationStore.put(
+        EventSink.logEvent(
             context,
-            AutomationStore.Entry.GAME_PLAY_EVENT_STOP.key(),
+            EventSink.EventMetric.GAME_PLAY_EVENT_STOP.metricName,
             json.toString()
         )
     }
@@ -73,9 +73,9 @@ internal class GameplayEventRecorder(private val context: Context) {
 
         val json = data.toJSONObject()
         Log.logFormat("nf_game_play_state_automation", "putting %s", json)
-        AutomationStore.put(
+        EventSink.logEvent(
             context,
-            AutomationStore.Entry.GAME_PLAY_EVENT_HEARTBEAT.key(),
+            EventSink.EventMetric.GAME_PLAY_EVENT_HEARTBEAT.metricName,
             json.toString()
         )
     }

@@ -5,7 +5,7 @@ import com.netflix.mediaclient.android.app.AppStateMonitor;
 /**
  * Forwards app foreground and background transitions to the owning logger.
  */
-class AppStateListener implements AppStateMonitor.Listener {
+class AppStateListener implements AppStateMonitor.LifecycleListener {
 
   final GameSessionLogger owner;
 
@@ -14,12 +14,12 @@ class AppStateListener implements AppStateMonitor.Listener {
   }
 
   @Override
-  public void onAppForegrounded(AppStateMonitor status) {
+  public void onForeground(AppStateMonitor status) {
       this.owner.onForeground();
   }
 
   @Override
-  public void onAppBackgrounded(AppStateMonitor status) {
+  public void onBackground(AppStateMonitor status) {
       this.owner.onBackground();
   }
 }

@@ -7,7 +7,7 @@ import com.netflix.cl.model.context.game.EngagementState;
 import com.netflix.cl.model.event.discrete.AppHeartbeat;
 import com.netflix.cl.model.event.discrete.game.mobile.AppStateChanged;
 import com.netflix.cl.model.game.mobile.AppStateType;
-import com.netflix.cl.model.game.mobile.EngagementType;
+import com.netflix.cl.model.game.EngagementType;
 import com.netflix.games.player.access.PlayerAccessEvent;
 import com.netflix.games.player.access.PlayerAccessInfo;
 import com.netflix.mediaclient.Log;
@@ -40,7 +40,7 @@ public final class GameSessionLogger {
     private final Object lock = new Object();
 
     private final NetflixUiState.Listener uiVisibilityCallback = new UiVisibilityListener(this);
-    private final AppStateMonitor.Listener appStateListener = new AppStateListener(this);
+    private final AppStateMonitor.LifecycleListener appStateListener = new AppStateListener(this);
     private final GameSession gameSession;
     private final GameStateListener stateListener;
     private final UserAgent userAgent;
@@ -53,13 +53,13 @@ public final class GameSessionLogger {
         this.stateListener = stateListener;
         handler = new Handler(netflixService.getHandlerThread().getLooper());
         appMonitor = netflixService.getAppStateMonitor();
-        appMonitor.addListener(appStateListener);
+        appMonitor.addLifecycleListener(appStateListener);
         sessionState = netflixService.getNetflixUiState();
         sessionState.addListener(uiVisibilityCallback);
         userAgent = netflixService.getService(UserAgent.class);
 
         boolean userSignedIn = userAgent.isCurrentProfileActivated();
-        boolean appInForeground = appMonitor.isInForeground();
+        boolean appInForeground = appMonitor.isForeground();
         boolean gameStarted = sessionState.isVisible();
         Log.logf("nf_gameSession_logging", "User signed in: %b, app in foreground: %b", userSignedIn, appInForeground);
         // At construction, a visible Netflix UI means no game session starts yet; onUiHidden
@@ -71,7 +71,7 @@ public final class GameSessionLogger {
         // foregrounded.
         handler.post(heartbeatRunnable);
         // There is no prior state at construction, so the previous state is reported as none.
-        AppStateType currentState = appMonitor.isInForeground() ? AppStateType.foregrounded : AppStateType.backgrounded;
+        AppStateType currentState = appMonitor.isForeground() ? AppStateType.foregrounded : AppStateType.backgrounded;
         Logger.INSTANCE.logEvent(new AppStateChanged(currentState, AppStateType.none, gameSession.getSessionId(), null, null));
     }
 
@@ -80,7 +80,7 @@ public final class GameSessionLogger {
         // Both the constructor and onForeground post this Runnable. Clearing pending copies first
         // keeps a single 60-second chain instead of stacking several.
         handler.removeCallbacks(heartbeatRunnable);
-        if (appMonitor.isInForeground()) {
+        if (appMonitor.isForeground()) {
             Logger.INSTANCE.logEvent(new AppHeartbeat());
             gameSession.onHeartbeat();
             handler.postDelayed(heartbeatRunnable, HEARTBEAT_MS);
@@ -120,7 +120,7 @@ public final class GameSessionLogger {
 
     void onForeground() {
         boolean userSignedIn = userAgent.isCurrentProfileActivated();
-        boolean appInForeground = appMonitor.isInForeground();
+        boolean appInForeground = appMonitor.isForeground();
         Log.logf("nf_gameSession_logging", "AppStateChanged:: background -> foreground userSignedIn: %s, inForeground: %s", userSignedIn, appInForeground);
         Logger.INSTANCE.addContext(new EngagementState(EngagementType.active));
         Logger.INSTANCE.logEvent(new AppStateChanged(AppStateType.foregrounded, AppStateType.backgrounded, gameSession.getSessionId(), null, null));
@@ -136,7 +136,7 @@ public final class GameSessionLogger {
 
     void onBackground() {
         boolean userSignedIn = userAgent.isCurrentProfileActivated();
-        boolean appInForeground = appMonitor.isInForeground();
+        boolean appInForeground = appMonitor.isForeground();
         Log.logf("nf_gameSession_logging", "AppStateChanged:: foreground -> background userSignedIn: %s, inForeground: %s", userSignedIn, appInForeground);
 
         // The game is stopped before the engagement context turns inactive and the background
@@ -150,7 +150,7 @@ public final class GameSessionLogger {
 
     public final void updateGameState(PlayerAccessEvent playerAccessEvent) {
         boolean userSignedIn = userAgent.isCurrentProfileActivated();
-        boolean appInForeground = appMonitor.isInForeground();
+        boolean appInForeground = appMonitor.isForeground();
         Log.logf("nf_gameSession_logging", "updateGameState playerAccessEvent userSignedIn: %s, appInForeground: %s", userSignedIn, appInForeground);
 
         // When signed out, any game is stopped and a profile change is always reported. The
@@ -192,7 +192,7 @@ public final class GameSessionLogger {
 
     void onUiHidden() {
         boolean userSignedIn = userAgent.isCurrentProfileActivated();
-        boolean appInForeground = appMonitor.isInForeground();
+        boolean appInForeground = appMonitor.isForeground();
         Log.logf("nf_gameSession_logging", "onNetflixUiHidden: userSignedIn: %s, appInForeground: %s, gameInProgress: %b", userSignedIn, appInForeground, gameInProgress.get());
 
         if (userSignedIn && appInForeground && !gameInProgress.get()) {

@@ -11,6 +11,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.mediaclient.util.TimeUtils
 import com.netflix.nfgsdk.internal.gameplay.events.GameplayEventSink
+import com.netflix.nfgsdk.internal.h.GameSession
 
 /**
  * Tracks played time as accumulated plus the span since startTime; a startTime of 0 means no span
@@ -18,7 +19,7 @@ import com.netflix.nfgsdk.internal.gameplay.events.GameplayEventSink
  */
 internal class GameplaySessionTracker(
     private val context: Context
-) {
+) : GameSession {
     private val logTag = "nf_game_play"
     private val eventsPath = "games/lifecycleevents"
 
@@ -28,13 +29,15 @@ internal class GameplaySessionTracker(
     private var accumulated = 0L
 
     fun start() {
-        eventSink.prepare()
-        session.start()
+        eventSink.loadLoggingFlag()
+        // A session that ran out while the game was stopped ends at this first read.
+        val previousSessionId = session.sessionId()
+        session.clearStartTime()
 
         startTime = TimeUtils.now()
 
-        val sessionId = session.getSessionId()
-        val isSameSession = StringUtils.areEqual(session.getSessionId(), sessionId)
+        val sessionId = session.sessionId()
+        val isSameSession = StringUtils.areEqual(previousSessionId, sessionId)
         // the accumulated duration only carries over within the same session
         accumulated = if (!isSameSession) {
             0L
@@ -48,7 +51,7 @@ internal class GameplaySessionTracker(
         )
 
         Logger.logPriorityEvent(event, eventsPath)
-        eventSink.onStart(event)
+        eventSink.logGameplayStart(event)
         // The logged duration is accumulated plus time since startTime, e.g. 5000 accumulated and
         // started 2000 units ago logs 7000.
         val dur = if (startTime > 0L) {
@@ -60,16 +63,16 @@ internal class GameplaySessionTracker(
     }
 
     fun stop() {
-        val sessionId = session.getSessionId()
+        val sessionId = session.sessionId()
         val dur = if (startTime > 0L) {
                 TimeUtils.now() - startTime
             } else {
                 0L
             }
         Log.info(logTag, "stop -  sessionId: $sessionId, duration: ${accumulated + dur}")
-        // The session id was read before session.stop(), so the stop event carries the id that was
-        // active during play.
-        session.stop()
+        // The session id was read before the stop, so the stop event carries the id that was
+        // active during play; the session runs out 5 minutes after it.
+        session.markStartTime()
 
         val endDur = if (startTime > 0L) {
             TimeUtils.now() - startTime
@@ -86,7 +89,7 @@ internal class GameplaySessionTracker(
         )
         Logger.logPriorityEvent(event, eventsPath)
 
-        eventSink.onStop(event)
+        eventSink.logGameplayStop(event)
 
         // The running span is folded into accumulated and startTime is cleared, so a second stop
         // without a start adds nothing.
@@ -101,7 +104,7 @@ internal class GameplaySessionTracker(
 
     fun heartbeat() {
         val totalDuration = accumulated + if (startTime > 0L) TimeUtils.now() - startTime else 0L
-        val sessionId = session.getSessionId()
+        val sessionId = session.sessionId()
         // No heartbeat is sent when no time has elapsed or there is no session id.
         if (totalDuration <= 0 || sessionId == null) {
             Log.info(logTag, "heartbeat - skip - sessionId: $sessionId, duration: $totalDuration")
@@ -115,12 +118,12 @@ internal class GameplaySessionTracker(
         )
         Logger.logPriorityEvent(event, eventsPath)
 
-        eventSink.onHeartbeat(event)
+        eventSink.logGameplayHeartbeat(event)
 
         Log.info(logTag, "heartbeat - sessionId: $sessionId, duration: $totalDuration")
     }
 
-    fun sessionId() = session.getSessionId()
+    fun sessionId() = session.sessionId()
 
     fun reset(reason: String) {
         Log.info(logTag, "resetting session: $reason")
@@ -129,4 +132,14 @@ internal class GameplaySessionTracker(
         startTime = 0L
         session.reset()
     }
+
+    override fun onGameStarted() = start()
+
+    override fun onGameStopped() = stop()
+
+    override fun onHeartbeat() = heartbeat()
+
+    override fun onProfileChange(reason: String) = reset(reason)
+
+    override fun getSessionId() = sessionId()
 }
