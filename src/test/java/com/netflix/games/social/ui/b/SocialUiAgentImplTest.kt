@@ -82,6 +82,7 @@ class SocialUiAgentImplTest {
         val job = SupervisorJob()
         val social = SocialUiAgentImpl(RuntimeEnvironment.getApplication(), service, service, Dispatchers.IO + job)
         social.doInit(userAgent)
+        val observers = job.children.toSet() // the foreground observer runs for the agent's life
         val db = social.databaseManager
         db.insertServerList("me", listOf(SocialPlayerServerEntry("me", "a", SocialRelationship.CONNECTED, "ann#1", readAt = 1L)), SocialRelationship.CONNECTED)
         db.insertServerList("me", listOf(SocialPlayerServerEntry("me", "b", SocialRelationship.SUGGESTED, "bo#2")), SocialRelationship.SUGGESTED)
@@ -95,7 +96,7 @@ class SocialUiAgentImplTest {
         // The server does not list b as a friend, so the invite is written locally; c accepted the invite.
         event("ngp-player-friendship-invite-received", "playerId" to "b")
         event("ngp-player-friendship-invite-accepted", "playerId" to "c")
-        (job.children.toList()).forEach { it.join() }
+        (job.children.toList() - observers).forEach { it.join() }
         assertEquals(SocialRelationship.INCOMING_INVITE, db.getSocialPlayerEntry("me", "b")?.relationship)
         assertEquals(SocialRelationship.CONNECTED, db.getSocialPlayerEntry("me", "c")?.relationship)
         assertEquals(setOf("presence:a", "friendAdded:c"), events.toSet())
@@ -107,5 +108,6 @@ class SocialUiAgentImplTest {
         assertEquals(SocialNotificationState.NOTIFIED_ON_INCOMING_INVITE_ACKNOWLEDGED, db.getSocialPlayerEntry("me", "b")?.notificationState)
         assertEquals(SocialNotificationState.NOTIFIED_ON_OUTGOING_INVITE_ACCEPTED_ACKNOWLEDGED, db.getSocialPlayerEntry("me", "c")?.notificationState)
         assertEquals(emptyList<Any>(), social.getPendingNotifications())
+        job.cancel()
     }
 }
