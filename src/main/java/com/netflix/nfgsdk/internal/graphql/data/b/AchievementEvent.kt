@@ -6,10 +6,12 @@ class AchievementEvent {
     /**
      * The name must match the server schema's type name exactly.
      */
-    companion object {
+    companion object NoConnectionError {
         /**
          * The GraphQL type
          */
         val type: ObjectType = ObjectType(name = "UPISetHandleSuccess")
+
+        fun JSONException(): ObjectType = type
     }
 }

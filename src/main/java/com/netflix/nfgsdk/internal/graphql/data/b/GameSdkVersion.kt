@@ -3,10 +3,12 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 import com.apollographql.apollo3.api.ObjectType
 
 class GameSdkVersion() {
-  companion object {
+  companion object NoConnectionError {
     /**
      * This is the success object type for vending a player authorization code.
      */
     val type: ObjectType = ObjectType("NGPVendPlayerAuthorizationCodeSuccess")
+
+    fun JSONException(): ObjectType = type
   }
 }

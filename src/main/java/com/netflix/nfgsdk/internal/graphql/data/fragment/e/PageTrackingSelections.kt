@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.IdType
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 import com.netflix.nfgsdk.internal.graphql.data.type.TimestampType
-import com.netflix.nfgsdk.internal.graphql.data.type.TrackingInfoType
+import com.netflix.nfgsdk.internal.graphql.data.type.ServerElementSectionData
 
 object PageTrackingSelections {
   /**
@@ -73,7 +73,7 @@ object PageTrackingSelections {
     ).build(),
     CompiledField.Builder(
       name = "trackingInfo",
-      type = TrackingInfoType.type
+      type = ServerElementSectionData.type
     ).selections(
       trackingFragments
     ).build()

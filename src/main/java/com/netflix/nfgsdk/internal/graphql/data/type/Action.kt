@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Absent leaves base out of the serialized input; Present(null) sends null.
  */
 data class Action(
-  val base: Optional<ControllerCharacteristics> = Optional.Absent
+  val base: Optional<BaseInput?> = Optional.Absent
 ) {
   override fun toString(): String = "PinotDropdownNavigationSectionTreatmentInput(base=$base)"
 }

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 data class AchievementShowNotification(
-  val base: Optional<ControllerCharacteristics> = Optional.Absent
+  val base: Optional<BaseInput?> = Optional.Absent
 ) {
   /**
    * Logs show the Pinot input name given here, not this class name.

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Two instances are equal exactly when their base values are equal.
  */
 data class ApiBase(
-  val base: Optional<ControllerCharacteristics> = Optional.Absent
+  val base: Optional<BaseInput?> = Optional.Absent
 ) {
   override fun toString(): String = "PinotCapabilitiesEmphasizedEntrypointSectionTreatmentInput(base=$base)"
 }

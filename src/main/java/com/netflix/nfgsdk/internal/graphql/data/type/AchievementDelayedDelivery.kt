@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * form, and controllerCharacteristics stays Absent.
  */
 public class AchievementDelayedDelivery private constructor(
-  public val controllerCharacteristics: Optional<ControllerCharacteristics> = Optional.Absent,
+  public val controllerCharacteristics: Optional<BaseInput?> = Optional.Absent,
 ) {
   public constructor() : this(Optional.Absent)
 

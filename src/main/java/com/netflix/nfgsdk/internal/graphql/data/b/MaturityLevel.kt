@@ -14,5 +14,8 @@ class MaturityLevel {
 
         val validationError: ObjectType
             get() = validationErrorType
+
+        val type: ObjectType
+            get() = validationErrorType
     }
 }

@@ -11,5 +11,7 @@ class Tracked {
             name = "NGPPublicUserLookupError",
             implements = listOf(EventSender.JSONException.NoConnectionError()),
         )
+
+        val type: ObjectType get() = ngpPublicUserLookupError
     }
 }

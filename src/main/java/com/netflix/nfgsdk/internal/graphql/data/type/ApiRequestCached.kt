@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Input object for specifying capabilities which is related to [EmptySectionTreatment].
  */
 data class ApiRequestCached(
-  val base: Optional<ControllerCharacteristics> = Optional.Absent,
+  val base: Optional<BaseInput?> = Optional.Absent,
   val capabilitiesByButton: Optional<Operation> = Optional.Absent
 ) {
   /**

@@ -1,6 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.EnumType
+import com.apollographql.apollo.api.ObjectType
 
 enum class FriendshipStatus(val rawValue: String) {
     NONE("NONE"),
@@ -13,6 +15,10 @@ enum class FriendshipStatus(val rawValue: String) {
      */
     UNKNOWN__("UNKNOWN__"),
     ;
+
+  object CompositeMetrics {
+    fun putMetric() = FriendshipStatus.sectionVersion
+  }
 
     companion object {
         /**
@@ -35,5 +41,23 @@ enum class FriendshipStatus(val rawValue: String) {
             // throwing.
             return FriendshipStatus.entries.firstOrNull {  it.rawValue == rawValue} ?: UNKNOWN__
         }
+
+    val sectionVersion: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder(name = "sectionVersion").build()
+
+    /**
+     * first and after follow cursor-based paging: first is the page size, after is the cursor to
+     * continue from.
+     */
+    val first: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "first").build()
+
+    val after: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "after").build()
+
+    /**
+     * Implements four interfaces, each named in the list.
+     */
+    val pinotGallerySection: ObjectType =
+        ObjectType.Builder(name = "PinotGallerySection").interfaces(listOf(LoggingSource.type,
+        DeepLinkInput.type(), WebViewGameplayEvent.type, GallerySectionInterface.type)).build()
     }
 }

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 data class AlertActionType(
-  val base: Optional<ControllerCharacteristics> = Optional.Absent
+  val base: Optional<BaseInput?> = Optional.Absent
 ) {
   /**
    * Equality and hashing depend on base alone, as the only constructor property.

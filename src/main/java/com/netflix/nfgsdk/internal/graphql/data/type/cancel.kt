@@ -1,0 +1,6 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Fragment
+
+/** The fragment data type that GameInstallationInfo SystemMetrics Utilities implement; no file declares it. */
+interface cancel : Fragment.Data
