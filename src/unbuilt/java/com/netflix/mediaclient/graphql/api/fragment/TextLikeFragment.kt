@@ -3,6 +3,8 @@ package com.netflix.mediaclient.graphql.api.fragment
 import com.netflix.mediaclient.graphql.api.type.Alignment
 import com.netflix.mediaclient.graphql.api.type.TextLike
 import com.netflix.mediaclient.graphql.models.fragment.ColorFragment
+import com.netflix.mediaclient.graphql.models.fragment.TypographyFragment
+import com.netflix.mediaclient.graphql.models.fragment.EffectFragment
 
 /**
  * Every styling field is nullable and may be absent on its own; only __typename is always set.

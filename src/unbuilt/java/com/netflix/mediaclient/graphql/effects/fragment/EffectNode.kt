@@ -15,6 +15,22 @@ import com.netflix.mediaclient.graphql.models.fragment.RecaptchaInit
 import com.netflix.mediaclient.graphql.api.fragment.RegisterAdAsset
 import com.netflix.mediaclient.graphql.api.model.Dismiss
 import com.netflix.mediaclient.a.d.a.RecaptchaExecute
+import com.netflix.mediaclient.a.d.a.SubmitAction
+import com.netflix.mediaclient.graphql.models.impl.SendFeedback
+import com.netflix.mediaclient.a.d.a.CpuMetricsCollectorInitializer as ClientLogging
+import com.netflix.mediaclient.graphql.models.fragments.RequestScreenUpdate
+import com.netflix.mediaclient.graphql.api.model.RdidCtaConsent as RecordRdidCtaConsent
+import com.netflix.mediaclient.graphql.ui.fragment.InAppNavigation
+import com.netflix.mediaclient.graphql.models.fragment.ReadPlatformProperty
+import com.netflix.mediaclient.a.d.a.BooleanFieldFragment
+import com.netflix.mediaclient.a.d.a.SetField
+import com.netflix.mediaclient.graphql.models.fragment.SequentialEffect
+import com.netflix.mediaclient.a.d.a.Response as SaveLoginInfo
+import com.netflix.mediaclient.graphql.models.impl.ShowSystemAlert
+import com.netflix.mediaclient.graphql.api.model.EmailClientEntry as OpenEmailClient
+import com.netflix.mediaclient.graphql.models.fragment.ShowParentalGate as ShowParentalGate2
+import com.netflix.mediaclient.graphql.models.fragment.FieldDependentEffect
+import com.netflix.mediaclient.graphql.clcs.fragment.ErrorHandling as ErrorHandlingDetails
 
 /**
  * Each effect kind has its own nullable property. Only __typename and key are non-null, so a

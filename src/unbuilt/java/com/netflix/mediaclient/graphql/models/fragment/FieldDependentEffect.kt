@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
 import com.netflix.mediaclient.graphql.models.type.Condition
+import com.netflix.mediaclient.graphql.schema.fragment.FieldFragment
 
 /**
  * Matchers pair a Check with an optional Effect, and defaultEffect may be null, so callers must

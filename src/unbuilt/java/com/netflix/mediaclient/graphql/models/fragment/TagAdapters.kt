@@ -40,7 +40,7 @@ object TagAdapters {
       }
       // The fragment reads its fields from the same object again
       reader.rewind()
-      val __frag = NetworkDispatcherNetworkCallback.ImageFragmentAdapter.readImageFragment(reader, adapters)
+      val __frag = NetworkDispatcherNetworkCallback.MetricAdapter.fromJson(reader, adapters)
 
       return BackgroundImageModel.BackgroundImage(
           __typename = __typename ?: missingField(reader, "__typename"),
@@ -55,7 +55,7 @@ object TagAdapters {
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.__typename)
 
-      NetworkDispatcherNetworkCallback.ImageFragmentAdapter.writeImageFragment(writer, adapters, value.imageFragment)
+      NetworkDispatcherNetworkCallback.MetricAdapter.toJson(writer, adapters, value.imageFragment)
     }
   }
 

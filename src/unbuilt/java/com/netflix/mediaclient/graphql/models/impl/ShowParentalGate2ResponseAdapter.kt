@@ -3,6 +3,7 @@ package com.netflix.mediaclient.graphql.models.impl
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
+import com.netflix.mediaclient.graphql.models.fragment.ShowParentalGate as ShowParentalGate2
 
 object ShowParentalGate2ResponseAdapter {
 

@@ -43,7 +43,7 @@ object AdModuleAdapters {
         missingField(reader, "adModuleType")
       }
       return AdModule(
-        typename = typename,
+        __typename = typename,
         id = id,
         adModuleType = adModuleType
       )
@@ -54,7 +54,7 @@ object AdModuleAdapters {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AdModule) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("adModuleType")
