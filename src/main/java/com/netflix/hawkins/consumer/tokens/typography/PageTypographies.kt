@@ -22,3 +22,40 @@ private val SubtitleTwoMediumTypography: Token.Typography = PageTypography(500, 
 val Token.Typography.Companion.TitleTwo: TextStyle @Composable get() = textStyle(TitleTwoTypography)
 val Token.Typography.Companion.SubtitleTwo: TextStyle @Composable get() = textStyle(SubtitleTwoTypography)
 val Token.Typography.Companion.SubtitleTwoMedium: TextStyle @Composable get() = textStyle(SubtitleTwoMediumTypography)
+
+/** Labels of the menu's rows and cards (a medium 14), status lines under a name (a regular 12). */
+val Token.Typography.Companion.Label: Token.Typography get() = RowLabelTypography
+val Token.Typography.Companion.label_4: Token.Typography get() = RowLabelTypography
+val Token.Typography.Companion.label_status: Token.Typography get() = StatusTypography
+
+private val RowLabelTypography: Token.Typography = PageTypography(500, 14)
+private val StatusTypography: Token.Typography = PageTypography(400, 12)
+private val HandleTypographyValue: Token.Typography = PageTypography(400, 13)
+
+/** The TextStyle of a typography token, for the current locale. */
+object TypographyReader {
+    @Composable
+    fun read(typography: Token.Typography): TextStyle = textStyle(typography)
+}
+
+/** The style of a player's game handle. */
+object HandleTypography {
+    @Composable
+    fun resolve(typography: Token.Typography.Companion): TextStyle = textStyle(HandleTypographyValue)
+}
+
+/** A dialog's headline (a bold 20) and its body text (a regular 16). */
+val Token.Typography.Companion.Headline: Token.Typography get() = HeadlineTypography
+
+private val HeadlineTypography: Token.Typography = PageTypography(700, 20)
+private val DialogBodyTypography: Token.Typography = PageTypography(400, 16)
+
+/** The typography of a role itself: the headline's is the headline. */
+object TypographyTokens {
+    fun resolve(typography: Token.Typography): Token.Typography = typography
+}
+
+/** The body text under a heading, whatever the heading's role. */
+object BodyTypographyTokens {
+    fun resolve(typography: Token.Typography): Token.Typography = DialogBodyTypography
+}

@@ -24,7 +24,8 @@ fun Token.Typography.Companion.bodySmall(): Token.Typography = BodySmall
 fun Token.Typography.Companion.inputTextAreaTextMessage(): Token.Typography = InputTextAreaTextMessage
 fun Token.Typography.Companion.staticListTextMediumHeavy(): Token.Typography = StaticListTextMediumHeavy
 fun Token.Typography.Companion.dialogTextBody(): Token.Typography = DialogTextBody
-fun Token.Typography.Companion.headline(): Token.Typography = Headline
+/** The headline style dialogs show (PageTypographies). */
+fun Token.Typography.Companion.headline(): Token.Typography = Token.Typography.Headline
 fun Token.Typography.Companion.labelHeavy(): Token.Typography = LabelHeavy
 fun Token.Typography.Companion.labelLarge(): Token.Typography = LabelLarge
 fun Token.Typography.Companion.labelSmall(): Token.Typography = LabelSmall
@@ -58,7 +59,8 @@ fun Token.Typography.Companion.inputTextAreaTextLabel(): Token.Typography = Inpu
 fun Token.Typography.Companion.tag(): Token.Typography = Tag
 fun Token.Typography.Companion.body(): Token.Typography = Body
 fun Token.Typography.Companion.dialogTextFinePrint(): Token.Typography = DialogTextFinePrint
-fun Token.Typography.Companion.label(): Token.Typography = Label
+/** The label style the menu's rows show (PageTypographies). */
+fun Token.Typography.Companion.label(): Token.Typography = Token.Typography.Label
 fun Token.Typography.Companion.legal(): Token.Typography = Legal
 fun Token.Typography.Companion.title(): Token.Typography = Title
 fun Token.Typography.Companion.bannerTextHeadlineSmall(): Token.Typography = BannerTextHeadlineSmall
@@ -165,10 +167,6 @@ internal object StaticListTextMediumHeavy : Token.Typography {
     override fun styles(): Map<HawkinsTheme, Token.Typography.TypographyValue?> = emptyMap()
 }
 internal object DialogTextBody : Token.Typography {
-    override fun fontFamily(): String = "netflix sans"
-    override fun styles(): Map<HawkinsTheme, Token.Typography.TypographyValue?> = emptyMap()
-}
-internal object Headline : Token.Typography {
     override fun fontFamily(): String = "netflix sans"
     override fun styles(): Map<HawkinsTheme, Token.Typography.TypographyValue?> = emptyMap()
 }
@@ -301,10 +299,6 @@ internal object Body : Token.Typography {
     override fun styles(): Map<HawkinsTheme, Token.Typography.TypographyValue?> = emptyMap()
 }
 internal object DialogTextFinePrint : Token.Typography {
-    override fun fontFamily(): String = "netflix sans"
-    override fun styles(): Map<HawkinsTheme, Token.Typography.TypographyValue?> = emptyMap()
-}
-internal object Label : Token.Typography {
     override fun fontFamily(): String = "netflix sans"
     override fun styles(): Map<HawkinsTheme, Token.Typography.TypographyValue?> = emptyMap()
 }
