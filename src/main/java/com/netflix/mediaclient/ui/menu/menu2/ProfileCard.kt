@@ -72,9 +72,8 @@ fun ProfileCard(
     modifier: Modifier = Modifier,
 ) {
     val resources = LocalResources.current
-    // remember has no keys, so the label is built on the first composition only and is not rebuilt
-    // when profile changes.
-    val accessibilityLabel = remember {
+    // Rebuilt when the profile changes: the menu composes before the profile has loaded.
+    val accessibilityLabel = remember(profile) {
         when {
             // Without a handle, the formatter that takes only the name is used, and a null profile
             // also lands here.
