@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 
-/** A profile's avatar from [url] (RemoteImage over the screen's image repository); [placeholder] while it loads or when it fails. */
+/** A profile's avatar from [url] (a NetworkImage); [placeholder] while it loads or when it fails. */
 @Composable
 fun UmaAvatar(
     url: String?,
@@ -13,4 +13,4 @@ fun UmaAvatar(
     modifier: Modifier = Modifier,
     placeholder: @Composable BoxScope.() -> Unit = {},
     contentScale: ContentScale = ContentScale.Fit,
-) = RemoteImage(url, contentDescription, modifier, loading = placeholder, failure = { placeholder() }, contentScale = contentScale)
+) = NetworkImage(url, contentDescription, modifier, placeholder, error = { placeholder() }, contentScale = contentScale)

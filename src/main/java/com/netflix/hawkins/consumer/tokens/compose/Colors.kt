@@ -69,3 +69,7 @@ typealias ComposeTokens = TokenColors
 
 /** TokenColors under the sign-up dialog's name. */
 typealias ComposeColorTokens = TokenColors
+
+/** The colour of [token] for the current theme and colour mode, under the name components and screens call it by. */
+@Composable
+fun tokenColor(token: Token.Color): Color = composeColor(token)

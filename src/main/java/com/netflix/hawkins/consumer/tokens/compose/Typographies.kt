@@ -76,3 +76,7 @@ fun textStyle(
         )
     )
 }
+
+/** [textStyle] under the name components and screens call it by. */
+@Composable
+fun tokenTextStyle(typography: Token.Typography): TextStyle = textStyle(typography)
