@@ -40,3 +40,7 @@ fun NetflixMediaClientUITheme(content: @Composable () -> Unit) = AppTheme(conten
 fun NetflixScaffold(content: @Composable () -> Unit) = AppTheme {
     Box(Modifier.fillMaxSize()) { content() }
 }
+
+/** The account transfer screen's theme: the SDK theme. */
+@Composable
+fun LobComposeApplicationTheme(content: @Composable () -> Unit) = AppTheme(content)
