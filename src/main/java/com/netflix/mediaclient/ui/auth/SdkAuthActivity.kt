@@ -16,6 +16,7 @@ import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferActivity
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
+import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogFragment
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
@@ -160,6 +161,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
                     is SdkAuthViewModel.AuthFlow.LOGIN -> showLoginDialog(state.loginBackPressFlow)
 
                     SdkAuthViewModel.AuthFlow.PROFILES_GATE -> showProfilesGate(ProfileGateReason.checkAccessProfileReselectionRequired)
+                    SdkAuthViewModel.AuthFlow.ACCOUNT_FOUND -> showAccountFound(null)
                     is SdkAuthViewModel.AuthFlow.WEB_BROWSER -> {
 
                         log(RecaptchaRequestHandler.decryptString(""))
@@ -244,6 +246,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
                             }
                         }
                     }
+                    is SdkAuthViewModel.Event.ShowServerErrorWithChoice -> showAccountFound(event)
                     SdkAuthViewModel.Event.FinishWithSuccess -> {
                         log(RecaptchaRequestHandler.decryptString(""))
 
@@ -338,6 +341,21 @@ internal class SdkAuthActivity : SdkBaseActivity() {
             },
             false
         )
+    }
+
+    /** The returning account found for the sign-up (no [choice]), or a server error offering a choice, in one dialog. */
+    private fun showAccountFound(choice: SdkAuthViewModel.Event.ShowServerErrorWithChoice?) {
+        if (supportFragmentManager.findFragmentByTag(AccountFoundDialogFragment.TAG) == null) {
+            AccountFoundDialogFragment.newInstance(choice).apply { isCancelable = false }
+                .show(supportFragmentManager, AccountFoundDialogFragment.TAG)
+        }
+    }
+
+    /** Opens the login form again, filled in with the given email and password. */
+    fun launchLoginScreen(fillInEmail: String?, fillInPwd: String?, loginBackPressFlow: LoginBackPressFlow) {
+        (supportFragmentManager.findFragmentByTag(LoginDialogFragment.TAG) as? LoginDialogFragment)?.dismiss()
+        LoginDialogFragment.newInstance(fillInEmail, fillInPwd, loginBackPressFlow).apply { isCancelable = false }
+            .show(supportFragmentManager, LoginDialogFragment.TAG)
     }
 
     /** A guest whose progress is on this device has signed in: the transfer screen comes before the flow ends. */

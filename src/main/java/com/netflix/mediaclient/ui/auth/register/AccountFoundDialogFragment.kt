@@ -20,15 +20,14 @@ import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.CompositeMetrics as AccountFoundLayoutBinding
-import com.netflix.nfgsdk.internal.qoe.api.navigation.set
-import com.netflix.nfgsdk.internal.qoe.api.putMetric
+import com.netflix.nfgsdk.internal.qoe.api.QoeApi
 import kotlin.LazyThreadSafetyMode.NONE
 
 /**
  * Dialog shown for a returning account found on the device, or for a server error
  * that offers the user a choice.
  */
-class AccountFoundDialogFragment : NetflixDialogFragment() {
+internal class AccountFoundDialogFragment : NetflixDialogFragment() {
     private var binding: AccountFoundLayoutBinding? = null
     private lateinit var viewModel: SdkAuthViewModel
     /**
@@ -45,9 +44,7 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
      */
     private var secondaryClick: (() -> Boolean)? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        putMetric.set_4.diff()?.getMetric()?.let { navigation ->
-            set.CompositeMetrics(navigation, activity as NetflixActivity, AppView.returningAccount)
-        }
+        QoeApi.getInstance()?.navigationTracker?.startNavigation(activity as NetflixActivity, AppView.returningAccount)
         binding = AccountFoundLayoutBinding.getMetric(inflater.inflate(R.layout.account_found_layout, container, false))
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setStyle(
@@ -97,9 +94,7 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
         // that.
         binding = null
         // Matches the call in onCreateView for the same AppView.returningAccount.
-        putMetric.set_4.diff()?.getMetric()?.let { navigation ->
-            navigation.set(activity as NetflixActivity, AppView.returningAccount)
-        }
+        QoeApi.getInstance()?.navigationTracker?.endNavigation(activity as NetflixActivity, AppView.returningAccount)
     }
     private fun createUiModel(): UiModel {
         // A model in the arguments selects server-error mode and returns early. Otherwise the
@@ -114,9 +109,9 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
         this.primaryClick = { confirmAccountFound() }
         // Texts come from the returning account mode; there is no secondary action here.
         return UiModel(
-            returningAccount?.diff()?.diff()?.getMetric(),
-            returningAccount?.getMetric()?.set()?.diff(),
-            returningAccount?.set()?.putMetric()?.getMetric()?.getMetric(),
+            returningAccount?.title?.cpuMetrics?.metric,
+            returningAccount?.description?.initializer?.value,
+            returningAccount?.continueLabel?.label?.cpuMetrics?.metric,
             null
         )
     }
@@ -141,7 +136,7 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
     // Handles when user clicks 'CONTINUE' button in confirm account dialog.
     private fun confirmAccountFound(): Boolean {
         // The session is started and ended at once, so only the navigate event is logged.
-        val sessionId = Logger.INSTANCE.startSession(
+        val sessionId = Logger.startSession(
             Navigate(
                 AppView.continueButton,
                 AppView.returningAccount,
@@ -149,7 +144,7 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
                 null
             )
         )
-        Logger.INSTANCE.endSession(sessionId)
+        Logger.endSession(sessionId)
         // With no flowKey nothing is confirmed, but the dialog is still dismissed.
         viewModel.flowKey?.let {
             viewModel.handleConfirmAccountFound(
