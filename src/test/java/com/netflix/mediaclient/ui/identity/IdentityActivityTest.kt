@@ -19,6 +19,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.ui.identity.interstitial.InterstitialDialogFragment
 import com.netflix.mediaclient.ui.profiles_gate.ProfileView
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.util.PreferenceStore
@@ -120,6 +121,11 @@ class IdentityActivityTest {
         handle.setText("taken1")
         idleUntil { status.text.toString() == "This game handle is taken." }
         assertFalse(save.isEnabled)
+
+        // Learn more opens the handle pages over the screen.
+        screen.findViewById<android.view.View>(R.id.learn_more_button)!!.performClick()
+        idleUntil { screen.supportFragmentManager.fragments.any { it is InterstitialDialogFragment } }
+        screen.supportFragmentManager.fragments.filterIsInstance<InterstitialDialogFragment>().single().dismiss()
 
         handle.setText("AnnPlays")
         idleUntil { save.isEnabled }
