@@ -62,12 +62,15 @@ public final class StandInBackend {
     private final SecureRandom random = new SecureRandom();
     private String lastNonce;
     private final java.util.List<JSONObject> uploads = new java.util.ArrayList<>();
+    private final Map<String, String> socketTokens = new HashMap<>();
+    private StandInSocket socket;
 
     private StandInBackend(HttpServer server) {
         this.server = server;
         server.createContext("/graphql", this::handle);
         server.createContext("/appboot", this::appBoot);
         server.createContext("/logging", this::logging);
+        server.createContext("/help", this::help);
     }
 
     public static StandInBackend start(int port) throws IOException {
@@ -101,6 +104,29 @@ public final class StandInBackend {
 
     public void stop() {
         server.stop(0);
+        synchronized (this) {
+            if (socket != null) socket.stop();
+        }
+    }
+
+    /** The game websocket's URL (for the "websocket" endpoint preference); the socket starts on first call. */
+    public synchronized String webSocketUrl() throws IOException {
+        if (socket == null) socket = new StandInSocket(this);
+        return socket.url();
+    }
+
+    /** Publishes a real-time topic's data to the websocket connections subscribed to it; how many got it. Only a test calls this. */
+    public int publish(String topic, JSONObject payload) throws JSONException {
+        StandInSocket open;
+        synchronized (this) {
+            open = socket;
+        }
+        return open == null ? 0 : open.publish(topic, payload);
+    }
+
+    /** Whether [tag] is the nonce issued with the socket access token [token] (Base64), as its session keys open it. */
+    synchronized boolean socketTokenValid(String token, String tag) {
+        return !tag.isEmpty() && tag.equals(socketTokens.get(token));
     }
 
     /** Marks the player with this gamer access token as entitled to play. Only a test calls this. */
@@ -197,6 +223,18 @@ public final class StandInBackend {
         respond(exchange, answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
+    /** The help page of the game and version that the help URL names. */
+    private void help(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        byte[] page = ("<html><body><h1>Help</h1><p>" + (query == null ? "" : query.replace("<", "&lt;"))
+                + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html");
+        exchange.sendResponseHeaders(200, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
+        }
+    }
+
     private static void respond(HttpExchange exchange, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(200, bytes.length);
@@ -256,6 +294,13 @@ public final class StandInBackend {
         }
         if ("NgpRevokePushConsent".equals(operationName)) {
             return new JSONObject().put("revokePushConsent", consentInfos(pushTokens.remove(variables.getString("pushDeviceToken"))));
+        }
+        if ("HelpMetadata".equals(operationName)) {
+            JSONObject input = variables.getJSONObject("input");
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/help?game="
+                    + java.net.URLEncoder.encode(input.getString("gameId"), StandardCharsets.UTF_8)
+                    + "&version=" + java.net.URLEncoder.encode(input.optString("gameAppVersion"), StandardCharsets.UTF_8);
+            return new JSONObject().put("helpMetadata", new JSONObject().put("url", url));
         }
         JSONObject account = accountAnswer(operationName, variables, sender);
         if (account != null) {
@@ -676,6 +721,8 @@ public final class StandInBackend {
         return new JSONObject()
                 .put("androidSdkConfig", new JSONObject().put("isSsoDisabled", device.optInt("osApi", 0) < 26))
                 .put("ngpPostLoginNavigation", features.isEmpty() ? "NONE" : "PROFILE_GATE")
+                // A guest's progress merges into a member profile only while no player has progress in the game.
+                .put("guestTransferExperience", checks.isEmpty() ? "MERGEABLE" : "UNMERGEABLE")
                 .put("ngpFeatureEntitlements", new JSONObject().put("entitlements", entitlements));
     }
 
@@ -702,10 +749,12 @@ public final class StandInBackend {
         byte[] nonce = new byte[16];
         random.nextBytes(nonce);
         lastNonce = Base64.getEncoder().encodeToString(nonce);
+        String token = "gwat-" + serialNumber + "-" + (++issued);
+        socketTokens.put(token, lastNonce);
         try {
             return new JSONObject()
                     .put("__typename", "NGPCreateGamingWebSocketAccessTokenSuccess")
-                    .put("gamingWebSocketAccessToken", "gwat-" + serialNumber + "-" + (++issued))
+                    .put("gamingWebSocketAccessToken", token)
                     .put("nonceB64", Base64.getEncoder().encodeToString(keys.encrypt(nonce)));
         } catch (MslCryptoException e) {
             return socketTokenFailure("UNEXPECTED_INTERNAL_FAILURE");
