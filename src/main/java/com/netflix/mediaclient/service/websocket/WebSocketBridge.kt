@@ -94,7 +94,11 @@ class WebSocketBridge(
         started.set(true)
         Log.debug(tag, "Start websocketBridge...")
         appMetrics.addLifecycleListener(foregroundListener)
-        WebsocketUserListener.attach(this)
+        // The user listener starts its proxy on a profile change: for this bridge (whose start runs
+        // once) that is onProfileChange.
+        WebsocketUserListener.attach(object : WebsocketProxy by this {
+            override fun start() = onProfileChange()
+        })
         userAgent.addListener(userStatusHandler)
         networkMonitor.registerNetworkListener(context, ConnectivityCallback())
         openConnection("onStart", false)

@@ -1,10 +1,10 @@
 package com.netflix.mediaclient.service.msl
 
 import android.content.Context
-import com.netflix.mediaclient.service.deviceauth.AppEnvironment
-import com.netflix.mediaclient.service.deviceauth.DeviceAuthEnv
-import com.netflix.msl.client.appboot.AppBootConfig
-import com.netflix.msl.client.appboot.MslBootKeys
+import com.netflix.mediaclient.service.deviceauth.Environment as AppEnvironment
+import com.netflix.mediaclient.service.deviceauth.EnvironmentResolver
+import com.netflix.msl.client.providers.AppBootConfig
+import com.netflix.msl.client.providers.MslBootKeys
 
 class AppBootConfigImpl(private val context: Context): AppBootConfig {
 
@@ -26,7 +26,7 @@ class AppBootConfigImpl(private val context: Context): AppBootConfig {
         get() {
             // The environment is read on every access, so the boot key follows the current
             // environment rather than the one at construction.
-            return DeviceAuthEnv.getEnvironment(context) == AppEnvironment.TEST
+            return EnvironmentResolver.resolve(context) == AppEnvironment.TEST
         }
 
     companion object {
