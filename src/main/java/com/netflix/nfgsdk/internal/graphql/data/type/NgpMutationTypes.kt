@@ -159,6 +159,16 @@ class NgpMutationTypes {
         val signupReturningAccountContinueFlag = isTrialOnlyArgument2
 
         fun allocateSyntheticTestsArgument(): CompiledArgumentDefinition = payloadArgument
+
+        fun removeFriendArgument(): CompiledArgumentDefinition = inputArgument2
+
+        fun removePlayerBlockInputArgument(): CompiledArgumentDefinition = inputArgument3
+
+        fun sendInvitationArgument(): CompiledArgumentDefinition = inputArgument4
+
+        fun rejectInvitationInput(): CompiledArgumentDefinition = inputArgument5
+
+        val createAutoLoginTokenArgument = scopeArgument
     }
 
     object MUTATION {

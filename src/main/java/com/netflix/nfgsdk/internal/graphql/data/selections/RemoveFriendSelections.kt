@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendResult
+import com.netflix.nfgsdk.internal.graphql.data.type.addHeaders
 
 // Compiled selections for the ngpFriendship_removeFriend field.
 public object RemoveFriendSelections {
@@ -77,7 +77,7 @@ public object RemoveFriendSelections {
   private val `removeFriendField`: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpFriendship_removeFriend",
-      type = RemoveFriendResult.Companion.type().notNull()
+      type = addHeaders.putMetric().notNull()
     ).arguments(listOf(
       CompiledArgument.Builder(NgpMutationTypes.Companion.removeFriendArgument())
         .value(CompiledVariable("input"))

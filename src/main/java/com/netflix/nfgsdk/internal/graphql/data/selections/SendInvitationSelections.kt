@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.SendInvitationResult
+import com.netflix.nfgsdk.internal.graphql.data.type.HttpHeaderParser
 
 // Compiled selections for the ngpFriendship_sendInvitation field.
 public object SendInvitationSelections {
@@ -116,7 +116,7 @@ public object SendInvitationSelections {
   private val `sendInvitationField`: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpFriendship_sendInvitation",
-      type = SendInvitationResult.Companion.type().notNull()
+      type = HttpHeaderParser.type.notNull()
     ).arguments(listOf(
       CompiledArgument.Builder(NgpMutationTypes.Companion.sendInvitationArgument())
         .value(CompiledVariable("input"))

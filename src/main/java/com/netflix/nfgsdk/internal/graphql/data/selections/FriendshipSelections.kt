@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.IdType
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.RejectInvitationResultType
+import com.netflix.nfgsdk.internal.graphql.data.type.RejectInvitationOutcomeType
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 object FriendshipSelections {
@@ -69,7 +69,7 @@ object FriendshipSelections {
     private val rejectInvitationSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpFriendship_rejectInvitation",
-            type = RejectInvitationResultType.Companion.type().notNull(),
+            type = RejectInvitationOutcomeType.type.notNull(),
         ).arguments(
             listOf(
                 CompiledArgument.Builder(

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.IdScalars
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerPrivacyTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.AddPlayerBlockOutcomeUnionType
 import com.netflix.nfgsdk.internal.graphql.data.type.StringScalars
 
 /**
@@ -25,7 +25,7 @@ public object AddPlayerBlockSelections {
   private val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpPlayerPrivacy_addPlayerBlock",
-      type = PlayerPrivacyTypes.addPlayerBlock.resultType().notNull()
+      type = AddPlayerBlockOutcomeUnionType.cachedType.notNull()
     )
         .arguments(listOf(
       CompiledArgument.Builder(

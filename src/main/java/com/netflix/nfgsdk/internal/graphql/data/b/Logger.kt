@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.CustomScalarType
 import com.apollographql.apollo3.api.UnionType
 
 class Logger {
-    companion object {
+    companion object NetworkError {
         /**
          * Maps the schema's String scalar to kotlin.String.
          */
@@ -15,6 +15,8 @@ class Logger {
 
         val stringScalar: CustomScalarType
             get() = stringScalarType
+
+        fun NoConnectionError(): CustomScalarType = stringScalarType
     }
 
     class State {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.ResetPreferredLanguageResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer_ResetPreferredLanguageOutcome
 
 // Compiled selections for the ngpPlayer_resetPreferredLanguage field.
 public object ResetPreferredLanguageSelections {
@@ -54,7 +54,7 @@ public object ResetPreferredLanguageSelections {
   private val `resetField`: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpPlayer_resetPreferredLanguage",
-      type = ResetPreferredLanguageResult.Companion.type()
+      type = NGPPlayer_ResetPreferredLanguageOutcome.type
     ).selections(resetResultSelections)
     .build())
 
