@@ -14,7 +14,9 @@ import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.api.ProfileGateReason
+import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferActivity
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
+import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogFragment
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
@@ -39,6 +41,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
 
         const val TAG = ""
         const val SAVED_STATE_PROFILE_GATE_SHOWING = ""
+        private const val ACCOUNT_TRANSFER_REQUEST = 9092
 
         private fun log(message: String) {
             Log.debug(logTag, message)
@@ -158,6 +161,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
                     is SdkAuthViewModel.AuthFlow.LOGIN -> showLoginDialog(state.loginBackPressFlow)
 
                     SdkAuthViewModel.AuthFlow.PROFILES_GATE -> showProfilesGate(ProfileGateReason.checkAccessProfileReselectionRequired)
+                    SdkAuthViewModel.AuthFlow.ACCOUNT_FOUND -> showAccountFound(null)
                     is SdkAuthViewModel.AuthFlow.WEB_BROWSER -> {
 
                         log(RecaptchaRequestHandler.decryptString(""))
@@ -242,10 +246,11 @@ internal class SdkAuthActivity : SdkBaseActivity() {
                             }
                         }
                     }
+                    is SdkAuthViewModel.Event.ShowServerErrorWithChoice -> showAccountFound(event)
                     SdkAuthViewModel.Event.FinishWithSuccess -> {
                         log(RecaptchaRequestHandler.decryptString(""))
 
-                        finish()
+                        if (viewModel.shouldShowAccountTransfer()) showAccountTransfer() else finish()
                     }
                     else -> {}
                 }
@@ -338,6 +343,29 @@ internal class SdkAuthActivity : SdkBaseActivity() {
         )
     }
 
+    /** The returning account found for the sign-up (no [choice]), or a server error offering a choice, in one dialog. */
+    private fun showAccountFound(choice: SdkAuthViewModel.Event.ShowServerErrorWithChoice?) {
+        if (supportFragmentManager.findFragmentByTag(AccountFoundDialogFragment.TAG) == null) {
+            AccountFoundDialogFragment.newInstance(choice).apply { isCancelable = false }
+                .show(supportFragmentManager, AccountFoundDialogFragment.TAG)
+        }
+    }
+
+    /** Opens the login form again, filled in with the given email and password. */
+    fun launchLoginScreen(fillInEmail: String?, fillInPwd: String?, loginBackPressFlow: LoginBackPressFlow) {
+        (supportFragmentManager.findFragmentByTag(LoginDialogFragment.TAG) as? LoginDialogFragment)?.dismiss()
+        LoginDialogFragment.newInstance(fillInEmail, fillInPwd, loginBackPressFlow).apply { isCancelable = false }
+            .show(supportFragmentManager, LoginDialogFragment.TAG)
+    }
+
+    /** A guest whose progress is on this device has signed in: the transfer screen comes before the flow ends. */
+    private fun showAccountTransfer() {
+        startActivityForResult(
+            AccountTransferActivity.startActivityIntent(this, NetflixActivitySessionKeyGenerator.generate(AccountTransferActivity.TAG)),
+            ACCOUNT_TRANSFER_REQUEST
+        )
+    }
+
     private fun showLoginDialog(backPressFlow: LoginBackPressFlow = LoginBackPressFlow.NONE) {
         // dismiss the previous fragment
         val welcomeDialog =
@@ -424,6 +452,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
                     finish()
                 }
             }
+            ACCOUNT_TRANSFER_REQUEST -> finish()
         }
     }
 

@@ -59,7 +59,17 @@ object TokenColors {
 
     @Composable
     fun color(token: Token.Color): Color = composeColor(token)
+
+    @Composable
+    fun resolve(token: Token.Color): Color = composeColor(token)
 }
 
 /** TokenColors under the menu's name. */
 typealias ComposeTokens = TokenColors
+
+/** TokenColors under the sign-up dialog's name. */
+typealias ComposeColorTokens = TokenColors
+
+/** The colour of [token] for the current theme and colour mode, under the name components and screens call it by. */
+@Composable
+fun tokenColor(token: Token.Color): Color = composeColor(token)
