@@ -180,4 +180,8 @@ class NgpMutationTypes {
 
         fun addPlayerBlockArgument(): CompiledArgumentDefinition = inputArgument
     }
+
+    object arguments {
+        fun preferredLanguageName(): CompiledArgumentDefinition = preferredLanguageArgument
+    }
 }

@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.IdType
-import com.netflix.nfgsdk.internal.graphql.data.type.SlotType
-import com.netflix.nfgsdk.internal.graphql.data.type.SnapshotType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPProgressSlot
+import com.netflix.nfgsdk.internal.graphql.data.type.Snapshot
 
 object ProgressSelections {
     /**
@@ -25,7 +25,7 @@ object ProgressSelections {
         ).build(),
         CompiledField.Builder(
             name = "currentSnapshot",
-            type = SnapshotType.Companion.type().notNull(),
+            type = Snapshot.definition.notNull(),
         ).selections(
             selections = idSelections,
         ).build(),
@@ -37,7 +37,7 @@ object ProgressSelections {
     private val progressSlotsSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpProgress_slots",
-            type = SlotType.Companion.type().notNull().list().notNull(),
+            type = NGPProgressSlot.type.notNull().list().notNull(),
         ).selections(
             selections = slotsSelections,
         ).build(),
