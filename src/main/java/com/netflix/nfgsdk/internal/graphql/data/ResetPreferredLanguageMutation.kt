@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ResetPreferredLanguageMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.ResetPreferredLanguageMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.ResetPreferredLanguageSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
 
 class ResetPreferredLanguageMutation : Mutation<ResetPreferredLanguageMutation.Data> {
@@ -19,7 +19,7 @@ class ResetPreferredLanguageMutation : Mutation<ResetPreferredLanguageMutation.D
             name = "data",
             type = NgpMutationTypes.objectType() as CompiledType
         )
-            .selections(ResetPreferredLanguageMutationSelections.root())
+            .selections(ResetPreferredLanguageSelections.resetPreferredLanguage())
             .build()
 
         override val ADAPTER: Adapter<Data>
