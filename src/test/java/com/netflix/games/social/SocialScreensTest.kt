@@ -1,6 +1,8 @@
 package com.netflix.games.social
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -36,6 +38,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * J32: the social screens over the started platform, a signed-in player and the stand-in backend's
@@ -102,6 +106,19 @@ class SocialScreensTest {
 
         val blocked = open(BlockedPlayersActivity::class.java) { BlockedPlayersActivity.start(app, newTask = true) }
         waitFor { "cy#3" in blocked.texts() }
+    }
+
+    /**
+     * J32: online visibility opens from the menu's entry and asks the social client for the setting;
+     * the tree has no operation for it, so the screen shows its error dialog under the header.
+     */
+    @Test
+    fun onlineVisibilityScreenOpensWithItsHeaderAndError() {
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val screen = open(OnlineVisibilityActivity::class.java) { OnlineVisibilityActivity.start(app, isSingleActivity = true) }
+        waitFor { "Online visibility" in screen.texts() }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
     /** J33: each time the game comes to the front the social client reads the friends list again. */

@@ -1,6 +1,5 @@
 package com.netflix.mediaclient.ui.menu
 
-import android.content.Intent
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.viewModelScope
@@ -10,6 +9,7 @@ import com.netflix.games.cl.ClLoggerImpl
 import com.netflix.games.cl.ErrorLogger
 import com.netflix.games.social.BlockedPlayersActivity
 import com.netflix.games.social.FriendsListActivity
+import com.netflix.games.social.OnlineVisibilityActivity
 import com.netflix.games.social.SocialFeatureFlags
 import com.netflix.games.social.ui.webview.SocialWebViewLauncher
 import com.netflix.mediaclient.Log
@@ -253,7 +253,7 @@ class MenuActionHandler(
     if (SocialFeatureFlags.isWebViewEnabled()) {
       SocialWebViewLauncher.openOnlineVisibility(activity)
     } else {
-      startByName(ONLINE_VISIBILITY_ACTIVITY, NetflixActivitySessionKeyGenerator.generate("onlineVisibilityActivity"))
+      OnlineVisibilityActivity.start(activity)
     }
   }
 
@@ -329,18 +329,7 @@ class MenuActionHandler(
     )
   }
 
-  /**
-   * Starts a screen that does not compile yet (README) by the class name the manifest declares, in
-   * the menu's session.
-   */
-  private fun startByName(className: String, sessionKey: String) {
-    val intent = Intent().setClassName(activity, className)
-    NetflixActivity.addNetflixActivitySessionKey(intent, sessionKey)
-    activity.startActivity(intent)
-  }
-
   companion object {
     const val TAG = "MenuActionHandler"
-    private const val ONLINE_VISIBILITY_ACTIVITY = "com.netflix.games.social.OnlineVisibilityActivity"
   }
 }

@@ -11,14 +11,14 @@ import androidx.compose.ui.window.DialogProperties
 
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.text.Text
+import com.netflix.hawkins.consumer.component.text.HawkinsText as Text
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.color.dialogBackground
-import com.netflix.hawkins.consumer.tokens.color.dialogMessageText
-import com.netflix.hawkins.consumer.tokens.color.dialogTitleText
+import com.netflix.hawkins.consumer.tokens.color.bodyText as dialogMessageText
+import com.netflix.hawkins.consumer.tokens.color.titleText as dialogTitleText
 import com.netflix.hawkins.consumer.tokens.compose.toComposeColor
-import com.netflix.hawkins.consumer.tokens.typography.dialogMessage
-import com.netflix.hawkins.consumer.tokens.typography.dialogTitle
+import com.netflix.hawkins.consumer.tokens.typography.bodyStyle as dialogMessage
+import com.netflix.hawkins.consumer.tokens.typography.titleStyle as dialogTitle
 import com.netflix.mediaclient.ui.common.compose.dialogWidth
 import com.netflix.mediaclient.util.CpuMetrics
 import com.netflix.mediaclient.util.withTestTag
@@ -97,13 +97,13 @@ private fun ErrorDialogContent(
                 dismissOnClickOutside = false,
                 usePlatformDefaultWidth = false,
             ),
-        containerColor = Token.Color.dialogBackground.toComposeColor(),
+        containerColor = Token.Color.dialogBackground().toComposeColor(),
         title = {
             Text(
                 text = title,
                 modifier = Modifier.fillMaxWidth().withTestTag("test_tag_error_dialog_title"),
-                style = Token.Typography.dialogTitle,
-                color = Token.Color.dialogTitleText.toComposeColor(),
+                style = Token.Typography.dialogTitle(),
+                color = Token.Color.dialogTitleText().toComposeColor(),
                 textAlign = TextAlign.Center,
             )
         },
@@ -111,15 +111,15 @@ private fun ErrorDialogContent(
             Text(
                 text = displayMessage,
                 modifier = Modifier.fillMaxWidth().withTestTag("test_tag_error_dialog_desc"),
-                style = Token.Typography.dialogMessage,
-                color = Token.Color.dialogMessageText.toComposeColor(),
+                style = Token.Typography.dialogMessage(),
+                color = Token.Color.dialogMessageText().toComposeColor(),
                 textAlign = TextAlign.Center,
             )
         },
         confirmButton = {
             HawkinsButton(
-                buttonType = HawkinsButtonType.Brand,
-                labelText = stringResource(R.string.label_ok),
+                type = HawkinsButtonType.Brand,
+                text = stringResource(R.string.label_ok),
                 onClick = onDismiss,
                 modifier = Modifier.fillMaxWidth().withTestTag("test_tag_error_dialog_ok"),
             )

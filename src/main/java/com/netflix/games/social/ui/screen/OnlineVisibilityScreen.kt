@@ -41,10 +41,10 @@ import com.netflix.games.social.ui.viewmodel.OnlineVisibilityViewModel
 import com.netflix.games.social.ui.viewmodel.event.VisibilityClEvent
 import com.netflix.games.social.ui.viewmodel.event.VisibilityUiEvent
 import com.netflix.hawkins.consumer.component.icon.Icon
-import com.netflix.hawkins.consumer.component.progress.ProgressIndicator
-import com.netflix.hawkins.consumer.component.progress.ProgressIndicatorStyle
-import com.netflix.hawkins.consumer.component.text.TextWithColor
-import com.netflix.hawkins.consumer.component.text.TextWithTokenColor
+import com.netflix.hawkins.consumer.component.progress.HawkinsLoadingIndicator as ProgressIndicator
+import com.netflix.hawkins.consumer.component.progress.HawkinsLoadingIndicatorVariant as ProgressIndicatorStyle
+import com.netflix.hawkins.consumer.component.text.HawkinsText as TextWithColor
+import com.netflix.hawkins.consumer.component.text.HawkinsText as TextWithTokenColor
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.icons.checkmark
 import com.netflix.hawkins.consumer.icons.people
@@ -197,8 +197,8 @@ private fun OnlineVisibilityBox(
                     modifier = Modifier
                         .wrapContentSize()
                         .padding(horizontal = 12.dp),
-                    color = Token.Color.secondaryForeground,
-                    style = Token.Typography.subtitleStyle,
+                    color = Token.Color.secondaryForeground.toComposeColor(),
+                    style = Token.Typography.subtitleStyle(),
                     textAlign = TextAlign.Center,
                     maxLines = 2
                 )
@@ -355,13 +355,13 @@ private fun VisibilityOptionRow(
                 Icon(
                     icon = icon,
                     contentDescription = "Check",
-                    tintColor = contentColor.toComposeColor(),
+                    tint = contentColor.toComposeColor(),
                 )
                 Spacer(Modifier.size(10.dp))
                 TextWithColor(
                     text = title,
                     color = contentColor.toComposeColor(),
-                    style = Token.Typography.titleStyle,
+                    style = Token.Typography.titleStyle(),
                     maxLines = 1,
                 )
             }
@@ -369,7 +369,7 @@ private fun VisibilityOptionRow(
             TextWithColor(
                 text = subtitle,
                 color = contentColor.toComposeColor(),
-                style = Token.Typography.bodyStyle,
+                style = Token.Typography.bodyStyle(),
                 maxLines = 2,
             )
         }
@@ -378,7 +378,7 @@ private fun VisibilityOptionRow(
             icon = HawkinsIcon.checkmark,
             contentDescription = "Check",
             modifier = Modifier.padding(12.dp),
-            tintColor = Token.Color.selectionIndicator.toComposeColor()
+            tint = Token.Color.selectionIndicator.toComposeColor()
                 .copy(alpha = if (isSelected) 1f else 0f),
         )
     }
