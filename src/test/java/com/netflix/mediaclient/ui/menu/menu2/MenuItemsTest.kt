@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.ui.menu.menu2
 
 import android.os.Looper
+import backend.closeAndIdle
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -44,6 +45,6 @@ class MenuItemsTest {
         assertEquals(listOf("2 of 5 unlocked"), counts.flatMap { it.config[SemanticsProperties.ContentDescription] })
         val texts = nodes.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertEquals(listOf("Achievements", "2/5", "Achievements", "3"), texts)
-        controller.pause().stop().destroy()
+        closeAndIdle(listOf(controller))
     }
 }
