@@ -8,7 +8,7 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Colours of full-page screens (the licences list): page background, link rows, primary and
  * secondary text. Values chosen here: light text on a dark page in Dark mode, the reverse in Light.
  */
-private class PageColor(dark: Token.Color.Rgba, light: Token.Color.Rgba) : Token.Color {
+internal class PageColor(dark: Token.Color.Rgba, light: Token.Color.Rgba) : Token.Color {
     private val colors = mapOf(HawkinsTheme.Base to mapOf(ColorMode.Dark to dark, ColorMode.Light to light))
 
     override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = colors
