@@ -2,12 +2,18 @@ package backend
 
 import android.content.Context
 import android.os.Looper
+import app.drm2.HeaderSource
 import com.google.gson.Gson
+import com.netflix.games.ApplicationHolder
+import com.netflix.mediaclient.service.NetflixPlatformImpl
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.api.SdkUiApi
+import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.withTimeout
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -38,4 +44,20 @@ fun <T> await(block: suspend () -> T): T {
 fun closeAndIdle(opened: List<ActivityController<*>>) {
     opened.forEach { it.pause().stop().destroy() }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+}
+
+/**
+ * Starts the platform as the SDK start does (the application kept first, then the one platform over
+ * [clientContext]), its endpoints set to [backend], and waits for its status; the started platform.
+ */
+fun startPlatform(backend: StandInBackend, clientContext: PlatformClientContext = testClientContext()): NetflixPlatformImpl {
+    val context = RuntimeEnvironment.getApplication()
+    PreferenceStore.put(context, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
+    PreferenceStore.put(context, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
+    PreferenceStore.put(context, HeaderSource.LOGGING_URL_KEY, backend.loggingUrl())
+    ApplicationHolder.initialize(context)
+    val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(clientContext) as NetflixPlatformImpl
+    platform.start()
+    await { withTimeout(20_000) { platform.fetchStatus() } }
+    return platform
 }

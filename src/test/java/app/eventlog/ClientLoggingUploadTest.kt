@@ -3,16 +3,12 @@ package app.eventlog
 import android.os.Looper
 import app.agent.DebugEventLogger
 import com.netflix.cl.Logger
-import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.await
 import backend.testClientContext
+import backend.startPlatform
 import com.netflix.mediaclient.android.app.StatusConstants
-import com.netflix.mediaclient.service.NetflixPlatformImpl
-import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.util.PreferenceStore
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -35,13 +31,8 @@ class ClientLoggingUploadTest {
     fun loggedEventsAndTheLastCrashAreUploadedToTheBackendAsMslMessages() {
         val clientContext = testClientContext()
         val context = clientContext.getContext()
-        PreferenceStore.put(context, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
-        PreferenceStore.put(context, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
-        PreferenceStore.put(context, HeaderSource.LOGGING_URL_KEY, backend.loggingUrl())
-        com.netflix.games.ApplicationHolder.initialize(org.robolectric.RuntimeEnvironment.getApplication()) // as the SDK start does before the platform
-        val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(clientContext) as NetflixPlatformImpl
-        platform.start()
-        assertSame(StatusConstants.OK, await { withTimeout(20_000) { platform.fetchStatus() } })
+        val platform = startPlatform(backend, clientContext)
+        assertSame(StatusConstants.OK, await { platform.fetchStatus() })
 
         // J24: an event logged through the SDK's logger reaches the backend as an upload
         DebugEventLogger.logMessageEvent("first event")

@@ -3,19 +3,14 @@ package com.netflix.games.gameconfiguration
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.await
 import backend.standInRepository
-import backend.testClientContext
+import backend.startPlatform
 import com.netflix.games.NetflixResult
 import com.netflix.games.internal.DependencyGraph
-import com.netflix.mediaclient.service.NetflixPlatformImpl
-import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.ExperimentPlayerConfigCache
-import com.netflix.mediaclient.util.PreferenceStore
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -57,12 +52,7 @@ class GameConfigurationTest {
 
     @Test
     fun theStartedPlatformAnswersWithTheContextLimitAndWithNoConfigForNoProfile() {
-        PreferenceStore.put(app, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
-        PreferenceStore.put(app, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
-        com.netflix.games.ApplicationHolder.initialize(org.robolectric.RuntimeEnvironment.getApplication()) // as the SDK start does before the platform
-        val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(testClientContext()) as NetflixPlatformImpl
-        platform.start()
-        await { withTimeout(20_000) { platform.fetchStatus() } }
+        val platform = startPlatform(backend)
         val api = DependencyGraph(app).provideGameConfigurationApi()
 
         assertEquals(-10, ask(api, (0..100).associate { "k$it" to "v" }).error!!.code)

@@ -11,19 +11,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.await
-import backend.testClientContext
+import backend.startPlatform
 import com.netflix.mediaclient.service.GameFeaturesAgent
-import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.servicemgr.interface_.user.HandleConfiguration
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.internal.storage.cipher.ShadowSupportOpenHelperFactory
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -137,9 +134,7 @@ class SocialScreensTest {
         init {
             ShadowSupportOpenHelperFactory.plainDatabases()
             val context = RuntimeEnvironment.getApplication()
-            PreferenceStore.put(context, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
-            PreferenceStore.put(context, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
-            (NetflixPlatformProvider.getOrCreateNetflixPlatform(testClientContext()) as NetflixPlatformImpl).start()
+            startPlatform(backend)
             val userAgent = await { NetflixPlatformProvider.waitForAgent(UserAgent::class.java) } as UserAgentImpl
             await { NetflixPlatformProvider.waitForAgent(GameFeaturesAgent::class.java) }
             userAgent.getUserStateHolder().currentProfile = object : UserProfile {

@@ -2,18 +2,12 @@ package com.netflix.games.performance.playersupport
 
 import android.app.Activity
 import android.os.Looper
-import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
-import backend.await
 import backend.closeAndIdle
-import backend.testClientContext
+import backend.startPlatform
 import com.netflix.games.internal.DependencyGraph
-import com.netflix.mediaclient.service.NetflixPlatformImpl
-import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
-import com.netflix.mediaclient.util.PreferenceStore
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,12 +25,7 @@ class HelpModalTest {
     fun theHelpModalOpensTheWebViewScreenOverTheGame() {
         val backend = StandInBackend.start(0)
         val app = RuntimeEnvironment.getApplication()
-        PreferenceStore.put(app, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
-        PreferenceStore.put(app, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
-        com.netflix.games.ApplicationHolder.initialize(org.robolectric.RuntimeEnvironment.getApplication()) // as the SDK start does before the platform
-        val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(testClientContext()) as NetflixPlatformImpl
-        platform.start()
-        await { withTimeout(20_000) { platform.fetchStatus() } }
+        val platform = startPlatform(backend)
         val controller = Robolectric.buildActivity(Activity::class.java).setup()
 
         DependencyGraph(app).providePlayerSupportApi().showHelpModal()

@@ -1,18 +1,13 @@
 package com.netflix.games.performance.telemetry
 
 import android.os.Looper
-import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
-import backend.await
 import backend.testClientContext
+import backend.startPlatform
 import com.netflix.cl.Logger
 import com.netflix.games.internal.DependencyGraph
-import com.netflix.mediaclient.service.NetflixPlatformImpl
-import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.internal.GameAppContext
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,13 +31,7 @@ class TelemetryTest {
     fun gameEventsReachClientLoggingUploadsAndSubGameplayMarksTheGame() {
         val clientContext = testClientContext()
         val app = clientContext.getContext()
-        PreferenceStore.put(app, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
-        PreferenceStore.put(app, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
-        PreferenceStore.put(app, HeaderSource.LOGGING_URL_KEY, backend.loggingUrl())
-        com.netflix.games.ApplicationHolder.initialize(org.robolectric.RuntimeEnvironment.getApplication())
-        val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(clientContext) as NetflixPlatformImpl
-        platform.start()
-        await { withTimeout(20_000) { platform.fetchStatus() } }
+        val platform = startPlatform(backend, clientContext)
         val api = DependencyGraph(app).provideTelemetryApi()
 
         api.logEvent(Custom("LevelCompleted", "{\"level\":3}"))

@@ -9,10 +9,8 @@ import app.msl.session.MslLicenseAgent
 import backend.StandInBackend
 import backend.await
 import backend.testClientContext
-import com.netflix.games.ApplicationHolder
+import backend.startPlatform
 import com.netflix.mediaclient.android.app.StatusConstants
-import com.netflix.mediaclient.service.NetflixPlatformImpl
-import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.nrts.api.NrtsPayload
 import com.netflix.mediaclient.service.nrts.api.NrtsRepository
 import com.netflix.mediaclient.service.nrts.api.NrtsTopic
@@ -36,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
@@ -56,13 +53,9 @@ class NrtsAgentTest {
     fun aTopicTheServerPublishesReachesItsSubscriberOverTheGameWebsocket() {
         val clientContext = testClientContext()
         val context = clientContext.getContext()
-        PreferenceStore.put(context, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
-        PreferenceStore.put(context, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
         PreferenceStore.put(context, HeaderSource.WEBSOCKET_URL_KEY, backend.webSocketUrl())
-        ApplicationHolder.initialize(RuntimeEnvironment.getApplication())
-        val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(clientContext) as NetflixPlatformImpl
-        platform.start()
-        assertSame(StatusConstants.OK, await { withTimeout(20_000) { platform.fetchStatus() } })
+        val platform = startPlatform(backend, clientContext)
+        assertSame(StatusConstants.OK, await { platform.fetchStatus() })
 
         // a signed-in player, whose MSL master token's session keys the server holds
         val services = platform.services()!!

@@ -10,11 +10,10 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
-import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.await
-import com.netflix.mediaclient.service.NetflixPlatformImpl
+import backend.startPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.LoginParams
@@ -22,7 +21,6 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.identity.interstitial.InterstitialDialogFragment
 import com.netflix.mediaclient.ui.profiles_gate.ProfileView
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
-import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.playeridentity.IdentityStatus
@@ -77,12 +75,10 @@ class IdentityActivityTest {
         backend.addAccount("ann@example.com", "secret")
         backend.addProfile("ann@example.com", "p-ann", "Ann", null, false)
         backend.addPlayer("player-2", "Taken1", false)
-        PreferenceStore.put(app, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
-        PreferenceStore.put(app, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        (NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(app)) as NetflixPlatformImpl).start()
+        startPlatform(backend, GameAppContext.getInstance(app))
         val users = await { NetflixPlatformProvider.waitForAgent(GameUserManager::class.java) }!!
         assertTrue(await { users.login(LoginParams.NativeLoginParams("ann@example.com", "secret")) }.status.isSucceeded)
         val userAgent = NetflixPlatformProvider.netflixPlatformProperty!!.services()!!.getService(UserAgent::class.java)!!

@@ -9,21 +9,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.drm2.DrmProvisioner
-import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
-import backend.await
 import backend.closeAndIdle
-import backend.testClientContext
-import com.netflix.mediaclient.service.NetflixPlatformImpl
-import com.netflix.mediaclient.service.NetflixPlatformProvider
+import backend.startPlatform
 import com.netflix.mediaclient.ui.menu.menu2.Menu2Fragment
 import com.netflix.mediaclient.ui.menu.menu2.TEST_TAG_MENU_2_SCREEN_PROFILE_CARD
 import com.netflix.mediaclient.ui.menu.menu2.TEST_TAG_MENU_2_SCREEN_RESUME
-import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.R
 import java.time.Duration
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,12 +61,7 @@ class MenuActivityTest {
 
     @Test
     fun theMenuOpensOnItsSettingsWithTheGameAndThisDeviceAndClosesBackToTheGame() {
-        PreferenceStore.put(app, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
-        PreferenceStore.put(app, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
-        com.netflix.games.ApplicationHolder.initialize(org.robolectric.RuntimeEnvironment.getApplication()) // as the SDK start does before the platform
-        val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(testClientContext()) as NetflixPlatformImpl
-        platform.start()
-        await { withTimeout(20_000) { platform.fetchStatus() } }
+        val platform = startPlatform(backend)
         val esn = platform.services()!!.getService(DrmProvisioner::class.java)!!.getSession().esnWithVersion
 
         // The call the SDK's UI makes for the menu: the settings menu, as no discovery page is asked for.

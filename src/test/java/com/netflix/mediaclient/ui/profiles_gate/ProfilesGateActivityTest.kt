@@ -10,16 +10,14 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
-import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.await
-import com.netflix.mediaclient.service.NetflixPlatformImpl
+import backend.startPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinDialogFragment
-import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
 import org.junit.After
@@ -69,12 +67,10 @@ class ProfilesGateActivityTest {
         backend.addProfile("ann@example.com", "p-ann", "Ann", null, false)
         backend.addProfile("ann@example.com", "p-bob", "Bob", "1234", false)
         backend.addProfile("ann@example.com", "p-kid", "Kid", null, true)
-        PreferenceStore.put(app, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
-        PreferenceStore.put(app, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        (NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(app)) as NetflixPlatformImpl).start()
+        startPlatform(backend, GameAppContext.getInstance(app))
         val users = await { NetflixPlatformProvider.waitForAgent(GameUserManager::class.java) }!!
         assertTrue(await { users.login(LoginParams.NativeLoginParams("ann@example.com", "secret")) }.status.isSucceeded)
 

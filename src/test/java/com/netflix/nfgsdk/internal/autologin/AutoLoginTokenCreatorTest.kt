@@ -1,13 +1,11 @@
 package com.netflix.nfgsdk.internal.autologin
 
-import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.await
-import com.netflix.mediaclient.service.NetflixPlatformImpl
+import backend.startPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.autologin.token.AutoLoginTokenCreator
 import com.netflix.nfgsdk.internal.graphql.data.type.AutoLoginTokenScope
@@ -34,9 +32,7 @@ class AutoLoginTokenCreatorTest {
     @Test
     fun theBackendCreatesATokenForTheScopeAsked() {
         val app = RuntimeEnvironment.getApplication()
-        PreferenceStore.put(app, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
-        PreferenceStore.put(app, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
-        (NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(app)) as NetflixPlatformImpl).start()
+        startPlatform(backend, GameAppContext.getInstance(app))
         val userAgent = await { NetflixPlatformProvider.waitForAgent(UserAgent::class.java) }!!
 
         val result = await { AutoLoginTokenCreator(userAgent, AutoLoginTokenScope.ACCOUNT_LITE_SESSION_TRANSFER).create() }

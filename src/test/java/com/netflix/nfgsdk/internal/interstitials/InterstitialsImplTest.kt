@@ -15,17 +15,15 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
+import backend.startPlatform
 import com.google.gson.Gson
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.TrackingInfo
 import com.netflix.clcs.ui.HostDialogFragment
 import com.netflix.games.interstitial.ClInterstitialAgent
-import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -74,10 +72,7 @@ class InterstitialsImplTest {
     @Test
     fun loginAndAnotherInterstitialAreFetchedFromTheBackendShownAndAnswered() {
         val context = RuntimeEnvironment.getApplication()
-        PreferenceStore.put(context, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
-        PreferenceStore.put(context, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
-        com.netflix.games.ApplicationHolder.initialize(context) // as the SDK start does before the platform
-        (NetflixPlatformProvider.getOrCreateNetflixPlatform(clientContext(context)) as NetflixPlatformImpl).start()
+        startPlatform(backend, clientContext(context))
 
         // J15: the login interstitial comes from the interstitial agent as a dialog; the email and
         // password typed go with its action, and the server's next screen names the email.
