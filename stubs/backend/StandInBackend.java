@@ -64,6 +64,7 @@ public final class StandInBackend {
     private final java.util.List<JSONObject> uploads = new java.util.ArrayList<>();
     private final Map<String, String> socketTokens = new HashMap<>();
     private StandInSocket socket;
+    private final StandInDiscovery discovery = new StandInDiscovery();
 
     private StandInBackend(HttpServer server) {
         this.server = server;
@@ -156,6 +157,11 @@ public final class StandInBackend {
     /** Starts the player's trial of the current game. Only a test calls this. */
     public synchronized void startTrial() {
         trial = true;
+    }
+
+    /** A game the discovery pages show beside the current one. Only a test calls this. */
+    public synchronized void addGame(int gameId, String title) {
+        discovery.addGame(gameId, title);
     }
 
     /** The device parameters of each SDK config request so far, oldest first. */
@@ -301,6 +307,10 @@ public final class StandInBackend {
                     + java.net.URLEncoder.encode(input.getString("gameId"), StandardCharsets.UTF_8)
                     + "&version=" + java.net.URLEncoder.encode(input.optString("gameAppVersion"), StandardCharsets.UTF_8);
             return new JSONObject().put("helpMetadata", new JSONObject().put("url", url));
+        }
+        JSONObject pages = discovery.answer(operationName, variables);
+        if (pages != null) {
+            return pages;
         }
         JSONObject account = accountAnswer(operationName, variables, sender);
         if (account != null) {

@@ -1,6 +1,8 @@
 package com.netflix.mediaclient.service
 
 import app.agent.BaseAgent
+import com.netflix.games.discovery.uiInfra.api.DiscoveryUiAgent
+import com.netflix.games.discovery.uiInfra.impl.UiAgent
 import com.netflix.games.social.SocialServiceImpl
 import com.netflix.games.social.ui.b.SocialUiAgentImpl
 import com.netflix.mediaclient.android.app.CommonStatus
@@ -35,11 +37,17 @@ class GameFeaturesAgent(clientContext: PlatformClientContext, dependencies: List
     /** The agent that suggests handles and keeps whether each profile was shown the suggestion tooltip. */
     internal fun getAutoHandleAgent(): AutoHandleAgentImpl = autoHandleAgent
 
+    private val discovery = UiAgent()
+
+    /** The discovery UI agent (its data source fetches the discovery pages over the user agent). */
+    internal fun runtime(): DiscoveryUiAgent = discovery
+
     override fun onInit() {
         val userAgent = requireNotNull(getServiceLocator().findAgent(UserAgent::class.java)) as UserAgent
         this.userAgent = userAgent
         social = SocialUiAgentImpl(context, socialService, socialService)
         social.doInit(userAgent)
+        discovery.setUserAgent(userAgent)
         // The handle events of a profile go out in the current game play session.
         autoHandleAgent = AutoHandleAgentImpl(context)
         runBlocking { autoHandleAgent.initialize(userAgent) { NetflixPlatformProvider.getGamePlaySessionId() } }

@@ -33,7 +33,7 @@ internal class HomeFetcher(
             playerList(profileId), region, impl.homeInput(), impl.commonInput()
         )
 
-        val response = repository.execute(query, cacheKey)
+        val response = repository.execute(query, cacheKey.orEmpty())
         // A response without data throws rather than returning null, so callers get either the
         // full Data or an exception.
         return response.data ?: throw DefaultApolloException(

@@ -4,9 +4,7 @@ import com.netflix.games.discovery.data.DiscoveryDataSource
 import com.netflix.games.discovery.data.DiscoveryDataSourceImpl
 import com.netflix.games.discovery.uiInfra.api.DiscoveryUiAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.CpuFrequencyMetricsCollector
-import com.netflix.nfgsdk.internal.graphql.impl.GraphQLClientImpl
-import com.netflix.nfgsdk.internal.graphql.impl.GraphQLExecutor
+import com.netflix.nfgsdk.internal.graphql.impl.QueryInputsProvider
 
 class UiAgent : DiscoveryUiAgent {
   private var dataSource: DiscoveryDataSource = DiscoveryDataSourceImpl()
@@ -17,15 +15,12 @@ class UiAgent : DiscoveryUiAgent {
   override fun getUserAgent() = userAgent
 
   /**
-   * Stores the agent first, then initializes the data source with a GraphQL executor bound to the
-   * agent's context.
+   * Stores the agent first, then initializes the data source with the agent's GraphQL repository
+   * and the queries' image inputs.
    */
   fun setUserAgent(agent: UserAgent) {
     userAgent = agent
-    // Either !! below throws if the app component or context is null.
-    val component = CpuFrequencyMetricsCollector.getAppComponent(agent.clientContext.context)!!
-    val client = GraphQLClientImpl(component)
-    val executor = GraphQLExecutor(client, agent.clientContext.context!!)
+    val executor = QueryInputsProvider()
     dataSource.initialize(agent.graphQLRepository, executor)
   }
 }

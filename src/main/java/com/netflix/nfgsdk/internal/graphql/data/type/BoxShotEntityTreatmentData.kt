@@ -1,0 +1,6 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Fragment
+
+/** The fragment data type that PinotBoxShotEntityTreatment implements; no file declares it. */
+interface BoxShotEntityTreatmentData : Fragment.Data
