@@ -10,7 +10,7 @@ import com.netflix.cl.model.event.discrete.game.CrossPlatformSharedMetadata
 import com.netflix.cl.model.event.session.NavigationLevel
 import com.netflix.cl.model.event.session.action.Navigate
 import com.netflix.cl.model.game.ErrorType
-import com.netflix.games.cl.ClErrorLogger
+import com.netflix.games.cl.ErrorLogger as ClErrorLogger
 import com.netflix.games.cl.ClLoggerImpl
 import com.netflix.mediaclient.LogTag
 import java.util.UUID
