@@ -7,3 +7,7 @@ public val HawkinsIcon.Companion.Back: HawkinsIcon
 /** The caret pointing to the end edge, as link rows show it. */
 public val HawkinsIcon.Companion.CHEVRON_RIGHT: HawkinsIcon
   get() = CaretRightIcon
+
+/** The close cross under the name the detail page's billboard asks for. */
+public val HawkinsIcon.Companion.Close: HawkinsIcon
+  get() = closeIcon()

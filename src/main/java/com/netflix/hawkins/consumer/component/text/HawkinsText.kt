@@ -58,7 +58,8 @@ fun HawkinsText(
     overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
     autoSize: TextAutoSize? = null,
-) = HawkinsText(AnnotatedString(text), modifier, color, style, textAlign, overflow, maxLines, autoSize)
+    softWrap: Boolean = true,
+) = HawkinsText(AnnotatedString(text), modifier, color, style, textAlign, overflow, maxLines, autoSize, softWrap)
 
 /** The order the components call it in: text, colour, style, then modifier. */
 @Composable

@@ -36,13 +36,16 @@ import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.icons.resolveIcon
 import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.icons.Close
 import com.netflix.hawkins.consumer.tokens.color.descriptionTextColor
+import com.netflix.hawkins.consumer.tokens.color.onSurface
 import com.netflix.hawkins.consumer.tokens.color.textColor
 import com.netflix.hawkins.consumer.tokens.typography.advisoryTextStyle
+import com.netflix.hawkins.consumer.tokens.typography.bodyMedium
 import com.netflix.hawkins.consumer.tokens.typography.descriptionTextStyle
 import com.netflix.hawkins.consumer.tokens.typography.subtitleTextStyle
 import com.netflix.hawkins.consumer.tokens.typography.textStyle
-import com.netflix.image.NetflixImage
+import com.netflix.image.NetworkImage as NetflixImage
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisory
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisoryProvider
 import com.netflix.nfgsdk.R
@@ -68,7 +71,7 @@ fun GameMotionBillboardPortrait(
         val (closeIcon, background, infos) = createRefs()
 
         HawkinsIconButton(
-            style=HawkinsButtonType.Secondary,
+            type = HawkinsButtonType.Secondary,
             onClick = onClose,
             icon = resolveIcon(HawkinsIcon.Close),
             contentDescription = stringResource(id = R.string.accessibility_close_button),
@@ -83,7 +86,7 @@ fun GameMotionBillboardPortrait(
         )
 
         NetflixImage(
-            src = imageUrl,
+            url = imageUrl,
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
@@ -134,7 +137,7 @@ fun GameMotionBillboardPortrait(
                 }
         ) {
             NetflixImage(
-                src = posterUrl,
+                url = posterUrl,
                 contentDescription = null,
                 modifier = Modifier
                     .size(96.dp)
@@ -190,7 +193,7 @@ fun GameMotionBillboardPortrait(
                     // Get the appropriate advisory board provider
                     val advisoryBoardProvider = ContentAdvisoryProvider.getProvider(contentAdvisory.advisoryBoard)
                     // Get the rating icon resource
-                    advisoryBoardProvider.getRatingIconResource(context, contentAdvisory, detailed = true)
+                    advisoryBoardProvider.getRatingIconResource(context, contentAdvisory, small = false)
                 }
 
                 Row(

@@ -12,11 +12,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.netflix.hawkins.consumer.component.text.HawkinsColoredText
+import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.color.colorToken
-import com.netflix.hawkins.consumer.tokens.compose.resolveColor
-import com.netflix.hawkins.consumer.tokens.typography.textTypography
+import com.netflix.hawkins.consumer.tokens.color.onSurface
+import com.netflix.hawkins.consumer.tokens.color.textColor
+import com.netflix.hawkins.consumer.tokens.typography.bodyMedium
+import com.netflix.hawkins.consumer.tokens.typography.textStyle
 import com.netflix.mediaclient.util.format.TemplateFormatter
 import com.netflix.nfgsdk.R
 
@@ -45,10 +46,10 @@ fun Modes(modes: List<String>?, modifier: Modifier = Modifier) {
             val text = TemplateFormatter.from(stringResource(R.string.modes))
                 .put("modes", it.joinToString(stringResource(R.string.gdp_multiple_values_separator)))
                 .format()
-            HawkinsColoredText(
-                data = text,
-                typography = textTypography(Token.Typography.body2),
-                color = resolveColor(colorToken(Token.Color.textPrimary)),
+            HawkinsText(
+                text = text,
+                style = textStyle(Token.Typography.bodyMedium),
+                color = textColor(Token.Color.onSurface),
                 modifier = Modifier.fillMaxWidth(),
             )
         }

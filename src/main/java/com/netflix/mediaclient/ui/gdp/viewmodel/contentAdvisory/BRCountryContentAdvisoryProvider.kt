@@ -65,7 +65,7 @@ class BRCountryContentAdvisoryProvider : CountryContentAdvisoryProvider {
         var id: Int
         var strUpperCase: String? = ratingDetails.getRatingValue()
         if (strUpperCase != null) {
-            strUpperCase = strUpperCase.toUpperCase(Locale.US)
+            strUpperCase = strUpperCase.uppercase(Locale.US)
         } else {
             strUpperCase = null
         }

@@ -1,0 +1,25 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+
+/*
+ * The surface roles the detail page and the sign-up screen draw with, handed out as the page colours
+ * (PageColors.kt): content on the surface in the primary text colour, secondary content in the
+ * secondary one, the surface itself the page background.
+ */
+val Token.Color.Companion.onSurface: Token.Color get() = Token.Color.text_1
+val Token.Color.Companion.onSurfaceVariant: Token.Color get() = Token.Color.text_2
+val Token.Color.Companion.surface: Token.Color get() = backgroundColorToken(Token.Color.Default)
+val Token.Color.Companion.border: Token.Color get() = Token.Color.Border
+val Token.Color.Companion.icon: Token.Color get() = Token.Color.icon_1
+
+/** The colour of text in [token], for the current theme and mode. */
+@Composable
+fun textColor(token: Token.Color): Color = resolveColor(token)
+
+/** The colour of a description line in [token], for the current theme and mode. */
+@Composable
+fun descriptionTextColor(token: Token.Color): Color = resolveColor(token)
