@@ -58,7 +58,8 @@ public final class StandInBackend {
     private final Set<String> pushTokens = new HashSet<>();
     private int issued;
     private int snapshots;
-    private final Map<Long, CryptoContext> sessionKeys = new HashMap<>();
+    private final Map<Long, CryptoContext> sessionKeys = new java.util.concurrent.ConcurrentHashMap<>();
+    private final MslControl.ReceivingEntity msl = new MslControl.ReceivingEntity("backend", sessionKeys);
     private final SecureRandom random = new SecureRandom();
     private String lastNonce;
     private final java.util.List<JSONObject> uploads = new java.util.ArrayList<>();
@@ -142,6 +143,16 @@ public final class StandInBackend {
         sessionKeys.put(serialNumber, keys);
     }
 
+    /** Forgets the session keys of every master token issued so far, as a server that lost them does. Only a test calls this. */
+    public void forgetSessionKeys() {
+        sessionKeys.clear();
+    }
+
+    /** Whether the server holds session keys for the master token with this serial number. */
+    public boolean holdsSessionKeys(long serialNumber) {
+        return sessionKeys.containsKey(serialNumber);
+    }
+
     /** How many access checks the player with this token has made. */
     public synchronized int accessChecks(String accessToken) {
         Integer count = checks.get(accessToken);
@@ -165,32 +176,46 @@ public final class StandInBackend {
 
     private void handle(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        JSONObject answer = new JSONObject();
-        JSONObject message = null;
+        JSONObject request;
         try {
-            JSONObject request = new JSONObject(body);
-            if (request.has("headerdata")) {
-                message = request;
-                synchronized (this) {
-                    devices.add(message.getJSONObject("headerdata").getString("sender"));
-                }
-                request = new JSONObject(new String(MslControl.payloadOf(message), StandardCharsets.UTF_8));
-            }
+            request = new JSONObject(body);
+        } catch (JSONException e) {
+            respond(exchange, error(e.getMessage()).toString().getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (!request.has("headerdata")) {
+            respond(exchange, graphQl(request, null));
+            return;
+        }
+        respond(exchange, receive(request, payload ->
+                graphQl(new JSONObject(new String(payload, StandardCharsets.UTF_8)), sender(request))));
+    }
+
+    private byte[] graphQl(JSONObject request, String sender) {
+        JSONObject answer = new JSONObject();
+        try {
             JSONObject variables = request.optJSONObject("variables");
-            String sender = message != null ? message.getJSONObject("headerdata").getString("sender") : null;
             answer.put("data", answer(request.optString("operationName"), variables != null ? variables : new JSONObject(), sender));
         } catch (JSONException | UnsupportedOperationException e) {
             answer = error(e.getMessage());
         }
-        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
-        if (message != null) {
-            try {
-                bytes = MslControl.replyTo(message, "backend", bytes).toString().getBytes(StandardCharsets.UTF_8);
-            } catch (JSONException e) {
-                throw new IOException(e);
+        return answer.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private String sender(JSONObject message) throws JSONException {
+        return message.getJSONObject("headerdata").getString("sender");
+    }
+
+    /** The reply to an MSL message: the key exchange, the error header or the application's answer, as f4.MslControl frames them. */
+    private byte[] receive(JSONObject message, MslControl.ReceivingEntity.Application application) throws IOException {
+        try {
+            synchronized (this) {
+                devices.add(sender(message));
             }
+            return msl.receive(message, application).toString().getBytes(StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return error(e.getMessage()).toString().getBytes(StandardCharsets.UTF_8);
         }
-        respond(exchange, bytes);
     }
 
     private void appBoot(HttpExchange exchange) throws IOException {
@@ -206,21 +231,20 @@ public final class StandInBackend {
 
     private void logging(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        JSONObject answer;
+        byte[] answer;
         try {
-            JSONObject message = new JSONObject(body);
-            JSONObject envelope = new JSONObject(new String(MslControl.payloadOf(message), StandardCharsets.UTF_8));
-            int received = envelope.getJSONArray("events").length();
-            synchronized (this) {
-                devices.add(message.getJSONObject("headerdata").getString("sender"));
-                uploads.add(envelope);
-            }
-            answer = MslControl.replyTo(message, "backend",
-                    new JSONObject().put("received", received).toString().getBytes(StandardCharsets.UTF_8));
-        } catch (JSONException | IllegalArgumentException e) {
-            answer = error(e.getMessage());
+            answer = receive(new JSONObject(body), payload -> {
+                JSONObject envelope = new JSONObject(new String(payload, StandardCharsets.UTF_8));
+                int received = envelope.getJSONArray("events").length();
+                synchronized (this) {
+                    uploads.add(envelope);
+                }
+                return new JSONObject().put("received", received).toString().getBytes(StandardCharsets.UTF_8);
+            });
+        } catch (JSONException e) {
+            answer = error(e.getMessage()).toString().getBytes(StandardCharsets.UTF_8);
         }
-        respond(exchange, answer.toString().getBytes(StandardCharsets.UTF_8));
+        respond(exchange, answer);
     }
 
     /** The help page of the game and version that the help URL names. */

@@ -37,9 +37,9 @@ class MslClient(val settings: AgentRegistry2Holder, val callbacks: LifecycleList
 
     val mslControl = MslControl()
 
-    /** This device as the sending entity: its ESN. */
+    /** This device as the sending entity: its ESN, and the store its messages' master token and session keys come from. */
     val mslContext: MslControl.MslContext
-        get() = MslControl.MslContext(settings.esn)
+        get() = MslControl.MslContext(settings.esn, keyStore)
 
     /** Where a request for this URL is sent. */
     fun buildUrl(marker: Any, url: String?): URL = URL(url)
