@@ -5,7 +5,6 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
-import app.msl.session.MslLicenseAgent
 import backend.StandInBackend
 import backend.await
 import backend.testClientContext
@@ -20,9 +19,6 @@ import com.netflix.mediaclient.service.nrts.impl.ParametersJson
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.service.websocket.WebSocketBridge
 import com.netflix.mediaclient.util.PreferenceStore
-import com.netflix.msl.WidevineCryptoContext
-import com.netflix.msl.tokens.MasterToken
-import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -64,12 +60,9 @@ class NrtsAgentTest {
         platform.start()
         assertSame(StatusConstants.OK, await { withTimeout(20_000) { platform.fetchStatus() } })
 
-        // a signed-in player, whose MSL master token's session keys the server holds
+        // a signed-in player; the MSL master token (and the session keys the socket token's nonce is opened with) came from the start's key exchange
         val services = platform.services()!!
         (services.getService(UserAgentImpl::class.java) as UserAgentImpl).getUserStateHolder().pinVerified = true
-        val keys = WidevineCryptoContext(byteArrayOf(1), SecretKeySpec(ByteArray(16) { 7 }, "AES"), SecretKeySpec(ByteArray(32) { 9 }, "HmacSHA256"))
-        services.getService(MslLicenseAgent::class.java)!!.mslClient.keyStore.addCryptoContext(MasterToken(7, 1, 1000, "esn"), keys)
-        backend.sessionKeys(7, keys)
 
         val nrts = services.getAgent("NrtsAgent") as NrtsRepository
         val presence = NrtsTopic("ngp-player-presence", ParametersJson(JSONObject().put("ucid", "me")))
