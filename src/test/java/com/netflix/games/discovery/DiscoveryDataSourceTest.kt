@@ -1,20 +1,16 @@
 package com.netflix.games.discovery
 
-import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.await
 import backend.standInRepository
-import backend.testClientContext
+import backend.startPlatform
 import com.apollographql.apollo.exception.ApolloException
 import com.netflix.games.discovery.data.DiscoveryDataSourceImpl
 import com.netflix.mediaclient.service.GameFeaturesAgent
-import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData
 import com.netflix.nfgsdk.internal.graphql.impl.QueryInputsProvider
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,12 +37,7 @@ class DiscoveryDataSourceTest {
 
     @Test
     fun theGamesFeaturesAgentFetchesTheHomePageOfTheGamesTheBackendKnows() {
-        PreferenceStore.put(app, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
-        PreferenceStore.put(app, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
-        com.netflix.games.ApplicationHolder.initialize(app) // as the SDK start does before the platform
-        val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(testClientContext()) as NetflixPlatformImpl
-        platform.start()
-        await { withTimeout(20_000) { platform.fetchStatus() } }
+        startPlatform(backend)
         backend.addGame(7, "Seven Seas")
         val features = await { NetflixPlatformProvider.waitForAgent(GameFeaturesAgent::class.java) }!!
 
