@@ -284,6 +284,13 @@ public final class StandInBackend {
         if (social != null) {
             return social;
         }
+        if ("NgpPlayerAcknowledgeEnforcement".equals(operationName)) {
+            String enforcementId = variables.getString("enforcementId");
+            return new JSONObject().put("ngpPlayer_acknowledgeEnforcement", acknowledgedWarnings.add(enforcementId)
+                    ? new JSONObject().put("__typename", "NGPPlayer_AcknowledgeEnforcementSuccess")
+                            .put("acknowledgedEnforcement", new JSONObject().put("enforcementId", enforcementId))
+                    : new JSONObject().put("__typename", "NGPPlayer_AcknowledgeEnforcementError").put("message", "already acknowledged " + enforcementId));
+        }
         if ("NotificationsConfiguration".equals(operationName)) {
             return new JSONObject().put("ngpCurrentGameNotificationsConfiguration",
                     new JSONObject().put("firebaseConfig", firebaseConfig()));
@@ -309,6 +316,10 @@ public final class StandInBackend {
         JSONObject handle = handleAnswer(operationName, variables, sender);
         if (handle != null) {
             return handle;
+        }
+        JSONObject signup = signupAnswer(operationName, variables);
+        if (signup != null) {
+            return signup;
         }
         throw new UnsupportedOperationException("no operation " + operationName);
     }
@@ -403,7 +414,11 @@ public final class StandInBackend {
     private final Set<String> friends = new LinkedHashSet<>();
     private final Set<String> blocks = new LinkedHashSet<>();
     private final Set<String> pendingInvitations = new HashSet<>();
+    private final Set<String> sentInvitations = new HashSet<>();
     private final Set<String> online = new HashSet<>();
+
+    // Moderation: the warnings the player acknowledged, by enforcement id; each is acknowledged once.
+    private final Set<String> acknowledgedWarnings = new HashSet<>();
 
     /** Another player with this game handle exists. Only a test calls this. */
     public synchronized void addPlayer(String playerId, String handle, boolean isOnline) {
@@ -455,6 +470,24 @@ public final class StandInBackend {
                 friends.remove(playerId);
                 return new JSONObject().put("ngpPlayerPrivacy_addPlayerBlock", new JSONObject()
                         .put("__typename", "NGPPlayerPrivacy_AddPlayerBlockSuccess").put("blockedId", playerId));
+            }
+            case "NgpPlayerPrivacyRemoveBlock": {
+                String playerId = variables.getJSONObject("input").getString("playerId");
+                JSONObject outcome = blocks.remove(playerId)
+                        ? new JSONObject().put("__typename", "NGPPlayerPrivacy_RemovePlayerBlockSuccess").put("unblockedId", playerId)
+                        : new JSONObject().put("__typename", "NGPPlayerPrivacy_PlayerBlockNotFoundError").put("description", "not blocked");
+                return new JSONObject().put("ngpPlayerPrivacy_removePlayerBlock", outcome);
+            }
+            case "NgpFriendshipSendInvitation": {
+                String receiverId = variables.getJSONObject("input").getString("receiverId");
+                JSONObject outcome = !handles.containsKey(receiverId)
+                        ? new JSONObject().put("__typename", "NGPFriendship_SendInvitationError").put("description", "no player " + receiverId)
+                        : friends.contains(receiverId)
+                        ? new JSONObject().put("__typename", "NGPFriendship_FriendshipAlreadyExistsError").put("description", "already friends")
+                        : !sentInvitations.add(receiverId)
+                        ? new JSONObject().put("__typename", "NGPFriendship_DuplicateInvitationError").put("description", "already invited")
+                        : new JSONObject().put("__typename", "NGPFriendship_SendInvitationSuccess").put("receiverId", receiverId);
+                return new JSONObject().put("ngpFriendship_sendInvitation", outcome);
             }
             case "NgpFriendshipAcceptInvitation": {
                 String senderId = variables.getJSONObject("input").getString("senderId");
@@ -795,6 +828,7 @@ public final class StandInBackend {
     // kids), in the order they were added; the profile a gamer token was issued for.
     private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, Map<String, String[]>> profiles = new HashMap<>();
+    private final Set<String> members = new HashSet<>();
 
     private final Map<String, String> autoLoginTokens = new HashMap<>();
 
@@ -862,6 +896,64 @@ public final class StandInBackend {
             return new JSONObject().put("ngpProfileSwitch", answer);
         }
         return null;
+    }
+
+    /**
+     * The signup steps, over the accounts above. A registration (email, password) makes an account
+     * that is no member yet, under the flow key "confirm:email", and its confirmation makes it a
+     * member; a guest account ("guest:N") is made with one profile and becomes a registered
+     * account under an email. An email another account uses is refused (ACCOUNT_ALREADY_EXISTS).
+     * Null for another operation.
+     */
+    private JSONObject signupAnswer(String operationName, JSONObject variables) throws JSONException {
+        JSONObject fields = variables.optJSONObject("fields");
+        String flowKey = variables.optString("flowKey");
+        switch (operationName) {
+            case "NgpSignupRegistrationSubmit":
+                return new JSONObject().put("ngpSignupRegistrationSubmit", register(flowKey, null, fields));
+            case "NgpSignupGuest2RegisteredGuest":
+                return new JSONObject().put("ngpNonRegisteredGuestToRegisteredGuest", register(flowKey, flowKey.substring("guest:".length()), fields));
+            case "NgpSignupAccountConfirm": {
+                String email = flowKey.substring("confirm:".length());
+                if (!passwords.containsKey(email)) {
+                    return new JSONObject().put("ngpSignupAccountConfirm", signupState(flowKey, null, "UNKNOWN_ERROR"));
+                }
+                members.add(email);
+                return new JSONObject().put("ngpSignupAccountConfirm", signupState(flowKey, email, null).put("account", account(email)));
+            }
+            case "NgpSignupCreateGuestAccount": {
+                String guest = "guest-" + (++issued);
+                profiles.put(guest, new LinkedHashMap<>());
+                profiles.get(guest).put("p-" + guest, new String[] {"Guest", null, "false"});
+                return new JSONObject().put("ngpSignupGuestAccount", signupState("guest:" + guest, guest, null).put("account", account(guest)));
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** A registration under the fields' email and password; a guest account [guest] takes them over. */
+    private JSONObject register(String flowKey, String guest, JSONObject fields) throws JSONException {
+        String email = fields.getString("email");
+        if (passwords.containsKey(email)) {
+            return signupState(flowKey, null, "ACCOUNT_ALREADY_EXISTS");
+        }
+        passwords.put(email, fields.getString("password"));
+        profiles.put(email, guest != null && profiles.containsKey(guest) ? profiles.remove(guest) : new LinkedHashMap<>());
+        return signupState("confirm:" + email, email, null);
+    }
+
+    private JSONObject signupState(String flowKey, String email, String errorReason) throws JSONException {
+        JSONObject mode = email == null ? new JSONObject().put("__typename", "NGPSignupFutureMode")
+                : new JSONObject().put("__typename", "NGPSignupMembershipActiveMode").put("account",
+                        new JSONObject().put("ownerGuid", "acct-" + email).put("isNonMember", !members.contains(email)));
+        return new JSONObject().put("__typename", "NGPSignupFlowState").put("flowKey", flowKey).put("mode", mode)
+                .put("error", errorReason == null ? JSONObject.NULL : new JSONObject().put("reason", errorReason).put("alert", JSONObject.NULL));
+    }
+
+    /** Whether the account of this email is a member: signed up through its confirmation. */
+    public synchronized boolean isMember(String email) {
+        return members.contains(email);
     }
 
     private JSONObject account(String email) throws JSONException {

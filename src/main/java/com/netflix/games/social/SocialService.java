@@ -33,6 +33,11 @@ public interface SocialService {
 
     Object acceptInvite(String profileId, Continuation<? super Unit> continuation);
 
+    /** A friend invitation to the player, and the lifting of the player's block: the player's id once the server took it. */
+    Object sendInvite(String profileId, Continuation<? super NetflixResult<String>> continuation);
+
+    Object unblockUser(String profileId, Continuation<? super NetflixResult<String>> continuation);
+
     Object getBlockedProfiles(Continuation<? super NetflixResult<List<Profile>>> continuation);
 
     Object getFriends(Continuation<? super NetflixResult<List<Profile>>> continuation);

@@ -14,13 +14,17 @@ import com.netflix.mediaclient.ui.api.SdkUiApi
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipFriendsQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRemoveFriendMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipSendInvitationMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyAddBlockMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyBlocksQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyRemoveBlockMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher
 import com.netflix.nfgsdk.internal.graphql.data.type.AddPlayerBlockInput
 import com.netflix.nfgsdk.internal.graphql.data.type.ExtLogger
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_RemoveFriendInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_SendInvitationInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NetworkImageView1
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpFriendshipAcceptInvitationInput
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 import java.io.IOException
@@ -106,6 +110,26 @@ internal class SocialServiceImpl(
         }
         result.error?.let { Log.w(TAG, "acceptInvite failed: $it") }
     }
+
+    /** A refused invitation answers -1 with the server's description. */
+    override suspend fun sendInvite(profileId: String): NetflixResult<String> =
+        run(NgpFriendshipSendInvitationMutation(NGPFriendship_SendInvitationInput(profileId))) { data ->
+            data.ngpFriendship_sendInvitation.run {
+                onNGPFriendship_SendInvitationSuccess?.let { NetflixResult.withData(it.receiverId ?: profileId) }
+                    ?: NetflixResult.withError(-1, onNGPFriendship_DuplicateInvitationError?.description
+                        ?: onNGPFriendship_FriendshipAlreadyExistsError?.description ?: onNGPFriendship_SendInvitationError?.description ?: __typename)
+            }
+        }
+
+    /** A player who is not blocked answers -1 with the server's description. */
+    override suspend fun unblockUser(profileId: String): NetflixResult<String> =
+        run(NgpPlayerPrivacyRemoveBlockMutation(NetworkImageView1(profileId))) { data ->
+            val outcome = data.ngpPlayerPrivacy_removePlayerBlock
+            outcome.onNGPPlayerPrivacy_RemovePlayerBlockSuccess?.let {
+                handlers.forEach { handler -> handler.onBlockRemoved(Profile(profileId, null)) }
+                NetflixResult.withData(it.unblockedId ?: profileId)
+            } ?: NetflixResult.withError(-1, outcome.onNGPPlayerPrivacy_PlayerBlockNotFoundError?.description ?: outcome.__typename)
+        }
 
     /** Invite codes have no operation in this SDK's schema: feature not supported (-9). */
     override suspend fun getInviteCode(profileId: String): NetflixResult<String> =

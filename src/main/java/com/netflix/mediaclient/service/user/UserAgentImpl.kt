@@ -73,6 +73,13 @@ import com.apollographql.apollo.exception.ApolloException
 import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerAcknowledgeEnforcementMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupAccountConfirmMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupCreateGuestAccountMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupGuest2RegisteredGuestMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegistrationSubmitMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.Custom
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpSignupNavigateBackMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegisteredGuest2MemberMutation
@@ -761,16 +768,28 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
     }
 
     override fun signupRegistrationSubmit(flowKey: String, inputFields: NGPSignupRegistrationInputFields, callback: UserAgent.NgpSignupStepCallback) =
-        signupStep(flowKey, callback) { null }
+        signupStep(flowKey, callback) {
+            graphQLRepository.execute(NgpSignupRegistrationSubmitMutation(flowKey, inputFields, false, getCurrentAppLanguage()))
+                .data?.ngpSignupRegistrationSubmit?.signupFlowState
+        }
 
     override fun signupAccountConfirm(flowKey: String, ngpSignupConfirmInputFields: NGPSignupAccountConfirmInputFields, callback: UserAgent.NgpSignupStepCallback) =
-        signupStep(flowKey, callback) { null }
+        signupStep(flowKey, callback) {
+            graphQLRepository.execute(NgpSignupAccountConfirmMutation(flowKey, ngpSignupConfirmInputFields, Custom.SQUARE_320, getCurrentAppLanguage()))
+                .data?.ngpSignupAccountConfirm?.signupFlowState
+        }
 
     override fun signupCreateGuestAccount(callback: UserAgent.NgpSignupStepCallback) =
-        signupStep("", callback) { null }
+        signupStep("", callback) {
+            graphQLRepository.execute(NgpSignupCreateGuestAccountMutation(ProfileIconSize.SIZE_320, getCurrentAppLanguage()))
+                .data?.ngpSignupGuestAccount?.signupFlowState
+        }
 
     override fun signupGuest2RegisteredGuest(flowKey: String, inputFields: NGPSignupRegistrationInputFields, callback: UserAgent.NgpSignupStepCallback) =
-        signupStep(flowKey, callback) { null }
+        signupStep(flowKey, callback) {
+            graphQLRepository.execute(NgpSignupGuest2RegisteredGuestMutation(flowKey, inputFields, getCurrentAppLanguage()))
+                .data?.ngpNonRegisteredGuestToRegisteredGuest?.signupFlowState
+        }
 
     override fun signupReturningAccountContinue(flowKey: String, callback: UserAgent.NgpSignupStepCallback) =
         signupStep(flowKey, callback) {
@@ -792,8 +811,12 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
     override suspend fun claimGuestAccount(guestPlayerId: String, userChoseGuestForTransfer: Boolean): NetflixResult<String> =
         NetflixResult.withError(StatusCode.NGP_ACCESS_NEEDS_SIGNUP.value)
 
-    override suspend fun acknowledgeModerationWarningForCurrentProfile(enforcementId: String): NetflixResult<String> =
-        NetflixResult.withError(StatusCode.NGP_ACCESS_NEEDS_SIGNUP.value)
+    /** The server's acknowledgement of the warning gives its enforcement id; a refusal its message (-1). */
+    override suspend fun acknowledgeModerationWarningForCurrentProfile(enforcementId: String): NetflixResult<String> {
+        val outcome = signupRequest { graphQLRepository.execute(NgpPlayerAcknowledgeEnforcementMutation(enforcementId)).data?.ngpPlayer_acknowledgeEnforcement }
+        return outcome?.onSuccess?.let { NetflixResult.withData(it.acknowledgedEnforcement?.enforcementId ?: enforcementId) }
+            ?: NetflixResult.withError(-1, outcome?.onError?.message)
+    }
 
     /** Runs a signup request; a network or server failure gives null. */
     private suspend fun <T> signupRequest(request: suspend () -> T?): T? = try {

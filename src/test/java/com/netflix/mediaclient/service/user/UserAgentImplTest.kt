@@ -22,6 +22,9 @@ import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.graphql.request.pipeline.RequestPipeline
 import com.netflix.nfgsdk.internal.graphql.client.repository
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
+import com.apollographql.apollo.api.Optional
 import com.sun.net.httpserver.HttpServer
 import app.drm2.DrmProvisioner
 import app.eventlog.ProfileStore
@@ -90,8 +93,18 @@ class UserAgentImplTest {
                         "ngpProfile":{"id":"gamer-$guid"},"ngpAuthenticatedUser":null}}}"""
                     }
                 }
+                "NgpPlayerAcknowledgeEnforcement" -> if (variables.getString("enforcementId") == "w1") {
+                    """{"data":{"ngpPlayer_acknowledgeEnforcement":{"__typename":"NGPPlayer_AcknowledgeEnforcementSuccess","acknowledgedEnforcement":{"enforcementId":"w1"}}}}"""
+                } else """{"data":{"ngpPlayer_acknowledgeEnforcement":{"__typename":"NGPPlayer_AcknowledgeEnforcementError","message":"no warning"}}}"""
                 "NgpLogout" -> """{"data":{"ngpLogout":{"__typename":"NGPLogoutSuccess","message":"bye"}}}"""
                 "RefreshAccount" -> """{"data":{"account":${account("Kiddo")}}}"""
+                "NgpSignupRegistrationSubmit", "NgpSignupGuest2RegisteredGuest" -> {
+                    val email = variables.getJSONObject("fields").getString("email")
+                    val field = if (operation == "NgpSignupRegistrationSubmit") "ngpSignupRegistrationSubmit" else "ngpNonRegisteredGuestToRegisteredGuest"
+                    """{"data":{"$field":${flowState("confirm:$email", if (registered.add(email)) null else "ACCOUNT_ALREADY_EXISTS")}}}"""
+                }
+                "NgpSignupAccountConfirm" -> """{"data":{"ngpSignupAccountConfirm":${flowState("done", null).dropLast(1)},"account":${account("Kid")}}}}"""
+                "NgpSignupCreateGuestAccount" -> """{"data":{"ngpSignupGuestAccount":${flowState("guest-1", null).dropLast(1)},"account":${account("Kid")}}}}"""
                 "NgpSignupNavigateBack" -> {
                     val flowKey = variables.getString("flowKey")
                     val error = if (flowKey == "taken") """{"reason":"ACCOUNT_ALREADY_EXISTS","alert":null}""" else "null"
@@ -105,6 +118,11 @@ class UserAgentImplTest {
         }
         start()
     }
+
+    private val registered = mutableSetOf<String>()
+
+    private fun flowState(flowKey: String, error: String?) = """{"__typename":"NGPSignupFlowState","flowKey":"$flowKey",
+        "mode":{"__typename":"NGPSignupFutureMode"},"error":${error?.let { """{"reason":"$it","alert":null}""" }}}"""
 
     private fun account(kidName: String) = """{"__typename":"Account","ownerGuid":"acct-1","isNonMember":false,
         "membershipStatus":"CURRENT_MEMBER","profiles":[${profile("p-ann", "Ann", owner = true, locked = false)},
@@ -287,5 +305,32 @@ class UserAgentImplTest {
         userAgent.signupNavigateBack("taken", "en", callback)
         run { while (results.size < 2) kotlinx.coroutines.delay(5) }
         assertEquals(setOf("ok fk-1-back", "fail taken-back ACCOUNT_ALREADY_EXISTS"), results.toSet())
+    }
+
+    /** J45: the moderation screen's acknowledgement of a warning reaches the server; a refusal gives its message. */
+    @Test
+    fun aWarningIsAcknowledgedToTheServer() {
+        val userAgent = startUserAgent()
+        assertEquals("w1", run { userAgent.acknowledgeModerationWarningForCurrentProfile("w1") }.data)
+        assertEquals("no warning", run { userAgent.acknowledgeModerationWarningForCurrentProfile("w2") }.error?.message)
+    }
+
+    /** J10: registration, its confirmation and the guest account steps reach the server and hand on its flow state. */
+    @Test
+    fun theSignupStepsGiveTheServersFlowStates() {
+        val userAgent = startUserAgent()
+        val results = Collections.synchronizedList(mutableListOf<String>())
+        val callback = object : UserAgent.NgpSignupStepCallback {
+            override fun onSuccess(flowState: SignupFlowState) { results += "ok ${flowState.flowKey}" }
+            override fun onFail(status: Status, flowState: SignupFlowState) { results += "fail ${flowState.error?.reason}" }
+        }
+        val fields = NGPSignupRegistrationInputFields(Optional.present("bo@example.com"), Optional.present("pw"))
+        userAgent.signupRegistrationSubmit("fk", fields, callback)
+        run { while (results.size < 1) kotlinx.coroutines.delay(5) }
+        userAgent.signupAccountConfirm("confirm:bo@example.com", NGPSignupAccountConfirmInputFields(), callback)
+        userAgent.signupCreateGuestAccount(callback)
+        userAgent.signupGuest2RegisteredGuest("guest-1", fields, callback)
+        run { while (results.size < 4) kotlinx.coroutines.delay(5) }
+        assertEquals(setOf("ok confirm:bo@example.com", "ok done", "ok guest-1", "fail ACCOUNT_ALREADY_EXISTS"), results.toSet())
     }
 }

@@ -12,6 +12,7 @@ import com.netflix.games.social.network.SocialApiClient
 import com.netflix.games.social.network.SocialPlayerServerEntry
 import com.netflix.games.social.ui.agent.LOG_TAG
 import com.netflix.games.social.ui.agent.checkProfileChange
+import com.netflix.games.social.ui.agent.unblockPlayerInDatabase
 import com.netflix.games.social.ui.nrts.NrtsEventHandler
 import com.netflix.games.social.ui.nrts.NrtsEventHandlerImpl
 import com.netflix.games.social.ui.nrts.NrtsRelationSync
@@ -169,8 +170,8 @@ internal class SocialUiAgentImpl(
     // The social client as the social screens' repository (SocialRepoImpl) reads it. Lists are read
     // from the server into the database and the screens follow the database; actions on a player go
     // to the server first and are stored once it accepted them. The tree has no operation for the
-    // online visibility, sent or cancelled friend requests, unblocking, player search and the
-    // metrics update: those answer -9 (feature not supported), like the service's invite code.
+    // online visibility, cancelled friend requests, player search and the metrics update: those
+    // answer -9 (feature not supported), like the service's invite code.
 
     private var visibility: OnlineVisibility? = null
 
@@ -223,11 +224,13 @@ internal class SocialUiAgentImpl(
         return NetflixResult.withData(SocialOperationResult(id))
     }
 
-    override suspend fun sendFriendRequest(id: String): NetflixResult<SocialOperationResult> = unsupported("friend request")
+    override suspend fun sendFriendRequest(id: String): NetflixResult<SocialOperationResult> =
+        accepted(id, service.sendInvite(id)) { databaseManager.invitePlayer(it) }
 
     override suspend fun cancelRequest(id: String): NetflixResult<SocialOperationResult> = unsupported("friend request cancel")
 
-    override suspend fun unblockUser(id: String): NetflixResult<SocialOperationResult> = unsupported("unblock")
+    override suspend fun unblockUser(id: String): NetflixResult<SocialOperationResult> =
+        accepted(id, service.unblockUser(id)) { unblockPlayerInDatabase(databaseManager, it) }
 
     override suspend fun updateMetrics(metrics: SocialMetrics): NetflixResult<SocialOperationResult> = unsupported("metrics update")
 
@@ -267,6 +270,16 @@ internal class SocialUiAgentImpl(
             databaseManager.insertServerList(ucid, profiles.map { SocialPlayerServerEntry(ucid, it.playerId, relationship, it.handle) }, relationship)
         }
         return NetflixResult.withData(profiles.map { SocialItem(it.playerId, it.handle, relationship) })
+    }
+
+    /** Once the server took the action on the player, [store] gives the stored player its new relation. */
+    private suspend fun accepted(id: String, result: NetflixResult<String>, store: suspend (SocialPlayerEntry) -> Unit): NetflixResult<SocialOperationResult> {
+        if (result.data == null) return NetflixResult.withError(result.error ?: com.netflix.games.Error(-1, null))
+        currentUcid?.let { ucid ->
+            store(databaseManager.getSocialPlayerEntry(ucid, id)
+                ?: SocialPlayerEntry(ucid, id, null, null, SocialRelationship.NONE, SocialNotificationState.NONE, PresenceStatus.OFFLINE, null, null, null, null))
+        }
+        return NetflixResult.withData(SocialOperationResult(id))
     }
 
     private fun confirmed(id: String, list: NetflixResult<List<SocialItem>>): NetflixResult<SocialOperationResult> = when {

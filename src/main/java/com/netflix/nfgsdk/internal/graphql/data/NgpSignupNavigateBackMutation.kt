@@ -80,7 +80,7 @@ data class NgpSignupNavigateBackMutation(
      * These selections must describe the same fields as DOCUMENT, rooted at the mutation type.
      */
     public override val ROOT_FIELD: CompiledField = CompiledField.Builder("data", NgpMutationTypes.type)
-        .selections(NgpSignupNavigateBackSelections.root)
+        .selections(NgpSignupNavigateBackSelections.selections())
         .build()
   }
 }

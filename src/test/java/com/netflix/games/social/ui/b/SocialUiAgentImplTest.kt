@@ -110,4 +110,24 @@ class SocialUiAgentImplTest {
         assertEquals(emptyList<Any>(), social.getPendingNotifications())
         job.cancel()
     }
+
+    /** J32: a friend request and an unblock go to the server first; the stored player then takes the new relation. */
+    @Test
+    fun aFriendRequestAndAnUnblockReachTheServerAndTheDatabase() = runBlocking(Dispatchers.IO) {
+        backend.addPlayer("d", "dee#4", false)
+        val service = SocialServiceImpl({ "me" }, { repository }, { null })
+        val job = SupervisorJob()
+        val social = SocialUiAgentImpl(RuntimeEnvironment.getApplication(), service, service, Dispatchers.IO + job)
+        social.doInit(userAgent)
+        assertEquals("d", social.sendFriendRequest("d").data?.playerId)
+        assertEquals(SocialRelationship.OUTGOING_INVITE, social.databaseManager.getSocialPlayerEntry("me", "d")?.relationship)
+        assertEquals("already invited", social.sendFriendRequest("d").error?.message)
+
+        service.blockUser("d")
+        assertEquals("d", social.unblockUser("d").data?.playerId)
+        assertEquals(false, backend.blocked("d"))
+        assertEquals(SocialRelationship.NONE, social.databaseManager.getSocialPlayerEntry("me", "d")?.relationship)
+        assertEquals("not blocked", social.unblockUser("d").error?.message)
+        job.cancel()
+    }
 }

@@ -12,8 +12,10 @@ import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipFriendsQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRemoveFriendMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipSendInvitationMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyAddBlockMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyBlocksQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyRemoveBlockMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
@@ -235,6 +237,18 @@ object NgpPlayerPrivacyAddBlockMutationAdapter {
 object NgpPlayerPrivacyAddBlockMutationVariables {
   fun serialize(writer: JsonWriter, value: NgpPlayerPrivacyAddBlockMutation, customScalarAdapters: CustomScalarAdapters) {
     writer.name("input").beginObject().name("playerId").value(value.input.playerId).endObject()
+  }
+}
+
+object NgpPlayerPrivacyRemoveBlockMutation_VariablesAdapter {
+  fun serializeVariables(writer: JsonWriter, value: NgpPlayerPrivacyRemoveBlockMutation, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("input").beginObject().name("playerId").value(value.input.playerId).endObject()
+  }
+}
+
+object NgpFriendshipSendInvitationMutation_VariablesAdapter {
+  fun serializeVariables(writer: JsonWriter, value: NgpFriendshipSendInvitationMutation, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("input").beginObject().name("receiverId").value(value.input.receiverId).endObject()
   }
 }
 

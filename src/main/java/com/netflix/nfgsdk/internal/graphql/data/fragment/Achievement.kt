@@ -1,23 +1,32 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Fragment
+import com.apollographql.apollo.api.Fragment.Data as name
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AchievementDefinition as CompositeMetrics
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AchievementStatus as toString
 
 /**
- * fragment achievement on NGPAchievement { name definition { __typename ...achievementDefinition }
- * status { __typename ...achievementStatus } }
+ * Only definition may be null; parsing fails when name or status is missing from the response.
  */
-data class Achievement(
-  val name: String,
-  val definition: Definition?,
-  val status: Status,
-) : Fragment.Data {
-  data class Definition(
-    val __typename: String,
-    val achievementDefinition: AchievementDefinition,
-  )
+public data class Achievement(
+    public val name: String,
+    public val definition: Definition?,
+    public val status: Status,
+) : name {
+  public data class Definition(
+    public val __typename: String,
+    public val achievementDefinition: CompositeMetrics,
+  ) {
+    public companion object {
+      public const val SIZE: Int = 8
+    }
+  }
 
-  data class Status(
-    val __typename: String,
-    val achievementStatus: AchievementStatus,
-  )
+  public data class Status(
+    public val __typename: String,
+    public val achievementStatus: toString,
+  ) {
+    public companion object {
+      public const val SIZE: Int = 8
+    }
+  }
 }

@@ -68,7 +68,7 @@ public object PlatformGameSelections {
     ).apply {
       // Fixed request: WebP app icon closest to 200 px wide
       arguments(listOf(
-        CompiledArgument.Builder(Game.artworkArgument).value(
+        CompiledArgument.Builder(Game.paramsDefinition).value(
           mapOf(
             "artworkType" to "APP_ICON",
             "format" to "WEBP",

@@ -15,4 +15,9 @@ class LoggerState {
   }
 
   interface Data : Fragment.Data
+
+  /** The type under the name the signup selections call. */
+  object Types {
+    fun signupFlowState(): ObjectType = type
+  }
 }

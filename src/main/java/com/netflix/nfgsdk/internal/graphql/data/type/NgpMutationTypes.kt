@@ -183,5 +183,22 @@ class NgpMutationTypes {
 
     object arguments {
         fun preferredLanguageName(): CompiledArgumentDefinition = preferredLanguageArgument
+
+        fun navigateBackFlowKeyName(): CompiledArgumentDefinition = flowKeyArgument
+
+        fun fieldsName(): CompiledArgumentDefinition = fieldsArgument
+
+        fun guestToRegisteredFlowKeyName(): CompiledArgumentDefinition = flowKeyArgument
+    }
+
+    /** The signup steps' arguments. */
+    object Args {
+        fun fields(): CompiledArgumentDefinition = fieldsArgument
+
+        fun flowKey(): CompiledArgumentDefinition = flowKeyArgument
+
+        fun isTrialOnly(): CompiledArgumentDefinition = isTrialOnlyArgument
+
+        fun locale(): CompiledArgumentDefinition = optionsArgument
     }
 }

@@ -7,10 +7,9 @@ import com.apollographql.apollo.api.ExecutableDefinition
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyRemoveBlockMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyRemoveBlockMutation_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerPrivacyRemoveBlockMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_RemovePlayerBlockInput
+import com.netflix.nfgsdk.internal.graphql.data.selections.RemovePlayerBlockSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.NetworkImageView1 as NGPPlayerPrivacy_RemovePlayerBlockInput
 import java.io.IOException
 
 /**
@@ -50,11 +49,11 @@ public data class NgpPlayerPrivacyRemoveBlockMutation(
     public override val ROOT_FIELD: CompiledField =
         com.apollographql.apollo.api.CompiledField.Builder(
       name = "data",
-      type = com.netflix.nfgsdk.internal.graphql.data.type.NGPMutationTypes.type
-    ).selections(NgpPlayerPrivacyRemoveBlockMutationSelections.__root).build()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes.type
+    ).selections(RemovePlayerBlockSelections.removePlayerBlockSelections).build()
 
     public override val ADAPTER: Adapter<Data> =
-        NgpPlayerPrivacyRemoveBlockMutation_ResponseAdapter.Data.obj()
+        RemovePlayerBlock.RemoveBlockField.obj()
 
     /**
      * ${'$'} writes a literal dollar sign, so $input reaches the server as a GraphQL variable

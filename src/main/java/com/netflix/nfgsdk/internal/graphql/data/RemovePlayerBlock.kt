@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.removeblock.PlayerBlockNotFoundError
-import com.netflix.nfgsdk.internal.graphql.data.removeblock.RemovePlayerBlockData
-import com.netflix.nfgsdk.internal.graphql.data.removeblock.RemovePlayerBlockResult
-import com.netflix.nfgsdk.internal.graphql.data.removeblock.RemovePlayerBlockSuccess
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyRemoveBlockMutation.Data as RemovePlayerBlockData
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyRemoveBlockMutation.NgpPlayerPrivacy_removePlayerBlock as RemovePlayerBlockResult
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyRemoveBlockMutation.OnNGPPlayerPrivacy_PlayerBlockNotFoundError as PlayerBlockNotFoundError
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyRemoveBlockMutation.OnNGPPlayerPrivacy_RemovePlayerBlockSuccess as RemovePlayerBlockSuccess
 
 /**
  * Response adapters for removing a player block. The result is resolved by __typename into a
@@ -112,8 +112,8 @@ object RemovePlayerBlock {
 
             return RemovePlayerBlockResult(
                     __typename = typename,
-                    onSuccess = onSuccess,
-                    onNotFoundError = onNotFoundError
+                    onNGPPlayerPrivacy_RemovePlayerBlockSuccess = onSuccess,
+                    onNGPPlayerPrivacy_PlayerBlockNotFoundError = onNotFoundError
             )
         }
 
@@ -122,8 +122,8 @@ object RemovePlayerBlock {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields are written flat after __typename, mirroring the rewind-based read,
             // and an absent fragment writes nothing.
-            value.onSuccess?.let { RemoveBlockSuccess.toJson(writer, customScalarAdapters, it) }
-            value.onNotFoundError?.let { NotFoundError.toJson(writer, customScalarAdapters, it) }
+            value.onNGPPlayerPrivacy_RemovePlayerBlockSuccess?.let { RemoveBlockSuccess.toJson(writer, customScalarAdapters, it) }
+            value.onNGPPlayerPrivacy_PlayerBlockNotFoundError?.let { NotFoundError.toJson(writer, customScalarAdapters, it) }
         }
     }
 

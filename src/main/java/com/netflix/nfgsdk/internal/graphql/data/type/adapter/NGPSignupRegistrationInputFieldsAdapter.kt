@@ -3,6 +3,9 @@ package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.c.ExecutorDelivery1Adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -24,23 +27,23 @@ public object NGPSignupRegistrationInputFieldsAdapter : Adapter<NGPSignupRegistr
   ) {
     // Each field is written only when Present. Absent leaves the key out, and Present(null) sends
     // null.
-    if (value.email() is Optional.Present<*>) {
+    if (value.email is Optional.Present<*>) {
       writer.name("email")
-      Adapters._present<Any?>(NullableStringAdapter as Adapter<Any?>).toJson(writer,
-          customScalarAdapters, value.email() as Optional.Present<Any?>)
+      (NullableStringAdapter.present() as Adapter<Any?>).toJson(writer,
+          customScalarAdapters, value.email as Optional.Present<Any?>)
     }
-    if (value.password() is Optional.Present<*>) {
+    if (value.password is Optional.Present<*>) {
       writer.name("password")
-      Adapters._present<Any?>(NullableStringAdapter as Adapter<Any?>).toJson(writer,
-          customScalarAdapters, value.password() as Optional.Present<Any?>)
+      (NullableStringAdapter.present() as Adapter<Any?>).toJson(writer,
+          customScalarAdapters, value.password as Optional.Present<Any?>)
     }
-    if (value.consents() is Optional.Present<*>) {
+    if (value.consents is Optional.Present<*>) {
       writer.name("consents")
       // consents is a nullable list whose elements are written as objects by ConsentInputAdapter.
       // A null list goes out as JSON null.
-      Adapters._present<Any?>(Adapters._list_2(ConsentInputAdapter.obj()).nullable()
+      (ExecutorDelivery1Adapter.obj().list().nullable().present()
           as Adapter<Any?>).toJson(writer, customScalarAdapters,
-          value.consents() as Optional.Present<Any?>)
+          value.consents as Optional.Present<Any?>)
     }
   }
 }

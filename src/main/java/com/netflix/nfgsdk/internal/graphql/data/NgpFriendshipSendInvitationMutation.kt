@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.ExecutableDefinition
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipSendInvitationMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SendInvitationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipSendInvitationMutation_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipSendInvitationMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.SendInvitationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_SendInvitationInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
 
@@ -42,10 +42,10 @@ data class NgpFriendshipSendInvitationMutation(
 
   companion object : ExecutableDefinition<NgpFriendshipSendInvitationMutation.Data> {
     override val ADAPTER: Adapter<NgpFriendshipSendInvitationMutation.Data> =
-        NgpFriendshipSendInvitationMutation_ResponseAdapter.Data.obj()
+        SendInvitationResponseAdapter.SendInvitationDataAdapter.obj()
 
     override val ROOT_FIELD: CompiledField = CompiledField.Builder("data",
-        NgpMutationTypes.type).selections(NgpFriendshipSendInvitationMutationSelections.root).build()
+        NgpMutationTypes.type).selections(SendInvitationSelections.sendInvitation()).build()
 
     /**
      * As a getter, the string is rebuilt on every access; ${'$'} yields a literal dollar sign,

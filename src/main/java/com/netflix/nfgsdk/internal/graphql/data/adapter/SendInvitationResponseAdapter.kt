@@ -10,14 +10,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.SendInvitationMutation.AssociatedPlayerLimitError
-import com.netflix.nfgsdk.internal.graphql.data.SendInvitationMutation.CurrentPlayerLimitError
-import com.netflix.nfgsdk.internal.graphql.data.SendInvitationMutation.Data
-import com.netflix.nfgsdk.internal.graphql.data.SendInvitationMutation.DuplicateInvitationError
-import com.netflix.nfgsdk.internal.graphql.data.SendInvitationMutation.FriendshipAlreadyExistsError
-import com.netflix.nfgsdk.internal.graphql.data.SendInvitationMutation.SendInvitation
-import com.netflix.nfgsdk.internal.graphql.data.SendInvitationMutation.SendInvitationError
-import com.netflix.nfgsdk.internal.graphql.data.SendInvitationMutation.SendInvitationSuccess
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipSendInvitationMutation.OnNGPFriendship_AssociatedPlayerFriendshipLimitError as AssociatedPlayerLimitError
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipSendInvitationMutation.OnNGPFriendship_CurrentPlayerFriendshipLimitError as CurrentPlayerLimitError
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipSendInvitationMutation.Data
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipSendInvitationMutation.OnNGPFriendship_DuplicateInvitationError as DuplicateInvitationError
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipSendInvitationMutation.OnNGPFriendship_FriendshipAlreadyExistsError as FriendshipAlreadyExistsError
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipSendInvitationMutation.NgpFriendship_sendInvitation as SendInvitation
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipSendInvitationMutation.OnNGPFriendship_SendInvitationError as SendInvitationError
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipSendInvitationMutation.OnNGPFriendship_SendInvitationSuccess as SendInvitationSuccess
 import java.io.IOException
 
 /**
@@ -137,12 +137,12 @@ object SendInvitationResponseAdapter {
             // field null. Callers must handle that case rather than assume one branch is set.
             return SendInvitation(
                     __typename = __typename,
-                    onNGPFriendship_SendInvitationSuccess_sendInvitationSuccess = onNGPFriendship_SendInvitationSuccess_sendInvitationSuccess,
-                    onNGPFriendship_DuplicateInvitationError_sendInvitationError = onNGPFriendship_DuplicateInvitationError_sendInvitationError,
-                    onNGPFriendship_FriendshipAlreadyExistsError_sendInvitationError = onNGPFriendship_FriendshipAlreadyExistsError_sendInvitationError,
-                    onNGPFriendship_SendInvitationError_sendInvitationError = onNGPFriendship_SendInvitationError_sendInvitationError,
-                    onNGPFriendship_CurrentPlayerFriendshipLimitError_sendInvitationError = onNGPFriendship_CurrentPlayerFriendshipLimitError_sendInvitationError,
-                    onNGPFriendship_AssociatedPlayerFriendshipLimitError_sendInvitationError = onNGPFriendship_AssociatedPlayerFriendshipLimitError_sendInvitationError
+                    onNGPFriendship_SendInvitationSuccess = onNGPFriendship_SendInvitationSuccess_sendInvitationSuccess,
+                    onNGPFriendship_DuplicateInvitationError = onNGPFriendship_DuplicateInvitationError_sendInvitationError,
+                    onNGPFriendship_FriendshipAlreadyExistsError = onNGPFriendship_FriendshipAlreadyExistsError_sendInvitationError,
+                    onNGPFriendship_SendInvitationError = onNGPFriendship_SendInvitationError_sendInvitationError,
+                    onNGPFriendship_CurrentPlayerFriendshipLimitError = onNGPFriendship_CurrentPlayerFriendshipLimitError_sendInvitationError,
+                    onNGPFriendship_AssociatedPlayerFriendshipLimitError = onNGPFriendship_AssociatedPlayerFriendshipLimitError_sendInvitationError
             )
         }
 
@@ -157,12 +157,12 @@ object SendInvitationResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // No beginObject or endObject here. The enclosing object comes from the obj() wrapper
             // in SendInvitationDataAdapter.
-            value.onNGPFriendship_SendInvitationSuccess_sendInvitationSuccess?.let { SendInvitationSuccessAdapter.toJson(writer, customScalarAdapters, it) }
-            value.onNGPFriendship_DuplicateInvitationError_sendInvitationError?.let { DuplicateInvitationErrorAdapter.toJson(writer, customScalarAdapters, it) }
-            value.onNGPFriendship_FriendshipAlreadyExistsError_sendInvitationError?.let { FriendshipAlreadyExistsErrorAdapter.toJson(writer, customScalarAdapters, it) }
-            value.onNGPFriendship_SendInvitationError_sendInvitationError?.let { SendInvitationErrorAdapter.toJson(writer, customScalarAdapters, it) }
-            value.onNGPFriendship_CurrentPlayerFriendshipLimitError_sendInvitationError?.let { CurrentPlayerLimitErrorAdapter.toJson(writer, customScalarAdapters, it) }
-            value.onNGPFriendship_AssociatedPlayerFriendshipLimitError_sendInvitationError?.let { AssociatedPlayerLimitErrorAdapter.toJson(writer, customScalarAdapters, it) }
+            value.onNGPFriendship_SendInvitationSuccess?.let { SendInvitationSuccessAdapter.toJson(writer, customScalarAdapters, it) }
+            value.onNGPFriendship_DuplicateInvitationError?.let { DuplicateInvitationErrorAdapter.toJson(writer, customScalarAdapters, it) }
+            value.onNGPFriendship_FriendshipAlreadyExistsError?.let { FriendshipAlreadyExistsErrorAdapter.toJson(writer, customScalarAdapters, it) }
+            value.onNGPFriendship_SendInvitationError?.let { SendInvitationErrorAdapter.toJson(writer, customScalarAdapters, it) }
+            value.onNGPFriendship_CurrentPlayerFriendshipLimitError?.let { CurrentPlayerLimitErrorAdapter.toJson(writer, customScalarAdapters, it) }
+            value.onNGPFriendship_AssociatedPlayerFriendshipLimitError?.let { AssociatedPlayerLimitErrorAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 

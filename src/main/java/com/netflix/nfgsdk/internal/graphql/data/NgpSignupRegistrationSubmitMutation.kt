@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupRegistrationSubmitMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupRegistrationSubmitMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupRegistrationSubmitMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.SignupRegistrationSubmitSelections as NgpSignupRegistrationSubmitMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
 
@@ -82,7 +82,7 @@ class NgpSignupRegistrationSubmitMutation(
      * Only the variables differ between instances.
      */
     private val adapter: Adapter<Data> = NgpSignupRegistrationSubmitMutationResponseAdapter.Data.obj()
-    private val rootField: CompiledField = CompiledField.Builder("data", NgpMutationTypes.type).selections(NgpSignupRegistrationSubmitMutationSelections.root).build()
+    private val rootField: CompiledField = CompiledField.Builder("data", NgpMutationTypes.type).selections(NgpSignupRegistrationSubmitMutationSelections.selections).build()
 
     override val ADAPTER: Adapter<Data> get() = adapter
     override val ROOT_FIELD: CompiledField get() = rootField

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupCreateGuestAcco
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupCreateGuestAccountMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupCreateGuestAccountMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.SignupGuestAccountSelections as NgpSignupCreateGuestAccountMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import java.io.IOException
@@ -79,7 +79,7 @@ public data class NgpSignupCreateGuestAccountMutation(
      */
     public override val ROOT_FIELD: CompiledField =
         CompiledField.Builder("data", MutationType.type)
-            .selections(NgpSignupCreateGuestAccountMutationSelections.__root)
+            .selections(NgpSignupCreateGuestAccountMutationSelections.selections)
             .build()
 
     /**
