@@ -5,14 +5,11 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
-import app.msl.session.MslLicenseAgent
 import backend.StandInBackend
 import backend.await
 import backend.testClientContext
-import com.netflix.games.ApplicationHolder
+import backend.startPlatform
 import com.netflix.mediaclient.android.app.StatusConstants
-import com.netflix.mediaclient.service.NetflixPlatformImpl
-import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.nrts.api.NrtsPayload
 import com.netflix.mediaclient.service.nrts.api.NrtsRepository
 import com.netflix.mediaclient.service.nrts.api.NrtsTopic
@@ -20,9 +17,6 @@ import com.netflix.mediaclient.service.nrts.impl.ParametersJson
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.service.websocket.WebSocketBridge
 import com.netflix.mediaclient.util.PreferenceStore
-import com.netflix.msl.WidevineCryptoContext
-import com.netflix.msl.tokens.MasterToken
-import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -36,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
@@ -56,20 +49,13 @@ class NrtsAgentTest {
     fun aTopicTheServerPublishesReachesItsSubscriberOverTheGameWebsocket() {
         val clientContext = testClientContext()
         val context = clientContext.getContext()
-        PreferenceStore.put(context, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
-        PreferenceStore.put(context, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
         PreferenceStore.put(context, HeaderSource.WEBSOCKET_URL_KEY, backend.webSocketUrl())
-        ApplicationHolder.initialize(RuntimeEnvironment.getApplication())
-        val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(clientContext) as NetflixPlatformImpl
-        platform.start()
-        assertSame(StatusConstants.OK, await { withTimeout(20_000) { platform.fetchStatus() } })
+        val platform = startPlatform(backend, clientContext)
+        assertSame(StatusConstants.OK, await { platform.fetchStatus() })
 
-        // a signed-in player, whose MSL master token's session keys the server holds
+        // a signed-in player; the MSL master token (and the session keys the socket token's nonce is opened with) came from the start's key exchange
         val services = platform.services()!!
         (services.getService(UserAgentImpl::class.java) as UserAgentImpl).getUserStateHolder().pinVerified = true
-        val keys = WidevineCryptoContext(byteArrayOf(1), SecretKeySpec(ByteArray(16) { 7 }, "AES"), SecretKeySpec(ByteArray(32) { 9 }, "HmacSHA256"))
-        services.getService(MslLicenseAgent::class.java)!!.mslClient.keyStore.addCryptoContext(MasterToken(7, 1, 1000, "esn"), keys)
-        backend.sessionKeys(7, keys)
 
         val nrts = services.getAgent("NrtsAgent") as NrtsRepository
         val presence = NrtsTopic("ngp-player-presence", ParametersJson(JSONObject().put("ucid", "me")))
