@@ -502,7 +502,10 @@ public final class StandInBackend {
      * ("loginMobile") is a dialog asking for an email and a password that a button submits; the
      * answer is the signed-in dialog naming the email sent, whose button closes the flow. Any other
      * interstitial is a full-screen page naming its context, whose button submits "continue"; the
-     * answer is the page that says it is done. A state is restored by building its screen again.
+     * answer is the page that says it is done. The payment interstitial ("payment") is a dialog with a
+     * card form whose button encrypts the card with this server's key and submits it; no payment is
+     * taken here (billing is not rebuilt), so the answer always says the card was not charged. A state
+     * is restored by building its screen again.
      */
     private JSONObject clcsAnswer(String operationName, JSONObject variables) throws JSONException {
         switch (operationName) {
@@ -527,6 +530,17 @@ public final class StandInBackend {
                         throw new JSONException("no email sent");
                     }
                     next = "signedIn:" + email;
+                } else if (state.equals("payment") && variables.getString("actionId").equals("pay")) {
+                    org.json.JSONArray params = variables.getJSONArray("queryParams");
+                    boolean encrypted = false;
+                    for (int i = 0; i < params.length(); i++) {
+                        JSONObject param = params.getJSONObject(i);
+                        encrypted |= param.optString("key").equals("encryptedCard") && param.getJSONObject("value").has("encryptedStringValue");
+                    }
+                    if (!encrypted) {
+                        throw new JSONException("no encrypted card sent");
+                    }
+                    next = "unpaid";
                 } else if (variables.getString("actionId").equals("continue")) {
                     next = "done:" + state;
                 } else {
@@ -557,6 +571,45 @@ public final class StandInBackend {
             elements.put(clcsColumn("title", "go"))
                     .put(clcsElement("CLCSText", "title").put("content", "Signed in as " + serverState.substring("signedIn:".length())))
                     .put(clcsButton("go", "Done", new JSONObject().put("__typename", "CLCSDismiss")));
+        } else if (serverState.equals("payment")) {
+            presentation = "DIALOG";
+            String field = "{\"__typename\":\"CLCSStringField\",\"id\":\"%s\"}";
+            String text = "{\"__typename\":\"CLCSLocalizedString\",\"value\":\"%s\"}";
+            elements.put(clcsColumn("title", "card", "go"))
+                    .put(clcsElement("CLCSText", "title").put("content", "Add a card to start"))
+                    .put(clcsElement("CLCSPaymentFormCard", "card")
+                            .put("encryptedCard", new JSONObject(String.format(field, "encryptedCard")))
+                            .put("cardNumber", new JSONObject(String.format(field, "cardNumber")))
+                            .put("expirationMonth", new JSONObject(String.format(field, "expirationMonth")))
+                            .put("expirationYear", new JSONObject(String.format(field, "expirationYear")))
+                            .put("securityCode", new JSONObject(String.format(field, "securityCode")))
+                            .put("name", new JSONObject(String.format(field, "name")))
+                            .put("cardNumberLabel", new JSONObject(String.format(text, "Card number")))
+                            .put("expirationLabel", new JSONObject(String.format(text, "Expiration date")))
+                            .put("securityCodeLabel", new JSONObject(String.format(text, "Security code")))
+                            .put("nameLabel", new JSONObject(String.format(text, "Name on card")))
+                            .put("cardNumberInvalidMessage", new JSONObject(String.format(text, "Enter a valid card number")))
+                            .put("expirationInvalidErrorMessage", new JSONObject(String.format(text, "Enter a valid date")))
+                            .put("expirationInPastErrorMessage", new JSONObject(String.format(text, "This card has expired")))
+                            .put("securityCodeInvalidMessage", new JSONObject(String.format(text, "Enter the security code")))
+                            .put("cardFormats", new org.json.JSONArray().put(new JSONObject().put("pattern", "^4")
+                                    .put("spaceIndices", new org.json.JSONArray("[4,8,12]")).put("validLengths", new org.json.JSONArray("[13,16]"))
+                                    .put("useLuhnCheck", true).put("cvvLength", 3))))
+                    .put(clcsButton("go", "Start membership", new JSONObject().put("__typename", "CLCSSequentialEffect")
+                            .put("effects", new org.json.JSONArray()
+                                    .put(new JSONObject().put("__typename", "CLCSEncryptCard").put("publicKey", cardKey())
+                                            .put("encryptedCard", new JSONObject(String.format(field, "encryptedCard")))
+                                            .put("cardNumber", new JSONObject(String.format(field, "cardNumber")))
+                                            .put("expirationMonth", new JSONObject(String.format(field, "expirationMonth")))
+                                            .put("expirationYear", new JSONObject(String.format(field, "expirationYear")))
+                                            .put("securityCode", new JSONObject(String.format(field, "securityCode"))))
+                                    .put(new JSONObject().put("__typename", "CLCSSubmitAction").put("serverAction", "pay")
+                                            .put("inputFields", new org.json.JSONArray().put("encryptedCard"))))));
+        } else if (serverState.equals("unpaid")) {
+            presentation = "DIALOG";
+            elements.put(clcsColumn("title", "go"))
+                    .put(clcsElement("CLCSText", "title").put("content", "Your card was not charged"))
+                    .put(clcsButton("go", "Close", new JSONObject().put("__typename", "CLCSDismiss")));
         } else if (serverState.startsWith("done:")) {
             elements.put(clcsColumn("title", "go"))
                     .put(clcsElement("CLCSText", "title").put("content", serverState.substring("done:".length()) + " is done"))
@@ -569,6 +622,25 @@ public final class StandInBackend {
         elements.put(clcsElement("CLCSModal", "modal").put("presentation", presentation).put("content", new JSONObject().put("key", "root")));
         return new JSONObject().put("__typename", "CLCSScreen").put("serverState", serverState).put("rootKey", "modal").put("elements", elements);
     }
+
+    /** The RSA key cards are encrypted with, made once per run: its generation, modulus and exponent (hex). */
+    private static JSONObject cardKey() throws JSONException {
+        synchronized (StandInBackend.class) {
+            if (cardKey == null) {
+                try {
+                    java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+                    generator.initialize(2048);
+                    cardKey = (java.security.interfaces.RSAPublicKey) generator.generateKeyPair().getPublic();
+                } catch (java.security.NoSuchAlgorithmException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return new JSONObject().put("__typename", "CLCSEncryptCardPublicKey").put("kid", 1).put("aid", 1)
+                .put("modulus", cardKey.getModulus().toString(16)).put("exponent", cardKey.getPublicExponent().toString(16));
+    }
+
+    private static java.security.interfaces.RSAPublicKey cardKey;
 
     private static JSONObject clcsElement(String typename, String key) throws JSONException {
         return new JSONObject().put("__typename", typename).put("key", key);

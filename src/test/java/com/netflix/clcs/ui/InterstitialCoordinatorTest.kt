@@ -1,5 +1,6 @@
 package com.netflix.clcs.ui
 
+import backend.StandInBackend
 import backend.closeAndIdle
 import android.content.Context
 import android.os.Looper
@@ -217,6 +218,32 @@ class InterstitialCoordinatorTest {
         idle()
         assertTrue(values.single() is Field.FieldValue.EncryptedStringValue)
     }
+
+    @Test
+    fun thePaymentScreenShowsTheCardFormWhichRefusesABadNumberAndTheStandInTakesNoPayment() {
+        val backend = StandInBackend.start(0)
+        try {
+            val payments = ClcsDataSourceImpl(ClcsApolloClient(backend.graphQlUrl()), "1.0", false)
+            val screen = runBlocking { payments.fetch("payment", emptyMap(), FetchConfig()) }!!.screen
+            assertTrue(coordinator.show(screen, payments, host, activity.supportFragmentManager))
+            assertTrue(shownUntil { "Start membership" in it }.containsAll(listOf("Card number", "Expiration date", "Security code", "Name on card")))
+
+            // A number that fails the Luhn check is refused with the form's message before anything
+            // is sent; with a good number the encrypted card goes to the server, which takes no payment.
+            type("Card number", "4111111111111112")
+            type("Expiration date", "1240")
+            type("Security code", "123")
+            click("Start membership")
+            assertTrue("Enter a valid card number" in shownUntil { "Enter a valid card number" in it })
+            type("Card number", "4111111111111111")
+            click("Start membership")
+            assertTrue("Your card was not charged" in shownUntil { "Your card was not charged" in it })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun type(label: String, text: String) = node(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -14,7 +14,9 @@ import com.netflix.clcs.models.ButtonModel
 import com.netflix.clcs.core.model.field.StringField
 import com.netflix.clcs.models.FetchConfig
 import com.netflix.clcs.models.Input
+import com.netflix.clcs.models.CompositeMetricsCollectorBuilder
 import com.netflix.clcs.models.Modal
+import com.netflix.clcs.models.PaymentFormCard
 import com.netflix.clcs.models.PasswordInput
 import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
@@ -29,8 +31,11 @@ import com.netflix.mediaclient.graphql.clcs.type.AlignmentType
 import com.netflix.mediaclient.graphql.clcs.type.ArrangementType
 import com.netflix.mediaclient.graphql.clcs.type.DirectionType
 import com.netflix.mediaclient.graphql.clcs.type.SemanticsPropertyType
+import com.netflix.mediaclient.graphql.models.fragment.PaymentFormCardFragment
+import com.netflix.mediaclient.graphql.models.fragment.StringFieldFragment
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableSet
 
 /**
  * Turns the CLCS operations' screen fragments into the screen model. A screen's elements come flat,
@@ -66,7 +71,7 @@ object ClcsMappers {
      * A column, or a stack laid out as a column, becomes a [VerticalStack]; a row, or a stack laid
      * out as a row, a [HorizontalStack]; a text a [Text], a spacer a [Spacer], a button a [ButtonModel]
      * (a primary button of standard size), an input an [Input] and a password input a [PasswordInput] for its field, a modal a [Modal] around
-     * its content (a dialog unless it names another presentation).
+     * its content (a dialog unless it names another presentation), a card payment form a [PaymentFormCard].
      * A key with no element, and an element of a type with no model here, are left out of their
      * parent.
      */
@@ -110,6 +115,7 @@ object ClcsMappers {
                 type = Input.InputType.entries.firstOrNull { it.name == input.inputType() } ?: Input.InputType.default(),
             )
         }
+        element.paymentFormCardFragment()?.let { return toPaymentFormCard(key, it, elements) }
         element.modalFragment()?.let { modal ->
             // A modal whose content the client cannot show is left out, like any such element.
             val content = toComponent(modal.contentKey(), elements) ?: return null
@@ -171,5 +177,60 @@ object ClcsMappers {
                 semanticRoles = roles,
             )
         }
+    }
+
+    /**
+     * The card form's fields keep the ids the server gives them, its labels become the inputs'
+     * placeholders, and each card format's pattern is compiled once. A format without a security
+     * code length takes 3 digits; the 3-D Secure device data collection keys its fields as the form.
+     */
+    private fun toPaymentFormCard(key: String, card: PaymentFormCardFragment, elements: Map<String, ElementFragment>): PaymentFormCard {
+        fun field(fragment: StringFieldFragment) = StringField(fragment.id, fragment.initialValue, persistentListOf(), fragment.shouldEncrypt ?: false)
+        return PaymentFormCard(
+            key = key,
+            testId = null,
+            encryptedCard = field(card.encryptedCard.stringFieldFragment),
+            cardNumber = field(card.cardNumber.stringFieldFragment),
+            cardNumberInvalidMessage = card.cardNumberInvalidMessage.localizedStringFragment.value.orEmpty(),
+            securityCodeInvalidMessage = card.securityCodeInvalidMessage.localizedStringFragment.value.orEmpty(),
+            expirationMonth = field(card.expirationMonth.stringFieldFragment),
+            expirationYear = field(card.expirationYear.stringFieldFragment),
+            expirationInvalidErrorMessage = card.expirationInvalidErrorMessage.localizedStringFragment.value,
+            expirationInPastErrorMessage = card.expirationInPastErrorMessage.localizedStringFragment.value,
+            expirationMaxDateTime = card.expirationMaxDateTime,
+            expirationTooFarInFutureErrorMessage = card.expirationTooFarInFutureErrorMessage?.localizedStringFragment?.value,
+            name = field(card.name.stringFieldFragment),
+            securityHelpDialog = card.securityCodeHelpDialog?.let { toComponent(it.key, elements) },
+            securityHelpDialogContentDescription = card.securityCodeHelpDialogCloseDescription?.localizedStringFragment?.value.orEmpty(),
+            securityCode = card.securityCode?.let { field(it.stringFieldFragment) },
+            postalCode = card.postalCode?.let { field(it.stringFieldFragment) },
+            customerIdentification = card.customerIdentification?.let { field(it.stringFieldFragment) },
+            birthDate = card.birthDate?.let { field(it.stringFieldFragment) },
+            birthMonth = card.birthMonth?.let { field(it.stringFieldFragment) },
+            birthYear = card.birthYear?.let { field(it.stringFieldFragment) },
+            birthDatePlaceHolder = card.birthDateLabel?.localizedStringFragment?.value.orEmpty(),
+            cardNumberPlaceholder = card.cardNumberLabel.localizedStringFragment.value.orEmpty(),
+            expirationDatePlaceholder = card.expirationLabel.localizedStringFragment.value.orEmpty(),
+            namePlaceholder = card.nameLabel.localizedStringFragment.value.orEmpty(),
+            securityCodePlaceholder = card.securityCodeLabel?.localizedStringFragment?.value.orEmpty(),
+            customerIdentificationPlaceholder = card.customerIdentificationLabel?.localizedStringFragment?.value.orEmpty(),
+            postalCodePlaceholder = card.postalCodeLabel?.localizedStringFragment?.value.orEmpty(),
+            cardFormats = card.cardFormats.orEmpty().map {
+                PaymentFormCard.CardNumberFormat(
+                    Regex(it.pattern),
+                    it.spaceIndices.orEmpty().toImmutableList(),
+                    it.validLengths.orEmpty().toImmutableSet(),
+                    it.useLuhnCheck ?: false,
+                    it.cvvLength ?: 3,
+                    null,
+                )
+            }.toImmutableList(),
+            emvco3dsDeviceCollection = card.emvco3dsDeviceCollection?.cardEmvcoThreeDsDeviceCollectionConfigurationFragment?.let {
+                CompositeMetricsCollectorBuilder(
+                    key, null, it.url, it.token, field(it.responseToken.stringFieldFragment),
+                    field(it.windowSize.stringFieldFragment), field(it.fallback.stringFieldFragment), it.fallbackUrl,
+                )
+            },
+        )
     }
 }

@@ -2,7 +2,9 @@ package com.netflix.clcs.mapping.graphql
 
 import com.netflix.clcs.core.model.field.StringField
 import com.netflix.clcs.models.Effect
+import com.netflix.clcs.models.PublicKey
 import com.netflix.mediaclient.graphql.clcs.fragment.EffectFragment
+import com.netflix.mediaclient.graphql.models.fragment.StringFieldFragment
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
@@ -25,8 +27,9 @@ object EffectMapper {
     }
 
     /**
-     * One effect; a submit names the server action it submits and the fields it sends. Null when the
-     * type is not known.
+     * One effect; a submit names the server action it submits and the fields it sends, a sequence
+     * the effects it runs in order, a card encryption the server's key and the fields it reads and
+     * writes. Null when the type is not known.
      */
     fun toEffect(fragment: EffectFragment): Effect? = when (fragment.__typename()) {
         "CLCSNavigateBack" -> Effect.NavigateBack(null, null, null, null)
@@ -41,6 +44,21 @@ object EffectMapper {
                 Effect.SubmitAction.InputFieldRequirement(StringField(key, null, persistentListOf(), false), true)
             }
             Effect.SubmitAction(null, action, inputs, null)
+        }
+        "CLCSSequentialEffect" -> Effect.Sequential(fragment.effects().orEmpty().mapNotNull { toEffect(it) }.toImmutableList(), null)
+        "CLCSEncryptCard" -> fragment.encryptCard()?.let { card ->
+            fun field(fragment: StringFieldFragment) = StringField(fragment.id, fragment.initialValue, persistentListOf(), fragment.shouldEncrypt ?: false)
+            Effect.EncryptCard(
+                null,
+                card.publicKey?.let { PublicKey(it.kid, it.aid, it.modulus, it.exponent) },
+                field(card.encryptedCard.stringFieldFragment),
+                field(card.cardNumber.stringFieldFragment),
+                card.expirationMonth?.let { field(it.stringFieldFragment) },
+                card.expirationYear?.let { field(it.stringFieldFragment) },
+                card.securityCode?.let { field(it.stringFieldFragment) },
+                card.postalCode?.let { field(it.stringFieldFragment) },
+                card.customerIdentification?.let { field(it.stringFieldFragment) },
+            )
         }
         else -> null
     }

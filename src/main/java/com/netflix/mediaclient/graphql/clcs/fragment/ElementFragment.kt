@@ -1,12 +1,14 @@
 package com.netflix.mediaclient.graphql.clcs.fragment
 
 import com.apollographql.apollo.api.Fragment
+import com.netflix.mediaclient.graphql.models.fragment.PaymentFormCardFragment
 
 /**
  * One element of a screen, found by its key. __typename tells which of the layout fragments it
  * carries (CLCSRow, CLCSColumn or CLCSStack), or for CLCSText its [TextFragment], for CLCSSpacer
  * its [SpacerFragment], for CLCSButton its [ButtonFragment], for CLCSModal its [ModalFragment] and
- * for CLCSInput and CLCSPasswordInput its [InputFragment]; an element of another type carries none.
+ * for CLCSInput and CLCSPasswordInput its [InputFragment], for CLCSPaymentFormCard its
+ * [PaymentFormCardFragment]; an element of another type carries none.
  */
 data class ElementFragment(
     private val __typename: String,
@@ -19,6 +21,7 @@ data class ElementFragment(
     private val buttonFragment: ButtonFragment? = null,
     private val modalFragment: ModalFragment? = null,
     private val inputFragment: InputFragment? = null,
+    private val paymentFormCardFragment: PaymentFormCardFragment? = null,
 ) : Fragment.Data {
     fun __typename(): String = __typename
     fun key(): String = key
@@ -30,6 +33,7 @@ data class ElementFragment(
     fun buttonFragment(): ButtonFragment? = buttonFragment
     fun modalFragment(): ModalFragment? = modalFragment
     fun inputFragment(): InputFragment? = inputFragment
+    fun paymentFormCardFragment(): PaymentFormCardFragment? = paymentFormCardFragment
 }
 
 /** A run of text; content is null when the server sends none. */

@@ -396,7 +396,8 @@ object ScreenFragmentAdapters {
             val button = if (typename == "CLCSButton") ButtonFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val modal = if (typename == "CLCSModal") ModalFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val input = if (typename == "CLCSInput" || typename == "CLCSPasswordInput") InputFragmentAdapter.fromJson(reader, customScalarAdapters) else null
-            return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text, spacer, button, modal, input)
+            val card = if (typename == "CLCSPaymentFormCard") PaymentFormCardFragmentAdapter.fromJson(reader, customScalarAdapters) else null
+            return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text, spacer, button, modal, input, card)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementFragment) {
@@ -412,6 +413,7 @@ object ScreenFragmentAdapters {
             value.buttonFragment()?.let { ButtonFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.modalFragment()?.let { ModalFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.inputFragment()?.let { InputFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.paymentFormCardFragment()?.let { PaymentFormCardFragmentAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 

@@ -12,8 +12,8 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
-import com.netflix.hawkins.consumer.component.input.InputMessage
-import com.netflix.hawkins.consumer.component.input.TextInput
+import com.netflix.hawkins.consumer.component.input.HawkinsInput as TextInput
+import com.netflix.hawkins.consumer.component.input.InputValidation as InputMessage
 
 /**
  * Shares the padding rule with CompositeOffsetMapping so cursor positions match the displayed
@@ -39,18 +39,18 @@ fun ExpirationDateInput(
 
     TextInput(
         label = label,
-        value = state,
-        onValueChange = { s ->
+        text = state,
+        onTextChange = { s ->
             state = s
             val expiry = formatExpiry(s)
-            val (m, y) = ExpiryParts(
+            val (m, y) = ExpirationDate(
                 month = expiry.safeSubstring(0, 2),
                 year = expiry.safeSubstring(3, expiry.length)
             )
             onChange(m, y)
         },
         modifier = modifier,
-        message = if (errorMessage != null) InputMessage.Error(errorMessage) else InputMessage.Hint(""),
+        validation = if (errorMessage != null) InputMessage.Error(errorMessage) else InputMessage.Default(""),
         visualTransformation = remember {
             VisualTransformation { text ->
                 TransformedText(

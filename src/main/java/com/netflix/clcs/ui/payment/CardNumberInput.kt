@@ -7,14 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
-import com.netflix.clcs.models.IconModel
-import com.netflix.clcs.models.InputFormat
-import com.netflix.clcs.ui.ClcsIcon
-import com.netflix.hawkins.consumer.component.icon.Icon
-import com.netflix.hawkins.consumer.component.input.SupportingText
-import com.netflix.hawkins.consumer.component.input.TextInput
-import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.icons.iconSource
+import com.netflix.clcs.models.PaymentFormCard
+import com.netflix.hawkins.consumer.component.input.HawkinsInput as TextInput
+import com.netflix.hawkins.consumer.component.input.InputValidation as SupportingText
 
 /**
  * Card number field. Trims what is typed and formats it with [cardNumberFormat] when one is given.
@@ -26,34 +21,25 @@ fun CardNumberInput(
     label: String,
     errorMessage: String?,
     modifier: Modifier = Modifier,
-    cardNumberFormat: InputFormat.CardNumber? = null
+    cardNumberFormat: PaymentFormCard.CardNumberFormat? = null
 ) {
     TextInput(
         label = label,
-        value = cardNumber,
-        onValueChange = remember(onChange) { onChange.extractInput() },
+        text = cardNumber,
+        onTextChange = remember(onChange) { onChange.extractInput() },
         modifier = modifier,
-        icon = {
-            val cardIcon: IconModel? = cardNumberFormat?.icon
-
-            cardIcon?.let {
-                // An icon supplied by the format takes precedence; without one the generic credit
-                // card icon is shown.
-                ClcsIcon(it)
-            } ?: run {
-                Icon(iconSource(HawkinsIcon.CreditCard), null)
-            }
-        },
-        supportingText = if (errorMessage != null) {
+        // The format's icon, when it gives one; the tree has no generic credit card icon.
+        iconBefore = cardNumberFormat?.icon?.icon,
+        validation = if (errorMessage != null) {
             SupportingText.Error(errorMessage)
         } else {
-            SupportingText.Hint("")
+            SupportingText.Default("")
         },
         visualTransformation = cardNumberFormat?.let { format ->
             remember(format) {
                 // Remembered per format. Only the display is formatted; the value passed to
                 // onChange stays as typed.
-                VisualTransformation { text -> formatCardNumber(format, text) }
+                VisualTransformation { text -> CardNumberFormatter.transform(format, text) }
             }
         } ?: VisualTransformation.None,
         keyboardOptions = KeyboardOptions.Default.copy(

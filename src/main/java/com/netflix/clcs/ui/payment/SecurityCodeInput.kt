@@ -18,19 +18,19 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import com.netflix.clcs.core.model.modal.Modal
+import com.netflix.clcs.core.model.component.Component as Modal
 import com.netflix.clcs.models.InteractionHandler
-import com.netflix.clcs.ui.ModalContent
+import com.netflix.clcs.ui.composable.ClcsComponent
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
 import com.netflix.hawkins.consumer.component.icon.Icon
-import com.netflix.hawkins.consumer.component.input.InputState
-import com.netflix.hawkins.consumer.component.input.TextInput
-import com.netflix.hawkins.consumer.icons.Close
+import com.netflix.hawkins.consumer.component.input.HawkinsInput as TextInput
+import com.netflix.hawkins.consumer.component.input.InputValidation as InputState
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.icons.Help
+import com.netflix.hawkins.consumer.icons.closeIcon
+import com.netflix.hawkins.consumer.icons.helpIcon
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.color.DialogBackground
-import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.color.dialogBackground
+import com.netflix.hawkins.consumer.tokens.compose.compose
 
 /**
  * Card security code field with a trailing help icon. The help dialog appears only while a help
@@ -57,17 +57,17 @@ fun SecurityCodeInput(
         imeAction = ImeAction.Next
     )
     TextInput(
-        value = securityCode,
-        onValueChange = { onChange(it) },
+        text = securityCode,
+        onTextChange = { onChange(it) },
         label = label,
-        errorState = if (errorMessage != null) {
+        validation = if (errorMessage != null) {
             InputState.Error(errorMessage)
         } else {
             // With no error message the field is in its default state with empty helper text.
             InputState.Default("")
         },
         keyboardOptions = keyboardOptions,
-        trailingIcon = { SecurityCodeField(securityHelpDialog, label, showSecurityHelpText) },
+        iconAfter = { SecurityCodeField(securityHelpDialog, label, showSecurityHelpText) },
         modifier = modifier
     )
 
@@ -92,14 +92,14 @@ private fun SecurityHelpContent(
     Column(
         Modifier
             .background(
-                color = resolveColor(Token.Color.DialogBackground),
+                color = Token.Color.dialogBackground().compose(),
                 shape = RoundedCornerShape(8.dp)
             )
             .padding(24.dp)
     ) {
         // The close icon clears the same flag as dismissing the dialog.
         Icon(
-            icon = HawkinsIcon.Close,
+            icon = HawkinsIcon.closeIcon(),
             contentDescription = helpContentDescription,
             modifier = Modifier
                 .align(Alignment.End)
@@ -109,7 +109,7 @@ private fun SecurityHelpContent(
 
         Spacer(modifier = Modifier.height(24.dp))
 
-        ModalContent(securityHelpDialog, null, interactionHandler)
+        ClcsComponent(securityHelpDialog)
     }
 }
 
@@ -123,7 +123,7 @@ private fun SecurityCodeField(
     showSecurityHelpText: MutableState<Boolean>
 ) {
     Icon(
-        icon = HawkinsIcon.Help,
+        icon = HawkinsIcon.helpIcon(),
         contentDescription = label,
         modifier = Modifier
             .clickable { openSecurityHelp(securityHelpDialog, showSecurityHelpText) }

@@ -2,7 +2,7 @@ package com.netflix.clcs.ui.payment
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TransformedText
-import com.netflix.clcs.models.CardNumberFormat
+import com.netflix.clcs.models.PaymentFormCard
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -11,10 +11,10 @@ import kotlinx.collections.immutable.ImmutableList
  */
 object CardNumberFormatter {
     fun transform(
-        cardDigitRule: CardNumberFormat.DigitRule,
+        cardDigitRule: PaymentFormCard.CardNumberFormat,
         text: AnnotatedString,
     ): TransformedText {
-        val transformedText: AnnotatedString = AnnotatedString(formatText(text, cardDigitRule.spaceIndexes))
+        val transformedText: AnnotatedString = AnnotatedString(formatText(text, cardDigitRule.spaceIndices))
 
         return TransformedText(
             text = transformedText,
@@ -47,7 +47,7 @@ object CardNumberFormatter {
      * Checks that the string is made of digits only, has one of the allowed lengths
      * and, where the rule asks for it, passes the Luhn check.
      */
-    fun isValid(cardDigitRule: CardNumberFormat.DigitRule, digitString: String): Boolean {
+    fun isValid(cardDigitRule: PaymentFormCard.CardNumberFormat, digitString: String): Boolean {
         // An empty string is never valid.
         if (digitString.isNotEmpty()) {
             if (digitString.any { !it.isDigit() }) {

@@ -13,13 +13,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.unit.dp
 
-import com.netflix.clcs.core.form.field.FormField
-import com.netflix.clcs.core.form.field.TextFormField
-import com.netflix.clcs.ext.requestInitialFocus
+import com.netflix.clcs.core.model.field.Field
+import com.netflix.clcs.core.model.field.StringField as TextFormField
+import com.netflix.clcs.modifiers.focusable
+import com.netflix.clcs.models.Input as TextInputField
 import com.netflix.clcs.models.InteractionHandler
 import com.netflix.clcs.models.PaymentFormCard
-import com.netflix.clcs.models.TextInputField
-import com.netflix.clcs.ui.ClcsInputField
+import com.netflix.clcs.ui.ClcsInput as ClcsInputField
 
 import java.time.DateTimeException
 import java.time.LocalDate
@@ -36,7 +36,7 @@ fun ClcsPaymentFormCard(
     interactionHandler: InteractionHandler,
     modifier: Modifier = Modifier,
 ) {
-    val number = remember { mutableStateOf(paymentFormCard.numberField().currentValue() ?: "") }
+    val number = remember { mutableStateOf(paymentFormCard.cardNumber.initialValue ?: "") }
     val numberError = remember { mutableStateOf<String?>(null) }
     val matchedCard =
         remember {
@@ -44,73 +44,73 @@ fun ClcsPaymentFormCard(
             // before the first edit; afterwards selectMatch keeps it current.
             mutableStateOf(
                 paymentFormCard
-                    .numberField()
-                    .currentValue()
-                    ?.let { em -> paymentFormCard.cardTypes().firstOrNull { it.numberPattern().containsMatchIn(em) } },
+                    .cardNumber
+                    .initialValue
+                    ?.let { em -> paymentFormCard.cardFormats.firstOrNull { it.pattern.containsMatchIn(em) } },
             )
         }
-    val expiryMonth = remember { mutableStateOf(paymentFormCard.expiryMonthField().currentValue() ?: "") }
-    val expiryYear = remember { mutableStateOf(paymentFormCard.expiryYearField().currentValue() ?: "") }
+    val expiryMonth = remember { mutableStateOf(paymentFormCard.expirationMonth.initialValue ?: "") }
+    val expiryYear = remember { mutableStateOf(paymentFormCard.expirationYear.initialValue ?: "") }
     val expiryError = remember { mutableStateOf<String?>(null) }
-    val cvc = remember { mutableStateOf(paymentFormCard.cvcField()?.currentValue() ?: "") }
+    val cvc = remember { mutableStateOf(paymentFormCard.securityCode?.initialValue ?: "") }
     val cvcError = remember { mutableStateOf<String?>(null) }
     val numberFocus = remember { FocusRequester() }
     // Keyed on Unit, so the validator and the number observer are registered once when this enters
     // composition, not again if paymentFormCard changes.
     LaunchedEffect(Unit) {
         // The validator returns non-null to reject the form; running it also sets every field's
-        // error text.
-        interactionHandler.registerValidator(paymentFormCard.formField()) { _ ->
+        // error text. It stands on the encrypted card, the field a payment submit requires.
+        interactionHandler.registerValidator(paymentFormCard.encryptedCard) { _ ->
             clearErrors(paymentFormCard, number, matchedCard, numberError, expiryMonth, expiryYear, expiryError, cvc, cvcError)
         }
-        interactionHandler.observeField(
+        interactionHandler.registerValueListener(
             { value -> selectMatch(paymentFormCard, matchedCard, value) },
-            paymentFormCard.numberField(),
+            paymentFormCard.cardNumber,
         )
     }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.Start) {
         CardNumberInput(
-            number = number.value,
-            onNumberChange =
+            cardNumber = number.value,
+            onChange =
                 remember(interactionHandler, paymentFormCard) {
                     { s: String -> onNumberChanged(interactionHandler, paymentFormCard, number, numberError, matchedCard, s) }
                 },
-            label = paymentFormCard.numberLabel(),
-            errorText = numberError.value,
+            label = paymentFormCard.cardNumberPlaceholder,
+            errorMessage = numberError.value,
             modifier =
-                if (paymentFormCard.key() == initialFocusKey) {
-                    requestInitialFocus(modifier, numberFocus, false, 6)
+                if (paymentFormCard.key == initialFocusKey) {
+                    modifier.focusable(numberFocus, true)
                 } else {
                     modifier
                 },
-            supportingCardName = matchedCard.value,
+            cardNumberFormat = matchedCard.value,
         )
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
-            ExpiryDateInput(
-                expiryMonthZeroPadded = expiryMonth.value,
-                expiryYearTwoDigits = expiryYear.value,
-                onExpiryChange =
+            ExpirationDateInput(
+                monthValue = expiryMonth.value,
+                yearValue = expiryYear.value,
+                onChange =
                     remember(interactionHandler, paymentFormCard) {
                         { m: String, y: String ->
                             onExpiryChanged(interactionHandler, paymentFormCard, expiryMonth, expiryYear, expiryError, m, y)
                         }
                     },
-                expiryLabel = paymentFormCard.expiryLabel(),
-                errorText = expiryError.value,
+                label = paymentFormCard.expirationDatePlaceholder,
+                errorMessage = expiryError.value,
                 modifier = Modifier.weight(1f),
             )
-            paymentFormCard.cvcField()?.let { cvcField ->
-                CvcInput(
-                    cvc = cvc.value,
-                    onCvcChange =
+            paymentFormCard.securityCode?.let { cvcField ->
+                SecurityCodeInput(
+                    securityCode = cvc.value,
+                    onChange =
                         remember(interactionHandler, cvcField, paymentFormCard) {
                             { s: String -> onCvcChanged(interactionHandler, cvcField, cvc, cvcError, paymentFormCard, matchedCard, s) }
                         },
-                    cvcLabel = paymentFormCard.cvcLabel(),
-                    hintTitle = paymentFormCard.cvcHintTitle(),
-                    hintText = paymentFormCard.cvcHintText(),
-                    errorText = cvcError.value,
-                    sink = interactionHandler,
+                    label = paymentFormCard.securityCodePlaceholder,
+                    helpContentDescription = paymentFormCard.securityHelpDialogContentDescription,
+                    securityHelpDialog = paymentFormCard.securityHelpDialog,
+                    errorMessage = cvcError.value,
+                    interactionHandler = interactionHandler,
                     modifier = Modifier.weight(1f),
                 )
             }
@@ -118,57 +118,42 @@ fun ClcsPaymentFormCard(
         val cardHolder =
             TextInputField(
                 key = "payment_name_input",
-                value = paymentFormCard.nameField(),
-                formLabel = paymentFormCard.nameLabel(),
+                field = paymentFormCard.name,
+                placeholder = paymentFormCard.namePlaceholder,
             )
-        ClcsInputField(field = cardHolder, submitSink = interactionHandler, formScopeKey = initialFocusKey)
-        paymentFormCard.postalCodeField()?.let { postal ->
+        ClcsInputField(input = cardHolder, interactionHandler = interactionHandler, initialFocusKey = initialFocusKey)
+        paymentFormCard.postalCode?.let { postal ->
             ClcsInputField(
-                field =
+                input =
                     TextInputField(
                         key = "payment_postal_code_input",
-                        name = paymentFormCard.postalCodeLabel(),
-                        value = postal,
-                        keyboardType = TextInputField.KeyboardType.NUMBER,
-                        formLabel = paymentFormCard.postalCodeLabel(),
+                        field = postal,
+                        type = TextInputField.InputType.NUMBER,
+                        placeholder = paymentFormCard.postalCodePlaceholder,
                     ),
-                submitSink = interactionHandler,
-                formScopeKey = null,
+                interactionHandler = interactionHandler,
+                initialFocusKey = null,
             )
         }
-        paymentFormCard.customerIdField()?.let { extra ->
+        paymentFormCard.customerIdentification?.let { extra ->
             ClcsInputField(
-                field =
+                input =
                     TextInputField(
                         key = "payment_customer_identification_input",
-                        name = paymentFormCard.customerIdLabel(),
-                        value = extra,
-                        keyboardType = TextInputField.KeyboardType.NUMBER,
-                        formLabel = paymentFormCard.customerIdLabel(),
+                        field = extra,
+                        type = TextInputField.InputType.NUMBER,
+                        placeholder = paymentFormCard.customerIdentificationPlaceholder,
                     ),
-                submitSink = interactionHandler,
-                formScopeKey = null,
+                interactionHandler = interactionHandler,
+                initialFocusKey = null,
             )
         }
-        // Consent is shown only when the heading, legal disclaimer and save-for-future-use text
-        // are all present.
-        if (paymentFormCard.legalDisclaimer() != null && paymentFormCard.saveForFutureUseText() != null && paymentFormCard.heading() != null) {
-            PaymentConsent(
-                clcsHeading = paymentFormCard.heading(),
-                clcsLegalDisclaimer = paymentFormCard.legalDisclaimer(),
-                clcsSaveForFutureUseText = paymentFormCard.saveForFutureUseText(),
-                placeholder = paymentFormCard.getBirthDatePlaceHolder(),
-                sink = interactionHandler,
-            )
-        }
-        if (paymentFormCard.additionalInfo() != null) {
-            PaymentAdditionalInfo(paymentFormCard, interactionHandler)
-        }
+        Emvco3dsDeviceCollection(paymentFormCard, interactionHandler)
     }
 }
 
 /** Masked numbers (containing '*') are accepted; otherwise the number must fit the matched card type and one of its lengths. */
-private fun numberIsValid(number: MutableState<String>, card: MutableState<PaymentFormCard.CardType?>): Boolean {
+private fun numberIsValid(number: MutableState<String>, card: MutableState<PaymentFormCard.CardNumberFormat?>): Boolean {
     val raw = number.value
     // A masked number is accepted without any card-type or length check.
     if (raw.contains('*')) {
@@ -176,8 +161,8 @@ private fun numberIsValid(number: MutableState<String>, card: MutableState<Payme
     }
     val type = card.value
     // Without a matched card type, or when its validLengths is null, the number is invalid.
-    if (type != null && isValidCardNumber(type, raw)) {
-        val lengths = card.value?.validLengths()
+    if (type != null && CardNumberFormatter.isValid(type, raw)) {
+        val lengths = card.value?.validLengths
         if (lengths != null) {
             return lengths.any { it == raw.length }
         }
@@ -192,24 +177,24 @@ private fun checkExpiry(form: PaymentFormCard, month: MutableState<String>, year
         // valid through the last day of its expiry month.
         val date = YearMonth.parse("${month.value}/${year.value}", DateTimeFormatter.ofPattern("M/[uuuu][uu]")).atEndOfMonth()
         when {
-            date.isBefore(LocalDateTime.now().toLocalDate()) -> form.expiredErrorMessage()
+            date.isBefore(LocalDateTime.now().toLocalDate()) -> form.expirationInPastErrorMessage
             // The latest allowed expiry is converted to a date in UTC, while the past check above
             // uses the device's local date.
-            form.latestExpiry() != null && date.isAfter(LocalDate.ofInstant(form.latestExpiry(), ZoneOffset.UTC)) ->
-                form.expiryTooLateErrorMessage()
+            form.expirationMaxDateTime != null && date.isAfter(LocalDate.ofInstant(form.expirationMaxDateTime, ZoneOffset.UTC)) ->
+                form.expirationTooFarInFutureErrorMessage
             else -> null
         }
     } catch (e: DateTimeException) {
-        form.invalidExpiryErrorMessage()
+        form.expirationInvalidErrorMessage
     }
 
 /** Without a card type the CVC is expected to have 3 digits. */
-private fun cvcLengthOk(form: PaymentFormCard, cvc: MutableState<String>, card: MutableState<PaymentFormCard.CardType?>): Boolean =
-    form.cvcField() == null || cvc.value.length == card.value?.cvcLength() ?: 3
+private fun cvcLengthOk(form: PaymentFormCard, cvc: MutableState<String>, card: MutableState<PaymentFormCard.CardNumberFormat?>): Boolean =
+    form.securityCode == null || cvc.value.length == card.value?.cvvLength ?: 3
 
-private fun onNumberChanged(sink: InteractionHandler, form: PaymentFormCard, number: MutableState<String>, numberError: MutableState<String?>, card: MutableState<PaymentFormCard.CardType?>, value: String) {
+private fun onNumberChanged(sink: InteractionHandler, form: PaymentFormCard, number: MutableState<String>, numberError: MutableState<String?>, card: MutableState<PaymentFormCard.CardNumberFormat?>, value: String) {
     number.value = value
-    sink.updateFieldValue(FormField.Value.Text(value), form.numberField())
+    sink.setFieldValue(Field.FieldValue.StringValue(value), form.cardNumber)
     // Typing only clears an existing error and never raises a new one; errors are set only by the
     // registered validator.
     if (numberError.value != null && numberIsValid(number, card)) {
@@ -230,8 +215,8 @@ private fun onExpiryChanged(
     // with what was typed.
     m.value = month
     y.value = year
-    sink.updateFieldValue(FormField.Value.Text(month), form.expiryMonthField())
-    sink.updateFieldValue(FormField.Value.Text(year), form.expiryYearField())
+    sink.setFieldValue(Field.FieldValue.StringValue(month), form.expirationMonth)
+    sink.setFieldValue(Field.FieldValue.StringValue(year), form.expirationYear)
     // The error clears only once the whole month/year pair is valid, so a half-typed date keeps
     // the earlier message.
     if (expiryErr.value != null && checkExpiry(form, m, y) == null) {
@@ -245,11 +230,11 @@ private fun onCvcChanged(
     cvc: MutableState<String>,
     cvcErr: MutableState<String?>,
     form: PaymentFormCard,
-    card: MutableState<PaymentFormCard.CardType?>,
+    card: MutableState<PaymentFormCard.CardNumberFormat?>,
     value: String,
 ) {
     cvc.value = value
-    sink.updateFieldValue(FormField.Value.Text(value), cvcField)
+    sink.setFieldValue(Field.FieldValue.StringValue(value), cvcField)
     if (cvcErr.value != null && cvcLengthOk(form, cvc, card)) {
         cvcErr.value = null
     }
@@ -258,7 +243,7 @@ private fun onCvcChanged(
 private fun clearErrors(
     form: PaymentFormCard,
     number: MutableState<String>,
-    card: MutableState<PaymentFormCard.CardType?>,
+    card: MutableState<PaymentFormCard.CardNumberFormat?>,
     numberError: MutableState<String?>,
     expiryMonth: MutableState<String>,
     expiryYear: MutableState<String>,
@@ -268,9 +253,9 @@ private fun clearErrors(
 ): String? {
     // All three checks run unconditionally, not short-circuited, so every invalid field shows its
     // error at once.
-    numberError.value = if (numberIsValid(number, card)) null else form.numberErrorMessage()
+    numberError.value = if (numberIsValid(number, card)) null else form.cardNumberInvalidMessage
     expiryError.value = checkExpiry(form, expiryMonth, expiryYear)
-    cvcError.value = if (cvcLengthOk(form, cvc, card)) null else form.cvcErrorMessage()
+    cvcError.value = if (cvcLengthOk(form, cvc, card)) null else form.securityCodeInvalidMessage
     // Only null versus non-null matters to the caller, so the same string is returned for every
     // failure.
     return when {
@@ -281,10 +266,10 @@ private fun clearErrors(
     }
 }
 
-private fun selectMatch(paymentFormCard: PaymentFormCard, card: MutableState<PaymentFormCard.CardType?>, value: FormField.Value) {
+private fun selectMatch(paymentFormCard: PaymentFormCard, card: MutableState<PaymentFormCard.CardNumberFormat?>, value: Field.FieldValue?) {
     // A non-text value clears the matched card type. Otherwise the first card type whose pattern
     // matches anywhere in the text wins.
-    val raw = if (value is FormField.Value.Text) value.text else null
+    val raw = if (value is Field.FieldValue.StringValue) value.value else null
     card.value =
-        raw?.let { r -> paymentFormCard.cardTypes().firstOrNull { it.numberPattern().containsMatchIn(r) } }
+        raw?.let { r -> paymentFormCard.cardFormats.firstOrNull { it.pattern.containsMatchIn(r) } }
 }

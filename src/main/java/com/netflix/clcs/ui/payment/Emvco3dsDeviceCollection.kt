@@ -9,11 +9,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import com.netflix.clcs.core.model.field.InputField
+import com.netflix.clcs.core.model.field.Field
 import com.netflix.clcs.models.InteractionHandler
 import com.netflix.clcs.models.PaymentFormCard
-import com.netflix.clcs.ui.webview.ClcsWebView
-import com.netflix.clcs.ui.webview.WebViewConfig
+import com.netflix.clcs.ui.webview.DeviceDataBridge
+import com.netflix.clcs.ui.webview.EmbeddedWebView as ClcsWebView
 
 /**
  * Loads the device data collection URL in a hidden WebView. Once the card number yields an
@@ -25,40 +25,40 @@ fun Emvco3dsDeviceCollection(
     interactionHandler: InteractionHandler,
 ) {
     // Without a device collection API, nothing is shown.
-    val api = paymentFormCard.deviceCollection() ?: return
+    val api = paymentFormCard.emvco3dsDeviceCollection ?: return
 
     val binState = remember { mutableStateOf<String?>(null) }
     // Set only when the BIN changes, and the posting WebView isn't composed until then.
     var encodedData by remember { mutableStateOf<ByteArray?>(null) }
 
-    val collectionUrl = api.collectionUrl()
-    val jwt = api.jwt()
+    val collectionUrl = api.url
+    val jwt = api.token
 
     encodedData?.let { postData ->
         ClcsWebView(
-            config = WebViewConfig(interactionHandler, api),
-            onCreated = { hideWebView(it) },
-            onUpdate = { postWebView(collectionUrl, postData, it) },
+            webInterface = DeviceDataBridge(interactionHandler, api),
+            config = { hideWebView(it) },
+            update = { postWebView(collectionUrl, postData, it) },
         )
     }
 
     // Joined with "&", so deviceDataUrl must already carry a query string.
-    val hardwareNetworkClientUrl = api.deviceDataUrl() + "&netflixClientPlatform=androidNative&esn=android-nf"
+    val hardwareNetworkClientUrl = api.fallbackUrl + "&netflixClientPlatform=androidNative&esn=android-nf"
 
     LaunchedEffect(Unit) {
         // Runs once while this stays composed: it registers the card-number observer and sets the
         // preset field.
-        interactionHandler.observe(
+        interactionHandler.registerValueListener(
             { onCardNumberChanged(jwt, binState, { encodedData = it }, it) },
-            paymentFormCard.cardNumberField(),
+            paymentFormCard.cardNumber,
         )
 
-        interactionHandler.update(InputField.Value.Text("05"), api.presetField())
+        interactionHandler.setFieldValue(Field.FieldValue.StringValue("05"), api.windowSize)
     }
 
     ClcsWebView(
-        config = WebViewConfig(interactionHandler, api),
-        onCreated = { loadWebView(hardwareNetworkClientUrl, it) },
+        webInterface = DeviceDataBridge(interactionHandler, api),
+        config = { loadWebView(hardwareNetworkClientUrl, it) },
     )
 }
 
@@ -66,9 +66,9 @@ private fun onCardNumberChanged(
     jwt: String,
     binState: MutableState<String?>,
     encodedData: (ByteArray) -> Unit,
-    value: InputField.Value,
+    value: Field.FieldValue?,
 ) {
-    val cardNumber = (value as? InputField.Value.Text)?.value
+    val cardNumber = (value as? Field.FieldValue.StringValue)?.value
     if (cardNumber != null && cardNumber.length >= 8) {
         var bin = cardNumber.take(8)
         // Posts again only when the first eight digits change. Typing more digits after the BIN

@@ -1,9 +1,9 @@
 package com.netflix.clcs.ui.webview
 
 import android.webkit.JavascriptInterface
-import com.netflix.clcs.core.model.value.FieldValue
+import com.netflix.clcs.core.model.field.Field.FieldValue
 import com.netflix.clcs.models.CompositeMetricsCollectorBuilder
-import com.netflix.clcs.models.DeviceBatteryMetrics
+import com.netflix.clcs.models.InteractionHandler as DeviceBatteryMetrics
 
 /**
  * Both page entry points hand text to the same batteryMetrics handler. They differ only in which
@@ -20,14 +20,14 @@ internal class DeviceDataBridge(
     @JavascriptInterface
     fun handleDeviceDataCollectionCallback(jwt: String?) {
         jwt?.let {
-            batteryMetrics.handleResult(FieldValue.Text.wrap(FieldValue.Text.of(it)), collectorBuilder.callbackValue())
+            batteryMetrics.setFieldValue(FieldValue.StringValue(it), collectorBuilder.responseToken)
         }
     }
 
     @JavascriptInterface
     fun handleDeviceDataCollectionFallback(fallbackData: String?) {
         if (fallbackData != null) {
-            batteryMetrics.handleResult(FieldValue.Text.wrap(FieldValue.Text.of(fallbackData)), collectorBuilder.fallbackValue())
+            batteryMetrics.setFieldValue(FieldValue.StringValue(fallbackData), collectorBuilder.fallback)
         }
     }
 }

@@ -1,7 +1,8 @@
 package com.netflix.clcs.models
 
-import com.netflix.clcs.core.components.form.FormItem
-import com.netflix.clcs.core.components.text.LocalizedText
+import com.netflix.clcs.core.model.component.Component as FormItem
+import com.netflix.clcs.core.model.field.StringField as LocalizedText
+import com.netflix.clcs.models.CompositeMetricsCollectorBuilder as DeviceCollection
 import java.time.Instant
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableSet
@@ -56,7 +57,7 @@ data class PaymentFormCard(
         val validLengths: ImmutableSet<Int>,
         val useLuhnCheck: Boolean,
         val cvvLength: Int,
-        val icon: CardIcon?,
+        val icon: Icon?,
     ) {
         companion object {
             const val MAX_LENGTH = 8

@@ -1,7 +1,7 @@
 package com.netflix.clcs.models
 
 import com.netflix.clcs.core.model.component.Component as KeyedTestId
-import com.netflix.clcs.core.model.values.ConfigValue
+import com.netflix.clcs.core.model.field.Field as ConfigValue
 
 /**
  * Configuration for EMVCo 3DS device data collection.
