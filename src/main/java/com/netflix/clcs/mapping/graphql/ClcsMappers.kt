@@ -11,11 +11,13 @@ import com.netflix.clcs.core.model.component.container.Stack
 import com.netflix.clcs.core.model.component.container.VerticalStack
 import com.netflix.clcs.core.screen.Screen
 import com.netflix.clcs.models.ButtonModel
+import com.netflix.clcs.core.model.field.BooleanField
 import com.netflix.clcs.core.model.field.StringField
 import com.netflix.clcs.models.FetchConfig
 import com.netflix.clcs.models.Input
 import com.netflix.clcs.models.CompositeMetricsCollectorBuilder
 import com.netflix.clcs.models.Modal
+import com.netflix.clcs.models.PaymentCardVerification
 import com.netflix.clcs.models.PaymentFormCard
 import com.netflix.clcs.models.PasswordInput
 import com.netflix.clcs.models.Spacer
@@ -71,7 +73,8 @@ object ClcsMappers {
      * A column, or a stack laid out as a column, becomes a [VerticalStack]; a row, or a stack laid
      * out as a row, a [HorizontalStack]; a text a [Text], a spacer a [Spacer], a button a [ButtonModel]
      * (a primary button of standard size), an input an [Input] and a password input a [PasswordInput] for its field, a modal a [Modal] around
-     * its content (a dialog unless it names another presentation), a card payment form a [PaymentFormCard].
+     * its content (a dialog unless it names another presentation), a card payment form a [PaymentFormCard], a
+     * card verification a [PaymentCardVerification] (its fields by their keys, its dialog's element).
      * A key with no element, and an element of a type with no model here, are left out of their
      * parent.
      */
@@ -116,6 +119,18 @@ object ClcsMappers {
             )
         }
         element.paymentFormCardFragment()?.let { return toPaymentFormCard(key, it, elements) }
+        element.cardVerificationFragment()?.let { verification ->
+            return PaymentCardVerification(
+                key = key,
+                testId = null,
+                acsUrl = verification.acsUrl(),
+                payerAuthenticationResponse = StringField(verification.payerAuthenticationResponse(), null, persistentListOf(), false),
+                acsPostParams = verification.acsPostParams(),
+                onVerificationComplete = verification.onVerificationComplete()?.let { EffectMapper.toEffect(it) },
+                showVerifyLaterModal = verification.showVerifyLaterModal()?.let { BooleanField(it, null, false, null) },
+                verifyLaterDialog = verification.verifyLaterDialog()?.let { toComponent(it, elements) },
+            )
+        }
         element.modalFragment()?.let { modal ->
             // A modal whose content the client cannot show is left out, like any such element.
             val content = toComponent(modal.contentKey(), elements) ?: return null

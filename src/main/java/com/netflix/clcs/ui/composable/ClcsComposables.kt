@@ -27,6 +27,7 @@ import com.netflix.clcs.models.InteractionHandler
 import com.netflix.clcs.models.LoaderModel
 import com.netflix.clcs.models.NetflixWordmark
 import com.netflix.clcs.models.PasswordInput
+import com.netflix.clcs.models.PaymentCardVerification
 import com.netflix.clcs.models.PaymentFormCard
 import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
@@ -40,6 +41,7 @@ import com.netflix.clcs.ui.ClcsPasswordInput
 import com.netflix.clcs.ui.ClcsSpacer
 import com.netflix.clcs.ui.model.element.layout.HorizontalStack
 import com.netflix.clcs.ui.payment.ClcsPaymentFormCard
+import com.netflix.clcs.ui.payment.PaymentCardVerification as ClcsPaymentCardVerification
 import com.netflix.clcs.ui.payment.ClcsThreatMetrixSentinel
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsColorMode
@@ -61,7 +63,7 @@ val LocalInteractionHandler = staticCompositionLocalOf<InteractionHandler?> { nu
 
 /**
  * Maps the CLCS stacks (columns and rows), text, spacer, button, input, password input, card payment
- * form, ThreatMetrix sentinel, loader, divider and wordmark models to their composables; any other model is left to
+ * form, card verification, ThreatMetrix sentinel, loader, divider and wordmark models to their composables; any other model is left to
  * later factories. A button, input or card form shows only where an [InteractionHandler] takes its presses and
  * values.
  */
@@ -75,6 +77,7 @@ val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric
         is Input -> ({ LocalInteractionHandler.current?.let { ClcsInput(metric, it, null, modifier) } })
         is PasswordInput -> ({ LocalInteractionHandler.current?.let { ClcsPasswordInput(metric, it, null, modifier) } })
         is PaymentFormCard -> ({ LocalInteractionHandler.current?.let { ClcsPaymentFormCard(metric, null, it, modifier) } })
+        is PaymentCardVerification -> ({ LocalInteractionHandler.current?.let { ClcsPaymentCardVerification(metric, it, modifier) } })
         is ThreatMetrixSentinel -> ({ ClcsThreatMetrixSentinel(metric) })
         is LoaderModel -> ({ ClcsLoader(metric, modifier) })
         is HorizontalDivider -> ({ ClcsHorizontalDivider(metric, modifier) })

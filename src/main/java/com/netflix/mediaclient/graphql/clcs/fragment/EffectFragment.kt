@@ -43,7 +43,7 @@ data class EffectFragment(
             return fromJson(json) ?: missingField(reader, "__typename")
         }
 
-        private fun fromJson(json: Map<*, *>): EffectFragment? {
+        internal fun fromJson(json: Map<*, *>): EffectFragment? {
             val typename = json["__typename"] as? String ?: return null
             return EffectFragment(
                 typename,
@@ -72,7 +72,7 @@ data class EffectFragment(
             )
         }
 
-        private fun toJson(value: EffectFragment): Map<String, Any?> {
+        internal fun toJson(value: EffectFragment): Map<String, Any?> {
             fun field(fragment: StringFieldFragment?) = fragment?.let { mapOf("id" to it.id, "initialValue" to it.initialValue, "shouldEncrypt" to it.shouldEncrypt) }
             val card = value.encryptCard()
             return linkedMapOf(

@@ -8,7 +8,8 @@ import com.netflix.mediaclient.graphql.models.fragment.PaymentFormCardFragment
  * carries (CLCSRow, CLCSColumn or CLCSStack), or for CLCSText its [TextFragment], for CLCSSpacer
  * its [SpacerFragment], for CLCSButton its [ButtonFragment], for CLCSModal its [ModalFragment] and
  * for CLCSInput and CLCSPasswordInput its [InputFragment], for CLCSPaymentFormCard its
- * [PaymentFormCardFragment]; an element of another type carries none.
+ * [PaymentFormCardFragment], for CLCSPaymentCardVerification its [CardVerificationFragment]; an
+ * element of another type carries none.
  */
 data class ElementFragment(
     private val __typename: String,
@@ -22,6 +23,7 @@ data class ElementFragment(
     private val modalFragment: ModalFragment? = null,
     private val inputFragment: InputFragment? = null,
     private val paymentFormCardFragment: PaymentFormCardFragment? = null,
+    private val cardVerificationFragment: CardVerificationFragment? = null,
 ) : Fragment.Data {
     fun __typename(): String = __typename
     fun key(): String = key
@@ -34,6 +36,7 @@ data class ElementFragment(
     fun modalFragment(): ModalFragment? = modalFragment
     fun inputFragment(): InputFragment? = inputFragment
     fun paymentFormCardFragment(): PaymentFormCardFragment? = paymentFormCardFragment
+    fun cardVerificationFragment(): CardVerificationFragment? = cardVerificationFragment
 }
 
 /** A run of text; content is null when the server sends none. */
@@ -82,4 +85,25 @@ data class InputFragment(
     fun inputType(): String? = inputType
     fun eyeIconTitle(): String? = eyeIconTitle
     fun eyeOffIconTitle(): String? = eyeOffIconTitle
+}
+
+/**
+ * A card verification (3-D Secure challenge): the issuer's page at acsUrl, posted acsPostParams; the
+ * key of the field its answer goes to and the effect run once it has come; the key of the field that
+ * shows the verify-later dialog and the key of the element that dialog holds.
+ */
+data class CardVerificationFragment(
+    private val acsUrl: String?,
+    private val acsPostParams: String?,
+    private val payerAuthenticationResponse: String,
+    private val onVerificationComplete: EffectFragment?,
+    private val showVerifyLaterModal: String?,
+    private val verifyLaterDialog: String?,
+) : Fragment.Data {
+    fun acsUrl(): String? = acsUrl
+    fun acsPostParams(): String? = acsPostParams
+    fun payerAuthenticationResponse(): String = payerAuthenticationResponse
+    fun onVerificationComplete(): EffectFragment? = onVerificationComplete
+    fun showVerifyLaterModal(): String? = showVerifyLaterModal
+    fun verifyLaterDialog(): String? = verifyLaterDialog
 }

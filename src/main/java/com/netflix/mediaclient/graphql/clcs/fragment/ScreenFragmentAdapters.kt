@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -397,7 +398,8 @@ object ScreenFragmentAdapters {
             val modal = if (typename == "CLCSModal") ModalFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val input = if (typename == "CLCSInput" || typename == "CLCSPasswordInput") InputFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val card = if (typename == "CLCSPaymentFormCard") PaymentFormCardFragmentAdapter.fromJson(reader, customScalarAdapters) else null
-            return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text, spacer, button, modal, input, card)
+            val verification = if (typename == "CLCSPaymentCardVerification") CardVerificationFragmentAdapter.fromJson(reader, customScalarAdapters) else null
+            return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text, spacer, button, modal, input, card, verification)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementFragment) {
@@ -414,6 +416,41 @@ object ScreenFragmentAdapters {
             value.modalFragment()?.let { ModalFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.inputFragment()?.let { InputFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.paymentFormCardFragment()?.let { PaymentFormCardFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.cardVerificationFragment()?.let { CardVerificationFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+        }
+    }
+
+    /** The fields are read as plain JSON values: a field as its id, the dialog as its key. */
+    object CardVerificationFragmentAdapter : Adapter<CardVerificationFragment> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CardVerificationFragment {
+            val json = HashMap<String, Any?>()
+            while (reader.hasNext()) {
+                json[reader.nextName()] = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+            }
+            fun part(name: String, of: String) = (json[name] as? Map<*, *>)?.get(of) as? String
+            return CardVerificationFragment(
+                json["acsUrl"] as? String,
+                json["acsPostParams"] as? String,
+                part("payerAuthenticationResponse", "id") ?: missingField(reader, "payerAuthenticationResponse"),
+                (json["onVerificationComplete"] as? Map<*, *>)?.let { EffectFragment.EffectFragmentAdapter.fromJson(it) },
+                part("showVerifyLaterModal", "id"),
+                part("verifyLaterDialog", "key"),
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardVerificationFragment) {
+            val json = linkedMapOf(
+                "acsUrl" to value.acsUrl(),
+                "acsPostParams" to value.acsPostParams(),
+                "payerAuthenticationResponse" to mapOf("id" to value.payerAuthenticationResponse()),
+                "onVerificationComplete" to value.onVerificationComplete()?.let { EffectFragment.EffectFragmentAdapter.toJson(it) },
+                "showVerifyLaterModal" to value.showVerifyLaterModal()?.let { mapOf("id" to it) },
+                "verifyLaterDialog" to value.verifyLaterDialog()?.let { mapOf("key" to it) },
+            )
+            for ((name, part) in json) {
+                writer.name(name)
+                NullableAnyAdapter.toJson(writer, customScalarAdapters, part)
+            }
         }
     }
 

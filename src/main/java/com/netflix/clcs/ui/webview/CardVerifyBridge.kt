@@ -1,9 +1,9 @@
 package com.netflix.clcs.ui.webview
 
 import android.webkit.JavascriptInterface
-import com.netflix.clcs.core.model.value.FieldValue
-import com.netflix.clcs.models.CpuMetricsCollectorInitializer
-import com.netflix.clcs.models.DeviceBatteryMetrics
+import com.netflix.clcs.core.model.field.Field.FieldValue
+import com.netflix.clcs.models.InteractionHandler as DeviceBatteryMetrics
+import com.netflix.clcs.models.PaymentCardVerification as CpuMetricsCollectorInitializer
 
 internal class CardVerifyBridge(
     private val batteryMetrics: DeviceBatteryMetrics,
@@ -16,7 +16,7 @@ internal class CardVerifyBridge(
     @JavascriptInterface
     fun handleVerifyCardCallbackWithMd(paRes: String?, md: String?) {
         paRes?.let {
-            batteryMetrics.handleResult(FieldValue.Text.wrap(FieldValue.Text.of(it)), cpuInitializer.callbackValue())
+            batteryMetrics.setFieldValue(FieldValue.StringValue(it), cpuInitializer.payerAuthenticationResponse)
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.netflix.clcs.models
 
 import com.netflix.clcs.core.model.component.Component as Identifiable
-import com.netflix.clcs.core.model.component.Component as Element
-import com.netflix.clcs.core.component.state.ModalState
+import com.netflix.clcs.core.model.field.StringField as Element
+import com.netflix.clcs.core.model.field.BooleanField as ModalState
 
 /**
  * Equality is by value: equals and hashCode cover all eight constructor properties, so two

@@ -21,20 +21,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import com.netflix.clcs.core.metrics.collector.MetricsCollector
-import com.netflix.clcs.core.metrics.collector.booleanValue
+import com.netflix.clcs.core.model.field.Field
 import com.netflix.clcs.models.InteractionHandler
-import com.netflix.clcs.models.PaymentCardVerificationModel
-import com.netflix.clcs.ui.ValidationContent
-import com.netflix.clcs.ui.webview.ClcsWebView
-import com.netflix.clcs.ui.webview.WebViewController
+import com.netflix.clcs.models.PaymentCardVerification as PaymentCardVerificationModel
+import com.netflix.clcs.ui.composable.ClcsComponent as ValidationContent
+import com.netflix.clcs.ui.webview.CardVerifyBridge as WebViewController
+import com.netflix.clcs.ui.webview.EmbeddedWebView as ClcsWebView
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
 import com.netflix.hawkins.consumer.component.icon.Icon
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.icons.resolveIcon
+import com.netflix.hawkins.consumer.icons.closeIcon
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.compose.toComposeColor
-import com.netflix.hawkins.consumer.tokens.theme.ColorTokens
+import com.netflix.hawkins.consumer.tokens.color.dialogBackground
+import com.netflix.hawkins.consumer.tokens.compose.compose
 import kotlinx.coroutines.launch
 
 /**
@@ -49,9 +48,9 @@ fun PaymentCardVerification(
 ) {
     val scope = rememberCoroutineScope()
     // Nothing is shown when the URL, body or effect is missing
-    val url = context.url() ?: return
-    val body = context.body() ?: return
-    val effect = context.effect() ?: return
+    val url = context.acsUrl ?: return
+    val body = context.acsPostParams ?: return
+    val effect = context.onVerificationComplete ?: return
 
     // Kotlin's toByteArray encodes as UTF-8.
     val bodyBytes = body.toByteArray()
@@ -62,10 +61,10 @@ fun PaymentCardVerification(
     // Keyed on Unit, so this runs once per entry into composition and keeps the context, effect
     // and collector from that first pass.
     DisposableEffect(Unit) {
-        val collector: MetricsCollector = context.collector()
+        val collector = context.payerAuthenticationResponse
         // Each observed value launches the effect on the composition scope, so pending handling is
         // cancelled once this leaves composition.
-        metrics.observe({ _ -> scope.launch { metrics.handle(effect) } }, collector)
+        metrics.registerValueListener({ _ -> scope.launch { metrics.execute(effect) } }, collector)
 
         // Cookies stay off while this is shown; the earlier setting comes back on dispose
         CookieManager.getInstance().setAcceptCookie(false)
@@ -75,12 +74,12 @@ fun PaymentCardVerification(
     }
 
     var showValidationDialog by remember { mutableStateOf(false) }
-    context.dialogCollector()?.let { dialogCollector ->
+    context.showVerifyLaterModal?.let { dialogCollector ->
         LaunchedEffect(Unit) {
             // A null value, or one with no boolean, hides the dialog; without a dialog collector
             // it never shows.
-            metrics.observe({ data: MetricsCollector.PaymentMetricsLogs? ->
-                showValidationDialog = data?.let { booleanValue(it) } ?: false
+            metrics.registerValueListener({ data: Field.FieldValue? ->
+                showValidationDialog = (data as? Field.FieldValue.BooleanValue)?.value ?: false
             }, dialogCollector)
         }
     }
@@ -92,13 +91,14 @@ fun PaymentCardVerification(
     )
 
     // Dialog shown while the observed result asks for it and validation content exists
-    if (showValidationDialog && context.validation() != null) {
+    val validation = context.verifyLaterDialog
+    if (showValidationDialog && validation != null) {
         // Dismissing only clears the flag, so a later observed true shows the dialog again.
         Dialog(onDismissRequest = { showValidationDialog = false }) {
             Column(
                 modifier = Modifier
                     .background(
-                        color = toComposeColor(ColorTokens.resolve(Token.Color.Surface)),
+                        color = Token.Color.dialogBackground().compose(),
                         shape = RoundedCornerShape(8.dp)
                     )
                     .padding(24.dp),
@@ -106,7 +106,7 @@ fun PaymentCardVerification(
                 horizontalAlignment = Alignment.Start
             ) {
                 Icon(
-                    imageVector = resolveIcon(HawkinsIcon.Close),
+                    icon = HawkinsIcon.closeIcon(),
                     contentDescription = null,
                     modifier = Modifier
                         .align(Alignment.End)
@@ -117,7 +117,7 @@ fun PaymentCardVerification(
                 )
                 Spacer(Modifier.height(24.dp))
                 // Non-null here because the condition above checked it in this same composition.
-                ValidationContent(context.validation(), null, metrics)
+                ValidationContent(validation)
             }
         }
     }
