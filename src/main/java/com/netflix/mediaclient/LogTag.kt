@@ -11,3 +11,5 @@ typealias LogTagHolder = LogTag
 typealias LogTagProvider = LogTag
 
 typealias Logger = LogTag
+
+typealias Loggable = LogTag

@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.ui
 
+import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -12,4 +14,9 @@ import androidx.compose.ui.graphics.Color
 @Composable
 fun NetflixContainerWithSDKBackground(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit) {
     Box(modifier = modifier.fillMaxSize().background(Color(0xFF191919)), content = content)
+}
+
+/** The whole window of a view-based screen in the SDK's dark background. */
+fun Activity.setSDKBackground() {
+    window.setBackgroundDrawable(ColorDrawable(0xFF191919.toInt()))
 }

@@ -1,6 +1,7 @@
 package com.netflix.games.social
 
 import android.app.Activity
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -16,6 +17,10 @@ import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.await
 import backend.testClientContext
+import com.netflix.games.social.ui.webview.SocialWebView
+import com.netflix.games.social.ui.webview.SocialWebViewActivity
+import com.netflix.games.social.ui.webview.SocialWebViewLauncher
+import com.netflix.games.social.ui.webview.WebBridge
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -24,11 +29,13 @@ import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.servicemgr.interface_.user.HandleConfiguration
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.PreferenceStore
+import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.storage.cipher.ShadowSupportOpenHelperFactory
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,6 +125,30 @@ class SocialScreensTest {
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val screen = open(OnlineVisibilityActivity::class.java) { OnlineVisibilityActivity.start(app, isSingleActivity = true) }
         waitFor { "Online visibility" in screen.texts() }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
+    /**
+     * J32: the menu's friends entry opens the social page (the "social" endpoint preference) signed in
+     * with a web-view token from the backend; once the page's bridge is ready it is asked for the
+     * friends list, and an unrecoverable page error shows the error dialog.
+     */
+    @Test
+    fun theSocialWebViewOpensThePageWithAnAutoLoginToken() {
+        PreferenceStore.put(app, SocialWebView.PAGE_URL_KEY, backend.graphQlUrl().replace("graphql", "social"))
+        val menu = Robolectric.buildActivity(Activity::class.java).also { opened.add(it) }.setup().get()
+        val screen = open(SocialWebViewActivity::class.java) { SocialWebViewLauncher.openFriends(menu) }
+        val web = shadowOf(screen.findViewById<SocialWebView>(R.id.social_webview))
+        waitFor { web.lastLoadedUrl?.contains("autoLoginToken=") == true }
+        val url = Uri.parse(web.lastLoadedUrl)
+        assertEquals("/social", url.path)
+        assertEquals("WEBVIEW_MOBILE_GAME", backend.autoLoginScope(url.getQueryParameter("autoLoginToken")))
+
+        val bridge = web.getJavascriptInterface(SocialWebView.BRIDGE_NAME) as WebBridge
+        bridge.webBridgeReady()
+        bridge.webReady()
+        waitFor { web.lastEvaluatedJavascript.orEmpty().contains("openView({\"view\":\"FRIENDS_LIST\"") }
+        bridge.unrecoverableError()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 

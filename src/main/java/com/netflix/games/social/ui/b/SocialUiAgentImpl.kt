@@ -26,6 +26,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
+import com.netflix.mediaclient.service.nrts.api.NrtsPayload
+import com.netflix.mediaclient.service.nrts.events.NrtsPayload.MetricPayload
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.player.profiles.Profile
@@ -75,6 +77,9 @@ internal class SocialUiAgentImpl(
     var userAgent: UserAgent? = null
         private set
 
+    /** The current player's social real-time topics, whose events go to the NRTS handler. */
+    private var subscriptions: SocialSubscriptionHandler? = null
+
     private val acknowledger =
         FriendInviteAcknowledger(databaseManager, SocialApiClient { userAgent?.graphQLRepository })
 
@@ -88,15 +93,22 @@ internal class SocialUiAgentImpl(
     fun doInit(agent: UserAgent) {
         userAgent = agent
         nrtsEventHandler.init(agent, databaseManager, this)
+        val subscriptions = SocialSubscriptionHandlerImpl(agent, SocialEventListener { topic, event ->
+            (event as? NrtsPayload.TopicData)?.let { nrtsEventHandler.onNrtsEvent(topic, MetricPayload(it.data)) }
+        })
+        this.subscriptions = subscriptions
         agent.addListener(object : UserStatusListenerAdapter() {
             override fun onProfileChange(changed: Boolean) {
                 if (changed) launch { checkProfileChange() }
+                if (changed) subscriptions.subscribe("profileChange")
             }
         })
-        // The platform's foreground monitor exists once the platform is published; from then on
-        // the lists and the friends' presence are refreshed each time the game comes to the front.
+        // The platform's agents (NRTS, the foreground monitor) can be reached once the platform is
+        // published: the social topics are subscribed then, and the lists and the friends'
+        // presence are refreshed each time the game comes to the front.
         launch {
             while (NetflixPlatformProvider.netflixPlatformProperty?.services() == null) delay(PLATFORM_WAIT_MS)
+            subscriptions.subscribe("init")
             observeForeground(this@SocialUiAgentImpl)
         }
         Log.d(LOG_TAG, "doInit done for ${agent.currentPlayerId}")
@@ -108,8 +120,12 @@ internal class SocialUiAgentImpl(
     /** Reads the friends and blocks from the server again. */
     suspend fun refreshSocial() = refresh("appForeground")
 
-    /** Reads the presence of the stored friends from the server into the database. */
+    /**
+     * Subscribes the current player's social topics (unless they are subscribed for that player)
+     * and reads the presence of the stored friends from the server into the database.
+     */
     suspend fun refreshState(source: String) {
+        subscriptions?.subscribe(source)
         val ucid = currentUcid ?: return
         val ids = stored(CONNECTED).map { it.id }
         if (ids.isEmpty()) return

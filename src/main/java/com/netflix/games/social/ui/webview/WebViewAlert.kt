@@ -2,7 +2,7 @@ package com.netflix.games.social.ui.webview
 
 import com.google.gson.annotations.SerializedName
 
-internal class WebViewAlert {
+class WebViewAlert {
     @SerializedName("alertId")
     var alertId: Number? = null
         private set

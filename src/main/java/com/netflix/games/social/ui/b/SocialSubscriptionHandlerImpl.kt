@@ -4,6 +4,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.nrts.api.NrtsAgent
 import com.netflix.mediaclient.service.nrts.api.NrtsEvent
+import com.netflix.mediaclient.service.nrts.api.NrtsRepository
 import com.netflix.mediaclient.service.nrts.api.SubscriptionRequest
 import com.netflix.mediaclient.service.nrts.payload.JsonPayload
 import com.netflix.mediaclient.service.user.UserAgent
@@ -33,7 +34,7 @@ internal class SocialSubscriptionHandlerImpl(
     internal val metrics: SocialEventListener,
     override val coroutineContext: CoroutineContext =
         Dispatchers.IO + SupervisorJob() + CoroutineName("SocialSubscriptionHandlerImpl")
-) : SocialSubscriptionHandler, NrtsAgent.Listener, CoroutineScope {
+) : SocialSubscriptionHandler, NrtsRepository.Marker, CoroutineScope {
 
     companion object {
         internal const val TAG = "nf_socialSubscriptionHandler"
@@ -100,7 +101,7 @@ internal class SocialSubscriptionHandlerImpl(
             subscribeJob = null
 
             val nrtsAgent = NetflixPlatformProvider.netflixPlatformProperty
-                ?.getAgentRegistry()
+                ?.services()
                 ?.getAgent("NrtsAgent") as NrtsAgent
 
             // Subscribe to all topics for the current player
@@ -131,7 +132,7 @@ internal class SocialSubscriptionHandlerImpl(
         collectJob = null
 
         val nrtsAgent = NetflixPlatformProvider.netflixPlatformProperty
-            ?.getAgentRegistry()
+            ?.services()
             ?.getAgent("NrtsAgent") as NrtsAgent
 
         topics.forEach { topic ->
@@ -169,7 +170,7 @@ internal class SocialSubscriptionHandlerImpl(
     private fun startResultCollector(nrtsAgent: NrtsAgent) {
         if (subscribeJob == null) {
             subscribeJob = launch {
-                nrtsAgent.getSubscriptionResults().collect(SubscriptionEventLogger)
+                nrtsAgent.results.collect(SubscriptionEventLogger)
             }
         }
     }

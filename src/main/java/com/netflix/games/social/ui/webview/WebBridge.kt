@@ -148,7 +148,7 @@ class WebBridge private constructor(
       val alert = Gson().fromJson(alertObject, WebViewAlert::class.java)
       // Keeps the raw JSON text beside the parsed fields. A null parse result fails here, before
       // anything is launched.
-      alert.source = alertObject
+      alert.alertAsString = alertObject
       MainScope().launch {
         collectors.forEach { it.onShowAlert(alert) }
       }

@@ -96,9 +96,9 @@ class SocialWebViewActivity : SdkBaseActivity() {
         )
         WebViewConfig.init(this)
         setContentView(R.layout.social_webview_container_activity)
-        rootView = findViewById(android.R.id.content)
-        webViewFrame = findViewById(R.id.webview_container)
-        loadingView = findViewById(R.id.loading_view)
+        rootView = findViewById<ViewGroup>(android.R.id.content)!!
+        webViewFrame = findViewById<FrameLayout>(R.id.webview_container)!!
+        loadingView = findViewById<ProgressBar>(R.id.loading_view)!!
 
         // buildIntent writes this extra. Only the three list screens set it to true. Player
         // screens open with no background and no animation.

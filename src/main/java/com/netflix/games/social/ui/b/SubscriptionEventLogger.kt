@@ -16,9 +16,9 @@ internal object SubscriptionEventLogger : FlowCollector<SubscriptionResult> {
     override suspend fun emit(value: SubscriptionResult) {
         when (value) {
             is SubscriptionResult.Success ->
-                Log.d(TAG, "Subscription successful! topic: ${value.topic}")
+                Log.d(TAG, "Subscription successful! topic: ${value.topicName}")
             is SubscriptionResult.Failure ->
-                Log.d(TAG, "Subscription failed topic: ${value.topic}")
+                Log.d(TAG, "Subscription failed topic: ${value.topicName}")
         }
     }
 }
