@@ -12,17 +12,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.await
-import backend.testClientContext
+import backend.startPlatform
 import com.netflix.games.social.ui.webview.SocialWebView
 import com.netflix.games.social.ui.webview.SocialWebViewActivity
 import com.netflix.games.social.ui.webview.SocialWebViewLauncher
 import com.netflix.games.social.ui.webview.WebBridge
 import com.netflix.mediaclient.service.GameFeaturesAgent
-import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
@@ -168,9 +166,7 @@ class SocialScreensTest {
         init {
             ShadowSupportOpenHelperFactory.plainDatabases()
             val context = RuntimeEnvironment.getApplication()
-            PreferenceStore.put(context, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
-            PreferenceStore.put(context, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
-            (NetflixPlatformProvider.getOrCreateNetflixPlatform(testClientContext()) as NetflixPlatformImpl).start()
+            startPlatform(backend)
             val userAgent = await { NetflixPlatformProvider.waitForAgent(UserAgent::class.java) } as UserAgentImpl
             await { NetflixPlatformProvider.waitForAgent(GameFeaturesAgent::class.java) }
             userAgent.getUserStateHolder().currentProfile = object : UserProfile {
