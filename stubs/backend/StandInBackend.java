@@ -861,7 +861,27 @@ public final class StandInBackend {
             }
             return new JSONObject().put("ngpProfileSwitch", answer);
         }
+        if ("NgpPlayerClaimGuest".equals(operationName)) {
+            // A guest's progress is claimed once, by the device's signed-in member profile.
+            String guest = variables.getJSONObject("input").getString("guestPlayerId");
+            String member = sender == null ? null : switchedProfiles.get(sender);
+            JSONObject claim;
+            if (member == null) {
+                claim = claimOutcome("NGPPlayer_CurrentPlayerIsAGuestError", "Sign in to a member profile to claim a guest.");
+            } else if (!claimedGuests.add(guest)) {
+                claim = claimOutcome("NGPPlayer_GuestPlayerNotFound", "No unclaimed guest " + guest + ".");
+            } else {
+                claim = claimOutcome("NGPPlayer_ClaimGuestSuccess", guest + " claimed by " + member + ".");
+            }
+            return new JSONObject().put("ngpplayer_claimGuest", claim);
+        }
         return null;
+    }
+
+    private final Set<String> claimedGuests = new HashSet<>();
+
+    private static JSONObject claimOutcome(String type, String message) throws JSONException {
+        return new JSONObject().put("__typename", type).put("message", message);
     }
 
     private JSONObject account(String email) throws JSONException {

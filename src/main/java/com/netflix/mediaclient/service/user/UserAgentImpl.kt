@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.service.user
 
+import com.netflix.nfgsdk.internal.graphql.data.ClaimGuestMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.ProgressiveRequestListener as ClaimGuestInput
 import app.account.AccountService
 import app.account.AccountSessionState as AccountSession
 import app.account.AccountStore
@@ -789,8 +791,29 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
                 .data?.ngpRegisteredGuestToCurrentMember?.signupFlowState
         }
 
-    override suspend fun claimGuestAccount(guestPlayerId: String, userChoseGuestForTransfer: Boolean): NetflixResult<String> =
-        NetflixResult.withError(StatusCode.NGP_ACCESS_NEEDS_SIGNUP.value)
+    /**
+     * Claims the guest's progress for the signed-in member; a claimed guest's record leaves the
+     * device, so the transfer is offered once. A failed claim keeps the record and the user's choice.
+     */
+    override suspend fun claimGuestAccount(guestPlayerId: String, userChoseGuestForTransfer: Boolean): NetflixResult<String> {
+        guestAccountDataManager.updateUserChoice(context, userChoseGuestForTransfer)
+        val claim = try {
+            withContext(Dispatchers.IO) { graphQLRepository.execute(ClaimGuestMutation(ClaimGuestInput(guestPlayerId))) }.data?.ngpplayerClaimGuest
+        } catch (e: ApolloException) {
+            return NetflixResult.withError(-7, e.localizedMessage)
+        }
+        val success = claim?.onNGPPlayer_ClaimGuestSuccess
+        if (success == null) {
+            return when {
+                claim == null -> NetflixResult.withError(-1, "Empty response from server")
+                claim.onNGPPlayer_GuestPlayerNotFound != null -> NetflixResult.withError(-5101, claim.onNGPPlayer_GuestPlayerNotFound.message)
+                claim.onNGPPlayer_CurrentPlayerIsAGuestError != null -> NetflixResult.withError(-5102, claim.onNGPPlayer_CurrentPlayerIsAGuestError.message)
+                else -> NetflixResult.withError(-5103, (claim.onNGPPlayer_GuestPlayerIsRegisteredMember?.message ?: claim.onNGPPlayer_ClaimGuestError?.message) ?: claim.__typename)
+            }
+        }
+        guestAccountDataManager.clear(context)
+        return NetflixResult.withData(success.message)
+    }
 
     override suspend fun acknowledgeModerationWarningForCurrentProfile(enforcementId: String): NetflixResult<String> =
         NetflixResult.withError(StatusCode.NGP_ACCESS_NEEDS_SIGNUP.value)

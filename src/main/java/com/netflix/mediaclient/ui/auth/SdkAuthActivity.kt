@@ -17,6 +17,7 @@ import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferActivity
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
+import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogFragment
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
@@ -162,6 +163,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
 
                     SdkAuthViewModel.AuthFlow.PROFILES_GATE -> showProfilesGate(ProfileGateReason.checkAccessProfileReselectionRequired)
                     SdkAuthViewModel.AuthFlow.ACCOUNT_FOUND -> showAccountFound(null)
+                    SdkAuthViewModel.AuthFlow.CONFIRM_TRIAL -> showConfirmTrial()
                     is SdkAuthViewModel.AuthFlow.WEB_BROWSER -> {
 
                         log(RecaptchaRequestHandler.decryptString(""))
@@ -348,6 +350,13 @@ internal class SdkAuthActivity : SdkBaseActivity() {
         if (supportFragmentManager.findFragmentByTag(AccountFoundDialogFragment.TAG) == null) {
             AccountFoundDialogFragment.newInstance(choice).apply { isCancelable = false }
                 .show(supportFragmentManager, AccountFoundDialogFragment.TAG)
+        }
+    }
+
+    /** The trial's terms and consents, which the account confirms before it plays. */
+    private fun showConfirmTrial() {
+        if (supportFragmentManager.findFragmentByTag(ConfirmTrialDialogFragment.getTAG()) == null) {
+            ConfirmTrialDialogFragment().apply { isCancelable = false }.show(supportFragmentManager, ConfirmTrialDialogFragment.getTAG())
         }
     }
 

@@ -2,14 +2,23 @@ package com.netflix.mediaclient.ui.auth
 
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.drm2.ShadowWidevineMediaDrm
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
+import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogFragment
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ConsentFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuMetricsCollector
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +43,7 @@ class SdkAuthActivityTest {
     @After
     fun close() {
         controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
 
     @Test
@@ -61,5 +71,29 @@ class SdkAuthActivityTest {
         val login = screens.findFragmentByTag(LoginDialogFragment.TAG) as LoginDialogFragment
         assertNotNull(login.requireView().findViewById<View>(R.id.login_email))
         assertTrue(welcome.isRemoving || !welcome.isAdded)
+    }
+
+    @Test
+    fun aSignupAwaitingTheTrialTermsShowsThemAndAcceptingWaitsForTheRequiredConsent() {
+        val app = RuntimeEnvironment.getApplication()
+        com.netflix.games.ApplicationHolder.initialize(app)
+        NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(app))
+        // The last sign-up step asked the account to confirm the trial's terms.
+        val confirm = ModeFields.OnNGPSignupAccountConfirmMode(ModeFields.CpuFrequencySummary("", CpuMetricsCollector("Start your trial")), null, null,
+            ModeFields.PrimaryConsent("", ConsentFields("terms", true, null, false)), null, null, null, null,
+            ModeFields.LabelHolder(ModeFields.LabelDiff("", CpuMetricsCollector("Agree"))))
+        SdkLastSignupFlowState.lastSignupFlowState = SignupFlowState("flow-1",
+            SignupFlowState.Mode("NGPSignupAccountConfirmMode", ModeFields("NGPSignupAccountConfirmMode", null, null, null, null, confirm, null)), null)
+
+        SdkAuthActivity.startSdkAuthActivityForConfirmTrial(app, "trial-1")
+        controller = Robolectric.buildActivity(SdkAuthActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = controller!!.get().supportFragmentManager.findFragmentByTag(ConfirmTrialDialogFragment.getTAG())!!.requireView()
+        assertEquals("Start your trial", dialog.findViewById<TextView>(R.id.header)!!.text.toString())
+        val accept = dialog.findViewById<TextView>(R.id.primary_button)!!
+        assertFalse(accept.isEnabled)
+        dialog.findViewById<CompoundButton>(R.id.consent_checkbox)!!.isChecked = true
+        assertTrue(accept.isEnabled)
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -105,6 +106,18 @@ class AccountTransferActivityTest {
         // Nobody has played the game at the backend yet: the guest progress merges into the profile.
         idleUntil { transfer.texts().contains(app.getString(R.string.account_transfer_merge)) }
         assertTrue(transfer.texts().containsAll(listOf(app.getString(R.string.account_transfer_guest, "Sunny"), app.getString(R.string.account_transfer_member, "Ann"))))
+
+        // Merging claims the guest at the backend, which ends the guest record: no transfer is offered again.
+        val merge = transfer.window.decorView.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.all().first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null && node.all().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == app.getString(R.string.account_transfer_merge) } == true }
+        }
+        merge.config[SemanticsActions.OnClick].action!!()
+        // (no idling while it runs: the screen's progress indicator animates without end)
+        val end = System.currentTimeMillis() + 20_000
+        while (PreferenceUtils.getString(app, "useragent_guest_account_data", null) != null && System.currentTimeMillis() < end) Thread.sleep(5)
+        assertNull(com.netflix.mediaclient.service.user.GuestAccountDataManager.getInstance().guestAccountData)
+        // The stand-in's guest is claimed once.
+        assertEquals(-5101, await { users.claimGuestAccount("guest-7", true) }.error!!.code)
     }
 
     @Test

@@ -169,6 +169,8 @@ class NgpMutationTypes {
         fun rejectInvitationInput(): CompiledArgumentDefinition = inputArgument5
 
         val createAutoLoginTokenArgument = scopeArgument
+
+        val claimGuestInput = inputArgument6
     }
 
     object MUTATION {

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.cipher.state.PairCipherState
 import com.netflix.mediaclient.reflection.MethodRegistry
-import com.netflix.nfgsdk.internal.graphql.data.type.ClaimGuestResultType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer_ClaimGuestOutcome as ClaimGuestResultType
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 import java.lang.reflect.Method

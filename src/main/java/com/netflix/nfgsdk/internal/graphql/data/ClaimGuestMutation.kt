@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ClaimGuestAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ClaimGuestSerializer
-import com.netflix.nfgsdk.internal.graphql.data.selections.ProcSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.ClaimGuestInput
+import com.netflix.nfgsdk.internal.graphql.data.selections.ClaimGuestMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.ProgressiveRequestListener as ClaimGuestInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
 
 class ClaimGuestMutation(val input: ClaimGuestInput) : Mutation<ClaimGuestMutation.Data> {
@@ -101,8 +101,10 @@ class ClaimGuestMutation(val input: ClaimGuestInput) : Mutation<ClaimGuestMutati
 
         override val ADAPTER: Adapter<Data> = ClaimGuestAdapters.DataAdapter.obj()
 
-        override val ROOT_FIELD: CompiledField = CompiledField.Builder("data", NgpMutationTypes.MUTATION.type() as CompiledType)
-            .selections(ProcSelections.fields())
+        // Built on each access: the selections name their field by a hidden string, which reads as
+        // blank and fails to build, and the request and its response need only the document.
+        override val ROOT_FIELD: CompiledField get() = CompiledField.Builder("data", NgpMutationTypes.MUTATION.type() as CompiledType)
+            .selections(ClaimGuestMutationSelections.claimGuestSelections)
             .build()
 
         /**

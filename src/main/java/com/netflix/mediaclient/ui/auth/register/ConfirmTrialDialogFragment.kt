@@ -22,12 +22,11 @@ import com.netflix.mediaclient.util.CpuMetrics
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.CompositeMetricsCollector
 import com.netflix.nfgsdk.databinding.diff
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ConsentFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
-import com.netflix.nfgsdk.internal.graphql.data.fragment.getLatestDiff
 import com.netflix.nfgsdk.internal.graphql.data.type.ExecutorDelivery1
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
-import com.netflix.nfgsdk.internal.qoe.api.navigation.set
-import com.netflix.nfgsdk.internal.qoe.api.putMetric
+import com.netflix.nfgsdk.internal.qoe.api.QoeApi
 
 internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
 
@@ -42,7 +41,7 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
          */
         private fun ConfirmTrialDialogFragment.onConfirmClicked(v: View) {
             // get flowKey
-            viewModel.getFlowKey()?.let { flowKey ->
+            viewModel.flowKey?.let { flowKey ->
 
                 Logger.endSession(
                     Logger.startSession(
@@ -79,7 +78,7 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
             confirmMode: ModeFields.OnNGPSignupAccountConfirmMode?,
             v: View
         ) = fragment.run {
-            viewModel.handlePrivacy(confirmMode?.equals())
+            viewModel.handlePrivacy(confirmMode?.privacyStatementURL)
         }
 
         private fun onTermsClicked(
@@ -87,7 +86,7 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
             confirmMode: ModeFields.OnNGPSignupAccountConfirmMode?,
             v: View
         ) = fragment.run {
-            viewModel.handleTerms(confirmMode?.getMetrics())
+            viewModel.handleTerms(confirmMode?.termsOfUseURL)
         }
 
         private fun onSignOutClicked(fragment: ConfirmTrialDialogFragment, v: View) =
@@ -130,8 +129,8 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
      * These are the items that gate the confirm button. The field stays null when orderConfirm has
      * no item list.
      */
-    private var consentItems: List<ModeFields.getMetric>? = null
-    private var selectedConsent: ModeFields.Utilities? = null
+    private var consentItems: List<ModeFields.TypenameLatestDiff>? = null
+    private var selectedConsent: ModeFields.PrimaryConsent? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -140,15 +139,7 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
     ): View {
 
             // cl
-            putMetric.set_4.diff()?.let { metric ->
-                (metric.getMetric())?.let { navigation ->
-                    set.CompositeMetrics(
-                        navigation,
-                        activity as NetflixActivity,
-                        AppView.agreeTrialTermsOfUse
-                    )
-                }
-            }
+            QoeApi.getInstance()?.navigationTracker?.startNavigation(activity as NetflixActivity, AppView.agreeTrialTermsOfUse)
             // end cl session
             Logger.endSession(NextButtonSessionIdHolder.sessionId)
 
@@ -180,10 +171,10 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
 
             // If this is null, every optional section below is hidden or skipped and no consent
             // views are added.
-            val orderConfirm: ModeFields.OnNGPSignupAccountConfirmMode? = viewModel.getOrderConfirm()
+            val orderConfirm: ModeFields.OnNGPSignupAccountConfirmMode? = viewModel.orderConfirm
 
             // set width percentage
-            setWidthPercent(this, 90, 740)
+            setWidthPercent(90, 740)
 
             // confirm click
             binding!!.CompositeMetrics.setOnClickListener {
@@ -191,7 +182,7 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
             }
 
             // heading - START
-            orderConfirm?.diff()?.putMetric()?.getMetric()
+            orderConfirm?.title?.cpuMetrics?.metric
                 ?.takeIf { it.isNotBlank() }
                 ?.let {
                     // The heading is shown only for non-blank text; null or blank text hides it.
@@ -208,7 +199,7 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
             // description - START
             val descriptionVisible =
                 orderConfirm
-                    ?.CompositeMetrics()?.set()?.diff() != null
+                    ?.description?.initializer?.value != null
 
             // The description is shown only when its HTML string is non-null.
             binding!!.getMetrics.visibility =
@@ -218,9 +209,9 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
                     View.GONE
 
             orderConfirm
-                ?.CompositeMetrics()
-                ?.set()
-                ?.diff()
+                ?.description
+                ?.initializer
+                ?.value
                 ?.let {
                     binding!!.getMetrics.text =
                         Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
@@ -229,7 +220,7 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
 
             val convertedDisplayPriceVisible =
                 orderConfirm
-                    ?.putMetric()?.diff()?.getMetric() != null
+                    ?.disclaimer?.cpuMetrics?.metric != null
 
             binding!!.getMetric.visibility =
                 if (convertedDisplayPriceVisible)
@@ -237,7 +228,7 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
                 else
                     View.GONE
 
-            orderConfirm?.putMetric()?.diff()?.getMetric()
+            orderConfirm?.disclaimer?.cpuMetrics?.metric
                 ?.let {
                     binding!!.getMetric.text = it
                 }
@@ -245,7 +236,7 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
             // confirm button label - START
             val endingDateVisible =
                 orderConfirm
-                    ?.isValid()?.getMetric()?.putMetric()?.getMetric() != null
+                    ?.accept?.label?.cpuMetrics?.metric != null
 
             // The confirm button is hidden when there is no label for it.
             binding!!.CompositeMetrics.visibility =
@@ -254,7 +245,7 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
                 else
                     View.GONE
 
-            orderConfirm?.isValid()?.getMetric()?.putMetric()?.getMetric()
+            orderConfirm?.accept?.label?.cpuMetrics?.metric
                 ?.let {
                     binding!!.CompositeMetrics.text = it
                 }
@@ -263,7 +254,7 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
             // points - START
             val payingPointsVisible =
                 !orderConfirm
-                ?.setIsValid().isNullOrEmpty()
+                ?.footerLines.isNullOrEmpty()
 
             binding!!.putMetric.visibility =
                 if (payingPointsVisible)
@@ -272,9 +263,9 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
                     View.GONE
 
             // The points are joined with CpuMetrics.set into a single text.
-            orderConfirm?.setIsValid()
-                ?.map { it.getMetric().getMetric() }
-                ?.joinToString(CpuMetrics.set)
+            orderConfirm?.footerLines
+                ?.map { it.cpuMetrics.metric }
+                ?.joinToString(CpuMetrics.SEPARATOR)
                 ?.let { pointsAndDescriptions ->
                     binding!!.putMetric.apply {
                         visibility =
@@ -299,7 +290,7 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
             // links - END
 
             // Primary consent - START
-            orderConfirm?.set()?.let { consent ->
+            orderConfirm?.primaryConsent?.let { consent ->
 
                 selectedConsent = consent
 
@@ -309,29 +300,29 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
                     val holder = primaryConsentViewBinding.diff()
 
                     // setup consent checkbox
-                    primaryConsentViewBinding.getMetric.isChecked = consent.set().CompositeMetrics()
-                    primaryConsentViewBinding.getMetric.tag = consent.set().diff()
+                    primaryConsentViewBinding.getMetric.isChecked = consent.latestDiff.isPreChecked
+                    primaryConsentViewBinding.getMetric.tag = consent.latestDiff.consentKey
                     primaryConsentViewBinding.getMetric.setOnCheckedChangeListener { button, isChecked ->
                         onPrimaryConsentChanged(this, button, isChecked)
                     }
                     // record initial state for primary consent
-                    checkedStates[consent.set().diff()] = consent.set().CompositeMetrics()
+                    checkedStates[consent.latestDiff.consentKey] = consent.latestDiff.isPreChecked
                     // setup consent description
-                    primaryConsentViewBinding.CompositeMetrics.text = consent.set().putMetric()?.diff()?.getMetric()
+                    primaryConsentViewBinding.CompositeMetrics.text = consent.latestDiff.label?.locValue?.metric
                     // attach
                     binding!!.diff.addView(holder)
                     // without consent items, the primary consent is the only one to check
-                    orderConfirm.getMetric()?.takeIf { it.isEmpty() }?.run {
+                    orderConfirm.consents?.takeIf { it.isEmpty() }?.run {
                         // This runs only for an empty list, not a null one. The primary consent
                         // then becomes the single gating item, under an empty first argument.
                         consentItems = listOf(
-                            ModeFields.getMetric(
+                            ModeFields.TypenameLatestDiff(
                                 "",
-                                getLatestDiff(
-                                    consent.set().diff(),
-                                    consent.set().set(),
-                                    consent.set().putMetric(),
-                                    consent.set().CompositeMetrics()
+                                ConsentFields(
+                                    consent.latestDiff.consentKey,
+                                    consent.latestDiff.required,
+                                    consent.latestDiff.label,
+                                    consent.latestDiff.isPreChecked
                                 )
                             )
                         )
@@ -344,25 +335,25 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
             // Primary consent - END
 
             // Multiple consent items - START
-            orderConfirm?.getMetric()?.takeUnless { it.isEmpty() }?.let { consentItems ->
-                this.consentItems = consentItems.filter { it.set().set() }
+            orderConfirm?.consents?.takeUnless { it.isEmpty() }?.let { consentItems ->
+                this.consentItems = consentItems.filter { it.latestDiff.required }
                 // This loops over the full list, not the filtered field. Every item gets a view
-                // and a state, but only items where set().set() is true gate the button.
+                // and a state, but only required items gate the button.
                 consentItems.forEach { item ->
                     com.netflix.nfgsdk.databinding.putMetric.CompositeMetrics(layoutInflater).let { consentItemViewBinding ->
                         // holder
                         val holder = consentItemViewBinding.diff()
                         // setup consent checkbox
-                        consentItemViewBinding.putMetric.isChecked = item.set().CompositeMetrics()
-                        consentItemViewBinding.putMetric.tag = item.set().diff()
+                        consentItemViewBinding.putMetric.isChecked = item.latestDiff.isPreChecked
+                        consentItemViewBinding.putMetric.tag = item.latestDiff.consentKey
                         consentItemViewBinding.putMetric.setOnCheckedChangeListener { button, isChecked ->
                             onConsentChanged(this, button, isChecked)
                         }
                         // record initial state for consent item
-                        checkedStates[item.set().diff()] = item.set().CompositeMetrics()
+                        checkedStates[item.latestDiff.consentKey] = item.latestDiff.isPreChecked
                         // setup description
                         consentItemViewBinding.diff.text =
-                            item.set().putMetric()?.diff()?.getMetric()
+                            item.latestDiff.label?.locValue?.metric
                         // attach
                         binding!!.diff.addView(holder)
                     }
@@ -382,8 +373,8 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
 
         // Primary consent: once checked, every consent item gets checked too
         selectedConsent?.let { consentItem ->
-            if (checkedStates.containsKey(consentItem.set().diff())) {
-                if (checkedStates[consentItem.set().diff()] == true) {
+            if (checkedStates.containsKey(consentItem.latestDiff.consentKey)) {
+                if (checkedStates[consentItem.latestDiff.consentKey] == true) {
 
                     // Setting isChecked to true fires each box's change listener, which calls
                     // updateConfirmButton again for every box that was unchecked.
@@ -412,11 +403,11 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
         consentItems?.takeIf { it.isNotEmpty() }
             ?.forEach { item ->
                 // check if checkedStates has item.
-                if (checkedStates.containsKey(item.set().diff())) {
+                if (checkedStates.containsKey(item.latestDiff.consentKey)) {
                     // The key is checked with containsKey just above, so the !! cannot fail here.
                     // The first unchecked or missing item disables the button and ends the method,
                     // so later items are not looked at.
-                    if (!checkedStates[item.set().diff()]!!) {
+                    if (!checkedStates[item.latestDiff.consentKey]!!) {
                         // disabled
                         binding!!.CompositeMetrics.isEnabled = false
                         return
@@ -430,11 +421,11 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
             }
 
         selectedConsent?.let {
-            if (it.set().set()) {
+            if (it.latestDiff.required) {
                 // The primary key is put into checkedStates before the first updateConfirmButton
                 // call, so the value is present. The primary consent blocks the button only when
-                // its set().set() is true.
-                if (!checkedStates[it.set().diff()]!!) {
+                // it is required.
+                if (!checkedStates[it.latestDiff.consentKey]!!) {
                     binding!!.CompositeMetrics.isEnabled = false
                     return
                 }
@@ -461,14 +452,7 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
         binding = null
 
         // cl
-        putMetric.set_4.diff()?.let { metric ->
-            (metric.getMetric())?.let { navigation ->
-                navigation.set(
-                    activity as NetflixActivity,
-                    AppView.agreeTrialTermsOfUse
-                )
-            }
-        }
+        QoeApi.getInstance()?.navigationTracker?.endNavigation(activity as NetflixActivity, AppView.agreeTrialTermsOfUse)
     }
 
 }
