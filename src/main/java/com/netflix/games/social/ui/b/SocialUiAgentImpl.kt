@@ -12,6 +12,7 @@ import com.netflix.games.social.network.SocialApiClient
 import com.netflix.games.social.network.SocialPlayerServerEntry
 import com.netflix.games.social.ui.agent.LOG_TAG
 import com.netflix.games.social.ui.agent.checkProfileChange
+import com.netflix.games.social.ui.agent.unblockPlayerInDatabase
 import com.netflix.games.social.ui.nrts.NrtsEventHandler
 import com.netflix.games.social.ui.nrts.NrtsEventHandlerImpl
 import com.netflix.games.social.ui.nrts.NrtsRelationSync
@@ -26,6 +27,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
+import com.netflix.mediaclient.service.nrts.api.NrtsPayload
+import com.netflix.mediaclient.service.nrts.events.NrtsPayload.MetricPayload
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.player.profiles.Profile
@@ -75,6 +78,9 @@ internal class SocialUiAgentImpl(
     var userAgent: UserAgent? = null
         private set
 
+    /** The current player's social real-time topics, whose events go to the NRTS handler. */
+    private var subscriptions: SocialSubscriptionHandler? = null
+
     private val acknowledger =
         FriendInviteAcknowledger(databaseManager, SocialApiClient { userAgent?.graphQLRepository })
 
@@ -88,15 +94,22 @@ internal class SocialUiAgentImpl(
     fun doInit(agent: UserAgent) {
         userAgent = agent
         nrtsEventHandler.init(agent, databaseManager, this)
+        val subscriptions = SocialSubscriptionHandlerImpl(agent, SocialEventListener { topic, event ->
+            (event as? NrtsPayload.TopicData)?.let { nrtsEventHandler.onNrtsEvent(topic, MetricPayload(it.data)) }
+        })
+        this.subscriptions = subscriptions
         agent.addListener(object : UserStatusListenerAdapter() {
             override fun onProfileChange(changed: Boolean) {
                 if (changed) launch { checkProfileChange() }
+                if (changed) subscriptions.subscribe("profileChange")
             }
         })
-        // The platform's foreground monitor exists once the platform is published; from then on
-        // the lists and the friends' presence are refreshed each time the game comes to the front.
+        // The platform's agents (NRTS, the foreground monitor) can be reached once the platform is
+        // published: the social topics are subscribed then, and the lists and the friends'
+        // presence are refreshed each time the game comes to the front.
         launch {
             while (NetflixPlatformProvider.netflixPlatformProperty?.services() == null) delay(PLATFORM_WAIT_MS)
+            subscriptions.subscribe("init")
             observeForeground(this@SocialUiAgentImpl)
         }
         Log.d(LOG_TAG, "doInit done for ${agent.currentPlayerId}")
@@ -108,8 +121,12 @@ internal class SocialUiAgentImpl(
     /** Reads the friends and blocks from the server again. */
     suspend fun refreshSocial() = refresh("appForeground")
 
-    /** Reads the presence of the stored friends from the server into the database. */
+    /**
+     * Subscribes the current player's social topics (unless they are subscribed for that player)
+     * and reads the presence of the stored friends from the server into the database.
+     */
     suspend fun refreshState(source: String) {
+        subscriptions?.subscribe(source)
         val ucid = currentUcid ?: return
         val ids = stored(CONNECTED).map { it.id }
         if (ids.isEmpty()) return
@@ -169,8 +186,8 @@ internal class SocialUiAgentImpl(
     // The social client as the social screens' repository (SocialRepoImpl) reads it. Lists are read
     // from the server into the database and the screens follow the database; actions on a player go
     // to the server first and are stored once it accepted them. The tree has no operation for the
-    // online visibility, sent or cancelled friend requests, unblocking, player search and the
-    // metrics update: those answer -9 (feature not supported), like the service's invite code.
+    // online visibility, cancelled friend requests, player search and the metrics update: those
+    // answer -9 (feature not supported), like the service's invite code.
 
     private var visibility: OnlineVisibility? = null
 
@@ -223,11 +240,13 @@ internal class SocialUiAgentImpl(
         return NetflixResult.withData(SocialOperationResult(id))
     }
 
-    override suspend fun sendFriendRequest(id: String): NetflixResult<SocialOperationResult> = unsupported("friend request")
+    override suspend fun sendFriendRequest(id: String): NetflixResult<SocialOperationResult> =
+        accepted(id, service.sendInvite(id)) { databaseManager.invitePlayer(it) }
 
     override suspend fun cancelRequest(id: String): NetflixResult<SocialOperationResult> = unsupported("friend request cancel")
 
-    override suspend fun unblockUser(id: String): NetflixResult<SocialOperationResult> = unsupported("unblock")
+    override suspend fun unblockUser(id: String): NetflixResult<SocialOperationResult> =
+        accepted(id, service.unblockUser(id)) { unblockPlayerInDatabase(databaseManager, it) }
 
     override suspend fun updateMetrics(metrics: SocialMetrics): NetflixResult<SocialOperationResult> = unsupported("metrics update")
 
@@ -267,6 +286,16 @@ internal class SocialUiAgentImpl(
             databaseManager.insertServerList(ucid, profiles.map { SocialPlayerServerEntry(ucid, it.playerId, relationship, it.handle) }, relationship)
         }
         return NetflixResult.withData(profiles.map { SocialItem(it.playerId, it.handle, relationship) })
+    }
+
+    /** Once the server took the action on the player, [store] gives the stored player its new relation. */
+    private suspend fun accepted(id: String, result: NetflixResult<String>, store: suspend (SocialPlayerEntry) -> Unit): NetflixResult<SocialOperationResult> {
+        if (result.data == null) return NetflixResult.withError(result.error ?: com.netflix.games.Error(-1, null))
+        currentUcid?.let { ucid ->
+            store(databaseManager.getSocialPlayerEntry(ucid, id)
+                ?: SocialPlayerEntry(ucid, id, null, null, SocialRelationship.NONE, SocialNotificationState.NONE, PresenceStatus.OFFLINE, null, null, null, null))
+        }
+        return NetflixResult.withData(SocialOperationResult(id))
     }
 
     private fun confirmed(id: String, list: NetflixResult<List<SocialItem>>): NetflixResult<SocialOperationResult> = when {
