@@ -310,6 +310,10 @@ public final class StandInBackend {
         if (handle != null) {
             return handle;
         }
+        JSONObject progression = progressionAnswer(operationName, variables, sender);
+        if (progression != null) {
+            return progression;
+        }
         throw new UnsupportedOperationException("no operation " + operationName);
     }
 
@@ -999,5 +1003,193 @@ public final class StandInBackend {
                 .put("errorCode", errorCode)
                 .put("dismissAction", new JSONObject().put("label", new JSONObject().put("__typename", "LocalizedString").put("value", "OK")))
                 .put("secondaryAction", JSONObject.NULL);
+    }
+
+    // Progression: the stats, leaderboards (each ranks the players by one stat) and achievements the
+    // game defines, which only a test defines; each player's stat totals, and the achievements each
+    // player unlocked (name -> unlock time, read time or null). A profile plays as "gamer-" + its guid.
+    private final Map<String, Map<String, Integer>> statTotals = new HashMap<>();
+    private final Set<String> statKeys = new HashSet<>();
+    private final Map<String, String> leaderboardStats = new HashMap<>();
+    private final Map<String, String> achievementTitles = new LinkedHashMap<>();
+    private final Map<String, Map<String, String[]>> unlockedAchievements = new HashMap<>();
+
+    /** The game has this stat. Only a test calls this. */
+    public synchronized void defineStat(String name) {
+        statTotals.putIfAbsent(name, new HashMap<>());
+    }
+
+    /** The game has this leaderboard, which ranks the players by their total of the stat. Only a test calls this. */
+    public synchronized void defineLeaderboard(String name, String statName) {
+        defineStat(statName);
+        leaderboardStats.put(name, statName);
+    }
+
+    /** The game has this achievement. Only a test calls this. */
+    public synchronized void defineAchievement(String name, String title) {
+        achievementTitles.put(name, title);
+    }
+
+    /** Another player (see {@link #addPlayer}) adds this value to the stat. Only a test calls this. */
+    public synchronized void submitStatOf(String playerId, String statName, int value) {
+        statTotals.get(statName).merge(playerId, value, Integer::sum);
+    }
+
+    /**
+     * The stats (SubmitStatsBatch, GetAggregatedStatValue), leaderboard (Leaderboard*) and achievement
+     * (Achievements, unlockAchievements, markAchievementsAsRead) answers for the player of the profile
+     * the sending device switched to; null for another operation.
+     */
+    private JSONObject progressionAnswer(String operationName, JSONObject variables, String sender) throws JSONException {
+        boolean leaderboard = operationName.startsWith("Leaderboard");
+        if (!leaderboard && !java.util.Arrays.asList("SubmitStatsBatch", "GetAggregatedStatValue", "Achievements",
+                "unlockAchievements", "markAchievementsAsRead").contains(operationName)) {
+            return null;
+        }
+        String guid = sender != null ? switchedProfiles.get(sender) : null;
+        if (guid == null) {
+            throw new UnsupportedOperationException("no profile selected");
+        }
+        String player = "gamer-" + guid;
+        if (leaderboard) {
+            return leaderboardAnswer(operationName, variables, player);
+        }
+        if ("GetAggregatedStatValue".equals(operationName)) {
+            String name = variables.getString("aggregatedStatName");
+            Integer total = statTotals.containsKey(name) ? statTotals.get(name).get(player) : null;
+            JSONObject outcome = !statTotals.containsKey(name) ? new JSONObject().put("__typename", "NGPStat_UnknownStatDefinitionError")
+                    : total == null ? new JSONObject().put("__typename", "NGPStat_StatValueNotFoundError")
+                    : new JSONObject().put("__typename", "NGPStat_StatValueSuccess").put("statDefinitionName", name)
+                            .put("aggregatedStatValueAsInt", total).put("lastUpdatedAt", JSONObject.NULL);
+            return new JSONObject().put("ngpStat_aggregatedStatValue", outcome);
+        }
+        org.json.JSONArray inputs = "Achievements".equals(operationName) ? new org.json.JSONArray()
+                : variables.getJSONArray("SubmitStatsBatch".equals(operationName) ? "statsArray" : "input");
+        org.json.JSONArray outcomes = new org.json.JSONArray();
+        for (int i = 0; i < inputs.length(); i++) {
+            JSONObject input = inputs.getJSONObject(i);
+            if ("SubmitStatsBatch".equals(operationName)) {
+                String name = input.getString("statDefinitionName");
+                if (!statTotals.containsKey(name)) {
+                    outcomes.put(new JSONObject().put("__typename", "NGPStat_UnknownStatDefinitionError"));
+                    continue;
+                }
+                // A submission sent again (the same idempotent key) is counted once.
+                if (statKeys.add(player + "/" + input.getString("idempotentKey"))) {
+                    statTotals.get(name).merge(player, input.getInt("statValue"), Integer::sum);
+                }
+                outcomes.put(new JSONObject().put("__typename", "NGPStat_SubmitStatValueAsIntSuccess").put("statDefinitionName", name)
+                        .put("statValue", input.getInt("statValue")).put("aggregatedStatValue", statTotals.get(name).get(player)));
+                continue;
+            }
+            String name = input.getString("achievementName");
+            Map<String, String[]> unlocked = unlockedAchievements.computeIfAbsent(player, key -> new HashMap<>());
+            String now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+            boolean unlock = "unlockAchievements".equals(operationName);
+            if (!achievementTitles.containsKey(name) || (!unlock && !unlocked.containsKey(name))) {
+                outcomes.put(new JSONObject().put("__typename", achievementTitles.containsKey(name)
+                        ? "NGPAchievement_AchievementLockedError" : "NGPAchievement_UnknownAchievementError")
+                        .put("achievementName", name).put("message", achievementTitles.containsKey(name) ? "locked" : "unknown"));
+                continue;
+            }
+            String[] times = unlocked.computeIfAbsent(name, key -> new String[] {now, null});
+            if (!unlock && times[1] == null) {
+                times[1] = now;
+            }
+            outcomes.put(new JSONObject().put("__typename", unlock ? "NGPAchievement_UnlockSuccess" : "NGPAchievement_MarkAsReadSuccess")
+                    .put("achievementName", name).put("idempotentKey", input.getString("idempotentKey"))
+                    .put(unlock ? "unlockedAt" : "readAt", unlock ? times[0] : times[1]));
+        }
+        if ("SubmitStatsBatch".equals(operationName)) {
+            return new JSONObject().put("ngpStat_submitStatValuesAsInts", outcomes);
+        }
+        if (!"Achievements".equals(operationName)) {
+            return new JSONObject().put("unlockAchievements".equals(operationName) ? "ngpAchievement_unlock" : "ngpAchievement_unlockedMarkAsRead", outcomes);
+        }
+        Map<String, String[]> unlocked = unlockedAchievements.getOrDefault(player, new HashMap<>());
+        int order = 0;
+        for (Map.Entry<String, String> achievement : achievementTitles.entrySet()) {
+            String[] times = unlocked.get(achievement.getKey());
+            JSONObject status = times == null ? new JSONObject().put("__typename", "NGPAchievement_Locked").put("isHidden", false)
+                    : new JSONObject().put("__typename", "NGPAchievement_Unlocked").put("unlockedAt", times[0])
+                            .put("markedReadAt", times[1] == null ? JSONObject.NULL : times[1]);
+            outcomes.put(new JSONObject().put("__typename", "NGPAchievement").put("name", achievement.getKey())
+                    .put("definition", new JSONObject().put("__typename", "NGPAchievement_Definition").put("title", achievement.getValue())
+                            .put("lockedDescription", achievement.getValue()).put("lockedIconUrl", JSONObject.NULL)
+                            .put("unlockedDescription", achievement.getValue()).put("unlockedIconUrl", JSONObject.NULL)
+                            .put("createdAt", "2026-01-01T00:00:00Z").put("lockedSortOrder", ++order))
+                    .put("status", status));
+        }
+        return new JSONObject().put("ngpAchievements", outcomes);
+    }
+
+    /**
+     * A leaderboard operation: the players with a total of the leaderboard's stat, highest first
+     * (equal totals share a rank), paged by position cursors. The stand-in's leaderboards do not recur,
+     * so a previous occurrence answers NGPLeaderboard_NonRecurringError.
+     */
+    private JSONObject leaderboardAnswer(String operationName, JSONObject variables, String player) throws JSONException {
+        boolean previous = operationName.endsWith("PrevOccurrence");
+        String root = previous ? "ngpLeaderboard_previousOccurrence" : "ngpLeaderboard";
+        String name = variables.getString("leaderboardName");
+        if (!leaderboardStats.containsKey(name) || previous) {
+            return new JSONObject().put(root, new JSONObject().put("__typename",
+                    leaderboardStats.containsKey(name) ? "NGPLeaderboard_NonRecurringError" : "NGPLeaderboard_NotFoundError"));
+        }
+        java.util.List<Map.Entry<String, Integer>> standings = new java.util.ArrayList<>(statTotals.get(leaderboardStats.get(name)).entrySet());
+        standings.sort((a, b) -> b.getValue() - a.getValue());
+        int count = standings.size();
+        int mine = -1;
+        for (int i = 0; i < count; i++) {
+            mine = standings.get(i).getKey().equals(player) ? i : mine;
+        }
+        JSONObject board = new JSONObject().put("__typename", "NGPLeaderboard").put("name", name);
+        if (operationName.startsWith("LeaderboardInfo")) {
+            return new JSONObject().put(root, board.put("totalPlayerEntries", count).put("recurringState", JSONObject.NULL));
+        }
+        if (operationName.startsWith("LeaderboardCurrentPlayerEntry")) {
+            return new JSONObject().put(root, board.put("currentPlayerEntry", mine < 0
+                    ? new JSONObject().put("__typename", "NGPLeaderboard_EntryNotFoundError") : leaderboardEntry(standings, mine)));
+        }
+        int from;
+        int size = variables.optInt("maxEntries", variables.optInt("first", variables.optInt("last")));
+        if (operationName.startsWith("LeaderboardMoreEntriesForward")) {
+            from = Integer.parseInt(variables.getString("after"));
+        } else if (operationName.startsWith("LeaderboardMoreEntriesBackward")) {
+            from = Math.max(0, Integer.parseInt(variables.getString("before")) - 1 - size);
+            size = Math.min(size, Integer.parseInt(variables.getString("before")) - 1 - from);
+        } else if (operationName.startsWith("LeaderboardPlayerCenteredEntries") && mine >= 0) {
+            from = Math.max(0, Math.min(mine - size / 2, count - size));
+        } else {
+            from = 0;
+        }
+        int to = Math.min(count, from + size);
+        org.json.JSONArray edges = new org.json.JSONArray();
+        for (int i = from; i < to; i++) {
+            edges.put(new JSONObject().put("node", leaderboardEntry(standings, i)));
+        }
+        JSONObject page = new JSONObject().put("__typename", "NGPLeaderboard_EntriesConnection").put("edges", edges)
+                .put("pageInfo", new JSONObject().put("__typename", "PageInfo").put("hasNextPage", to < count)
+                        .put("hasPreviousPage", from > 0)
+                        .put("startCursor", from < to ? String.valueOf(from + 1) : JSONObject.NULL)
+                        .put("endCursor", from < to ? String.valueOf(to) : JSONObject.NULL));
+        String field = operationName.startsWith("LeaderboardTopEntries") ? "topEntries"
+                : operationName.startsWith("LeaderboardPlayerCenteredEntries") ? "playerCentricEntries" : "moreEntries";
+        return new JSONObject().put(root, board.put(field, page));
+    }
+
+    /** The entry at this index of the standings: its position, its rank (shared by equal totals) and its player's handle. */
+    private JSONObject leaderboardEntry(java.util.List<Map.Entry<String, Integer>> standings, int index) throws JSONException {
+        int rank = index;
+        while (rank > 0 && standings.get(rank - 1).getValue().equals(standings.get(index).getValue())) {
+            rank--;
+        }
+        String playerId = standings.get(index).getKey();
+        String handle = playerId.startsWith("gamer-") ? profileHandles.get(playerId.substring("gamer-".length())) : handles.get(playerId);
+        return new JSONObject().put("__typename", "NGPLeaderboard_Entry").put("position", index + 1).put("rank", rank + 1)
+                .put("statValueAsInt", standings.get(index).getValue())
+                .put("player", new JSONObject().put("__typename", "NGPPlayer").put("id", playerId).put("publicIdentity", handle == null
+                        ? JSONObject.NULL : new JSONObject().put("__typename", "NGPPlayerPublicIdentity")
+                                .put("handle", new JSONObject().put("fullHandle", handle))));
     }
 }

@@ -1,0 +1,116 @@
+package com.netflix.games.progression
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.drm2.HeaderSource
+import app.drm2.ShadowWidevineMediaDrm
+import backend.StandInBackend
+import backend.await
+import com.netflix.games.ApplicationHolder
+import com.netflix.games.Callback
+import com.netflix.games.NetflixResult
+import com.netflix.games.internal.DependencyGraph
+import com.netflix.games.progression.achievements.Achievement
+import com.netflix.games.progression.leaderboards.LeaderboardEntry
+import com.netflix.games.progression.leaderboards.LeaderboardInfo
+import com.netflix.games.progression.leaderboards.LeaderboardOption
+import com.netflix.games.progression.leaderboards.LeaderboardPage
+import com.netflix.games.progression.stats.AggregatedStat
+import com.netflix.games.progression.stats.StatRecord
+import com.netflix.mediaclient.service.NetflixPlatformImpl
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.GameUserManager
+import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.util.PreferenceStore
+import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.storage.cipher.ShadowSupportOpenHelperFactory
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * J30, J29 and J27 through the facade's APIs over the started platform, signed in to the stand-in
+ * backend: a stat is submitted and read back, the leaderboard over that stat ranks the player, and
+ * an achievement is unlocked and listed. The platform is one per process, so this runs in a sandbox
+ * of its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [ShadowWidevineMediaDrm::class, ShadowSupportOpenHelperFactory::class],
+    instrumentedPackages = ["backend", "net.zetetic.database.sqlcipher", "com.netflix.games.progression"],
+)
+class ProgressionPlatformTest {
+    private val backend = StandInBackend.start(0)
+    private val app = RuntimeEnvironment.getApplication()
+
+    init {
+        ShadowSupportOpenHelperFactory.plainDatabases()
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    /** Starts a call and runs the main looper, where results are delivered, until it answers. */
+    private fun <T> call(start: (Callback<T>) -> Unit): NetflixResult<T> {
+        var result: NetflixResult<T>? = null
+        start { result = it }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (result == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return result!!
+    }
+
+    @Test
+    fun aSignedInPlayersStatRanksThemOnItsLeaderboardAndAnAchievementUnlocks() {
+        backend.addAccount("ann@example.com", "secret")
+        backend.addProfile("ann@example.com", "p-ann", "Ann", null, false)
+        backend.addPlayer("player-2", "Bo", false)
+        backend.defineLeaderboard("weekly", "score")
+        backend.submitStatOf("player-2", "score", 50)
+        backend.defineAchievement("first_win", "First win")
+        PreferenceStore.put(app, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
+        PreferenceStore.put(app, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        ApplicationHolder.initialize(app) // as the SDK start does before the platform
+        val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(app)) as NetflixPlatformImpl
+        platform.start()
+        await { withTimeout(20_000) { platform.fetchStatus() } }
+        val users = await { NetflixPlatformProvider.waitForAgent(GameUserManager::class.java) }!!
+        assertTrue(await { users.login(LoginParams.NativeLoginParams("ann@example.com", "secret")) }.status.isSucceeded)
+        await { users.selectProfile("p-ann", null) }
+        val graph = DependencyGraph(app)
+
+        // J30: each record adds to the player's aggregate, which the server keeps.
+        val stats = graph.provideStatsApi()
+        call { stats.submitStatRecordNow(StatRecord("score", 30), it) }
+        assertEquals(AggregatedStat("score", 70), call { stats.submitStatRecordNow(StatRecord("score", 40), it) }.data!!.aggregatedStat)
+        assertEquals(70, call<AggregatedStat> { stats.getAggregatedStat("score", it) }.data!!.value)
+
+        // J29: the leaderboard over that stat now has the player above the other one.
+        val leaderboards = graph.provideLeaderboardsApi()
+        assertEquals(LeaderboardInfo("weekly", 2), call { leaderboards.getLeaderboardInfo("weekly", LeaderboardOption.CURRENT, it) }.data)
+        assertEquals(
+            LeaderboardPage(listOf(LeaderboardEntry(null, 70, 1, null), LeaderboardEntry("Bo", 50, 2, null)), null, null),
+            call { leaderboards.getTopLeaderboardEntries("weekly", 5, LeaderboardOption.CURRENT, it) }.data)
+        assertEquals(LeaderboardEntry(null, 70, 1, null), call { leaderboards.getPlayerLeaderboardEntry("weekly", LeaderboardOption.CURRENT, it) }.data)
+
+        // J27: an unlocked achievement is listed unlocked.
+        val achievements = graph.provideAchievementsApi()
+        assertEquals(Achievement("first_win", false), call { achievements.unlockAchievement("first_win", it) }.data)
+        assertEquals(listOf(Achievement("first_win", false)), call { achievements.getAchievements(it) }.data)
+    }
+}
