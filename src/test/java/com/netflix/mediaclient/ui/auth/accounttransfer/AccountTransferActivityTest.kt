@@ -7,21 +7,20 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.await
-import com.netflix.mediaclient.service.NetflixPlatformImpl
+import backend.startPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthRepository
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
-import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
@@ -83,15 +82,12 @@ class AccountTransferActivityTest {
     fun signingInAfterPlayingAsGuestOpensTheTransferOfTheGuestProgress() {
         backend.addAccount("ann@example.com", "secret")
         backend.addProfile("ann@example.com", "p-ann", "Ann", null, false)
-        PreferenceStore.put(app, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
-        PreferenceStore.put(app, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
         // The guest record an earlier guest session left on this device.
         PreferenceUtils.putString(app, "useragent_guest_account_data", JSONObject().put("playerId", "guest-7").put("profileName", "Sunny").toString())
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        com.netflix.games.ApplicationHolder.initialize(app)
-        (NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(app)) as NetflixPlatformImpl).start()
+        startPlatform(backend, GameAppContext.getInstance(app))
         val users = await { NetflixPlatformProvider.waitForAgent(GameUserManager::class.java) }!!
         assertTrue(await { users.login(LoginParams.NativeLoginParams("ann@example.com", "secret")) }.status.isSucceeded)
         await { users.selectProfile("p-ann", null) }
@@ -105,6 +101,18 @@ class AccountTransferActivityTest {
         // Nobody has played the game at the backend yet: the guest progress merges into the profile.
         idleUntil { transfer.texts().contains(app.getString(R.string.account_transfer_merge)) }
         assertTrue(transfer.texts().containsAll(listOf(app.getString(R.string.account_transfer_guest, "Sunny"), app.getString(R.string.account_transfer_member, "Ann"))))
+
+        // Merging claims the guest at the backend, which ends the guest record: no transfer is offered again.
+        val merge = transfer.window.decorView.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.all().first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null && node.all().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == app.getString(R.string.account_transfer_merge) } == true }
+        }
+        merge.config[SemanticsActions.OnClick].action!!()
+        // (no idling while it runs: the screen's progress indicator animates without end)
+        val end = System.currentTimeMillis() + 20_000
+        while (PreferenceUtils.getString(app, "useragent_guest_account_data", null) != null && System.currentTimeMillis() < end) Thread.sleep(5)
+        assertNull(com.netflix.mediaclient.service.user.GuestAccountDataManager.getInstance().guestAccountData)
+        // The stand-in's guest is claimed once.
+        assertEquals(-5101, await { users.claimGuestAccount("guest-7", true) }.error!!.code)
     }
 
     @Test
