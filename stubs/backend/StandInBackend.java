@@ -316,10 +316,10 @@ public final class StandInBackend {
         }
         if ("NgpPlayerAcknowledgeEnforcement".equals(operationName)) {
             String enforcementId = variables.getString("enforcementId");
-            return new JSONObject().put("ngpPlayer_acknowledgeEnforcement", acknowledgedWarnings.add(enforcementId)
+            return new JSONObject().put("ngpPlayer_acknowledgeEnforcement", warnings.remove(enforcementId)
                     ? new JSONObject().put("__typename", "NGPPlayer_AcknowledgeEnforcementSuccess")
                             .put("acknowledgedEnforcement", new JSONObject().put("enforcementId", enforcementId))
-                    : new JSONObject().put("__typename", "NGPPlayer_AcknowledgeEnforcementError").put("message", "already acknowledged " + enforcementId));
+                    : new JSONObject().put("__typename", "NGPPlayer_AcknowledgeEnforcementError").put("message", "no warning " + enforcementId));
         }
         if ("NotificationsConfiguration".equals(operationName)) {
             return new JSONObject().put("ngpCurrentGameNotificationsConfiguration",
@@ -451,8 +451,13 @@ public final class StandInBackend {
     private final Set<String> sentInvitations = new HashSet<>();
     private final Set<String> online = new HashSet<>();
 
-    // Moderation: the warnings the player acknowledged, by enforcement id; each is acknowledged once.
-    private final Set<String> acknowledgedWarnings = new HashSet<>();
+    // Moderation: the warnings that stand for the player, by enforcement id, until the player acknowledges them.
+    private final Set<String> warnings = new HashSet<>();
+
+    /** A warning with this enforcement id stands for the player. Only a test calls this. */
+    public synchronized void warn(String enforcementId) {
+        warnings.add(enforcementId);
+    }
 
     /** Another player with this game handle exists. Only a test calls this. */
     public synchronized void addPlayer(String playerId, String handle, boolean isOnline) {
@@ -937,6 +942,8 @@ public final class StandInBackend {
     private final Set<String> members = new HashSet<>();
 
     private final Map<String, String> autoLoginTokens = new HashMap<>();
+    private final Set<String> ssoTokens = new HashSet<>();
+    private final Map<String, String> preferredLanguages = new HashMap<>();
 
     /** The scope an auto-login token was created for, or null for a token this server never issued. */
     public synchronized String autoLoginScope(String token) {
@@ -955,8 +962,9 @@ public final class StandInBackend {
     }
 
     /**
-     * The sign-in (NgpLogin), auto-login token (createAutoLoginToken) and profile switch
-     * (ProfileSwitch) answers; null for another operation.
+     * The sign-in (NgpLogin), auto-login token (createAutoLoginToken), profile switch (ProfileSwitch),
+     * preferred language (SavePreferredLanguage, ResetPreferredLanguage) and SSO token
+     * (NgpCreateSSOToken, NgpRenewSSOToken) answers; null for another operation.
      */
     private JSONObject accountAnswer(String operationName, JSONObject variables, String sender) throws JSONException {
         if ("NgpLogin".equals(operationName)) {
@@ -1014,6 +1022,37 @@ public final class StandInBackend {
                 claim = claimOutcome("NGPPlayer_ClaimGuestSuccess", guest + " claimed by " + member + ".");
             }
             return new JSONObject().put("ngpplayer_claimGuest", claim);
+        }
+        if ("SavePreferredLanguage".equals(operationName)) {
+            // A language tag such as "fr" or "pt-BR" is kept for the profile the device switched to.
+            String language = variables.getString("preferredLanguage");
+            if (!language.matches("[a-z]{2}(-[A-Z]{2})?")) {
+                return new JSONObject().put("ngpPlayer_savePreferredLanguage", new JSONObject()
+                        .put("__typename", "NGPPlayer_PreferredLanguageInvalidError").put("description", "no language " + language));
+            }
+            preferredLanguages.put(String.valueOf(switchedProfiles.get(sender)), language);
+            return new JSONObject().put("ngpPlayer_savePreferredLanguage", new JSONObject()
+                    .put("__typename", "NGPPlayer_SavePreferredLanguageSuccess").put("preferredLanguageForGame", language));
+        }
+        if ("ResetPreferredLanguage".equals(operationName)) {
+            // With none kept, the profile's primary language is in force.
+            preferredLanguages.remove(String.valueOf(switchedProfiles.get(sender)));
+            return new JSONObject().put("ngpPlayer_resetPreferredLanguage", new JSONObject()
+                    .put("__typename", "NGPPlayer_ResetPreferredLanguageSuccess").put("preferredLanguageForGame", "en"));
+        }
+        if ("NgpCreateSSOToken".equals(operationName)) {
+            String token = "sso-" + (++issued);
+            ssoTokens.add(token);
+            return new JSONObject().put("createSSOToken", token);
+        }
+        if ("NgpRenewSSOToken".equals(operationName)) {
+            // A token this server issued is renewed once: it is replaced by a new one.
+            if (!ssoTokens.remove(variables.getString("ssoToken"))) {
+                return new JSONObject().put("renewSSOToken", new JSONObject().put("__typename", "SSOTokenNotRenewed").put("reason", "TOKEN_INVALID"));
+            }
+            String token = "sso-" + (++issued);
+            ssoTokens.add(token);
+            return new JSONObject().put("renewSSOToken", new JSONObject().put("__typename", "SSOTokenRenewed").put("ssoToken", token));
         }
         return null;
     }

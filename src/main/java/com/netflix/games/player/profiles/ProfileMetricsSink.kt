@@ -7,6 +7,9 @@ import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.ProfileCacheAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
+import com.apollographql.apollo.exception.ApolloException
+import com.netflix.nfgsdk.internal.graphql.data.ResetPreferredLanguageMutation
+import com.netflix.nfgsdk.internal.graphql.data.SavePreferredLanguageMutation
 
 /**
  * The profiles API's repository over the user agent: the account's players by player id (kept in the
@@ -54,13 +57,30 @@ internal class ProfileMetricsSink(
         })
     }
 
-    override suspend fun setPreferredLanguage(preferredLanguage: String): NetflixResult<String> =
-        if (userAgent.getCurrentProfile() == null) NetflixResult.withError(-1, "No profile is signed in")
-        else NetflixResult.withData(preferredLanguage)
+    /** The server saves the player's language for this game; a refusal answers -1 with its description. */
+    override suspend fun setPreferredLanguage(preferredLanguage: String): NetflixResult<String> {
+        if (userAgent.getCurrentProfile() == null) return NetflixResult.withError(-1, "No profile is signed in")
+        val outcome = try {
+            userAgent.graphQLRepository.execute(SavePreferredLanguageMutation(preferredLanguage)).data?.ngpPlayer_savePreferredLanguage
+        } catch (e: ApolloException) {
+            return NetflixResult.withError(-7, e.localizedMessage)
+        }
+        val saved = outcome?.onNGPPlayer_SavePreferredLanguageSuccess?.preferredLanguageForGame
+            ?: return NetflixResult.withError(-1, outcome?.onNGPPlayer_PreferredLanguageInvalidError?.description
+                ?: outcome?.onNGPPlayer_SavePreferredLanguageError?.description)
+        return NetflixResult.withData(saved)
+    }
 
-    /** The language in force once the preferred one is dropped: the game's default, else the app's. */
+    /** The server drops the preferred language and gives the one in force, the game's default. */
     override suspend fun resetPreferredLanguage(): NetflixResult<String> {
-        val profile = userAgent.getCurrentProfile() ?: return NetflixResult.withError(-1, "No profile is signed in")
-        return NetflixResult.withData(profile.gameDefaultLanguage ?: userAgent.getCurrentAppLanguage())
+        if (userAgent.getCurrentProfile() == null) return NetflixResult.withError(-1, "No profile is signed in")
+        val outcome = try {
+            userAgent.graphQLRepository.execute(ResetPreferredLanguageMutation()).data?.ngpPlayer_resetPreferredLanguage
+        } catch (e: ApolloException) {
+            return NetflixResult.withError(-7, e.localizedMessage)
+        }
+        val language = outcome?.onNGPPlayer_ResetPreferredLanguageSuccess?.preferredLanguageForGame
+            ?: return NetflixResult.withError(-1, outcome?.onNGPPlayer_ResetPreferredLanguageError?.description)
+        return NetflixResult.withData(language)
     }
 }

@@ -11,7 +11,10 @@ import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
+import com.netflix.mediaclient.service.user.profileswitch.StatusMapper
+import com.netflix.nfgsdk.internal.graphql.data.NgpRenewSSOTokenMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation
+import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger
 import com.netflix.nfgsdk.internal.graphql.data.RefreshAccountQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSSOLoginFailureCause
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
@@ -26,12 +29,30 @@ class SsoTokenFetcher(private val repository: GraphQLRepository) {
         fun getStatus(): Status = status
     }
 
-    suspend fun fetchToken(): Result = Result(null, StatusConstants.SSO_TOKEN_MISSING)
+    suspend fun fetchToken(): Result = withContext(Dispatchers.IO) {
+        try {
+            repository.execute(SystemMetricsLogger()).data?.createSSOToken
+                ?.let { Result(it, StatusConstants.OK) } ?: Result(null, StatusConstants.SSO_TOKEN_MISSING)
+        } catch (e: ApolloException) {
+            Result(null, if (e is ApolloNetworkException) NetflixStatus(StatusCode.NETWORK_ERROR) else StatusConstants.INVALID_RESPONSE)
+        }
+    }
 }
 
 /** Renews an SSO token another game shared. */
 class SsoTokenRenewal(private val repository: GraphQLRepository, private val token: String) {
-    suspend fun fetch(): SsoTokenFetcher.Result = SsoTokenFetcher.Result(null, StatusConstants.SSO_TOKEN_MISSING)
+    /** The renewed token; a refusal gives its reason's status (StatusMapper.renewSsoTokenStatus). */
+    suspend fun fetch(): SsoTokenFetcher.Result = withContext(Dispatchers.IO) {
+        val renewal = try {
+            repository.execute(NgpRenewSSOTokenMutation(token)).data?.renewSSOToken
+        } catch (e: ApolloException) {
+            return@withContext SsoTokenFetcher.Result(null,
+                if (e is ApolloNetworkException) NetflixStatus(StatusCode.NETWORK_ERROR) else StatusConstants.INVALID_RESPONSE)
+        }
+        renewal?.onSSOTokenRenewed?.let { SsoTokenFetcher.Result(it.ssoToken, StatusConstants.OK) }
+            ?: SsoTokenFetcher.Result(null, renewal?.onSSOTokenNotRenewed?.let { StatusMapper.renewSsoTokenStatus(it.reason?.rawValue.orEmpty()) }
+                ?: StatusConstants.INVALID_RESPONSE)
+    }
 }
 
 /** Signs in with an SSO token another game shared (ngpSSOLogin): the account on success. */

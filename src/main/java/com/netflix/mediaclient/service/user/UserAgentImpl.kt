@@ -834,9 +834,14 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
         return NetflixResult.withData(success.message)
     }
 
-    /** The server's acknowledgement of the warning gives its enforcement id; a refusal its message (-1). */
+    /**
+     * The server's acknowledgement of the warning gives its enforcement id; a refusal its message, and a
+     * server that cannot be reached none (-1).
+     */
     override suspend fun acknowledgeModerationWarningForCurrentProfile(enforcementId: String): NetflixResult<String> {
-        val outcome = signupRequest { graphQLRepository.execute(NgpPlayerAcknowledgeEnforcementMutation(enforcementId)).data?.ngpPlayer_acknowledgeEnforcement }
+        val outcome = runCatching {
+            withContext(Dispatchers.IO) { graphQLRepository.execute(NgpPlayerAcknowledgeEnforcementMutation(enforcementId)) }
+        }.getOrNull()?.data?.ngpPlayer_acknowledgeEnforcement
         return outcome?.onSuccess?.let { NetflixResult.withData(it.acknowledgedEnforcement?.enforcementId ?: enforcementId) }
             ?: NetflixResult.withError(-1, outcome?.onError?.message)
     }

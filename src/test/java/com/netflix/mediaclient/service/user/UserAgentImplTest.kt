@@ -96,6 +96,10 @@ class UserAgentImplTest {
                 "NgpPlayerAcknowledgeEnforcement" -> if (variables.getString("enforcementId") == "w1") {
                     """{"data":{"ngpPlayer_acknowledgeEnforcement":{"__typename":"NGPPlayer_AcknowledgeEnforcementSuccess","acknowledgedEnforcement":{"enforcementId":"w1"}}}}"""
                 } else """{"data":{"ngpPlayer_acknowledgeEnforcement":{"__typename":"NGPPlayer_AcknowledgeEnforcementError","message":"no warning"}}}"""
+                "SavePreferredLanguage" -> """{"data":{"ngpPlayer_savePreferredLanguage":{"__typename":"NGPPlayer_SavePreferredLanguageSuccess",
+                    "preferredLanguageForGame":"${variables.getString("preferredLanguage")}"}}}"""
+                "ResetPreferredLanguage" -> """{"data":{"ngpPlayer_resetPreferredLanguage":{"__typename":"NGPPlayer_ResetPreferredLanguageSuccess",
+                    "preferredLanguageForGame":"en"}}}"""
                 "NgpLogout" -> """{"data":{"ngpLogout":{"__typename":"NGPLogoutSuccess","message":"bye"}}}"""
                 "RefreshAccount" -> """{"data":{"account":${account("Kiddo")}}}"""
                 "NgpSignupRegistrationSubmit", "NgpSignupGuest2RegisteredGuest" -> {
@@ -260,7 +264,7 @@ class UserAgentImplTest {
         assertNull(userAgent.getCurrentProfile())
         assertFalse(msl.hasKey("p-ann"))
         assertEquals(listOf("login", "logout UserInitiated"), events)
-        assertEquals(listOf("NgpLogin", "NgpLogin", "NgpLogin", "ProfileSwitch", "ProfileSwitch", "RefreshAccount", "NgpLogout"), operations.filter { it != "NgpLoginConfiguration" })
+        assertEquals(listOf("NgpLogin", "NgpLogin", "NgpLogin", "NgpCreateSSOToken", "ProfileSwitch", "ProfileSwitch", "RefreshAccount", "NgpLogout"), operations.filter { it != "NgpLoginConfiguration" })
     }
 
     @Test
@@ -291,6 +295,11 @@ class UserAgentImplTest {
         assertEquals(-9, current.getLegacyGamerAccessToken().error!!.code)
         val players = run { suspendCoroutine { done -> profiles.getProfiles(listOf("u-p-ann", "nobody", "u-p-ann")) { done.resume(it) } } }
         assertEquals(mapOf("u-p-ann" to ProfileResults.success(Profile("u-p-ann", null)), "nobody" to ProfileResults.failure(-1)), players.data)
+        // J11: the preferred language is saved on the server; once reset, the game's default is in force.
+        assertEquals("fr", run { suspendCoroutine { done -> profiles.setPreferredLanguage("fr") { done.resume(it) } } }.data)
+        assertEquals("fr", userAgent.getCurrentProfile()!!.gamePreferredLanguage)
+        assertEquals("en", run { suspendCoroutine { done -> profiles.resetPreferredLanguage { done.resume(it) } } }.data)
+        assertEquals("en", userAgent.getCurrentProfile()!!.gamePreferredLanguage)
     }
 
     @Test

@@ -8,5 +8,7 @@ class InGameEvent() {
          * A renewal outcome is always one of these two member types.
          */
         val type: UnionType = UnionType("SSOTokenRenewalOutcome", ProgressCheckpointComplete.type, FirstTimeUserExperienceStart.ssoTokenNotRenewed)
+
+        fun type(): UnionType = type
     }
 }

@@ -162,6 +162,8 @@ class NgpMutationTypes {
 
         fun removeFriendArgument(): CompiledArgumentDefinition = inputArgument2
 
+        fun renewSSOTokenSsoTokenArgument(): CompiledArgumentDefinition = ssoTokenArgument
+
         fun removePlayerBlockInputArgument(): CompiledArgumentDefinition = inputArgument3
 
         fun sendInvitationArgument(): CompiledArgumentDefinition = inputArgument4

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ExecutableDefinition
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.SsoTokenAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SsoTokenAdapters
 import com.netflix.nfgsdk.internal.graphql.data.d.SsoTokenQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
 
@@ -42,9 +42,9 @@ class SystemMetricsLogger: Mutation<SystemMetricsLogger.Data> {
         override val ROOT_FIELD: CompiledField = CompiledField.Builder(
             name = "data",
             type = NgpMutationTypes.Companion.next()
-        ).selections(SsoTokenQuery.root()).build()
+        ).selections(SsoTokenQuery.query()).build()
 
-        override val ADAPTER: Adapter<Data> = SsoTokenAdapter.Data.obj()
+        override val ADAPTER: Adapter<Data> = SsoTokenAdapters.SsoTokenAdapter.obj()
 
         fun document(): String {
             // No arguments and a single scalar result; Data.createSSOToken is a non-null String

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SavePreferredLanguageAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SavePreferredLanguageSerializer
-import com.netflix.nfgsdk.internal.graphql.data.selections.SavePreferredLanguageSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerSavePreferredLanguageSelections as SavePreferredLanguageSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
 import java.io.IOException
 

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRenewSSOTokenMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRenewSSOTokenMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpRenewSSOTokenMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.RenewSSOTokenSelections as NgpRenewSSOTokenMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.SSOTokenNotRenewedReason
 
@@ -83,7 +83,7 @@ public class NgpRenewSSOTokenMutation(
     override val ROOT_FIELD: CompiledField = CompiledField.Builder(
       "data",
       NgpMutationTypes.type(),
-    ).selections(NgpRenewSSOTokenMutationSelections.root()).build()
+    ).selections(NgpRenewSSOTokenMutationSelections.renewSSOTokenSelections).build()
 
     /**
      * The query or mutation executed by this request.
