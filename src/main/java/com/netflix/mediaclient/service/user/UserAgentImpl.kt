@@ -72,6 +72,7 @@ import app.profile.switcher.ServiceTask
 import app.profile.switcher.StartupCheckTask
 import userdata.SyncStatus
 import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
@@ -800,7 +801,8 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
         val claim = try {
             withContext(Dispatchers.IO) { graphQLRepository.execute(ClaimGuestMutation(ClaimGuestInput(guestPlayerId))) }.data?.ngpplayerClaimGuest
         } catch (e: ApolloException) {
-            return NetflixResult.withError(-7, e.localizedMessage)
+            // -7 when the backend cannot be reached, -1 for any other failure.
+            return NetflixResult.withError(if (e is ApolloNetworkException) -7 else -1, e.localizedMessage)
         }
         val success = claim?.onNGPPlayer_ClaimGuestSuccess
         if (success == null) {
