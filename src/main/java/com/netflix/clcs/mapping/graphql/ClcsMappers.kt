@@ -22,6 +22,7 @@ import com.netflix.clcs.models.PaymentFormCard
 import com.netflix.clcs.models.PasswordInput
 import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
+import com.netflix.clcs.models.ThreatMetrixSentinel
 import com.netflix.clcs.ui.model.element.layout.HorizontalStack
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
@@ -74,7 +75,8 @@ object ClcsMappers {
      * out as a row, a [HorizontalStack]; a text a [Text], a spacer a [Spacer], a button a [ButtonModel]
      * (a primary button of standard size), an input an [Input] and a password input a [PasswordInput] for its field, a modal a [Modal] around
      * its content (a dialog unless it names another presentation), a card payment form a [PaymentFormCard], a
-     * card verification a [PaymentCardVerification] (its fields by their keys, its dialog's element).
+     * card verification a [PaymentCardVerification] (its fields by their keys, its dialog's element), a
+     * ThreatMetrix sentinel a [ThreatMetrixSentinel].
      * A key with no element, and an element of a type with no model here, are left out of their
      * parent.
      */
@@ -119,6 +121,7 @@ object ClcsMappers {
             )
         }
         element.paymentFormCardFragment()?.let { return toPaymentFormCard(key, it, elements) }
+        element.threatMetrixSentinelFragment()?.let { return ThreatMetrixSentinel(key, null, it.sessionId, it.callbackUrl) }
         element.cardVerificationFragment()?.let { verification ->
             return PaymentCardVerification(
                 key = key,

@@ -2,14 +2,15 @@ package com.netflix.mediaclient.graphql.clcs.fragment
 
 import com.apollographql.apollo.api.Fragment
 import com.netflix.mediaclient.graphql.models.fragment.PaymentFormCardFragment
+import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFragment
 
 /**
  * One element of a screen, found by its key. __typename tells which of the layout fragments it
  * carries (CLCSRow, CLCSColumn or CLCSStack), or for CLCSText its [TextFragment], for CLCSSpacer
  * its [SpacerFragment], for CLCSButton its [ButtonFragment], for CLCSModal its [ModalFragment] and
  * for CLCSInput and CLCSPasswordInput its [InputFragment], for CLCSPaymentFormCard its
- * [PaymentFormCardFragment], for CLCSPaymentCardVerification its [CardVerificationFragment]; an
- * element of another type carries none.
+ * [PaymentFormCardFragment], for CLCSPaymentCardVerification its [CardVerificationFragment], for
+ * CLCSThreatMetrixSentinel its [ThreatMetrixSentinelFragment]; an element of another type carries none.
  */
 data class ElementFragment(
     private val __typename: String,
@@ -24,6 +25,7 @@ data class ElementFragment(
     private val inputFragment: InputFragment? = null,
     private val paymentFormCardFragment: PaymentFormCardFragment? = null,
     private val cardVerificationFragment: CardVerificationFragment? = null,
+    private val threatMetrixSentinelFragment: ThreatMetrixSentinelFragment? = null,
 ) : Fragment.Data {
     fun __typename(): String = __typename
     fun key(): String = key
@@ -37,6 +39,7 @@ data class ElementFragment(
     fun inputFragment(): InputFragment? = inputFragment
     fun paymentFormCardFragment(): PaymentFormCardFragment? = paymentFormCardFragment
     fun cardVerificationFragment(): CardVerificationFragment? = cardVerificationFragment
+    fun threatMetrixSentinelFragment(): ThreatMetrixSentinelFragment? = threatMetrixSentinelFragment
 }
 
 /** A run of text; content is null when the server sends none. */

@@ -31,6 +31,7 @@ import com.netflix.mediaclient.graphql.clcs.type.adapter.ContainerRoleTypeAdapte
 import com.netflix.mediaclient.graphql.clcs.type.adapter.DirectionTypeAdapter
 import com.netflix.mediaclient.graphql.clcs.type.adapter.FlexModeTypeAdapter
 import com.netflix.mediaclient.graphql.clcs.type.adapter.SemanticsPropertyTypeAdapter
+import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFragment
 
 /**
  * JSON adapters of the screen fragment and the layout fragments it holds. A fragment adapter reads
@@ -399,7 +400,8 @@ object ScreenFragmentAdapters {
             val input = if (typename == "CLCSInput" || typename == "CLCSPasswordInput") InputFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val card = if (typename == "CLCSPaymentFormCard") PaymentFormCardFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val verification = if (typename == "CLCSPaymentCardVerification") CardVerificationFragmentAdapter.fromJson(reader, customScalarAdapters) else null
-            return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text, spacer, button, modal, input, card, verification)
+            val sentinel = if (typename == "CLCSThreatMetrixSentinel") ThreatMetrixSentinelFragmentAdapter.fromJson(reader, customScalarAdapters) else null
+            return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text, spacer, button, modal, input, card, verification, sentinel)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementFragment) {
@@ -417,6 +419,7 @@ object ScreenFragmentAdapters {
             value.inputFragment()?.let { InputFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.paymentFormCardFragment()?.let { PaymentFormCardFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.cardVerificationFragment()?.let { CardVerificationFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.threatMetrixSentinelFragment()?.let { ThreatMetrixSentinelFragmentAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 
@@ -451,6 +454,32 @@ object ScreenFragmentAdapters {
                 writer.name(name)
                 NullableAnyAdapter.toJson(writer, customScalarAdapters, part)
             }
+        }
+    }
+
+    /** The element writes the __typename it shares with the sentinel. */
+    object ThreatMetrixSentinelFragmentAdapter : Adapter<ThreatMetrixSentinelFragment> {
+        private val RESPONSE_NAMES = listOf("__typename", "sessionId", "callbackUrl")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ThreatMetrixSentinelFragment {
+            val texts = arrayOfNulls<String>(3)
+            while (true) {
+                val index = reader.selectName(RESPONSE_NAMES)
+                if (index < 0) break
+                texts[index] = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            return ThreatMetrixSentinelFragment(
+                texts[0] ?: missingField(reader, "__typename"),
+                texts[1] ?: missingField(reader, "sessionId"),
+                texts[2] ?: missingField(reader, "callbackUrl"),
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ThreatMetrixSentinelFragment) {
+            writer.name("sessionId")
+            StringAdapter.toJson(writer, customScalarAdapters, value.sessionId)
+            writer.name("callbackUrl")
+            StringAdapter.toJson(writer, customScalarAdapters, value.callbackUrl)
         }
     }
 
