@@ -162,6 +162,8 @@ class NgpMutationTypes {
 
         fun removeFriendArgument(): CompiledArgumentDefinition = inputArgument2
 
+        fun renewSSOTokenSsoTokenArgument(): CompiledArgumentDefinition = ssoTokenArgument
+
         fun removePlayerBlockInputArgument(): CompiledArgumentDefinition = inputArgument3
 
         fun sendInvitationArgument(): CompiledArgumentDefinition = inputArgument4
@@ -169,6 +171,8 @@ class NgpMutationTypes {
         fun rejectInvitationInput(): CompiledArgumentDefinition = inputArgument5
 
         val createAutoLoginTokenArgument = scopeArgument
+
+        val claimGuestInput = inputArgument6
     }
 
     object MUTATION {
@@ -183,5 +187,22 @@ class NgpMutationTypes {
 
     object arguments {
         fun preferredLanguageName(): CompiledArgumentDefinition = preferredLanguageArgument
+
+        fun navigateBackFlowKeyName(): CompiledArgumentDefinition = flowKeyArgument
+
+        fun fieldsName(): CompiledArgumentDefinition = fieldsArgument
+
+        fun guestToRegisteredFlowKeyName(): CompiledArgumentDefinition = flowKeyArgument
+    }
+
+    /** The signup steps' arguments. */
+    object Args {
+        fun fields(): CompiledArgumentDefinition = fieldsArgument
+
+        fun flowKey(): CompiledArgumentDefinition = flowKeyArgument
+
+        fun isTrialOnly(): CompiledArgumentDefinition = isTrialOnlyArgument
+
+        fun locale(): CompiledArgumentDefinition = optionsArgument
     }
 }
