@@ -22,6 +22,7 @@ import com.netflix.cl.model.event.discrete.Selected
 import com.netflix.games.discovery.cl.DiscoveryClImpl
 import com.netflix.games.discovery.models.GameTrackingInfo
 import com.netflix.imageloader.ImageRepository
+import com.netflix.games.discovery.uiInfra.impl.DiscoveryRepoFactory
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.NetflixFragment
 import com.netflix.mediaclient.ui.gdp.compose.GameDetailErrorPage
@@ -34,15 +35,14 @@ import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModelFactory
 import com.netflix.mediaclient.ui.gdp.viewmodel.SimilarGame
 import com.netflix.mediaclient.util.StringDecryptor
 import com.netflix.nfgsdk.R
-import host.ActionHost
+import theming.ActionHost
 import logging.ErrorReporterBase
-import unnamed.HeartbeatCounter
 
 /** Game detail page fragment. */
 class GdpFragment : NetflixFragment() {
 
     /** Data source handed to the view model factory. */
-    private val gameDataSource = HeartbeatCounter.create()
+    private val gameDataSource = DiscoveryRepoFactory.create()
     private lateinit var viewModel: GdpViewModel
 
     /** Lazy image repository loader. */
@@ -59,7 +59,7 @@ class GdpFragment : NetflixFragment() {
         val sharedUuid = arguments?.getString(bufferedReader(""))
 
         val trackingInfo = try {
-            arguments?.getString(bufferedReader(""))?.let { GameTrackingInfo.fromString(it) }
+            arguments?.getString(bufferedReader(""))?.let { GameTrackingInfo.fromJson(it) }
         } catch (e: Exception) {
             null
         } ?: GameTrackingInfo(0, "", "", 0, 0, null, null)
@@ -75,7 +75,7 @@ class GdpFragment : NetflixFragment() {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ActionHost.withImageRepository(imageRepository) {
+                ActionHost(imageRepository) {
                     val state by viewModel.state.collectAsStateWithLifecycle()
                     when (state) {
                         is Async.Loading, Async.Uninitialized -> GameDetailLoadingPage()
@@ -136,7 +136,7 @@ class GdpFragment : NetflixFragment() {
 
     /** Get the image repository for the given activity context. */
     private fun imageRepositoryFor(): ImageRepository {
-        return ImageRepository[requireActivity()]
+        return ImageRepository.getInstance(requireActivity())
     }
 
     /** Whether the given package has a launch intent on this device. */

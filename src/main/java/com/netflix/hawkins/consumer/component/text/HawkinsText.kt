@@ -34,6 +34,7 @@ fun HawkinsText(
     autoSize: TextAutoSize? = null,
     softWrap: Boolean = true,
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    minLines: Int = 1,
 ) {
     val textColor = color.takeOrElse { style.color.takeOrElse { LocalContentColor.current } }
     BasicText(
@@ -44,6 +45,7 @@ fun HawkinsText(
         overflow = overflow,
         softWrap = softWrap,
         maxLines = maxLines,
+        minLines = minLines,
         autoSize = autoSize,
     )
 }
@@ -59,7 +61,24 @@ fun HawkinsText(
     maxLines: Int = Int.MAX_VALUE,
     autoSize: TextAutoSize? = null,
     softWrap: Boolean = true,
-) = HawkinsText(AnnotatedString(text), modifier, color, style, textAlign, overflow, maxLines, autoSize, softWrap)
+    minLines: Int = 1,
+    fontSize: TextUnit = TextUnit.Unspecified,
+) = HawkinsText(
+    AnnotatedString(text), modifier, color, style.merge(TextStyle(fontSize = fontSize)), textAlign, overflow, maxLines, autoSize, softWrap,
+    minLines = minLines,
+)
+
+/** Text in [color] (a resolved colour) and [style], as the game cards write it. */
+@Composable
+fun HawkinsColorText(
+    text: String,
+    color: Color,
+    modifier: Modifier = Modifier,
+    style: TextStyle = LocalTextStyle.current,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+) = HawkinsText(text, modifier, color, style, overflow = overflow, maxLines = maxLines, softWrap = softWrap)
 
 /** The order the components call it in: text, colour, style, then modifier. */
 @Composable

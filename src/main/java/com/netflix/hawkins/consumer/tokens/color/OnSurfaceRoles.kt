@@ -23,3 +23,16 @@ fun textColor(token: Token.Color): Color = resolveColor(token)
 /** The colour of a description line in [token], for the current theme and mode. */
 @Composable
 fun descriptionTextColor(token: Token.Color): Color = resolveColor(token)
+
+/** Muted content (a game card's genre, its placeholder's border): the component muted colour. */
+val Token.Color.Companion.Muted: Token.Color get() = ComponentMuted
+
+/** The text colour of [variant] (the game cards' lookup): the variant itself. */
+fun textColorOf(variant: Token.Color): Token.Color = variant
+
+/** The border colour of [variant] (the game cards' lookup): the variant itself. */
+fun borderColorOf(variant: Token.Color): Token.Color = variant
+
+/** The tokens.compose tokenColor under the package the discovery landing imports it from. */
+@Composable
+fun tokenColor(token: Token.Color): Color = resolveColor(token)

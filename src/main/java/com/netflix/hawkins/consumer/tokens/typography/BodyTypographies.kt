@@ -12,13 +12,20 @@ import com.netflix.hawkins.consumer.tokens.Token
  */
 val Token.Typography.Companion.bodyMedium: Token.Typography get() = BodyMediumTypography
 
-private val BodyMediumTypography: Token.Typography = object : Token.Typography {
-    private val styles = mapOf(HawkinsTheme.Base to Token.Typography.TypographyValue(400, 14, 20))
+private class BodyTypography(fontWeight: Int, fontSize: Int, lineHeight: Int) : Token.Typography {
+    private val styles = mapOf(HawkinsTheme.Base to Token.Typography.TypographyValue(fontWeight, fontSize, lineHeight))
 
     override fun fontFamily(): String = "netflix sans"
 
     override fun styles(): Map<HawkinsTheme, Token.Typography.TypographyValue?> = styles
 }
+
+private val BodyMediumTypography: Token.Typography = BodyTypography(400, 14, 20)
+
+/** The text of a game card (its title, its genre below): a medium 13. */
+val Token.Typography.Companion.CardText: Token.Typography get() = CardTextTypography
+
+private val CardTextTypography: Token.Typography = BodyTypography(500, 13, 18)
 
 @Composable
 fun textStyle(typography: Token.Typography): TextStyle = com.netflix.hawkins.consumer.tokens.compose.textStyle(typography)
@@ -31,3 +38,14 @@ fun descriptionTextStyle(typography: Token.Typography): TextStyle = textStyle(ty
 
 @Composable
 fun advisoryTextStyle(typography: Token.Typography): TextStyle = textStyle(typography)
+
+/** The game cards' styles of a typography: the base (title) and the detail (genre) lines take the token's own style. */
+@Composable
+fun baseStyle(typography: Token.Typography): TextStyle = textStyle(typography)
+
+@Composable
+fun detailStyle(typography: Token.Typography): TextStyle = textStyle(typography)
+
+/** textStyle under the package the discovery landing imports it from. */
+@Composable
+fun tokenTextStyle(typography: Token.Typography): TextStyle = textStyle(typography)

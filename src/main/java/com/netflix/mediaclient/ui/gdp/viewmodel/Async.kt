@@ -5,13 +5,15 @@ package com.netflix.mediaclient.ui.gdp.viewmodel
  * (or the one a loading or failed state still holds), else null.
  */
 sealed class Async<out T>(private val value: T?) {
-    operator fun invoke(): T? = value
+    open operator fun invoke(): T? = value
 
     object Uninitialized : Async<Nothing>(null)
 
     class Loading<out T>(value: T? = null) : Async<T>(value)
 
-    data class Success<out T>(val data: T) : Async<T>(data)
+    data class Success<out T>(val data: T) : Async<T>(data) {
+        override operator fun invoke(): T = data
+    }
 
     data class Fail<out T>(val error: Throwable, val data: T? = null) : Async<T>(data)
 }

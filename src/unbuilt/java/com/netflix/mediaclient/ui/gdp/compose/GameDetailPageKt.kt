@@ -20,8 +20,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.color.surface
 import com.netflix.mediaclient.ui.gdp.compose.components.CallToActions
-import com.netflix.mediaclient.ui.gdp.compose.components.GameMotionBillboardLandscape
 import com.netflix.mediaclient.ui.gdp.compose.components.GameMotionBillboardPortrait
 import com.netflix.mediaclient.ui.gdp.compose.components.MediaCarousel
 import com.netflix.mediaclient.ui.gdp.compose.components.Modes
@@ -33,9 +33,9 @@ import com.netflix.mediaclient.ui.gdp.viewmodel.MoreGameDetailsData
 import com.netflix.mediaclient.ui.gdp.viewmodel.SimilarGame
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.AdvisoryBoard
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisory
-import com.netflix.mediaclient.util.testTag
+import androidx.compose.ui.platform.testTag
 
-import theme.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 
 private val orientationErrorMessage = decodeString("")
 private val landscapePageTag = decodeString("")
@@ -185,27 +185,25 @@ fun GameDetailPageLandscape(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(resolveColor(Token.Color.IntentColorSurfaceDefault.value))
+            .background(resolveColor(Token.Color.surface))
             .verticalScroll(scrollState)
             .testTag(landscapePageTag),
         verticalArrangement = Arrangement.Top
     ) {
-        GameMotionBillboardLandscape(
+        GameMotionBillboardPortrait(
             title,
-            ratingSystem,
             ratingValue,
-            boxArtUrl,
+            boxArtUrl.orEmpty(),
             trailerUrl,
+            gameCmsInfo.genre,
             isTrailerFree,
             advisory,
             gameProgress,
             onDownloadAction,
-            onBack,
-            onTrailerClick,
-            synopsis,
-            releaseDate,
-            modes,
         )
+        CallToActions(isTrailerFree, onBack, onTrailerClick)
+        Synopsis(releaseDate, synopsis)
+        Modes(modes)
         MediaCarousel(
             orientation,
             mediaThumbnails,
@@ -217,7 +215,7 @@ fun GameDetailPageLandscape(
         )
         RelatedGamesRow(
             similarGames,
-            onSimilarGameClick
+            { game, _ -> onSimilarGameClick(game) }
         )
         Spacer(
             modifier = Modifier
@@ -267,17 +265,17 @@ fun GameDetailPagePortrait(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(resolveColor(Token.Color.IntentColorSurfaceDefault.value))
+            .background(resolveColor(Token.Color.surface))
             .verticalScroll(scrollState)
             .testTag(portraitPageTag),
         verticalArrangement = Arrangement.Top
     ) {
         GameMotionBillboardPortrait(
             title,
-            ratingSystem,
             ratingValue,
-            boxArtUrl,
+            boxArtUrl.orEmpty(),
             trailerUrl,
+            gameCmsInfo.genre,
             isTrailerFree,
             advisory,
             gameProgress,
@@ -306,7 +304,7 @@ fun GameDetailPagePortrait(
         )
         RelatedGamesRow(
             similarGames,
-            onSimilarGameClick
+            { game, _ -> onSimilarGameClick(game) }
         )
         Spacer(
             modifier = Modifier

@@ -8,8 +8,7 @@ import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.AdvisoryBoard
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisory
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisoryIcon
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuFrequencyMetrics
-import com.netflix.nfgsdk.internal.graphql.data.fragment.getReader
+import com.netflix.nfgsdk.internal.graphql.data.fragment.GameContentAdvisory
 import com.netflix.nfgsdk.internal.graphql.data.type.getParams
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,7 +34,7 @@ class GdpViewModel(
 
         viewModelScope.launch {
             runCatching {
-                discoveryRepo.putMetric(gameId)
+                discoveryRepo.getGame(gameId)!!
             }.onSuccess {
                 // it.mapPinotToGdpData() runs after runCatching has returned, so an exception
                 // thrown while mapping never reaches onFailure.
@@ -48,20 +47,20 @@ class GdpViewModel(
         }
     }
 
-    private fun getReader.toContentAdvisory(): ContentAdvisory {
-        val advisoryBoardContentDetails = isValid().putMetric()
+    private fun GameContentAdvisory.toContentAdvisory(): ContentAdvisory {
+        val advisoryBoardContentDetails = contentAdvisory
         val board = advisoryBoardContentDetails.toAdvisoryBoard()
-        val descriptiveText = advisoryBoardContentDetails?.equals()
-        val ratingDescription = advisoryBoardContentDetails?.isValid()
-        val ratingId = advisoryBoardContentDetails?.setIsValid()
+        val descriptiveText = advisoryBoardContentDetails?.shortDescription
+        val ratingDescription = advisoryBoardContentDetails?.maturityDescription
+        val ratingId = advisoryBoardContentDetails?.certificationRatingId
             ?.toInt()?.toString()
-        val i18nRating = advisoryBoardContentDetails?.putMetric()
-        val ratingUrl = advisoryBoardContentDetails?.getMetric()
-        val icons = advisoryBoardContentDetails?.getMetrics()
+        val i18nRating = advisoryBoardContentDetails?.i18nRating
+        val ratingUrl = advisoryBoardContentDetails?.certificationValue
+        val icons = advisoryBoardContentDetails?.reasons
             ?.map {
                 ContentAdvisoryIcon(
-                    it?.putMetric().orEmpty(),
-                    it?.getMetric()?.toInt()?.toString().orEmpty()
+                    it?.text.orEmpty(),
+                    it?.iconId?.toInt()?.toString().orEmpty()
                 )
             }.orEmpty()
         return ContentAdvisory(
@@ -70,9 +69,9 @@ class GdpViewModel(
         )
     }
 
-    private fun CpuFrequencyMetrics.putMetric?.toAdvisoryBoard(): AdvisoryBoard? {
-        // Null when either the details or their value is null.
-        return this?.CompositeMetrics()?.let { AdvisoryBoard.getAdvisoryBoard(it) }
+    private fun GameContentAdvisory.ContentAdvisory?.toAdvisoryBoard(): AdvisoryBoard? {
+        // Null when either the details or their board is null.
+        return this?.boardName?.let { AdvisoryBoard.getAdvisoryBoard(it) }
     }
 
     // Icon texts, falling back to the rating description when there are none.
@@ -85,72 +84,71 @@ class GdpViewModel(
     }
 
     private fun PinotGameDetailPageQuery.Game.mapPinotToGdpData(): GameDetailPageData {
-        val ageRating = set().CompositeMetrics().toContentAdvisory()
+        val ageRating = onGame.gameSummary.gameContentAdvisory.toContentAdvisory()
         val ageRatingValue = ageRating.ratingShortDescription
-        val apkId = set().getMetric().diff()?.CompositeMetrics().orEmpty()
-        val assetGroupId = set().getMetric().set()?.CompositeMetrics().orEmpty()
-        val contentProviderIconImageKey = set().getMetrics().putMetric()?.CompositeMetrics().orEmpty()
-        val contentProviderName = set().CompositeMetrics().CompositeMetrics().orEmpty()
-        val gameTitle = set().set().set()?.CompositeMetrics().orEmpty()
+        val apkId = onGame.gameBillboard.heroImageAsset?.url.orEmpty()
+        val assetGroupId = onGame.gameBillboard.landscapeHeroImageAsset?.url.orEmpty()
+        val contentProviderIconImageKey = onGame.gameArtwork.artwork?.url.orEmpty()
+        val contentProviderName = onGame.gameSummary.title.orEmpty()
+        val gameTitle = onGame.gameDetails.contextualSynopsis?.text.orEmpty()
         // Image keys are taken from the list matching the game's orientation.
-        val images = when (set().set().diff()) {
+        val images = when (onGame.gameDetails.orientation) {
             getParams.PORTRAIT -> {
-                set().set().CompositeMetricsCollectorBuilder()
-                    ?.mapNotNull { it.CompositeMetrics() }
+                onGame.gameDetails.verticalArtworks
+                    ?.mapNotNull { it.url }
             }
 
             getParams.LANDSCAPE -> {
-                set().set().CompositeMetricsCollector()
-                    ?.mapNotNull { it.putMetric() }
+                onGame.gameDetails.horizontalArtworks
+                    ?.mapNotNull { it.url }
             }
 
             else -> emptyList()
         }.orEmpty()
-        val moreLikeThisGames = set().set().getSnapshot()?.map {
+        val moreLikeThisGames = onGame.gameDetails.similarGames?.map {
             SimilarGame(
-                it?.diff()?.set() ?: -1,
-                it?.diff()?.CompositeMetrics().orEmpty(),
-                it?.diff()?.getMetric()?.firstOrNull()?.getMetric().orEmpty(),
-                it?.getMetric()?.putMetric()?.CompositeMetrics().orEmpty(),
-                it?.getMetric()?.putMetric()?.getMetric(),
-                it?.diff()?.putMetric().orEmpty(),
+                it?.gameSummary?.gameId ?: -1,
+                it?.gameSummary?.title.orEmpty(),
+                it?.gameSummary?.tags?.firstOrNull()?.displayName.orEmpty(),
+                it?.gameArtwork?.artwork?.url.orEmpty(),
+                it?.gameSummary?.unifiedEntityId.orEmpty(),
                 sharedMetadataUUID,
             )
         } ?: emptyList()
-        val description = set().set().putMetric()
+        val description = onGame.gameDetails.supportedLanguages
         val moreGameDetailsData = MoreGameDetailsData(
-            set().CompositeMetrics().getMetric()?.firstOrNull()?.getMetric(),
-            set().CompositeMetrics().isValid().putMetric()?.putMetric(),
+            onGame.gameSummary.tags?.firstOrNull()?.displayName,
+            onGame.gameSummary.gameContentAdvisory.contentAdvisory?.certificationValue,
             ageRating.getAdditionalValues(),
             ageRating.i18nRating,
             ageRating,
             ageRating.ratingShortDescription,
-            set().set().isValid()?.set(),
-            set().set().isValid()?.putMetric(),
-            set().set().isValid()?.getMetric()?.toInt() ?: 1,
-            set().set().isValid()?.CompositeMetrics(),
-            set().set().getMetric(),
+            onGame.gameDetails.features?.modes,
+            onGame.gameDetails.features?.maximumPlayers,
+            onGame.gameDetails.features?.minimumPlayers ?: 1,
+            onGame.gameDetails.features?.requiresConnectivity?.toString(),
+            onGame.gameDetails.deviceCompatibility?.toString(),
             description,
-            set().set().isValid()?.diff().orEmpty().toBooleanStrictOrNull(),
-            set().set().setIsValid()?.set(),
-            set().set().CompositeMetrics(),
-            set().set().equals(),
+            onGame.gameDetails.features?.hasControllerSupport.orEmpty().toBooleanStrictOrNull(),
+            onGame.gameDetails.developer?.name,
+            onGame.gameDetails.version,
+            onGame.gameDetails.releaseYear,
         )
         return GameDetailPageData(
             apkId,
             assetGroupId,
             contentProviderIconImageKey,
             contentProviderName,
-            set().CompositeMetrics().equals().set()?.CompositeMetrics(),
+            onGame.gameSummary.subGameInfo.subGame?.displaySubtitle,
             gameTitle,
-            set().set().getMetrics()?.set().orEmpty(),
+            onGame.gameDetails.taglineMessage?.tagline.orEmpty(),
             images,
             moreLikeThisGames,
             ageRating,
             ageRatingValue,
             moreGameDetailsData,
-            set().isValid().diff()!!.CompositeMetrics(),
-            if (set().set().diff() == getParams.PORTRAIT) {
+            onGame.gameInstallationInfo.androidInstallation!!.packageName,
+            if (onGame.gameDetails.orientation == getParams.PORTRAIT) {
                 GameOrientation.PORTRAIT
             } else {
                 GameOrientation.LANDSCAPE
@@ -158,5 +156,11 @@ class GdpViewModel(
             sharedUUID,
             sharedMetadataUUID,
         )
+    }
+
+    companion object {
+        /** The hidden-string decoder of the page's data classes: it returns its input (nothing is decoded). */
+        @JvmStatic
+        fun jqN(value: String): String = value
     }
 }

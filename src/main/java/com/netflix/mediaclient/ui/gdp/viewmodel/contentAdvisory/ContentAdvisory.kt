@@ -1,9 +1,9 @@
 package com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory
 
-/** One advisory reason of a rating: its board's icon id and its text. */
+/** One advisory reason of a rating: its text and its board's icon id. */
 data class ContentAdvisoryIcon(
-    val id: String,
     val text: String?,
+    val id: String,
 )
 
 /**

@@ -15,10 +15,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.netflix.depp.impl.card.GameCard
+import com.netflix.depp.impl.gamecard.GameCard
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.typography.headerTypography
+import com.netflix.hawkins.consumer.tokens.typography.bodyMedium
+import com.netflix.hawkins.consumer.tokens.typography.textStyle
 import com.netflix.mediaclient.ui.gdp.viewmodel.SimilarGame
 import com.netflix.nfgsdk.R
 
@@ -44,7 +45,7 @@ fun RelatedGamesRow(
         HawkinsText(
             text = stringResource(R.string.game_sims_header),
             modifier = Modifier.padding(bottom = 8.dp),
-            typography = headerTypography(Token.Typography.body2),
+            style = textStyle(Token.Typography.bodyMedium),
         )
         // Cards sit 6.dp apart and scroll when they exceed the width, and an empty list still
         // leaves the header above an empty row.
@@ -59,11 +60,11 @@ fun RelatedGamesRow(
             // each click reports its own game.
             similarGames.forEachIndexed { index, game ->
                 GameCard(
-                    heroImageUrl = null,
-                    logoImageUrl = game.artworkUrl,
-                    textPrimary = game.title,
-                    textSecondary = game.genre,
-                    onClickCallback = { onRelatedGameClick(game, index) },
+                    subtitle = game.title,
+                    title = null,
+                    imageUrl = game.artworkUrl,
+                    genre = game.genre,
+                    onClick = { onRelatedGameClick(game, index) },
                 )
             }
         }
