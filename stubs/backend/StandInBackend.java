@@ -314,6 +314,13 @@ public final class StandInBackend {
         if (social != null) {
             return social;
         }
+        if ("NgpPlayerAcknowledgeEnforcement".equals(operationName)) {
+            String enforcementId = variables.getString("enforcementId");
+            return new JSONObject().put("ngpPlayer_acknowledgeEnforcement", acknowledgedWarnings.add(enforcementId)
+                    ? new JSONObject().put("__typename", "NGPPlayer_AcknowledgeEnforcementSuccess")
+                            .put("acknowledgedEnforcement", new JSONObject().put("enforcementId", enforcementId))
+                    : new JSONObject().put("__typename", "NGPPlayer_AcknowledgeEnforcementError").put("message", "already acknowledged " + enforcementId));
+        }
         if ("NotificationsConfiguration".equals(operationName)) {
             return new JSONObject().put("ngpCurrentGameNotificationsConfiguration",
                     new JSONObject().put("firebaseConfig", firebaseConfig()));
@@ -343,6 +350,10 @@ public final class StandInBackend {
         JSONObject handle = handleAnswer(operationName, variables, sender);
         if (handle != null) {
             return handle;
+        }
+        JSONObject signup = signupAnswer(operationName, variables);
+        if (signup != null) {
+            return signup;
         }
         throw new UnsupportedOperationException("no operation " + operationName);
     }
@@ -437,7 +448,11 @@ public final class StandInBackend {
     private final Set<String> friends = new LinkedHashSet<>();
     private final Set<String> blocks = new LinkedHashSet<>();
     private final Set<String> pendingInvitations = new HashSet<>();
+    private final Set<String> sentInvitations = new HashSet<>();
     private final Set<String> online = new HashSet<>();
+
+    // Moderation: the warnings the player acknowledged, by enforcement id; each is acknowledged once.
+    private final Set<String> acknowledgedWarnings = new HashSet<>();
 
     /** Another player with this game handle exists. Only a test calls this. */
     public synchronized void addPlayer(String playerId, String handle, boolean isOnline) {
@@ -490,6 +505,24 @@ public final class StandInBackend {
                 return new JSONObject().put("ngpPlayerPrivacy_addPlayerBlock", new JSONObject()
                         .put("__typename", "NGPPlayerPrivacy_AddPlayerBlockSuccess").put("blockedId", playerId));
             }
+            case "NgpPlayerPrivacyRemoveBlock": {
+                String playerId = variables.getJSONObject("input").getString("playerId");
+                JSONObject outcome = blocks.remove(playerId)
+                        ? new JSONObject().put("__typename", "NGPPlayerPrivacy_RemovePlayerBlockSuccess").put("unblockedId", playerId)
+                        : new JSONObject().put("__typename", "NGPPlayerPrivacy_PlayerBlockNotFoundError").put("description", "not blocked");
+                return new JSONObject().put("ngpPlayerPrivacy_removePlayerBlock", outcome);
+            }
+            case "NgpFriendshipSendInvitation": {
+                String receiverId = variables.getJSONObject("input").getString("receiverId");
+                JSONObject outcome = !handles.containsKey(receiverId)
+                        ? new JSONObject().put("__typename", "NGPFriendship_SendInvitationError").put("description", "no player " + receiverId)
+                        : friends.contains(receiverId)
+                        ? new JSONObject().put("__typename", "NGPFriendship_FriendshipAlreadyExistsError").put("description", "already friends")
+                        : !sentInvitations.add(receiverId)
+                        ? new JSONObject().put("__typename", "NGPFriendship_DuplicateInvitationError").put("description", "already invited")
+                        : new JSONObject().put("__typename", "NGPFriendship_SendInvitationSuccess").put("receiverId", receiverId);
+                return new JSONObject().put("ngpFriendship_sendInvitation", outcome);
+            }
             case "NgpFriendshipAcceptInvitation": {
                 String senderId = variables.getJSONObject("input").getString("senderId");
                 if (!pendingInvitations.remove(senderId)) {
@@ -536,7 +569,10 @@ public final class StandInBackend {
      * ("loginMobile") is a dialog asking for an email and a password that a button submits; the
      * answer is the signed-in dialog naming the email sent, whose button closes the flow. Any other
      * interstitial is a full-screen page naming its context, whose button submits "continue"; the
-     * answer is the page that says it is done. A state is restored by building its screen again.
+     * answer is the page that says it is done. The payment interstitial ("payment") is a dialog with a
+     * card form whose button encrypts the card with this server's key and submits it; no payment is
+     * taken here (billing is not rebuilt), so the answer always says the card was not charged. A state
+     * is restored by building its screen again.
      */
     private JSONObject clcsAnswer(String operationName, JSONObject variables) throws JSONException {
         switch (operationName) {
@@ -561,6 +597,17 @@ public final class StandInBackend {
                         throw new JSONException("no email sent");
                     }
                     next = "signedIn:" + email;
+                } else if (state.equals("payment") && variables.getString("actionId").equals("pay")) {
+                    org.json.JSONArray params = variables.getJSONArray("queryParams");
+                    boolean encrypted = false;
+                    for (int i = 0; i < params.length(); i++) {
+                        JSONObject param = params.getJSONObject(i);
+                        encrypted |= param.optString("key").equals("encryptedCard") && param.getJSONObject("value").has("encryptedStringValue");
+                    }
+                    if (!encrypted) {
+                        throw new JSONException("no encrypted card sent");
+                    }
+                    next = "unpaid";
                 } else if (variables.getString("actionId").equals("continue")) {
                     next = "done:" + state;
                 } else {
@@ -591,6 +638,45 @@ public final class StandInBackend {
             elements.put(clcsColumn("title", "go"))
                     .put(clcsElement("CLCSText", "title").put("content", "Signed in as " + serverState.substring("signedIn:".length())))
                     .put(clcsButton("go", "Done", new JSONObject().put("__typename", "CLCSDismiss")));
+        } else if (serverState.equals("payment")) {
+            presentation = "DIALOG";
+            String field = "{\"__typename\":\"CLCSStringField\",\"id\":\"%s\"}";
+            String text = "{\"__typename\":\"CLCSLocalizedString\",\"value\":\"%s\"}";
+            elements.put(clcsColumn("title", "card", "go"))
+                    .put(clcsElement("CLCSText", "title").put("content", "Add a card to start"))
+                    .put(clcsElement("CLCSPaymentFormCard", "card")
+                            .put("encryptedCard", new JSONObject(String.format(field, "encryptedCard")))
+                            .put("cardNumber", new JSONObject(String.format(field, "cardNumber")))
+                            .put("expirationMonth", new JSONObject(String.format(field, "expirationMonth")))
+                            .put("expirationYear", new JSONObject(String.format(field, "expirationYear")))
+                            .put("securityCode", new JSONObject(String.format(field, "securityCode")))
+                            .put("name", new JSONObject(String.format(field, "name")))
+                            .put("cardNumberLabel", new JSONObject(String.format(text, "Card number")))
+                            .put("expirationLabel", new JSONObject(String.format(text, "Expiration date")))
+                            .put("securityCodeLabel", new JSONObject(String.format(text, "Security code")))
+                            .put("nameLabel", new JSONObject(String.format(text, "Name on card")))
+                            .put("cardNumberInvalidMessage", new JSONObject(String.format(text, "Enter a valid card number")))
+                            .put("expirationInvalidErrorMessage", new JSONObject(String.format(text, "Enter a valid date")))
+                            .put("expirationInPastErrorMessage", new JSONObject(String.format(text, "This card has expired")))
+                            .put("securityCodeInvalidMessage", new JSONObject(String.format(text, "Enter the security code")))
+                            .put("cardFormats", new org.json.JSONArray().put(new JSONObject().put("pattern", "^4")
+                                    .put("spaceIndices", new org.json.JSONArray("[4,8,12]")).put("validLengths", new org.json.JSONArray("[13,16]"))
+                                    .put("useLuhnCheck", true).put("cvvLength", 3))))
+                    .put(clcsButton("go", "Start membership", new JSONObject().put("__typename", "CLCSSequentialEffect")
+                            .put("effects", new org.json.JSONArray()
+                                    .put(new JSONObject().put("__typename", "CLCSEncryptCard").put("publicKey", cardKey())
+                                            .put("encryptedCard", new JSONObject(String.format(field, "encryptedCard")))
+                                            .put("cardNumber", new JSONObject(String.format(field, "cardNumber")))
+                                            .put("expirationMonth", new JSONObject(String.format(field, "expirationMonth")))
+                                            .put("expirationYear", new JSONObject(String.format(field, "expirationYear")))
+                                            .put("securityCode", new JSONObject(String.format(field, "securityCode"))))
+                                    .put(new JSONObject().put("__typename", "CLCSSubmitAction").put("serverAction", "pay")
+                                            .put("inputFields", new org.json.JSONArray().put("encryptedCard"))))));
+        } else if (serverState.equals("unpaid")) {
+            presentation = "DIALOG";
+            elements.put(clcsColumn("title", "go"))
+                    .put(clcsElement("CLCSText", "title").put("content", "Your card was not charged"))
+                    .put(clcsButton("go", "Close", new JSONObject().put("__typename", "CLCSDismiss")));
         } else if (serverState.startsWith("done:")) {
             elements.put(clcsColumn("title", "go"))
                     .put(clcsElement("CLCSText", "title").put("content", serverState.substring("done:".length()) + " is done"))
@@ -603,6 +689,25 @@ public final class StandInBackend {
         elements.put(clcsElement("CLCSModal", "modal").put("presentation", presentation).put("content", new JSONObject().put("key", "root")));
         return new JSONObject().put("__typename", "CLCSScreen").put("serverState", serverState).put("rootKey", "modal").put("elements", elements);
     }
+
+    /** The RSA key cards are encrypted with, made once per run: its generation, modulus and exponent (hex). */
+    private static JSONObject cardKey() throws JSONException {
+        synchronized (StandInBackend.class) {
+            if (cardKey == null) {
+                try {
+                    java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+                    generator.initialize(2048);
+                    cardKey = (java.security.interfaces.RSAPublicKey) generator.generateKeyPair().getPublic();
+                } catch (java.security.NoSuchAlgorithmException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return new JSONObject().put("__typename", "CLCSEncryptCardPublicKey").put("kid", 1).put("aid", 1)
+                .put("modulus", cardKey.getModulus().toString(16)).put("exponent", cardKey.getPublicExponent().toString(16));
+    }
+
+    private static java.security.interfaces.RSAPublicKey cardKey;
 
     private static JSONObject clcsElement(String typename, String key) throws JSONException {
         return new JSONObject().put("__typename", typename).put("key", key);
@@ -829,6 +934,7 @@ public final class StandInBackend {
     // kids), in the order they were added; the profile a gamer token was issued for.
     private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, Map<String, String[]>> profiles = new HashMap<>();
+    private final Set<String> members = new HashSet<>();
 
     private final Map<String, String> autoLoginTokens = new HashMap<>();
 
@@ -895,7 +1001,85 @@ public final class StandInBackend {
             }
             return new JSONObject().put("ngpProfileSwitch", answer);
         }
+        if ("NgpPlayerClaimGuest".equals(operationName)) {
+            // A guest's progress is claimed once, by the device's signed-in member profile.
+            String guest = variables.getJSONObject("input").getString("guestPlayerId");
+            String member = sender == null ? null : switchedProfiles.get(sender);
+            JSONObject claim;
+            if (member == null) {
+                claim = claimOutcome("NGPPlayer_CurrentPlayerIsAGuestError", "Sign in to a member profile to claim a guest.");
+            } else if (!claimedGuests.add(guest)) {
+                claim = claimOutcome("NGPPlayer_GuestPlayerNotFound", "No unclaimed guest " + guest + ".");
+            } else {
+                claim = claimOutcome("NGPPlayer_ClaimGuestSuccess", guest + " claimed by " + member + ".");
+            }
+            return new JSONObject().put("ngpplayer_claimGuest", claim);
+        }
         return null;
+    }
+
+    /**
+     * The signup steps, over the accounts above. A registration (email, password) makes an account
+     * that is no member yet, under the flow key "confirm:email", and its confirmation makes it a
+     * member; a guest account ("guest:N") is made with one profile and becomes a registered
+     * account under an email. An email another account uses is refused (ACCOUNT_ALREADY_EXISTS).
+     * Null for another operation.
+     */
+    private JSONObject signupAnswer(String operationName, JSONObject variables) throws JSONException {
+        JSONObject fields = variables.optJSONObject("fields");
+        String flowKey = variables.optString("flowKey");
+        switch (operationName) {
+            case "NgpSignupRegistrationSubmit":
+                return new JSONObject().put("ngpSignupRegistrationSubmit", register(flowKey, null, fields));
+            case "NgpSignupGuest2RegisteredGuest":
+                return new JSONObject().put("ngpNonRegisteredGuestToRegisteredGuest", register(flowKey, flowKey.substring("guest:".length()), fields));
+            case "NgpSignupAccountConfirm": {
+                String email = flowKey.substring("confirm:".length());
+                if (!passwords.containsKey(email)) {
+                    return new JSONObject().put("ngpSignupAccountConfirm", signupState(flowKey, null, "UNKNOWN_ERROR"));
+                }
+                members.add(email);
+                return new JSONObject().put("ngpSignupAccountConfirm", signupState(flowKey, email, null).put("account", account(email)));
+            }
+            case "NgpSignupCreateGuestAccount": {
+                String guest = "guest-" + (++issued);
+                profiles.put(guest, new LinkedHashMap<>());
+                profiles.get(guest).put("p-" + guest, new String[] {"Guest", null, "false"});
+                return new JSONObject().put("ngpSignupGuestAccount", signupState("guest:" + guest, guest, null).put("account", account(guest)));
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** A registration under the fields' email and password; a guest account [guest] takes them over. */
+    private JSONObject register(String flowKey, String guest, JSONObject fields) throws JSONException {
+        String email = fields.getString("email");
+        if (passwords.containsKey(email)) {
+            return signupState(flowKey, null, "ACCOUNT_ALREADY_EXISTS");
+        }
+        passwords.put(email, fields.getString("password"));
+        profiles.put(email, guest != null && profiles.containsKey(guest) ? profiles.remove(guest) : new LinkedHashMap<>());
+        return signupState("confirm:" + email, email, null);
+    }
+
+    private JSONObject signupState(String flowKey, String email, String errorReason) throws JSONException {
+        JSONObject mode = email == null ? new JSONObject().put("__typename", "NGPSignupFutureMode")
+                : new JSONObject().put("__typename", "NGPSignupMembershipActiveMode").put("account",
+                        new JSONObject().put("ownerGuid", "acct-" + email).put("isNonMember", !members.contains(email)));
+        return new JSONObject().put("__typename", "NGPSignupFlowState").put("flowKey", flowKey).put("mode", mode)
+                .put("error", errorReason == null ? JSONObject.NULL : new JSONObject().put("reason", errorReason).put("alert", JSONObject.NULL));
+    }
+
+    /** Whether the account of this email is a member: signed up through its confirmation. */
+    public synchronized boolean isMember(String email) {
+        return members.contains(email);
+    }
+
+    private final Set<String> claimedGuests = new HashSet<>();
+
+    private static JSONObject claimOutcome(String type, String message) throws JSONException {
+        return new JSONObject().put("__typename", type).put("message", message);
     }
 
     private JSONObject account(String email) throws JSONException {

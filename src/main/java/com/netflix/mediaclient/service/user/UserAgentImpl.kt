@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.service.user
 
+import com.netflix.nfgsdk.internal.graphql.data.ClaimGuestMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.ProgressiveRequestListener as ClaimGuestInput
 import app.account.AccountService
 import app.account.AccountSessionState as AccountSession
 import app.account.AccountStore
@@ -73,6 +75,13 @@ import com.apollographql.apollo.exception.ApolloException
 import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerAcknowledgeEnforcementMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupAccountConfirmMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupCreateGuestAccountMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupGuest2RegisteredGuestMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegistrationSubmitMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.Custom
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpSignupNavigateBackMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegisteredGuest2MemberMutation
@@ -761,16 +770,28 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
     }
 
     override fun signupRegistrationSubmit(flowKey: String, inputFields: NGPSignupRegistrationInputFields, callback: UserAgent.NgpSignupStepCallback) =
-        signupStep(flowKey, callback) { null }
+        signupStep(flowKey, callback) {
+            graphQLRepository.execute(NgpSignupRegistrationSubmitMutation(flowKey, inputFields, false, getCurrentAppLanguage()))
+                .data?.ngpSignupRegistrationSubmit?.signupFlowState
+        }
 
     override fun signupAccountConfirm(flowKey: String, ngpSignupConfirmInputFields: NGPSignupAccountConfirmInputFields, callback: UserAgent.NgpSignupStepCallback) =
-        signupStep(flowKey, callback) { null }
+        signupStep(flowKey, callback) {
+            graphQLRepository.execute(NgpSignupAccountConfirmMutation(flowKey, ngpSignupConfirmInputFields, Custom.SQUARE_320, getCurrentAppLanguage()))
+                .data?.ngpSignupAccountConfirm?.signupFlowState
+        }
 
     override fun signupCreateGuestAccount(callback: UserAgent.NgpSignupStepCallback) =
-        signupStep("", callback) { null }
+        signupStep("", callback) {
+            graphQLRepository.execute(NgpSignupCreateGuestAccountMutation(ProfileIconSize.SIZE_320, getCurrentAppLanguage()))
+                .data?.ngpSignupGuestAccount?.signupFlowState
+        }
 
     override fun signupGuest2RegisteredGuest(flowKey: String, inputFields: NGPSignupRegistrationInputFields, callback: UserAgent.NgpSignupStepCallback) =
-        signupStep(flowKey, callback) { null }
+        signupStep(flowKey, callback) {
+            graphQLRepository.execute(NgpSignupGuest2RegisteredGuestMutation(flowKey, inputFields, getCurrentAppLanguage()))
+                .data?.ngpNonRegisteredGuestToRegisteredGuest?.signupFlowState
+        }
 
     override fun signupReturningAccountContinue(flowKey: String, callback: UserAgent.NgpSignupStepCallback) =
         signupStep(flowKey, callback) {
@@ -789,11 +810,36 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
                 .data?.ngpRegisteredGuestToCurrentMember?.signupFlowState
         }
 
-    override suspend fun claimGuestAccount(guestPlayerId: String, userChoseGuestForTransfer: Boolean): NetflixResult<String> =
-        NetflixResult.withError(StatusCode.NGP_ACCESS_NEEDS_SIGNUP.value)
+    /**
+     * Claims the guest's progress for the signed-in member; a claimed guest's record leaves the
+     * device, so the transfer is offered once. A failed claim keeps the record and the user's choice.
+     */
+    override suspend fun claimGuestAccount(guestPlayerId: String, userChoseGuestForTransfer: Boolean): NetflixResult<String> {
+        guestAccountDataManager.updateUserChoice(context, userChoseGuestForTransfer)
+        val claim = try {
+            withContext(Dispatchers.IO) { graphQLRepository.execute(ClaimGuestMutation(ClaimGuestInput(guestPlayerId))) }.data?.ngpplayerClaimGuest
+        } catch (e: ApolloException) {
+            return NetflixResult.withError(-7, e.localizedMessage)
+        }
+        val success = claim?.onNGPPlayer_ClaimGuestSuccess
+        if (success == null) {
+            return when {
+                claim == null -> NetflixResult.withError(-1, "Empty response from server")
+                claim.onNGPPlayer_GuestPlayerNotFound != null -> NetflixResult.withError(-5101, claim.onNGPPlayer_GuestPlayerNotFound.message)
+                claim.onNGPPlayer_CurrentPlayerIsAGuestError != null -> NetflixResult.withError(-5102, claim.onNGPPlayer_CurrentPlayerIsAGuestError.message)
+                else -> NetflixResult.withError(-5103, (claim.onNGPPlayer_GuestPlayerIsRegisteredMember?.message ?: claim.onNGPPlayer_ClaimGuestError?.message) ?: claim.__typename)
+            }
+        }
+        guestAccountDataManager.clear(context)
+        return NetflixResult.withData(success.message)
+    }
 
-    override suspend fun acknowledgeModerationWarningForCurrentProfile(enforcementId: String): NetflixResult<String> =
-        NetflixResult.withError(StatusCode.NGP_ACCESS_NEEDS_SIGNUP.value)
+    /** The server's acknowledgement of the warning gives its enforcement id; a refusal its message (-1). */
+    override suspend fun acknowledgeModerationWarningForCurrentProfile(enforcementId: String): NetflixResult<String> {
+        val outcome = signupRequest { graphQLRepository.execute(NgpPlayerAcknowledgeEnforcementMutation(enforcementId)).data?.ngpPlayer_acknowledgeEnforcement }
+        return outcome?.onSuccess?.let { NetflixResult.withData(it.acknowledgedEnforcement?.enforcementId ?: enforcementId) }
+            ?: NetflixResult.withError(-1, outcome?.onError?.message)
+    }
 
     /** Runs a signup request; a network or server failure gives null. */
     private suspend fun <T> signupRequest(request: suspend () -> T?): T? = try {

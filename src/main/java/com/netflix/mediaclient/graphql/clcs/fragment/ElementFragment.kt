@@ -1,12 +1,15 @@
 package com.netflix.mediaclient.graphql.clcs.fragment
 
 import com.apollographql.apollo.api.Fragment
+import com.netflix.mediaclient.graphql.models.fragment.PaymentFormCardFragment
 
 /**
  * One element of a screen, found by its key. __typename tells which of the layout fragments it
  * carries (CLCSRow, CLCSColumn or CLCSStack), or for CLCSText its [TextFragment], for CLCSSpacer
  * its [SpacerFragment], for CLCSButton its [ButtonFragment], for CLCSModal its [ModalFragment] and
- * for CLCSInput and CLCSPasswordInput its [InputFragment]; an element of another type carries none.
+ * for CLCSInput and CLCSPasswordInput its [InputFragment], for CLCSPaymentFormCard its
+ * [PaymentFormCardFragment], for CLCSPaymentCardVerification its [CardVerificationFragment]; an
+ * element of another type carries none.
  */
 data class ElementFragment(
     private val __typename: String,
@@ -19,6 +22,8 @@ data class ElementFragment(
     private val buttonFragment: ButtonFragment? = null,
     private val modalFragment: ModalFragment? = null,
     private val inputFragment: InputFragment? = null,
+    private val paymentFormCardFragment: PaymentFormCardFragment? = null,
+    private val cardVerificationFragment: CardVerificationFragment? = null,
 ) : Fragment.Data {
     fun __typename(): String = __typename
     fun key(): String = key
@@ -30,6 +35,8 @@ data class ElementFragment(
     fun buttonFragment(): ButtonFragment? = buttonFragment
     fun modalFragment(): ModalFragment? = modalFragment
     fun inputFragment(): InputFragment? = inputFragment
+    fun paymentFormCardFragment(): PaymentFormCardFragment? = paymentFormCardFragment
+    fun cardVerificationFragment(): CardVerificationFragment? = cardVerificationFragment
 }
 
 /** A run of text; content is null when the server sends none. */
@@ -78,4 +85,25 @@ data class InputFragment(
     fun inputType(): String? = inputType
     fun eyeIconTitle(): String? = eyeIconTitle
     fun eyeOffIconTitle(): String? = eyeOffIconTitle
+}
+
+/**
+ * A card verification (3-D Secure challenge): the issuer's page at acsUrl, posted acsPostParams; the
+ * key of the field its answer goes to and the effect run once it has come; the key of the field that
+ * shows the verify-later dialog and the key of the element that dialog holds.
+ */
+data class CardVerificationFragment(
+    private val acsUrl: String?,
+    private val acsPostParams: String?,
+    private val payerAuthenticationResponse: String,
+    private val onVerificationComplete: EffectFragment?,
+    private val showVerifyLaterModal: String?,
+    private val verifyLaterDialog: String?,
+) : Fragment.Data {
+    fun acsUrl(): String? = acsUrl
+    fun acsPostParams(): String? = acsPostParams
+    fun payerAuthenticationResponse(): String = payerAuthenticationResponse
+    fun onVerificationComplete(): EffectFragment? = onVerificationComplete
+    fun showVerifyLaterModal(): String? = showVerifyLaterModal
+    fun verifyLaterDialog(): String? = verifyLaterDialog
 }
