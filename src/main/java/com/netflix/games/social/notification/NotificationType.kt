@@ -3,7 +3,7 @@ package com.netflix.games.social.notification
 /**
  * Only incoming invites and accepted outgoing invites are distinguished.
  */
-internal enum class NotificationType {
+enum class NotificationType {
     INCOMING_INVITE,
     OUTGOING_INVITE_ACCEPTED
 }

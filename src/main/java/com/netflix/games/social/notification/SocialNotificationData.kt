@@ -5,7 +5,7 @@ import com.netflix.games.social.ui.models.SocialPlayer
 /**
  * Pairs the player a notification concerns with its kind.
  */
-internal data class SocialNotificationData(
+data class SocialNotificationData(
     val socialPlayer: SocialPlayer,
     val notificationType: NotificationType
 )

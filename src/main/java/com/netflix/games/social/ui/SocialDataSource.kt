@@ -1,5 +1,6 @@
 package com.netflix.games.social.ui
 
+import com.netflix.games.social.notification.SocialNotificationData
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.entry.SocialEntry
 import com.netflix.games.social.network.SocialOperationResult
@@ -36,6 +37,10 @@ interface SocialDataSource {
     fun recentFlow(): Flow<List<SocialItem>>
 
     suspend fun saveEntries(entries: List<SocialEntry>)
+
+    fun observePendingNotifications(): Flow<List<SocialNotificationData>>
+    suspend fun getPendingNotifications(): List<SocialNotificationData>
+    suspend fun saveNotifications(notifications: List<SocialNotificationData>)
     suspend fun updateMetrics(metrics: SocialMetrics): NetflixResult<SocialOperationResult>
 }
 

@@ -3,6 +3,7 @@ package com.netflix.games.social.ui
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.entry.SocialEntry
 import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.notification.SocialNotificationData
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.games.social.ui.models.SocialItem
 import com.netflix.games.social.ui.models.SocialMetrics
@@ -21,6 +22,13 @@ interface SocialRepo {
     fun currentProfile(): UserProfile?
 
     suspend fun createWebViewAutoLoginToken(): WebViewTokenRequest.Response
+
+    /** The in-game social notifications not shown to the current player yet; again at each change. */
+    fun observePendingNotifications(): Flow<List<SocialNotificationData>>
+    suspend fun getPendingNotifications(): List<SocialNotificationData>
+
+    /** The player has seen [notifications]. */
+    suspend fun saveNotifications(notifications: List<SocialNotificationData>)
 
     fun currentVisibility(): OnlineVisibilitySetting?
     suspend fun fetchVisibility(): NetflixResult<OnlineVisibilitySetting>

@@ -3,6 +3,7 @@ package com.netflix.games.social.ui.b
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.entry.SocialEntry
 import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.notification.SocialNotificationData
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.SocialDataSource
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
@@ -37,6 +38,12 @@ class SocialRepoImpl(
     Log.d("SocialRepoImpl", "createWebViewAutoLoginToken  Response $response")
     return response
   }
+
+  override fun observePendingNotifications() = repository.observePendingNotifications()
+
+  override suspend fun getPendingNotifications() = repository.getPendingNotifications()
+
+  override suspend fun saveNotifications(notifications: List<SocialNotificationData>) = repository.saveNotifications(notifications)
 
   override fun currentVisibility(): OnlineVisibilitySetting? =
     OnlineVisibilitySetting.fromVisibility(repository.cachedVisibility())

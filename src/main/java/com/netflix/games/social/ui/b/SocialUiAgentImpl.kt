@@ -172,11 +172,15 @@ internal class SocialUiAgentImpl(
     }
 
     /** The in-app social notifications not shown yet: invites received and invites accepted. */
-    suspend fun getPendingNotifications(): List<SocialNotification> =
+    override suspend fun getPendingNotifications(): List<SocialNotification> =
         currentUcid?.let { databaseManager.getNotifications(it) }.orEmpty()
 
+    /** The pending notifications of the current profile, again at each change of its stored players. */
+    override fun observePendingNotifications(): Flow<List<SocialNotification>> =
+        currentUcid?.let { databaseManager.getNotificationsFlow(it) } ?: flowOf(emptyList())
+
     /** Marks the notifications as seen by the player, then acknowledges them to the server. */
-    suspend fun saveNotifications(notifications: List<SocialNotification>) {
+    override suspend fun saveNotifications(notifications: List<SocialNotification>) {
         val ucid = currentUcid ?: return
         if (notifications.isEmpty()) return
         databaseManager.setNotified(ucid, notifications)

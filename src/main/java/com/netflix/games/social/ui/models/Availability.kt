@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.models
 
 /** Player's current availability. */
-internal enum class Availability {
+enum class Availability {
     Available,
     Away,
     /**

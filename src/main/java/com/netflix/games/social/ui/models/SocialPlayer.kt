@@ -6,7 +6,7 @@ import com.netflix.games.social.db.SocialRelationship
 /**
  * Only id and socialRelationship are required; the rest default to null, empty or NA.
  */
-internal data class SocialPlayer(
+data class SocialPlayer(
     val id: String,
     val handle: String? = null,
     val avatarUrl: String? = null,

@@ -27,7 +27,8 @@ import org.json.JSONObject
  * its context wrapper at itself. It loads the social page (the URL stored under the "social"
  * endpoint preference) signed in with a web-view auto-login token from the social repository, and
  * talks to the page through [WebBridge]: the page calls the bridge, and is called on its
- * [PAGE_OBJECT] object.
+ * window.webBridge object (init) and that object's social member (the rest), as the first commit's
+ * script builder (CompositeMetricsCollectorBuilder) writes those calls.
  */
 class SocialWebView(context: MutableContextWrapper) : WebView(context), SocialWebViewContainer, BridgeListener, BridgeCollector {
     private val state = MutableStateFlow(BridgeState.NONE)
@@ -64,11 +65,14 @@ class SocialWebView(context: MutableContextWrapper) : WebView(context), SocialWe
         }
     }
 
-    override fun openView(request: ViewRequest) = send("openView", request.toString())
+    override fun openView(request: ViewRequest) = send("social.openView", request.toString())
+
+    /** The page goes back within its own views. */
+    override fun goBack() = send("social.goBack", "")
 
     override fun updateSessionId(sessionId: String?) {
         this.sessionId = sessionId
-        if (state.value == BridgeState.READY) send("updateSessionId", JSONObject.quote(sessionId))
+        if (state.value == BridgeState.READY) send("social.onGameplaySessionIdChange", JSONObject.quote(sessionId ?: ""))
     }
 
     /** Detaches the page's bridge (its late calls go to a no-op one) and leaves a blank page, to be set up again. */
@@ -82,11 +86,11 @@ class SocialWebView(context: MutableContextWrapper) : WebView(context), SocialWe
     }
 
     override fun onAlertAction(alert: WebViewAlert, type: AlertType) =
-        send("onAlertAction", JSONObject().put("alert", JSONObject(alert.alertAsString)).put("action", type.name).toString())
+        send("social.onAlertClose", "${JSONObject.quote(type.name)}, ${alert.alertId}")
 
     override fun onBridgeReady() {
         state.value = BridgeState.READY_FOR_INIT
-        send("init", JSONObject().put("gamePlaySessionId", sessionId).toString())
+        send("init", JSONObject().put("gameplaySessionId", sessionId).toString())
     }
 
     override fun onWebReady() {
@@ -125,9 +129,9 @@ class SocialWebView(context: MutableContextWrapper) : WebView(context), SocialWe
         bridge = next
     }
 
-    /** Calls [method] of the page's object with [argument], a JSON value. */
-    private fun send(method: String, argument: String) {
-        evaluateJavascript("window.$PAGE_OBJECT && window.$PAGE_OBJECT.$method($argument)", null)
+    /** Calls [method] of the page's bridge object with [arguments] (JSON values). */
+    private fun send(method: String, arguments: String) {
+        evaluateJavascript("window.webBridge && window.webBridge.$method($arguments)", null)
     }
 
     /** Hands out the application's one social web view, made on first call over the application context. */
@@ -142,7 +146,6 @@ class SocialWebView(context: MutableContextWrapper) : WebView(context), SocialWe
         /** The endpoint preference that holds the social page's URL. */
         const val PAGE_URL_KEY = "social"
         const val BRIDGE_NAME = "nfSocialBridge"
-        const val PAGE_OBJECT = "nfSocialWeb"
 
         /** The social page signed in with [token]; with no URL stored, a placeholder in the reserved .invalid domain. */
         fun pageUrl(context: Context, token: String): String =
