@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.netflix.nfgsdk.internal.graphql.data.type.cancel
-import com.netflix.nfgsdk.internal.graphql.data.type.getParams
+import com.netflix.nfgsdk.internal.graphql.data.type.Orientation as getParams
+import com.netflix.nfgsdk.internal.graphql.data.fragment.GameArtwork as SystemMetricsLoggerDelegate
+import com.netflix.nfgsdk.internal.graphql.data.fragment.GameSummary as getReader
 
 /**
  * Every property is nullable, so any of them may be absent and callers must handle null for each

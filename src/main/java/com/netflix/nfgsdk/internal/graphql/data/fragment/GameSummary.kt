@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.netflix.nfgsdk.internal.graphql.data.type.Selection
+import com.netflix.nfgsdk.internal.graphql.data.type.cancel as Selection
 
 /**
  * Only title, tags and each tag's displayName may be null; every other field must be present.
