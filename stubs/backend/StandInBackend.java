@@ -82,16 +82,21 @@ public final class StandInBackend {
         return backend;
     }
 
+    /** This server's URL for the path. */
+    private String url(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
     public String graphQlUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/graphql";
+        return url("/graphql");
     }
 
     public String appBootUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/appboot";
+        return url("/appboot");
     }
 
     public String loggingUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/logging";
+        return url("/logging");
     }
 
     /** The client-logging envelopes uploaded so far, oldest first. */
@@ -334,7 +339,7 @@ public final class StandInBackend {
         }
         if ("HelpMetadata".equals(operationName)) {
             JSONObject input = variables.getJSONObject("input");
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/help?game="
+            String url = url("/help?game=")
                     + java.net.URLEncoder.encode(input.getString("gameId"), StandardCharsets.UTF_8)
                     + "&version=" + java.net.URLEncoder.encode(input.optString("gameAppVersion"), StandardCharsets.UTF_8);
             return new JSONObject().put("helpMetadata", new JSONObject().put("url", url));
@@ -401,7 +406,7 @@ public final class StandInBackend {
 
     /** Keeps the payload under a new link on this server and answers the link. */
     private JSONObject generateLink(JSONObject input) throws JSONException {
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/links/" + (links.size() + 1);
+        String url = url("/links/" + (links.size() + 1));
         links.put(url, input.opt("payload") == null ? JSONObject.NULL : input.get("payload"));
         return new JSONObject().put("__typename", "NGPLinks_GenerateLinkSuccess")
                 .put("link", new JSONObject().put("url", url));
