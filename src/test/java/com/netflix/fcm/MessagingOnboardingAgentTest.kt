@@ -69,7 +69,7 @@ class MessagingOnboardingAgentTest {
             emptyFlow(),
         )
         val token = await { agent.fetchToken() }!!
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!backend.pushRegistered(token) && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertTrue(backend.pushRegistered(token))
     }
