@@ -14,7 +14,8 @@ import java.util.Map;
  * it knows, the current game (id 1) and those a test added. The home page has two section edges: the
  * current game ("home-current", one item to play) and the other games ("home-games", a carousel whose
  * entities are paged by the request's page size after its entity cursor). A section edge is also
- * answered alone by its id (PinotSectionEdgeById); an unknown id has no edge.
+ * answered alone by its id (PinotSectionEdgeById); an unknown id has no edge. A game's detail page
+ * (pinotGameDetailPage) holds what the stand-in knows of it: its title; an unknown game gives no game.
  */
 final class StandInDiscovery {
     static final String CURRENT = "home-current";
@@ -53,6 +54,17 @@ final class StandInDiscovery {
             boolean known = CURRENT.equals(id) || GAMES.equals(id);
             Object edge = known ? edge(id, variables.isNull("entityCursor") ? null : variables.getString("entityCursor"), cols) : JSONObject.NULL;
             return new JSONObject().put("pinotSectionEdgeById", edge);
+        }
+        if ("pinotGameDetailPage".equals(operationName)) {
+            int gameId = variables.getInt("gameId");
+            JSONArray found = new JSONArray();
+            if (games.containsKey(gameId)) {
+                String title = games.get(gameId);
+                found.put(new JSONObject().put("__typename", "Game").put("unifiedEntityId", "Game:" + gameId).put("gameId", gameId)
+                        .put("title", title == null ? JSONObject.NULL : title).put("tags", new JSONArray()).put("orientation", "PORTRAIT")
+                        .put("androidInstallation", new JSONObject().put("packageName", "com.example.game" + gameId)));
+            }
+            return new JSONObject().put("games", found);
         }
         return null;
     }

@@ -1,6 +1,7 @@
 package com.netflix.games.discovery.data
 
 import com.apollographql.apollo.exception.DefaultApolloException
+import com.netflix.games.discovery.network.GameDetailFetcher
 import com.netflix.games.discovery.network.HomeFetcher
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.PinotSectionEdgeByIdQuery
@@ -24,4 +25,7 @@ class DiscoveryDataSourceImpl : DiscoveryDataSource {
         repository.execute(PinotSectionEdgeByIdQuery(entityCursor, sectionEdgeId, inputs.homeInput(), inputs.commonInput()))
             .data?.pinotSectionEdgeById?.pinotSectionEdge
             ?: throw DefaultApolloException("No section edge $sectionEdgeId")
+
+    /** The query names no profile (the session's is sent); an answer without the game throws. */
+    override suspend fun fetchGame(gameId: Int, profileId: String) = GameDetailFetcher(gameId, null, repository, inputs).fetch()
 }

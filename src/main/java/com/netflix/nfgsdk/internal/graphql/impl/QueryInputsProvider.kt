@@ -12,4 +12,13 @@ open class QueryInputsProvider {
 
     /** The box shot images of the home page's sections. */
     open fun homeInput(): ArtworkParams = ArtworkParams()
+
+    /** The detail page's billboard background. */
+    open fun detailInput(): ArtworkParams = ArtworkParams()
+
+    /** The detail page's landscape billboard background. */
+    open fun detailOptions(): ArtworkParams = ArtworkParams()
+
+    /** The still image of the detail page's trailer. */
+    open fun detailFlags(): ArtworkParams = ArtworkParams()
 }

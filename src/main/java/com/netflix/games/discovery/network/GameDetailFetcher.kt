@@ -19,7 +19,7 @@ internal class GameDetailFetcher(
         val operation = PinotGameDetailPageQuery(
             id, impl.commonInput(), impl.detailInput(), impl.detailOptions(), impl.detailFlags()
         )
-        val response = repository.execute(operation, cacheKey)
+        val response = repository.execute(operation, cacheKey.orEmpty())
 
         /**
          * Only the first game is used. A null data field, a null games list or an empty list all

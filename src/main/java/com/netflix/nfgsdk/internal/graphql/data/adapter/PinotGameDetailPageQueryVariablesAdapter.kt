@@ -3,9 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ImageParamsInputAdapter
 
 object PinotGameDetailPageQueryVariablesAdapter {
     /**
@@ -19,15 +17,15 @@ object PinotGameDetailPageQueryVariablesAdapter {
       IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
 
       writer.name("imageParamsForGamesIcon")
-      ImageParamsInputAdapter.obj().toJson(writer, customScalarAdapters, value.imageParamsForGamesIcon)
+      PinotSectionEdgeByIdVariablesAdapter.writeArtworkParams(writer, value.imageParamsForGamesIcon)
 
       writer.name("imageParamsForGamesBillboardBackground")
-      ImageParamsInputAdapter.obj().toJson(writer, customScalarAdapters, value.imageParamsForGamesBillboardBackground)
+      PinotSectionEdgeByIdVariablesAdapter.writeArtworkParams(writer, value.imageParamsForGamesBillboardBackground)
 
       writer.name("imageParamsForLandscapeGamesBillboardBackground")
-      ImageParamsInputAdapter.obj().toJson(writer, customScalarAdapters, value.imageParamsForLandscapeGamesBillboardBackground)
+      PinotSectionEdgeByIdVariablesAdapter.writeArtworkParams(writer, value.imageParamsForLandscapeGamesBillboardBackground)
 
       writer.name("imageParamsForGamesTrailerStillImage")
-      ImageParamsInputAdapter.obj().toJson(writer, customScalarAdapters, value.imageParamsForGamesTrailerStillImage)
+      PinotSectionEdgeByIdVariablesAdapter.writeArtworkParams(writer, value.imageParamsForGamesTrailerStillImage)
     }
 }

@@ -8,16 +8,16 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotGameDetailPageQuery_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.QueryVariablesSerializer
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotGameDetailPageQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.QueryRootSelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameArtwork
-import com.netflix.nfgsdk.internal.graphql.data.fragment.GameBillboard
-import com.netflix.nfgsdk.internal.graphql.data.fragment.GameDetails
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SystemMetrics as GameBillboard
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Utilities as GameDetails
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameInstallationInfo
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameSummary
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameTrailer
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpQueryTypes as QueryTypes
 
 /**
  * Loads one game's detail page. gameId is sent as the one-element list games(gameIds: [$gameId]).
@@ -47,7 +47,7 @@ public data class PinotGameDetailPageQuery(
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    QueryVariablesSerializer.serialize(writer, this, customScalarAdapters)
+    PinotGameDetailPageQueryVariablesAdapter.writeQuery(writer, this, customScalarAdapters)
   }
 
   public override fun adapter(): Adapter<Data> = ADAPTER
