@@ -15,6 +15,9 @@ import com.netflix.cl.model.AppView
 import com.netflix.cl.model.CommandValue
 import com.netflix.cl.model.event.discrete.Presented
 import com.netflix.games.discovery.cl.DiscoveryClImpl
+import com.netflix.games.discovery.uiInfra.impl.DiscoveryRepoFactory
+import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsRepoProvider
+import com.netflix.games.social.ui.data.SocialRepoProvider
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.imageloader.ImageRepository
 import com.netflix.mediaclient.Log
@@ -32,19 +35,13 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.DiscoveryHo
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate.DiscoveryProfileGateLandscape
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate.DiscoveryProfileGatePortrait
 import com.netflix.nfgsdk.R
-import connection.TaskCompanion
-import host.ActionHost
+import theming.ActionHost
 import keepalive.GameServiceKeepAlive
-import playback.PlaybackSession
-import reporting.ErrorReporterBase
+import logging.ErrorReporterBase
 import theme.LocalTheme
 import theme.ThemeColors
-import unnamed.HeartbeatCounter
 
 class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
-    private val connectionStatus = TaskCompanion.connectionStatus()
-    private val sessionHolder = HeartbeatCounter.sessionHolder()
-    private val sessionState = PlaybackSession.sessionState()
     private val menuCl = MenuCL(NetflixPlatformProvider.getGamePlaySessionId())
     private val discoveryCl = DiscoveryClImpl()
     private val imageRepositoryLazy: Lazy<ImageRepository> = lazy { createImageRepository(this) }
@@ -58,10 +55,10 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
         menuSettingsViewModel = ViewModelProvider(
             requireActivity(),
             MenuSettingsViewModelFactory(
-                connectionStatus,
-                sessionHolder,
-                discoveryCl,
-                sessionState
+                menuCl,
+                AchievementsRepoProvider.repo(),
+                SocialRepoProvider.provide(),
+                requireActivity().application
             )
         ).get(MenuSettingsViewModel::class.java)
         val menuSettingType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -72,7 +69,7 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
         discoveryViewModel = ViewModelProvider(
             requireActivity(),
             DiscoveryViewModelFactory(
-                sessionHolder = sessionHolder,
+                discoveryRepo = DiscoveryRepoFactory.create(),
                 discoveryCl = discoveryCl,
                 menuSettingType = menuSettingType
             )

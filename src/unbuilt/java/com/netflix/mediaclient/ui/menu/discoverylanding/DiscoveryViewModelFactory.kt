@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.games.discovery.cl.DiscoveryCl
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
-import com.netflix.mediaclient.ui.auth.SdkAuthRepository
 import com.netflix.mediaclient.ui.menu.MenuSettingType
 
 /**
@@ -23,11 +22,9 @@ class DiscoveryViewModelFactory(
             // This is also true when modelClass is a supertype of DiscoveryViewModel, so the
             // unchecked cast to T holds.
             modelClass.isAssignableFrom(DiscoveryViewModel::class.java) -> {
-                // Each call builds a new SdkAuthRepository, while the repo, Cl and setting type
-                // are shared by every created model.
+                // The repo, Cl and setting type are shared by every created model.
                 DiscoveryViewModel(
                     discoveryRepo,
-                    SdkAuthRepository(),
                     discoveryCl,
                     menuSettingType) as T
             }

@@ -24,14 +24,16 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.netflix.hawkins.consumer.component.text.HawkinsColorText
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.color.Muted
 import com.netflix.hawkins.consumer.tokens.color.borderColorOf
 import com.netflix.hawkins.consumer.tokens.color.textColorOf
 import com.netflix.hawkins.consumer.tokens.compose.composeColor
+import com.netflix.hawkins.consumer.tokens.typography.CardText
 import com.netflix.hawkins.consumer.tokens.typography.baseStyle
 import com.netflix.hawkins.consumer.tokens.typography.detailStyle
 import com.netflix.image.NetworkImage
 import com.netflix.mediaclient.ui.common.compose.shimmerBrush
-import com.netflix.mediaclient.util.withTag
+import com.netflix.mediaclient.util.withTestTag as withTag
 import com.netflix.nfgsdk.R
 
 val cardShape = RoundedCornerShape(16.dp)
