@@ -481,10 +481,17 @@ public final class StandInBackend {
         return blocks.contains(playerId);
     }
 
+    /** A player with the player's relation to them: friendship, block and whether they are online. */
     private JSONObject player(String playerId) throws JSONException {
+        String friendship = friends.contains(playerId) ? "FRIENDS" : sentInvitations.contains(playerId) ? "SENT_FRIEND_INVITE"
+                : pendingInvitations.contains(playerId) ? "RECEIVED_FRIEND_INVITE" : "NONE";
         return new JSONObject().put("__typename", "NGPPlayer").put("id", playerId)
                 .put("publicIdentity", new JSONObject().put("handle", new JSONObject().put("fullHandle", handles.get(playerId))))
-                .put("profileIcon", JSONObject.NULL).put("presence", JSONObject.NULL);
+                .put("profileIcon", JSONObject.NULL)
+                .put("presence", new JSONObject().put("status", online.contains(playerId) ? "ONLINE" : "OFFLINE").put("app", JSONObject.NULL).put("activeAt", JSONObject.NULL))
+                .put("socialEvidence", new org.json.JSONArray())
+                .put("block", new JSONObject().put("status", blocks.contains(playerId) ? "BLOCKED" : "NONE").put("createdAt", JSONObject.NULL))
+                .put("friendship", new JSONObject().put("status", friendship));
     }
 
     private JSONObject currentPlayer(String list, Set<String> players, boolean readAt) throws JSONException {
@@ -503,6 +510,35 @@ public final class StandInBackend {
                 return new JSONObject().put("ngpCurrentPlayer", currentPlayer("friendships", friends, true));
             case "NgpPlayerPrivacyBlocks":
                 return new JSONObject().put("ngpCurrentPlayer", currentPlayer("blocks", blocks, false));
+            case "NgpFriendshipInvitationsReceived": {
+                org.json.JSONArray invitations = new org.json.JSONArray();
+                for (String senderId : pendingInvitations) {
+                    invitations.put(new JSONObject().put("createdAt", "2026-01-01T00:00:00Z").put("readAt", JSONObject.NULL).put("sender", player(senderId)));
+                }
+                return new JSONObject().put("ngpCurrentPlayer", new JSONObject().put("__typename", "NGPCurrentPlayer").put("id", "me")
+                        .put("friendshipReceivedInvitations", invitations));
+            }
+            case "NgpFriendshipRecommendedFriends": {
+                // The players of this game the player has no relation with yet.
+                org.json.JSONArray recommendations = new org.json.JSONArray();
+                for (String playerId : handles.keySet()) {
+                    if (!friends.contains(playerId) && !blocks.contains(playerId) && !sentInvitations.contains(playerId) && !pendingInvitations.contains(playerId)) {
+                        recommendations.put(new JSONObject().put("recommendationReason", "GAME_INTERACTION").put("player", player(playerId)));
+                    }
+                }
+                return new JSONObject().put("ngpCurrentPlayer", new JSONObject().put("__typename", "NGPCurrentPlayer").put("id", "me")
+                        .put("friendshipRecommendations", recommendations));
+            }
+            case "NgpPlayerByHandle": {
+                String handle = variables.getJSONObject("handle").optString("handle");
+                for (Map.Entry<String, String> known : handles.entrySet()) {
+                    if (handle.equals(known.getValue())) {
+                        return new JSONObject().put("ngpPlayer", player(known.getKey()));
+                    }
+                }
+                return new JSONObject().put("ngpPlayer", new JSONObject().put("__typename", "NGPPlayerNotFoundError").put("playerId", handle)
+                        .put("localizedDescription", new JSONObject().put("value", "no player " + handle)));
+            }
             case "NgpPlayerPrivacyAddBlock": {
                 String playerId = variables.getJSONObject("input").getString("playerId");
                 if (!handles.containsKey(playerId)) {

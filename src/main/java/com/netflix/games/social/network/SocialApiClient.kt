@@ -2,14 +2,29 @@ package com.netflix.games.social.network
 
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
+import com.netflix.games.player.profiles.Profile
+import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.db.SocialPlayerEntry
+import com.netflix.games.social.db.SocialRelationship
+import com.netflix.games.social.ui.models.SocialItem
+import com.netflix.games.social.ui.models.toAvailability
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation
+import com.netflix.nfgsdk.internal.graphql.data.FriendshipInvitationsReceivedQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRecommendedFriendsQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerByHandleQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher
+import com.netflix.nfgsdk.internal.graphql.data.type.ExtLogger
+import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonObjectRequest as NGPPlayerInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacyBlockStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocial_AcknowledgeNotificationInput
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 import java.io.IOException
@@ -17,9 +32,10 @@ import java.time.Instant
 
 /**
  * The social server calls made for players of the social database: acknowledging the incoming
- * friend requests and the accepted invitations the player was notified of, read now. On success
- * the players sent are handed back; with no repository (platform not up) a call answers -2, a
- * transport failure -7, a refusal -1 with the server's message.
+ * friend requests and the accepted invitations the player was notified of, read now; the friend
+ * requests received and the friends the server recommends; a player looked up by handle. On
+ * success the acknowledged players are handed back; with no repository (platform not up) a call
+ * answers -2, a transport failure -7, a refusal -1 with the server's message.
  */
 internal class SocialApiClient(private val repository: () -> GraphQLRepository?) {
 
@@ -37,6 +53,38 @@ internal class SocialApiClient(private val repository: () -> GraphQLRepository?)
             }
         }
 
+    /** The players whose friend requests the player has not answered yet. */
+    suspend fun receivedInvitations(): NetflixResult<List<Profile>> = query(FriendshipInvitationsReceivedQuery()) { data ->
+        NetflixResult.withData(data.ngpCurrentPlayer?.onNGPCurrentPlayer?.friendshipReceivedInvitations.orEmpty().map { profile(it.sender.playerFields) })
+    }
+
+    /** The players the server suggests as friends. */
+    suspend fun recommendedFriends(): NetflixResult<List<Profile>> = query(NgpFriendshipRecommendedFriendsQuery()) { data ->
+        NetflixResult.withData(data.ngpCurrentPlayer?.onNGPCurrentPlayer?.friendshipRecommendations.orEmpty().map { profile(it.player.playerFields) })
+    }
+
+    /** The player with this handle, as the player relates to them; an unknown handle answers -1 with the server's description. */
+    suspend fun findPlayer(handle: String): NetflixResult<SocialItem> =
+        query(NgpPlayerByHandleQuery(NGPPlayerInput(handle = Optional.Present(handle)))) { data ->
+            val player = data.ngpPlayer
+            player?.onNGPPlayer?.let { found ->
+                val relationship = if (found.blockFields.block.status == NGPPlayerPrivacyBlockStatus.BLOCKED) SocialRelationship.BLOCKED
+                else when (found.friendshipFields.friendship.status) {
+                    FriendshipStatus.FRIENDS -> SocialRelationship.CONNECTED
+                    FriendshipStatus.SENT_FRIEND_INVITE -> SocialRelationship.OUTGOING_INVITE
+                    FriendshipStatus.RECEIVED_FRIEND_INVITE -> SocialRelationship.INCOMING_INVITE
+                    else -> SocialRelationship.NONE
+                }
+                val presence = found.presenceFields.presence
+                val status = if (presence?.status == ExtLogger.ONLINE) PresenceStatus.ONLINE else PresenceStatus.OFFLINE
+                NetflixResult.withData(SocialItem(found.playerFields.id, found.playerFields.publicIdentity?.handle?.fullHandle, relationship,
+                    status.toAvailability(), presence?.app?.game?.title))
+            } ?: NetflixResult.withError(-1, (player?.onNGPPlayerNotFoundError?.localizedDescription?.value
+                ?: player?.onNGPPlayerLookupError?.localizedDescription?.value) ?: "no player $handle")
+        }
+
+    private fun profile(player: CacheDispatcher) = Profile(player.id, player.publicIdentity?.handle?.fullHandle)
+
     private fun input(player: SocialPlayerEntry) =
         NGPSocial_AcknowledgeNotificationInput(player.ucid, Optional.Present(Instant.now().toString()))
 
@@ -44,10 +92,22 @@ internal class SocialApiClient(private val repository: () -> GraphQLRepository?)
         players: List<SocialPlayerEntry>,
         mutation: Mutation<D>,
         outcome: (D) -> Pair<Boolean, String?>,
-    ): NetflixResult<List<SocialPlayerEntry>> {
+    ): NetflixResult<List<SocialPlayerEntry>> = send(mutation, { execute(mutation) }) { data ->
+        val (acknowledged, message) = outcome(data)
+        if (acknowledged) NetflixResult.withData(players) else NetflixResult.withError(-1, message)
+    }
+
+    private suspend fun <D : Query.Data, T> query(query: Query<D>, map: (D) -> NetflixResult<T>): NetflixResult<T> =
+        send(query, { execute(query) }, map)
+
+    private suspend fun <D : Operation.Data, T> send(
+        operation: Operation<D>,
+        execute: suspend GraphQLRepository.() -> ApolloResponse<D>,
+        map: (D) -> NetflixResult<T>,
+    ): NetflixResult<T> {
         val graphQL = repository() ?: return NetflixResult.withError(-2, "platform not initialized")
         val response: ApolloResponse<D> = try {
-            graphQL.execute(mutation)
+            graphQL.execute()
         } catch (e: ApolloNetworkException) {
             return NetflixResult.withError(-7, e.localizedMessage)
         } catch (e: IOException) {
@@ -57,11 +117,10 @@ internal class SocialApiClient(private val repository: () -> GraphQLRepository?)
         }
         val data = response.data
         if (data == null || response.hasErrors()) {
-            Log.e(TAG, "${mutation.name()} failed: ${response.errors ?: response.exception}")
+            Log.e(TAG, "${operation.name()} failed: ${response.errors ?: response.exception}")
             return NetflixResult.withError(if (response.exception is ApolloNetworkException) -7 else -1, response.errors?.firstOrNull()?.message)
         }
-        val (acknowledged, message) = outcome(data)
-        return if (acknowledged) NetflixResult.withData(players) else NetflixResult.withError(-1, message)
+        return map(data)
     }
 
     private companion object {

@@ -81,8 +81,9 @@ internal class SocialUiAgentImpl(
     /** The current player's social real-time topics, whose events go to the NRTS handler. */
     private var subscriptions: SocialSubscriptionHandler? = null
 
-    private val acknowledger =
-        FriendInviteAcknowledger(databaseManager, SocialApiClient { userAgent?.graphQLRepository })
+    private val api = SocialApiClient { userAgent?.graphQLRepository }
+
+    private val acknowledger = FriendInviteAcknowledger(databaseManager, api)
 
     /** The player whose social data is read and written: the current profile's. */
     private val currentUcid: String? get() = userAgent?.getCurrentProfile()?.ucid
@@ -137,7 +138,10 @@ internal class SocialUiAgentImpl(
         }
     }
 
-    /** Replaces the stored friends and blocks of the current profile with the server's lists. */
+    /**
+     * Replaces the stored friends, blocks, friend requests received and suggested friends of the
+     * current profile with the server's lists.
+     */
     suspend fun refresh(source: String) {
         val ucid = currentUcid ?: return
         Log.d(LOG_TAG, "refresh from $source")
@@ -146,6 +150,12 @@ internal class SocialUiAgentImpl(
         }
         service.getBlockedProfiles().data?.let { blocked ->
             databaseManager.insertServerList(ucid, blocked.map { SocialPlayerServerEntry(ucid, it.playerId, SocialRelationship.BLOCKED, it.handle) }, SocialRelationship.BLOCKED)
+        }
+        api.receivedInvitations().data?.let { senders ->
+            databaseManager.insertServerList(ucid, senders.map { SocialPlayerServerEntry(ucid, it.playerId, INCOMING_INVITE, it.handle) }, INCOMING_INVITE)
+        }
+        api.recommendedFriends().data?.let { players ->
+            databaseManager.insertServerList(ucid, players.map { SocialPlayerServerEntry(ucid, it.playerId, SUGGESTED, it.handle) }, SUGGESTED)
         }
     }
 
@@ -190,8 +200,8 @@ internal class SocialUiAgentImpl(
     // The social client as the social screens' repository (SocialRepoImpl) reads it. Lists are read
     // from the server into the database and the screens follow the database; actions on a player go
     // to the server first and are stored once it accepted them. The tree has no operation for the
-    // online visibility, cancelled friend requests, player search and the metrics update: those
-    // answer -9 (feature not supported), like the service's invite code.
+    // online visibility, cancelled friend requests and the metrics update: those answer -9
+    // (feature not supported), like the service's invite code.
 
     private var visibility: OnlineVisibility? = null
 
@@ -219,11 +229,11 @@ internal class SocialUiAgentImpl(
             ?: NetflixResult.withError(info.error ?: com.netflix.games.Error(-1, "$id not found"))
     }
 
-    /** A player whose handle the database knows; the tree has no search operation. */
+    /** A player whose handle the database knows, else the server's player of that handle. */
     override suspend fun findUser(query: String): NetflixResult<SocialItem> {
         val ucid = currentUcid ?: return NetflixResult.withError(-3, "no current profile")
         val player = databaseManager.getSocialPlayerByHandleFlow(ucid, query).first()
-        return player?.let { NetflixResult.withData(it.item()) } ?: NetflixResult.withError(-1, "no player $query")
+        return player?.let { NetflixResult.withData(it.item()) } ?: api.findPlayer(query)
     }
 
     /** The block is stored once the server lists the player among the blocked. */

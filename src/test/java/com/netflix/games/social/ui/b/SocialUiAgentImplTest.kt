@@ -22,6 +22,7 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -128,6 +129,26 @@ class SocialUiAgentImplTest {
         assertEquals(false, backend.blocked("d"))
         assertEquals(SocialRelationship.NONE, social.databaseManager.getSocialPlayerEntry("me", "d")?.relationship)
         assertEquals("not blocked", social.unblockUser("d").error?.message)
+        job.cancel()
+    }
+
+    /** J32: a handle the database does not know is looked up on the server; the requests received and the suggested players are read from it. */
+    @Test
+    fun aHandleLookupTheRequestsReceivedAndTheSuggestionsComeFromTheServer() = runBlocking(Dispatchers.IO) {
+        backend.addPlayer("e", "eve#5", true)
+        backend.addPlayer("f", "fay#6", false)
+        backend.inviteFrom("e")
+        val service = SocialServiceImpl({ "me" }, { repository }, { null })
+        val job = SupervisorJob()
+        val social = SocialUiAgentImpl(RuntimeEnvironment.getApplication(), service, service, Dispatchers.IO + job)
+        social.doInit(userAgent)
+        val found = social.findUser("eve#5").data
+        assertEquals("e" to SocialRelationship.INCOMING_INVITE, found?.id to found?.relationship)
+        assertEquals("no player zed#9", social.findUser("zed#9").error?.message)
+
+        social.refresh("test")
+        assertEquals(listOf("e"), social.requestsFlow().first().map { it.id })
+        assertEquals(listOf("f"), social.recentFlow().first().map { it.id })
         job.cancel()
     }
 }

@@ -17,7 +17,17 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyAddBlockMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyBlocksQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyRemoveBlockMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery
+import com.netflix.nfgsdk.internal.graphql.data.FriendshipInvitationsReceivedQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRecommendedFriendsQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerByHandleQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher
+import com.netflix.nfgsdk.internal.graphql.data.fragment.FriendshipFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.addMetricsCollector as BlockFields
+import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacyBlockStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocial_EvidenceType
+import com.netflix.nfgsdk.internal.graphql.data.type.RecommendationReason
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.type.ExtLogger
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocial_AcknowledgeNotificationInput
@@ -79,9 +89,13 @@ internal fun JsonReader.playerFields(values: Array<Any?>, offset: Int): CacheDis
     })
 }
 
-private val PLAYER_NAMES = listOf("__typename", "id", "publicIdentity", "profileIcon", "presence")
+private val PLAYER_NAMES = listOf("__typename", "id", "publicIdentity", "profileIcon", "presence",
+  "socialEvidence", "block", "friendship", "playerId", "localizedDescription")
 
-/** An NGPPlayer with the playerFields (and presenceFields) fragments inlined. */
+/**
+ * An NGPPlayer with the playerFields (and presenceFields, socialEvidenceFields, blockFields,
+ * friendshipFields) fragments inlined, or a player error's playerId and localizedDescription.
+ */
 private fun JsonReader.player(): Array<Any?> = fields(PLAYER_NAMES) { index ->
   when (index) {
     2 -> fields(listOf("handle")) { fields(listOf("fullHandle")) { string() }[0] }[0]
@@ -93,6 +107,10 @@ private fun JsonReader.player(): Array<Any?> = fields(PLAYER_NAMES) { index ->
         else -> scalar()
       }
     }
+    5 -> list { fields(listOf("type")) { NGPSocial_EvidenceType.Lookup.fromValue(string()) }[0] ?: NGPSocial_EvidenceType.UNKNOWN__ }
+    6 -> fields(listOf("status", "createdAt")) { if (it == 0) NGPPlayerPrivacyBlockStatus.safeValueOf(string()) else scalar() }
+    7 -> fields(listOf("status")) { FriendshipStatus.fromRawValue(string()) }[0]
+    9 -> fields(listOf("value")) { string() }[0]
     else -> string()
   }
 }
@@ -101,6 +119,14 @@ private fun presenceFields(values: Array<Any?>?): PresenceFields = PresenceField
   val game = it[1] as Array<Any?>?
   PresenceFields.Presence(it[0] as ExtLogger?, PresenceFields.App(game?.let { g -> PresenceFields.Game(g[0] as Int, g[1] as String?) }), it[2])
 })
+
+private fun socialEvidenceFields(player: Array<Any?>): SocialEvidenceFields =
+  SocialEvidenceFields((player[5] as List<*>?).orEmpty().map { SocialEvidenceFields.SocialEvidence(it as NGPSocial_EvidenceType) })
+
+private fun JsonReader.blockFields(player: Array<Any?>): BlockFields {
+  val block = player.required<Array<Any?>>(this, 6, "block")
+  return BlockFields(BlockFields.Block(block.required(this, 0, "status"), block[1]))
+}
 
 /** ngpCurrentPlayer { __typename ... on NGPCurrentPlayer { id <list> { ... player { ... } } } } */
 private fun JsonReader.currentPlayer(list: String, item: JsonReader.() -> Any): Array<Any?> =
@@ -345,4 +371,74 @@ object AcknowledgeFriendMutation_ResponseAdapter {
 object AcknowledgeFriendMutation_VariablesAdapter {
   fun serialize(writer: JsonWriter, value: AcknowledgeFriendMutation, customScalarAdapters: CustomScalarAdapters) =
     writer.acknowledgeInput(value.input, customScalarAdapters)
+}
+
+object NgpPlayerByHandleQueryResponseAdapter {
+  object DataAdapter : ReadOnlyAdapter<NgpPlayerByHandleQuery.Data>() {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpPlayerByHandleQuery.Data {
+      val player = reader.fieldsInside(listOf("ngpPlayer")) { player() }[0] as Array<Any?>?
+        ?: return NgpPlayerByHandleQuery.Data(null)
+      val typename = player.required<String>(reader, 0, "__typename")
+      return NgpPlayerByHandleQuery.Data(NgpPlayerByHandleQuery.NgpPlayer(typename,
+        if (typename == "NGPPlayer") NgpPlayerByHandleQuery.OnNGPPlayer(typename, reader.playerFields(player, 1), presenceFields(player[4] as Array<Any?>?),
+          FriendshipFragment(FriendshipFragment.Status(player.required(reader, 7, "friendship"))), socialEvidenceFields(player), reader.blockFields(player)) else null,
+        if (typename == "NGPPlayerNotFoundError") NgpPlayerByHandleQuery.OnNGPPlayerNotFoundError(typename,
+          player.required(reader, 8, "playerId"), NgpPlayerByHandleQuery.LocalizedDescription(player[9] as String?)) else null,
+        if (typename == "NGPPlayerLookupError") NgpPlayerByHandleQuery.OnNGPPlayerLookupError(typename,
+          player.required(reader, 8, "playerId"), NgpPlayerByHandleQuery.LocalizedDescription1(player[9] as String?)) else null))
+    }
+  }
+}
+
+object NgpPlayerByHandleQueryVariablesAdapter {
+  fun serializeVariables(writer: JsonWriter, value: NgpPlayerByHandleQuery, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("handle").beginObject()
+    (value.handle.id as? Optional.Present)?.let { writer.name("id").value(it.value) }
+    (value.handle.handle as? Optional.Present)?.let { present -> writer.name("handle").apply { present.value?.let { value(it) } ?: nullValue() } }
+    writer.endObject()
+  }
+}
+
+/** A listed player: __typename and the social player fragments. */
+private fun JsonReader.socialPlayer(player: Array<Any?>, make: (String, CacheDispatcher, PresenceFields, SocialEvidenceFields, BlockFields) -> Any): Any =
+  make(player.required(this, 0, "__typename"), playerFields(player, 1), presenceFields(player[4] as Array<Any?>?), socialEvidenceFields(player), blockFields(player))
+
+object NgpFriendshipRecommendedFriendsQuery_ResponseAdapter {
+  object Data : ReadOnlyAdapter<NgpFriendshipRecommendedFriendsQuery.Data>() {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipRecommendedFriendsQuery.Data {
+      val data = reader.fieldsInside(listOf("ngpCurrentPlayer")) {
+        currentPlayer("friendshipRecommendations") {
+          val item = fields(listOf("recommendationReason", "player")) { if (it == 1) player() else RecommendationReason.safeValueOf(string()) }
+          NgpFriendshipRecommendedFriendsQuery.FriendshipRecommendation(item.required(this, 0, "recommendationReason"),
+            socialPlayer(item.required(this, 1, "player"), NgpFriendshipRecommendedFriendsQuery::Player) as NgpFriendshipRecommendedFriendsQuery.Player)
+        }
+      }
+      val current = data[0] as Array<Any?>?
+      @Suppress("UNCHECKED_CAST")
+      return NgpFriendshipRecommendedFriendsQuery.Data(current?.let {
+        NgpFriendshipRecommendedFriendsQuery.NgpCurrentPlayer(it.required(reader, 0, "__typename"), NgpFriendshipRecommendedFriendsQuery.OnNGPCurrentPlayer(
+          it.required(reader, 1, "id"), (it[2] ?: emptyList<Any>()) as List<NgpFriendshipRecommendedFriendsQuery.FriendshipRecommendation>))
+      })
+    }
+  }
+}
+
+object FriendshipInvitationsReceivedQueryResponseAdapter {
+  object Data : ReadOnlyAdapter<FriendshipInvitationsReceivedQuery.Data>() {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FriendshipInvitationsReceivedQuery.Data {
+      val data = reader.fieldsInside(listOf("ngpCurrentPlayer")) {
+        currentPlayer("friendshipReceivedInvitations") {
+          val item = fields(listOf("createdAt", "readAt", "sender")) { if (it == 2) player() else scalar() }
+          FriendshipInvitationsReceivedQuery.FriendshipReceivedInvitation(item.required(this, 0, "createdAt"), item[1],
+            socialPlayer(item.required(this, 2, "sender"), FriendshipInvitationsReceivedQuery::Sender) as FriendshipInvitationsReceivedQuery.Sender)
+        }
+      }
+      val current = data[0] as Array<Any?>?
+      @Suppress("UNCHECKED_CAST")
+      return FriendshipInvitationsReceivedQuery.Data(current?.let {
+        FriendshipInvitationsReceivedQuery.NgpCurrentPlayer(it.required(reader, 0, "__typename"), FriendshipInvitationsReceivedQuery.OnNGPCurrentPlayer(
+          it.required(reader, 1, "id"), (it[2] ?: emptyList<Any>()) as List<FriendshipInvitationsReceivedQuery.FriendshipReceivedInvitation>))
+      })
+    }
+  }
 }

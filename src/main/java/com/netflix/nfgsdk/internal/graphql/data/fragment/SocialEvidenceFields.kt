@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageRequest
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialEvidenceType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocial_EvidenceType as SocialEvidenceType
 
 class SocialEvidenceFields(
   val socialEvidence: List<SocialEvidence>

@@ -15,6 +15,10 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacyBlockStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocial_EvidenceType
+import com.netflix.nfgsdk.internal.graphql.data.type.RecommendationReason
 
 private fun type(name: String): ObjectType = ObjectType.Builder(name).build()
 
@@ -40,6 +44,22 @@ private val presenceFields: List<CompiledSelection> = listOf(
     field("status", GraphQLString.type),
     field("app", type("NGPPresence_App"), listOf(field("game", type("Game"), listOf(field("gameId", GraphQLInt.type.notNull()), field("title", GraphQLString.type))))),
     field("activeAt", dateTime))))
+
+private val socialEvidenceFields: List<CompiledSelection> = listOf(
+  field("socialEvidence", type("NGPSocial_Evidence").notNull().list().notNull(), listOf(field("type", NGPSocial_EvidenceType.type.notNull()))))
+
+private val blockFields: List<CompiledSelection> = listOf(
+  field("block", type("NGPPlayerPrivacy_Block").notNull(), listOf(field("status", NGPPlayerPrivacyBlockStatus.type.notNull()), field("createdAt", dateTime))))
+
+private val friendshipFields: List<CompiledSelection> = listOf(
+  field("friendship", type("NGPFriendship_Friendship").notNull(), listOf(field("status", FriendshipStatus.type().notNull()))))
+
+/** A player of the social lists: { __typename ...playerFields ...presenceFields ...socialEvidenceFields ...blockFields } */
+private val socialPlayer: List<CompiledSelection> =
+  listOf(typename(), on("NGPPlayer", *(playerFields + presenceFields + socialEvidenceFields + blockFields).toTypedArray()))
+
+private fun playerError(typeCondition: String) = on(typeCondition, typename(), field("playerId", GraphQLID.type.notNull()),
+  field("localizedDescription", type("LocalizedString"), listOf(field("value", GraphQLString.type))))
 
 /** ngpCurrentPlayer { __typename ... on NGPCurrentPlayer { id <list> { <fields> } } } */
 private fun currentPlayer(list: String, listType: String, fields: List<CompiledSelection>): List<CompiledSelection> = listOf(
@@ -67,10 +87,30 @@ object NgpPlayerPrivacyBlocksQuerySelections {
     field("player", type("NGPPlayer").notNull(), listOf(typename(), on("NGPPlayer", *playerFields.toTypedArray())))))
 }
 
-object NgpPlayersPresenceQuerySelections {
-  private fun error(typeCondition: String) = on(typeCondition, typename(), field("playerId", GraphQLID.type.notNull()),
-    field("localizedDescription", type("LocalizedString"), listOf(field("value", GraphQLString.type))))
+object NgpFriendshipRecommendedFriendsQuerySelections {
+  val __root: List<CompiledSelection> = currentPlayer("friendshipRecommendations", "NGPFriendship_Recommendation", listOf(
+    field("recommendationReason", RecommendationReason.type.notNull()), field("player", type("NGPPlayer").notNull(), socialPlayer)))
+}
 
+object FriendshipInvitationsReceivedQuerySelections {
+  private val root: List<CompiledSelection> = currentPlayer("friendshipReceivedInvitations", "NGPFriendship_ReceivedInvitation", listOf(
+    field("createdAt", dateTime.notNull()), field("readAt", dateTime), field("sender", type("NGPPlayer").notNull(), socialPlayer)))
+
+  fun root(): List<CompiledSelection> = root
+}
+
+object NgpPlayerByHandleQuerySelections {
+  private val root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("ngpPlayer", type("NGPPlayerOutcome"))
+      .arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("input").build()).value(CompiledVariable("handle")).build()))
+      .selections(listOf(typename(),
+        on("NGPPlayer", typename(), *(playerFields + presenceFields + friendshipFields + socialEvidenceFields + blockFields).toTypedArray()),
+        playerError("NGPPlayerNotFoundError"), playerError("NGPPlayerLookupError"))).build())
+
+  fun root(): List<CompiledSelection> = root
+}
+
+object NgpPlayersPresenceQuerySelections {
   val root: List<CompiledSelection> = listOf(
     CompiledField.Builder("ngpPlayers", type("NGPPlayerOutcome").notNull().list())
       .arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("playerIds").build()).value(CompiledVariable("userIds")).build()))
@@ -79,7 +119,7 @@ object NgpPlayersPresenceQuerySelections {
           field("status", GraphQLString.type), field("activeAt", dateTime),
           field("app", type("NGPPresence_App"), listOf(field("type", GraphQLString.type), field("title", GraphQLString.type))),
           field("isPlayingSameGame", GraphQLBoolean.type)))),
-        error("NGPPlayerNotFoundError"), error("NGPPlayerLookupError"))).build())
+        playerError("NGPPlayerNotFoundError"), playerError("NGPPlayerLookupError"))).build())
 }
 
 object NgpFriendshipRemoveFriendMutationSelections {

@@ -15,6 +15,8 @@ class NgpQueryTypes {
     @JvmField
     val Query: ObjectType = type
 
+    fun build(): ObjectType = type
+
     fun type(): ObjectType = type
 
     fun objectType(): ObjectType = type

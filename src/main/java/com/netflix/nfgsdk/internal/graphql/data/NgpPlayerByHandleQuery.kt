@@ -9,14 +9,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerByHandleQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerByHandleQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFields
-import com.netflix.nfgsdk.internal.graphql.data.fragment.FriendshipFields
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.addMetricsCollector as BlockFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.FriendshipFragment as FriendshipFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher as PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerByHandleQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerInput
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonObjectRequest as NGPPlayerInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpQueryTypes as RootQueryType
 
 /**
  * Fetches one player by handle. The result is a union: a found player or one of two error shapes,

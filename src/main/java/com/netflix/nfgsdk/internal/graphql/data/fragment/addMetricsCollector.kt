@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageRequest
-import com.netflix.nfgsdk.internal.graphql.data.type.loadImageIfNecessary
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacyBlockStatus as loadImageIfNecessary
 
 data class addMetricsCollector(
   val block: Block,
