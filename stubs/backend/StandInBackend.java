@@ -579,7 +579,8 @@ public final class StandInBackend {
      * answer is the signed-in dialog naming the email sent, whose button closes the flow. Any other
      * interstitial is a full-screen page naming its context, whose button submits "continue"; the
      * answer is the page that says it is done. The payment interstitial ("payment") is a dialog with a
-     * card form whose button encrypts the card with this server's key and submits it; no payment is
+     * card form asking for a date of birth, whose button encrypts the card with this server's key and
+     * submits it with the date, and whose "Not now" link below a divider closes the flow; no payment is
      * taken here (billing is not rebuilt), so the answer always says the card was not charged. A state
      * is restored by building its screen again.
      */
@@ -609,12 +610,20 @@ public final class StandInBackend {
                 } else if (state.equals("payment") && variables.getString("actionId").equals("pay")) {
                     org.json.JSONArray params = variables.getJSONArray("queryParams");
                     boolean encrypted = false;
+                    java.util.Map<String, String> birth = new java.util.HashMap<>();
                     for (int i = 0; i < params.length(); i++) {
                         JSONObject param = params.getJSONObject(i);
                         encrypted |= param.optString("key").equals("encryptedCard") && param.getJSONObject("value").has("encryptedStringValue");
+                        if (param.optString("key").startsWith("birth")) {
+                            birth.put(param.getString("key"), param.getJSONObject("value").optString("stringValue"));
+                        }
                     }
                     if (!encrypted) {
                         throw new JSONException("no encrypted card sent");
+                    }
+                    if (!String.valueOf(birth.get("birthMonth")).matches("[0-9]{2}") || !String.valueOf(birth.get("birthDate")).matches("[0-9]{2}")
+                            || !String.valueOf(birth.get("birthYear")).matches("[0-9]{4}")) {
+                        throw new JSONException("no date of birth sent");
                     }
                     next = "unpaid";
                 } else if (variables.getString("actionId").equals("continue")) {
@@ -651,7 +660,11 @@ public final class StandInBackend {
             presentation = "DIALOG";
             String field = "{\"__typename\":\"CLCSStringField\",\"id\":\"%s\"}";
             String text = "{\"__typename\":\"CLCSLocalizedString\",\"value\":\"%s\"}";
-            elements.put(clcsColumn("title", "card", "go"))
+            elements.put(clcsColumn("title", "card", "go", "or", "later"))
+                    .put(clcsElement("CLCSDivider", "or").put("text", new JSONObject(String.format(text, "or"))))
+                    .put(clcsElement("CLCSButtonLink", "later").put("content", new JSONObject().put("key", "laterText"))
+                            .put("onPress", new JSONObject().put("__typename", "CLCSDismiss")))
+                    .put(clcsElement("CLCSText", "laterText").put("content", "Not now"))
                     .put(clcsElement("CLCSText", "title").put("content", "Add a card to start"))
                     .put(clcsElement("CLCSPaymentFormCard", "card")
                             .put("encryptedCard", new JSONObject(String.format(field, "encryptedCard")))
@@ -664,6 +677,10 @@ public final class StandInBackend {
                             .put("expirationLabel", new JSONObject(String.format(text, "Expiration date")))
                             .put("securityCodeLabel", new JSONObject(String.format(text, "Security code")))
                             .put("nameLabel", new JSONObject(String.format(text, "Name on card")))
+                            .put("birthMonth", new JSONObject(String.format(field, "birthMonth")))
+                            .put("birthDate", new JSONObject(String.format(field, "birthDate")))
+                            .put("birthYear", new JSONObject(String.format(field, "birthYear")))
+                            .put("birthDateLabel", new JSONObject(String.format(text, "Date of birth")))
                             .put("cardNumberInvalidMessage", new JSONObject(String.format(text, "Enter a valid card number")))
                             .put("expirationInvalidErrorMessage", new JSONObject(String.format(text, "Enter a valid date")))
                             .put("expirationInPastErrorMessage", new JSONObject(String.format(text, "This card has expired")))
@@ -680,7 +697,7 @@ public final class StandInBackend {
                                             .put("expirationYear", new JSONObject(String.format(field, "expirationYear")))
                                             .put("securityCode", new JSONObject(String.format(field, "securityCode"))))
                                     .put(new JSONObject().put("__typename", "CLCSSubmitAction").put("serverAction", "pay")
-                                            .put("inputFields", new org.json.JSONArray().put("encryptedCard"))))));
+                                            .put("inputFields", new org.json.JSONArray().put("encryptedCard").put("birthMonth").put("birthDate").put("birthYear"))))));
         } else if (serverState.equals("unpaid")) {
             presentation = "DIALOG";
             elements.put(clcsColumn("title", "go"))

@@ -233,11 +233,29 @@ class InterstitialCoordinatorTest {
             type("Card number", "4111111111111112")
             type("Expiration date", "1240")
             type("Security code", "123")
+            type("Date of birth", "12251990")
             click("Start membership")
             assertTrue("Enter a valid card number" in shownUntil { "Enter a valid card number" in it })
             type("Card number", "4111111111111111")
             click("Start membership")
             assertTrue("Your card was not charged" in shownUntil { "Your card was not charged" in it })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun thePaymentDialogsLinkBelowItsDividerClosesTheFlow() {
+        val backend = StandInBackend.start(0)
+        try {
+            val payments = ClcsDataSourceImpl(ClcsApolloClient(backend.graphQlUrl()), "1.0", false)
+            val screen = runBlocking { payments.fetch("payment", emptyMap(), FetchConfig()) }!!.screen
+            coordinator.show(screen, payments, host, activity.supportFragmentManager)
+            assertTrue(shownUntil { "Not now" in it }.contains("or"))
+            click("Not now")
+            waitUntil { coordinator.currentInterstitial() == null }
+            assertNull(coordinator.currentInterstitial())
+            assertNull(activity.supportFragmentManager.findFragmentByTag("HostDialog"))
         } finally {
             backend.stop()
         }

@@ -1,7 +1,7 @@
 package com.netflix.clcs.models
 
 import com.netflix.clcs.core.model.component.Component as ComponentModel
-import com.netflix.clcs.models.TextContent.LabelText
+import com.netflix.clcs.models.Text.Content as LabelText
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**

@@ -8,9 +8,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import com.netflix.clcs.core.model.value.ValueHolder
-import com.netflix.clcs.models.CountdownLabelModel
-import com.netflix.clcs.models.CountdownSpec
+import com.netflix.clcs.core.model.base.Binding as ValueHolder
+import com.netflix.clcs.models.CountdownLabel as CountdownSpec
+import com.netflix.clcs.models.Text as CountdownLabelModel
+import com.netflix.clcs.models.Text.Content as LabelText
+import com.netflix.clcs.ui.composable.ClcsComponent as ClcsLabel
 import com.netflix.clcs.models.InteractionHandler
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -41,7 +43,7 @@ fun ClcsCountdownLabel(
     // Remembered so recomposition keeps the same deadline; e.g. a 90-second spec gives now plus
     // 90,000 ms.
     val endTime = remember {
-        System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(countdownLabel.countdownDurationSeconds())
+        System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(countdownLabel.timeoutSeconds.toLong())
     }
 
     // Empty until the first tick, so the placeholder first renders as nothing.
@@ -75,33 +77,30 @@ fun ClcsCountdownLabel(
 
     val countdownLabelModel =
         CountdownLabelModel(
-            countdownLabel.text(),
-            countdownLabel.action(),
-            countdownLabel.accessibility(),
-            ValueHolder.of(countdownLabel.size()),
-            countdownLabel.color(),
-            ValueHolder.of(CountdownLabelModel.Alignment.START),
-            when (val label = countdownLabel.label()) {
-                is CountdownLabelModel.LabelText.Plain -> {
+            key = countdownLabel.key,
+            accessibilityDescription = countdownLabel.accessibilityDescription,
+            typography = ValueHolder.of(countdownLabel.typography),
+            color = countdownLabel.color,
+            content = when (val label = countdownLabel.label) {
+                is LabelText.PlainString -> {
                     // Every occurrence of the key in braces is replaced, e.g. key time replaces
                     // {time}.
-                    CountdownLabelModel.LabelText.Plain(
-                        label.value().replace(
-                            "{${countdownLabel.placeholderKey()}}",
+                    LabelText.PlainString(
+                        label.string.replace(
+                            "{${countdownLabel.counterPlaceholder}}",
                             remainingTime
                         )
                     )
                 }
-                is CountdownLabelModel.LabelText.Rich -> {
-                    CountdownLabelModel.LabelText.Rich(
-                        label.value().replace(
-                            "{${countdownLabel.placeholderKey()}}",
+                is LabelText.FormattedString -> {
+                    LabelText.FormattedString(
+                        label.string.replace(
+                            "{${countdownLabel.counterPlaceholder}}",
                             remainingTime
                         )
                     )
                 }
             },
-            null
         )
-    ClcsLabel(countdownLabelModel, interactionHandler, modifier)
+    ClcsLabel(countdownLabelModel, modifier)
 }

@@ -10,7 +10,9 @@ import com.netflix.clcs.core.model.component.container.Semantics
 import com.netflix.clcs.core.model.component.container.Stack
 import com.netflix.clcs.core.model.component.container.VerticalStack
 import com.netflix.clcs.core.screen.Screen
+import com.netflix.clcs.models.ButtonLink
 import com.netflix.clcs.models.ButtonModel
+import com.netflix.clcs.models.Divider
 import com.netflix.clcs.core.model.field.BooleanField
 import com.netflix.clcs.core.model.field.StringField
 import com.netflix.clcs.models.FetchConfig
@@ -24,13 +26,19 @@ import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
 import com.netflix.clcs.models.ThreatMetrixSentinel
 import com.netflix.clcs.ui.model.element.layout.HorizontalStack
+import com.netflix.hawkins.consumer.component.appearance.Emphasis
+import com.netflix.hawkins.consumer.component.appearance.Orientation
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
+import com.netflix.hawkins.consumer.component.textlink.LinkType
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.mediaclient.graphql.clcs.fragment.ElementFragment
 import com.netflix.mediaclient.graphql.clcs.fragment.LayoutFragment
 import com.netflix.mediaclient.graphql.clcs.fragment.ScreenFragment
 import com.netflix.mediaclient.graphql.clcs.type.AlignmentType
+import com.netflix.mediaclient.graphql.clcs.type.ButtonLinkAppearance
+import com.netflix.mediaclient.graphql.generated.type.CLCSDividerEmphasis
+import com.netflix.mediaclient.graphql.schema.type.DividerOrientation
 import com.netflix.mediaclient.graphql.clcs.type.ArrangementType
 import com.netflix.mediaclient.graphql.clcs.type.DirectionType
 import com.netflix.mediaclient.graphql.clcs.type.SemanticsPropertyType
@@ -76,7 +84,9 @@ object ClcsMappers {
      * (a primary button of standard size), an input an [Input] and a password input a [PasswordInput] for its field, a modal a [Modal] around
      * its content (a dialog unless it names another presentation), a card payment form a [PaymentFormCard], a
      * card verification a [PaymentCardVerification] (its fields by their keys, its dialog's element), a
-     * ThreatMetrix sentinel a [ThreatMetrixSentinel].
+     * ThreatMetrix sentinel a [ThreatMetrixSentinel], a divider a [Divider] (horizontal and of high emphasis
+     * unless it names otherwise), a button link a [ButtonLink] around its content element (a primary link
+     * unless it names the secondary appearance; left out when its content is).
      * A key with no element, and an element of a type with no model here, are left out of their
      * parent.
      */
@@ -121,6 +131,28 @@ object ClcsMappers {
             )
         }
         element.paymentFormCardFragment()?.let { return toPaymentFormCard(key, it, elements) }
+        element.dividerFragment()?.let { divider ->
+            return Divider(
+                key,
+                null,
+                divider.text?.localizedStringFragment?.value,
+                if (divider.orientation == DividerOrientation.VERTICAL) Orientation.Vertical else Orientation.Horizontal,
+                if (divider.emphasis == CLCSDividerEmphasis.LOW) Emphasis.Low else Emphasis.High,
+            )
+        }
+        element.buttonLinkFragment()?.let { link ->
+            return ButtonLink(
+                key = key,
+                testId = null,
+                accessibilityDescription = link.accessibilityDescription?.localizedStringFragment?.value,
+                trackingInfo = link.trackingInfo,
+                loggingViewName = link.loggingViewName,
+                content = toComponent(link.content.key, elements) ?: return null,
+                contentLoading = link.contentLoading?.let { toComponent(it.key, elements) },
+                onPress = link.onPress?.let { EffectMapper.toEffect(it.effectFragment) },
+                appearance = if (link.appearance == ButtonLinkAppearance.SECONDARY) LinkType.Secondary else LinkType.Primary,
+            )
+        }
         element.threatMetrixSentinelFragment()?.let { return ThreatMetrixSentinel(key, null, it.sessionId, it.callbackUrl) }
         element.cardVerificationFragment()?.let { verification ->
             return PaymentCardVerification(

@@ -20,7 +20,9 @@ import com.netflix.clcs.core.model.component.container.ContentJustification
 import com.netflix.clcs.core.model.component.container.ItemAlignment
 import com.netflix.clcs.core.model.component.container.VerticalStack
 import com.netflix.clcs.core.screen.Screen
+import com.netflix.clcs.models.ButtonLink
 import com.netflix.clcs.models.ButtonModel
+import com.netflix.clcs.models.Divider
 import com.netflix.clcs.models.Input
 import com.netflix.clcs.models.HorizontalDivider
 import com.netflix.clcs.models.InteractionHandler
@@ -33,6 +35,8 @@ import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
 import com.netflix.clcs.models.ThreatMetrixSentinel
 import com.netflix.clcs.ui.ClcsButton
+import com.netflix.clcs.ui.ClcsButtonLink
+import com.netflix.clcs.ui.ClcsDivider
 import com.netflix.clcs.ui.ClcsHorizontalDivider
 import com.netflix.clcs.ui.ClcsLoader
 import com.netflix.clcs.ui.ClcsNetflixWordmark
@@ -63,8 +67,8 @@ val LocalInteractionHandler = staticCompositionLocalOf<InteractionHandler?> { nu
 
 /**
  * Maps the CLCS stacks (columns and rows), text, spacer, button, input, password input, card payment
- * form, card verification, ThreatMetrix sentinel, loader, divider and wordmark models to their composables; any other model is left to
- * later factories. A button, input or card form shows only where an [InteractionHandler] takes its presses and
+ * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link and wordmark models to their
+ * composables; any other model is left to later factories. A button, link, input or card form shows only where an [InteractionHandler] takes its presses and
  * values.
  */
 val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric, modifier ->
@@ -82,6 +86,8 @@ val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric
         is LoaderModel -> ({ ClcsLoader(metric, modifier) })
         is HorizontalDivider -> ({ ClcsHorizontalDivider(metric, modifier) })
         is NetflixWordmark -> ({ ClcsNetflixWordmark(metric, modifier) })
+        is Divider -> ({ ClcsDivider(metric, modifier) })
+        is ButtonLink -> ({ LocalInteractionHandler.current?.let { ClcsButtonLink(metric, it, modifier) } })
         else -> null
     }
     content

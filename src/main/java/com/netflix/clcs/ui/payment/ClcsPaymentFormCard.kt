@@ -122,6 +122,12 @@ fun ClcsPaymentFormCard(
                 placeholder = paymentFormCard.namePlaceholder,
             )
         ClcsInputField(input = cardHolder, interactionHandler = interactionHandler, initialFocusKey = initialFocusKey)
+        val birthMonth = paymentFormCard.birthMonth
+        val birthDay = paymentFormCard.birthDate
+        val birthYear = paymentFormCard.birthYear
+        if (birthMonth != null && birthDay != null && birthYear != null) {
+            DateOfBirthInput(birthMonth, birthDay, birthYear, paymentFormCard.birthDatePlaceHolder, interactionHandler)
+        }
         paymentFormCard.postalCode?.let { postal ->
             ClcsInputField(
                 input =

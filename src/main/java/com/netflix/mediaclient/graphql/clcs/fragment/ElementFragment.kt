@@ -1,6 +1,8 @@
 package com.netflix.mediaclient.graphql.clcs.fragment
 
 import com.apollographql.apollo.api.Fragment
+import com.netflix.mediaclient.graphql.models.fragment.ButtonLinkFragment
+import com.netflix.mediaclient.graphql.models.fragment.DividerFragment
 import com.netflix.mediaclient.graphql.models.fragment.PaymentFormCardFragment
 import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFragment
 
@@ -10,7 +12,8 @@ import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFrag
  * its [SpacerFragment], for CLCSButton its [ButtonFragment], for CLCSModal its [ModalFragment] and
  * for CLCSInput and CLCSPasswordInput its [InputFragment], for CLCSPaymentFormCard its
  * [PaymentFormCardFragment], for CLCSPaymentCardVerification its [CardVerificationFragment], for
- * CLCSThreatMetrixSentinel its [ThreatMetrixSentinelFragment]; an element of another type carries none.
+ * CLCSThreatMetrixSentinel its [ThreatMetrixSentinelFragment], for CLCSDivider its [DividerFragment], for
+ * CLCSButtonLink its [ButtonLinkFragment]; an element of another type carries none.
  */
 data class ElementFragment(
     private val __typename: String,
@@ -26,6 +29,8 @@ data class ElementFragment(
     private val paymentFormCardFragment: PaymentFormCardFragment? = null,
     private val cardVerificationFragment: CardVerificationFragment? = null,
     private val threatMetrixSentinelFragment: ThreatMetrixSentinelFragment? = null,
+    private val dividerFragment: DividerFragment? = null,
+    private val buttonLinkFragment: ButtonLinkFragment? = null,
 ) : Fragment.Data {
     fun __typename(): String = __typename
     fun key(): String = key
@@ -40,6 +45,8 @@ data class ElementFragment(
     fun paymentFormCardFragment(): PaymentFormCardFragment? = paymentFormCardFragment
     fun cardVerificationFragment(): CardVerificationFragment? = cardVerificationFragment
     fun threatMetrixSentinelFragment(): ThreatMetrixSentinelFragment? = threatMetrixSentinelFragment
+    fun dividerFragment(): DividerFragment? = dividerFragment
+    fun buttonLinkFragment(): ButtonLinkFragment? = buttonLinkFragment
 }
 
 /** A run of text; content is null when the server sends none. */

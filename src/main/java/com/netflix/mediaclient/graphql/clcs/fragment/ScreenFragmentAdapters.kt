@@ -32,6 +32,12 @@ import com.netflix.mediaclient.graphql.clcs.type.adapter.DirectionTypeAdapter
 import com.netflix.mediaclient.graphql.clcs.type.adapter.FlexModeTypeAdapter
 import com.netflix.mediaclient.graphql.clcs.type.adapter.SemanticsPropertyTypeAdapter
 import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFragment
+import com.netflix.mediaclient.graphql.clcs.type.ButtonLinkAppearance
+import com.netflix.mediaclient.graphql.generated.type.CLCSDividerEmphasis
+import com.netflix.mediaclient.graphql.models.fragment.ButtonLinkFragment
+import com.netflix.mediaclient.graphql.models.fragment.DividerFragment
+import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
+import com.netflix.mediaclient.graphql.schema.type.DividerOrientation
 
 /**
  * JSON adapters of the screen fragment and the layout fragments it holds. A fragment adapter reads
@@ -401,7 +407,9 @@ object ScreenFragmentAdapters {
             val card = if (typename == "CLCSPaymentFormCard") PaymentFormCardFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val verification = if (typename == "CLCSPaymentCardVerification") CardVerificationFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val sentinel = if (typename == "CLCSThreatMetrixSentinel") ThreatMetrixSentinelFragmentAdapter.fromJson(reader, customScalarAdapters) else null
-            return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text, spacer, button, modal, input, card, verification, sentinel)
+            val divider = if (typename == "CLCSDivider") DividerFragmentAdapter.fromJson(reader, customScalarAdapters) else null
+            val link = if (typename == "CLCSButtonLink") ButtonLinkFragmentAdapter.fromJson(reader, customScalarAdapters) else null
+            return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text, spacer, button, modal, input, card, verification, sentinel, divider, link)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementFragment) {
@@ -420,6 +428,78 @@ object ScreenFragmentAdapters {
             value.paymentFormCardFragment()?.let { PaymentFormCardFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.cardVerificationFragment()?.let { CardVerificationFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.threatMetrixSentinelFragment()?.let { ThreatMetrixSentinelFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.dividerFragment()?.let { DividerFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.buttonLinkFragment()?.let { ButtonLinkFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+        }
+    }
+
+    private fun readObject(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Map<String, Any?> {
+        val json = HashMap<String, Any?>()
+        while (reader.hasNext()) {
+            json[reader.nextName()] = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        }
+        return json
+    }
+
+    private fun writeObject(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, json: Map<String, Any?>) {
+        for ((name, part) in json) {
+            writer.name(name)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, part)
+        }
+    }
+
+    private fun localizedString(json: Any?) = (json as? Map<*, *>)?.let { LocalizedStringFragment(it["__typename"] as? String ?: "", it["value"] as? String) }
+
+    /** A divider's text is a localized string; an orientation or emphasis the client does not know reads as UNKNOWN__. */
+    object DividerFragmentAdapter : Adapter<DividerFragment> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DividerFragment {
+            val json = readObject(reader, customScalarAdapters)
+            return DividerFragment(
+                json["__typename"] as? String ?: missingField(reader, "__typename"),
+                localizedString(json["text"])?.let { DividerFragment.Text(it.__typename, it) },
+                (json["orientation"] as? String)?.let { DividerOrientation.safeValueOf(it) },
+                (json["emphasis"] as? String)?.let { CLCSDividerEmphasis.fromValue(it) },
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DividerFragment) {
+            writeObject(writer, customScalarAdapters, linkedMapOf(
+                "text" to value.text?.let { mapOf("__typename" to it.typename, "value" to it.localizedStringFragment.value) },
+                "orientation" to value.orientation?.rawValue,
+                "emphasis" to value.emphasis?.rawValue,
+            ))
+        }
+    }
+
+    /** A link's content and loading content are elements named by their keys; its press is an effect. */
+    object ButtonLinkFragmentAdapter : Adapter<ButtonLinkFragment> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ButtonLinkFragment {
+            val json = readObject(reader, customScalarAdapters)
+            fun key(name: String) = (json[name] as? Map<*, *>)?.get("key") as? String
+            val type = json["__typename"] as? String ?: missingField(reader, "__typename")
+            return ButtonLinkFragment(
+                type,
+                localizedString(json["accessibilityDescription"])?.let { ButtonLinkFragment.AccessibilityDescription(it.__typename, it) },
+                json["trackingInfo"] as? String,
+                json["loggingViewName"] as? String,
+                ButtonLinkFragment.Content(type, key("content") ?: missingField(reader, "content")),
+                key("contentLoading")?.let { ButtonLinkFragment.ContentLoading(type, it) },
+                (json["onPress"] as? Map<*, *>)?.let { EffectFragment.EffectFragmentAdapter.fromJson(it) }
+                    ?.let { ButtonLinkFragment.OnPress(it.__typename(), it) },
+                (json["appearance"] as? String)?.let { ButtonLinkAppearance.fromRawValue(it) },
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ButtonLinkFragment) {
+            writeObject(writer, customScalarAdapters, linkedMapOf(
+                "accessibilityDescription" to value.accessibilityDescription?.let { mapOf("__typename" to it.__typename, "value" to it.localizedStringFragment.value) },
+                "trackingInfo" to value.trackingInfo,
+                "loggingViewName" to value.loggingViewName,
+                "content" to mapOf("key" to value.content.key),
+                "contentLoading" to value.contentLoading?.let { mapOf("key" to it.key) },
+                "onPress" to value.onPress?.let { EffectFragment.EffectFragmentAdapter.toJson(it.effectFragment) },
+                "appearance" to value.appearance?.rawValue,
+            ))
         }
     }
 

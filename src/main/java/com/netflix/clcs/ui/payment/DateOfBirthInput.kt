@@ -15,7 +15,7 @@ import com.netflix.clcs.core.model.field.Field
 import com.netflix.clcs.core.model.field.StringField
 import com.netflix.clcs.models.InteractionHandler
 import com.netflix.hawkins.consumer.component.input.HawkinsInput
-import com.netflix.hawkins.consumer.component.input.InputState
+import com.netflix.hawkins.consumer.component.input.InputValidation as InputState
 
 /**
  * One text input edits three fields; the typed digits are split among month, day and year.
@@ -30,7 +30,7 @@ fun DateOfBirthInput(
     modifier: Modifier = Modifier,
 ) {
     // The input shows month, day and year as one run of digits.
-    val initialText = monthField.value.orEmpty() + dayField.value.orEmpty() + yearField.value.orEmpty()
+    val initialText = monthField.initialValue.orEmpty() + dayField.initialValue.orEmpty() + yearField.initialValue.orEmpty()
 
     // Seeded only on first composition; later changes to the field values do not reset what is
     // shown.
@@ -46,30 +46,30 @@ fun DateOfBirthInput(
     // Receives the error reported for each of the three fields.
     LaunchedEffect(Unit) {
         // Keyed on Unit, so listeners attach once and stay on the first field objects.
-        interactionHandler.setErrorListener({ month = it }, monthField)
-        interactionHandler.setErrorListener({ day = it }, dayField)
-        interactionHandler.setErrorListener({ year = it }, yearField)
+        interactionHandler.registerErrorListener({ month = it }, monthField)
+        interactionHandler.registerErrorListener({ day = it }, dayField)
+        interactionHandler.registerErrorListener({ year = it }, yearField)
     }
 
     // Each edit rewrites all three fields and clears their errors. Only one error shows: month
     // first, then day, then year.
     HawkinsInput(
         label = label,
-        value = text,
-        onValueChange = { newText ->
+        text = text,
+        onTextChange = { newText ->
             text = newText
 
             val dateOfBirth = parseDateOfBirth(newText)
-            interactionHandler.updateValue(Field.Value.Text(dateOfBirth.month), monthField)
-            interactionHandler.updateValue(Field.Value.Text(dateOfBirth.day), dayField)
-            interactionHandler.updateValue(Field.Value.Text(dateOfBirth.year), yearField)
+            interactionHandler.setFieldValue(Field.FieldValue.StringValue(dateOfBirth.month), monthField)
+            interactionHandler.setFieldValue(Field.FieldValue.StringValue(dateOfBirth.day), dayField)
+            interactionHandler.setFieldValue(Field.FieldValue.StringValue(dateOfBirth.year), yearField)
 
             if (month != null) month = null
             if (day != null) day = null
             if (year != null) year = null
         },
         modifier = modifier,
-        state = month?.let { InputState.Error(it) }
+        validation = month?.let { InputState.Error(it) }
             ?: day?.let { InputState.Error(it) }
             ?: year?.let { InputState.Error(it) }
             ?: InputState.Default(""),

@@ -1,7 +1,7 @@
 package com.netflix.clcs.models
 
 import com.netflix.clcs.core.model.component.Component
-import com.netflix.hawkins.consumer.component.link.LinkAppearance
+import com.netflix.hawkins.consumer.component.textlink.LinkType as LinkAppearance
 
 /**
  * Equality covers every constructor property, so a change to any of them, content and onPress

@@ -1,8 +1,8 @@
 package com.netflix.clcs.models
 
 import com.netflix.clcs.core.model.component.Component as Identified
-import com.netflix.hawkins.consumer.component.divider.Emphasis
-import com.netflix.hawkins.consumer.component.divider.Orientation
+import com.netflix.hawkins.consumer.component.appearance.Emphasis
+import com.netflix.hawkins.consumer.component.appearance.Orientation
 
 /**
  * Only text is optional; orientation and emphasis must always be supplied.

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
-import com.netflix.mediaclient.graphql.models.type.Appearance
+import com.netflix.mediaclient.graphql.clcs.fragment.EffectFragment
+import com.netflix.mediaclient.graphql.clcs.type.ButtonLinkAppearance as Appearance
 import com.netflix.mediaclient.graphql.models.type.ButtonLink
 
 /**

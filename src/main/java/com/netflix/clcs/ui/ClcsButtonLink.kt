@@ -8,9 +8,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import com.netflix.clcs.models.ButtonLink
-import com.netflix.clcs.models.ButtonLinkText
-import com.netflix.clcs.models.DeviceBatteryMetrics
-import com.netflix.clcs.models.TextElement
+import com.netflix.clcs.models.InteractionHandler as DeviceBatteryMetrics
+import com.netflix.clcs.ui.composable.ClcsComponent as ClcsElement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -23,7 +22,7 @@ fun ClcsButtonLink(
     // Collected as state so a new triggered value recomposes the link.
     val triggered =
         interactionHandler
-            .triggered()
+            .isLoading()
             .collectAsState()
     val coroutineScope = rememberCoroutineScope()
     val role = Role.Button
@@ -35,35 +34,20 @@ fun ClcsButtonLink(
         }
     val clickableModifier =
         modifier.clickable(
-            onClickLabel = buttonLink.label(),
+            onClickLabel = buttonLink.accessibilityDescription,
             role = role,
             onClick = onClick,
         )
 
     val linkContent =
-        if (triggered.value == true && buttonLink.triggeredContent() != null) {
-            buttonLink.triggeredContent()!!
-        } else if (buttonLink.content() is TextElement) {
-            // Plain text content is rewrapped with the link's own key, style and metrics; missing
-            // text becomes empty plain text.
-            ButtonLinkText(
-                buttonLink.key(),
-                buttonLink.style(),
-                buttonLink.label(),
-                buttonLink.metricKey(),
-                buttonLink.metricValue(),
-                (buttonLink.content() as TextElement).text() ?: TextElement.Text.Plain(""),
-                buttonLink.onClickEffect(),
-                buttonLink.accessibilityLabel(),
-            )
+        if (triggered.value == true && buttonLink.contentLoading != null) {
+            buttonLink.contentLoading!!
         } else {
-            buttonLink.content()
+            buttonLink.content
         }
 
     ClcsElement(
-        data = linkContent,
-        prefs = null,
-        interactionHandler = interactionHandler,
+        component = linkContent,
         modifier = clickableModifier,
     )
 }
@@ -73,14 +57,9 @@ private fun recordClick(
     link: ButtonLink,
     scope: CoroutineScope,
 ) {
-    // The metric is recorded at once, before the click effect is launched.
-    interactionHandler.putMetric().putMetric(
-        link.metricKey(),
-        link.metricValue(),
-    )
-    link.onClickEffect()?.let { effect ->
+    link.onPress?.let { effect ->
         scope.launch {
-            interactionHandler.putMetric(effect)
+            interactionHandler.execute(effect)
         }
     }
 }
