@@ -245,13 +245,19 @@ class InterstitialCoordinatorTest {
     }
 
     @Test
-    fun thePaymentDialogsLinkBelowItsDividerClosesTheFlow() {
+    fun thePaymentDialogCountsItsOfferDownShowsWhyItAsksForTheDateAndItsLinkBelowADividerClosesTheFlow() {
         val backend = StandInBackend.start(0)
         try {
             val payments = ClcsDataSourceImpl(ClcsApolloClient(backend.graphQlUrl()), "1.0", false)
             val screen = runBlocking { payments.fetch("payment", emptyMap(), FetchConfig()) }!!.screen
             coordinator.show(screen, payments, host, activity.supportFragmentManager)
-            assertTrue(shownUntil { "Not now" in it }.contains("or"))
+            val shown = shownUntil { "Not now" in it }
+            assertTrue("or" in shown)
+            assertTrue(shown.any { Regex("Offer ends in (10:00|09:5[0-9])").matches(it) })
+            // The link sets the field the answer's content depends on.
+            assertTrue("Card issuers ask for it to check the card holder" !in shown)
+            click("Why a date of birth?")
+            assertTrue("Card issuers ask for it to check the card holder" in shownUntil { "Card issuers ask for it to check the card holder" in it })
             click("Not now")
             waitUntil { coordinator.currentInterstitial() == null }
             assertNull(coordinator.currentInterstitial())

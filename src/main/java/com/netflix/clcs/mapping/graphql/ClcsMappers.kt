@@ -12,7 +12,10 @@ import com.netflix.clcs.core.model.component.container.VerticalStack
 import com.netflix.clcs.core.screen.Screen
 import com.netflix.clcs.models.ButtonLink
 import com.netflix.clcs.models.ButtonModel
+import com.netflix.clcs.models.CountdownLabel
 import com.netflix.clcs.models.Divider
+import com.netflix.clcs.models.FieldDependentContent
+import com.netflix.clcs.models.FieldDependentMatcher
 import com.netflix.clcs.core.model.field.BooleanField
 import com.netflix.clcs.core.model.field.StringField
 import com.netflix.clcs.models.FetchConfig
@@ -32,6 +35,7 @@ import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.textlink.LinkType
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.mediaclient.graphql.clcs.fragment.ElementFragment
 import com.netflix.mediaclient.graphql.clcs.fragment.LayoutFragment
 import com.netflix.mediaclient.graphql.clcs.fragment.ScreenFragment
@@ -86,7 +90,10 @@ object ClcsMappers {
      * card verification a [PaymentCardVerification] (its fields by their keys, its dialog's element), a
      * ThreatMetrix sentinel a [ThreatMetrixSentinel], a divider a [Divider] (horizontal and of high emphasis
      * unless it names otherwise), a button link a [ButtonLink] around its content element (a primary link
-     * unless it names the secondary appearance; left out when its content is).
+     * unless it names the secondary appearance; left out when its content is), a countdown label a
+     * [CountdownLabel] in the default text colour and typography, a field-dependent content a
+     * [FieldDependentContent] over its field (a boolean or a string field), with the matchers whose content
+     * the client can show.
      * A key with no element, and an element of a type with no model here, are left out of their
      * parent.
      */
@@ -151,6 +158,34 @@ object ClcsMappers {
                 contentLoading = link.contentLoading?.let { toComponent(it.key, elements) },
                 onPress = link.onPress?.let { EffectMapper.toEffect(it.effectFragment) },
                 appearance = if (link.appearance == ButtonLinkAppearance.SECONDARY) LinkType.Secondary else LinkType.Primary,
+            )
+        }
+        element.fieldDependentContentFragment()?.let { dependent ->
+            val field = dependent.contentField.fieldFragment
+            return FieldDependentContent(
+                key = key,
+                testId = null,
+                field = field.booleanFieldFragment?.let { BooleanField(it.id, it.initialValue, false, null) }
+                    ?: StringField(field.stringFieldFragment!!.id, field.stringFieldFragment.initialValue, persistentListOf(), false),
+                matchers = dependent.matchers.mapNotNull { matcher ->
+                    val check = FieldDependentMatcher.Check(matcher.check.isBooleanEqual?.value, matcher.check.isStringEqual?.value)
+                    toComponent(matcher.content.key, elements)?.let { FieldDependentMatcher(check, it) }
+                }.toImmutableList(),
+                defaultContent = dependent.defaultContent?.let { toComponent(it.key, elements) },
+                transition = dependent.transition?.let { transition -> FieldDependentContent.Transition.entries.firstOrNull { it.name == transition.rawValue } },
+            )
+        }
+        element.countdownLabelFragment()?.let { countdown ->
+            return CountdownLabel(
+                key = key,
+                testId = null,
+                accessibilityDescription = null,
+                color = Token.Color.Default,
+                counterPlaceholder = countdown.counterPlaceholder(),
+                label = Text.Content.PlainString(countdown.label()),
+                shouldHideOnComplete = countdown.shouldHideOnComplete() ?: false,
+                timeoutSeconds = countdown.timeoutSeconds(),
+                typography = Text.typography(),
             )
         }
         element.threatMetrixSentinelFragment()?.let { return ThreatMetrixSentinel(key, null, it.sessionId, it.callbackUrl) }

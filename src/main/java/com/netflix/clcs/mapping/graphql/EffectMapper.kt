@@ -45,6 +45,10 @@ object EffectMapper {
             }
             Effect.SubmitAction(null, action, inputs, null)
         }
+        "CLCSSetField" -> fragment.fieldId()?.let { id ->
+            val value = fragment.value()
+            Effect.SetField(null, StringField(id, null, persistentListOf(), false), value as? String, value as? Boolean, (value as? Number)?.toInt())
+        }
         "CLCSSequentialEffect" -> Effect.Sequential(fragment.effects().orEmpty().mapNotNull { toEffect(it) }.toImmutableList(), null)
         "CLCSEncryptCard" -> fragment.encryptCard()?.let { card ->
             fun field(fragment: StringFieldFragment) = StringField(fragment.id, fragment.initialValue, persistentListOf(), fragment.shouldEncrypt ?: false)

@@ -14,7 +14,8 @@ import com.netflix.mediaclient.graphql.models.fragment.StringFieldFragment
  * An effect the server asks the client to run; __typename names which one (e.g. CLCSNavigateBack).
  * A CLCSSubmitAction carries the serverAction it submits and the keys of the (required) input
  * fields whose values it sends, a CLCSSequentialEffect the effects it runs in order and a
- * CLCSEncryptCard its [EncryptCard].
+ * CLCSEncryptCard its [EncryptCard], a CLCSSetField the id of the field it sets and the text, flag
+ * or number it sets it to.
  */
 data class EffectFragment(
     private val __typename: String,
@@ -22,12 +23,16 @@ data class EffectFragment(
     private val inputFields: List<String>? = null,
     private val effects: List<EffectFragment>? = null,
     private val encryptCard: EncryptCard? = null,
+    private val fieldId: String? = null,
+    private val value: Any? = null,
 ) : Fragment.Data {
     fun __typename(): String = __typename
     fun serverAction(): String? = serverAction
     fun inputFields(): List<String>? = inputFields
     fun effects(): List<EffectFragment>? = effects
     fun encryptCard(): EncryptCard? = encryptCard
+    fun fieldId(): String? = fieldId
+    fun value(): Any? = value
 
     /**
      * Reads the effect's fields as plain JSON values: a CLCSSequentialEffect's effects are effects
@@ -51,6 +56,8 @@ data class EffectFragment(
                 (json["inputFields"] as? List<*>)?.map { it as String },
                 (json["effects"] as? List<*>)?.mapNotNull { fromJson(it as Map<*, *>) },
                 if (typename == "CLCSEncryptCard") encryptCard(json) else null,
+                (json["field"] as? Map<*, *>)?.get("id") as? String,
+                json["stringValue"] ?: json["booleanValue"] ?: json["intValue"],
             )
         }
 

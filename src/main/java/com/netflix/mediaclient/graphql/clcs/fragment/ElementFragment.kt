@@ -3,6 +3,7 @@ package com.netflix.mediaclient.graphql.clcs.fragment
 import com.apollographql.apollo.api.Fragment
 import com.netflix.mediaclient.graphql.models.fragment.ButtonLinkFragment
 import com.netflix.mediaclient.graphql.models.fragment.DividerFragment
+import com.netflix.mediaclient.graphql.models.fragment.FieldDependentContentFragment
 import com.netflix.mediaclient.graphql.models.fragment.PaymentFormCardFragment
 import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFragment
 
@@ -13,7 +14,8 @@ import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFrag
  * for CLCSInput and CLCSPasswordInput its [InputFragment], for CLCSPaymentFormCard its
  * [PaymentFormCardFragment], for CLCSPaymentCardVerification its [CardVerificationFragment], for
  * CLCSThreatMetrixSentinel its [ThreatMetrixSentinelFragment], for CLCSDivider its [DividerFragment], for
- * CLCSButtonLink its [ButtonLinkFragment]; an element of another type carries none.
+ * CLCSButtonLink its [ButtonLinkFragment], for CLCSCountdownLabel its [CountdownLabelFragment], for
+ * CLCSFieldDependentContent its [FieldDependentContentFragment]; an element of another type carries none.
  */
 data class ElementFragment(
     private val __typename: String,
@@ -31,6 +33,8 @@ data class ElementFragment(
     private val threatMetrixSentinelFragment: ThreatMetrixSentinelFragment? = null,
     private val dividerFragment: DividerFragment? = null,
     private val buttonLinkFragment: ButtonLinkFragment? = null,
+    private val countdownLabelFragment: CountdownLabelFragment? = null,
+    private val fieldDependentContentFragment: FieldDependentContentFragment? = null,
 ) : Fragment.Data {
     fun __typename(): String = __typename
     fun key(): String = key
@@ -47,6 +51,24 @@ data class ElementFragment(
     fun threatMetrixSentinelFragment(): ThreatMetrixSentinelFragment? = threatMetrixSentinelFragment
     fun dividerFragment(): DividerFragment? = dividerFragment
     fun buttonLinkFragment(): ButtonLinkFragment? = buttonLinkFragment
+    fun countdownLabelFragment(): CountdownLabelFragment? = countdownLabelFragment
+    fun fieldDependentContentFragment(): FieldDependentContentFragment? = fieldDependentContentFragment
+}
+
+/**
+ * A label counting down timeoutSeconds: its text shows the time left (mm:ss) where it names the
+ * counter placeholder in braces; shouldHideOnComplete is null when the server sends none.
+ */
+data class CountdownLabelFragment(
+    private val label: String,
+    private val counterPlaceholder: String,
+    private val timeoutSeconds: Int,
+    private val shouldHideOnComplete: Boolean?,
+) : Fragment.Data {
+    fun label(): String = label
+    fun counterPlaceholder(): String = counterPlaceholder
+    fun timeoutSeconds(): Int = timeoutSeconds
+    fun shouldHideOnComplete(): Boolean? = shouldHideOnComplete
 }
 
 /** A run of text; content is null when the server sends none. */

@@ -36,6 +36,10 @@ import com.netflix.mediaclient.graphql.clcs.type.ButtonLinkAppearance
 import com.netflix.mediaclient.graphql.generated.type.CLCSDividerEmphasis
 import com.netflix.mediaclient.graphql.models.fragment.ButtonLinkFragment
 import com.netflix.mediaclient.graphql.models.fragment.DividerFragment
+import com.netflix.mediaclient.graphql.models.fragment.FieldDependentContentFragment
+import com.netflix.mediaclient.graphql.generated.type.CLCSFieldDependentContentTransition
+import com.netflix.mediaclient.graphql.schema.fragment.FieldFragment
+import com.netflix.mediaclient.a.d.a.BooleanFieldFragment
 import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
 import com.netflix.mediaclient.graphql.schema.type.DividerOrientation
 
@@ -409,7 +413,9 @@ object ScreenFragmentAdapters {
             val sentinel = if (typename == "CLCSThreatMetrixSentinel") ThreatMetrixSentinelFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val divider = if (typename == "CLCSDivider") DividerFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val link = if (typename == "CLCSButtonLink") ButtonLinkFragmentAdapter.fromJson(reader, customScalarAdapters) else null
-            return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text, spacer, button, modal, input, card, verification, sentinel, divider, link)
+            val countdown = if (typename == "CLCSCountdownLabel") CountdownLabelFragmentAdapter.fromJson(reader, customScalarAdapters) else null
+            return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text, spacer, button, modal, input, card, verification, sentinel, divider, link, countdown,
+                if (typename == "CLCSFieldDependentContent") FieldDependentContentFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementFragment) {
@@ -430,6 +436,7 @@ object ScreenFragmentAdapters {
             value.threatMetrixSentinelFragment()?.let { ThreatMetrixSentinelFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.dividerFragment()?.let { DividerFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.buttonLinkFragment()?.let { ButtonLinkFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.countdownLabelFragment()?.let { CountdownLabelFragmentAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 
@@ -467,6 +474,85 @@ object ScreenFragmentAdapters {
                 "text" to value.text?.let { mapOf("__typename" to it.typename, "value" to it.localizedStringFragment.value) },
                 "orientation" to value.orientation?.rawValue,
                 "emphasis" to value.emphasis?.rawValue,
+            ))
+        }
+    }
+
+    /**
+     * The watched field is a string or a boolean field, read with its id; each matcher and the default
+     * name their content element by its key.
+     */
+    object FieldDependentContentFragmentAdapter : Adapter<FieldDependentContentFragment> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FieldDependentContentFragment {
+            val json = readObject(reader, customScalarAdapters)
+            val type = json["__typename"] as? String ?: missingField(reader, "__typename")
+            val field = json["contentField"] as? Map<*, *> ?: missingField(reader, "contentField")
+            val fieldType = field["__typename"] as? String ?: ""
+            val fieldFragment = FieldFragment(
+                fieldType,
+                if (fieldType == "CLCSBooleanField") null else PaymentFormCardFragmentAdapter.stringField(field),
+                if (fieldType == "CLCSBooleanField") BooleanFieldFragment(fieldType, field["id"] as String, null, field["initialValue"] as? Boolean) else null,
+                null,
+            )
+            fun <T> value(check: Map<*, *>, name: String, make: (String, Any?) -> T): T? =
+                (check[name] as? Map<*, *>)?.let { make(it["__typename"] as? String ?: "", it["value"]) }
+            return FieldDependentContentFragment(
+                type,
+                FieldDependentContentFragment.ContentField(fieldType, fieldFragment),
+                (json["matchers"] as? List<*>).orEmpty().map { it as Map<*, *> }.map { matcher ->
+                    val check = matcher["check"] as? Map<*, *> ?: emptyMap<String, Any?>()
+                    FieldDependentContentFragment.Matcher(
+                        matcher["__typename"] as? String ?: "",
+                        FieldDependentContentFragment.Check(
+                            check["__typename"] as? String ?: "",
+                            value(check, "isBooleanEqual") { t, v -> FieldDependentContentFragment.IsBooleanEqual(t, v as Boolean) },
+                            value(check, "isStringEqual") { t, v -> FieldDependentContentFragment.IsStringEqual(t, v as String) },
+                        ),
+                        FieldDependentContentFragment.Content("", (matcher["content"] as Map<*, *>)["key"] as String),
+                    )
+                },
+                ((json["defaultContent"] as? Map<*, *>)?.get("key") as? String)?.let { FieldDependentContentFragment.DefaultContent("", it) },
+                (json["transition"] as? String)?.let { CLCSFieldDependentContentTransition.fromValue(it) },
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FieldDependentContentFragment) {
+            val field = value.contentField.fieldFragment
+            writeObject(writer, customScalarAdapters, linkedMapOf(
+                "contentField" to mapOf("__typename" to field.typename, "id" to (field.stringFieldFragment?.id ?: field.booleanFieldFragment?.id)),
+                "matchers" to value.matchers.map { matcher ->
+                    mapOf(
+                        "check" to mapOf(
+                            "isBooleanEqual" to matcher.check.isBooleanEqual?.let { mapOf("value" to it.value) },
+                            "isStringEqual" to matcher.check.isStringEqual?.let { mapOf("value" to it.value) },
+                        ),
+                        "content" to mapOf("key" to matcher.content.key),
+                    )
+                },
+                "defaultContent" to value.defaultContent?.let { mapOf("key" to it.key) },
+                "transition" to value.transition?.rawValue,
+            ))
+        }
+    }
+
+    /** A countdown's label is a localized string. */
+    object CountdownLabelFragmentAdapter : Adapter<CountdownLabelFragment> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CountdownLabelFragment {
+            val json = readObject(reader, customScalarAdapters)
+            return CountdownLabelFragment(
+                localizedString(json["label"])?.value ?: missingField(reader, "label"),
+                json["counterPlaceholder"] as? String ?: missingField(reader, "counterPlaceholder"),
+                (json["timeoutSeconds"] as? Number)?.toInt() ?: missingField(reader, "timeoutSeconds"),
+                json["shouldHideOnComplete"] as? Boolean,
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CountdownLabelFragment) {
+            writeObject(writer, customScalarAdapters, linkedMapOf(
+                "label" to mapOf("__typename" to "CLCSLocalizedString", "value" to value.label()),
+                "counterPlaceholder" to value.counterPlaceholder(),
+                "timeoutSeconds" to value.timeoutSeconds(),
+                "shouldHideOnComplete" to value.shouldHideOnComplete(),
             ))
         }
     }

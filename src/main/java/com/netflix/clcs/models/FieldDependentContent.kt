@@ -2,6 +2,7 @@ package com.netflix.clcs.models
 
 import com.netflix.clcs.core.model.component.Component as Identified
 import com.netflix.clcs.core.model.field.Field
+import com.netflix.clcs.models.FieldDependentMatcher as Matcher
 import kotlinx.collections.immutable.ImmutableList
 
 /**

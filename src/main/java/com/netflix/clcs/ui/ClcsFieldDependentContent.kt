@@ -19,10 +19,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import com.netflix.clcs.core.model.component.Component
-import com.netflix.clcs.core.model.field.CompositeMetrics
-import com.netflix.clcs.models.DeviceBatteryMetrics
+import com.netflix.clcs.core.model.field.Field as CompositeMetrics
+import com.netflix.clcs.models.InteractionHandler as DeviceBatteryMetrics
 import com.netflix.clcs.models.FieldDependentContent
-import com.netflix.clcs.models.FieldDependentVariant
+import com.netflix.clcs.models.FieldDependentMatcher as FieldDependentVariant
+import com.netflix.clcs.ui.components.input.FieldComparison
+import com.netflix.clcs.ui.composable.ClcsComponent
 
 /**
  * Shows the component of the first variant matching the current value of the watched field,
@@ -38,16 +40,16 @@ fun ClcsFieldDependentContent(
     // This starts as null until the callback stores a value; because it is held in state, each
     // store recomposes and re-runs the variant selection.
     var focusedValue: CompositeMetrics.FieldValue? by remember { mutableStateOf(value = null) }
-    interactionHandler.putMetric({ focusedValue = it }, fieldDependentContent.metric)
+    interactionHandler.registerValueListener({ focusedValue = it }, fieldDependentContent.field)
     // The first matching variant wins, so list order settles overlaps; a null focusedValue is
     // still passed to the predicate.
-    val entry: FieldDependentVariant? = fieldDependentContent.set().firstOrNull {
-        it.putMetric().putMetric(focusedValue)
+    val entry: FieldDependentVariant<Component>? = fieldDependentContent.matchers.firstOrNull {
+        it.check.matches(focusedValue?.let { value -> FieldComparison.of(value) })
     }
     // Without a matching variant the default component is shown.
-    val targetState: Component? = entry?.metric ?: fieldDependentContent.diff()
+    val targetState: Component? = entry?.value ?: fieldDependentContent.defaultContent
     // With no transition set, content is swapped directly and not animated.
-    if (fieldDependentContent.metrics == null) {
+    if (fieldDependentContent.transition == null) {
         DisplayedContent(initialFocusKey = initialFocusKey, interactionHandler = interactionHandler, component = targetState, modifier = modifier)
     } else {
         // A change of targetState starts the transition; the label comes from the lowercased
@@ -56,7 +58,7 @@ fun ClcsFieldDependentContent(
             targetState = targetState,
             modifier = modifier,
             transitionSpec = { contentTransform(set = fieldDependentContent, scope = this) },
-            label = "field-dependent-content-${fieldDependentContent.metrics.name.lowercase()}",
+            label = "field-dependent-content-${fieldDependentContent.transition.name.lowercase()}",
         ) { content: Component? ->
             DisplayedContent(initialFocusKey = initialFocusKey, interactionHandler = interactionHandler, component = content, modifier = Modifier.fillMaxWidth())
         }
@@ -71,11 +73,7 @@ private fun DisplayedContent(
     modifier: Modifier,
 ) {
     // A null component renders nothing.
-    component?.diff(
-        initialFocusKey,
-        interactionHandler,
-        modifier,
-    )
+    component?.let { ClcsComponent(it, modifier) }
 }
 
 private fun contentTransform(
@@ -84,7 +82,7 @@ private fun contentTransform(
 ): ContentTransform {
     // This is only reached from the non-null branch above; the null case exists only to make the
     // when exhaustive.
-    return when (set.metrics) {
+    return when (set.transition) {
         FieldDependentContent.Transition.FADE -> {
             // The incoming content eases in and the outgoing content eases out, both using the
             // default tween duration.
