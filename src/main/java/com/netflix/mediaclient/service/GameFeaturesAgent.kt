@@ -9,6 +9,8 @@ import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.playeridentity.AutoHandleAgentImpl
+import com.netflix.nfgsdk.internal.sdknotification.SdkNotificationFlag
+import com.netflix.nfgsdk.internal.sdknotification.agent.SdkNotificationAgentImpl
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -39,6 +41,9 @@ class GameFeaturesAgent(clientContext: PlatformClientContext, dependencies: List
 
     private val discovery = UiAgent()
 
+    /** The in-game notifications (the social friend requests) over the game, beside its menu button. */
+    private val notifications = SdkNotificationAgentImpl(context)
+
     /** The discovery UI agent (its data source fetches the discovery pages over the user agent). */
     internal fun runtime(): DiscoveryUiAgent = discovery
 
@@ -47,6 +52,7 @@ class GameFeaturesAgent(clientContext: PlatformClientContext, dependencies: List
         this.userAgent = userAgent
         social = SocialUiAgentImpl(context, socialService, socialService)
         social.doInit(userAgent)
+        clientContext.getUi()?.let { notifications.register(userAgent, it.getGamesMenuButtonInfoProvider(), SdkNotificationFlag.isEnabled) }
         discovery.setUserAgent(userAgent)
         // The handle events of a profile go out in the current game play session.
         autoHandleAgent = AutoHandleAgentImpl(context)

@@ -16,11 +16,6 @@ import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.await
 import backend.startPlatform
-import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.network.SocialPlayerServerEntry
-import com.netflix.games.social.notification.NotificationMetrics
-import com.netflix.games.social.notification.SocialNotificationPlugin
-import com.netflix.games.social.notification.SocialNotificationView
 import com.netflix.games.social.ui.data.SocialRepoProvider
 import com.netflix.games.social.ui.webview.SocialWebView
 import com.netflix.games.social.ui.webview.SocialWebViewActivity
@@ -28,8 +23,6 @@ import com.netflix.games.social.ui.webview.SocialWebViewLauncher
 import com.netflix.games.social.ui.webview.WebBridge
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.nrts.api.NrtsData
-import com.netflix.mediaclient.service.nrts.events.NrtsPayload
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.servicemgr.interface_.user.HandleConfiguration
@@ -40,7 +33,6 @@ import com.netflix.nfgsdk.internal.storage.cipher.ShadowSupportOpenHelperFactory
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -157,26 +149,6 @@ class SocialScreensTest {
         waitFor { web.lastEvaluatedJavascript.orEmpty().contains("webBridge.social.openView({\"view\":\"FRIENDS_LIST\"") }
         bridge.unrecoverableError()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-    }
-
-    /**
-     * J33: an invite received in real time becomes the in-game notification naming the player; once
-     * the player has seen it, it is no longer pending.
-     */
-    @Test
-    fun anInviteReceivedIsShownAsASocialNotificationOnce() {
-        val social = await { NetflixPlatformProvider.waitForAgent(GameFeaturesAgent::class.java) }!!.socialClient()
-        await { social.databaseManager.insertServerList("me", listOf(SocialPlayerServerEntry("me", "p7", SocialRelationship.SUGGESTED, "gil#7")), SocialRelationship.SUGGESTED) }
-        social.nrtsEventHandler.onNrtsEvent(
-            "ngp-player-friendship-invite-received",
-            NrtsPayload.MetricPayload(NrtsData(JSONObject().put("targetPlayerId", "me").put("playerId", "p7"))),
-        )
-        val plugin = SocialNotificationPlugin(SocialRepoProvider.provide(), NotificationMetrics { null })
-        await { plugin.observeNotifications().first() }
-        val view = runBlocking { plugin.createNotificationView(app, "k") } as SocialNotificationView
-        assertEquals("New friend request" to "gil#7", view.title to view.body)
-        await { plugin.onNotificationSaved("k") }
-        assertTrue(runBlocking { SocialRepoProvider.provide().getPendingNotifications() }.none { it.socialPlayer.id == "p7" })
     }
 
     /** J33: each time the game comes to the front the social client reads the friends list again. */

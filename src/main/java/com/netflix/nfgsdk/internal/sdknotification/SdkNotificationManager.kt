@@ -9,6 +9,7 @@ import com.netflix.mediaclient.android.app.SimpleActivityLifecycleCallbacks
 import app.locale.LocaleUtils
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
 import com.netflix.nfgsdk.internal.sdknotification.model.Notification
+import com.netflix.nfgsdk.internal.sdknotification.plugin.NotificationPlugin
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationPopup
 import java.lang.ref.WeakReference
 import java.util.UUID
@@ -139,6 +140,18 @@ class SdkNotificationManager(
             )
         }
     }
+
+    /**
+     * Shows a source's notifications: each time it has some, one showing asks it for its view under
+     * the showing's id, and tells it when that view was seen, clicked and its display time is over.
+     */
+    fun addSource(plugin: NotificationPlugin) = enqueue(object : Notification {
+        override fun shownEvents() = plugin.observeNotifications()
+        override suspend fun createView(context: Context, uuid: String) = plugin.createNotificationView(context, uuid)
+        override fun onClick(activity: Activity, uuid: String) = plugin.onNotificationClicked(activity, uuid)
+        override suspend fun markShown(uuid: String) = plugin.onNotificationSaved(uuid)
+        override suspend fun awaitDismissal(uuid: String) = plugin.onNotificationDismissed(uuid)
+    })
 
     fun reset() {
         (context.applicationContext as Application)

@@ -36,10 +36,10 @@ class SdkNotificationManagerTest {
     /** An achievement-like notification that asks to be shown once. */
     private val notification = object : Notification {
         override fun shownEvents(): Flow<Unit> = flowOf(Unit)
-        override fun createView(context: Context, uuid: String): NotificationsView =
+        override suspend fun createView(context: Context, uuid: String): NotificationsView =
             object : NotificationsView(context) {}.apply { addView(TextView(context).apply { text = "Unlocked" }) }.also { view = it }
         override fun onClick(activity: Activity, uuid: String) { events += "clicked" }
-        override fun markShown(uuid: String) { events += "shown" }
+        override suspend fun markShown(uuid: String) { events += "shown" }
         override suspend fun awaitDismissal(uuid: String) = dismissed.await()
     }
 

@@ -15,11 +15,11 @@ interface Notification {
     fun shownEvents(): Flow<Unit>
 
     /** The view shown in the popup, or null when there is nothing to show. */
-    fun createView(context: Context, uuid: String): NotificationsView?
+    suspend fun createView(context: Context, uuid: String): NotificationsView?
 
     fun onClick(activity: Activity, uuid: String)
 
-    fun markShown(uuid: String)
+    suspend fun markShown(uuid: String)
 
     /** Suspends until the showing named by [uuid] is over. */
     suspend fun awaitDismissal(uuid: String)

@@ -2,17 +2,14 @@ package com.netflix.nfgsdk.internal.sdknotification.agent
 
 import android.content.Context
 
-import com.netflix.games.progression.achievements.uiInfra.notification.AchievementNotificationUi
-import com.netflix.games.social.notification.DefaultSocialEventSource
-import com.netflix.games.social.notification.SocialNotificationSource
-import com.netflix.games.social.ui.notification.SocialNotificationUi
+import com.netflix.games.social.notification.NotificationMetrics
+import com.netflix.games.social.notification.SocialNotificationPlugin
+import com.netflix.games.social.ui.data.SocialRepoProvider
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.service.user.UserStatusListenerAdapter
-import com.netflix.nfgsdk.internal.achievements.notification.impl.AchievementNotificationSource
-import com.netflix.nfgsdk.internal.achievements.notification.impl.DefaultAchievementEventSource
 import com.netflix.nfgsdk.internal.sdknotification.SdkNotificationManager
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
 
@@ -61,8 +58,8 @@ internal class SdkNotificationAgentImpl(private val context: Context) {
     private fun createManager(enabled: Boolean) {
         // The previous manager stays in place when the platform is not available yet
         NetflixPlatformProvider.netflixPlatformProperty
-                ?.getPlatformServices()
-                ?.getApplicationComponent()
+                ?.services()
+                ?.activityTracker()
                 ?.let { SdkNotificationManager(context, it, buttonInfoProvider) }
                 ?.also {
                     wireUp(it, enabled)
@@ -75,28 +72,20 @@ internal class SdkNotificationAgentImpl(private val context: Context) {
         Log.i("SdkNotificationAgentImpl", "Setting up sdkNotificationManager. Reason: $reason")
         // The old manager is destroyed before a new one is built, so the old and new managers
         // never run side by side.
-        sdkNotificationManager?.destroy()
+        sdkNotificationManager?.reset()
 
         createManager(enabled)
     }
 
     companion object {
         /**
-         * Achievement notifications are always added. Social invite notifications are added only
-         * when enabled is true.
+         * Social invite notifications are added only when enabled is true. Achievement toasts are
+         * shown by the achievements' own notifier (AchievementNotificationsImpl).
          */
         private fun wireUp(manager: SdkNotificationManager, enabled: Boolean) {
-            val achievementNotifiable = AchievementNotificationUi.viewFactory()
-            val achievementInterface = DefaultAchievementEventSource(
-                    NetflixPlatformProvider.getGamePlaySessionId())
-            val achievementsListener = AchievementNotificationSource(
-                    achievementNotifiable, achievementInterface)
-            manager.addSource(achievementsListener)
-
             if (enabled) {
-                val inviteStatusInfo = SocialNotificationUi.viewFactory()
-                val inviteStatusActionInterface = DefaultSocialEventSource()
-                val inviteStatusActionNotifiable = SocialNotificationSource(inviteStatusInfo, inviteStatusActionInterface)
+                val userAgent = NetflixPlatformProvider.netflixPlatformProperty?.services()?.getService(UserAgent::class.java)
+                val inviteStatusActionNotifiable = SocialNotificationPlugin(SocialRepoProvider.provide(), NotificationMetrics { userAgent?.getCurrentProfileGuid() })
 
                 manager.addSource(
                         inviteStatusActionNotifiable)
