@@ -812,8 +812,10 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
         }
 
     /**
-     * Claims the guest's progress for the signed-in member; a claimed guest's record leaves the
-     * device, so the transfer is offered once. A failed claim keeps the record and the user's choice.
+     * Claims the guest's progress for the signed-in member; the listeners hear of the transfer (the
+     * access service tells the game, reading the guest record on the main thread), then the claimed
+     * guest's record leaves the device, so the transfer is offered once. A failed claim keeps the
+     * record and the user's choice.
      */
     override suspend fun claimGuestAccount(guestPlayerId: String, userChoseGuestForTransfer: Boolean): NetflixResult<String> {
         guestAccountDataManager.updateUserChoice(context, userChoseGuestForTransfer)
@@ -832,7 +834,10 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
                 else -> NetflixResult.withError(-5103, (claim.onNGPPlayer_GuestPlayerIsRegisteredMember?.message ?: claim.onNGPPlayer_ClaimGuestError?.message) ?: claim.__typename)
             }
         }
-        guestAccountDataManager.clear(context)
+        mainHandler.post {
+            listeners.forEach { it.onAccountTransferred() }
+            mainHandler.post { guestAccountDataManager.clear(context) }
+        }
         return NetflixResult.withData(success.message)
     }
 

@@ -15,6 +15,11 @@ import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.await
 import backend.startPlatform
+import com.netflix.games.internal.DependencyGraph
+import com.netflix.games.player.access.AccessClientImpl
+import com.netflix.games.player.access.EventHandler
+import com.netflix.games.player.access.PlayerAccessEvent
+import com.netflix.games.player.access.PlayerTransferInfo
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.LoginParams
@@ -23,6 +28,7 @@ import com.netflix.mediaclient.ui.auth.SdkAuthRepository
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.internal.EventManager
 import com.netflix.nfgsdk.internal.GameAppContext
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
@@ -92,6 +98,16 @@ class AccountTransferActivityTest {
         assertTrue(await { users.login(LoginParams.NativeLoginParams("ann@example.com", "secret")) }.status.isSucceeded)
         await { users.selectProfile("p-ann", null) }
 
+        // The game listens to the access API (through the SDK start's event manager): a transfer is told to it.
+        GameAppContext.getInstance(app).let { if (it.eventManager == null) EventManager(it) }
+        val access = DependencyGraph(app).provideAccessApi()
+        val transfers = mutableListOf<PlayerTransferInfo>()
+        access.registerEventHandler(object : EventHandler {
+            override fun onPlayerAccessChanged(playerAccessEvent: PlayerAccessEvent) = Unit
+            override fun onPlayerTransfer(playerTransferInfo: PlayerTransferInfo) { transfers.add(playerTransferInfo) }
+        })
+        await { (access as AccessClientImpl).service.awaitInitialization() }
+
         SdkAuthActivity.startSdkAuthActivity(app, "auth-1")
         val auth = Robolectric.buildActivity(SdkAuthActivity::class.java, shadowOf(app).nextStartedActivity).also { opened.add(it) }.setup().get()
         idleUntil { shadowOf(auth).peekNextStartedActivityForResult() != null }
@@ -102,15 +118,14 @@ class AccountTransferActivityTest {
         idleUntil { transfer.texts().contains(app.getString(R.string.account_transfer_merge)) }
         assertTrue(transfer.texts().containsAll(listOf(app.getString(R.string.account_transfer_guest, "Sunny"), app.getString(R.string.account_transfer_member, "Ann"))))
 
-        // Merging claims the guest at the backend, which ends the guest record: no transfer is offered again.
+        // Merging claims the guest at the backend: the game hears of the transfer, then the guest record ends and no transfer is offered again.
         val merge = transfer.window.decorView.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.all().first { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null && node.all().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == app.getString(R.string.account_transfer_merge) } == true }
         }
         merge.config[SemanticsActions.OnClick].action!!()
-        // (no idling while it runs: the screen's progress indicator animates without end)
-        val end = System.currentTimeMillis() + 20_000
-        while (PreferenceUtils.getString(app, "useragent_guest_account_data", null) != null && System.currentTimeMillis() < end) Thread.sleep(5)
+        idleUntil { PreferenceUtils.getString(app, "useragent_guest_account_data", null) == null }
         assertNull(com.netflix.mediaclient.service.user.GuestAccountDataManager.getInstance().guestAccountData)
+        assertEquals(listOf("guest-7"), transfers.map { it.guestPlayerId })
         // The stand-in's guest is claimed once.
         assertEquals(-5101, await { users.claimGuestAccount("guest-7", true) }.error!!.code)
     }
