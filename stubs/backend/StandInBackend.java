@@ -615,7 +615,7 @@ public final class StandInBackend {
      * answer is the signed-in dialog naming the email sent, whose button closes the flow. Any other
      * interstitial is a full-screen page naming its context, whose button submits "continue"; the
      * answer is the page that says it is done. The payment interstitial ("payment") is a dialog with a
-     * card form asking for a date of birth below an offer counting down ten minutes, whose button encrypts the card with this server's key and
+     * card form asking for a date of birth below a banner of an offer counting down ten minutes, whose button encrypts the card with this server's key and
      * submits it with the date (a link shows why it asks for the date), and whose "Not now" link below a divider closes the flow; no payment is
      * taken here (billing is not rebuilt), so the answer always says the card was not charged. A state
      * is restored by building its screen again.
@@ -696,7 +696,7 @@ public final class StandInBackend {
             presentation = "DIALOG";
             String field = "{\"__typename\":\"CLCSStringField\",\"id\":\"%s\"}";
             String text = "{\"__typename\":\"CLCSLocalizedString\",\"value\":\"%s\"}";
-            elements.put(clcsColumn("title", "offer", "card", "why", "whyAnswer", "go", "or", "later"))
+            elements.put(clcsColumn("title", "offerBanner", "card", "why", "whyAnswer", "go", "or", "later"))
                     .put(clcsElement("CLCSButtonLink", "why").put("content", new JSONObject().put("key", "whyText"))
                             .put("onPress", new JSONObject().put("__typename", "CLCSSetField")
                                     .put("field", new JSONObject().put("__typename", "CLCSBooleanField").put("id", "showWhy")).put("booleanValue", true)))
@@ -707,6 +707,8 @@ public final class StandInBackend {
                                     .put("check", new JSONObject().put("isBooleanEqual", new JSONObject().put("value", true)))
                                     .put("content", new JSONObject().put("key", "whyAnswerText")))))
                     .put(clcsElement("CLCSText", "whyAnswerText").put("content", "Card issuers ask for it to check the card holder"))
+                    .put(clcsElement("CLCSBanner", "offerBanner").put("content", new JSONObject().put("key", "offer"))
+                            .put("padding", new JSONObject().put("top", new JSONObject().put("value", 8)).put("bottom", new JSONObject().put("value", 8))))
                     .put(clcsElement("CLCSCountdownLabel", "offer").put("label", new JSONObject(String.format(text, "Offer ends in {time}")))
                             .put("counterPlaceholder", "time").put("timeoutSeconds", 600))
                     .put(clcsElement("CLCSDivider", "or").put("text", new JSONObject(String.format(text, "or"))))

@@ -9,6 +9,8 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.padding
+import com.netflix.clcs.core.model.component.container.ContainerStyle
 
 // Modifiers the CLCS components share. Written from their callers (ClcsButton).
 
@@ -18,6 +20,13 @@ fun Modifier.focusable(focusRequester: FocusRequester, requestInitially: Boolean
         LaunchedEffect(focusRequester) { focusRequester.requestFocus() }
     }
     focusRequester(focusRequester).focusable()
+}
+
+/** A container's style: its background colour, then its padding. */
+fun Modifier.clcsStyle(style: ContainerStyle?): Modifier = composed {
+    val padding = style?.padding?.resolve() ?: ContainerStyle.Padding()
+    background(style?.backgroundComposeColor ?: Color.Transparent)
+        .padding(start = padding.start, top = padding.top, end = padding.end, bottom = padding.bottom)
 }
 
 /** A dark round scrim behind an icon-only button, so its icon reads over images. */

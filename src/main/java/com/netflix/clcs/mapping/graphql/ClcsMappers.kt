@@ -10,6 +10,7 @@ import com.netflix.clcs.core.model.component.container.Semantics
 import com.netflix.clcs.core.model.component.container.Stack
 import com.netflix.clcs.core.model.component.container.VerticalStack
 import com.netflix.clcs.core.screen.Screen
+import com.netflix.clcs.models.Banner
 import com.netflix.clcs.models.ButtonLink
 import com.netflix.clcs.models.ButtonModel
 import com.netflix.clcs.models.CountdownLabel
@@ -38,6 +39,7 @@ import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.mediaclient.graphql.clcs.fragment.ElementFragment
 import com.netflix.mediaclient.graphql.clcs.fragment.LayoutFragment
+import com.netflix.mediaclient.graphql.clcs.fragment.PaddingFragment
 import com.netflix.mediaclient.graphql.clcs.fragment.ScreenFragment
 import com.netflix.mediaclient.graphql.clcs.type.AlignmentType
 import com.netflix.mediaclient.graphql.clcs.type.ButtonLinkAppearance
@@ -93,7 +95,8 @@ object ClcsMappers {
      * unless it names the secondary appearance; left out when its content is), a countdown label a
      * [CountdownLabel] in the default text colour and typography, a field-dependent content a
      * [FieldDependentContent] over its field (a boolean or a string field), with the matchers whose content
-     * the client can show.
+     * the client can show, a banner a [Banner] around its content element with its padding (left out when its
+     * content is).
      * A key with no element, and an element of a type with no model here, are left out of their
      * parent.
      */
@@ -160,6 +163,13 @@ object ClcsMappers {
                 appearance = if (link.appearance == ButtonLinkAppearance.SECONDARY) LinkType.Secondary else LinkType.Primary,
             )
         }
+        element.bannerFragment()?.let { banner ->
+            return Banner(
+                key = key,
+                style = banner.padding()?.let { containerStyle(it) },
+                content = toComponent(banner.contentKey(), elements) ?: return null,
+            )
+        }
         element.fieldDependentContentFragment()?.let { dependent ->
             val field = dependent.contentField.fieldFragment
             return FieldDependentContent(
@@ -220,16 +230,7 @@ object ClcsMappers {
         val layout: LayoutFragment = element.columnFragment() ?: element.rowFragment() ?: stack ?: return null
         val isRow = element.rowFragment() != null || stack?.direction() == DirectionType.ROW
         val children = layout.children().mapNotNull { toComponent(it.key(), elements) }.toImmutableList()
-        val style = layout.padding()?.paddingFragment()?.let {
-            ContainerStyle.create(
-                padding = ContainerStyle.Padding(
-                    top = (it.top()?.value() ?: 0.0).dp,
-                    bottom = (it.bottom()?.value() ?: 0.0).dp,
-                    start = (it.start()?.value() ?: 0.0).dp,
-                    end = (it.end()?.value() ?: 0.0).dp,
-                ),
-            )
-        }
+        val style = layout.padding()?.paddingFragment()?.let { containerStyle(it) }
         val spacing = layout.spacing()?.dimensionFragment()?.value()?.dp ?: Stack.ContentSpacingDefault.spacing()
         val justification = when (layout.arrangement()) {
             ArrangementType.CENTER -> ContentJustification.Center
@@ -263,6 +264,15 @@ object ClcsMappers {
             )
         }
     }
+
+    private fun containerStyle(padding: PaddingFragment) = ContainerStyle.create(
+        padding = ContainerStyle.Padding(
+            top = (padding.top()?.value() ?: 0.0).dp,
+            bottom = (padding.bottom()?.value() ?: 0.0).dp,
+            start = (padding.start()?.value() ?: 0.0).dp,
+            end = (padding.end()?.value() ?: 0.0).dp,
+        ),
+    )
 
     /**
      * The card form's fields keep the ids the server gives them, its labels become the inputs'

@@ -20,6 +20,7 @@ import com.netflix.clcs.core.model.component.container.ContentJustification
 import com.netflix.clcs.core.model.component.container.ItemAlignment
 import com.netflix.clcs.core.model.component.container.VerticalStack
 import com.netflix.clcs.core.screen.Screen
+import com.netflix.clcs.models.Banner
 import com.netflix.clcs.models.ButtonLink
 import com.netflix.clcs.models.ButtonModel
 import com.netflix.clcs.models.CountdownLabel
@@ -37,6 +38,7 @@ import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
 import com.netflix.clcs.models.ThreatMetrixSentinel
 import com.netflix.clcs.ui.ClcsButton
+import com.netflix.clcs.ui.ClcsBanner
 import com.netflix.clcs.ui.ClcsButtonLink
 import com.netflix.clcs.ui.ClcsCountdownLabel
 import com.netflix.clcs.ui.ClcsDivider
@@ -71,7 +73,7 @@ val LocalInteractionHandler = staticCompositionLocalOf<InteractionHandler?> { nu
 
 /**
  * Maps the CLCS stacks (columns and rows), text, spacer, button, input, password input, card payment
- * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content and wordmark models to their
+ * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content, banner and wordmark models to their
  * composables; any other model is left to later factories. A button, link, input or card form shows only where an [InteractionHandler] takes its presses and
  * values.
  */
@@ -91,6 +93,7 @@ val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric
         is HorizontalDivider -> ({ ClcsHorizontalDivider(metric, modifier) })
         is NetflixWordmark -> ({ ClcsNetflixWordmark(metric, modifier) })
         is Divider -> ({ ClcsDivider(metric, modifier) })
+        is Banner -> ({ LocalInteractionHandler.current?.let { ClcsBanner(metric, null, it, modifier) } })
         is FieldDependentContent -> ({ LocalInteractionHandler.current?.let { ClcsFieldDependentContent(metric, null, it, modifier) } })
         is CountdownLabel -> ({ LocalInteractionHandler.current?.let { ClcsCountdownLabel(metric, it, modifier) } })
         is ButtonLink -> ({ LocalInteractionHandler.current?.let { ClcsButtonLink(metric, it, modifier) } })

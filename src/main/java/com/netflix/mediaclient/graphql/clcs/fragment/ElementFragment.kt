@@ -15,7 +15,8 @@ import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFrag
  * [PaymentFormCardFragment], for CLCSPaymentCardVerification its [CardVerificationFragment], for
  * CLCSThreatMetrixSentinel its [ThreatMetrixSentinelFragment], for CLCSDivider its [DividerFragment], for
  * CLCSButtonLink its [ButtonLinkFragment], for CLCSCountdownLabel its [CountdownLabelFragment], for
- * CLCSFieldDependentContent its [FieldDependentContentFragment]; an element of another type carries none.
+ * CLCSFieldDependentContent its [FieldDependentContentFragment], for CLCSBanner its [BannerFragment]; an element
+ * of another type carries none.
  */
 data class ElementFragment(
     private val __typename: String,
@@ -35,6 +36,7 @@ data class ElementFragment(
     private val buttonLinkFragment: ButtonLinkFragment? = null,
     private val countdownLabelFragment: CountdownLabelFragment? = null,
     private val fieldDependentContentFragment: FieldDependentContentFragment? = null,
+    private val bannerFragment: BannerFragment? = null,
 ) : Fragment.Data {
     fun __typename(): String = __typename
     fun key(): String = key
@@ -53,6 +55,13 @@ data class ElementFragment(
     fun buttonLinkFragment(): ButtonLinkFragment? = buttonLinkFragment
     fun countdownLabelFragment(): CountdownLabelFragment? = countdownLabelFragment
     fun fieldDependentContentFragment(): FieldDependentContentFragment? = fieldDependentContentFragment
+    fun bannerFragment(): BannerFragment? = bannerFragment
+}
+
+/** A banner around the element under [contentKey], with the padding the server gives (none: no padding). */
+data class BannerFragment(private val contentKey: String, private val padding: PaddingFragment?) : Fragment.Data {
+    fun contentKey(): String = contentKey
+    fun padding(): PaddingFragment? = padding
 }
 
 /**

@@ -415,7 +415,8 @@ object ScreenFragmentAdapters {
             val link = if (typename == "CLCSButtonLink") ButtonLinkFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val countdown = if (typename == "CLCSCountdownLabel") CountdownLabelFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text, spacer, button, modal, input, card, verification, sentinel, divider, link, countdown,
-                if (typename == "CLCSFieldDependentContent") FieldDependentContentFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
+                if (typename == "CLCSFieldDependentContent") FieldDependentContentFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
+                if (typename == "CLCSBanner") BannerFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementFragment) {
@@ -437,6 +438,8 @@ object ScreenFragmentAdapters {
             value.dividerFragment()?.let { DividerFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.buttonLinkFragment()?.let { ButtonLinkFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.countdownLabelFragment()?.let { CountdownLabelFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.fieldDependentContentFragment()?.let { FieldDependentContentFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.bannerFragment()?.let { BannerFragmentAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 
@@ -532,6 +535,31 @@ object ScreenFragmentAdapters {
                 "defaultContent" to value.defaultContent?.let { mapOf("key" to it.key) },
                 "transition" to value.transition?.rawValue,
             ))
+        }
+    }
+
+    /** A banner's content is an element named by its key; its padding is read as a layout's. */
+    object BannerFragmentAdapter : Adapter<BannerFragment> {
+        private val RESPONSE_NAMES = listOf("content", "padding")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BannerFragment {
+            var content: String? = null
+            var padding: PaddingFragment? = null
+            while (reader.hasNext()) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> content = (NullableAnyAdapter.fromJson(reader, customScalarAdapters) as? Map<*, *>)?.get("key") as? String
+                    1 -> padding = PaddingFragmentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    else -> reader.skipValue()
+                }
+            }
+            return BannerFragment(content ?: missingField(reader, "content"), padding)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BannerFragment) {
+            writer.name("content")
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, mapOf("key" to value.contentKey()))
+            writer.name("padding")
+            PaddingFragmentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.padding())
         }
     }
 

@@ -2,7 +2,7 @@ package com.netflix.clcs.models
 
 import com.netflix.clcs.core.model.component.Component
 import com.netflix.clcs.core.model.component.Component as Identifiable
-import com.netflix.clcs.core.model.components.style.BannerStyle
+import com.netflix.clcs.core.model.component.container.ContainerStyle as BannerStyle
 
 /**
  * accessibilityDescription is private but still counts in equals, hashCode and toString.
@@ -13,4 +13,4 @@ data class Banner(
     private val accessibilityDescription: String? = null,
     val style: BannerStyle?,
     val content: Component,
-) : Identifiable, Component
+) : Identifiable

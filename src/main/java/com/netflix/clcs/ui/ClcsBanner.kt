@@ -17,9 +17,9 @@ import com.netflix.clcs.modifiers.clcsStyle
 import com.netflix.clcs.models.Banner
 import com.netflix.clcs.models.InteractionHandler
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.e.Achievement
-import com.netflix.hawkins.consumer.tokens.e.Data
-import com.netflix.hawkins.consumer.tokens.compose.color.colorOf
+import com.netflix.clcs.ui.composable.ClcsComponent as ClcsBannerContent
+import com.netflix.hawkins.consumer.tokens.e.overlay
+import com.netflix.hawkins.consumer.tokens.compose.TokenColors.colorOf
 
 @Composable
 public fun ClcsBanner(
@@ -31,7 +31,7 @@ public fun ClcsBanner(
     // Remembered so the same interaction source survives recomposition.
     val interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
     // Recomposes whenever the handler's loading state changes.
-    val isLoading: Boolean by interactionHandler.isLoading.collectAsState()
+    val isLoading: Boolean by interactionHandler.isLoading().collectAsState()
 
     // The no-op click with no indication makes the whole banner take taps without a ripple, so
     // they don't fall through to whatever lies behind it.
@@ -42,7 +42,7 @@ public fun ClcsBanner(
             .clickable(interactionSource = interactionSource, indication = null, onClick = {}),
         contentAlignment = Alignment.TopStart
     ) {
-        ClcsBannerContent(banner.content(), initialFocusKey, interactionHandler)
+        ClcsBannerContent(banner.content)
 
         // Declared after the content, so it draws on top of it. matchParentSize sizes it to the
         // banner without changing the banner's measured size.
@@ -52,14 +52,14 @@ public fun ClcsBanner(
                 modifier = Modifier
                     .matchParentSize()
                     .background(
-                        colorOf(Achievement.tokenFor(Token.Color.overlay))
+                        colorOf(overlay(Token.Color))
                             .copy(alpha = 0.7f),
                     )
                     .pointerInput(Unit) {},
                 contentAlignment = Alignment.Center
             ) {
                 CircularProgressIndicator(
-                    color = colorOf(Data.tokenFor(Token.Color.overlay)),
+                    color = colorOf(overlay(Token.Color)),
                 )
             }
         }
