@@ -8,7 +8,8 @@ typealias ServiceContext = UserAgentImpl
 
 /**
  * A profile selection: [fetchOnIo] switches to the profile, and [completeWith] tells the agent's
- * listeners how the switch ended and gives the result.
+ * listeners how the switch ended (and, when it succeeded, that the current profile changed) and
+ * gives the result.
  */
 abstract class CallbackHandler(val serviceContext: ServiceContext) {
     val userManager: UserManager
@@ -28,6 +29,7 @@ abstract class CallbackHandler(val serviceContext: ServiceContext) {
                 listener.onCurrentProfileReadyToUse()
             }
         }
+        if (status.isSucceeded) listeners.forEach { it.onUserProfileChanged() }
         return UserAgent.SelectProfileResult(status, userManager.currentProfile, localizedMessage)
     }
 }
