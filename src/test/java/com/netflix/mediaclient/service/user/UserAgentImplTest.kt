@@ -227,7 +227,6 @@ class UserAgentImplTest {
         userAgent.addListener(object : UserStatusListener {
             override fun onLogin() { events += "login" }
             override fun onLogout(logoutReason: UserAgent.LogoutReason?) { events += "logout $logoutReason" }
-            override fun onUserProfileChanged() { events += "profile ${userAgent.getCurrentProfileGuid()}" }
         })
         assertFalse(userAgent.isUserLoggedIn)
 
@@ -264,7 +263,7 @@ class UserAgentImplTest {
         assertEquals(UserAgent.UserState.NotSignedIn, userAgent.userState)
         assertNull(userAgent.getCurrentProfile())
         assertFalse(msl.hasKey("p-ann"))
-        assertEquals(listOf("login", "profile p-kid", "logout UserInitiated"), events)
+        assertEquals(listOf("login", "logout UserInitiated"), events)
         assertEquals(listOf("NgpLogin", "NgpLogin", "NgpLogin", "NgpCreateSSOToken", "ProfileSwitch", "ProfileSwitch", "RefreshAccount", "NgpLogout"), operations.filter { it != "NgpLoginConfiguration" })
     }
 

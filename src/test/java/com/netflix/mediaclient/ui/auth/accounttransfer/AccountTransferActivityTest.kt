@@ -95,18 +95,19 @@ class AccountTransferActivityTest {
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         startPlatform(backend, GameAppContext.getInstance(app))
         val users = await { NetflixPlatformProvider.waitForAgent(GameUserManager::class.java) }!!
-        assertTrue(await { users.login(LoginParams.NativeLoginParams("ann@example.com", "secret")) }.status.isSucceeded)
-        await { users.selectProfile("p-ann", null) }
-
-        // The game listens to the access API (through the SDK start's event manager): a transfer is told to it.
+        // The game listens to the access API (through the SDK start's event manager): a profile switch and a transfer are told to it.
         GameAppContext.getInstance(app).let { if (it.eventManager == null) EventManager(it) }
         val access = DependencyGraph(app).provideAccessApi()
+        val players = mutableListOf<String?>()
         val transfers = mutableListOf<PlayerTransferInfo>()
         access.registerEventHandler(object : EventHandler {
-            override fun onPlayerAccessChanged(playerAccessEvent: PlayerAccessEvent) = Unit
+            override fun onPlayerAccessChanged(playerAccessEvent: PlayerAccessEvent) { players.add(playerAccessEvent.current?.playerId) }
             override fun onPlayerTransfer(playerTransferInfo: PlayerTransferInfo) { transfers.add(playerTransferInfo) }
         })
         await { (access as AccessClientImpl).service.awaitInitialization() }
+        assertTrue(await { users.login(LoginParams.NativeLoginParams("ann@example.com", "secret")) }.status.isSucceeded)
+        await { users.selectProfile("p-ann", null) }
+        idleUntil { players.contains("u-p-ann") }
 
         SdkAuthActivity.startSdkAuthActivity(app, "auth-1")
         val auth = Robolectric.buildActivity(SdkAuthActivity::class.java, shadowOf(app).nextStartedActivity).also { opened.add(it) }.setup().get()
