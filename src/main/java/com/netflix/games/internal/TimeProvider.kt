@@ -8,6 +8,11 @@ object TimeProvider {
         fun currentTimeMillis(): Long
 
         fun now(): Long = currentTimeMillis()
+
+        /** The SDK's clock, as [TimeProvider.currentTimeMillis]. */
+        companion object {
+            fun currentTimeMillis(): Long = TimeProvider.currentTimeMillis()
+        }
     }
 
     @JvmStatic

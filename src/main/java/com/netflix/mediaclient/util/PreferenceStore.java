@@ -5,7 +5,19 @@ import android.content.Context;
 /** The preferences file of PreferenceUtils under the names some callers use. */
 public final class PreferenceStore extends PreferenceUtils {
 
-    private PreferenceStore() {
+    private final Context context;
+
+    /** The preferences of {@code context} read and written by key alone; a missing long reads as -1. */
+    public PreferenceStore(Context context) {
+        this.context = context;
+    }
+
+    public long getLong(String key) {
+        return getLong(context, key, -1L);
+    }
+
+    public boolean putLong(String key, long value) {
+        return putLong(context, key, value);
     }
 
     public static String get(Context context, String key, String defaultValue) {

@@ -5,7 +5,9 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
+import android.widget.TextView
 import backend.StandInBackend
+import backend.closeAndIdle
 import backend.await
 import com.netflix.games.ApplicationHolder
 import com.netflix.games.Callback
@@ -18,11 +20,16 @@ import com.netflix.games.progression.leaderboards.LeaderboardOption
 import com.netflix.games.progression.leaderboards.LeaderboardPage
 import com.netflix.games.progression.stats.AggregatedStat
 import com.netflix.games.progression.stats.StatRecord
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.airbnb.epoxy.EpoxyRecyclerView
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.ui.achievements.AchievementsActivity
+import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel_
 import com.netflix.mediaclient.util.PreferenceStore
+import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.storage.cipher.ShadowSupportOpenHelperFactory
 import kotlinx.coroutines.withTimeout
@@ -31,6 +38,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,7 +48,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /**
  * J30, J29 and J27 through the facade's APIs over the started platform, signed in to the stand-in
  * backend: a stat is submitted and read back, the leaderboard over that stat ranks the player, and
- * an achievement is unlocked and listed. The platform is one per process, so this runs in a sandbox
+ * an achievement is unlocked, listed and shown in the panel screen. The platform is one per process, so this runs in a sandbox
  * of its own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +87,7 @@ class ProgressionPlatformTest {
         backend.defineLeaderboard("weekly", "score")
         backend.submitStatOf("player-2", "score", 50)
         backend.defineAchievement("first_win", "First win")
+        backend.defineAchievement("ten_wins", "Ten wins")
         PreferenceStore.put(app, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
         PreferenceStore.put(app, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
@@ -111,6 +120,26 @@ class ProgressionPlatformTest {
         // J27: an unlocked achievement is listed unlocked.
         val achievements = graph.provideAchievementsApi()
         assertEquals(Achievement("first_win", false), call { achievements.unlockAchievement("first_win", it) }.data)
-        assertEquals(listOf(Achievement("first_win", false)), call { achievements.getAchievements(it) }.data)
+        assertEquals(listOf(Achievement("first_win", false), Achievement("ten_wins", true)), call { achievements.getAchievements(it) }.data)
+
+        // J28: the panel the game asks for lists them, unlocked first, with the count unlocked.
+        achievements.showAchievementsPanel()
+        val screen = Robolectric.buildActivity(AchievementsActivity::class.java, until { shadowOf(app).nextStartedActivity }).setup()
+        val list = screen.get().requireViewById<EpoxyRecyclerView>(R.id.all_achievements_recycler_view)
+        val titles = until { (list.adapter as EpoxyControllerAdapter).copyOfModels.filterIsInstance<AchievementCardModel_>().map { it.title }.takeIf { it.size == 2 } }
+        assertEquals(listOf("First win", "Ten wins"), titles)
+        assertEquals("1/2", screen.get().requireViewById<TextView>(R.id.achievement_count).text.toString())
+        closeAndIdle(listOf(screen))
+    }
+
+    /** Runs the main looper until [value] gives something. */
+    private fun <T> until(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        return value()!!
     }
 }

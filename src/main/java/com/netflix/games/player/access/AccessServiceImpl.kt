@@ -33,6 +33,7 @@ import com.netflix.mediaclient.ui.auth.parentalgate.PlayerGateConfigProvider
 import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.mediaclient.util.DebugUtils
 import com.netflix.nfgsdk.internal.AccessCheckFactory
+import com.netflix.nfgsdk.internal.DeepLinkHandler
 import com.netflix.nfgsdk.internal.DefaultAccessCheckFactory
 import com.netflix.nfgsdk.internal.EventManager
 import com.netflix.nfgsdk.internal.GameAppContext
@@ -294,6 +295,8 @@ internal class AccessServiceImpl(
         val startTime = System.currentTimeMillis()
         sendAccessEvent(false, trackingId)
         val result = checkPlayerAccessInternal("request_player_access")
+        // The deep link that opened the game's activity in front, if any, is logged with the request.
+        platform.services()?.activityTracker()?.currentActivity()?.let { DeepLinkHandler.handle(it.intent) }
         handleCheckAccessResult(result, notifyOnSuccess)
         sendAccessEndEvent(result, System.currentTimeMillis() - startTime, trackingId, false)
         return playerAccessResult()

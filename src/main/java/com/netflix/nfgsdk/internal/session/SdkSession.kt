@@ -13,8 +13,9 @@ import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.access.OfflineTokenPreferences
 import com.netflix.nfgsdk.internal.access.OfflineTokenStore
+import com.netflix.nfgsdk.internal.gameplay.OfflineGameplayPermission
+import com.netflix.nfgsdk.internal.gameplay.OfflinePermissionProvider
 import com.netflix.nfgsdk.internal.graphql.data.type.AccessDeniedErrorAction
-import java.util.concurrent.TimeUnit
 
 /**
  * The game's session as the access check sees it: the server's check of the session (the
@@ -27,6 +28,7 @@ internal class SdkSession(
     private val userAgent: UserAgent,
     private val gameSession: GamePlaySession?,
     private val tokens: OfflineTokenStore = OfflineTokenPreferences(context),
+    private val offlinePermission: OfflineGameplayPermission = OfflinePermissionProvider(context),
 ) {
     fun sessionId(): String? = gameSession?.sessionId
 
@@ -40,10 +42,7 @@ internal class SdkSession(
     }
 
     /** The offline permission of the last granted check is still valid (its expiry is ahead). */
-    fun isAlreadyLoggedIn(): Boolean {
-        val expirySeconds = PreferenceUtils.getLong(context, PREF_OFFLINE_EXPIRY_SECONDS, -1L)
-        return expirySeconds != -1L && TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) < expirySeconds
-    }
+    fun isAlreadyLoggedIn(): Boolean = offlinePermission.canContinueOffline()
 
     /**
      * The server's check of this session, made with [requestId]. A grant keeps its NGP token and
@@ -57,7 +56,7 @@ internal class SdkSession(
                 val denied = response.deniedError
                 if (denied == null) {
                     response.ngpToken?.let { tokens.saveOfflineToken(it) }
-                    response.ngpTokenExpiryEpochSeconds?.let { PreferenceUtils.putLong(context, PREF_OFFLINE_EXPIRY_SECONDS, it.toLong()) }
+                    response.ngpTokenExpiryEpochSeconds?.let { offlinePermission.setExpiryDate(it) }
                     response.renewedAccessToken?.let { userAgent.onGamerAccessTokenRenewed(it) }
                 }
                 val action = denied?.let { AccessDeniedErrorAction.fromRawValue(it.action) }
@@ -81,6 +80,5 @@ internal class SdkSession(
 
     private companion object {
         const val PREF_LOGOUT_SUGGESTED = "pref_ngp_logout_suggested"
-        const val PREF_OFFLINE_EXPIRY_SECONDS = "pref_ngp_offline_gameplay_expiry_date_seconds"
     }
 }

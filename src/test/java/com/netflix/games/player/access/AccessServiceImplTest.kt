@@ -1,6 +1,9 @@
 package com.netflix.games.player.access
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import backend.StandInBackend
@@ -8,9 +11,15 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Query
+import com.netflix.cl.EventSender
+import com.netflix.cl.Logger
+import com.netflix.cl.model.AppView
+import com.netflix.cl.model.envelope.LoggingEnvelope
+import com.netflix.cl.model.event.session.NavigationLevel
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.metrics.SdkMetrics
 import com.netflix.mediaclient.android.app.AppStateMonitorImpl
+import com.netflix.mediaclient.android.app.CurrentActivityProvider
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatform
@@ -30,6 +39,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -81,10 +91,13 @@ class AccessServiceImplTest {
 
     private val session = object : GamePlaySession { override val sessionId: String? = "session-1" }
     private val monitor = AppStateMonitorImpl()
+    private var front: Activity? = null
+    private val tracker = object : CurrentActivityProvider { override fun currentActivity() = front }
     private val services = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlatformServices::class.java)) { _, method, args ->
         when (method.name) {
             "getService" -> if (args[0] == GamePlaySession::class.java) session else null
             "appForegroundMonitor" -> monitor
+            "activityTracker" -> tracker
             else -> null
         }
     } as PlatformServices
@@ -124,6 +137,24 @@ class AccessServiceImplTest {
         val failed = service.checkPlayerAccess()
         assertEquals(AccessState.SHOW_ERROR, failed.state)
         assertEquals(platformStatus, failed.status)
+    }
+
+    @Test
+    fun aPlayerAccessRequestLogsTheDeepLinkThatOpenedTheGamesActivity() = runBlocking {
+        online()
+        backend.entitle("gamer-1")
+        front = Robolectric.buildActivity(Activity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("game://open?level=2"))).get()
+        val sent = ArrayList<LoggingEnvelope>()
+        Logger.setEventSender(object : EventSender {
+            override fun sendEnvelope(envelope: LoggingEnvelope) { sent.add(envelope) }
+            override fun sendWithProfile(envelope: LoggingEnvelope, profileId: String) {}
+        })
+        assertEquals("ucid-1", service.requestPlayerAccess(false).data!!.playerId)
+        Logger.startSession(NavigationLevel(AppView.login, null))
+        Logger.flush()
+        Logger.setEventSender(null)
+        val contexts = sent.flatMap { e -> e.toJSONObject().getJSONArray("contexts").let { c -> (0 until c.length()).map(c::getJSONObject) } }
+        assertEquals("game://open?level=2", contexts.last { it.has("uri") }.getString("uri"))
     }
 
     private fun online() {

@@ -1,5 +1,6 @@
 package com.netflix.games.achievements.uiInfra.api.models
 
+import com.netflix.games.progression.achievements.uiInfra.api.models.LockType as LockedType
 import java.util.Date
 
 /**
