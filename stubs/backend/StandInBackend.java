@@ -481,10 +481,17 @@ public final class StandInBackend {
         return blocks.contains(playerId);
     }
 
+    /** A player with the player's relation to them: friendship, block and whether they are online. */
     private JSONObject player(String playerId) throws JSONException {
+        String friendship = friends.contains(playerId) ? "FRIENDS" : sentInvitations.contains(playerId) ? "SENT_FRIEND_INVITE"
+                : pendingInvitations.contains(playerId) ? "RECEIVED_FRIEND_INVITE" : "NONE";
         return new JSONObject().put("__typename", "NGPPlayer").put("id", playerId)
                 .put("publicIdentity", new JSONObject().put("handle", new JSONObject().put("fullHandle", handles.get(playerId))))
-                .put("profileIcon", JSONObject.NULL).put("presence", JSONObject.NULL);
+                .put("profileIcon", JSONObject.NULL)
+                .put("presence", new JSONObject().put("status", online.contains(playerId) ? "ONLINE" : "OFFLINE").put("app", JSONObject.NULL).put("activeAt", JSONObject.NULL))
+                .put("socialEvidence", new org.json.JSONArray())
+                .put("block", new JSONObject().put("status", blocks.contains(playerId) ? "BLOCKED" : "NONE").put("createdAt", JSONObject.NULL))
+                .put("friendship", new JSONObject().put("status", friendship));
     }
 
     private JSONObject currentPlayer(String list, Set<String> players, boolean readAt) throws JSONException {
@@ -503,6 +510,35 @@ public final class StandInBackend {
                 return new JSONObject().put("ngpCurrentPlayer", currentPlayer("friendships", friends, true));
             case "NgpPlayerPrivacyBlocks":
                 return new JSONObject().put("ngpCurrentPlayer", currentPlayer("blocks", blocks, false));
+            case "NgpFriendshipInvitationsReceived": {
+                org.json.JSONArray invitations = new org.json.JSONArray();
+                for (String senderId : pendingInvitations) {
+                    invitations.put(new JSONObject().put("createdAt", "2026-01-01T00:00:00Z").put("readAt", JSONObject.NULL).put("sender", player(senderId)));
+                }
+                return new JSONObject().put("ngpCurrentPlayer", new JSONObject().put("__typename", "NGPCurrentPlayer").put("id", "me")
+                        .put("friendshipReceivedInvitations", invitations));
+            }
+            case "NgpFriendshipRecommendedFriends": {
+                // The players of this game the player has no relation with yet.
+                org.json.JSONArray recommendations = new org.json.JSONArray();
+                for (String playerId : handles.keySet()) {
+                    if (!friends.contains(playerId) && !blocks.contains(playerId) && !sentInvitations.contains(playerId) && !pendingInvitations.contains(playerId)) {
+                        recommendations.put(new JSONObject().put("recommendationReason", "GAME_INTERACTION").put("player", player(playerId)));
+                    }
+                }
+                return new JSONObject().put("ngpCurrentPlayer", new JSONObject().put("__typename", "NGPCurrentPlayer").put("id", "me")
+                        .put("friendshipRecommendations", recommendations));
+            }
+            case "NgpPlayerByHandle": {
+                String handle = variables.getJSONObject("handle").optString("handle");
+                for (Map.Entry<String, String> known : handles.entrySet()) {
+                    if (handle.equals(known.getValue())) {
+                        return new JSONObject().put("ngpPlayer", player(known.getKey()));
+                    }
+                }
+                return new JSONObject().put("ngpPlayer", new JSONObject().put("__typename", "NGPPlayerNotFoundError").put("playerId", handle)
+                        .put("localizedDescription", new JSONObject().put("value", "no player " + handle)));
+            }
             case "NgpPlayerPrivacyAddBlock": {
                 String playerId = variables.getJSONObject("input").getString("playerId");
                 if (!handles.containsKey(playerId)) {
@@ -579,7 +615,8 @@ public final class StandInBackend {
      * answer is the signed-in dialog naming the email sent, whose button closes the flow. Any other
      * interstitial is a full-screen page naming its context, whose button submits "continue"; the
      * answer is the page that says it is done. The payment interstitial ("payment") is a dialog with a
-     * card form whose button encrypts the card with this server's key and submits it; no payment is
+     * card form asking for a date of birth below an offer counting down ten minutes, whose button encrypts the card with this server's key and
+     * submits it with the date (a link shows why it asks for the date), and whose "Not now" link below a divider closes the flow; no payment is
      * taken here (billing is not rebuilt), so the answer always says the card was not charged. A state
      * is restored by building its screen again.
      */
@@ -609,12 +646,20 @@ public final class StandInBackend {
                 } else if (state.equals("payment") && variables.getString("actionId").equals("pay")) {
                     org.json.JSONArray params = variables.getJSONArray("queryParams");
                     boolean encrypted = false;
+                    java.util.Map<String, String> birth = new java.util.HashMap<>();
                     for (int i = 0; i < params.length(); i++) {
                         JSONObject param = params.getJSONObject(i);
                         encrypted |= param.optString("key").equals("encryptedCard") && param.getJSONObject("value").has("encryptedStringValue");
+                        if (param.optString("key").startsWith("birth")) {
+                            birth.put(param.getString("key"), param.getJSONObject("value").optString("stringValue"));
+                        }
                     }
                     if (!encrypted) {
                         throw new JSONException("no encrypted card sent");
+                    }
+                    if (!String.valueOf(birth.get("birthMonth")).matches("[0-9]{2}") || !String.valueOf(birth.get("birthDate")).matches("[0-9]{2}")
+                            || !String.valueOf(birth.get("birthYear")).matches("[0-9]{4}")) {
+                        throw new JSONException("no date of birth sent");
                     }
                     next = "unpaid";
                 } else if (variables.getString("actionId").equals("continue")) {
@@ -651,7 +696,23 @@ public final class StandInBackend {
             presentation = "DIALOG";
             String field = "{\"__typename\":\"CLCSStringField\",\"id\":\"%s\"}";
             String text = "{\"__typename\":\"CLCSLocalizedString\",\"value\":\"%s\"}";
-            elements.put(clcsColumn("title", "card", "go"))
+            elements.put(clcsColumn("title", "offer", "card", "why", "whyAnswer", "go", "or", "later"))
+                    .put(clcsElement("CLCSButtonLink", "why").put("content", new JSONObject().put("key", "whyText"))
+                            .put("onPress", new JSONObject().put("__typename", "CLCSSetField")
+                                    .put("field", new JSONObject().put("__typename", "CLCSBooleanField").put("id", "showWhy")).put("booleanValue", true)))
+                    .put(clcsElement("CLCSText", "whyText").put("content", "Why a date of birth?"))
+                    .put(clcsElement("CLCSFieldDependentContent", "whyAnswer")
+                            .put("contentField", new JSONObject().put("__typename", "CLCSBooleanField").put("id", "showWhy"))
+                            .put("matchers", new org.json.JSONArray().put(new JSONObject()
+                                    .put("check", new JSONObject().put("isBooleanEqual", new JSONObject().put("value", true)))
+                                    .put("content", new JSONObject().put("key", "whyAnswerText")))))
+                    .put(clcsElement("CLCSText", "whyAnswerText").put("content", "Card issuers ask for it to check the card holder"))
+                    .put(clcsElement("CLCSCountdownLabel", "offer").put("label", new JSONObject(String.format(text, "Offer ends in {time}")))
+                            .put("counterPlaceholder", "time").put("timeoutSeconds", 600))
+                    .put(clcsElement("CLCSDivider", "or").put("text", new JSONObject(String.format(text, "or"))))
+                    .put(clcsElement("CLCSButtonLink", "later").put("content", new JSONObject().put("key", "laterText"))
+                            .put("onPress", new JSONObject().put("__typename", "CLCSDismiss")))
+                    .put(clcsElement("CLCSText", "laterText").put("content", "Not now"))
                     .put(clcsElement("CLCSText", "title").put("content", "Add a card to start"))
                     .put(clcsElement("CLCSPaymentFormCard", "card")
                             .put("encryptedCard", new JSONObject(String.format(field, "encryptedCard")))
@@ -664,6 +725,10 @@ public final class StandInBackend {
                             .put("expirationLabel", new JSONObject(String.format(text, "Expiration date")))
                             .put("securityCodeLabel", new JSONObject(String.format(text, "Security code")))
                             .put("nameLabel", new JSONObject(String.format(text, "Name on card")))
+                            .put("birthMonth", new JSONObject(String.format(field, "birthMonth")))
+                            .put("birthDate", new JSONObject(String.format(field, "birthDate")))
+                            .put("birthYear", new JSONObject(String.format(field, "birthYear")))
+                            .put("birthDateLabel", new JSONObject(String.format(text, "Date of birth")))
                             .put("cardNumberInvalidMessage", new JSONObject(String.format(text, "Enter a valid card number")))
                             .put("expirationInvalidErrorMessage", new JSONObject(String.format(text, "Enter a valid date")))
                             .put("expirationInPastErrorMessage", new JSONObject(String.format(text, "This card has expired")))
@@ -680,7 +745,7 @@ public final class StandInBackend {
                                             .put("expirationYear", new JSONObject(String.format(field, "expirationYear")))
                                             .put("securityCode", new JSONObject(String.format(field, "securityCode"))))
                                     .put(new JSONObject().put("__typename", "CLCSSubmitAction").put("serverAction", "pay")
-                                            .put("inputFields", new org.json.JSONArray().put("encryptedCard"))))));
+                                            .put("inputFields", new org.json.JSONArray().put("encryptedCard").put("birthMonth").put("birthDate").put("birthYear"))))));
         } else if (serverState.equals("unpaid")) {
             presentation = "DIALOG";
             elements.put(clcsColumn("title", "go"))
