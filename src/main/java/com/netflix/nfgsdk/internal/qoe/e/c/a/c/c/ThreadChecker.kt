@@ -8,5 +8,5 @@ object ThreadChecker {
    */
   @JvmStatic
   @Throws(IllegalStateException::class)
-  fun checkThread(threadName: String): Boolean = !DebugUtils.isDebug() || threadName == Thread.currentThread().name || throw IllegalStateException("Current thread named ${Thread.currentThread().name}, should have been $threadName")
+  fun checkThread(threadName: String): Boolean = !DebugUtils.isDebugBuild() || threadName == Thread.currentThread().name || throw IllegalStateException("Current thread named ${Thread.currentThread().name}, should have been $threadName")
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.cloudsave.tracking
 
-import com.netflix.games.internal.Clock
+import com.netflix.games.internal.SystemTimeProvider as Clock
 import java.util.concurrent.ConcurrentHashMap
 
 /**
