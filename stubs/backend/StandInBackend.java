@@ -149,6 +149,11 @@ public final class StandInBackend {
         sessionKeys.put(serialNumber, keys);
     }
 
+    /** Forgets the session keys of every master token issued so far, as a server that lost them does. Only a test calls this. */
+    public void forgetSessionKeys() {
+        sessionKeys.clear();
+    }
+
     /** Whether the server holds session keys for the master token with this serial number. */
     public boolean holdsSessionKeys(long serialNumber) {
         return sessionKeys.containsKey(serialNumber);

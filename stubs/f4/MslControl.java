@@ -114,7 +114,8 @@ public final class MslControl {
             return send(ctx, msgCtx, remoteEntity, null, null);
         }
         for (int attempt = 0; ; attempt++) {
-            MasterToken masterToken = ctx.store.getMasterToken();
+            // The retry takes no other stored token: the peer may have lost that one's keys too.
+            MasterToken masterToken = attempt == 0 ? ctx.store.getMasterToken() : null;
             if (masterToken == null) {
                 masterToken = keyExchange(ctx, remoteEntity);
             }

@@ -8,6 +8,9 @@ import backend.StandInBackend
 import backend.await
 import backend.startPlatform
 import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.msl.WidevineCryptoContext
+import com.netflix.msl.tokens.MasterToken
+import javax.crypto.spec.SecretKeySpec
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -28,7 +31,7 @@ class MslKeyExchangeTest {
     fun stop() = backend.stop()
 
     @Test
-    fun theFirstMessageExchangesKeysAndLaterMessagesAreSealedToThem() {
+    fun theFirstMessageExchangesKeysAndLaterMessagesAreSealedToThemOrExchangedAgain() {
         val platform = startPlatform(backend)
         assertSame(StatusConstants.OK, await { platform.fetchStatus() })
 
@@ -41,6 +44,14 @@ class MslKeyExchangeTest {
         // an event goes up encrypted to the session keys, and the server opens it
         DebugEventLogger.logMessageEvent("sealed event")
         waitFor { backend.uploads().any { it.toString().contains("sealed event") } }
+
+        // the server lost the keys of every token the client holds (a second one, newer, from a concurrent exchange):
+        // the client drops the token it sent under and sends once more after a new key exchange
+        store.addCryptoContext(MasterToken(first.serialNumber + 1, 2, 0, "lost"),
+            WidevineCryptoContext(byteArrayOf(1), SecretKeySpec(ByteArray(16), "AES"), SecretKeySpec(ByteArray(32), "HmacSHA256")))
+        backend.forgetSessionKeys()
+        DebugEventLogger.logMessageEvent("after the server lost the keys")
+        waitFor { backend.uploads().any { it.toString().contains("after the server lost the keys") } }
     }
 
     private fun waitFor(condition: () -> Boolean) {
