@@ -13,6 +13,7 @@ object NetflixActivityStateManager {
         ExternalLinkActivity,
         FindFriendsActivity,
         FriendsListActivity,
+        GdpActivity,
         IdentityActivity,
         InGameSocialActivity,
         MenuActivity,

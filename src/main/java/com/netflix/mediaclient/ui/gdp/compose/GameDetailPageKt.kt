@@ -192,10 +192,10 @@ fun GameDetailPageLandscape(
     ) {
         GameMotionBillboardPortrait(
             title,
+            ratingSystem,
             ratingValue,
-            boxArtUrl.orEmpty(),
+            boxArtUrl,
             trailerUrl,
-            gameCmsInfo.genre,
             isTrailerFree,
             advisory,
             gameProgress,
@@ -272,10 +272,10 @@ fun GameDetailPagePortrait(
     ) {
         GameMotionBillboardPortrait(
             title,
+            ratingSystem,
             ratingValue,
-            boxArtUrl.orEmpty(),
+            boxArtUrl,
             trailerUrl,
-            gameCmsInfo.genre,
             isTrailerFree,
             advisory,
             gameProgress,

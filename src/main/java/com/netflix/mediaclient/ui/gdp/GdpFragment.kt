@@ -33,7 +33,7 @@ import com.netflix.mediaclient.ui.gdp.viewmodel.GameDetailPageData
 import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModel
 import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModelFactory
 import com.netflix.mediaclient.ui.gdp.viewmodel.SimilarGame
-import com.netflix.mediaclient.util.StringDecryptor
+import com.netflix.mediaclient.util.DeeplinkLauncher.openGdp
 import com.netflix.nfgsdk.R
 import theming.ActionHost
 import logging.ErrorReporterBase
@@ -148,12 +148,12 @@ class GdpFragment : NetflixFragment() {
     @Composable
     private fun onRelatedGameClick(view: ComposeView, trackingInfo: GameTrackingInfo) = { game: SimilarGame ->
         requireActivity().finish()
-        StringDecryptor.openGameDetails(
-                view.context,
+        view.context.openGdp(
                 game.id,
                 game.sharedMetadataUUID,
                 trackingInfo
         )
+        Unit
     }
 
     @Composable

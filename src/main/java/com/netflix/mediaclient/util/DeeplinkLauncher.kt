@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.core.content.ContextCompat
 import com.netflix.cl.model.TrackingInfo
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.putMetric
+import com.netflix.mediaclient.LogTag as putMetric
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.gdp.GdpActivity
