@@ -476,6 +476,14 @@ public final class StandInBackend {
         friends.add(playerId);
     }
 
+    // Moderation reports against other players, by player: the reasons given, in order.
+    private final Map<String, java.util.List<String>> reports = new HashMap<>();
+
+    /** The reasons each report against this player gave. */
+    public synchronized java.util.List<String> reportsAgainst(String playerId) {
+        return reports.getOrDefault(playerId, java.util.Collections.emptyList());
+    }
+
     /** Whether the player blocked this one. */
     public synchronized boolean blocked(String playerId) {
         return blocks.contains(playerId);
@@ -528,6 +536,23 @@ public final class StandInBackend {
                 }
                 return new JSONObject().put("ngpCurrentPlayer", new JSONObject().put("__typename", "NGPCurrentPlayer").put("id", "me")
                         .put("friendshipRecommendations", recommendations));
+            }
+            case "NgpFriendshipReportPlayer": {
+                // A report is taken for a known player with at least one reason.
+                JSONObject request = variables.getJSONObject("input");
+                String playerId = request.optString("playerUCID");
+                StringBuilder reasons = new StringBuilder();
+                if (request.optBoolean("isInappropriateGameHandle")) {
+                    reasons.append("handle ");
+                }
+                if (request.optBoolean("isInappropriateBehavior")) {
+                    reasons.append("behavior ");
+                }
+                boolean taken = handles.containsKey(playerId) && reasons.length() > 0;
+                if (taken) {
+                    reports.computeIfAbsent(playerId, k -> new java.util.ArrayList<>()).add(reasons.append(request.optString("reason")).toString());
+                }
+                return new JSONObject().put("reportPlayer", new JSONObject().put("__typename", "GameModerationResponse").put("isSuccess", taken));
             }
             case "NgpPlayerByHandle": {
                 String handle = variables.getJSONObject("handle").optString("handle");

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.await
@@ -112,6 +113,21 @@ class SocialScreensTest {
 
         val blocked = open(BlockedPlayersActivity::class.java) { BlockedPlayersActivity.start(app, newTask = true) }
         waitFor { "cy#3" in blocked.texts() }
+    }
+
+    /** J32: the report confirmation sends the reason chosen and the player's words to the server, then ends the panel. */
+    @Test
+    fun aReportReachesTheServerWithItsReason() {
+        backend.addPlayer("p4", "dee#4", false)
+        val panel = open(InGameSocialActivity::class.java) { SocialPanels.showReportPanel(app, "p4") }
+        waitFor { "p4" in panel.texts() }
+        panel.click("test_tag_report_reason_Inappropriate game handle")
+        panel.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "test_tag_report_more_info" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("rude name"))
+        shadowOf(Looper.getMainLooper()).idle()
+        panel.click("test_tag_panel_Report")
+        waitFor { panel.isFinishing }
+        assertEquals(listOf("handle rude name"), backend.reportsAgainst("p4"))
     }
 
     /**

@@ -12,6 +12,7 @@ import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.games.social.db.SocialRelationship
+import com.netflix.games.social.ui.models.ReportPlayerData
 import com.netflix.games.social.ui.models.SocialItem
 import com.netflix.games.social.ui.models.toAvailability
 import com.netflix.mediaclient.Log
@@ -19,12 +20,14 @@ import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation
 import com.netflix.nfgsdk.internal.graphql.data.FriendshipInvitationsReceivedQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRecommendedFriendsQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipReportPlayerMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerByHandleQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher
 import com.netflix.nfgsdk.internal.graphql.data.type.ExtLogger
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonObjectRequest as NGPPlayerInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacyBlockStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.SubmitGameModerationInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocial_AcknowledgeNotificationInput
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 import java.io.IOException
@@ -33,7 +36,8 @@ import java.time.Instant
 /**
  * The social server calls made for players of the social database: acknowledging the incoming
  * friend requests and the accepted invitations the player was notified of, read now; the friend
- * requests received and the friends the server recommends; a player looked up by handle. On
+ * requests received and the friends the server recommends; a player looked up by handle; a
+ * player reported to moderation with the reasons the player chose. On
  * success the acknowledged players are handed back; with no repository (platform not up) a call
  * answers -2, a transport failure -7, a refusal -1 with the server's message.
  */
@@ -82,6 +86,18 @@ internal class SocialApiClient(private val repository: () -> GraphQLRepository?)
             } ?: NetflixResult.withError(-1, (player?.onNGPPlayerNotFoundError?.localizedDescription?.value
                 ?: player?.onNGPPlayerLookupError?.localizedDescription?.value) ?: "no player $handle")
         }
+
+    /** Reports the player to moderation; a report the server did not take answers -1. */
+    suspend fun reportPlayer(report: ReportPlayerData): NetflixResult<String> {
+        val mutation = NgpFriendshipReportPlayerMutation(SubmitGameModerationInput(
+            playerUCID = Optional.Present(report.id), gameHandle = Optional.Present(report.handle),
+            reason = Optional.presentIfNotNull(report.additionalInfo.ifBlank { null }),
+            isInappropriateBehavior = Optional.Present(report.optionIB), isInappropriateGameHandle = Optional.Present(report.optionIGH)))
+        return send(mutation, { execute(mutation) }) { data ->
+            if (data.reportPlayer.onGameModerationResponse.isSuccess == true) NetflixResult.withData(report.id)
+            else NetflixResult.withError(-1, "report not taken: ${data.reportPlayer.__typename}")
+        }
+    }
 
     private fun profile(player: CacheDispatcher) = Profile(player.id, player.publicIdentity?.handle?.fullHandle)
 

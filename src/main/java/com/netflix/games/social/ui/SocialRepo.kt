@@ -51,6 +51,8 @@ interface SocialRepo {
     suspend fun removeFriend(id: String): NetflixResult<SocialOperationResult>
     suspend fun acceptRequest(id: String): NetflixResult<SocialOperationResult>
     suspend fun unblockUser(id: String): NetflixResult<SocialOperationResult>
+    /** Reports the player to moderation for the reasons chosen, with the player's own words. */
+    suspend fun report(id: String, handle: String?, inappropriateHandle: Boolean, inappropriateBehavior: Boolean, moreInfo: String): NetflixResult<SocialOperationResult>
 
     fun currentUserId(): String
     suspend fun refresh(): NetflixResult<List<SocialItem>>

@@ -124,6 +124,9 @@ class SocialRepoImpl(
   override suspend fun acceptRequest(id: String): NetflixResult<SocialOperationResult> =
     repository.acceptRequest(id)
 
+  override suspend fun report(id: String, handle: String?, inappropriateHandle: Boolean, inappropriateBehavior: Boolean, moreInfo: String): NetflixResult<SocialOperationResult> =
+    repository.report(id, handle, inappropriateHandle, inappropriateBehavior, moreInfo)
+
   override suspend fun unblockUser(id: String): NetflixResult<SocialOperationResult> =
     repository.unblockUser(id)
 

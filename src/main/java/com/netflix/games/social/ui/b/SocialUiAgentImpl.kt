@@ -41,6 +41,7 @@ import com.netflix.games.social.db.SocialRelationship.SUGGESTED
 import com.netflix.games.social.entry.SocialEntry
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.ui.SocialClient
+import com.netflix.games.social.ui.models.ReportPlayerData
 import com.netflix.games.social.ui.models.SocialItem
 import com.netflix.games.social.ui.models.SocialMetrics
 import com.netflix.games.social.ui.models.SocialPlayer
@@ -261,6 +262,9 @@ internal class SocialUiAgentImpl(
 
     override suspend fun unblockUser(id: String): NetflixResult<SocialOperationResult> =
         accepted(id, service.unblockUser(id)) { unblockPlayerInDatabase(databaseManager, it) }
+
+    override suspend fun report(id: String, handle: String?, inappropriateHandle: Boolean, inappropriateBehavior: Boolean, moreInfo: String): NetflixResult<SocialOperationResult> =
+        api.reportPlayer(ReportPlayerData(id, handle.orEmpty(), inappropriateHandle, inappropriateBehavior, moreInfo)).let { result -> result.data?.let { NetflixResult.withData(SocialOperationResult(it)) } ?: NetflixResult.withError(result.error ?: com.netflix.games.Error(-1, null)) }
 
     override suspend fun updateMetrics(metrics: SocialMetrics): NetflixResult<SocialOperationResult> = unsupported("metrics update")
 

@@ -8,12 +8,17 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -69,13 +74,23 @@ fun InGameSocialScreen(parentVM: InGameSocialViewModel, endFlowOverrideParams: E
                     Text(stringResource(R.string.social_block_player_sheet_title), style = MaterialTheme.typography.titleMedium)
                     Text(stringResource(R.string.social_block_sheet_subtitle))
                     PanelButton(stringResource(R.string.social_block)) { parentVM.block(finishOnSuccess = endFlow?.primaryActionSuccess == true) }
-                    PanelButton(stringResource(R.string.social_action_cancel), back)
+                    PanelButton(stringResource(R.string.social_action_cancel), onClick = back)
                 }
                 Step.REPORT_CONFIRMATION -> {
+                    // A report needs at least one reason and the player's own words.
+                    var handle by remember { mutableStateOf(false) }
+                    var behavior by remember { mutableStateOf(false) }
+                    var moreInfo by remember { mutableStateOf("") }
                     Text(stringResource(R.string.social_reporting_sheet_title), style = MaterialTheme.typography.titleMedium)
+                    ReportReason(stringResource(R.string.social_reporting_sheet_option_1_inappropriate_handle), handle) { handle = it }
+                    ReportReason(stringResource(R.string.social_reporting_sheet_option_2_inappropriate_behavior), behavior) { behavior = it }
+                    OutlinedTextField(moreInfo, { moreInfo = it }, Modifier.fillMaxWidth().testTag("test_tag_report_more_info"),
+                        placeholder = { Text(stringResource(R.string.social_reporting_sheet_more_info_box_hint)) })
                     Text(stringResource(R.string.social_reporting_sheet_supplemental_text))
-                    PanelButton(stringResource(R.string.social_action_report)) { parentVM.report() }
-                    PanelButton(stringResource(R.string.social_action_cancel), back)
+                    PanelButton(stringResource(R.string.social_action_report), enabled = (handle || behavior) && moreInfo.isNotBlank()) {
+                        parentVM.report(handle, behavior, moreInfo)
+                    }
+                    PanelButton(stringResource(R.string.social_action_cancel), onClick = back)
                 }
             }
         }
@@ -83,6 +98,14 @@ fun InGameSocialScreen(parentVM: InGameSocialViewModel, endFlowOverrideParams: E
 }
 
 @Composable
-private fun PanelButton(label: String, onClick: () -> Unit) {
-    Button(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(top = 8.dp).testTag("test_tag_panel_$label")) { Text(label) }
+private fun PanelButton(label: String, enabled: Boolean = true, onClick: () -> Unit) {
+    Button(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth().padding(top = 8.dp).testTag("test_tag_panel_$label")) { Text(label) }
+}
+
+@Composable
+private fun ReportReason(label: String, checked: Boolean, onChecked: (Boolean) -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(checked, onChecked, Modifier.testTag("test_tag_report_reason_$label"))
+        Text(label)
+    }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 /**
  * The in-game social panel for another player: their card (add or remove friend, accept their
  * request, block, report), or straight away the block or report confirmation. A player cannot act
- * on themselves. The tree has no report operation, so a report answers -9 (feature not supported).
+ * on themselves.
  */
 class InGameSocialViewModel(private val repo: SocialRepo, val appView: AppView) : ViewModel() {
     enum class Step { PLAYER_CARD, BLOCK_CONFIRMATION, REPORT_CONFIRMATION }
@@ -62,8 +62,9 @@ class InGameSocialViewModel(private val repo: SocialRepo, val appView: AppView) 
     /** Blocks the player; [finishOnSuccess] ends the panel, else it shows the card again. */
     fun block(finishOnSuccess: Boolean) = act(onSuccess = { if (finishOnSuccess) close() else showStep(Step.PLAYER_CARD) }) { repo.blockUser(it) }
 
-    fun report() {
-        error.value = "feature not supported: report"
+    /** Reports the player for the reasons chosen, with the player's own words; the panel ends once the server took it. */
+    fun report(inappropriateHandle: Boolean, inappropriateBehavior: Boolean, moreInfo: String) = act(onSuccess = { close() }) {
+        repo.report(it, player.value?.handle, inappropriateHandle, inappropriateBehavior, moreInfo)
     }
 
     fun close() {

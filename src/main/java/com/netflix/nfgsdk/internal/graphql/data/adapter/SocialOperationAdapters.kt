@@ -20,6 +20,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery
 import com.netflix.nfgsdk.internal.graphql.data.FriendshipInvitationsReceivedQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRecommendedFriendsQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerByHandleQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipReportPlayerMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher
 import com.netflix.nfgsdk.internal.graphql.data.fragment.FriendshipFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
@@ -440,5 +441,27 @@ object FriendshipInvitationsReceivedQueryResponseAdapter {
           it.required(reader, 1, "id"), (it[2] ?: emptyList<Any>()) as List<FriendshipInvitationsReceivedQuery.FriendshipReceivedInvitation>))
       })
     }
+  }
+}
+
+object NgpFriendshipReportPlayerMutation_ResponseAdapter {
+  object Data : ReadOnlyAdapter<NgpFriendshipReportPlayerMutation.Data>() {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpFriendshipReportPlayerMutation.Data {
+      val outcome = reader.fieldsInside(listOf("reportPlayer")) { fields(listOf("__typename", "isSuccess")) { if (it == 1) nextBoolean() else string() } }[0]
+        as Array<Any?>? ?: missingField(reader, "reportPlayer")
+      return NgpFriendshipReportPlayerMutation.Data(NgpFriendshipReportPlayerMutation.ReportPlayer(outcome.required(reader, 0, "__typename"),
+        NgpFriendshipReportPlayerMutation.OnGameModerationResponse(outcome[1] as Boolean?)))
+    }
+  }
+}
+
+object NgpFriendshipReportPlayerMutation_VariablesAdapter {
+  fun serializeVariables(writer: JsonWriter, value: NgpFriendshipReportPlayerMutation, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("input").beginObject()
+    value.input.run {
+      listOf("gameId" to gameId, "playerProfileId" to playerProfileId, "playerUCID" to playerUCID, "gameHandle" to gameHandle, "reason" to reason,
+        "isInappropriateBehavior" to isInappropriateBehavior, "isInappropriateGameHandle" to isInappropriateGameHandle)
+    }.forEach { (name, field) -> (field as? Optional.Present<*>)?.value?.let { writer.name(name); AnyAdapter.toJson(writer, customScalarAdapters, it) } }
+    writer.endObject()
   }
 }

@@ -159,3 +159,10 @@ object AcknowledgeInvitationMutationSelections {
 object AcknowledgeFriendSelections {
   val __root: List<CompiledSelection> = acknowledgeOutcome("ngpSocial_acknowledgeFriend")
 }
+
+object NgpFriendshipReportPlayerMutationSelections {
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("submitGameModerationRequest", type("GameModerationResult").notNull()).alias("reportPlayer")
+      .arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("request").build()).value(CompiledVariable("input")).build()))
+      .selections(listOf(typename(), on("GameModerationResponse", field("isSuccess", GraphQLBoolean.type)))).build())
+}
