@@ -17,6 +17,8 @@ object SocialInitInteractor {
         val features = NetflixPlatformProvider.netflixPlatformProperty?.services()
             ?.getAgent("GameFeaturesAgent") as? GameFeaturesAgent ?: return
         val client: SocialUiAgentImpl = features.socialClient()
+        // Counted only once a profile is current: the notifications host asks at the platform's start.
+        if (client.userAgent?.getCurrentProfile() == null) return
         if (started.compareAndSet(false, true)) client.launch { client.refresh("init") }
     }
 }
