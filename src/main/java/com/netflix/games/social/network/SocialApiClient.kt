@@ -63,6 +63,13 @@ internal class SocialApiClient(private val repository: () -> GraphQLRepository?)
         NetflixResult.withData(data.ngpCurrentPlayer?.onNGPCurrentPlayer?.friendshipRecommendations.orEmpty().map { profile(it.player.playerFields) })
     }
 
+    /** The server's suggested friends as the player [playerId]'s entries to store. */
+    suspend fun getSuggestedFriends(playerId: String): NetflixResult<List<SocialPlayerServerEntry>> =
+        recommendedFriends().let { result ->
+            result.error?.let { NetflixResult.withError(it) }
+                ?: NetflixResult.withData(result.data.orEmpty().map { SocialPlayerServerEntry(playerId, it.playerId, SocialRelationship.SUGGESTED, it.handle) })
+        }
+
     /** The player with this handle, as the player relates to them; an unknown handle answers -1 with the server's description. */
     suspend fun findPlayer(handle: String): NetflixResult<SocialItem> =
         query(NgpPlayerByHandleQuery(NGPPlayerInput(handle = Optional.Present(handle)))) { data ->

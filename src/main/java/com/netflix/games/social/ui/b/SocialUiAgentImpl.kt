@@ -4,7 +4,9 @@ import android.content.Context
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.SocialService
 import com.netflix.games.social.SocialEventHandler
+import com.netflix.games.core.GameServices
 import com.netflix.games.social.d.FriendInviteAcknowledger
+import com.netflix.games.social.d.SuggestedFriendsRepository
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.notification.SocialNotificationData as SocialNotification
 import com.netflix.games.social.db.SocialRelationship
@@ -37,7 +39,6 @@ import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.games.social.db.SocialRelationship.BLOCKED
 import com.netflix.games.social.db.SocialRelationship.CONNECTED
 import com.netflix.games.social.db.SocialRelationship.INCOMING_INVITE
-import com.netflix.games.social.db.SocialRelationship.SUGGESTED
 import com.netflix.games.social.entry.SocialEntry
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.ui.SocialClient
@@ -68,7 +69,7 @@ internal class SocialUiAgentImpl(
     override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob() +
         CoroutineName("SocialUiAgentImpl") +
         CoroutineExceptionHandler { _, e -> Log.e(LOG_TAG, "SocialUiAgent Failed", e) },
-) : CoroutineScope, NrtsRelationSync, SocialClient, MetricsSource {
+) : CoroutineScope, NrtsRelationSync, SocialClient, MetricsSource, GameServices {
     val agentScope: CoroutineScope get() = this
 
     val databaseManager = SocialDatabaseManager(context, eventHandler)
@@ -82,6 +83,11 @@ internal class SocialUiAgentImpl(
     private var subscriptions: SocialSubscriptionHandler? = null
 
     private val api = SocialApiClient { userAgent?.graphQLRepository }
+
+    /** The friends the server suggests to the current player, kept in the social database. */
+    private val suggestedFriends by lazy {
+        SuggestedFriendsRepository(userAgent, databaseManager, api, this)
+    }
 
     private val acknowledger = FriendInviteAcknowledger(databaseManager, api)
 
@@ -154,9 +160,7 @@ internal class SocialUiAgentImpl(
         api.receivedInvitations().data?.let { senders ->
             databaseManager.insertServerList(ucid, senders.map { SocialPlayerServerEntry(ucid, it.playerId, INCOMING_INVITE, it.handle) }, INCOMING_INVITE)
         }
-        api.recommendedFriends().data?.let { players ->
-            databaseManager.insertServerList(ucid, players.map { SocialPlayerServerEntry(ucid, it.playerId, SUGGESTED, it.handle) }, SUGGESTED)
-        }
+        suggestedFriends.fetchSuggestedFriends()
     }
 
     /**
@@ -272,7 +276,7 @@ internal class SocialUiAgentImpl(
 
     override fun blockedFlow(): Flow<List<SocialItem>> = storedFlow(BLOCKED)
 
-    override fun recentFlow(): Flow<List<SocialItem>> = storedFlow(SUGGESTED)
+    override fun recentFlow(): Flow<List<SocialItem>> = suggestedFriends.suggestedFriends().map { players -> players.map { it.item() } }.flowOn(Dispatchers.IO)
 
     override val isEnabled: Boolean get() = currentUcid != null
 

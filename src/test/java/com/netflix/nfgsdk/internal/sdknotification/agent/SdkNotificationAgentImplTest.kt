@@ -55,6 +55,8 @@ class SdkNotificationAgentImplTest {
     @Test
     fun aFriendRequestReceivedShowsOverTheGame() {
         ShadowSupportOpenHelperFactory.plainDatabases()
+        backend.addPlayer("p7", "gil#7", false)
+        backend.inviteFrom("p7") // the server holds the request too, so the refreshes at the front keep it
         val app = RuntimeEnvironment.getApplication()
         startPlatform(backend, GameAppContext.getInstance(app))
         val userAgent = await { NetflixPlatformProvider.waitForAgent(UserAgent::class.java) } as UserAgentImpl

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withContext
 
-class SuggestedFriendsRepository(
+internal class SuggestedFriendsRepository(
     private val userAgent: UserAgent?,
     private val database: SocialDatabaseManager,
     private val socialApi: SocialApiClient,
