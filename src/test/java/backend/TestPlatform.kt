@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Looper
 import app.drm2.HeaderSource
 import com.google.gson.Gson
+import com.netflix.games.Callback
+import com.netflix.games.NetflixResult
 import com.netflix.games.ApplicationHolder
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -38,6 +40,18 @@ fun <T> await(block: suspend () -> T): T {
         Thread.sleep(5)
     }
     return result.getCompleted()
+}
+
+/** Starts an API call and runs the main looper, where its callback is delivered, until it answers (at most [timeoutMs]); its result. */
+fun <T> awaitCallback(timeoutMs: Long = 20_000, start: (Callback<T>) -> Unit): NetflixResult<T> {
+    var result: NetflixResult<T>? = null
+    start { result = it }
+    val deadline = System.currentTimeMillis() + timeoutMs
+    while (result == null && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    return result!!
 }
 
 /** Closes the screens a test opened and lets the SDK UI count as hidden again (its hide is a delayed post), as the next test expects. */

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.await
 import androidx.startup.AppInitializer
+import backend.awaitCallback
 import com.netflix.games.internal.NetflixSdkInitializer
 import com.netflix.games.performance.crashreporting.CrashReportingExtendedApi
 import com.netflix.games.progression.stats.AggregatedStat
@@ -108,13 +108,7 @@ class NetflixSdkStartTest {
         val users = await { NetflixPlatformProvider.waitForAgent(GameUserManager::class.java) }!!
         assertTrue(await { users.login(LoginParams.NativeLoginParams("ann@example.com", "secret")) }.status.isSucceeded)
         await { users.selectProfile("p-ann", null) }
-        var result: NetflixResult<*>? = null
-        game.netflixGames.statsApi.submitStatRecordNow(StatRecord("score", 30)) { result = it }
-        val deadline = System.currentTimeMillis() + 20_000
-        while (result == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertEquals(AggregatedStat("score", 30), (result!!.data as SubmitStatRecordResult).aggregatedStat)
+        val result = awaitCallback<SubmitStatRecordResult> { game.netflixGames.statsApi.submitStatRecordNow(StatRecord("score", 30), it) }
+        assertEquals(AggregatedStat("score", 30), result.data!!.aggregatedStat)
     }
 }

@@ -2,10 +2,10 @@ package com.netflix.games.gameconfiguration
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.await
+import backend.awaitCallback
 import backend.standInRepository
 import backend.startPlatform
 import com.netflix.games.NetflixResult
@@ -39,16 +39,8 @@ class GameConfigurationTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    private fun ask(api: GameConfigurationApi, configs: Map<String, String>): NetflixResult<String> {
-        var result: NetflixResult<String>? = null
-        api.getExperimentationPlayerConfig(configs) { result = it }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return result!!
-    }
+    private fun ask(api: GameConfigurationApi, configs: Map<String, String>): NetflixResult<String> =
+        awaitCallback(10_000) { api.getExperimentationPlayerConfig(configs, it) }
 
     @Test
     fun theStartedPlatformAnswersWithTheContextLimitAndWithNoConfigForNoProfile() {

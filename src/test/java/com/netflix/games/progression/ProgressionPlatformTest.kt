@@ -7,11 +7,10 @@ import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
 import android.widget.TextView
 import backend.StandInBackend
+import backend.awaitCallback
 import backend.closeAndIdle
 import backend.await
 import com.netflix.games.ApplicationHolder
-import com.netflix.games.Callback
-import com.netflix.games.NetflixResult
 import com.netflix.games.internal.DependencyGraph
 import com.netflix.games.progression.achievements.Achievement
 import com.netflix.games.progression.leaderboards.LeaderboardEntry
@@ -67,17 +66,6 @@ class ProgressionPlatformTest {
     @After
     fun stop() = backend.stop()
 
-    /** Starts a call and runs the main looper, where results are delivered, until it answers. */
-    private fun <T> call(start: (Callback<T>) -> Unit): NetflixResult<T> {
-        var result: NetflixResult<T>? = null
-        start { result = it }
-        val deadline = System.currentTimeMillis() + 20_000
-        while (result == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return result!!
-    }
 
     @Test
     fun aSignedInPlayersStatRanksThemOnItsLeaderboardAndAnAchievementUnlocks() {
@@ -105,22 +93,22 @@ class ProgressionPlatformTest {
 
         // J30: each record adds to the player's aggregate, which the server keeps.
         val stats = graph.provideStatsApi()
-        call { stats.submitStatRecordNow(StatRecord("score", 30), it) }
-        assertEquals(AggregatedStat("score", 70), call { stats.submitStatRecordNow(StatRecord("score", 40), it) }.data!!.aggregatedStat)
-        assertEquals(70, call<AggregatedStat> { stats.getAggregatedStat("score", it) }.data!!.value)
+        awaitCallback { stats.submitStatRecordNow(StatRecord("score", 30), it) }
+        assertEquals(AggregatedStat("score", 70), awaitCallback { stats.submitStatRecordNow(StatRecord("score", 40), it) }.data!!.aggregatedStat)
+        assertEquals(70, awaitCallback<AggregatedStat> { stats.getAggregatedStat("score", it) }.data!!.value)
 
         // J29: the leaderboard over that stat now has the player above the other one.
         val leaderboards = graph.provideLeaderboardsApi()
-        assertEquals(LeaderboardInfo("weekly", 2), call { leaderboards.getLeaderboardInfo("weekly", LeaderboardOption.CURRENT, it) }.data)
+        assertEquals(LeaderboardInfo("weekly", 2), awaitCallback { leaderboards.getLeaderboardInfo("weekly", LeaderboardOption.CURRENT, it) }.data)
         assertEquals(
             LeaderboardPage(listOf(LeaderboardEntry(null, 70, 1, null), LeaderboardEntry("Bo", 50, 2, null)), null, null),
-            call { leaderboards.getTopLeaderboardEntries("weekly", 5, LeaderboardOption.CURRENT, it) }.data)
-        assertEquals(LeaderboardEntry(null, 70, 1, null), call { leaderboards.getPlayerLeaderboardEntry("weekly", LeaderboardOption.CURRENT, it) }.data)
+            awaitCallback { leaderboards.getTopLeaderboardEntries("weekly", 5, LeaderboardOption.CURRENT, it) }.data)
+        assertEquals(LeaderboardEntry(null, 70, 1, null), awaitCallback { leaderboards.getPlayerLeaderboardEntry("weekly", LeaderboardOption.CURRENT, it) }.data)
 
         // J27: an unlocked achievement is listed unlocked.
         val achievements = graph.provideAchievementsApi()
-        assertEquals(Achievement("first_win", false), call { achievements.unlockAchievement("first_win", it) }.data)
-        assertEquals(listOf(Achievement("first_win", false), Achievement("ten_wins", true)), call { achievements.getAchievements(it) }.data)
+        assertEquals(Achievement("first_win", false), awaitCallback { achievements.unlockAchievement("first_win", it) }.data)
+        assertEquals(listOf(Achievement("first_win", false), Achievement("ten_wins", true)), awaitCallback { achievements.getAchievements(it) }.data)
 
         // J28: the panel the game asks for lists them, unlocked first, with the count unlocked.
         achievements.showAchievementsPanel()

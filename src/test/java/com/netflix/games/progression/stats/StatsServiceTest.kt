@@ -1,7 +1,7 @@
 package com.netflix.games.progression.stats
 
-import android.os.Looper
 import androidx.room.Room
+import backend.awaitCallback
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.MapJsonWriter
 import com.apollographql.apollo.api.json.jsonReader
 import com.apollographql.apollo.api.parseResponse
-import com.netflix.games.NetflixResult
 import com.netflix.games.progression.stats.db.Stat
 import com.netflix.games.progression.stats.db.StatsDatabase
 import com.netflix.games.progression.stats.events.StatEventSink
@@ -29,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StatsServiceTest {
@@ -113,42 +111,31 @@ class StatsServiceTest {
 
   private val api = StatsApiImpl(service)
 
-  /** Callbacks come on the main thread once the stats thread has answered. */
-  private fun <T> await(call: (com.netflix.games.Callback<T>) -> Unit): NetflixResult<T> {
-    var result: NetflixResult<T>? = null
-    call { result = it }
-    val end = System.currentTimeMillis() + 10_000
-    while (result == null && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(10)
-    }
-    return result!!
-  }
 
   @Test
   fun submittedStatsAddUpToTheAggregateTheServerKeeps() {
     api.submitStatRecord(StatRecord("score", 5))
-    val submitted = await<SubmitStatRecordResult> { api.submitStatRecordNow(StatRecord("score", 7), it) }
+    val submitted = awaitCallback<SubmitStatRecordResult>(10_000) { api.submitStatRecordNow(StatRecord("score", 7), it) }
     assertEquals(SubmitStatRecordResult(StatRecord("score", 7), AggregatedStat("score", 12)), submitted.data)
 
-    val aggregate = await<AggregatedStat> { api.getAggregatedStat("score", it) }
+    val aggregate = awaitCallback<AggregatedStat>(10_000) { api.getAggregatedStat("score", it) }
     assertEquals(AggregatedStat("score", 12, null), aggregate.data)
   }
 
   @Test
   fun unknownStatsFailWithTheirCodes() {
-    assertEquals(-3001, await<SubmitStatRecordResult> { api.submitStatRecordNow(StatRecord("laps", 1), it) }.error!!.code)
-    assertEquals(-3001, await<AggregatedStat> { api.getAggregatedStat("laps", it) }.error!!.code)
+    assertEquals(-3001, awaitCallback<SubmitStatRecordResult>(10_000) { api.submitStatRecordNow(StatRecord("laps", 1), it) }.error!!.code)
+    assertEquals(-3001, awaitCallback<AggregatedStat>(10_000) { api.getAggregatedStat("laps", it) }.error!!.code)
   }
 
   @Test
   fun aBatchedStatTheServerCouldNotTakeIsSentWithTheNextOne() {
     unavailable = true
     api.submitStatRecord(StatRecord("score", 5))
-    assertEquals(-8, await<SubmitStatRecordResult> { api.submitStatRecordNow(StatRecord("score", 1), it) }.error!!.code)
+    assertEquals(-8, awaitCallback<SubmitStatRecordResult>(10_000) { api.submitStatRecordNow(StatRecord("score", 1), it) }.error!!.code)
 
     unavailable = false
-    val submitted = await<SubmitStatRecordResult> { api.submitStatRecordNow(StatRecord("score", 2), it) }
+    val submitted = awaitCallback<SubmitStatRecordResult>(10_000) { api.submitStatRecordNow(StatRecord("score", 2), it) }
     assertEquals(AggregatedStat("score", 7), submitted.data!!.aggregatedStat)
   }
 
@@ -156,14 +143,14 @@ class StatsServiceTest {
   fun loginDropsStoredStatsOfProfilesNoLongerOnTheAccount() {
     unavailable = true
     currentProfile = "gone"
-    assertEquals(-8, await<SubmitStatRecordResult> { api.submitStatRecordNow(StatRecord("score", 1), it) }.error!!.code)
+    assertEquals(-8, awaitCallback<SubmitStatRecordResult>(10_000) { api.submitStatRecordNow(StatRecord("score", 1), it) }.error!!.code)
     api.submitStatRecord(StatRecord("score", 4))
-    await<AggregatedStat> { api.getAggregatedStat("score", it) }
+    awaitCallback<AggregatedStat>(10_000) { api.getAggregatedStat("score", it) }
     assertEquals(1, service.getStatsDatabase().getStats("gone").size)
 
     currentProfile = "profile1"
     userListener!!.onLogin()
-    await<AggregatedStat> { api.getAggregatedStat("score", it) }
+    awaitCallback<AggregatedStat>(10_000) { api.getAggregatedStat("score", it) }
     assertEquals(0, service.getStatsDatabase().getStats("gone").size)
   }
 }

@@ -3,14 +3,12 @@ package com.netflix.nfgsdk.internal.cloudsave
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import app.graphql3.ApolloGraphQLRepository
 import backend.StandInBackend
+import backend.awaitCallback
 import client.ApolloClientProvider
 import com.apollographql.apollo.network.http.DefaultHttpEngine
 import com.apollographql.apollo.network.http.HttpEngine
-import com.netflix.games.Callback
-import com.netflix.games.NetflixResult
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.status.DefaultConnectivityInfo
 import com.netflix.games.storage.blobs.BlobContainer
@@ -81,31 +79,20 @@ class BlobStoreClientImplTest {
     @Test
     fun aBlobRoundTripsAndEmptyBlobsOrNoProfileAreRefused() {
         online()
-        val saved = call { client.writePlayerBlob("save1", blob(byteArrayOf(1, 2, 3)), it) }
+        val saved = awaitCallback { client.writePlayerBlob("save1", blob(byteArrayOf(1, 2, 3)), it) }
         assertEquals(null, saved.error)
-        assertEquals(listOf("save1"), call { client.getPlayerBlobs(it) }.data)
-        assertEquals(listOf<Byte>(1, 2, 3), call { client.readPlayerBlob("save1", it) }.data!!.blob.blob!!.toList())
+        assertEquals(listOf("save1"), awaitCallback { client.getPlayerBlobs(it) }.data)
+        assertEquals(listOf<Byte>(1, 2, 3), awaitCallback { client.readPlayerBlob("save1", it) }.data!!.blob.blob!!.toList())
 
-        assertEquals(-1005, call { client.writePlayerBlob("save2", blob(ByteArray(0)), it) }.error?.code)
+        assertEquals(-1005, awaitCallback { client.writePlayerBlob("save2", blob(ByteArray(0)), it) }.error?.code)
         profileGuid = null
-        assertEquals(-3, call { client.readPlayerBlob("save1", it) }.error?.code)
+        assertEquals(-3, awaitCallback { client.readPlayerBlob("save1", it) }.error?.code)
     }
 
     private fun blob(bytes: ByteArray) = object : BlobContainer {
         override val blob: ByteArray = bytes
     }
 
-    /** Starts a request and runs the main looper, where results are delivered, until it answers. */
-    private fun <T> call(start: (Callback<T>) -> Unit): NetflixResult<T> {
-        var result: NetflixResult<T>? = null
-        start { result = it }
-        val deadline = System.currentTimeMillis() + 20_000
-        while (result == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return result!!
-    }
 
     private fun online() {
         val cm = app.getSystemService(ConnectivityManager::class.java)!!

@@ -3,13 +3,12 @@ package com.netflix.nfgsdk.internal.cloudsave.queue
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import app.graphql3.ApolloGraphQLRepository
 import backend.StandInBackend
+import backend.awaitCallback
 import client.ApolloClientProvider
 import com.apollographql.apollo.network.http.DefaultHttpEngine
 import com.apollographql.apollo.network.http.HttpEngine
-import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
 import com.netflix.games.status.DefaultConnectivityInfo
 import com.netflix.games.storage.blobs.ConflictResolution
@@ -68,56 +67,45 @@ class BlobRequestQueueTest {
     @Test
     fun aSlotIsSavedReadListedConflictedResolvedAndDeleted() {
         online(true)
-        assertNull(call { queue.writePlayerBlob("r1", PLAYER, "slot1", base64("level 1"), it) }.error)
+        assertNull(awaitCallback { queue.writePlayerBlob("r1", PLAYER, "slot1", base64("level 1"), it) }.error)
         assertEquals(base64("level 1"), backend.slotData("slot1"))
-        assertEquals("level 1", text(call { queue.readPlayerBlob("r2", PLAYER, "slot1", it) }))
-        assertEquals(listOf("slot1"), call { queue.getPlayerBlobs("r3", PLAYER, it) }.data)
+        assertEquals("level 1", text(awaitCallback { queue.readPlayerBlob("r2", PLAYER, "slot1", it) }))
+        assertEquals(listOf("slot1"), awaitCallback { queue.getPlayerBlobs("r3", PLAYER, it) }.data)
 
         // Another device saved meanwhile: this save conflicts, and the read shows both copies.
         backend.saveFromAnotherDevice("slot1", base64("level 5"))
-        val refused = call { queue.writePlayerBlob("r4", PLAYER, "slot1", base64("level 2"), it) }
+        val refused = awaitCallback { queue.writePlayerBlob("r4", PLAYER, "slot1", base64("level 2"), it) }
         assertEquals(CloudSaveStatus.SLOT_CONFLICT.code(), refused.error?.code)
-        val conflict = call { queue.readPlayerBlob("r5", PLAYER, "slot1", it) }.data?.conflict!!
+        val conflict = awaitCallback { queue.readPlayerBlob("r5", PLAYER, "slot1", it) }.data?.conflict!!
         assertEquals("level 2" to "level 5", String(conflict.local.blob!!) to String(conflict.remote.blob!!))
 
-        assertNull(call<Unit> { queue.resolveConflict("r6", PLAYER, "slot1", ConflictResolution.KEEP_LOCAL, it) }.error)
+        assertNull(awaitCallback<Unit> { queue.resolveConflict("r6", PLAYER, "slot1", ConflictResolution.KEEP_LOCAL, it) }.error)
         assertEquals(base64("level 2"), backend.slotData("slot1"))
-        assertEquals("level 2", text(call { queue.readPlayerBlob("r7", PLAYER, "slot1", it) }))
+        assertEquals("level 2", text(awaitCallback { queue.readPlayerBlob("r7", PLAYER, "slot1", it) }))
 
-        assertNull(call { queue.deletePlayerBlob("r8", PLAYER, "slot1", it) }.error)
+        assertNull(awaitCallback { queue.deletePlayerBlob("r8", PLAYER, "slot1", it) }.error)
         assertNull(backend.slotData("slot1"))
-        assertEquals(emptyList<String>(), call { queue.getPlayerBlobs("r9", PLAYER, it) }.data)
+        assertEquals(emptyList<String>(), awaitCallback { queue.getPlayerBlobs("r9", PLAYER, it) }.data)
     }
 
     @Test
     fun aSaveMadeOfflineIsKeptHereAndUploadedWhenFlushed() {
         online(false)
-        assertNull(call { queue.writePlayerBlob("r1", PLAYER, "slot2", base64("offline"), it) }.error)
+        assertNull(awaitCallback { queue.writePlayerBlob("r1", PLAYER, "slot2", base64("offline"), it) }.error)
         assertNull(backend.slotData("slot2"))
-        assertEquals("offline", text(call { queue.readPlayerBlob("r2", PLAYER, "slot2", it) }))
-        assertEquals(listOf("slot2"), call { queue.getPlayerBlobs("r3", PLAYER, it) }.data)
+        assertEquals("offline", text(awaitCallback { queue.readPlayerBlob("r2", PLAYER, "slot2", it) }))
+        assertEquals(listOf("slot2"), awaitCallback { queue.getPlayerBlobs("r3", PLAYER, it) }.data)
         // Offline a delete needs the backend, and a slot never read has no copy here.
-        assertEquals(CloudSaveStatus.NETWORK.code(), call { queue.deletePlayerBlob("r4", PLAYER, "slot2", it) }.error?.code)
-        assertEquals(CloudSaveStatus.NETWORK.code(), call { queue.readPlayerBlob("r5", PLAYER, "slot3", it) }.error?.code)
+        assertEquals(CloudSaveStatus.NETWORK.code(), awaitCallback { queue.deletePlayerBlob("r4", PLAYER, "slot2", it) }.error?.code)
+        assertEquals(CloudSaveStatus.NETWORK.code(), awaitCallback { queue.readPlayerBlob("r5", PLAYER, "slot3", it) }.error?.code)
 
         online(true)
         val flush = queue.flush()
         while (!flush.isCompleted) Thread.sleep(10)
         assertEquals(base64("offline"), backend.slotData("slot2"))
-        assertEquals(CloudSaveStatus.BLOB_NAME_NOT_FOUND.code(), call { queue.readPlayerBlob("r6", PLAYER, "slot3", it) }.error?.code)
+        assertEquals(CloudSaveStatus.BLOB_NAME_NOT_FOUND.code(), awaitCallback { queue.readPlayerBlob("r6", PLAYER, "slot3", it) }.error?.code)
     }
 
-    /** Starts a request and runs the main looper, where results are delivered, until it answers. */
-    private fun <T> call(start: (Callback<T>) -> Unit): NetflixResult<T> {
-        var result: NetflixResult<T>? = null
-        start { result = it }
-        val deadline = System.currentTimeMillis() + 20_000
-        while (result == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return result!!
-    }
 
     private fun online(connected: Boolean) {
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
