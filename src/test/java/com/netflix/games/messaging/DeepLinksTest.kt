@@ -1,7 +1,7 @@
 package com.netflix.games.messaging
 
-import android.os.Looper
 import backend.StandInBackend
+import backend.awaitCallback
 import backend.standInRepository
 import com.netflix.cl.EventSender
 import com.netflix.cl.Logger
@@ -9,7 +9,6 @@ import com.netflix.cl.model.AppView
 import com.netflix.cl.model.envelope.LoggingEnvelope
 import com.netflix.cl.model.event.session.NavigationLevel
 import com.netflix.games.GamesLogger
-import com.netflix.games.NetflixResult
 import com.netflix.games.messaging.deeplinks.DeepLinkConfig
 import com.netflix.games.messaging.deeplinks.DeepLinkContext
 import com.netflix.games.messaging.internal.DeepLinksClientImpl
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinksTest {
@@ -39,17 +37,6 @@ class DeepLinksTest {
     private val userAgent = proxy<UserAgent> { if (it == "getCurrentProfileGuid") profile else null }
     private val api = DeepLinksClientImpl(DeepLinksRepository({ userAgent }, { repository }), GamesLogger())
 
-    private fun <T> await(call: ((NetflixResult<T>) -> Unit) -> Unit): NetflixResult<T> {
-        var result: NetflixResult<T>? = null
-        call { result = it }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return result!!
-    }
-
     /** The deep-link uris of the sent envelopes (an envelope with another test's unwritable events is passed over). */
     private fun loggedUris(sent: List<LoggingEnvelope>): List<String> = sent.toList().flatMap { envelope ->
         val contexts = runCatching { envelope.toJSONObject() }.getOrNull()?.getJSONArray("contexts") ?: return@flatMap emptyList()
@@ -64,14 +51,14 @@ class DeepLinksTest {
 
     @Test
     fun linkIsCreatedItsContextReadAndAReceivedLinkHandled() {
-        val url = await<URL> { done -> api.createDeepLink(DeepLinkConfig("level=3".toByteArray())) { done(it) } }.data!!
-        val read = await<DeepLinkContext> { done -> api.getDeepLinkContext(url.toString()) { done(it) } }
+        val url = awaitCallback<URL>(10_000) { api.createDeepLink(DeepLinkConfig("level=3".toByteArray()), it) }.data!!
+        val read = awaitCallback<DeepLinkContext>(10_000) { api.getDeepLinkContext(url.toString(), it) }
         assertEquals("level=3", String(read.data!!.payload!!))
 
         // A link the server never made, and a call with no player: the errors the game is given.
-        assertEquals(-9001, await<DeepLinkContext> { done -> api.getDeepLinkContext("$url/9") { done(it) } }.error!!.code)
+        assertEquals(-9001, awaitCallback<DeepLinkContext>(10_000) { api.getDeepLinkContext("$url/9", it) }.error!!.code)
         profile = null
-        assertEquals(-3, await<URL> { done -> api.createDeepLink(DeepLinkConfig(null)) { done(it) } }.error!!.code)
+        assertEquals(-3, awaitCallback<URL>(10_000) { api.createDeepLink(DeepLinkConfig(null), it) }.error!!.code)
 
         val sent = ArrayList<LoggingEnvelope>()
         Logger.setEventSender(object : EventSender {

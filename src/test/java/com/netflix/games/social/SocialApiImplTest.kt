@@ -1,6 +1,6 @@
 package com.netflix.games.social
 
-import android.os.Looper
+import backend.awaitCallback
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.json.MapJsonWriter
 import com.apollographql.apollo.api.json.jsonReader
 import com.apollographql.apollo.api.parseResponse
 import com.netflix.games.GamesLogger
-import com.netflix.games.NetflixResult
 import com.netflix.games.player.profiles.Profile
 import com.netflix.mediaclient.service.graphql.request.pipeline.RequestPipeline
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
@@ -20,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SocialApiImplTest {
@@ -81,18 +79,6 @@ class SocialApiImplTest {
   private val service = SocialServiceImpl({ "me" }, { repository }, { null })
   private val api = SocialApiImpl(service, GamesLogger())
 
-  /** Runs one API call and waits for its callback on the main thread. */
-  private fun <T> await(call: ((NetflixResult<T>) -> Unit) -> Unit): NetflixResult<T> {
-    var result: NetflixResult<T>? = null
-    call { result = it }
-    val deadline = System.currentTimeMillis() + 10_000
-    while (result == null && System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(10)
-    }
-    return result!!
-  }
-
   @Test
   fun friendsAreListedAcceptedAndRemoved() {
     api.registerEventHandler(object : SocialEventHandler {
@@ -102,28 +88,28 @@ class SocialApiImplTest {
       override fun onBlockRemoved(profile: Profile) {}
       override fun onPresenceUpdated(presenceInfo: PresenceInfo) {}
     })
-    assertEquals(listOf(Profile("p1", "ann#1")), await<List<Profile>> { done -> api.getFriends { done(it) } }.data)
+    assertEquals(listOf(Profile("p1", "ann#1")), awaitCallback<List<Profile>>(10_000) { api.getFriends(it) }.data)
 
     runBlocking { service.acceptInvite("p2") }
-    assertEquals(listOf("p1", "p2"), await<List<Profile>> { done -> api.getFriends { done(it) } }.data!!.map { it.playerId })
+    assertEquals(listOf("p1", "p2"), awaitCallback<List<Profile>>(10_000) { api.getFriends(it) }.data!!.map { it.playerId })
 
-    assertEquals("p1", await<String> { done -> api.removeFriend("p1") { done(it) } }.data)
+    assertEquals("p1", awaitCallback<String>(10_000) { api.removeFriend("p1", it) }.data)
     // A player who is no friend: the service's -6103 reaches the game as -8003.
-    assertEquals(-8003, await<String> { done -> api.removeFriend("p3") { done(it) } }.error!!.code)
+    assertEquals(-8003, awaitCallback<String>(10_000) { api.removeFriend("p3", it) }.error!!.code)
     assertEquals(listOf("added:p2", "removed:p1"), events)
   }
 
   @Test
   fun blockedPlayerIsListedAndPresenceIsRead() {
     runBlocking { service.blockUser("p3") }
-    assertEquals(listOf(Profile("p3", "cy#3")), await<List<Profile>> { done -> api.getBlocks { done(it) } }.data)
+    assertEquals(listOf(Profile("p3", "cy#3")), awaitCallback<List<Profile>>(10_000) { api.getBlocks(it) }.data)
 
-    val presence = await<Map<String, PresenceInfoResult>> { done -> api.getPresenceInfo(listOf("p1", "p2", "zz")) { done(it) } }.data!!
+    val presence = awaitCallback<Map<String, PresenceInfoResult>>(10_000) { api.getPresenceInfo(listOf("p1", "p2", "zz"), it) }.data!!
     assertEquals(PresenceInfo("p1", PresenceStatus.ONLINE, true), presence.getValue("p1").presenceInfo)
     assertEquals(PresenceStatus.OFFLINE, presence.getValue("p2").presenceInfo!!.presenceStatus)
     assertEquals("no such player", presence.getValue("zz").error!!.message)
 
     val noPlayer = SocialApiImpl(SocialServiceImpl({ null }, { repository }, { null }), GamesLogger())
-    assertEquals(-3, await<List<Profile>> { done -> noPlayer.getFriends { done(it) } }.error!!.code)
+    assertEquals(-3, awaitCallback<List<Profile>>(10_000) { noPlayer.getFriends(it) }.error!!.code)
   }
 }

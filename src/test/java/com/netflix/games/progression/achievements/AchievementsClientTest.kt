@@ -1,7 +1,7 @@
 package com.netflix.games.progression.achievements
 
-import android.os.Looper
 import androidx.room.Room
+import backend.awaitCallback
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.json.MapJsonWriter
 import com.apollographql.apollo.api.json.jsonReader
 import com.apollographql.apollo.api.parseResponse
 import com.netflix.games.GamesLogger
-import com.netflix.games.NetflixResult
 import com.netflix.games.internal.TimeProvider
 import com.netflix.games.network.NetworkMonitor
 import com.netflix.games.progression.achievements.db.AchievementDatabase
@@ -25,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AchievementsClientTest {
@@ -99,44 +97,32 @@ class AchievementsClientTest {
   private fun client(repository: GraphQLRepository?) = AchievementsClient(
     MetricRequest(store, AchievementsRemoteSource(), { "profile1" }, { repository }, network, { null }), GamesLogger())
 
-  /** Runs one client call and waits for its callback on the main thread. */
-  private fun <T> await(call: ((NetflixResult<T>) -> Unit) -> Unit): NetflixResult<T> {
-    var result: NetflixResult<T>? = null
-    call { result = it }
-    val deadline = System.currentTimeMillis() + 10_000
-    while (result == null && System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(10)
-    }
-    return result!!
-  }
-
   @Test
   fun unlockOnlineThenListShowsItUnlockedAndSendsItsReadReceipt() {
     val client = client(repository)
-    val unlock = await<Achievement> { done -> client.unlockAchievement("first_win") { done(it) } }
+    val unlock = awaitCallback<Achievement>(10_000) { client.unlockAchievement("first_win", it) }
     assertEquals(Achievement("first_win", false), unlock.data)
     assertEquals(setOf("first_win"), unlocked.keys)
 
-    val list = await<List<Achievement>> { done -> client.getAchievements { done(it) } }
+    val list = awaitCallback<List<Achievement>>(10_000) { client.getAchievements(it) }
     assertEquals(listOf(Achievement("first_win", false), Achievement("ten_wins", true)), list.data!!.sortedBy { it.achievementId })
     // The list has shown it to the player: the next sync tells the server.
     assertEquals(emptySet<String>(), read)
-    await<List<Achievement>> { done -> client.getAchievements { done(it) } }
+    awaitCallback<List<Achievement>>(10_000) { client.getAchievements(it) }
     assertEquals(setOf("first_win"), read)
   }
 
   @Test
   fun unlockOfflineIsSentWhenOnlineAgain() {
     val client = client(repository)
-    await<List<Achievement>> { done -> client.getAchievements { done(it) } }
+    awaitCallback<List<Achievement>>(10_000) { client.getAchievements(it) }
     online = false
-    val unlock = await<Achievement> { done -> client.unlockAchievement("ten_wins") { done(it) } }
+    val unlock = awaitCallback<Achievement>(10_000) { client.unlockAchievement("ten_wins", it) }
     assertEquals(Achievement("ten_wins", false), unlock.data)
     assertEquals(emptySet<String>(), unlocked.keys)
 
     online = true
-    val list = await<List<Achievement>> { done -> client.getAchievements { done(it) } }
+    val list = awaitCallback<List<Achievement>>(10_000) { client.getAchievements(it) }
     assertEquals(setOf("ten_wins"), unlocked.keys)
     assertEquals(Achievement("ten_wins", false), list.data!!.single { it.achievementId == "ten_wins" })
   }
@@ -144,18 +130,18 @@ class AchievementsClientTest {
   @Test
   fun unlockTheServerKeepsFailingIsRetriedThenGivenUpAfterTenAttemptsAnd72Hours() {
     val client = client(repository)
-    await<List<Achievement>> { done -> client.getAchievements { done(it) } }
+    awaitCallback<List<Achievement>>(10_000) { client.getAchievements(it) }
     failUnlocks = true
     // The server fails it: the unlock is kept here and reported as made.
-    assertEquals(Achievement("first_win", false), await<Achievement> { done -> client.unlockAchievement("first_win") { done(it) } }.data)
+    assertEquals(Achievement("first_win", false), awaitCallback<Achievement>(10_000) { client.unlockAchievement("first_win", it) }.data)
     repeat(10) {
-      val list = await<List<Achievement>> { done -> client.getAchievements { done(it) } }
+      val list = awaitCallback<List<Achievement>>(10_000) { client.getAchievements(it) }
       assertEquals(Achievement("first_win", false), list.data!!.single { it.achievementId == "first_win" })
     }
     val start = System.currentTimeMillis()
     TimeProvider.clock = TimeProvider.Clock { start + 73 * 3_600_000L }
     try {
-      val list = await<List<Achievement>> { done -> client.getAchievements { done(it) } }
+      val list = awaitCallback<List<Achievement>>(10_000) { client.getAchievements(it) }
       assertEquals(Achievement("first_win", true), list.data!!.single { it.achievementId == "first_win" })
       assertEquals(emptySet<String>(), unlocked.keys)
     } finally {
@@ -165,9 +151,9 @@ class AchievementsClientTest {
 
   @Test
   fun unknownAchievementAndMissingPlatformAnswerTheirCodes() {
-    val unknown = await<Achievement> { done -> client(repository).unlockAchievement("nope") { done(it) } }
+    val unknown = awaitCallback<Achievement>(10_000) { client(repository).unlockAchievement("nope", it) }
     assertEquals(AchievementStatus.ERROR_UNKNOWN_ACHIEVEMENT.code(), unknown.error!!.code)
-    val noPlatform = await<List<Achievement>> { done -> client(null).getAchievements { done(it) } }
+    val noPlatform = awaitCallback<List<Achievement>>(10_000) { client(null).getAchievements(it) }
     assertEquals(AchievementStatus.ERROR_PLATFORM_NOT_INITIALIZED.code(), noPlatform.error!!.code)
   }
 }
