@@ -1,11 +1,9 @@
 package com.netflix.hawkins.consumer.component.icon
 
-import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 
 enum class HawkinsIconSize {
@@ -24,13 +22,7 @@ fun HawkinsIcon(
     size: HawkinsIconSize = HawkinsIconSize.Standard,
     tint: Color = LocalContentColor.current,
 ) {
-    val res = when (size) {
-        HawkinsIconSize.Small -> icon.small()
-        HawkinsIconSize.Standard -> icon.standard()
-        HawkinsIconSize.Large -> icon.large()
-        HawkinsIconSize.Jumbo -> icon.jumbo()
-    }
-    Icon(painter = painterResource(res), contentDescription = contentDescription, modifier = modifier, tint = tint)
+    HawkinsIconImage(icon, contentDescription, modifier, size, tint)
 }
 
 /** [HawkinsIcon] under the name most screens draw a Hawkins icon by. */

@@ -17,11 +17,11 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.GameContentAdvisory
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameInstallationInfo
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameSummary
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameTrailer
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdgeAdapters
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SubGameInfo
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SubGameInfoAdapters
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SystemMetrics
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Utilities
-import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
 
 /**
  * The pinotGameDetailPage answer: games, each game one object that holds its own fields and those of
@@ -29,14 +29,6 @@ import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
  * GameInstallationInfo, GameArtwork); each fragment reads the object again from its start.
  */
 object PinotGameDetailPageQuery_ResponseAdapter {
-  private val ORIENTATION = object : Adapter<Orientation> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = Orientation.safeValueOf(reader.nextString()!!)
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Orientation) {
-      writer.value(value.rawValue)
-    }
-  }
-
   private val STRINGS = StringAdapter.list().nullable()
 
   private val REASON = Fields<GameContentAdvisory.Reason>(
@@ -95,7 +87,7 @@ object PinotGameDetailPageQuery_ResponseAdapter {
 
   /** The GameDetails fragment (the first commit's Utilities). */
   private val GAME_DETAILS = Fields<Utilities>(
-    listOf("contextualSynopsis" to SYNOPSIS.obj().nullable(), "orientation" to ORIENTATION.nullable(),
+    listOf("contextualSynopsis" to SYNOPSIS.obj().nullable(), "orientation" to PinotSectionEdgeAdapters.ORIENTATION.nullable(),
       "deviceCompatibility" to NullableStringAdapter, "supportedLanguages" to STRINGS, "version" to NullableStringAdapter,
       "releaseYear" to NullableIntAdapter,
       "taglineMessage" to Fields<Utilities.TaglineMessage>(listOf("tagline" to NullableStringAdapter), { listOf(it.tagline) },

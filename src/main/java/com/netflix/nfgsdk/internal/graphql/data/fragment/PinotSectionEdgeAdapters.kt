@@ -154,7 +154,8 @@ internal object PinotSectionEdgeAdapters {
     { listOf(it.__typename, it.pinotEntityConnection.totalCount, it.pinotEntityConnection.edges, it.pinotEntityConnection.pageInfo) },
     { PinotGallerySection.Entities(it.required(0), PinotEntityConnection(it.required(1), it[2], it.required(3))) })
 
-  private val ORIENTATION = object : Adapter<Orientation> {
+  /** An orientation by its raw value (the section treatments and the game detail page read it). */
+  internal val ORIENTATION = object : Adapter<Orientation> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = Orientation.safeValueOf(reader.nextString()!!)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Orientation) {
