@@ -10,8 +10,8 @@ import com.netflix.nfgsdk.internal.graphql.impl.QueryInputsProvider
 interface DiscoveryDataSource {
     fun initialize(repository: GraphQlClient, inputs: QueryInputsProvider)
 
-    /** The profile's discovery home page. */
-    suspend fun fetchHome(profileId: String, region: String?): PinotGamesDiscoveryHomeQuery.Data
+    /** The profile's discovery home page, cached under [cacheKey] when one is given. */
+    suspend fun fetchHome(profileId: String, region: String?, cacheKey: String? = null): PinotGamesDiscoveryHomeQuery.Data
 
     /** One section of a page by its edge id, with the entities after [entityCursor] (the first ones when null). */
     suspend fun fetchSectionEdge(sectionEdgeId: String, entityCursor: String?): PinotSectionEdge

@@ -17,8 +17,8 @@ class DiscoveryDataSourceImpl : DiscoveryDataSource {
         this.inputs = inputs
     }
 
-    override suspend fun fetchHome(profileId: String, region: String?) =
-        HomeFetcher(profileId, region, null, repository, inputs).fetch()
+    override suspend fun fetchHome(profileId: String, region: String?, cacheKey: String?) =
+        HomeFetcher(profileId, region, cacheKey, repository, inputs).fetch()
 
     /** A missing edge throws rather than returning null, as the home fetch does. */
     override suspend fun fetchSectionEdge(sectionEdgeId: String, entityCursor: String?) =

@@ -38,7 +38,8 @@ import com.netflix.nfgsdk.R
 import theming.ActionHost
 import keepalive.GameServiceKeepAlive
 import logging.ErrorReporterBase
-import theme.LocalTheme
+import com.netflix.hawkins.consumer.tokens.compose.LocalTheme
+import com.netflix.hawkins.consumer.tokens.color.GRADIENT_BASE
 import theme.ThemeColors
 
 class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
@@ -158,10 +159,10 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
                                 aboutGame = menuSettingsViewModel.aboutGame,
                                 topGradientColors = with(ThemeColors) {
                                     listOf(
-                                        tokenColor(Token.Color.TopGradientBase),
-                                        tokenColor(Token.Color.TopGradientShade).copy(alpha = 0.4f),
-                                        themeColor(LocalTheme.current, Token.Color.TopGradientShade).copy(alpha = 0.6f),
-                                        themeColor(LocalTheme.current, Token.Color.TopGradientShade).copy(alpha = 0.7f),
+                                        tokenColor(Token.Color.GRADIENT_BASE),
+                                        tokenColor(Token.Color.GRADIENT_BASE).copy(alpha = 0.4f),
+                                        themeColor(LocalTheme.current, Token.Color.GRADIENT_BASE).copy(alpha = 0.6f),
+                                        themeColor(LocalTheme.current, Token.Color.GRADIENT_BASE).copy(alpha = 0.7f),
                                     )
                                 },
                             )
@@ -196,19 +197,17 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
                             if (event.expanded) AppView.playGameButton else AppView.playGameButtonMinimized
                         }
                         val commandValue = if (isPostPlay) CommandValue.ResumeGameCommand else CommandValue.PlayGameCommand
-                        menuSettingsViewModel.onContinueToPlay(clickedView, commandValue)
+                        menuSettingsViewModel.onContinueToPlay()
+                        discoveryCl.logSelected(clickedView, commandValue)
                     }
                     is DiscoveryMenuFragmentEventHandler.Event.OpenAchievements -> menuSettingsViewModel.onAchievements()
                     is DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlayImpression -> {
                         val presentedView = if (isPostPlay) AppView.resumeGameButton else AppView.playGameButton
                         // The impression is logged only once
-                        if (!discoveryCl.impressionLogged.get()) {
-                            discoveryCl.impressionLogged.set(true)
-                            Logger.INSTANCE.logEvent(Presented(presentedView, false, null))
-                        }
+                        discoveryCl.logPresentedOnce(presentedView)
                     }
                     is DiscoveryMenuFragmentEventHandler.Event.EntityClicked -> discoveryViewModel.onEntityClicked(
-                        game = event.game,
+                        entityData = event.game,
                         context = event.context
                     )
                     is DiscoveryMenuFragmentEventHandler.Event.EntityImpression -> discoveryViewModel.onEntityImpression(event.game)
@@ -250,7 +249,7 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
         }
     }
 
-    companion object : ErrorReporterBase(tag = FakeDiscoveryMenuFragmentEventHandler.qwh("")) {
+    companion object : ErrorReporterBase(logTag = FakeDiscoveryMenuFragmentEventHandler.qwh("")) {
         const val TAG = ""
 
         private fun createImageRepository(discoveryMenuFragment: DiscoveryMenuFragment): ImageRepository =

@@ -1,0 +1,147 @@
+package com.netflix.mediaclient.ui.menu.discoverylanding.compose.home
+
+import androidx.annotation.StringRes
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.LiveData
+import com.netflix.depp.impl.gamecard.GameCard
+import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
+import com.netflix.hawkins.consumer.component.button.HawkinsButton
+import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.menu.MenuAboutGame
+import com.netflix.mediaclient.ui.menu.discoverylanding.CurrentGame
+import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
+import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler.Event
+import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
+import com.netflix.mediaclient.ui.menu.discoverylanding.LoadingState
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.InternetState
+import com.netflix.mediaclient.ui.menu.discoverylanding.entities
+import com.netflix.mediaclient.ui.menu.menu2.MenuItemAchievements
+import com.netflix.mediaclient.ui.menu.menu2.ProfileCard
+import com.netflix.mediaclient.util.withTestTag
+import kotlinx.coroutines.flow.StateFlow
+
+const val TEST_TAG_DISCOVERY_HOME_PLAY = "discovery_home_play"
+const val TEST_TAG_DISCOVERY_HOME_GAME = "discovery_home_game"
+const val TEST_TAG_DISCOVERY_HOME_OFFLINE = "discovery_home_offline"
+
+/** The discovery home page held sideways: the same page as [DiscoveryHomePortrait], without its top gradient. */
+@Composable
+internal fun DiscoveryHomeLandscape(
+    internetState: StateFlow<InternetState>,
+    discoveryViewState: StateFlow<DiscoveryViewState>,
+    currentGameState: StateFlow<CurrentGame>,
+    gamesLogoState: StateFlow<String>,
+    @StringRes resPlayButtonContentDescription: Int,
+    player: UserProfile?,
+    currentProfileState: StateFlow<UserProfile?>,
+    achievementCount: LiveData<AchievementCount>,
+    aboutGame: LiveData<MenuAboutGame>,
+    eventHandler: DiscoveryMenuFragmentEventHandler,
+) = DiscoveryHomePortrait(
+    internetState, discoveryViewState, currentGameState, gamesLogoState, resPlayButtonContentDescription,
+    resPlayButtonContentDescription, player, achievementCount, currentProfileState, eventHandler, aboutGame,
+)
+
+/**
+ * The discovery home page: the current game with its play (or resume) button, the profile with its
+ * achievements, and the page's games, one row a section; clicking a game opens it. Offline with no
+ * page fetched, it says so.
+ */
+@Composable
+internal fun DiscoveryHomePortrait(
+    internetState: StateFlow<InternetState>,
+    discoveryViewState: StateFlow<DiscoveryViewState>,
+    currentGameState: StateFlow<CurrentGame>,
+    gamesLogoState: StateFlow<String>,
+    @StringRes resPlayButtonContentDescription: Int,
+    @StringRes resPlayButtonText: Int,
+    player: UserProfile?,
+    achievementCount: LiveData<AchievementCount>,
+    currentProfileState: StateFlow<UserProfile?>,
+    eventHandler: DiscoveryMenuFragmentEventHandler,
+    aboutGame: LiveData<MenuAboutGame>,
+    topGradientColors: List<Color> = listOf(Color.Black, Color.Black),
+) {
+    val internet by internetState.collectAsState()
+    val state by discoveryViewState.collectAsState()
+    val currentGame by currentGameState.collectAsState()
+    val profile by currentProfileState.collectAsState()
+    val context = LocalContext.current
+    val playDescription = stringResource(resPlayButtonContentDescription)
+
+    Column(
+        modifier = Modifier.fillMaxSize().background(Brush.verticalGradient(topGradientColors))
+            .verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        ProfileCard(profile ?: player, null)
+        achievementCount.value?.let { MenuItemAchievements(it) }
+        DiscoveryText(currentGame.title, 20)
+        HawkinsButton(
+            type = HawkinsButtonType.Primary,
+            text = stringResource(resPlayButtonText),
+            onClick = { eventHandler.handleEvent(Event.OpenContinueToPlay(true)) },
+            modifier = Modifier.semantics { contentDescription = playDescription }.withTestTag(TEST_TAG_DISCOVERY_HOME_PLAY),
+        )
+        LaunchedEffect(Unit) { eventHandler.handleEvent(Event.OpenContinueToPlayImpression) }
+
+        if (internet == InternetState.OFFLINE) {
+            DiscoveryText("Offline", 14, Modifier.withTestTag(TEST_TAG_DISCOVERY_HOME_OFFLINE))
+        }
+        if (state.pageLoadingState == LoadingState.LOADING && state.data == null) {
+            DiscoveryText("…", 14)
+        }
+        state.data?.sections?.edges.orEmpty().forEach { edge ->
+            val section = edge.pinotSectionEdge
+            val games = section.entities()?.edges.orEmpty().mapNotNull { it.node?.pinotUIEntity }
+            if (games.isNotEmpty()) {
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    itemsIndexed(games) { index, entity ->
+                        val game = entity.pinotAppIconEntityTreatment?.unifiedEntity?.onGame
+                        LaunchedEffect(entity) { eventHandler.handleEvent(Event.EntityImpression(entity)) }
+                        if (index == games.lastIndex) {
+                            LaunchedEffect(section) { eventHandler.handleEvent(Event.FetchMoreGamesForSection(section)) }
+                        }
+                        GameCard(
+                            subtitle = game?.title.orEmpty(),
+                            title = null,
+                            imageUrl = entity.pinotAppIconEntityTreatment?.contextualArtwork?.icon?.basicImage?.url,
+                            genre = game?.tags?.firstOrNull()?.displayName,
+                            onClick = { eventHandler.handleEvent(Event.EntityClicked(entity, context)) },
+                            modifier = Modifier.withTestTag(TEST_TAG_DISCOVERY_HOME_GAME),
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+internal fun DiscoveryText(text: String, size: Int, modifier: Modifier = Modifier) =
+    BasicText(text, modifier, style = TextStyle(color = Color.White, fontSize = size.sp))
