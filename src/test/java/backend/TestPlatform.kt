@@ -1,6 +1,7 @@
 package backend
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import app.drm2.HeaderSource
 import com.google.gson.Gson
@@ -19,6 +20,7 @@ import kotlinx.coroutines.withTimeout
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /** The client context the platform's agents are built over in tests: the test application, and the given SDK UI. */
@@ -52,6 +54,13 @@ fun <T> awaitCallback(timeoutMs: Long = 20_000, start: (Callback<T>) -> Unit): N
         Thread.sleep(5)
     }
     return result!!
+}
+
+/** Gives the active network the given capabilities (none: not connected), as the SDK's connectivity checks read them. */
+fun setNetworkCapabilities(vararg capabilities: Int) {
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+        ShadowNetworkCapabilities.newInstance().also { caps -> capabilities.forEach { shadowOf(caps).addCapability(it) } })
 }
 
 /** Closes the screens a test opened and lets the SDK UI count as hidden again (its hide is a delayed post), as the next test expects. */

@@ -2,7 +2,6 @@ package com.netflix.games
 
 import android.content.Context
 import android.content.pm.PackageManager
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
@@ -10,6 +9,7 @@ import backend.StandInBackend
 import backend.await
 import androidx.startup.AppInitializer
 import backend.awaitCallback
+import backend.setNetworkCapabilities
 import com.netflix.games.internal.NetflixSdkInitializer
 import com.netflix.games.performance.crashreporting.CrashReportingExtendedApi
 import com.netflix.games.progression.stats.AggregatedStat
@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The SDK started as a game starts it, its endpoints set to the stand-in backend. The platform is one
@@ -72,10 +71,7 @@ class NetflixSdkStartTest {
         PreferenceStore.put(app, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
         PreferenceStore.put(app, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
         PreferenceStore.put(app, HeaderSource.LOGGING_URL_KEY, backend.loggingUrl())
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         startProcess(app)
         val startup = AppInitializer.getInstance(app)
         assertTrue(startup.isEagerlyInitialized(NetflixSdkInitializer::class.java))

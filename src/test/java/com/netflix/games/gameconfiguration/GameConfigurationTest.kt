@@ -1,6 +1,5 @@
 package com.netflix.games.gameconfiguration
 
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
@@ -8,6 +7,7 @@ import backend.await
 import backend.awaitCallback
 import backend.standInRepository
 import backend.startPlatform
+import backend.setNetworkCapabilities
 import com.netflix.games.NetflixResult
 import com.netflix.games.internal.DependencyGraph
 import com.netflix.mediaclient.service.config.ExperimentPlayerConfigCache
@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Over the started platform (its own sandbox: the platform is one per process). */
 @RunWith(RobolectricTestRunner::class)
@@ -32,12 +31,6 @@ class GameConfigurationTest {
     @After
     fun stop() = backend.stop()
 
-    private fun online(connected: Boolean) {
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        if (connected) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
 
     private fun ask(api: GameConfigurationApi, configs: Map<String, String>): NetflixResult<String> =
         awaitCallback(10_000) { api.getExperimentationPlayerConfig(configs, it) }
@@ -56,10 +49,10 @@ class GameConfigurationTest {
     @Test
     fun theProfilesConfigIsFetchedForItsContextAndOfflineReadBackOnlyForTheSameContext() {
         val cache = ExperimentPlayerConfigCache(app, standInRepository(backend, app))
-        online(true)
+        setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         assertEquals("{\"level\":\"3\"}", await { cache.getConfig("P1", mapOf("level" to "3")) })
 
-        online(false)
+        setNetworkCapabilities()
         assertEquals("{\"level\":\"3\"}", await { cache.getConfig("P1", mapOf("level" to "3")) })
         assertNull(await { cache.getConfig("P1", mapOf("level" to "4")) })
         assertNull(await { cache.getConfig("P2", mapOf("level" to "3")) })

@@ -1,6 +1,5 @@
 package com.netflix.games.progression
 
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import app.drm2.HeaderSource
@@ -10,6 +9,7 @@ import backend.StandInBackend
 import backend.awaitCallback
 import backend.closeAndIdle
 import backend.await
+import backend.setNetworkCapabilities
 import com.netflix.games.ApplicationHolder
 import com.netflix.games.internal.DependencyGraph
 import com.netflix.games.progression.achievements.Achievement
@@ -42,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * J30, J29 and J27 through the facade's APIs over the started platform, signed in to the stand-in
@@ -78,10 +77,7 @@ class ProgressionPlatformTest {
         backend.defineAchievement("ten_wins", "Ten wins")
         PreferenceStore.put(app, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
         PreferenceStore.put(app, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         ApplicationHolder.initialize(app) // as the SDK start does before the platform
         val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(app)) as NetflixPlatformImpl
         platform.start()

@@ -2,7 +2,6 @@ package com.netflix.games.social
 
 import android.app.Activity
 import android.net.Uri
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
@@ -17,6 +16,7 @@ import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.await
 import backend.startPlatform
+import backend.setNetworkCapabilities
 import com.netflix.games.social.ui.data.SocialRepoProvider
 import com.netflix.games.social.ui.webview.SocialWebView
 import com.netflix.games.social.ui.webview.SocialWebViewActivity
@@ -46,7 +46,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * J32: the social screens over the started platform, a signed-in player and the stand-in backend's
@@ -136,8 +135,7 @@ class SocialScreensTest {
      */
     @Test
     fun onlineVisibilityScreenOpensWithItsHeaderAndError() {
-        val network = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         val screen = open(OnlineVisibilityActivity::class.java) { OnlineVisibilityActivity.start(app, isSingleActivity = true) }
         waitFor { "Online visibility" in screen.texts() }
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }

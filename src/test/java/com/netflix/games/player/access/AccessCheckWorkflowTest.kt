@@ -2,7 +2,7 @@ package com.netflix.games.player.access
 
 import android.content.Context
 import backend.StandInBackend
-import android.net.ConnectivityManager
+import backend.setNetworkCapabilities
 import android.net.NetworkCapabilities
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.ApolloResponse
@@ -33,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** J07/J08: the access check (the entitlement gate) decides from the server's answer, and offline from the last grant. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,7 +91,7 @@ class AccessCheckWorkflowTest {
     }
 
     @Before
-    fun connect() = online(true)
+    fun connect() = setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET)
 
     @After
     fun stop() = backend.stop()
@@ -109,25 +108,19 @@ class AccessCheckWorkflowTest {
 
     @Test
     fun anEntitledPlayerPlaysAndOfflineOnlyAfterAGrant() {
-        online(false)
+        setNetworkCapabilities()
         val neverGranted = check()
         assertEquals(AccessState.SHOW_ERROR, neverGranted.state)
         assertEquals(CommonStatus.NOT_LOGGED_IN, neverGranted.status)
         assertTrue(neverGranted.isOffline)
 
-        online(true)
+        setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         backend.entitle("gamer-1")
         assertEquals(AccessState.PLAYER_ACCESS_OK, check().state)
-        online(false)
+        setNetworkCapabilities()
         val offline = check()
         assertEquals(AccessState.PLAYER_ACCESS_OK, offline.state)
         assertTrue(offline.isOffline)
     }
 
-    private fun online(connected: Boolean) {
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        if (connected) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
 }

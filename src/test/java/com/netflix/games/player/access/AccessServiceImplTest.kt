@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import backend.StandInBackend
+import backend.setNetworkCapabilities
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Mutation
@@ -43,7 +43,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** J07: the access service answers the game from the check against the backend; the gate refuses the unentitled. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,7 +116,7 @@ class AccessServiceImplTest {
 
     @Test
     fun theGateRefusesUntilTheBackendEntitlesThePlayer() = runBlocking {
-        online()
+        setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         val refused = service.checkPlayerAccess()
         assertEquals(AccessState.SHOW_COPY_LINK, refused.state)
         assertEquals(refused, service.accessResults.first())
@@ -141,7 +140,7 @@ class AccessServiceImplTest {
 
     @Test
     fun aPlayerAccessRequestLogsTheDeepLinkThatOpenedTheGamesActivity() = runBlocking {
-        online()
+        setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         backend.entitle("gamer-1")
         front = Robolectric.buildActivity(Activity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("game://open?level=2"))).get()
         val sent = ArrayList<LoggingEnvelope>()
@@ -157,10 +156,4 @@ class AccessServiceImplTest {
         assertEquals("game://open?level=2", contexts.last { it.has("uri") }.getString("uri"))
     }
 
-    private fun online() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
 }

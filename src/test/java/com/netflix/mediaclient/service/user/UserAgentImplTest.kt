@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.user
 
 import backend.testClientContext
-import android.net.ConnectivityManager
+import backend.setNetworkCapabilities
 import android.net.NetworkCapabilities
 import android.os.Looper
 import app.account.AccountService
@@ -58,7 +58,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class UserAgentImplTest {
@@ -244,9 +243,7 @@ class UserAgentImplTest {
 
         val offline = run { userAgent.selectProfile("p-kid", "1234") }
         assertEquals(StatusConstants.NO_ACCESS_TOKEN, offline.status)
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         val wrongPin = run { userAgent.selectProfile("p-kid", "0000") }
         assertEquals(StatusCode.PROFILE_ACCESS_PIN_INCORRECT, wrongPin.status.statusCode)
         val kid = run { userAgent.selectProfile("p-kid", "1234") }
@@ -270,9 +267,7 @@ class UserAgentImplTest {
     @Test
     fun theProfilesApiGivesTheSignedInPlayersAndTellsTheGameOfAProfileSwitch() {
         val userAgent = startUserAgent()
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         // The game's config hands out the legacy gamer profile id but not the legacy token.
         val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SdkConfigAgent::class.java)) { _, method, _ ->
             method.name == "supportsLegacyGamerProfileId"

@@ -2,7 +2,6 @@ package com.netflix.mediaclient.ui.profiles_gate
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.ViewGroup
@@ -14,6 +13,7 @@ import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.await
 import backend.startPlatform
+import backend.setNetworkCapabilities
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.LoginParams
@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * J11: a signed-in player picks a profile in the profiles gate, a locked one through its PIN, over
@@ -67,9 +66,7 @@ class ProfilesGateActivityTest {
         backend.addProfile("ann@example.com", "p-ann", "Ann", null, false)
         backend.addProfile("ann@example.com", "p-bob", "Bob", "1234", false)
         backend.addProfile("ann@example.com", "p-kid", "Kid", null, true)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         startPlatform(backend, GameAppContext.getInstance(app))
         val users = await { NetflixPlatformProvider.waitForAgent(GameUserManager::class.java) }!!
         assertTrue(await { users.login(LoginParams.NativeLoginParams("ann@example.com", "secret")) }.status.isSucceeded)

@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.cloudsave
 
 import android.content.Context
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.graphql3.ApolloGraphQLRepository
 import backend.StandInBackend
 import backend.awaitCallback
+import backend.setNetworkCapabilities
 import client.ApolloClientProvider
 import com.apollographql.apollo.network.http.DefaultHttpEngine
 import com.apollographql.apollo.network.http.HttpEngine
@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** J35: a player blob round-trips through the blob store API to the backend and back. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +77,7 @@ class BlobStoreClientImplTest {
 
     @Test
     fun aBlobRoundTripsAndEmptyBlobsOrNoProfileAreRefused() {
-        online()
+        setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         val saved = awaitCallback { client.writePlayerBlob("save1", blob(byteArrayOf(1, 2, 3)), it) }
         assertEquals(null, saved.error)
         assertEquals(listOf("save1"), awaitCallback { client.getPlayerBlobs(it) }.data)
@@ -94,11 +93,4 @@ class BlobStoreClientImplTest {
     }
 
 
-    private fun online() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
 }

@@ -1,7 +1,6 @@
 package com.netflix.mediaclient.ui.auth.accounttransfer
 
 import android.app.Activity
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
@@ -15,6 +14,7 @@ import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.await
 import backend.startPlatform
+import backend.setNetworkCapabilities
 import com.netflix.games.internal.DependencyGraph
 import com.netflix.games.player.access.AccessClientImpl
 import com.netflix.games.player.access.EventHandler
@@ -44,7 +44,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
@@ -90,9 +89,7 @@ class AccountTransferActivityTest {
         backend.addProfile("ann@example.com", "p-ann", "Ann", null, false)
         // The guest record an earlier guest session left on this device.
         PreferenceUtils.putString(app, "useragent_guest_account_data", JSONObject().put("playerId", "guest-7").put("profileName", "Sunny").toString())
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         startPlatform(backend, GameAppContext.getInstance(app))
         val users = await { NetflixPlatformProvider.waitForAgent(GameUserManager::class.java) }!!
         // The game listens to the access API (through the SDK start's event manager): a profile switch and a transfer are told to it.

@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.cloudsave.queue
 
 import android.content.Context
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.graphql3.ApolloGraphQLRepository
 import backend.StandInBackend
 import backend.awaitCallback
+import backend.setNetworkCapabilities
 import client.ApolloClientProvider
 import com.apollographql.apollo.network.http.DefaultHttpEngine
 import com.apollographql.apollo.network.http.HttpEngine
@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** J34: cloud-save slots through the request queue, the slot database and the backend's slot operations. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +65,7 @@ class BlobRequestQueueTest {
 
     @Test
     fun aSlotIsSavedReadListedConflictedResolvedAndDeleted() {
-        online(true)
+        setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         assertNull(awaitCallback { queue.writePlayerBlob("r1", PLAYER, "slot1", base64("level 1"), it) }.error)
         assertEquals(base64("level 1"), backend.slotData("slot1"))
         assertEquals("level 1", text(awaitCallback { queue.readPlayerBlob("r2", PLAYER, "slot1", it) }))
@@ -90,7 +89,7 @@ class BlobRequestQueueTest {
 
     @Test
     fun aSaveMadeOfflineIsKeptHereAndUploadedWhenFlushed() {
-        online(false)
+        setNetworkCapabilities()
         assertNull(awaitCallback { queue.writePlayerBlob("r1", PLAYER, "slot2", base64("offline"), it) }.error)
         assertNull(backend.slotData("slot2"))
         assertEquals("offline", text(awaitCallback { queue.readPlayerBlob("r2", PLAYER, "slot2", it) }))
@@ -99,7 +98,7 @@ class BlobRequestQueueTest {
         assertEquals(CloudSaveStatus.NETWORK.code(), awaitCallback { queue.deletePlayerBlob("r4", PLAYER, "slot2", it) }.error?.code)
         assertEquals(CloudSaveStatus.NETWORK.code(), awaitCallback { queue.readPlayerBlob("r5", PLAYER, "slot3", it) }.error?.code)
 
-        online(true)
+        setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         val flush = queue.flush()
         while (!flush.isCompleted) Thread.sleep(10)
         assertEquals(base64("offline"), backend.slotData("slot2"))
@@ -107,15 +106,6 @@ class BlobRequestQueueTest {
     }
 
 
-    private fun online(connected: Boolean) {
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        if (connected) {
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
 
     private companion object {
         const val PLAYER = "profile-1"
