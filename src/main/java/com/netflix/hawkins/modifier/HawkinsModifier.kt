@@ -7,3 +7,9 @@ fun Modifier.withHawkinsDefaults(): Modifier = this
 
 /** The modifier a component draws with, from the caller's: Hawkins adds nothing to it. */
 fun Modifier.modifierFor(): Modifier = this
+
+/** [modifierFor] under the name the tag calls it by. */
+fun Modifier.hawkinsModifier(): Modifier = modifierFor()
+
+/** [modifierFor] under the name the checkbox calls it by. */
+fun Modifier.hawkinsComponent(): Modifier = modifierFor()

@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -12,7 +14,14 @@ import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.button.HawkinsIconButton
 import com.netflix.hawkins.consumer.component.divider.HawkinsDivider
+import com.netflix.hawkins.consumer.component.checkbox.HawkinsCheckBoxSelectText
+import com.netflix.hawkins.consumer.component.checkbox.HawkinsCheckbox
+import com.netflix.hawkins.consumer.component.tag.HawkinsTag
+import com.netflix.hawkins.consumer.component.tag.TagType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
+import com.netflix.hawkins.consumer.component.toast.HawkinsToast
+import com.netflix.hawkins.consumer.components.radio.HawkinsRadioButton
+import com.netflix.hawkins.consumer.components.radio.RadioValidation
 import com.netflix.hawkins.consumer.icons.ActionFailed
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.ColorMode
@@ -48,10 +57,14 @@ class HawkinsRenderTest {
         val buttonHeight = mutableMapOf<ColorMode, Int>()
         val iconButtonWidth = mutableMapOf<ColorMode, Int>()
         val dividerHeight = mutableMapOf<ColorMode, Int>()
+        val tagHeight = mutableMapOf<ColorMode, Int>()
+        val radioHeight = mutableMapOf<ColorMode, Int>()
+        val toastHeight = mutableMapOf<ColorMode, Int>()
+        val checkboxHeight = mutableMapOf<ColorMode, Int>()
         var fontSize = 0.sp
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            Column {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
                 for (mode in ColorMode.values()) {
                     CompositionLocalProvider(LocalHawkinsColorMode provides mode) {
                         textColor[mode] = resolveColor(label)
@@ -77,6 +90,12 @@ class HawkinsRenderTest {
                             text = "or",
                             modifier = Modifier.onGloballyPositioned { dividerHeight[mode] = it.size.height },
                         )
+                        HawkinsTag("New", Modifier.onGloballyPositioned { tagHeight[mode] = it.size.height }, type = TagType.Offers, icon = icon)
+                        HawkinsRadioButton(false, "Yearly", {}, Modifier.onGloballyPositioned { radioHeight[mode] = it.size.height },
+                            validation = RadioValidation.Invalid("Choose a plan"))
+                        HawkinsToast(Modifier.onGloballyPositioned { toastHeight[mode] = it.size.height }) { HawkinsText("Saved") }
+                        HawkinsCheckbox(true, HawkinsCheckBoxSelectText("Remember me", errorMessage = "Required"), {},
+                            Modifier.onGloballyPositioned { checkboxHeight[mode] = it.size.height })
                     }
                 }
             }
@@ -87,5 +106,8 @@ class HawkinsRenderTest {
         assertTrue(buttonHeight.getValue(ColorMode.Dark) > 0 && buttonHeight.getValue(ColorMode.Light) > 0)
         assertTrue(iconButtonWidth.getValue(ColorMode.Dark) > 0 && iconButtonWidth.getValue(ColorMode.Light) > 0)
         assertTrue(dividerHeight.getValue(ColorMode.Dark) > 0 && dividerHeight.getValue(ColorMode.Light) > 0)
+        for (heights in listOf(tagHeight, radioHeight, toastHeight, checkboxHeight)) {
+            assertTrue(heights.getValue(ColorMode.Dark) > 0 && heights.getValue(ColorMode.Light) > 0)
+        }
     }
 }

@@ -10,6 +10,10 @@ public interface HawkinsIcon {
         /** The back arrow of a header: the caret pointing to the start edge, mirrored in right-to-left layouts. */
         @JvmField
         public val BackArrow: HawkinsIcon = CaretLeftAutomirrored
+
+        /** The error mark of a validation message: the circled exclamation point. */
+        @JvmField
+        public val Error: HawkinsIcon = setControlNetworkSpeed
     }
 
     public fun name(): String

@@ -6,3 +6,6 @@ import androidx.annotation.DrawableRes
 class IconResource(@DrawableRes val drawableRes: Int)
 
 fun iconResource(icon: HawkinsIcon): IconResource = IconResource(icon.standard())
+
+/** [iconResource] under the name the checkbox calls it by. */
+fun hawkinsIconResource(icon: HawkinsIcon): IconResource = iconResource(icon)

@@ -118,6 +118,14 @@ fun Text(
     overflow = overflow, maxLines = maxLines, softWrap = softWrap, onTextLayout = onTextLayout,
 )
 
+/** Text in the colour of a colour token in the surrounding style, as the radio writes it. */
+@Composable
+fun HawkinsText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Token.Color,
+) = HawkinsText(AnnotatedString(text), modifier, resolveColor(color))
+
 /** Text in a typography token and a colour token, as the sign-up dialog writes it. */
 @Composable
 fun HawkinsText(

@@ -73,3 +73,7 @@ typealias ComposeColorTokens = TokenColors
 /** The colour of [token] for the current theme and colour mode, under the name components and screens call it by. */
 @Composable
 fun tokenColor(token: Token.Color): Color = composeColor(token)
+
+/** [composeColor] under the name the toast calls it by. */
+@Composable
+fun colorOf(token: Token.Color): Color = composeColor(token)

@@ -1,0 +1,26 @@
+package com.netflix.hawkins.consumer.tokens.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * The dimension of [token] in dp for the current theme; a theme without an entry falls back to Base,
+ * and a token with no value at all is 0.
+ */
+@Composable
+fun tokenDimension(token: Token.Dimension): Dp {
+    val values = token.dimensions()
+    return (values[LocalHawkinsTheme.current] ?: values[HawkinsTheme.Base] ?: 0).dp
+}
+
+/** [tokenDimension] under the name the toast calls it by. */
+@Composable
+fun dpOf(token: Token.Dimension): Dp = tokenDimension(token)
+
+/** [textStyle] under the name the toast calls it by. */
+@Composable
+fun textStyleOf(typography: Token.Typography): TextStyle = textStyle(typography)

@@ -1,0 +1,17 @@
+package com.netflix.hawkins.consumer.tokens.dimension
+
+import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.component
+
+/** The component dimensions the components read by property, each resolved by its key (Token.Dimension.component). */
+val Token.Dimension.Companion.tagBorderRadiusExtraSmall: Token.Dimension get() = Token.Dimension.component("tag--border-radius-extra-small")
+val Token.Dimension.Companion.tagBorderRadiusSmall: Token.Dimension get() = Token.Dimension.component("tag--border-radius-small")
+val Token.Dimension.Companion.tagBorderWidth: Token.Dimension get() = Token.Dimension.component("tag--border-width")
+val Token.Dimension.Companion.tagSpaceBetween: Token.Dimension get() = Token.Dimension.component("tag--space-between")
+val Token.Dimension.Companion.tagSpaceBetweenIconText: Token.Dimension get() = Token.Dimension.component("tag--space-between-icon-text")
+val Token.Dimension.Companion.tagSpaceHorizontal: Token.Dimension get() = Token.Dimension.component("tag--space-horizontal")
+val Token.Dimension.Companion.toastBorderRadius: Token.Dimension get() = Token.Dimension.component("toast--border-radius")
+val Token.Dimension.Companion.toastSpaceBetweenAccessoryText: Token.Dimension get() = Token.Dimension.component("toast--space-between-accessory-text")
+val Token.Dimension.Companion.toastSpaceHorizontal: Token.Dimension get() = Token.Dimension.component("toast--space-horizontal")
+val Token.Dimension.Companion.toastSpaceIconVertical: Token.Dimension get() = Token.Dimension.component("toast--space-icon-vertical")
+val Token.Dimension.Companion.toastSpaceVertical: Token.Dimension get() = Token.Dimension.component("toast--space-vertical")
