@@ -1,10 +1,10 @@
 package com.netflix.mediaclient.a.d.c
 
-import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.ObjectType
 
 /** Schema type helper used by the generated selections of this package. */
 object LeadingTemplateItemType {
     object Types {
-        fun type(): InterfaceType = InterfaceType.Builder("CLCSLeadingTemplateItem").build()
+        fun type(): ObjectType = ObjectType.Builder("CLCSLeadingTemplateItem").build()
     }
 }

@@ -1,10 +1,10 @@
 package com.netflix.mediaclient.a.d.c
 
-import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.ObjectType
 
 /** Schema type helper used by the generated selections of this package. */
 object TrailingTemplateItemType {
     object Types {
-        fun type(): InterfaceType = InterfaceType.Builder("CLCSTrailingTemplateItem").build()
+        fun type(): ObjectType = ObjectType.Builder("CLCSTrailingTemplateItem").build()
     }
 }

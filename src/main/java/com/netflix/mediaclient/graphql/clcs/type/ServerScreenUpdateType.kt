@@ -8,5 +8,7 @@ class ServerScreenUpdateType {
      * Custom scalar CLCSServerScreenUpdate, which the client holds as a plain Kotlin String.
      */
     val serverScreenUpdate: CustomScalarType = CustomScalarType("CLCSServerScreenUpdate", "kotlin.String")
+
+    fun type(): CustomScalarType = serverScreenUpdate
   }
 }

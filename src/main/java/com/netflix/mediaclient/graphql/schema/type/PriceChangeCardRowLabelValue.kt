@@ -1,8 +1,8 @@
 package com.netflix.mediaclient.graphql.schema.type
 
-import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.ObjectType
 
 /** Schema type helper used by the generated selections of this package. */
 object PriceChangeCardRowLabelValue {
-    fun type(): InterfaceType = InterfaceType.Builder("CLCSPriceChangeCardRowLabelValue").build()
+    fun type(): ObjectType = ObjectType.Builder("CLCSPriceChangeCardRowLabelValue").build()
 }
