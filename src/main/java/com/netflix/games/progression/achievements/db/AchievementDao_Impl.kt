@@ -1,6 +1,5 @@
 package com.netflix.games.progression.achievements.db
 
-import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
@@ -15,32 +14,9 @@ import kotlin.reflect.KClass
  * AchievementConverters (state by code, type by ordinal) and are read back the same way.
  */
 internal class AchievementDao_Impl(private val database: RoomDatabase) : AchievementDao {
-    private val converters = AchievementConverters()
+    internal val converter = AchievementConverters()
 
-    private val insertAdapter = object : EntityInsertAdapter<AchievementEntry>() {
-        override fun createQuery(): String =
-            "INSERT OR REPLACE INTO `achievement_table` (`profile_guid`,`name`,`title`,`locked_description`,`unlocked_description`,`locked_icon_url`,`unlocked_icon_url`,`unlock_timestamp`,`notification_timestamp`,`remote_create_timestamp`,`achievement_type`,`stat_name`,`stat_threshold_value`,`state`,`unlock_retry_count`,`notify_retry_count`,`locked_sort_order`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
-
-        override fun bind(statement: SQLiteStatement, entity: AchievementEntry) {
-            statement.bindText(1, entity.profileGuid)
-            statement.bindText(2, entity.name)
-            statement.bindTextOrNull(3, entity.title)
-            statement.bindTextOrNull(4, entity.lockedDescription)
-            statement.bindTextOrNull(5, entity.unlockedDescription)
-            statement.bindTextOrNull(6, entity.lockedIconUrl)
-            statement.bindTextOrNull(7, entity.unlockedIconUrl)
-            statement.bindLongOrNull(8, entity.unlockTimestamp)
-            statement.bindLongOrNull(9, entity.notificationTimestamp)
-            statement.bindLongOrNull(10, entity.remoteCreateTimestamp)
-            statement.bindLong(11, converters.typeOrdinal(entity.achievementType).toLong())
-            statement.bindTextOrNull(12, entity.statName)
-            statement.bindLong(13, entity.statThresholdValue)
-            statement.bindLong(14, converters.stateCode(entity.state).toLong())
-            statement.bindLong(15, entity.unlockRetryCount.toLong())
-            statement.bindLong(16, entity.notifyRetryCount.toLong())
-            statement.bindLong(17, entity.lockedSortOrder.toLong())
-        }
-    }
+    private val insertAdapter = CompositeMetricsInsertAdapter(this)
 
     override suspend fun upsertAll(vararg entries: AchievementEntry) =
         performSuspending(database, false, true) { insertAdapter.insert(it, entries) }
@@ -156,10 +132,6 @@ internal class AchievementDao_Impl(private val database: RoomDatabase) : Achieve
             stmt.close()
         }
     }
-
-    private fun SQLiteStatement.bindTextOrNull(index: Int, value: String?) = if (value == null) bindNull(index) else bindText(index, value)
-
-    private fun SQLiteStatement.bindLongOrNull(index: Int, value: Long?) = if (value == null) bindNull(index) else bindLong(index, value)
 
     private fun SQLiteStatement.textOrNull(index: Int): String? = if (isNull(index)) null else getText(index)
 

@@ -38,7 +38,7 @@ class AchievementNotifier(val container: ViewGroup) {
         val notificationView = AchievementNotificationView(container.context)
 
         if (achievements.size == 1) {
-            notificationView.body = achievements[0].description
+            notificationView.body = achievements[0].localizedDescription
 
             notificationView.title = container.resources.getString(
                 R.string.achievement_notification_single_title,
@@ -81,7 +81,7 @@ class AchievementNotifier(val container: ViewGroup) {
             // tall gives -280.
             val getYTranslation = {
                 val y = -(screenY() + container.height)
-                notificationView.animationIn(300L, translationY = y) {
+                notificationView.animationIn(300L, fromY = y) {
                     outerContinuation.resume(y)
                 }
             }
@@ -118,7 +118,7 @@ class AchievementNotifier(val container: ViewGroup) {
 
             // Clicks are disabled while the notification leaves.
             notificationView.setOnClickListener(null)
-            notificationView.animationOut(300L, translationY = translation) {
+            notificationView.animationOut(300L, toY = translation) {
                 continuation.resume(Unit)
 
             }

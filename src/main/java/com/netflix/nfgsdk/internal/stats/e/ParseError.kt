@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.internal.stats.db.Stat
 /**
  * Logging hooks for stat submission, aggregated fetches, errors and stat database summaries.
  */
-interface ParseError {
+internal interface ParseError {
     fun logStarted(stat: Stat, submitNow: Boolean)
     fun logCompleted(stat: Stat, status: String, submitNow: Boolean)
     fun logFetchStarted(statName: String)

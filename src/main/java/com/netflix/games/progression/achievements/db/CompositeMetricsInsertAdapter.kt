@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement
 
 @Suppress("ktlint:standard:property-naming", "ClassName")
 internal class CompositeMetricsInsertAdapter(
-    private val metrics: CompositeMetrics,
+    private val metrics: AchievementDao_Impl,
 ) : EntityInsertAdapter<AchievementEntry>() {
     /**
      * OR REPLACE overwrites any existing row with the same name. The 17 placeholders are bound by

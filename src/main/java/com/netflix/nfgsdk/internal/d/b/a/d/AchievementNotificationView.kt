@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.netflix.games.binding.ViewBinder
+import com.netflix.games.view.ViewBindings
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
@@ -14,8 +14,8 @@ internal class AchievementNotificationView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : NotificationsView(context, attrs, defStyleAttr) {
 
-    private val bodyView by ViewBinder.bindView<NetflixTextView>(this, R.id.body)
-    private val titleView by ViewBinder.bindView<NetflixTextView>(this, R.id.title)
+    private val bodyView by ViewBindings.bindView<NetflixTextView>(this, R.id.body)
+    private val titleView by ViewBindings.bindView<NetflixTextView>(this, R.id.title)
 
     init {
         // Inflated with this view as parent, so the body and title views become its children.

@@ -1,13 +1,13 @@
 package com.netflix.games.progression.achievements.db
 
 internal class ReplaceAllBlock(
-    private val metrics: CompositeMetrics,
+    private val metrics: AchievementDao_Impl,
     private val entries: Array<AchievementEntry>,
 ) {
     /**
-     * Spreads the array into replaceAll's vararg parameter when the block is invoked.
+     * Spreads the array into upsertAll's vararg parameter (INSERT OR REPLACE) when the block is invoked.
      */
     suspend operator fun invoke() {
-        metrics.replaceAll(*entries)
+        metrics.upsertAll(*entries)
     }
 }
