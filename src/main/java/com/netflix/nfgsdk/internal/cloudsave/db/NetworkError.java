@@ -37,38 +37,38 @@ public final class NetworkError implements ParseError {
         this.insertionAdapterOfSlot = new EntityInsertionAdapter<Slot>(__db) {
             @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement statement, Slot entity) {
-                if (entity.NetworkError() == null) {
+                if (entity.getProfileGuid() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.NetworkError());
+                    statement.bindString(1, entity.getProfileGuid());
                 }
-                if (entity.AuthFailureError() == null) {
+                if (entity.getSlotId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.AuthFailureError());
+                    statement.bindString(2, entity.getSlotId());
                 }
-                if (entity.JSONException() == null) {
+                if (entity.getContent() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.JSONException());
+                    statement.bindString(3, entity.getContent());
                 }
                 // state is a primitive int bound with bindLong, so this column is never written as
                 // NULL.
-                statement.bindLong(4, entity.ParseError());
-                if (entity.NoConnectionError() == null) {
+                statement.bindLong(4, entity.getState());
+                if (entity.getLastSnapshotId() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.NoConnectionError());
+                    statement.bindString(5, entity.getLastSnapshotId());
                 }
-                if (entity.values() == null) {
+                if (entity.getRequestUuid() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.values());
+                    statement.bindString(6, entity.getRequestUuid());
                 }
-                if (entity.ServerError() == null) {
+                if (entity.getRemoteTimestamp() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, entity.ServerError());
+                    statement.bindString(7, entity.getRemoteTimestamp());
                 }
             }
 
