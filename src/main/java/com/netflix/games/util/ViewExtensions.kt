@@ -8,7 +8,7 @@ object ViewExtensions {
      */
     @JvmStatic
     fun <T : View> View.lazyView(id: Int): Lazy<T> =
-        lazy { findView(this, id) }
+        lazy { findView<T>(this, id) }
 
     private fun <T : View> findView(view: View, id: Int): T {
         return view.findViewById(id)
