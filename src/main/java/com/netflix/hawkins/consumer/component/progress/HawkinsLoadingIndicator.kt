@@ -20,3 +20,11 @@ fun HawkinsLoadingIndicator(
 ) {
     CircularProgressIndicator(modifier = modifier, color = LocalContentColor.current, strokeWidth = strokeWidth)
 }
+
+/** [HawkinsLoadingIndicatorVariant] under the name the select's validation gives the size. */
+typealias ProgressSize = HawkinsLoadingIndicatorVariant
+
+/** [HawkinsLoadingIndicator] under the name the select's validation calls it by. */
+@Composable
+fun HawkinsProgress(modifier: Modifier = Modifier, size: ProgressSize = ProgressSize.Standard) =
+    HawkinsLoadingIndicator(modifier, size)

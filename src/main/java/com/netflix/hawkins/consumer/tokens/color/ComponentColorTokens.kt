@@ -21,3 +21,10 @@ val Token.Color.Companion.tagSurfaceSupplemental: Token.Color get() = Token.Colo
 val Token.Color.Companion.toastBorder: Token.Color get() = Token.Color.component("toast--border")
 val Token.Color.Companion.toastForeground: Token.Color get() = Token.Color.component("toast--foreground")
 val Token.Color.Companion.toastSurface: Token.Color get() = Token.Color.component("toast--surface")
+val Token.Color.Companion.staticListForegroundHigh: Token.Color get() = Token.Color.component("static-list--foreground-high")
+val Token.Color.Companion.staticListForegroundLow: Token.Color get() = Token.Color.component("static-list--foreground-low")
+
+/** The divider's tokens, under the accessor names the divider theme calls them by. */
+fun Token.Color.Companion.borderHigh(): Token.Color = Token.Color.component("divider--border-high")
+fun Token.Color.Companion.borderLow(): Token.Color = Token.Color.component("divider--border-low")
+fun Token.Color.Companion.foreground(): Token.Color = Token.Color.component("divider--foreground")

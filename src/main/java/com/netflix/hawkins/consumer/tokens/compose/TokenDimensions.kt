@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.typography.ComponentTypographyRegular
 
 /**
  * The dimension of [token] in dp for the current theme; a theme without an entry falls back to Base,
@@ -21,6 +22,18 @@ fun tokenDimension(token: Token.Dimension): Dp {
 @Composable
 fun dpOf(token: Token.Dimension): Dp = tokenDimension(token)
 
-/** [textStyle] under the name the toast calls it by. */
+/** [tokenDimension] under the name the static list calls it by. */
 @Composable
-fun textStyleOf(typography: Token.Typography): TextStyle = textStyle(typography)
+fun resolveDp(token: Token.Dimension): Dp = tokenDimension(token)
+
+/**
+ * [textStyle] under the name the toast and the divider call it by; a typography with no value of its
+ * own draws in the regular component style.
+ */
+@Composable
+fun textStyleOf(typography: Token.Typography): TextStyle =
+    textStyle(typography.takeIf { it.styles()[HawkinsTheme.Base] != null } ?: ComponentTypographyRegular)
+
+/** [textStyle] under the name the static list calls it by. */
+@Composable
+fun resolveTextStyle(typography: Token.Typography): TextStyle = textStyle(typography)

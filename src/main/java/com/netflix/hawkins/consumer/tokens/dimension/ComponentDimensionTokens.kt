@@ -15,3 +15,14 @@ val Token.Dimension.Companion.toastSpaceBetweenAccessoryText: Token.Dimension ge
 val Token.Dimension.Companion.toastSpaceHorizontal: Token.Dimension get() = Token.Dimension.component("toast--space-horizontal")
 val Token.Dimension.Companion.toastSpaceIconVertical: Token.Dimension get() = Token.Dimension.component("toast--space-icon-vertical")
 val Token.Dimension.Companion.toastSpaceVertical: Token.Dimension get() = Token.Dimension.component("toast--space-vertical")
+val Token.Dimension.Companion.staticListSpaceBetweenAccessoryTextLarge: Token.Dimension get() = Token.Dimension.component("static-list--space-between-accessory-text-large")
+val Token.Dimension.Companion.staticListSpaceBetweenAccessoryTextMedium: Token.Dimension get() = Token.Dimension.component("static-list--space-between-accessory-text-medium")
+val Token.Dimension.Companion.staticListSpaceBetweenAccessoryTextSmall: Token.Dimension get() = Token.Dimension.component("static-list--space-between-accessory-text-small")
+val Token.Dimension.Companion.staticListSpaceBetweenItemsLarge: Token.Dimension get() = Token.Dimension.component("static-list--space-between-items-large")
+val Token.Dimension.Companion.staticListSpaceBetweenItemsMedium: Token.Dimension get() = Token.Dimension.component("static-list--space-between-items-medium")
+val Token.Dimension.Companion.staticListSpaceBetweenItemsSmall: Token.Dimension get() = Token.Dimension.component("static-list--space-between-items-small")
+val Token.Dimension.Companion.staticListSpaceIconTopSmall: Token.Dimension get() = Token.Dimension.component("static-list--space-icon-top-small")
+
+/** The divider's tokens, under the accessor names the divider theme calls them by. */
+fun Token.Dimension.Companion.borderWidth(): Token.Dimension = Token.Dimension.component("divider--border-width")
+fun Token.Dimension.Companion.spaceBetween(): Token.Dimension = Token.Dimension.component("divider--space-between")
