@@ -8,9 +8,9 @@ object ViewExtensions {
      */
     @JvmStatic
     fun <T : View> View.lazyView(id: Int): Lazy<T> =
-        lazy { findView<T>(this, id) }
+        lazy { findView(this, id) }
 
     private fun <T : View> findView(view: View, id: Int): T {
-        return view.findViewById(id)
+        return view.findViewById<T>(id)
     }
 }
