@@ -1,6 +1,7 @@
 package adapter
 
 import app.graphql2.LogoutMutation
+import app.graphql2.NgpPlayerPrivacyRemoveBlockMutation
 import app.graphql2.NgpProgressSaveSlotMutation
 import app.graphql2.NgpRevokePushConsentMutation
 import app.graphql2.ResetPreferredLanguageMutation
@@ -119,5 +120,21 @@ class ProgressSaveSlotResponseAdapter : FieldsAdapter<NgpProgressSaveSlotMutatio
     companion object {
         @JvmField
         val INSTANCE = ProgressSaveSlotResponseAdapter()
+    }
+}
+
+class PlayerPrivacyRemoveBlockResponseAdapter : FieldsAdapter<NgpPlayerPrivacyRemoveBlockMutation.Data>(
+    listOf(ResponseField("playerPrivacyRemoveBlock", PlayerPrivacyRemoveBlock.obj())),
+    { NgpPlayerPrivacyRemoveBlockMutation.Data(it[0] as NgpPlayerPrivacyRemoveBlockMutation.Data.PlayerPrivacyRemoveBlock) },
+    { listOf(it.playerPrivacyRemoveBlock) },
+) {
+    private object PlayerPrivacyRemoveBlock : FieldsAdapter<NgpPlayerPrivacyRemoveBlockMutation.Data.PlayerPrivacyRemoveBlock>(
+        listOf(ResponseField("updatedSetting", BooleanAdapter)),
+        { NgpPlayerPrivacyRemoveBlockMutation.Data.PlayerPrivacyRemoveBlock(it[0] as Boolean) }, { listOf(it.updatedSetting) },
+    )
+
+    companion object {
+        @JvmField
+        val INSTANCE = PlayerPrivacyRemoveBlockResponseAdapter()
     }
 }

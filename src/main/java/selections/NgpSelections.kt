@@ -42,3 +42,8 @@ object ProgressSaveSlotSelections {
         field("progressSaveSlot", "NGPProgressSlot", listOf(field("generation", INT), CompiledField.Builder("crc", STRING).build())),
     )
 }
+
+object PlayerPrivacyRemoveBlockSelections {
+    val __root: List<CompiledSelection> =
+        listOf(field("playerPrivacyRemoveBlock", "NGPPlayerPrivacyRemoveBlockResult", listOf(field("updatedSetting", BOOLEAN))))
+}

@@ -12,5 +12,8 @@ class Player {
      * Records only the argument name "input", with no type or default.
      */
     val argumentDefinition: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+
+    /** The NGPPlayer type under the name the social and privacy selections read. */
+    val type: ObjectType get() = definition
   }
 }

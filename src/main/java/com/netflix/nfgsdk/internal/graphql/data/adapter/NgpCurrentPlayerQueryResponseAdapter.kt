@@ -9,18 +9,18 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.NgpCurrentPlayerQuery
+import com.netflix.nfgsdk.internal.graphql.data.CurrentPlayerEnvironmentQuery
 
 /**
  * These use the unbuffered obj() because none of these adapters rewinds the reader.
  */
 internal object NgpCurrentPlayerQueryResponseAdapter {
-  object DataAdapter : Adapter<NgpCurrentPlayerQuery.Data> {
+  object DataAdapter : Adapter<CurrentPlayerEnvironmentQuery.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("ngpCurrentPlayer")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NgpCurrentPlayerQuery.Data {
-      var ngpCurrentPlayer: NgpCurrentPlayerQuery.NgpCurrentPlayer? = null
+        CurrentPlayerEnvironmentQuery.Data {
+      var ngpCurrentPlayer: CurrentPlayerEnvironmentQuery.NgpCurrentPlayer? = null
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
                 // A JSON null or an absent key yields a null ngpCurrentPlayer. Once it is present,
@@ -29,7 +29,7 @@ internal object NgpCurrentPlayerQueryResponseAdapter {
                 else -> break
               }
             }
-      return NgpCurrentPlayerQuery.Data(
+      return CurrentPlayerEnvironmentQuery.Data(
             ngpCurrentPlayer = ngpCurrentPlayer
           )
     }
@@ -37,7 +37,7 @@ internal object NgpCurrentPlayerQueryResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: NgpCurrentPlayerQuery.Data
+      `value`: CurrentPlayerEnvironmentQuery.Data
     ) {
       writer.name("ngpCurrentPlayer")
       NgpCurrentPlayerQueryResponseAdapter.NgpCurrentPlayerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ngpCurrentPlayer)
@@ -48,11 +48,11 @@ internal object NgpCurrentPlayerQueryResponseAdapter {
    * All three fields are required. If any is absent, fromJson throws through missingField, but
    * only after the whole object has been read.
    */
-  object EnvironmentAdapter : Adapter<NgpCurrentPlayerQuery.Environment> {
+  object EnvironmentAdapter : Adapter<CurrentPlayerEnvironmentQuery.Environment> {
     private val RESPONSE_NAMES: List<String> = listOf("environmentId", "environmentName",
         "productionEnvironment")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCurrentPlayerQuery.Environment
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentPlayerEnvironmentQuery.Environment
         {
       var environmentId: String? = null
       var environmentName: String? = null
@@ -67,7 +67,7 @@ internal object NgpCurrentPlayerQueryResponseAdapter {
           else -> break
         }
       }
-      return NgpCurrentPlayerQuery.Environment(
+      return CurrentPlayerEnvironmentQuery.Environment(
             environmentId = environmentId ?: missingField(reader, "environmentId"),
             environmentName = environmentName ?: missingField(reader, "environmentName"),
             productionEnvironment = productionEnvironment ?: missingField(reader, "productionEnvironment")
@@ -77,7 +77,7 @@ internal object NgpCurrentPlayerQueryResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: NgpCurrentPlayerQuery.Environment
+      `value`: CurrentPlayerEnvironmentQuery.Environment
     ) {
       writer.name("environmentId")
       StringAdapter.toJson(writer, customScalarAdapters, value.environmentId)
@@ -88,14 +88,14 @@ internal object NgpCurrentPlayerQueryResponseAdapter {
     }
   }
 
-  object NgpCurrentPlayerAdapter : Adapter<NgpCurrentPlayerQuery.NgpCurrentPlayer> {
+  object NgpCurrentPlayerAdapter : Adapter<CurrentPlayerEnvironmentQuery.NgpCurrentPlayer> {
     private val RESPONSE_NAMES: List<String> = listOf("id", "testPlayer", "environment")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NgpCurrentPlayerQuery.NgpCurrentPlayer {
+        CurrentPlayerEnvironmentQuery.NgpCurrentPlayer {
       var id: String? = null
       var testPlayer: Boolean? = null
-      var environment: NgpCurrentPlayerQuery.Environment? = null
+      var environment: CurrentPlayerEnvironmentQuery.Environment? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -107,7 +107,7 @@ internal object NgpCurrentPlayerQueryResponseAdapter {
       }
       // Required-field checks run only after the loop, in the order id, testPlayer, environment.
       // The first one never seen is the one reported.
-      return NgpCurrentPlayerQuery.NgpCurrentPlayer(
+      return CurrentPlayerEnvironmentQuery.NgpCurrentPlayer(
             id = id ?: missingField(reader, "id"),
             testPlayer = testPlayer ?: missingField(reader, "testPlayer"),
             environment = environment ?: missingField(reader, "environment")
@@ -117,7 +117,7 @@ internal object NgpCurrentPlayerQueryResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: NgpCurrentPlayerQuery.NgpCurrentPlayer
+      `value`: CurrentPlayerEnvironmentQuery.NgpCurrentPlayer
     ) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -28,7 +28,7 @@ object ActionInputAdapter : Adapter<Action> {
         writer.name("base")
         // present() unwraps the Optional and nullable() writes null, so Present(null) sends
         // "base": null.
-        BaseValueInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+        BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
       }
     }
   }

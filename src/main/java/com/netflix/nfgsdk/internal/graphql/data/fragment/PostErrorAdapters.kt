@@ -10,13 +10,13 @@ import com.apollographql.apollo.api.missingField
 
 object PostErrorAdapters {
 
-    object PostErrorDataAdapter : Adapter<PostErrorData> {
+    object PostErrorDataAdapter : Adapter<SnapshotLite> {
         private val NAMES: List<String> = listOf(
                 "id",
                 "createTimestamp"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostErrorData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SnapshotLite {
             var id: String? = null
             // createTimestamp stays an untyped value from AnyAdapter, and no shape is checked
             // here.
@@ -36,13 +36,13 @@ object PostErrorAdapters {
             if(createTimestamp == null) {
                 missingField(reader, "createTimestamp")
             }
-            return PostErrorData (
+            return SnapshotLite (
                 id = id!!,
                 createTimestamp = createTimestamp!!
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostErrorData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SnapshotLite) {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             // Written with the same AnyAdapter used for reading, so the value stays untyped on

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AccountFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.Account as AccountFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Account
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
@@ -24,7 +24,7 @@ object AccountSelections {
       possibleTypes = listOf("Account"),
     )
     .selections(
-      selections = AccountFragmentSelections.getRootSelections()
+      selections = AccountFragmentSelections.selections()
     )
     .build()
   )

@@ -26,7 +26,7 @@ public object UnifiedEntityFields {
         "SportClip",
         "Supplemental"
       )
-    ).selections(VideoFields.fields).build()
+    ).selections(VideoSelections.selections).build()
   )
 
   @JvmStatic

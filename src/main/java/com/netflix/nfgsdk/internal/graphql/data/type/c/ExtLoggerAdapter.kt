@@ -13,7 +13,7 @@ object ExtLoggerAdapter : Adapter<Any> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     // A null from nextString throws at !! instead of reaching parse.
     val s = reader.nextString()!!
-    return ExtLogger.parse(s)
+    return ExtLogger.safeValueOf(s)
   }
 
   override fun toJson(
@@ -22,6 +22,6 @@ object ExtLoggerAdapter : Adapter<Any> {
     `value`: Any
   ) {
     val str = value as ExtLogger
-    writer.value(str.rawValue())
+    writer.value(str.value)
   }
 }

@@ -10,27 +10,27 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Adapter for a key/url pair where both sides are nullable.
  */
 object KeyUrlFragmentAdapters {
-  object KeyUrlAdapter : Adapter<KeyUrlFragment> {
+  object KeyUrlAdapter : Adapter<BasicImage> {
     private val names: List<String> = listOf(
         "key",
         "url"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        KeyUrlFragment = read(reader, customScalarAdapters)
+        BasicImage = read(reader, customScalarAdapters)
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: KeyUrlFragment
+      `value`: BasicImage
     ) = write(writer, customScalarAdapters, value)
 
     /**
      * There is no required field, so a missing or null key or url becomes null rather than
-     * failing. An empty object gives KeyUrlFragment(null, null).
+     * failing. An empty object gives BasicImage(null, null).
      */
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        KeyUrlFragment {
+        BasicImage {
       var key: String? = null
       var url: String? = null
       loop@ while (true) {
@@ -40,13 +40,13 @@ object KeyUrlFragmentAdapters {
           else -> break@loop
         }
       }
-      return KeyUrlFragment(key, url)
+      return BasicImage(key, url)
     }
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: KeyUrlFragment
+      `value`: BasicImage
     ) {
       // Both names are always written, and a null value is written as JSON null.
       writer.name("key")

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 
 object PostResponseAdapters {
 
-    object PostResponseDataAdapter : Adapter<PostResponseData> {
+    object PostResponseDataAdapter : Adapter<Snapshot> {
         private val NAMES: List<String> = listOf(
                 "id",
                 "createTimestamp",
@@ -22,10 +22,10 @@ object PostResponseAdapters {
          * All three fields are required. Input order does not matter, because presence is checked
          * only after the loop.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostResponseData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Snapshot {
             var id: String? = null
             var createTimestamp: Any? = null
-            var directDownload: PostResponseData.Base64Data? = null
+            var directDownload: Snapshot.DirectDownload? = null
             loop@ while(true) {
                 when(reader.selectName(NAMES)) {
                     0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -47,14 +47,14 @@ object PostResponseAdapters {
             if(directDownload == null) {
                 missingField(reader, "directDownload")
             }
-            return PostResponseData (
+            return Snapshot (
                 id = id!!,
                 createTimestamp = createTimestamp!!,
                 directDownload = directDownload!!
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostResponseData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Snapshot) {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("createTimestamp")
@@ -71,13 +71,13 @@ object PostResponseAdapters {
     /**
      * Handles only the inner field; the braces come from obj() at the call sites.
      */
-    object Base64DataAdapter : Adapter<PostResponseData.Base64Data> {
+    object Base64DataAdapter : Adapter<Snapshot.DirectDownload> {
         private val NAMES: List<String> = listOf(
                 "base64Data"
         )
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                PostResponseData.Base64Data {
+                Snapshot.DirectDownload {
             var base64Data: String? = null
             loop@ while(true) {
                 when(reader.selectName(NAMES)) {
@@ -89,13 +89,13 @@ object PostResponseAdapters {
             if(base64Data == null) {
                 missingField(reader, "base64Data")
             }
-            return PostResponseData.Base64Data (
+            return Snapshot.DirectDownload (
                 base64Data = base64Data!!
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-                value: PostResponseData.Base64Data) {
+                value: Snapshot.DirectDownload) {
             writer.name("base64Data")
             StringAdapter.toJson(writer, customScalarAdapters, value.base64Data)
         }

@@ -25,7 +25,7 @@ object ApiErrorMobileAdapter : Adapter<ApiErrorMobile> {
     // Absent leaves the key out entirely, while Present(null) still writes "base": null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      MobileEventBaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+      com.netflix.nfgsdk.internal.graphql.data.type.adapter.BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.base)
     }
   }

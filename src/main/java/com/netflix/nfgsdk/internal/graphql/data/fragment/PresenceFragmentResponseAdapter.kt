@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.ExtLogger as PresenceStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PresenceStatusAdapter
 
 object PresenceFragmentResponseAdapter {
@@ -18,7 +18,7 @@ object PresenceFragmentResponseAdapter {
    * This adapter reads the "app" object, not the game itself; it only unwraps the nested "game"
    * field, which GameAdapter parses.
    */
-  object GameFieldAdapter : Adapter<PresenceFragment.App> {
+  object GameFieldAdapter : Adapter<PresenceFields.App> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "game"
     )
@@ -26,16 +26,16 @@ object PresenceFragmentResponseAdapter {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
-    ): PresenceFragment.App = read(reader, customScalarAdapters)
+    ): PresenceFields.App = read(reader, customScalarAdapters)
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PresenceFragment.App
+      `value`: PresenceFields.App
     ): Unit = write(writer,  customScalarAdapters, value)
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PresenceFragment.App {
-      var game: PresenceFragment.Game? = null
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PresenceFields.App {
+      var game: PresenceFields.Game? = null
 
       // Stops once selectName yields no index in RESPONSE_NAMES; game then stays null if it never
       // appeared.
@@ -47,7 +47,7 @@ object PresenceFragmentResponseAdapter {
         }
       }
 
-      return PresenceFragment.App(
+      return PresenceFields.App(
         game = game
       )
     }
@@ -55,14 +55,14 @@ object PresenceFragmentResponseAdapter {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: PresenceFragment.App
+      value: PresenceFields.App
     ) {
       writer.name("game")
       GameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.game)
     }
   }
 
-  object GameAdapter : Adapter<PresenceFragment.Game> {
+  object GameAdapter : Adapter<PresenceFields.Game> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "gameId",
       "title"
@@ -71,15 +71,15 @@ object PresenceFragmentResponseAdapter {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
-    ): PresenceFragment.Game = read(reader, customScalarAdapters)
+    ): PresenceFields.Game = read(reader, customScalarAdapters)
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PresenceFragment.Game
+      `value`: PresenceFields.Game
     ): Unit = write(writer,  customScalarAdapters, value)
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PresenceFragment.Game {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PresenceFields.Game {
       // gameId is required and read with the non-null IntAdapter, while title is optional and may
       // be null.
       var gameId: Int? = null
@@ -98,7 +98,7 @@ object PresenceFragmentResponseAdapter {
         throw missingField(reader, "gameId")
       }
 
-      return PresenceFragment.Game(
+      return PresenceFields.Game(
         gameId = gameId,
         title = title
       )
@@ -107,7 +107,7 @@ object PresenceFragmentResponseAdapter {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: PresenceFragment.Game
+      value: PresenceFields.Game
     ) {
       // gameId is always written as a number; title is written as JSON null when absent so the key
       // is always present.
@@ -122,7 +122,7 @@ object PresenceFragmentResponseAdapter {
    * None of the three fields is required; an empty object gives a Presence with status, app and
    * activeAt all null.
    */
-  object PresenceAdapter : Adapter<PresenceFragment.Presence> {
+  object PresenceAdapter : Adapter<PresenceFields.Presence> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "status",
       "app",
@@ -132,17 +132,17 @@ object PresenceFragmentResponseAdapter {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
-    ): PresenceFragment.Presence = read(reader, customScalarAdapters)
+    ): PresenceFields.Presence = read(reader, customScalarAdapters)
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PresenceFragment.Presence
+      `value`: PresenceFields.Presence
     ): Unit = write(writer,  customScalarAdapters, value)
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PresenceFragment.Presence {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PresenceFields.Presence {
       var status: PresenceStatus? = null
-      var app: PresenceFragment.App? = null
+      var app: PresenceFields.App? = null
       // activeAt has no fixed type here and holds whatever JSON value NullableAnyAdapter reads, so
       // callers must check its runtime type.
       var activeAt: Any? = null
@@ -154,7 +154,7 @@ object PresenceFragmentResponseAdapter {
           0 -> status = PresenceStatusAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           // The "app" field goes through GameFieldAdapter, whose model type is
-          // PresenceFragment.App.
+          // PresenceFields.App.
           1 -> app = GameFieldAdapter.obj().nullable().fromJson(reader,
               customScalarAdapters)
           2 -> activeAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
@@ -162,7 +162,7 @@ object PresenceFragmentResponseAdapter {
         }
       }
 
-      return PresenceFragment.Presence(
+      return PresenceFields.Presence(
         status = status,
         app = app,
         activeAt = activeAt
@@ -172,7 +172,7 @@ object PresenceFragmentResponseAdapter {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: PresenceFragment.Presence
+      value: PresenceFields.Presence
     ) {
       // Writes all three keys in RESPONSE_NAMES order, emitting JSON null for any field that is
       // null.
@@ -189,9 +189,9 @@ object PresenceFragmentResponseAdapter {
 
   /**
    * Top-level adapter for the fragment; a missing or null "presence" yields
-   * PresenceFragment(presence = null) rather than an error.
+   * PresenceFields(presence = null) rather than an error.
    */
-  object PresenceFragmentAdapter : Adapter<PresenceFragment> {
+  object PresenceFragmentAdapter : Adapter<PresenceFields> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "presence"
     )
@@ -199,16 +199,16 @@ object PresenceFragmentResponseAdapter {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
-    ): PresenceFragment = read(reader, customScalarAdapters)
+    ): PresenceFields = read(reader, customScalarAdapters)
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: PresenceFragment
+      `value`: PresenceFields
     ): Unit = write(writer,  customScalarAdapters, value)
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PresenceFragment {
-      var presence: PresenceFragment.Presence? = null
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PresenceFields {
+      var presence: PresenceFields.Presence? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -218,7 +218,7 @@ object PresenceFragmentResponseAdapter {
         }
       }
 
-      return PresenceFragment(
+      return PresenceFields(
         presence = presence
       )
     }
@@ -226,7 +226,7 @@ object PresenceFragmentResponseAdapter {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: PresenceFragment
+      value: PresenceFields
     ) {
       // The key is written even when presence is null, mirroring the nullable read.
       writer.name("presence")

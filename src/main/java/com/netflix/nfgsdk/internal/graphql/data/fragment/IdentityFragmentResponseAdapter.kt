@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.obj
  * One adapter per nesting level: fragment, then publicIdentity, then handle.
  */
 object IdentityFragmentResponseAdapter {
-  object IdentityFragmentAdapter : Adapter<IdentityFragment> {
+  object IdentityFragmentAdapter : Adapter<DefaultRetryPolicy> {
     /**
      * The when branches in read use these positions, so reordering this list means renumbering
      * them.
@@ -27,17 +27,17 @@ object IdentityFragmentResponseAdapter {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
-    ): IdentityFragment = read(reader, customScalarAdapters)
+    ): DefaultRetryPolicy = read(reader, customScalarAdapters)
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: IdentityFragment
+      `value`: DefaultRetryPolicy
     ): Unit = write(writer,  customScalarAdapters, value)
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdentityFragment {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultRetryPolicy {
       var id: String? = null
-      var publicIdentity: IdentityFragment.PublicIdentity? = null
+      var publicIdentity: DefaultRetryPolicy.PublicIdentity? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -55,7 +55,7 @@ object IdentityFragmentResponseAdapter {
         throw missingField(reader, "id")
       }
 
-      return IdentityFragment(
+      return DefaultRetryPolicy(
         id = id,
         publicIdentity = publicIdentity
       )
@@ -64,7 +64,7 @@ object IdentityFragmentResponseAdapter {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: IdentityFragment
+      value: DefaultRetryPolicy
     ) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -76,7 +76,7 @@ object IdentityFragmentResponseAdapter {
     }
   }
 
-  object PublicIdentityAdapter : Adapter<IdentityFragment.PublicIdentity> {
+  object PublicIdentityAdapter : Adapter<DefaultRetryPolicy.PublicIdentity> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
       "handle"
@@ -85,20 +85,20 @@ object IdentityFragmentResponseAdapter {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
-    ): IdentityFragment.PublicIdentity = read(reader, customScalarAdapters)
+    ): DefaultRetryPolicy.PublicIdentity = read(reader, customScalarAdapters)
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: IdentityFragment.PublicIdentity
+      `value`: DefaultRetryPolicy.PublicIdentity
     ): Unit = write(writer,  customScalarAdapters, value)
 
     /**
      * __typename is mandatory here even though handle is optional.
      */
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdentityFragment.PublicIdentity {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultRetryPolicy.PublicIdentity {
       var typename: String? = null
-      var handle: IdentityFragment.Handle? = null
+      var handle: DefaultRetryPolicy.Handle? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -115,7 +115,7 @@ object IdentityFragmentResponseAdapter {
         throw missingField(reader, "__typename")
       }
 
-      return IdentityFragment.PublicIdentity(
+      return DefaultRetryPolicy.PublicIdentity(
         typename = typename,
         handle = handle
       )
@@ -124,7 +124,7 @@ object IdentityFragmentResponseAdapter {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: IdentityFragment.PublicIdentity
+      value: DefaultRetryPolicy.PublicIdentity
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)
@@ -134,7 +134,7 @@ object IdentityFragmentResponseAdapter {
     }
   }
 
-  object HandleAdapter : Adapter<IdentityFragment.Handle> {
+  object HandleAdapter : Adapter<DefaultRetryPolicy.Handle> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "fullHandle"
     )
@@ -142,19 +142,19 @@ object IdentityFragmentResponseAdapter {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
-    ): IdentityFragment.Handle = read(reader, customScalarAdapters)
+    ): DefaultRetryPolicy.Handle = read(reader, customScalarAdapters)
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: IdentityFragment.Handle
+      `value`: DefaultRetryPolicy.Handle
     ): Unit = write(writer,  customScalarAdapters, value)
 
     /**
      * Nothing is required here: an empty object, or one with fullHandle null, gives
      * Handle(fullHandle = null).
      */
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdentityFragment.Handle {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultRetryPolicy.Handle {
       var fullHandle: String? = null
 
       while (true) {
@@ -164,7 +164,7 @@ object IdentityFragmentResponseAdapter {
         }
       }
 
-      return IdentityFragment.Handle(
+      return DefaultRetryPolicy.Handle(
         fullHandle = fullHandle
       )
     }
@@ -172,7 +172,7 @@ object IdentityFragmentResponseAdapter {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: IdentityFragment.Handle
+      value: DefaultRetryPolicy.Handle
     ) {
       writer.name("fullHandle")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)

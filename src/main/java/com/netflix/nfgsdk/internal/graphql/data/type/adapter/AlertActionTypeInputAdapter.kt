@@ -29,7 +29,7 @@ object AlertActionTypeInputAdapter : Adapter<AlertActionType> {
       if (value.base is Optional.Present) {
         writer.name("base")
         // An explicit null inside Present is sent as null rather than dropped.
-        BaseValueInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+        BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
       }
     }
   }
