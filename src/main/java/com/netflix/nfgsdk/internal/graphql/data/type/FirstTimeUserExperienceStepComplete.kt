@@ -68,5 +68,7 @@ class FirstTimeUserExperienceStepComplete {
      * Root query type; its name must stay "Query" to match the schema root.
      */
     val query: ObjectType = ObjectType.Builder(name = "Query").build()
+
+    fun rootType(): ObjectType = query
   }
 }

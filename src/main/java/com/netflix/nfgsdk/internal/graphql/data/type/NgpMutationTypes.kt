@@ -33,6 +33,8 @@ class NgpMutationTypes {
 
         val inputArgument = CompiledArgumentDefinition.Builder("input").build()
 
+        fun updatePrivacySettingInputArgument(): CompiledArgumentDefinition = inputArgument
+
         val contextInputArgument = CompiledArgumentDefinition.Builder("contextInput").build()
 
         val preferredLanguageArgument = CompiledArgumentDefinition.Builder("preferredLanguage").build()
@@ -72,6 +74,10 @@ class NgpMutationTypes {
         val recaptchaResultArgument = CompiledArgumentDefinition.Builder("recaptchaResult").build()
 
         val optionsArgument = CompiledArgumentDefinition.Builder("options").build()
+
+        fun signupInitOptionsArgument(): CompiledArgumentDefinition = optionsArgument
+
+        fun accountUpgradeOptionsArgument(): CompiledArgumentDefinition = optionsArgument
 
         val flowKeyArgument = CompiledArgumentDefinition.Builder("flowKey").build()
 

@@ -17,8 +17,8 @@ import java.io.IOException
  * A data class, so two queries are equal only when their userIds lists are equal.
  */
 public data class NgpPublicUsersQuery(
-  public val userIds: List<String>,
-) : Query<NgpPublicUsersQuery.Data> {
+  public override val userIds: List<String>,
+) : Query<NgpPublicUsersQuery.Data>, UsersByIdsQuery {
   public override fun id(): String = "1a8972f5-a1ec-4e2d-88af-59db6b091c75"
 
   public override fun document(): String = Definition.document()
@@ -46,7 +46,7 @@ public data class NgpPublicUsersQuery(
         name = "data",
         type = QueryRootType.typeBuilder.build()
     )
-    .selections(PublicUsersSelections.selections)
+    .selections(PublicUsersSelections.publicUsers)
     .build()
 
     /**

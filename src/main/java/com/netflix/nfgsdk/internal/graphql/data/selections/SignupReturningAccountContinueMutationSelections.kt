@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.SignupFlowStateResultType
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
@@ -22,7 +22,7 @@ object SignupReturningAccountContinueMutationSelections {
                 typeCondition = "NGPSignupFlowState",
                 possibleTypes = listOf("NGPSignupFlowState")
            ).selections(
-                selections = SignupFlowStateFragmentSelections.root
+                selections = SignupFlowStateSelections.selections()
            ).build()
       )
 

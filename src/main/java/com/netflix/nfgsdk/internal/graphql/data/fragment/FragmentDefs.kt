@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.apollographql.apollo.api.CompiledSelection
+
+/**
+ * The shared fragment definitions the signup selections spread; the flow state's are
+ * selections.SignupFlowStateSelections.
+ */
+object FragmentDefs {
+  object SignupFlowStateSelections {
+    fun root(): List<CompiledSelection> =
+        com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateSelections.selections()
+  }
+}
