@@ -83,7 +83,7 @@ public class AsyncContextImpl(
     }
   }
 
-  companion object
+  companion object {}
 
   /**
    * Compares tracking state only, not the callbacks.

@@ -1,6 +1,7 @@
 package com.netflix.clcs.core.model.component
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 
 /**
@@ -52,7 +53,7 @@ class ResponsiveProperty<T : Any>(
     @Composable
     fun resolve(): T? {
         // Uses the window's container width, not the size of the composable's own layout.
-        val width = LocalWindowInfo.current.containerDpSize.width
+        val width = with(LocalDensity.current) { LocalWindowInfo.current.containerSize.width.toDp() }
         return with(Breakpoint) {
             // An unset slot falls through to the next smaller one. Example: width fits M but not
             // L, medium null, small set, gives small.
