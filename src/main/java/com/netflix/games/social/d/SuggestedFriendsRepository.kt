@@ -38,7 +38,7 @@ internal class SuggestedFriendsRepository(
             ?.let { playerId ->
                 withContext(Dispatchers.IO) {
                     // Store the fetched list locally, then hand back the mapped server result
-                    SocialResultMapper.map(
+                    SocialResultMapper.toPlayerListResult(
                         socialApi.getSuggestedFriends(playerId).also { result ->
                             result.data?.let { suggestedFriends ->
                                 database.insertServerList(playerId, suggestedFriends, SocialRelationship.SUGGESTED)

@@ -13,8 +13,6 @@ import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.models.ReportPlayerData
-import com.netflix.games.social.ui.models.SocialItem
-import com.netflix.games.social.ui.models.toAvailability
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation
@@ -22,6 +20,7 @@ import com.netflix.nfgsdk.internal.graphql.data.FriendshipInvitationsReceivedQue
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRecommendedFriendsQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipReportPlayerMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerByHandleQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyBlocksQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher
 import com.netflix.nfgsdk.internal.graphql.data.type.ExtLogger
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus
@@ -36,7 +35,8 @@ import java.time.Instant
 /**
  * The social server calls made for players of the social database: acknowledging the incoming
  * friend requests and the accepted invitations the player was notified of, read now; the friend
- * requests received and the friends the server recommends; a player looked up by handle; a
+ * requests received (and sent: not supported), the blocked players and the friends the server
+ * recommends, as the entries the social database stores; a player looked up by handle; a
  * player reported to moderation with the reasons the player chose. On
  * success the acknowledged players are handed back; with no repository (platform not up) a call
  * answers -2, a transport failure -7, a refusal -1 with the server's message.
@@ -69,13 +69,36 @@ internal class SocialApiClient(private val repository: () -> GraphQLRepository?)
 
     /** The server's suggested friends as the player [playerId]'s entries to store. */
     suspend fun getSuggestedFriends(playerId: String): NetflixResult<List<SocialPlayerServerEntry>> =
-        recommendedFriends().let { result ->
-            result.error?.let { NetflixResult.withError(it) }
-                ?: NetflixResult.withData(result.data.orEmpty().map { SocialPlayerServerEntry(playerId, it.playerId, SocialRelationship.SUGGESTED, it.handle) })
+        entries(recommendedFriends(), playerId, SocialRelationship.SUGGESTED)
+
+    private fun entries(result: NetflixResult<List<Profile>>, playerId: String, relationship: SocialRelationship) =
+        result.error?.let { NetflixResult.withError<List<SocialPlayerServerEntry>>(it) }
+            ?: NetflixResult.withData(result.data.orEmpty().map { SocialPlayerServerEntry(playerId, it.playerId, relationship, it.handle) })
+
+    /** The players whose friend requests the player [playerId] has not answered yet, as their entries to store. */
+    suspend fun fetchIncomingInvites(playerId: String): NetflixResult<List<SocialPlayerServerEntry>> =
+        entries(receivedInvitations(), playerId, SocialRelationship.INCOMING_INVITE)
+
+    /** The player [senderId]'s friend request to the player [ucid], as its entry to store; -1 when the server holds none. */
+    suspend fun getIncomingInvites(ucid: String, senderId: String): NetflixResult<SocialPlayerServerEntry> {
+        val invites = fetchIncomingInvites(ucid)
+        return invites.data?.firstOrNull { it.ucid == senderId }?.let { NetflixResult.withData(it) }
+            ?: NetflixResult.withError(invites.error ?: com.netflix.games.Error(-1, "no friend request from $senderId"))
+    }
+
+    /** The tree holds no operation that lists the friend requests the player sent: feature not supported (-9). */
+    suspend fun fetchOutgoingInvites(playerId: String): NetflixResult<List<SocialPlayerServerEntry>> =
+        NetflixResult.withError(-9, "feature not supported: friend requests sent")
+
+    /** The players the signed-in player [ucid] blocked, as their entries to store (the server reads the signed-in player's own blocks). */
+    suspend fun getBlockedPlayers(ucid: String, profileId: String): NetflixResult<List<SocialPlayerServerEntry>> =
+        query(NgpPlayerPrivacyBlocksQuery()) { data ->
+            NetflixResult.withData(data.ngpCurrentPlayer?.onNGPCurrentPlayer?.blocks.orEmpty()
+                .map { SocialPlayerServerEntry(ucid, it.player.playerFields.id, SocialRelationship.BLOCKED, it.player.playerFields.publicIdentity?.handle?.fullHandle) })
         }
 
-    /** The player with this handle, as the player relates to them; an unknown handle answers -1 with the server's description. */
-    suspend fun findPlayer(handle: String): NetflixResult<SocialItem> =
+    /** The player with this handle, as the player [ucid] relates to them; an unknown handle answers -1 with the server's description. */
+    suspend fun fetchPlayerByHandle(ucid: String, handle: String): NetflixResult<SocialPlayerServerEntry> =
         query(NgpPlayerByHandleQuery(NGPPlayerInput(handle = Optional.Present(handle)))) { data ->
             val player = data.ngpPlayer
             player?.onNGPPlayer?.let { found ->
@@ -88,8 +111,8 @@ internal class SocialApiClient(private val repository: () -> GraphQLRepository?)
                 }
                 val presence = found.presenceFields.presence
                 val status = if (presence?.status == ExtLogger.ONLINE) PresenceStatus.ONLINE else PresenceStatus.OFFLINE
-                NetflixResult.withData(SocialItem(found.playerFields.id, found.playerFields.publicIdentity?.handle?.fullHandle, relationship,
-                    status.toAvailability(), presence?.app?.game?.title))
+                NetflixResult.withData(SocialPlayerServerEntry(ucid, found.playerFields.id, relationship,
+                    found.playerFields.publicIdentity?.handle?.fullHandle, presence = status, presenceAppTitle = presence?.app?.game?.title))
             } ?: NetflixResult.withError(-1, (player?.onNGPPlayerNotFoundError?.localizedDescription?.value
                 ?: player?.onNGPPlayerLookupError?.localizedDescription?.value) ?: "no player $handle")
         }

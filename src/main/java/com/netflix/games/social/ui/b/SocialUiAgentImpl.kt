@@ -5,6 +5,8 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.social.SocialService
 import com.netflix.games.social.SocialEventHandler
 import com.netflix.games.core.GameServices
+import com.netflix.games.config.SocialSettings
+import com.netflix.games.gating.SyncGate
 import com.netflix.games.social.d.FriendInviteAcknowledger
 import com.netflix.games.social.d.SuggestedFriendsRepository
 import com.netflix.games.social.db.SocialDatabaseManager
@@ -12,6 +14,11 @@ import com.netflix.games.social.notification.SocialNotificationData as SocialNot
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.network.SocialApiClient
 import com.netflix.games.social.network.SocialPlayerServerEntry
+import com.netflix.games.social.operations.BlockedPlayersOperation
+import com.netflix.games.social.operations.GetIncomingInvitesOperation
+import com.netflix.games.social.operations.IncomingInvites
+import com.netflix.games.social.operations.OutgoingInvites
+import com.netflix.games.social.operations.PlayerByHandle
 import com.netflix.games.social.ui.agent.LOG_TAG
 import com.netflix.games.social.ui.agent.checkProfileChange
 import com.netflix.games.social.ui.agent.unblockPlayerInDatabase
@@ -70,7 +77,7 @@ internal class SocialUiAgentImpl(
     override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob() +
         CoroutineName("SocialUiAgentImpl") +
         CoroutineExceptionHandler { _, e -> Log.e(LOG_TAG, "SocialUiAgent Failed", e) },
-) : CoroutineScope, NrtsRelationSync, SocialClient, MetricsSource, GameServices {
+) : CoroutineScope, NrtsRelationSync, SocialClient, MetricsSource, GameServices, SyncGate, SocialSettings {
     val agentScope: CoroutineScope get() = this
 
     val databaseManager = SocialDatabaseManager(context, eventHandler)
@@ -91,6 +98,17 @@ internal class SocialUiAgentImpl(
     }
 
     private val acknowledger = FriendInviteAcknowledger(databaseManager, api)
+
+    // The first commit's operations on the current player's lists: each reads the server's list into
+    // the social database, and the lists are followed from there.
+    private fun blockedPlayers() = BlockedPlayersOperation(context, userAgent, databaseManager, api, currentUcid.orEmpty(), this)
+    private fun incomingInvites() = IncomingInvites(context, userAgent, databaseManager, api, this)
+    private fun outgoingInvites() = OutgoingInvites(context, userAgent, databaseManager, api, this)
+    private fun playerByHandle() = PlayerByHandle(context, userAgent, databaseManager, api, this)
+
+    /** The lists are read from the server while a current profile is known. */
+    override fun isSyncAllowed(): Boolean = isEnabled
+    override fun isSyncEnabled(): Boolean = isEnabled
 
     /** The player whose social data is read and written: the current profile's. */
     private val currentUcid: String? get() = userAgent?.getCurrentProfile()?.ucid
@@ -155,12 +173,9 @@ internal class SocialUiAgentImpl(
         service.getFriends().data?.let { friends ->
             databaseManager.insertServerList(ucid, friends.map { SocialPlayerServerEntry(ucid, it.playerId, SocialRelationship.CONNECTED, it.handle) }, SocialRelationship.CONNECTED)
         }
-        service.getBlockedProfiles().data?.let { blocked ->
-            databaseManager.insertServerList(ucid, blocked.map { SocialPlayerServerEntry(ucid, it.playerId, SocialRelationship.BLOCKED, it.handle) }, SocialRelationship.BLOCKED)
-        }
-        api.receivedInvitations().data?.let { senders ->
-            databaseManager.insertServerList(ucid, senders.map { SocialPlayerServerEntry(ucid, it.playerId, INCOMING_INVITE, it.handle) }, INCOMING_INVITE)
-        }
+        blockedPlayers().refreshBlockedPlayers()
+        incomingInvites().fetchIncomingInvites()
+        outgoingInvites().getOutgoingInvites()
         suggestedFriends.fetchSuggestedFriends()
     }
 
@@ -172,7 +187,9 @@ internal class SocialUiAgentImpl(
         val ucid = currentUcid ?: return NetflixResult.withError<Unit>(-3, "no current profile")
         val friends = service.getFriends()
         val friend = friends.data?.firstOrNull { it.playerId == playerId }
-            ?: return friends.error?.let { NetflixResult.withError<Unit>(it) } ?: NetflixResult.withError<Unit>(-1, "$playerId is no friend")
+            ?: return friends.error?.let { NetflixResult.withError<Unit>(it) }
+                // not a friend: the player's friend request, as the server holds it
+                ?: GetIncomingInvitesOperation(context, userAgent, databaseManager, api).fetchFriends(playerId)
         databaseManager.insertServerEntry(SocialPlayerServerEntry(ucid, friend.playerId, SocialRelationship.CONNECTED, friend.handle))
         return NetflixResult.withData(friend)
     }
@@ -219,7 +236,7 @@ internal class SocialUiAgentImpl(
 
     override suspend fun getFriends(): NetflixResult<List<SocialItem>> = serverList(service.getFriends(), CONNECTED)
 
-    override suspend fun getBlocked(): NetflixResult<List<SocialItem>> = serverList(service.getBlockedProfiles(), BLOCKED)
+    override suspend fun getBlocked(): NetflixResult<List<SocialItem>> = items(blockedPlayers().fetchBlockedPlayers())
 
     /** Friend requests arrive as real-time events, which the database keeps. */
     override suspend fun getRequests(): NetflixResult<List<SocialItem>> = NetflixResult.withData(stored(INCOMING_INVITE))
@@ -238,7 +255,7 @@ internal class SocialUiAgentImpl(
     override suspend fun findUser(query: String): NetflixResult<SocialItem> {
         val ucid = currentUcid ?: return NetflixResult.withError(-3, "no current profile")
         val player = databaseManager.getSocialPlayerByHandleFlow(ucid, query).first()
-        return player?.let { NetflixResult.withData(it.item()) } ?: api.findPlayer(query)
+        return player?.let { NetflixResult.withData(it.item()) } ?: items(playerByHandle().getPlayerByHandle(query))
     }
 
     /** The block is stored once the server lists the player among the blocked. */
@@ -276,9 +293,9 @@ internal class SocialUiAgentImpl(
 
     override fun friendsFlow(): Flow<List<SocialItem>> = storedFlow(CONNECTED)
 
-    override fun requestsFlow(): Flow<List<SocialItem>> = storedFlow(INCOMING_INVITE)
+    override fun requestsFlow(): Flow<List<SocialItem>> = incomingInvites().incomingInvitesFlow().map { players -> players.map { it.item() } }.flowOn(Dispatchers.IO)
 
-    override fun blockedFlow(): Flow<List<SocialItem>> = storedFlow(BLOCKED)
+    override fun blockedFlow(): Flow<List<SocialItem>> = blockedPlayers().blockedPlayers().map { players -> players.map { it.item() } }.flowOn(Dispatchers.IO)
 
     override fun recentFlow(): Flow<List<SocialItem>> = suggestedFriends.suggestedFriends().map { players -> players.map { it.item() } }.flowOn(Dispatchers.IO)
 
@@ -331,6 +348,13 @@ internal class SocialUiAgentImpl(
         val ucid = currentUcid ?: return flowOf(emptyList())
         return databaseManager.getSocialPlayersFlow(ucid, relationship).map { players -> players.map { it.item() } }.flowOn(Dispatchers.IO)
     }
+
+    private fun items(result: NetflixResult<List<SocialPlayer>>): NetflixResult<List<SocialItem>> =
+        result.data?.let { players -> NetflixResult.withData(players.map { it.item() }) } ?: NetflixResult.withError(result.error ?: com.netflix.games.Error(-1, null))
+
+    @JvmName("item")
+    private fun items(result: NetflixResult<SocialPlayer>): NetflixResult<SocialItem> =
+        result.data?.let { NetflixResult.withData(it.item()) } ?: NetflixResult.withError(result.error ?: com.netflix.games.Error(-1, null))
 
     private fun SocialPlayer.item() = SocialItem(id, handle, socialRelationship, status, presenceAppTitle)
 

@@ -94,7 +94,7 @@ class SocialUiAgentImplTest {
         fun event(topic: String, vararg fields: Pair<String, Any>) =
             social.nrtsEventHandler.onNrtsEvent(topic, NrtsPayload.MetricPayload(NrtsData(JSONObject(mapOf("targetPlayerId" to "me", *fields)))))
         event("ngp-player-presence", "playerId" to "a", "presenceState" to "ONLINE")
-        // The server does not list b as a friend, so the invite is written locally; c accepted the invite.
+        // b is no friend: the server's friend request from b is stored; c accepted the invite.
         event("ngp-player-friendship-invite-received", "playerId" to "b")
         event("ngp-player-friendship-invite-accepted", "playerId" to "c")
         (job.children.toList() - observers).forEach { it.join() }
@@ -132,13 +132,15 @@ class SocialUiAgentImplTest {
         job.cancel()
     }
 
-    /** J32: a handle the database does not know is looked up on the server; the requests received and the suggested players are read from it. */
+    /** J32: a handle the database does not know is looked up on the server; the requests received, the blocked and the suggested players are read from it. */
     @Test
     fun aHandleLookupTheRequestsReceivedAndTheSuggestionsComeFromTheServer() = runBlocking(Dispatchers.IO) {
         backend.addPlayer("e", "eve#5", true)
         backend.addPlayer("f", "fay#6", false)
+        backend.addPlayer("g", "gus#7", false)
         backend.inviteFrom("e")
         val service = SocialServiceImpl({ "me" }, { repository }, { null })
+        service.blockUser("g")
         val job = SupervisorJob()
         val social = SocialUiAgentImpl(RuntimeEnvironment.getApplication(), service, service, Dispatchers.IO + job)
         social.doInit(userAgent)
@@ -149,6 +151,7 @@ class SocialUiAgentImplTest {
         social.refresh("test")
         assertEquals(listOf("e"), social.requestsFlow().first().map { it.id })
         assertEquals(listOf("f"), social.recentFlow().first().map { it.id })
+        assertEquals(listOf("g"), social.blockedFlow().first().map { it.id })
         job.cancel()
     }
 }

@@ -5,7 +5,8 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.gating.SyncGate
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.network.SocialNetworkClient
+import com.netflix.games.social.network.SocialApiClient
+import com.netflix.games.social.d.SocialResultMapper
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -14,11 +15,11 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
-class IncomingInvites(
+internal class IncomingInvites(
     private val context: Context,
     private val userAgent: UserAgent?,
     private val database: SocialDatabaseManager,
-    private val network: SocialNetworkClient,
+    private val network: SocialApiClient,
     private val metrics: SyncGate
 ) {
 
@@ -29,7 +30,7 @@ class IncomingInvites(
         playerId: String,
         context: Context,
         database: SocialDatabaseManager,
-        networkFn: SocialNetworkClient
+        networkFn: SocialApiClient
     ) {
         // When the gate disallows a sync, nothing is fetched and the stored invites stay as they
         // were. getIncomingInvites below never consults this gate.
@@ -50,7 +51,7 @@ class IncomingInvites(
     fun incomingInvitesFlow(): Flow<List<SocialPlayer>> {
         // The player id is read once, when the flow is built. If no player is signed in, a
         // one-shot empty list is emitted, and it will not pick up a later sign-in.
-        val ucid = userAgent?.getCurrentPlayerId()
+        val ucid = userAgent?.currentPlayerId
         return if(ucid != null) {
             database.getSocialPlayersFlow(ucid, SocialRelationship.INCOMING_INVITE)
         } else {
@@ -59,7 +60,7 @@ class IncomingInvites(
     }
 
     suspend fun fetchIncomingInvites() {
-        val ucid = userAgent?.getCurrentPlayerId()
+        val ucid = userAgent?.currentPlayerId
         // With no current player this returns quietly and does no fetch.
         ucid?.let {
             syncIncomingInvites(it, context, database, network)
@@ -70,7 +71,7 @@ class IncomingInvites(
      * Fetches incoming invites from network, stores them in the database and returns them
      */
     suspend fun getIncomingInvites(): NetflixResult<List<SocialPlayer>> {
-        val ucid = userAgent?.getCurrentPlayerId()
+        val ucid = userAgent?.currentPlayerId
 
         return if(ucid != null) {
             // The network fetch and the database write both run on the IO dispatcher. The result

@@ -5,7 +5,8 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.config.SocialSettings
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.network.SocialNetworkClient
+import com.netflix.games.social.network.SocialApiClient
+import com.netflix.games.social.d.SocialResultMapper.toPlayerListResult
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -14,11 +15,11 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
-class BlockedPlayersOperation(
+internal class BlockedPlayersOperation(
     private val context: Context,
     private val userAgent: UserAgent?,
     private val databaseManager: SocialDatabaseManager,
-    private val networkClient: SocialNetworkClient,
+    private val networkClient: SocialApiClient,
     private val profileId: String,
     private val settings: SocialSettings
 ) {
@@ -52,7 +53,7 @@ class BlockedPlayersOperation(
         ucid: String,
         context: Context,
         databaseManager: SocialDatabaseManager,
-        networkClient: SocialNetworkClient
+        networkClient: SocialApiClient
     ) {
         // With syncing off, no network call is made and the local list stays as it is.
         if (!settings.isSyncEnabled()) return

@@ -4,25 +4,26 @@ import android.content.Context
 import com.netflix.games.NetflixResult
 import com.netflix.games.gating.SyncGate
 import com.netflix.games.social.db.SocialDatabaseManager
-import com.netflix.games.social.network.SocialNetworkClient
+import com.netflix.games.social.network.SocialApiClient
+import com.netflix.games.social.d.SocialResultMapper
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PlayerByHandle(
+internal class PlayerByHandle(
     private val context: Context,
     private val userAgent: UserAgent?,
     private val database: SocialDatabaseManager,
-    private val network: SocialNetworkClient,
+    private val network: SocialApiClient,
     private val metrics: SyncGate
 ){
     /**
      * Fetches player by handle from network and updates the database
      */
     suspend fun getPlayerByHandle(handle: String): NetflixResult<SocialPlayer> {
-        val ucid = userAgent?.getCurrentPlayerId()
+        val ucid = userAgent?.currentPlayerId
 
         // Not checked against SyncGate, so every call with a current player goes to the network.
         return if(ucid != null) {

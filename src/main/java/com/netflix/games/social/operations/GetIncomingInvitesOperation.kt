@@ -3,18 +3,19 @@ package com.netflix.games.social.operations
 import android.content.Context
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.db.SocialDatabaseManager
-import com.netflix.games.social.network.SocialNetworkClient
+import com.netflix.games.social.network.SocialApiClient
+import com.netflix.games.social.d.SocialResultMapper.toPlayerResult
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GetIncomingInvitesOperation(
+internal class GetIncomingInvitesOperation(
     private val context: Context,
     private val userAgent: UserAgent?,
     private val databaseManager: SocialDatabaseManager,
-    private val networkClient: SocialNetworkClient
+    private val networkClient: SocialApiClient
 ) {
     /**
      * Returns error -3 without touching the network when there is no current player.

@@ -4,14 +4,14 @@ import android.content.Context
 import com.netflix.games.gating.SyncGate
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.network.SocialNetworkClient
+import com.netflix.games.social.network.SocialApiClient
 import com.netflix.mediaclient.service.user.UserAgent
 
-class OutgoingInvites(
+internal class OutgoingInvites(
     private val context: Context,
     private val userAgent: UserAgent?,
     private val database: SocialDatabaseManager,
-    private val network: SocialNetworkClient,
+    private val network: SocialApiClient,
     private val metrics: SyncGate
 ) {
 
@@ -22,7 +22,7 @@ class OutgoingInvites(
         playerId: String,
         context: Context,
         database: SocialDatabaseManager,
-        networkFn: SocialNetworkClient
+        networkFn: SocialApiClient
     ) {
         // A blocked sync returns early and leaves the stored outgoing invites unchanged.
         if (!metrics.isSyncAllowed()) {
@@ -43,7 +43,7 @@ class OutgoingInvites(
      * is signed in.
      */
     suspend fun getOutgoingInvites() {
-        val ucid = userAgent?.getCurrentPlayerId()
+        val ucid = userAgent?.currentPlayerId
 
         ucid?.let {
             syncOutgoingInvites(it, context, database, network)
