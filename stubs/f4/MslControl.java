@@ -94,6 +94,8 @@ public final class MslControl {
     public static final class MslChannel {
         public final byte[] payload;
         public final CompositeMetrics error;
+        /** The HTTP header fields the reply came with (the identity tokens a server hands back travel there). */
+        public Map<String, java.util.List<String>> headers = java.util.Collections.emptyMap();
 
         MslChannel(byte[] payload, CompositeMetrics error) {
             this.payload = payload;
@@ -149,7 +151,8 @@ public final class MslControl {
         } catch (JSONException | com.netflix.msl.io.MslEncoderException e) {
             throw new MslException(MslError.PARSE_ERROR, e);
         }
-        JSONObject reply = post(remoteEntity, message, messageId);
+        java.util.List<Map<String, java.util.List<String>>> headers = new java.util.ArrayList<>(1);
+        JSONObject reply = post(remoteEntity, message, messageId, headers);
         try {
             JSONObject error = reply.optJSONObject("errordata");
             if (error != null) {
@@ -157,7 +160,9 @@ public final class MslControl {
                         error.getInt("internalcode"), error.optString("errormsg"), error.optString("usermsg")));
             }
             byte[] payload = Base64.getDecoder().decode(reply.getString("payload"));
-            return new MslChannel(reply.getJSONObject("headerdata").optBoolean("encrypted") ? keys.decrypt(payload) : payload, null);
+            MslChannel channel = new MslChannel(reply.getJSONObject("headerdata").optBoolean("encrypted") ? keys.decrypt(payload) : payload, null);
+            channel.headers = headers.get(0);
+            return channel;
         } catch (JSONException | IllegalArgumentException e) {
             throw new MslException(MslError.PARSE_ERROR, e);
         }
@@ -195,6 +200,11 @@ public final class MslControl {
     }
 
     private static JSONObject post(Url remoteEntity, JSONObject message, long messageId) throws IOException, MslException {
+        return post(remoteEntity, message, messageId, new java.util.ArrayList<>(1));
+    }
+
+    private static JSONObject post(Url remoteEntity, JSONObject message, long messageId,
+            java.util.List<Map<String, java.util.List<String>>> headers) throws IOException, MslException {
         HttpURLConnection connection = remoteEntity.openConnection();
         byte[] reply;
         try {
@@ -206,6 +216,7 @@ public final class MslControl {
             try (InputStream in = connection.getInputStream()) {
                 reply = in.readAllBytes();
             }
+            headers.add(connection.getHeaderFields());
         } finally {
             connection.disconnect();
         }

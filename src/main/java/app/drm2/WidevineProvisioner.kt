@@ -46,7 +46,7 @@ class WidevineProvisioner(
     private var drmSupported = false
     private lateinit var drmSession: EsnGenerator
     private var drmReady = false
-    private var deviceId: String? = null
+    internal var deviceId: String? = null
 
     init {
         InitUtils.ensureInitialized()
@@ -58,7 +58,7 @@ class WidevineProvisioner(
         Log.infoFormat(decryptString(""), decryptString(""), arrayOf<Any?>(decryptString("")))
     }
 
-    private val storeLazy = lazy {
+    internal val storeLazy = lazy {
         getStore(this)
     }
 

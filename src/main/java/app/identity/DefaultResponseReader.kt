@@ -9,7 +9,8 @@ import java.util.concurrent.ExecutionException
 
 /**
  * Waits for the reply of a call the client sent: its application data, or the error header the
- * server answered with, thrown as [MslErrorException].
+ * server answered with, thrown as [MslErrorException]. The device id and SSO tokens the reply's
+ * headers carry go to the shared store (DeviceIdentitySync).
  */
 class DefaultResponseReader(private val client: MslClient) : ResponseReader {
     override fun read(call: PendingCall): MslRequest {
@@ -23,6 +24,7 @@ class DefaultResponseReader(private val client: MslClient) : ResponseReader {
             }
         }
         channel.error?.let { throw MslErrorException(it) }
+        DeviceIdentitySync(client.settings).applyTokenUpdates(channel.headers)
         return MslRequest(channel.payload)
     }
 }

@@ -5,4 +5,10 @@ package com.netflix.mediaclient.service.user
  */
 data class RegisteredGuestAccountData(
     val isInRegistrationProcess: Boolean = false
-)
+) {
+    companion object {
+        /** The record of a registered guest who is (or is no longer) in the registration process. */
+        @JvmStatic
+        fun withRegistrationProcess(isInRegistrationProcess: Boolean) = RegisteredGuestAccountData(isInRegistrationProcess)
+    }
+}

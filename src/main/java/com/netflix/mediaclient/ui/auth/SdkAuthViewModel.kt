@@ -86,6 +86,9 @@ internal class SdkAuthViewModel(
     val countries: LiveData<List<NgpLoginConfigurationQuery.Country>> = mutableCountries
     val currentCountryCode: LiveData<PhoneCode> = mutableCountryCode
     val navigateTo: SharedFlow<Event> = mutableNavigateTo
+    /** Where navigation events are emitted (NavigateEmitAction), and the repository the flow's steps use. */
+    internal val events: MutableSharedFlow<Event> get() = mutableNavigateTo
+    internal val authRepository: AuthRepository get() = sdkAuthRepository
     val registrationConfig: LiveData<NgpRegistrationConfigurationMutation.Data> = mutableRegistrationConfig
     /**
      * NONE makes back on login a no-op in handleLoginBack until an entry path sets another value.
@@ -524,7 +527,7 @@ internal class SdkAuthViewModel(
      */
     fun isProfileReadyToUse(callback: (Boolean) -> Unit) {
         viewModelScope.launch(ioDispatcher + CoroutineUtils.exceptionHandler()) {
-            callback(sdkAuthRepository.isProfileReadyToUse())
+            ProfileReadyCheck(callback, this@SdkAuthViewModel).execute()
         }
     }
 
@@ -570,7 +573,7 @@ internal class SdkAuthViewModel(
      */
     private fun navigate(event: Event) {
         viewModelScope.launch(mainDispatcher + CoroutineUtils.exceptionHandler()) {
-            mutableNavigateTo.emit(event)
+            NavigateEmitAction(this@SdkAuthViewModel, event).execute()
         }
     }
 

@@ -8,7 +8,7 @@ import app.drm2.WidevineProvisioner
 import app.eventlog.UncaughtExceptionReporter
 import app.provisioning.ProvisionerHolder
 import app.service.ServiceHolder
-import app.session.SessionCache
+import app.cache.SessionCache
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 
@@ -102,7 +102,7 @@ class DeviceIdentitySync(
                     DEVICE_ID_PREFIX + provisioner.deviceId + SEPARATOR + result,
                 )
                 provisioner.deviceId = result
-                SessionCache.instance = null
+                SessionCache.current = null
 
                 // write the new entry
                 val nfStore = provisioner.storeLazy.value as NgpStoreApi
@@ -115,7 +115,7 @@ class DeviceIdentitySync(
 
             if (entry.key?.equals(SSO_KEY, ignoreCase = true) == true && result != null) {
                 val provisioner = (host as ProvisionerHolder).provisioner as WidevineProvisioner
-                val agentManager = provisioner.serviceLocator as AgentManager?
+                val agentManager = provisioner.getServiceLocator() as AgentManager?
                 val agent =
                     agentManager!!.findAgent(AccountService::class.java) as AccountService?
                 // The token is not stored while the account state result is true
@@ -123,10 +123,10 @@ class DeviceIdentitySync(
                     (
                             (
                                     agent as AccountSession
-                                ).store.value as AccountStore
+                                ).accountStore.value as AccountStore
                             )
-                            .state.result
-                            ?.value == true
+                            .getSsoState().getSsoTokenResult()
+                            ?.getValue() == true
                 ) {
                     Log.debug(TAG, provisioner.packageName + SKIP_LOG_SUFFIX)
                     continue

@@ -1,6 +1,6 @@
 package app.gaming.profile
 
-import account.AccountData
+import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.android.app.Status
 
 /**

@@ -2,6 +2,6 @@ package com.netflix.mediaclient.service.user
 
 internal class LoginPasswordFlowLambda(private val owner: UserManager) {
     suspend operator fun invoke() {
-        owner.platformContext.getSdkUiApi().completeLoginPasswordUIFlow()
+        owner.platformContext.getUi().completeLoginPasswordUIFlow()
     }
 }

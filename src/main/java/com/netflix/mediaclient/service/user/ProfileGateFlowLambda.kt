@@ -4,6 +4,6 @@ import com.netflix.mediaclient.ui.api.ProfileGateReason
 
 internal class ProfileGateFlowLambda(private val owner: UserManager) {
     suspend operator fun invoke() {
-        owner.platformContext.getSdkUiApi().completeShowProfileGateFlow(ProfileGateReason.currentProfileDeletedElsewhere)
+        owner.platformContext.getUi().completeShowProfileGateFlow(ProfileGateReason.currentProfileDeletedElsewhere)
     }
 }
