@@ -33,7 +33,7 @@ internal class NoConnectionError(
     if (achievements.isEmpty()) return
     val notificationView = AchievementNotificationView(containerView.context)
     if (achievements.size == 1) {
-      notificationView.setBody(achievements[0].NoConnectionError())
+      notificationView.setBody(achievements[0].localizedDescription)
       notificationView.setTitle(
         containerView.resources.getString(R.string.achievement_notification_single_title)
       )
@@ -83,7 +83,7 @@ internal class NoConnectionError(
                 // For example, a container at screen y 100 and height 200 gives -300, which shifts
                 // the view up past the screen top.
                 val containerTop = -(screenY() + containerView.height)
-                notificationView.NoConnectionError(
+                notificationView.animationIn(
                   300,
                   null,
                   containerTop,
@@ -93,7 +93,7 @@ internal class NoConnectionError(
           )
         } else {
           val containerTop = -(screenY() + containerView.height)
-          notificationView.NoConnectionError(
+          notificationView.animationIn(
             300,
             null,
             containerTop,

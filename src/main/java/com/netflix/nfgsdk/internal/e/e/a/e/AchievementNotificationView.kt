@@ -4,7 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.netflix.nfgsdk.databinding.NetworkError
+import com.netflix.nfgsdk.databinding.AchievementNotificationsBinding
+import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
 
 /**
  * The AchievementNotificationView shows the title and description of newly unlocked achievements.
@@ -15,10 +16,10 @@ constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0,
-) : AuthFailureError(context, attrs, defStyleAttr) {
+) : NotificationsView(context, attrs, defStyleAttr) {
 
   // Inflates with this view as the parent, so the layout's children are attached here.
-  private val binding: NetworkError = NetworkError.ParseError(LayoutInflater.from(context), this)
+  private val binding: AchievementNotificationsBinding = AchievementNotificationsBinding.inflate(LayoutInflater.from(context), this)
 
   init {
     // Starts invisible, and nothing in this class makes it visible again.
@@ -29,21 +30,21 @@ constructor(
   fun setBody(body: String?) {
     // A null body is set to GONE so it takes no space in the layout.
     body?.let {
-      binding.ParseError.text = body
-      binding.ParseError.visibility = View.VISIBLE
+      binding.body.text = body
+      binding.body.visibility = View.VISIBLE
     }
       ?: run {
-        binding.ParseError.visibility = View.GONE
+        binding.body.visibility = View.GONE
       }
   }
 
   /** Shows the given title text, or hides the title when it is null. */
   fun setTitle(title: String?) {
     title?.let {
-      binding.JSONException.text = title
-      binding.JSONException.visibility = View.VISIBLE
+      binding.title.text = title
+      binding.title.visibility = View.VISIBLE
     } ?: run {
-      binding.JSONException.visibility = View.GONE
+      binding.title.visibility = View.GONE
     }
   }
 }
