@@ -120,7 +120,7 @@ public final class MslControl {
                 masterToken = keyExchange(ctx, remoteEntity);
             }
             MslChannel channel = send(ctx, msgCtx, remoteEntity, masterToken, ctx.store.getCryptoContext(masterToken));
-            if (channel.error == null || channel.error.CompositeMetrics() != KEYX_REQUIRED || attempt > 0) {
+            if (channel.error == null || channel.error.CompositeMetrics().CompositeMetrics() != KEYX_REQUIRED || attempt > 0) {
                 return channel;
             }
             ctx.store.removeCryptoContext(masterToken);

@@ -35,8 +35,26 @@ public class CompositeMetrics {
     }
 
     /** The response (error) code. */
-    public int CompositeMetrics() {
-        return errorCode;
+    public ResponseCode CompositeMetrics() {
+        return new ResponseCode(errorCode);
+    }
+
+    /** A response code: its number (CompositeMetrics()). */
+    public static final class ResponseCode {
+        private final int value;
+
+        ResponseCode(final int value) {
+            this.value = value;
+        }
+
+        public int CompositeMetrics() {
+            return value;
+        }
+
+        @Override
+        public String toString() {
+            return String.valueOf(value);
+        }
     }
 
     /** The message to show the user. */

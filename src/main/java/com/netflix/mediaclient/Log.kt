@@ -163,6 +163,7 @@ object Log {
     }
 
     @JvmStatic fun debug(tag: String?, throwable: Throwable?, format: String?, vararg args: Any?): Int = write(android.util.Log.DEBUG, tag, formatted(format, args), throwable)
+    @JvmStatic fun debug(tag: String?, format: String?, vararg args: Any?): Int = write(android.util.Log.DEBUG, tag, formatted(format, args), null)
     @JvmStatic fun error(tag: String?, message: String?): Int = write(android.util.Log.ERROR, tag, message, null)
     @JvmStatic fun error(tag: String?, throwable: Throwable?, format: String?, vararg args: Any?): Int = write(android.util.Log.ERROR, tag, formatted(format, args), throwable)
     @JvmStatic fun warn(tag: String?, message: String?, throwable: Throwable?): Int = write(android.util.Log.WARN, tag, message, throwable)

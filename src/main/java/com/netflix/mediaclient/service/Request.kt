@@ -13,3 +13,6 @@ open class Request {
         RemoteLog("remoteLog")
     }
 }
+
+/** The name DebugEventLogger gives the debug event types (its "type" values). */
+typealias DebugEventType = Request.ResourceLocationType

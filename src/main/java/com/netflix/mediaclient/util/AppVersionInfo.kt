@@ -107,3 +107,6 @@ object AppVersionInfo {
         NORMAL
     }
 }
+
+/** The name DebugEventLogger reads the install and update times under. */
+typealias PackageInfoUtils = AppVersionInfo

@@ -66,3 +66,6 @@ internal class SyntheticAllocationFetcher(
             }
     }
 }
+
+/** The name the older synthetic allocation agent makes the fetcher under. */
+internal typealias SyntheticAllocator = SyntheticAllocationFetcher

@@ -20,12 +20,12 @@ class SyntheticAllocationAgent(clientContext: PlatformClientContext,
             try {
                 Log.d("nf_synthetic_allocation", "Performing synthetic allocation")
 
-                val context = clientContext.androidContext()
+                val context = clientContext.getContext()
                 val repository = graphQLRepository
                 val allocator = SyntheticAllocator(context, repository)
 
                 @Suppress("UnusedVariable", "unused")
-                val result = allocator.allocate()
+                val result = allocator.fetchSyntheticAllocations()
             } catch (e: Exception) {
                 Log.log("nf_synthetic_allocation", e, "Synthetic allocation failed")
             }

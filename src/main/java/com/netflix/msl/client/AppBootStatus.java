@@ -5,11 +5,11 @@ package com.netflix.msl.client;
  * failure, and passing null makes hasFailure false.
  */
 public final class AppBootStatus {
-    private final com.netflix.msl.client.e.set.CompositeMetrics primaryKeyType;
-    private final com.netflix.msl.client.e.set.CompositeMetrics fallbackKeyType;
+    private final com.netflix.msl.client.providers.BootKey.KeyType primaryKeyType;
+    private final com.netflix.msl.client.providers.BootKey.KeyType fallbackKeyType;
     private Failure failure;
 
-    public AppBootStatus(com.netflix.msl.client.e.set.CompositeMetrics primaryKeyType, com.netflix.msl.client.e.set.CompositeMetrics fallbackKeyType) {
+    public AppBootStatus(com.netflix.msl.client.providers.BootKey.KeyType primaryKeyType, com.netflix.msl.client.providers.BootKey.KeyType fallbackKeyType) {
         this.primaryKeyType = primaryKeyType;
         this.fallbackKeyType = fallbackKeyType;
     }

@@ -46,7 +46,7 @@ object DebugEventLogger {
         // never break the caller.
         try {
             val data = JSONObject()
-            data.put("type", DebugEventType.SdkInit.value())
+            data.put("type", DebugEventType.SdkInit.type)
 
             // toJson returns a String, so this key holds JSON text rather than a nested object.
             deviceIdStore?.let { idStore ->
@@ -69,7 +69,7 @@ object DebugEventLogger {
             data.put("firstInstallTime", PackageInfoUtils.firstInstallTime(context))
             data.put("upgradeTime", PackageInfoUtils.lastUpdateTime(context))
 
-            data.put("statusCode", status.statusCode().value())
+            data.put("statusCode", status.statusCode.value)
 
             userState?.let { userStateStr ->
                 data.put("userState", userStateStr)
@@ -88,7 +88,7 @@ object DebugEventLogger {
     fun logLogout(reason: String) {
         try {
             val data = JSONObject()
-            data.put("type", DebugEventType.Logout.value())
+            data.put("type", DebugEventType.Logout.type)
 
             data.put("reason", reason)
 

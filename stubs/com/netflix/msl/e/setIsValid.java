@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the message-security core library's key request data (com.netflix.msl.e.setIsValid),
+ * which no registry serves: what ClientCallbacks.getKeyRequestData hands the key exchange and
+ * CryptoManager.updateKeyResponse takes back; no member of it is called.
+ */
+package com.netflix.msl.e;
+
+public interface setIsValid {
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the message-security core library's remote entity URL (named
+ * com.netflix.msl.io.SystemMetricsCollector here), which no registry serves: it opens a connection
+ * that a message is written to and its reply read from (UrlConnectionCollector implements it).
+ */
+package com.netflix.msl.io;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public interface SystemMetricsCollector {
+    /** Sets the connect and read timeout, in milliseconds. */
+    void getMetric(int timeout);
+
+    /** Opens a connection. */
+    diff set() throws IOException;
+
+    /** One connection: the reply's input stream and the message's output stream. */
+    interface diff {
+        InputStream CompositeMetrics() throws IOException;
+
+        OutputStream diff() throws IOException;
+    }
+}
