@@ -10,8 +10,7 @@ import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import androidx.fragment.app.Fragment
-import com.netflix.mediaclient.ui.menu.discoverylanding.FakeDiscoveryMenuFragmentEventHandler
+import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragment
 import com.netflix.mediaclient.ui.menu.menu2.Menu2Fragment
 
 /**
@@ -39,19 +38,10 @@ class MenuActivity : SdkBaseActivity() {
                 @Suppress("DEPRECATION")
                 intent.getSerializableExtra(EXTRA_MENU_SETTING_TYPE) as? MenuSettingType
             }
-            val fragment = if (type == null) Menu2Fragment.newInstance() else discoveryFragment(type)
+            val fragment = if (type == null) Menu2Fragment.newInstance() else DiscoveryMenuFragment.newInstance(type)
             supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commit()
         }
     }
-
-    /**
-     * DiscoveryMenuFragment does not compile yet (README): it is made by its name, with the argument
-     * its newInstance gives it.
-     */
-    private fun discoveryFragment(type: MenuSettingType): Fragment =
-        supportFragmentManager.fragmentFactory.instantiate(classLoader, DISCOVERY_FRAGMENT).apply {
-            arguments = Bundle().apply { putSerializable(FakeDiscoveryMenuFragmentEventHandler.qwh(""), type) }
-        }
 
     override fun onNetworkChange() {
         menuFragment?.onNetworkChange()
@@ -59,7 +49,6 @@ class MenuActivity : SdkBaseActivity() {
 
     companion object {
         private const val EXTRA_MENU_SETTING_TYPE = "menu_setting_type"
-        private const val DISCOVERY_FRAGMENT = "com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragment"
 
         /**
          * Opens the menu: settings without a [type], else that discovery page. [newTask] is for a
