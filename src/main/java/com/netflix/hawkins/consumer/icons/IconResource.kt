@@ -3,7 +3,11 @@ package com.netflix.hawkins.consumer.icons
 import androidx.annotation.DrawableRes
 
 /** The drawable of an icon at its standard size. */
-class IconResource(@DrawableRes val drawableRes: Int)
+class IconResource(@DrawableRes val drawableRes: Int) {
+    /** [drawableRes] under the name the CLCS logo reads it by. */
+    @DrawableRes
+    fun drawableId(): Int = drawableRes
+}
 
 fun iconResource(icon: HawkinsIcon): IconResource = IconResource(icon.standard())
 
