@@ -14,4 +14,9 @@ class AppView {
         return type
     }
   }
+
+  /** The same union under the name the aggregated stat selections read. */
+  object OutcomeTypes {
+    fun statValueOutcome(): UnionType = unionType()
+  }
 }

@@ -71,4 +71,15 @@ class FirstTimeUserExperienceStepComplete {
 
     fun rootType(): ObjectType = query
   }
+
+  /** The query root's argument definitions the slot and aggregated stat selections read by call. */
+  object Args {
+    private val slotName: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "slotName").build()
+
+    fun slotArgName(): CompiledArgumentDefinition = slotName
+
+    private val statName: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "name").build()
+
+    fun name(): CompiledArgumentDefinition = statName
+  }
 }

@@ -24,5 +24,10 @@ class NavigationLevel {
                     LoggingSource.type,
                 ),
             ).build()
+
+        /** The banner's type and its artwork argument, under the names the banner selections read. */
+        val type: ObjectType get() = contextualArtwork
+
+        val artworkArgument: CompiledArgumentDefinition get() = params
     }
 }

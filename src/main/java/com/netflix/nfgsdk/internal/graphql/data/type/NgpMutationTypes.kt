@@ -211,4 +211,11 @@ class NgpMutationTypes {
 
         fun locale(): CompiledArgumentDefinition = optionsArgument
     }
+
+    /** The stats submission's argument, read by call from the stat value selections. */
+    object Arguments {
+        private val statsArrayArgument = CompiledArgumentDefinition.Builder("statsArray").build()
+
+        fun statsArray(): CompiledArgumentDefinition = statsArrayArgument
+    }
 }

@@ -59,7 +59,7 @@ public object EntityArtworkFields {
       possibleTypes = listOf(
         "Image"
       )
-    ).selections(ImageFields.fields).build()
+    ).selections(KeyUrlSelections.selections).build()
   )
 
   /**

@@ -20,12 +20,12 @@ public object EntityArtworkFragmentSelections {
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("UnifiedEntity", listOf("AndroidGame", "CloudGame", "Game", "IosGame", "BaseUnifiedEntity",
         "Channel", "Character", "Episode", "GameUpdate", "GenericContainer", "Genre", "Movie", "Person",
-        "Season", "Show", "SportClip", "Supplemental")).selections(UnifiedEntityFragmentSelections.selections).build()
+        "Season", "Show", "SportClip", "Supplemental")).selections(UnifiedEntityFields.fields).build()
   )
 
   private val imageSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      CompiledFragment.Builder("Image", listOf("Image")).selections(ImageFragmentSelections.selections).build()
+      CompiledFragment.Builder("Image", listOf("Image")).selections(KeyUrlSelections.selections).build()
   )
 
   /**
