@@ -1,9 +1,0 @@
-package com.netflix.mediaclient.service.user
-
-import com.netflix.mediaclient.ui.api.ProfileGateReason
-
-internal class ProfileGateFlowLambda(private val owner: UserManager) {
-    suspend operator fun invoke() {
-        owner.platformContext.getSdkUiApi().completeShowProfileGateFlow(ProfileGateReason.currentProfileDeletedElsewhere)
-    }
-}
