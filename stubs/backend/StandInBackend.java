@@ -647,7 +647,9 @@ public final class StandInBackend {
      * answer is the page that says it is done. The payment interstitial ("payment") is a dialog with a
      * card form asking for a date of birth below a banner of an offer counting down ten minutes, whose button encrypts the card with this server's key and
      * submits it with the date (a link shows why it asks for the date), and whose "Not now" link below a divider closes the flow; no payment is
-     * taken here (billing is not rebuilt), so the answer always says the card was not charged. A state
+     * taken here (billing is not rebuilt), so the answer always says the card was not charged. The plan
+     * interstitial ("plan") is a dialog with a "Most popular" tag over two plan radios whose button submits
+     * the plan chosen; the answer thanks for it in a toast that closes the flow after a second. A state
      * is restored by building its screen again.
      */
     private JSONObject clcsAnswer(String operationName, JSONObject variables) throws JSONException {
@@ -692,6 +694,17 @@ public final class StandInBackend {
                         throw new JSONException("no date of birth sent");
                     }
                     next = "unpaid";
+                } else if (state.equals("plan") && variables.getString("actionId").equals("choose")) {
+                    org.json.JSONArray params = variables.getJSONArray("queryParams");
+                    next = null;
+                    for (int i = 0; i < params.length(); i++) {
+                        if (params.getJSONObject(i).optString("key").equals("plan")) {
+                            next = "chose:" + params.getJSONObject(i).getJSONObject("value").getString("stringValue");
+                        }
+                    }
+                    if (next == null) {
+                        throw new JSONException("no plan sent");
+                    }
                 } else if (variables.getString("actionId").equals("continue")) {
                     next = "done:" + state;
                 } else {
@@ -778,6 +791,22 @@ public final class StandInBackend {
                                             .put("securityCode", new JSONObject(String.format(field, "securityCode"))))
                                     .put(new JSONObject().put("__typename", "CLCSSubmitAction").put("serverAction", "pay")
                                             .put("inputFields", new org.json.JSONArray().put("encryptedCard").put("birthMonth").put("birthDate").put("birthYear"))))));
+        } else if (serverState.equals("plan")) {
+            presentation = "DIALOG";
+            String text = "{\"__typename\":\"CLCSLocalizedString\",\"value\":\"%s\"}";
+            JSONObject plan = new JSONObject().put("__typename", "CLCSStringField").put("id", "plan");
+            elements.put(clcsColumn("popular", "basic", "premium", "go"))
+                    .put(clcsElement("CLCSTag", "popular").put("label", new JSONObject(String.format(text, "Most popular"))).put("tagType", "OFFERS"))
+                    .put(clcsElement("CLCSRadio", "basic").put("field", plan).put("value", "Basic").put("label", new JSONObject(String.format(text, "Basic"))))
+                    .put(clcsElement("CLCSRadio", "premium").put("field", plan).put("value", "Premium").put("label", new JSONObject(String.format(text, "Premium"))))
+                    .put(clcsButton("go", "Choose", new JSONObject().put("__typename", "CLCSSubmitAction").put("serverAction", "choose")
+                            .put("inputFields", new org.json.JSONArray().put("plan"))));
+        } else if (serverState.startsWith("chose:")) {
+            presentation = "DIALOG";
+            elements.put(clcsColumn("toast"))
+                    .put(clcsElement("CLCSToast", "toast").put("position", "TOP").put("timerMs", 1000)
+                            .put("onTimerComplete", new JSONObject().put("__typename", "CLCSDismiss")).put("content", new JSONObject().put("key", "thanks")))
+                    .put(clcsElement("CLCSText", "thanks").put("content", serverState.substring("chose:".length()) + " plan chosen"));
         } else if (serverState.equals("unpaid")) {
             presentation = "DIALOG";
             elements.put(clcsColumn("title", "go"))

@@ -267,6 +267,25 @@ class InterstitialCoordinatorTest {
         }
     }
 
+    @Test
+    fun thePlanDialogShowsItsTagSendsTheRadioChosenAndItsAnswerToastClosesTheFlowOnItsTimer() {
+        val backend = StandInBackend.start(0)
+        try {
+            val plans = ClcsDataSourceImpl(ClcsApolloClient(backend.graphQlUrl()), "1.0", false)
+            val screen = runBlocking { plans.fetch("plan", emptyMap(), FetchConfig()) }!!.screen
+            coordinator.show(screen, plans, host, activity.supportFragmentManager)
+            assertTrue(shownUntil { "Choose" in it }.containsAll(listOf("Most popular", "Basic", "Premium")))
+            click("Premium")
+            click("Choose")
+            assertTrue("Premium plan chosen" in shownUntil { "Premium plan chosen" in it })
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            waitUntil { coordinator.currentInterstitial() == null }
+            assertNull(coordinator.currentInterstitial())
+        } finally {
+            backend.stop()
+        }
+    }
+
     private fun type(label: String, text: String) = node(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -27,6 +27,11 @@ import com.netflix.clcs.models.PaymentCardVerification
 import com.netflix.clcs.models.PaymentFormCard
 import com.netflix.clcs.models.PasswordInput
 import com.netflix.clcs.models.Spacer
+import com.netflix.clcs.models.Radio
+import com.netflix.clcs.models.Tag
+import com.netflix.clcs.models.Toast
+import com.netflix.hawkins.consumer.component.tag.TagSize
+import com.netflix.hawkins.consumer.component.tag.TagType
 import com.netflix.clcs.models.Text
 import com.netflix.clcs.models.ThreatMetrixSentinel
 import com.netflix.clcs.ui.model.element.layout.HorizontalStack
@@ -96,7 +101,9 @@ object ClcsMappers {
      * [CountdownLabel] in the default text colour and typography, a field-dependent content a
      * [FieldDependentContent] over its field (a boolean or a string field), with the matchers whose content
      * the client can show, a banner a [Banner] around its content element with its padding (left out when its
-     * content is).
+     * content is), a tag a [Tag] (filled and small unless it names its type or the extra small size), a radio a
+     * [Radio] setting its string field to its value, a toast a [Toast] around its content element (at the bottom
+     * unless it names the top; left out when its content is).
      * A key with no element, and an element of a type with no model here, are left out of their
      * parent.
      */
@@ -183,6 +190,40 @@ object ClcsMappers {
                 }.toImmutableList(),
                 defaultContent = dependent.defaultContent?.let { toComponent(it.key, elements) },
                 transition = dependent.transition?.let { transition -> FieldDependentContent.Transition.entries.firstOrNull { it.name == transition.rawValue } },
+            )
+        }
+        element.tagFragment()?.let { tag ->
+            return Tag(
+                key = key,
+                testId = null,
+                label = tag.label?.localizedStringFragment?.value,
+                icon = null,
+                type = TagType.entries.firstOrNull { it.name.equals(tag.tagType?.rawValue, ignoreCase = true) } ?: TagType.Fill,
+                size = if (tag.tagSize == com.netflix.mediaclient.a.d.c.TagSize.EXTRA_SMALL) TagSize.ExtraSmall else TagSize.Small,
+            )
+        }
+        element.radioFragment()?.let { radio ->
+            val field = radio.requiredField.stringFieldFragment
+            return Radio(
+                key = key,
+                testId = null,
+                accessibilityDescription = radio.requiredAccessibilityDescription.localizedStringFragment.value,
+                field = StringField(field.id, field.initialValue, persistentListOf(), false),
+                value = radio.requiredValue,
+                label = radio.label?.localizedStringFragment?.value.orEmpty(),
+            )
+        }
+        element.toastFragment()?.let { toast ->
+            return Toast(
+                key = key,
+                testId = null,
+                trackingInfo = null,
+                loggingViewName = null,
+                style = null,
+                position = if (toast.position() == "TOP") Toast.Position.TOP else Toast.Position.BOTTOM,
+                timerMs = toast.timerMs(),
+                onTimerComplete = toast.onTimerComplete()?.let { EffectMapper.toEffect(it) },
+                content = toComponent(toast.contentKey(), elements) ?: return null,
             )
         }
         element.countdownLabelFragment()?.let { countdown ->

@@ -37,6 +37,12 @@ import com.netflix.clcs.models.PaymentFormCard
 import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
 import com.netflix.clcs.models.ThreatMetrixSentinel
+import com.netflix.clcs.models.Radio
+import com.netflix.clcs.models.Tag
+import com.netflix.clcs.models.Toast
+import com.netflix.clcs.ui.ClcsRadio
+import com.netflix.clcs.ui.ClcsTag
+import com.netflix.clcs.ui.ClcsToast
 import com.netflix.clcs.ui.ClcsButton
 import com.netflix.clcs.ui.ClcsBanner
 import com.netflix.clcs.ui.ClcsButtonLink
@@ -73,8 +79,8 @@ val LocalInteractionHandler = staticCompositionLocalOf<InteractionHandler?> { nu
 
 /**
  * Maps the CLCS stacks (columns and rows), text, spacer, button, input, password input, card payment
- * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content, banner and wordmark models to their
- * composables; any other model is left to later factories. A button, link, input or card form shows only where an [InteractionHandler] takes its presses and
+ * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content, banner, tag, radio, toast and wordmark models to their
+ * composables; any other model is left to later factories. A button, link, input, radio, toast or card form shows only where an [InteractionHandler] takes its presses and
  * values.
  */
 val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric, modifier ->
@@ -97,6 +103,9 @@ val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric
         is FieldDependentContent -> ({ LocalInteractionHandler.current?.let { ClcsFieldDependentContent(metric, null, it, modifier) } })
         is CountdownLabel -> ({ LocalInteractionHandler.current?.let { ClcsCountdownLabel(metric, it, modifier) } })
         is ButtonLink -> ({ LocalInteractionHandler.current?.let { ClcsButtonLink(metric, it, modifier) } })
+        is Tag -> ({ ClcsTag(metric, modifier) })
+        is Radio -> ({ LocalInteractionHandler.current?.let { ClcsRadio(metric, it, null, modifier) } })
+        is Toast -> ({ LocalInteractionHandler.current?.let { ClcsToast(metric, null, it, modifier) } })
         else -> null
     }
     content

@@ -5,6 +5,8 @@ import com.netflix.mediaclient.graphql.models.fragment.ButtonLinkFragment
 import com.netflix.mediaclient.graphql.models.fragment.DividerFragment
 import com.netflix.mediaclient.graphql.models.fragment.FieldDependentContentFragment
 import com.netflix.mediaclient.graphql.models.fragment.PaymentFormCardFragment
+import com.netflix.mediaclient.graphql.models.fragment.RadioFragment
+import com.netflix.mediaclient.graphql.models.fragment.TagFragment
 import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFragment
 
 /**
@@ -15,7 +17,8 @@ import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFrag
  * [PaymentFormCardFragment], for CLCSPaymentCardVerification its [CardVerificationFragment], for
  * CLCSThreatMetrixSentinel its [ThreatMetrixSentinelFragment], for CLCSDivider its [DividerFragment], for
  * CLCSButtonLink its [ButtonLinkFragment], for CLCSCountdownLabel its [CountdownLabelFragment], for
- * CLCSFieldDependentContent its [FieldDependentContentFragment], for CLCSBanner its [BannerFragment]; an element
+ * CLCSFieldDependentContent its [FieldDependentContentFragment], for CLCSBanner its [BannerFragment], for CLCSTag its
+ * [TagFragment], for CLCSRadio its [RadioFragment], for CLCSToast its [ToastFragment]; an element
  * of another type carries none.
  */
 data class ElementFragment(
@@ -37,6 +40,9 @@ data class ElementFragment(
     private val countdownLabelFragment: CountdownLabelFragment? = null,
     private val fieldDependentContentFragment: FieldDependentContentFragment? = null,
     private val bannerFragment: BannerFragment? = null,
+    private val tagFragment: TagFragment? = null,
+    private val radioFragment: RadioFragment? = null,
+    private val toastFragment: ToastFragment? = null,
 ) : Fragment.Data {
     fun __typename(): String = __typename
     fun key(): String = key
@@ -56,6 +62,25 @@ data class ElementFragment(
     fun countdownLabelFragment(): CountdownLabelFragment? = countdownLabelFragment
     fun fieldDependentContentFragment(): FieldDependentContentFragment? = fieldDependentContentFragment
     fun bannerFragment(): BannerFragment? = bannerFragment
+    fun tagFragment(): TagFragment? = tagFragment
+    fun radioFragment(): RadioFragment? = radioFragment
+    fun toastFragment(): ToastFragment? = toastFragment
+}
+
+/**
+ * A toast holding the element under [contentKey] at the TOP or BOTTOM of the screen (null: BOTTOM); after
+ * timerMs it runs onTimerComplete (either null: it stays).
+ */
+data class ToastFragment(
+    private val position: String?,
+    private val timerMs: Int?,
+    private val onTimerComplete: EffectFragment?,
+    private val contentKey: String,
+) : Fragment.Data {
+    fun position(): String? = position
+    fun timerMs(): Int? = timerMs
+    fun onTimerComplete(): EffectFragment? = onTimerComplete
+    fun contentKey(): String = contentKey
 }
 
 /** A banner around the element under [contentKey], with the padding the server gives (none: no padding). */

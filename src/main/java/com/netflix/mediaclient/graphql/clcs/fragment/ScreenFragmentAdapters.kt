@@ -36,6 +36,10 @@ import com.netflix.mediaclient.graphql.clcs.type.ButtonLinkAppearance
 import com.netflix.mediaclient.graphql.generated.type.CLCSDividerEmphasis
 import com.netflix.mediaclient.graphql.models.fragment.ButtonLinkFragment
 import com.netflix.mediaclient.graphql.models.fragment.DividerFragment
+import com.netflix.mediaclient.graphql.models.fragment.RadioFragment
+import com.netflix.mediaclient.graphql.models.fragment.TagFragment
+import com.netflix.mediaclient.a.d.c.TagSize
+import com.netflix.mediaclient.graphql.generated.type.CLCSTagType
 import com.netflix.mediaclient.graphql.models.fragment.FieldDependentContentFragment
 import com.netflix.mediaclient.graphql.generated.type.CLCSFieldDependentContentTransition
 import com.netflix.mediaclient.graphql.schema.fragment.FieldFragment
@@ -416,7 +420,10 @@ object ScreenFragmentAdapters {
             val countdown = if (typename == "CLCSCountdownLabel") CountdownLabelFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text, spacer, button, modal, input, card, verification, sentinel, divider, link, countdown,
                 if (typename == "CLCSFieldDependentContent") FieldDependentContentFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
-                if (typename == "CLCSBanner") BannerFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
+                if (typename == "CLCSBanner") BannerFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
+                if (typename == "CLCSTag") TagFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
+                if (typename == "CLCSRadio") RadioFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
+                if (typename == "CLCSToast") ToastFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementFragment) {
@@ -440,6 +447,9 @@ object ScreenFragmentAdapters {
             value.countdownLabelFragment()?.let { CountdownLabelFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.fieldDependentContentFragment()?.let { FieldDependentContentFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.bannerFragment()?.let { BannerFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.tagFragment()?.let { TagFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.radioFragment()?.let { RadioFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.toastFragment()?.let { ToastFragmentAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 
@@ -560,6 +570,76 @@ object ScreenFragmentAdapters {
             NullableAnyAdapter.toJson(writer, customScalarAdapters, mapOf("key" to value.contentKey()))
             writer.name("padding")
             PaddingFragmentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.padding())
+        }
+    }
+
+    /** A tag's label is a localized string; a size or type the client does not know reads as UNKNOWN__. */
+    object TagFragmentAdapter : Adapter<TagFragment> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagFragment {
+            val json = readObject(reader, customScalarAdapters)
+            return TagFragment(
+                json["__typename"] as? String ?: missingField(reader, "__typename"),
+                localizedString(json["label"])?.let { TagFragment.Label(it.__typename, it) },
+                null,
+                (json["tagSize"] as? String)?.let { TagSize.fromRawValue(it) },
+                (json["tagType"] as? String)?.let { CLCSTagType.fromValue(it) },
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagFragment) {
+            writeObject(writer, customScalarAdapters, linkedMapOf(
+                "label" to value.label?.let { mapOf("__typename" to it.__typename, "value" to it.localizedStringFragment.value) },
+                "tagSize" to value.tagSize?.rawValue,
+                "tagType" to value.tagType?.rawValue,
+            ))
+        }
+    }
+
+    /** A radio sets its string field to its value; its description and label are localized strings. */
+    object RadioFragmentAdapter : Adapter<RadioFragment> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RadioFragment {
+            val json = readObject(reader, customScalarAdapters)
+            val description = localizedString(json["accessibilityDescription"]) ?: LocalizedStringFragment("CLCSLocalizedString", null)
+            val field = json["field"] as? Map<*, *> ?: missingField(reader, "field")
+            return RadioFragment(
+                json["__typename"] as? String ?: missingField(reader, "__typename"),
+                json["key"] as String,
+                RadioFragment.RequiredAccessibilityDescription(description.__typename, description),
+                RadioFragment.RequiredField(field["__typename"] as? String ?: "", PaymentFormCardFragmentAdapter.stringField(field)),
+                json["value"] as? String ?: missingField(reader, "value"),
+                localizedString(json["label"])?.let { RadioFragment.Label(it.__typename, it) },
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RadioFragment) {
+            writeObject(writer, customScalarAdapters, linkedMapOf(
+                "accessibilityDescription" to value.requiredAccessibilityDescription.localizedStringFragment.value?.let { mapOf("value" to it) },
+                "field" to mapOf("__typename" to value.requiredField.__typename, "id" to value.requiredField.stringFieldFragment.id),
+                "value" to value.requiredValue,
+                "label" to value.label?.let { mapOf("__typename" to it.__typename, "value" to it.localizedStringFragment.value) },
+            ))
+        }
+    }
+
+    /** A toast's content is an element named by its key; its timer's effect is read as a button's press. */
+    object ToastFragmentAdapter : Adapter<ToastFragment> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ToastFragment {
+            val json = readObject(reader, customScalarAdapters)
+            return ToastFragment(
+                json["position"] as? String,
+                (json["timerMs"] as? Number)?.toInt(),
+                (json["onTimerComplete"] as? Map<*, *>)?.let { EffectFragment.EffectFragmentAdapter.fromJson(it) },
+                (json["content"] as? Map<*, *>)?.get("key") as? String ?: missingField(reader, "content"),
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ToastFragment) {
+            writeObject(writer, customScalarAdapters, linkedMapOf(
+                "position" to value.position(),
+                "timerMs" to value.timerMs(),
+                "onTimerComplete" to value.onTimerComplete()?.let { EffectFragment.EffectFragmentAdapter.toJson(it) },
+                "content" to mapOf("key" to value.contentKey()),
+            ))
         }
     }
 

@@ -1,7 +1,7 @@
 package com.netflix.clcs.models
 
 import com.netflix.clcs.core.model.component.Component as Content
-import com.netflix.clcs.core.model.element.style.Style
+import com.netflix.clcs.core.model.component.container.ContainerStyle as Style
 
 data class Toast(
     override val key: String,

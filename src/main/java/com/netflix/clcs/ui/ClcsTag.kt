@@ -2,7 +2,7 @@ package com.netflix.clcs.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.netflix.clcs.models.TagSpec
+import com.netflix.clcs.models.Tag as TagSpec
 import com.netflix.hawkins.consumer.component.tag.HawkinsTag
 
 /**
@@ -17,13 +17,13 @@ import com.netflix.hawkins.consumer.component.tag.HawkinsTag
 fun ClcsTag(tag: TagSpec, modifier: Modifier = Modifier) {
     // A null text emits no composable, so the tag takes no space; an empty string is still passed
     // to HawkinsTag.
-    tag.text()?.let {
+    tag.label?.let {
         HawkinsTag(
             it,
             modifier,
-            accessibilityLabel = tag.accessibilityLabel(),
-            style = tag.style(),
-            size = tag.size()
+            type = tag.type,
+            size = tag.size,
+            icon = tag.icon
         )
     }
 }

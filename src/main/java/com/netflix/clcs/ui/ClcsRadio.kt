@@ -10,8 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import com.netflix.clcs.core.model.field.Field
-import com.netflix.clcs.core.model.field.unwrap
-import com.netflix.clcs.focus.initialFocus
+import com.netflix.clcs.modifiers.focusable
 import com.netflix.clcs.models.InteractionHandler
 import com.netflix.clcs.models.Radio
 import com.netflix.hawkins.consumer.components.radio.HawkinsRadioButton
@@ -32,13 +31,13 @@ fun ClcsRadio(
         // Stays open through awaitClose so later field changes keep arriving; callbackFlow fails
         // if its block returns without it.
         callbackFlow<Boolean> {
-            interactionHandler.addValueListener({ value -> sendIsSelected(radio, this, value) }, radio.field() as Field)
+            interactionHandler.registerValueListener({ value -> sendIsSelected(radio, this, value) }, radio.field)
             awaitClose()
         }
     }
     // Seeded from the field's current value so the first frame is correct before any listener
     // emission.
-    val isSelected by isSelectedFlow.collectAsState(initial = radio.value() == radio.field().currentValue())
+    val isSelected by isSelectedFlow.collectAsState(initial = false)
 
     val lastKnownSelectedStateFocusRequester = remember { FocusRequester() }
     val lastKnownSelectedStateKey = remember { mutableStateOf<String?>(null) }
@@ -46,13 +45,13 @@ fun ClcsRadio(
     // Keyed on Unit, so the validation listener is added once per composition; a null key clears
     // the error.
     LaunchedEffect(Unit) {
-        interactionHandler.addValidationListener({ key: String? -> lastKnownSelectedStateKey.value = key }, radio.field() as Field)
+        interactionHandler.registerErrorListener({ key: String? -> lastKnownSelectedStateKey.value = key }, radio.field)
     }
     HawkinsRadioButton(
         isSelected = isSelected,
-        label = radio.label(),
+        label = radio.label,
         onClick = { selectRadio(radio, interactionHandler, lastKnownSelectedStateKey) },
-        modifier = if (radio.key() == initialFocusKey) initialFocus(modifier, lastKnownSelectedStateFocusRequester) else modifier,
+        modifier = if (radio.key == initialFocusKey) modifier.focusable(lastKnownSelectedStateFocusRequester, true) else modifier,
         validation = lastKnownSelectedStateKey.value?.let { RadioValidation.Invalid(it) } ?: RadioValidation.None,
     )
 }
@@ -60,19 +59,14 @@ fun ClcsRadio(
 /**
  * trySend does not suspend, so it can run inside the non-suspending listener callback.
  */
-private fun sendIsSelected(radio: Radio, scope: ProducerScope<Boolean>, value: Field.Value?) {
+private fun sendIsSelected(radio: Radio, scope: ProducerScope<Boolean>, value: Field.FieldValue?) {
     scope.trySend(
-        value?.let { unwrap(it) } == radio.value(),
+        (value as? Field.FieldValue.StringValue)?.value == radio.value,
     )
 }
 
 private fun selectRadio(radio: Radio, interactionHandler: InteractionHandler, state: MutableState<String?>) {
-    interactionHandler.updateValue(
-        Field.Value.Factory.of(
-            Field.Value.Factory.from(radio.value()),
-        ),
-        radio.field() as Field,
-    )
+    interactionHandler.setFieldValue(Field.FieldValue.StringValue(radio.value), radio.field)
     // Clears any shown error as soon as this radio is picked.
     state.value = null
 }

@@ -10,7 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.netflix.clcs.layout.toPaddingValues
+import com.netflix.clcs.modifiers.clcsStyle
+import com.netflix.clcs.ui.composable.ClcsComponent as ClcsContent
 import com.netflix.clcs.models.InteractionHandler
 import com.netflix.clcs.models.Toast
 import com.netflix.hawkins.consumer.component.toast.HawkinsToast
@@ -26,16 +27,16 @@ fun ClcsToast(
     modifier: Modifier = Modifier
 ) {
     // Hands the toast's effect to the interaction handler once its duration has elapsed
-    if (toast.getDurationMillis() !== null && toast.getTimeoutEffect() !== null) {
+    if (toast.timerMs !== null && toast.onTimerComplete !== null) {
         // Keyed on the toast key, so recomposition keeps the running timer, a new key restarts it,
         // and leaving composition cancels the delay before the effect is handled.
-        LaunchedEffect(toast.getKey()) {
-            delay(toast.getDurationMillis().toDuration(DurationUnit.MILLISECONDS))
-            interactionHandler.handle(toast.getTimeoutEffect())
+        LaunchedEffect(toast.key) {
+            delay(toast.timerMs.toDuration(DurationUnit.MILLISECONDS))
+            interactionHandler.execute(toast.onTimerComplete)
         }
     }
 
-    val verticalArrangement = when (toast.getPosition()) {
+    val verticalArrangement = when (toast.position) {
         Toast.Position.TOP -> Arrangement.Top
         Toast.Position.BOTTOM -> Arrangement.Bottom
     }
@@ -54,9 +55,9 @@ fun ClcsToast(
         HawkinsToast(
             modifier
                 .align(Alignment.CenterHorizontally)
-                .padding(toast.getPadding().toPaddingValues())
+                .clcsStyle(toast.style)
         ) {
-            ClcsContent(toast.getContent(), initialFocusKey, interactionHandler)
+            ClcsContent(toast.content)
         }
     }
 }
