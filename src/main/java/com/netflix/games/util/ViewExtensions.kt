@@ -11,6 +11,6 @@ object ViewExtensions {
         lazy { findView(this, id) }
 
     private fun <T : View> findView(view: View, id: Int): T {
-        return view.findViewById<T>(id)
+        return view.findViewById<T>(id) as T
     }
 }

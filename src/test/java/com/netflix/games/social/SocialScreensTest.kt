@@ -99,6 +99,8 @@ class SocialScreensTest {
         backend.befriend("p1")
         val screen = open(FriendsListActivity::class.java) { FriendsListActivity.launch(app, newTask = true) }
         waitFor { "ann#1" in screen.texts() }
+        // The friend's presence indicator (away: offline) is drawn beside the handle.
+        assertTrue(screen.nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "social_presence_p1" })
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.netflix.games.social.operations.IncomingInvites
 import com.netflix.games.social.operations.OutgoingInvites
 import com.netflix.games.social.operations.PlayerByHandle
 import com.netflix.games.social.ui.agent.LOG_TAG
+import com.netflix.games.social.ui.agent.SocialUiExceptionHandler
 import com.netflix.games.social.ui.agent.checkProfileChange
 import com.netflix.games.social.ui.agent.unblockPlayerInDatabase
 import com.netflix.games.social.ui.nrts.NrtsEventHandler
@@ -76,7 +77,7 @@ internal class SocialUiAgentImpl(
     eventHandler: SocialEventHandler,
     override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob() +
         CoroutineName("SocialUiAgentImpl") +
-        CoroutineExceptionHandler { _, e -> Log.e(LOG_TAG, "SocialUiAgent Failed", e) },
+        SocialUiExceptionHandler(CoroutineExceptionHandler),
 ) : CoroutineScope, NrtsRelationSync, SocialClient, MetricsSource, GameServices, SyncGate, SocialSettings {
     val agentScope: CoroutineScope get() = this
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.CircularProgressIndicator
@@ -19,6 +20,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.netflix.games.social.ui.models.Availability
+import com.netflix.games.social.ui.components.common.PresenceIndicator
 import com.netflix.games.social.ui.models.SocialItem
 import com.netflix.nfgsdk.R
 
@@ -54,6 +56,7 @@ internal fun SocialScreenFrame(
 @Composable
 internal fun SocialPlayerRow(item: SocialItem, vararg actions: Pair<String, () -> Unit>) {
     Row(Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag("social_player_${item.id}"), verticalAlignment = Alignment.CenterVertically) {
+        PresenceIndicator(item.availability, Modifier.padding(end = 8.dp).size(10.dp).testTag("social_presence_${item.id}"))
         Column(Modifier.weight(1f)) {
             Text(item.handle ?: item.id, style = MaterialTheme.typography.bodyLarge)
             if (item.availability == Availability.Available) {

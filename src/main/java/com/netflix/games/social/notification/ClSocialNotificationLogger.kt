@@ -13,10 +13,10 @@ import com.netflix.games.cl.ClLoggerImpl
  */
 class ClSocialNotificationLogger(private val logger: ClLogger = ClLoggerImpl()) : SocialNotificationLogger {
     override fun logPresented(uiScreen: AppView, uiLabel: String, profileGuid: String?) {
-        logger.logEvent(SocialNotificationPresented(uiScreen, uiLabel, profileGuid))
+        logger.logEvent(SocialNotificationPresented(uiScreen.name, uiLabel, profileGuid))
     }
 
     override fun logSelected(uiScreen: AppView, uiLabel: String, profileGuid: String?) {
-        logger.logEvent(SocialNotificationSelected(CommandValue.SelectCommand, uiScreen, uiLabel, profileGuid))
+        logger.logEvent(SocialNotificationSelected(CommandValue.SelectCommand, uiScreen.name, uiLabel, profileGuid))
     }
 }

@@ -33,7 +33,7 @@ fun PresenceIndicator(
         PresenceStatus.Away -> {
             Ring(
                 color = Token.Color.presenceAway.toComposeColor(),
-                strokeWidth = 2.dp,
+                width = 2.dp,
                 modifier = modifier,
             )
         }

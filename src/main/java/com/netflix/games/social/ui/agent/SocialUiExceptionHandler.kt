@@ -15,7 +15,7 @@ class SocialUiExceptionHandler(key: CoroutineExceptionHandler.Key) :
         Log.error(
             "nf_socialUiAgentImpl",
             "SocialUiAgent Failed",
-            exception.message
+            exception
         )
     }
 }
