@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.leaderboard.d
 
 import com.netflix.android.api.leaderboard.LeaderboardEntry
 import com.netflix.android.api.player.PlayerIdentity
-import com.netflix.nfgsdk.internal.playeridentity.NetworkError
+import com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityImpl
 
 class LeaderboardEntryImpl(override val position: Int,
                            override val rank: Int,
@@ -14,7 +14,7 @@ class LeaderboardEntryImpl(override val position: Int,
      * Built once at construction and left out of equals and hashCode, which compare the raw
      * playerId and handle instead.
      */
-    override val playerIdentity: PlayerIdentity = NetworkError(playerId, handle)
+    override val playerIdentity: PlayerIdentity = PlayerIdentityImpl(playerId, handle)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
