@@ -45,9 +45,9 @@ interface KeyedMetric {
      *
      * The value is obtained by mapping the success value to a string.
      */
-    fun <ApiModel, SuccessType> recordSuccess(
+    fun <ApiModel : Any, SuccessType : Any> recordSuccess(
         ns: Outcome<ApiModel, SuccessType>,
-        map: (SuccessType) -> String
+        map: (ApiModel) -> String
     ): Outcome<ApiModel, SuccessType> {
         // A failure records nothing, and the same outcome is returned either way, so this can wrap
         // an expression inline.
@@ -68,7 +68,7 @@ interface KeyedMetric {
          *
          * The success value is converted to a string using [Any.toString].
          */
-        fun <ApiModel, SuccessType> recordSuccessAsString(
+        fun <ApiModel : Any, SuccessType : Any> recordSuccessAsString(
             metric: KeyedMetric,
             ns: Outcome<ApiModel, SuccessType>
         ): Outcome<ApiModel, SuccessType> = with(metric) { recordSuccess(ns) { it.toString() } }

@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.R
 object ErrorMessages {
     @JvmStatic
     fun describe(code: StatusCode): String =
-        if (set.diff()) {
+        if (DebugSettings.isEnabled()) {
             "StatusCode: [code: ${code.putMetric()}, name: ${code.name}]"
         } else {
             code.toString()
@@ -23,7 +23,7 @@ object ErrorMessages {
         // Both present gives message, separator, then formatted code; one present gives that one
         // alone; neither gives an empty string.
         return when {
-            message != null && code != null -> "${message}${CpuMetrics.set}${context.getString(
+            message != null && code != null -> "${message}${CpuMetrics.SEPARATOR}${context.getString(
                 R.string.error_code,
                 code
             )}"
@@ -42,6 +42,6 @@ object ErrorMessages {
         // Unlike the nullable overload, both parts are always present here.
         val message = context.getString(messageId)
         val codeText = context.getString(R.string.error_code, code)
-        return "${message}${CpuMetrics.set}$codeText"
+        return "${message}${CpuMetrics.SEPARATOR}$codeText"
     }
 }

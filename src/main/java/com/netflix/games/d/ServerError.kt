@@ -3,7 +3,7 @@ package com.netflix.games.d
 /**
  * Encapsulates requested [ParseError].
  */
-internal sealed interface ServerError {
+sealed interface ServerError {
 
   /** The player was requested successfully. */
   data class AuthFailureError(private val player: ParseError) : ServerError {

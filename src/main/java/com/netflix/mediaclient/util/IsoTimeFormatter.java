@@ -22,7 +22,7 @@ public final class IsoTimeFormatter {
             } catch (Exception ignored) {
                 /* timestamp out of range of java.time.Instant?  fall back to the current time */
                 com.netflix.games.internal.TimeProvider timeProvider = com.netflix.games.internal.TimeProvider.INSTANCE;
-                timestamp = com.netflix.games.internal.TimeProvider.clock.currentTimeMillis();
+                timestamp = com.netflix.games.internal.TimeProvider.currentTimeMillis();
             }
         }
     }
