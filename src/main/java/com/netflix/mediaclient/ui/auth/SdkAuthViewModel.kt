@@ -42,6 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -89,6 +90,8 @@ internal class SdkAuthViewModel(
     /** Where navigation events are emitted (NavigateEmitAction), and the repository the flow's steps use. */
     internal val events: MutableSharedFlow<Event> get() = mutableNavigateTo
     internal val authRepository: AuthRepository get() = sdkAuthRepository
+    /** Where a step's response is handled (RefreshProfilesAction). */
+    internal val coroutineContext: CoroutineContext get() = viewModelScope.coroutineContext
     val registrationConfig: LiveData<NgpRegistrationConfigurationMutation.Data> = mutableRegistrationConfig
     /**
      * NONE makes back on login a no-op in handleLoginBack until an entry path sets another value.
@@ -494,7 +497,7 @@ internal class SdkAuthViewModel(
         mutableProfiles.postValue(result)
     }
 
-    private fun handleRefreshProfilesResponse(status: Status) {
+    internal fun handleRefreshProfilesResponse(status: Status) {
         if (status.isSuccess) {
             navigate(Event.FinishWithSuccess)
             return
@@ -511,7 +514,7 @@ internal class SdkAuthViewModel(
 
     fun refreshProfilesList() {
         viewModelScope.launch(ioDispatcher + CoroutineUtils.exceptionHandler()) {
-            handleRefreshProfilesResponse(sdkAuthRepository.refreshProfiles())
+            RefreshProfilesAction(this@SdkAuthViewModel).execute()
         }
     }
 

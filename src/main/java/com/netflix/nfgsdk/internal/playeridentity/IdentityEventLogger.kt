@@ -25,7 +25,7 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.player.profiles.ProfileResult
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.nfgsdk.internal.cloudsave.util.ClErrorMapper
+import com.netflix.nfgsdk.internal.cloudsave.logging.ClEventHelper as ClErrorMapper
 
 /**
  * Helper to simplify logging of Identity CL events.
