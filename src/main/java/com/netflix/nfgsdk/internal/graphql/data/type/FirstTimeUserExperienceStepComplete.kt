@@ -68,5 +68,18 @@ class FirstTimeUserExperienceStepComplete {
      * Root query type; its name must stay "Query" to match the schema root.
      */
     val query: ObjectType = ObjectType.Builder(name = "Query").build()
+
+    fun rootType(): ObjectType = query
+  }
+
+  /** The query root's argument definitions the slot and aggregated stat selections read by call. */
+  object Args {
+    private val slotName: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "slotName").build()
+
+    fun slotArgName(): CompiledArgumentDefinition = slotName
+
+    private val statName: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "name").build()
+
+    fun name(): CompiledArgumentDefinition = statName
   }
 }
