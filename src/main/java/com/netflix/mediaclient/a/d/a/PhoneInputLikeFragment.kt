@@ -2,7 +2,7 @@ package com.netflix.mediaclient.a.d.a
 
 import com.netflix.mediaclient.graphql.models.type.GraphqlFragment
 import com.netflix.mediaclient.graphql.models.type.InputSize
-import com.netflix.mediaclient.graphql.models.type.InputStyleFragment
+import com.netflix.mediaclient.graphql.models.type.InputStyle as InputStyleFragment
 import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
 import com.netflix.mediaclient.graphql.models.fragment.StringFieldFragment
 
