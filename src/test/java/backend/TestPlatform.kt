@@ -3,6 +3,10 @@ package backend
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import app.drm2.HeaderSource
 import com.google.gson.Gson
 import com.netflix.games.Callback
@@ -62,6 +66,13 @@ fun setNetworkCapabilities(vararg capabilities: Int) {
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
         ShadowNetworkCapabilities.newInstance().also { caps -> capabilities.forEach { shadowOf(caps).addCapability(it) } })
 }
+
+/** The first Compose view at or below this view (the screen's Compose content), or null. */
+fun View.composeRoot(): ViewRootForTest? =
+    this as? ViewRootForTest ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
+
+/** This semantics node and every node below it. */
+fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
 /** Closes the screens a test opened and lets the SDK UI count as hidden again (its hide is a delayed post), as the next test expects. */
 fun closeAndIdle(opened: List<ActivityController<*>>) {

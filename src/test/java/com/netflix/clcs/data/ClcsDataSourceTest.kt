@@ -1,11 +1,9 @@
 package com.netflix.clcs.data
 
+import backend.composeRoot
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -100,7 +98,7 @@ class ClcsDataSourceTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ClcsScreen(screen) }
         shadowOf(Looper.getMainLooper()).idle()
-        val shown = composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        val shown = activity.window.decorView.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertEquals(listOf("Welcome to login", "Sign in to play"), shown)
         assertEquals(24.dp, (root.children[1] as Spacer).size)
@@ -140,11 +138,5 @@ class ClcsDataSourceTest {
             assertEquals(ClcsError.ErrorSource.Operation.GetMetric, e.source)
             assertEquals("no context", e.cause!!.message)
         }
-    }
-
-    private fun composeRoot(view: View): ViewRootForTest? = when {
-        view is ViewRootForTest -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
     }
 }

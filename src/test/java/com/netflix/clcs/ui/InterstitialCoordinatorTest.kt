@@ -2,10 +2,9 @@ package com.netflix.clcs.ui
 
 import backend.StandInBackend
 import backend.closeAndIdle
+import backend.composeRoot
 import android.content.Context
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewRootForTest
@@ -307,7 +306,7 @@ class InterstitialCoordinatorTest {
 
     private fun dialogRoot(): ViewRootForTest? {
         val fragment = activity.supportFragmentManager.findFragmentByTag("HostDialog") as? HostDialogFragment
-        return fragment?.dialog?.window?.decorView?.let { composeRoot(it) }
+        return fragment?.dialog?.window?.decorView?.composeRoot()
     }
 
     private fun shown(): List<String> = dialogRoot()?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
@@ -319,11 +318,5 @@ class InterstitialCoordinatorTest {
     private fun click(label: String) {
         node(label).config[SemanticsActions.OnClick].action!!.invoke()
         idle()
-    }
-
-    private fun composeRoot(view: View): ViewRootForTest? = when {
-        view is ViewRootForTest -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
     }
 }

@@ -4,11 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -17,6 +13,8 @@ import backend.StandInBackend
 import backend.await
 import backend.startPlatform
 import backend.setNetworkCapabilities
+import backend.all
+import backend.composeRoot
 import com.netflix.games.social.ui.data.SocialRepoProvider
 import com.netflix.games.social.ui.webview.SocialWebView
 import com.netflix.games.social.ui.webview.SocialWebViewActivity
@@ -70,11 +68,6 @@ class SocialScreensTest {
         start()
         return Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity).also { opened.add(it) }.setup().get()
     }
-
-    private fun View.composeRoot(): ViewRootForTest? =
-        this as? ViewRootForTest ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
     private fun Activity.nodes() = window.decorView.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.all()
 

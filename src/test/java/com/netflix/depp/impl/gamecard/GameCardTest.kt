@@ -1,16 +1,14 @@
 package com.netflix.depp.impl.gamecard
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.closeAndIdle
+import backend.all
+import backend.composeRoot
 import com.netflix.image.ImageRepository
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,10 +21,6 @@ import theming.ActionHost
 /** The similar games' card: the game's name with its sub-game, and the genre line only when there is one. */
 @RunWith(RobolectricTestRunner::class)
 class GameCardTest {
-    private fun View.composeRoot(): ViewRootForTest? =
-        this as? ViewRootForTest ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
     @Test
     fun aCardShowsTheNameWithItsSubGameAndTheGenreOnlyWhenGiven() {

@@ -1,10 +1,6 @@
 package com.netflix.mediaclient.ui.gdp
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.drm2.ShadowWidevineMediaDrm
@@ -12,6 +8,8 @@ import backend.StandInBackend
 import backend.await
 import backend.closeAndIdle
 import backend.startPlatform
+import backend.all
+import backend.composeRoot
 import com.netflix.games.discovery.models.GameTrackingInfo
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -57,11 +55,6 @@ class GdpActivityTest {
         closeAndIdle(opened)
         backend.stop()
     }
-
-    private fun View.composeRoot(): ViewRootForTest? =
-        this as? ViewRootForTest ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
     private fun Activity.texts() = window.decorView.composeRoot()?.semanticsOwner?.unmergedRootSemanticsNode?.all().orEmpty()
         .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }

@@ -2,10 +2,7 @@ package com.netflix.mediaclient.ui.menu
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.drm2.DrmProvisioner
@@ -13,6 +10,8 @@ import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.closeAndIdle
 import backend.startPlatform
+import backend.all
+import backend.composeRoot
 import com.netflix.mediaclient.ui.menu.menu2.Menu2Fragment
 import com.netflix.mediaclient.ui.menu.menu2.TEST_TAG_MENU_2_SCREEN_PROFILE_CARD
 import com.netflix.mediaclient.ui.menu.menu2.TEST_TAG_MENU_2_SCREEN_RESUME
@@ -44,11 +43,6 @@ class MenuActivityTest {
         closeAndIdle(opened)
         backend.stop()
     }
-
-    private fun View.composeRoot(): ViewRootForTest? =
-        this as? ViewRootForTest ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
     private fun View.nodes() = composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.all()
 

@@ -1,13 +1,11 @@
 package com.netflix.mediaclient.ui.thirdpartylicense
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.closeAndIdle
+import backend.all
+import backend.composeRoot
 import com.netflix.nfgsdk.R
 import java.time.Duration
 import org.junit.After
@@ -27,11 +25,6 @@ class ThirdPartyLicenseActivityTest {
 
     @After
     fun closeScreens() = closeAndIdle(opened)
-
-    private fun View.composeRoot(): ViewRootForTest? =
-        this as? ViewRootForTest ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
     @Test
     fun theScreenListsTheShippedLibrariesWithTheirLicences() {

@@ -3,8 +3,6 @@ package com.netflix.nfgsdk.internal.interstitials
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ViewRootForTest
@@ -18,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.startPlatform
+import backend.composeRoot
 import com.google.gson.Gson
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.TrackingInfo
@@ -146,10 +145,10 @@ class InterstitialsImplTest {
 
     private fun dialogRoot(): ViewRootForTest? {
         val fragment = activity.supportFragmentManager.findFragmentByTag("HostDialog") as? HostDialogFragment
-        return fragment?.dialog?.window?.decorView?.let { composeRoot(it) }
+        return fragment?.dialog?.window?.decorView?.composeRoot()
     }
 
-    private fun pageRoot(): ViewRootForTest? = composeRoot(activity.window.decorView)
+    private fun pageRoot(): ViewRootForTest? = activity.window.decorView.composeRoot()
 
     private fun shown(root: ViewRootForTest?): List<String> = root?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
         .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
@@ -160,11 +159,5 @@ class InterstitialsImplTest {
     private fun click(root: ViewRootForTest?, label: String) {
         node(root, label).config[SemanticsActions.OnClick].action!!.invoke()
         idle()
-    }
-
-    private fun composeRoot(view: View): ViewRootForTest? = when {
-        view is ViewRootForTest -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
     }
 }

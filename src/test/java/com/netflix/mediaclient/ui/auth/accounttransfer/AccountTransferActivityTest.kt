@@ -3,11 +3,7 @@ package com.netflix.mediaclient.ui.auth.accounttransfer
 import android.app.Activity
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.drm2.ShadowWidevineMediaDrm
@@ -15,6 +11,8 @@ import backend.StandInBackend
 import backend.await
 import backend.startPlatform
 import backend.setNetworkCapabilities
+import backend.all
+import backend.composeRoot
 import com.netflix.games.internal.DependencyGraph
 import com.netflix.games.player.access.AccessClientImpl
 import com.netflix.games.player.access.EventHandler
@@ -74,11 +72,6 @@ class AccountTransferActivityTest {
         }
         assertTrue(done())
     }
-
-    private fun View.composeRoot(): ViewRootForTest? =
-        this as? ViewRootForTest ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
     private fun Activity.texts(): List<String> = window.decorView.composeRoot()?.semanticsOwner?.unmergedRootSemanticsNode?.all().orEmpty()
         .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }

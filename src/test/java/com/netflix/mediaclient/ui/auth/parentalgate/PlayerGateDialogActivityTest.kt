@@ -1,11 +1,9 @@
 package com.netflix.mediaclient.ui.auth.parentalgate
 
+import backend.all
+import backend.composeRoot
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.netflix.games.player.access.ParentalGateResult
@@ -40,11 +38,6 @@ class PlayerGateDialogActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         PlayerGateConfigProviderImpl.enablePlayerGateForTest = false
     }
-
-    private fun View.composeRoot(): ViewRootForTest? =
-        this as? ViewRootForTest ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
     /** Opens the gate through the SDK UI, as a game's parental gate request does, and lets [answer] press its keys; the game's result. */
     private fun gate(answer: ((String) -> Unit) -> Unit): ParentalGateResult {

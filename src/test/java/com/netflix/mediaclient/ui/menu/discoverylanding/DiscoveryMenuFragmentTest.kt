@@ -2,10 +2,7 @@ package com.netflix.mediaclient.ui.menu.discoverylanding
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.drm2.ShadowWidevineMediaDrm
@@ -13,6 +10,8 @@ import backend.StandInBackend
 import backend.await
 import backend.closeAndIdle
 import backend.startPlatform
+import backend.all
+import backend.composeRoot
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
@@ -57,11 +56,6 @@ class DiscoveryMenuFragmentTest {
         closeAndIdle(opened)
         backend.stop()
     }
-
-    private fun View.composeRoot(): ViewRootForTest? =
-        this as? ViewRootForTest ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
     private fun View.nodes() = composeRoot()?.semanticsOwner?.unmergedRootSemanticsNode?.all().orEmpty()
 

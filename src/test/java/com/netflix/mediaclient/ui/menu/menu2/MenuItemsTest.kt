@@ -2,13 +2,11 @@ package com.netflix.mediaclient.ui.menu.menu2
 
 import android.os.Looper
 import backend.closeAndIdle
-import android.view.View
-import android.view.ViewGroup
+import backend.all
+import backend.composeRoot
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
@@ -22,10 +20,6 @@ import org.robolectric.Shadows.shadowOf
 /** The menu's rows: the achievements count shows only when there are achievements, the friends count only when positive. */
 @RunWith(RobolectricTestRunner::class)
 class MenuItemsTest {
-    private fun View.composeRoot(): ViewRootForTest? =
-        this as? ViewRootForTest ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
     @Test
     fun countsShowOnlyWhenThereIsSomethingToCount() {
