@@ -507,12 +507,17 @@ public final class StandInBackend {
                 .put("friendship", new JSONObject().put("status", friendship));
     }
 
-    private JSONObject currentPlayer(String list, Set<String> players, boolean readAt) throws JSONException {
+    private JSONObject currentPlayer(String list, Set<String> players, String playerKey, boolean readAt) throws JSONException {
         org.json.JSONArray items = new org.json.JSONArray();
         for (String playerId : players) {
-            JSONObject item = new JSONObject().put("createdAt", "2026-01-01T00:00:00Z").put("player", player(playerId));
+            JSONObject item = new JSONObject().put("createdAt", "2026-01-01T00:00:00Z").put(playerKey, player(playerId));
             items.put(readAt ? item.put("readAt", JSONObject.NULL) : item);
         }
+        return currentPlayer(list, items);
+    }
+
+    /** The signed-in player holding this list. */
+    private static JSONObject currentPlayer(String list, org.json.JSONArray items) throws JSONException {
         return new JSONObject().put("__typename", "NGPCurrentPlayer").put("id", "me").put(list, items);
     }
 
@@ -520,17 +525,11 @@ public final class StandInBackend {
     private JSONObject graphAnswer(String operationName, JSONObject variables) throws JSONException {
         switch (operationName) {
             case "NgpFriendshipFriends":
-                return new JSONObject().put("ngpCurrentPlayer", currentPlayer("friendships", friends, true));
+                return new JSONObject().put("ngpCurrentPlayer", currentPlayer("friendships", friends, "player", true));
             case "NgpPlayerPrivacyBlocks":
-                return new JSONObject().put("ngpCurrentPlayer", currentPlayer("blocks", blocks, false));
-            case "NgpFriendshipInvitationsReceived": {
-                org.json.JSONArray invitations = new org.json.JSONArray();
-                for (String senderId : pendingInvitations) {
-                    invitations.put(new JSONObject().put("createdAt", "2026-01-01T00:00:00Z").put("readAt", JSONObject.NULL).put("sender", player(senderId)));
-                }
-                return new JSONObject().put("ngpCurrentPlayer", new JSONObject().put("__typename", "NGPCurrentPlayer").put("id", "me")
-                        .put("friendshipReceivedInvitations", invitations));
-            }
+                return new JSONObject().put("ngpCurrentPlayer", currentPlayer("blocks", blocks, "player", false));
+            case "NgpFriendshipInvitationsReceived":
+                return new JSONObject().put("ngpCurrentPlayer", currentPlayer("friendshipReceivedInvitations", pendingInvitations, "sender", true));
             case "NgpFriendshipRecommendedFriends": {
                 // The players of this game the player has no relation with yet.
                 org.json.JSONArray recommendations = new org.json.JSONArray();
@@ -539,8 +538,7 @@ public final class StandInBackend {
                         recommendations.put(new JSONObject().put("recommendationReason", "GAME_INTERACTION").put("player", player(playerId)));
                     }
                 }
-                return new JSONObject().put("ngpCurrentPlayer", new JSONObject().put("__typename", "NGPCurrentPlayer").put("id", "me")
-                        .put("friendshipRecommendations", recommendations));
+                return new JSONObject().put("ngpCurrentPlayer", currentPlayer("friendshipRecommendations", recommendations));
             }
             case "NgpFriendshipReportPlayer": {
                 // A report is taken for a known player with at least one reason.

@@ -92,10 +92,9 @@ internal class SocialApiClient(private val repository: () -> GraphQLRepository?)
 
     /** The players the signed-in player [ucid] blocked, as their entries to store (the server reads the signed-in player's own blocks). */
     suspend fun getBlockedPlayers(ucid: String, profileId: String): NetflixResult<List<SocialPlayerServerEntry>> =
-        query(NgpPlayerPrivacyBlocksQuery()) { data ->
-            NetflixResult.withData(data.ngpCurrentPlayer?.onNGPCurrentPlayer?.blocks.orEmpty()
-                .map { SocialPlayerServerEntry(ucid, it.player.playerFields.id, SocialRelationship.BLOCKED, it.player.playerFields.publicIdentity?.handle?.fullHandle) })
-        }
+        entries(query(NgpPlayerPrivacyBlocksQuery()) { data ->
+            NetflixResult.withData(data.ngpCurrentPlayer?.onNGPCurrentPlayer?.blocks.orEmpty().map { profile(it.player.playerFields) })
+        }, ucid, SocialRelationship.BLOCKED)
 
     /** The player with this handle, as the player [ucid] relates to them; an unknown handle answers -1 with the server's description. */
     suspend fun fetchPlayerByHandle(ucid: String, handle: String): NetflixResult<SocialPlayerServerEntry> =
