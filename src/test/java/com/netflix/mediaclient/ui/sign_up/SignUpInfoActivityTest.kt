@@ -1,0 +1,51 @@
+package com.netflix.mediaclient.ui.sign_up
+
+import android.app.Activity
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.all
+import backend.closeAndIdle
+import backend.composeRoot
+import com.netflix.nfgsdk.R
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+class SignUpInfoActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = closeAndIdle(opened)
+
+    @Test
+    fun theInfoShowsItsTextsAndOkEndsTheFlowWithSuccess() {
+        SignUpInfoActivity.startActivity(app, newTask = true, netflixActivitySessionKey = "signUpKey")
+        val activity = Robolectric.buildActivity(SignUpInfoActivity::class.java, shadowOf(app).nextStartedActivity).also { opened.add(it) }.setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        val nodes = activity.window.decorView.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.all()
+        val texts = nodes.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(texts.containsAll(listOf(
+            app.getString(R.string.error_not_eligible_games_title),
+            app.getString(R.string.error_not_eligible_games_message),
+            app.getString(R.string.label_ok),
+        )))
+
+        nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == TEST_TAG_SIGN_UP_INFO_DIALOG_OK }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
+    }
+}
