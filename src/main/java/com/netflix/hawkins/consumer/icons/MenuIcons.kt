@@ -34,3 +34,6 @@ object FriendsIcon {
 object ExternalControllerDisconnected {
     fun icon(type: HawkinsIcon.Companion): HawkinsIcon = HawkinsIcon.gameHandleIcon()
 }
+
+/** The icon an image shows when it fails to load (the profile gate's avatar): the lightning alert. */
+val HawkinsIcon.Companion.imageErrorIcon: HawkinsIcon get() = LightningAlert

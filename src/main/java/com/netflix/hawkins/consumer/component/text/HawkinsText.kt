@@ -101,6 +101,16 @@ fun HawkinsText(
     maxLines: Int = Int.MAX_VALUE,
 ) = HawkinsText(AnnotatedString(text), modifier, resolveColor(color), style, overflow = overflow, maxLines = maxLines, softWrap = softWrap)
 
+/** Text in a typography token and a resolved [color], aligned, as the profile gate's button writes it. */
+@Composable
+fun Text(
+    text: String,
+    style: Token.Typography,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign = TextAlign.Unspecified,
+) = HawkinsText(AnnotatedString(text), modifier, color, textStyle(style), textAlign)
+
 /** Text in a colour token and a typography token (at [fontSize] where given), for the current theme, mode and locale. */
 @Composable
 fun Text(

@@ -77,3 +77,7 @@ fun tokenColor(token: Token.Color): Color = composeColor(token)
 /** [composeColor] under the name the toast calls it by. */
 @Composable
 fun colorOf(token: Token.Color): Color = composeColor(token)
+
+/** [composeColor] under the name the profile gate, the sign-up screens and the CLCS checkbox call it by. */
+@Composable
+fun Token.Color.toColor(): Color = composeColor(this)

@@ -37,3 +37,11 @@ fun textStyleOf(typography: Token.Typography): TextStyle =
 /** [textStyle] under the name the static list calls it by. */
 @Composable
 fun resolveTextStyle(typography: Token.Typography): TextStyle = textStyle(typography)
+
+/** [tokenDimension] under the name the switch, the chip and the CLCS rows call it by. */
+@Composable
+fun Token.Dimension.toDp(): Dp = tokenDimension(this)
+
+/** [textStyle] under the name the select and the CLCS offer text call it by. */
+@Composable
+fun Token.Typography.toTextStyle(): TextStyle = textStyle(this)

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.component
 
 /*
  * The body style of the detail page (a regular 14, the page rows' size), and the text styles it
@@ -49,3 +50,6 @@ fun detailStyle(typography: Token.Typography): TextStyle = textStyle(typography)
 /** textStyle under the package the discovery landing imports it from. */
 @Composable
 fun tokenTextStyle(typography: Token.Typography): TextStyle = textStyle(typography)
+
+/** The label of a pill button drawn by hand (the profile gate's confirm-and-play): the component button label. */
+val Token.Typography.Companion.buttonLabel: Token.Typography get() = Token.Typography.component("button--label")

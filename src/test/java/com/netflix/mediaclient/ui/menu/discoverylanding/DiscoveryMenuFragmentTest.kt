@@ -88,6 +88,16 @@ class DiscoveryMenuFragmentTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         val started = shadowOf(menu).nextStartedActivity
         assertEquals(GdpActivity::class.java.name, started.component!!.className)
+
+        // The profile gate before play: its confirm-and-play pill closes the menu for the game.
+        MenuActivity.startMenuSettingsActivity(app, MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY)
+        val gate = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(app).nextStartedActivity).also { opened.add(it) }.setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val play = gate.window.decorView.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "ConfirmProfileAndPlay" }
+        assertTrue(gate.window.decorView.texts().contains(app.getString(R.string.g2g_discovery_confirm_profile_and_play)))
+        play.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(gate.isFinishing)
     }
 
     private val profile = object : UserProfile {

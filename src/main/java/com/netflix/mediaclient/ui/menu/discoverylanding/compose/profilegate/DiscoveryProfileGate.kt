@@ -11,21 +11,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
-import com.netflix.hawkins.consumer.component.button.HawkinsButton
-import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.menu.MenuAboutGame
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
 import com.netflix.mediaclient.ui.menu.menu2.ProfileCard
-import com.netflix.mediaclient.util.withTestTag
-import com.netflix.nfgsdk.R
 import kotlinx.coroutines.flow.StateFlow
-
-const val TEST_TAG_PROFILE_GATE_PLAY = "discovery_profile_gate_play"
 
 /** The profile gate held sideways: the same gate as [DiscoveryProfileGatePortrait]. */
 @Composable
@@ -37,7 +30,7 @@ internal fun DiscoveryProfileGateLandscape(
 
 /**
  * Before play: the profile that will play, to switch (its card opens the profile selector) or to
- * confirm and play.
+ * confirm and play ([ConfirmProfileAndPlay]).
  */
 @Composable
 internal fun DiscoveryProfileGatePortrait(
@@ -52,11 +45,6 @@ internal fun DiscoveryProfileGatePortrait(
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         ProfileCard(profile, null, Modifier.clickable { eventHandler.handleEvent(DiscoveryMenuFragmentEventHandler.Event.OpenProfileSelector) })
-        HawkinsButton(
-            type = HawkinsButtonType.Primary,
-            text = stringResource(R.string.g2g_discovery_confirm_profile_and_play),
-            onClick = { eventHandler.handleEvent(DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlay(false)) },
-            modifier = Modifier.withTestTag(TEST_TAG_PROFILE_GATE_PLAY),
-        )
+        ConfirmProfileAndPlay(currentProfileState, eventHandler)
     }
 }
