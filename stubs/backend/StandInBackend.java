@@ -646,8 +646,8 @@ public final class StandInBackend {
      * card form asking for a date of birth below a banner of an offer counting down ten minutes, whose button encrypts the card with this server's key and
      * submits it with the date (a link shows why it asks for the date), and whose "Not now" link below a divider closes the flow; no payment is
      * taken here (billing is not rebuilt), so the answer always says the card was not charged. The plan
-     * interstitial ("plan") is a dialog with a "Most popular" tag over two plan radios whose button submits
-     * the plan chosen; the answer thanks for it in a toast that closes the flow after a second. A state
+     * interstitial ("plan") is a dialog with a "Most popular" tag over two plan radios and a checkbox agreeing
+     * to the plan's terms, whose button submits the plan chosen with the agreement (refused without it); the answer thanks for it in a toast that closes the flow after a second. A state
      * is restored by building its screen again.
      */
     private JSONObject clcsAnswer(String operationName, JSONObject variables) throws JSONException {
@@ -695,13 +695,15 @@ public final class StandInBackend {
                 } else if (state.equals("plan") && variables.getString("actionId").equals("choose")) {
                     org.json.JSONArray params = variables.getJSONArray("queryParams");
                     next = null;
+                    boolean agreed = false;
                     for (int i = 0; i < params.length(); i++) {
                         if (params.getJSONObject(i).optString("key").equals("plan")) {
                             next = "chose:" + params.getJSONObject(i).getJSONObject("value").getString("stringValue");
                         }
+                        agreed |= params.getJSONObject(i).optString("key").equals("agree") && params.getJSONObject(i).getJSONObject("value").optBoolean("booleanValue");
                     }
-                    if (next == null) {
-                        throw new JSONException("no plan sent");
+                    if (next == null || !agreed) {
+                        throw new JSONException("no plan or no agreement sent");
                     }
                 } else if (variables.getString("actionId").equals("continue")) {
                     next = "done:" + state;
@@ -793,12 +795,15 @@ public final class StandInBackend {
             presentation = "DIALOG";
             String text = "{\"__typename\":\"CLCSLocalizedString\",\"value\":\"%s\"}";
             JSONObject plan = new JSONObject().put("__typename", "CLCSStringField").put("id", "plan");
-            elements.put(clcsColumn("popular", "basic", "premium", "go"))
+            elements.put(clcsColumn("popular", "basic", "premium", "agree", "go"))
                     .put(clcsElement("CLCSTag", "popular").put("label", new JSONObject(String.format(text, "Most popular"))).put("tagType", "OFFERS"))
                     .put(clcsElement("CLCSRadio", "basic").put("field", plan).put("value", "Basic").put("label", new JSONObject(String.format(text, "Basic"))))
                     .put(clcsElement("CLCSRadio", "premium").put("field", plan).put("value", "Premium").put("label", new JSONObject(String.format(text, "Premium"))))
                     .put(clcsButton("go", "Choose", new JSONObject().put("__typename", "CLCSSubmitAction").put("serverAction", "choose")
-                            .put("inputFields", new org.json.JSONArray().put("plan"))));
+                            .put("inputFields", new org.json.JSONArray().put("plan").put("agree"))))
+                    .put(clcsElement("CLCSCheckbox", "agree").put("label", new JSONObject(String.format(text, "I agree to the plan terms")))
+                            .put("descriptionPlainContent", new JSONObject(String.format(text, "Cancel at any time")))
+                            .put("field", new JSONObject().put("__typename", "CLCSBooleanField").put("id", "agree").put("initialValue", false)));
         } else if (serverState.startsWith("chose:")) {
             presentation = "DIALOG";
             elements.put(clcsColumn("toast"))

@@ -70,7 +70,7 @@ class ClcsDataSourceTest {
         {"__typename":"CLCSColumn","key":"root","alignment":"CENTER","children":[{"key":"title"},{"key":"gone"},{"key":"gap"},{"key":"body"}],
          "spacing":{"__typename":"CLCSDimension","value":8.0}},
         {"__typename":"CLCSText","key":"title","content":"$title"},
-        {"__typename":"CLCSCheckbox","key":"gone"},
+        {"__typename":"CLCSPinEntry","key":"gone"},
         {"__typename":"CLCSSpacer","key":"gap","size":{"__typename":"CLCSDimension","value":24.0}},
         {"__typename":"CLCSRow","key":"body","children":[{"key":"hint"}]},
         {"__typename":"CLCSText","key":"hint","content":"Sign in to play"}]}"""

@@ -267,14 +267,20 @@ class InterstitialCoordinatorTest {
     }
 
     @Test
-    fun thePlanDialogShowsItsTagSendsTheRadioChosenAndItsAnswerToastClosesTheFlowOnItsTimer() {
+    fun thePlanDialogShowsItsTagSendsTheRadioChosenOnceItsCheckboxIsTickedAndItsAnswerToastClosesTheFlowOnItsTimer() {
         val backend = StandInBackend.start(0)
         try {
             val plans = ClcsDataSourceImpl(ClcsApolloClient(backend.graphQlUrl()), "1.0", false)
             val screen = runBlocking { plans.fetch("plan", emptyMap(), FetchConfig()) }!!.screen
             coordinator.show(screen, plans, host, activity.supportFragmentManager)
-            assertTrue(shownUntil { "Choose" in it }.containsAll(listOf("Most popular", "Basic", "Premium")))
+            assertTrue(shownUntil { "Choose" in it }.containsAll(listOf("Most popular", "Basic", "Premium", "I agree to the plan terms", "Cancel at any time")))
             click("Premium")
+            // The agreement is required: unticked, the button sends nothing.
+            click("Choose")
+            assertEquals("plan", coordinator.currentInterstitial()!!.serverState)
+            click("I agree to the plan terms")
+            assertEquals(true, dialogRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .any { it.config.getOrNull(SemanticsProperties.ToggleableState) == androidx.compose.ui.state.ToggleableState.On })
             click("Choose")
             assertTrue("Premium plan chosen" in shownUntil { "Premium plan chosen" in it })
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))

@@ -13,6 +13,8 @@ import com.netflix.clcs.core.screen.Screen
 import com.netflix.clcs.models.Banner
 import com.netflix.clcs.models.ButtonLink
 import com.netflix.clcs.models.ButtonModel
+import com.netflix.clcs.models.Checkbox
+import com.netflix.hawkins.consumer.component.links.LinksType
 import com.netflix.clcs.models.CountdownLabel
 import com.netflix.clcs.models.Divider
 import com.netflix.clcs.models.FieldDependentContent
@@ -103,7 +105,8 @@ object ClcsMappers {
      * the client can show, a banner a [Banner] around its content element with its padding (left out when its
      * content is), a tag a [Tag] (filled and small unless it names its type or the extra small size), a radio a
      * [Radio] setting its string field to its value, a toast a [Toast] around its content element (at the bottom
-     * unless it names the top; left out when its content is).
+     * unless it names the top; left out when its content is), a checkbox a [Checkbox] over its boolean field
+     * (its description the links, read inline, when it names any, else its plain text).
      * A key with no element, and an element of a type with no model here, are left out of their
      * parent.
      */
@@ -224,6 +227,26 @@ object ClcsMappers {
                 timerMs = toast.timerMs(),
                 onTimerComplete = toast.onTimerComplete()?.let { EffectMapper.toEffect(it) },
                 content = toComponent(toast.contentKey(), elements) ?: return null,
+            )
+        }
+        element.checkboxFragment()?.let { checkbox ->
+            val links = checkbox.descriptionTextLinks?.map { it.textLinkPropertiesFragment }
+            return Checkbox(
+                key = key,
+                accessibilityDescription = checkbox.accessibilityDescription?.localizedStringFragment?.value,
+                trackingInfo = checkbox.trackingInfo,
+                loggingViewName = checkbox.loggingViewName,
+                label = checkbox.label?.localizedStringFragment?.value,
+                field = checkbox.field?.booleanFieldFragment?.let { BooleanField(it.id, it.initialValue, false, null) },
+                onChange = checkbox.onChange?.let { EffectMapper.toEffect(it.effectFragment) },
+                description = if (!links.isNullOrEmpty()) {
+                    Checkbox.Description.Links(LinksType.Inline, links.map { link ->
+                        Checkbox.Description.Link(link.plainContent?.localizedStringFragment?.value.orEmpty(), link.onPress?.let { EffectMapper.toEffect(it.effectFragment) })
+                    }.toImmutableList())
+                } else {
+                    checkbox.descriptionPlainContent?.localizedStringFragment?.value?.let { Checkbox.Description.PlainText(it) }
+                },
+                initialErrorMessage = null,
             )
         }
         element.countdownLabelFragment()?.let { countdown ->

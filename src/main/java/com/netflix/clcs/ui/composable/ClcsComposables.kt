@@ -23,6 +23,7 @@ import com.netflix.clcs.core.screen.Screen
 import com.netflix.clcs.models.Banner
 import com.netflix.clcs.models.ButtonLink
 import com.netflix.clcs.models.ButtonModel
+import com.netflix.clcs.models.Checkbox
 import com.netflix.clcs.models.CountdownLabel
 import com.netflix.clcs.models.Divider
 import com.netflix.clcs.models.FieldDependentContent
@@ -43,6 +44,7 @@ import com.netflix.clcs.models.Toast
 import com.netflix.clcs.ui.ClcsRadio
 import com.netflix.clcs.ui.ClcsTag
 import com.netflix.clcs.ui.ClcsToast
+import com.netflix.clcs.ui.ClcsCheckbox
 import com.netflix.clcs.ui.ClcsButton
 import com.netflix.clcs.ui.ClcsBanner
 import com.netflix.clcs.ui.ClcsButtonLink
@@ -79,8 +81,8 @@ val LocalInteractionHandler = staticCompositionLocalOf<InteractionHandler?> { nu
 
 /**
  * Maps the CLCS stacks (columns and rows), text, spacer, button, input, password input, card payment
- * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content, banner, tag, radio, toast and wordmark models to their
- * composables; any other model is left to later factories. A button, link, input, radio, toast or card form shows only where an [InteractionHandler] takes its presses and
+ * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content, banner, tag, radio, toast, checkbox and wordmark models to their
+ * composables; any other model is left to later factories. A button, link, input, radio, toast, checkbox or card form shows only where an [InteractionHandler] takes its presses and
  * values.
  */
 val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric, modifier ->
@@ -106,6 +108,7 @@ val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric
         is Tag -> ({ ClcsTag(metric, modifier) })
         is Radio -> ({ LocalInteractionHandler.current?.let { ClcsRadio(metric, it, null, modifier) } })
         is Toast -> ({ LocalInteractionHandler.current?.let { ClcsToast(metric, null, it, modifier) } })
+        is Checkbox -> ({ LocalInteractionHandler.current?.let { ClcsCheckbox(metric, it, modifier) } })
         else -> null
     }
     content

@@ -2,6 +2,7 @@ package com.netflix.mediaclient.graphql.clcs.fragment
 
 import com.apollographql.apollo.api.Fragment
 import com.netflix.mediaclient.graphql.models.fragment.ButtonLinkFragment
+import com.netflix.mediaclient.graphql.models.fragment.CheckboxFragment
 import com.netflix.mediaclient.graphql.models.fragment.DividerFragment
 import com.netflix.mediaclient.graphql.models.fragment.FieldDependentContentFragment
 import com.netflix.mediaclient.graphql.models.fragment.PaymentFormCardFragment
@@ -18,7 +19,7 @@ import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFrag
  * CLCSThreatMetrixSentinel its [ThreatMetrixSentinelFragment], for CLCSDivider its [DividerFragment], for
  * CLCSButtonLink its [ButtonLinkFragment], for CLCSCountdownLabel its [CountdownLabelFragment], for
  * CLCSFieldDependentContent its [FieldDependentContentFragment], for CLCSBanner its [BannerFragment], for CLCSTag its
- * [TagFragment], for CLCSRadio its [RadioFragment], for CLCSToast its [ToastFragment]; an element
+ * [TagFragment], for CLCSRadio its [RadioFragment], for CLCSToast its [ToastFragment], for CLCSCheckbox its [CheckboxFragment]; an element
  * of another type carries none.
  */
 data class ElementFragment(
@@ -43,6 +44,7 @@ data class ElementFragment(
     private val tagFragment: TagFragment? = null,
     private val radioFragment: RadioFragment? = null,
     private val toastFragment: ToastFragment? = null,
+    private val checkboxFragment: CheckboxFragment? = null,
 ) : Fragment.Data {
     fun __typename(): String = __typename
     fun key(): String = key
@@ -65,6 +67,7 @@ data class ElementFragment(
     fun tagFragment(): TagFragment? = tagFragment
     fun radioFragment(): RadioFragment? = radioFragment
     fun toastFragment(): ToastFragment? = toastFragment
+    fun checkboxFragment(): CheckboxFragment? = checkboxFragment
 }
 
 /**

@@ -35,6 +35,8 @@ import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFrag
 import com.netflix.mediaclient.graphql.clcs.type.ButtonLinkAppearance
 import com.netflix.mediaclient.graphql.generated.type.CLCSDividerEmphasis
 import com.netflix.mediaclient.graphql.models.fragment.ButtonLinkFragment
+import com.netflix.mediaclient.graphql.models.fragment.CheckboxFragment
+import com.netflix.mediaclient.graphql.models.fragment.TextLinkPropertiesFragment
 import com.netflix.mediaclient.graphql.models.fragment.DividerFragment
 import com.netflix.mediaclient.graphql.models.fragment.RadioFragment
 import com.netflix.mediaclient.graphql.models.fragment.TagFragment
@@ -423,7 +425,8 @@ object ScreenFragmentAdapters {
                 if (typename == "CLCSBanner") BannerFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSTag") TagFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSRadio") RadioFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
-                if (typename == "CLCSToast") ToastFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
+                if (typename == "CLCSToast") ToastFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
+                if (typename == "CLCSCheckbox") CheckboxFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementFragment) {
@@ -450,6 +453,7 @@ object ScreenFragmentAdapters {
             value.tagFragment()?.let { TagFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.radioFragment()?.let { RadioFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.toastFragment()?.let { ToastFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.checkboxFragment()?.let { CheckboxFragmentAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 
@@ -617,6 +621,62 @@ object ScreenFragmentAdapters {
                 "field" to mapOf("__typename" to value.requiredField.__typename, "id" to value.requiredField.stringFieldFragment.id),
                 "value" to value.requiredValue,
                 "label" to value.label?.let { mapOf("__typename" to it.__typename, "value" to it.localizedStringFragment.value) },
+            ))
+        }
+    }
+
+    /**
+     * A checkbox sets its boolean field; its label and plain description are localized strings, its
+     * description's links their plain content and press, and its change an effect.
+     */
+    object CheckboxFragmentAdapter : Adapter<CheckboxFragment> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckboxFragment {
+            val json = readObject(reader, customScalarAdapters)
+            val type = json["__typename"] as? String ?: missingField(reader, "__typename")
+            val field = json["field"] as? Map<*, *>
+            return CheckboxFragment(
+                type,
+                localizedString(json["accessibilityDescription"])?.let { CheckboxFragment.AccessibilityDescription(it.__typename, it) },
+                localizedString(json["descriptionPlainContent"])?.let { CheckboxFragment.DescriptionPlainContent(it.__typename, it) },
+                (json["descriptionTextLinks"] as? List<*>)?.map { it as Map<*, *> }?.map { link ->
+                    val linkType = link["__typename"] as? String ?: ""
+                    CheckboxFragment.DescriptionTextLink(linkType, TextLinkPropertiesFragment(
+                        linkType, null, null, null,
+                        localizedString(link["plainContent"])?.let { TextLinkPropertiesFragment.PlainContent(it.__typename, it) }, null,
+                        (link["onPress"] as? Map<*, *>)?.let { EffectFragment.EffectFragmentAdapter.fromJson(it) }
+                            ?.let { TextLinkPropertiesFragment.OnPress(it.__typename(), it) },
+                        null, null,
+                    ))
+                },
+                null,
+                json["trackingInfo"] as? String,
+                json["loggingViewName"] as? String,
+                localizedString(json["label"])?.let { CheckboxFragment.Label(it.__typename, it) },
+                field?.let {
+                    val fieldType = it["__typename"] as? String ?: ""
+                    CheckboxFragment.Field(fieldType, BooleanFieldFragment(fieldType, it["id"] as String, null, it["initialValue"] as? Boolean))
+                },
+                (json["onChange"] as? Map<*, *>)?.let { EffectFragment.EffectFragmentAdapter.fromJson(it) }
+                    ?.let { CheckboxFragment.OnChange(it.__typename(), it) },
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckboxFragment) {
+            fun text(fragment: LocalizedStringFragment?) = fragment?.let { mapOf("__typename" to it.__typename, "value" to it.value) }
+            writeObject(writer, customScalarAdapters, linkedMapOf(
+                "accessibilityDescription" to text(value.accessibilityDescription?.localizedStringFragment),
+                "descriptionPlainContent" to text(value.descriptionPlainContent?.localizedStringFragment),
+                "descriptionTextLinks" to value.descriptionTextLinks?.map { link ->
+                    mapOf(
+                        "plainContent" to text(link.textLinkPropertiesFragment.plainContent?.localizedStringFragment),
+                        "onPress" to link.textLinkPropertiesFragment.onPress?.let { EffectFragment.EffectFragmentAdapter.toJson(it.effectFragment) },
+                    )
+                },
+                "trackingInfo" to value.trackingInfo,
+                "loggingViewName" to value.loggingViewName,
+                "label" to text(value.label?.localizedStringFragment),
+                "field" to value.field?.let { mapOf("__typename" to it.__typename, "id" to it.booleanFieldFragment.id, "initialValue" to it.booleanFieldFragment.initialValue) },
+                "onChange" to value.onChange?.let { EffectFragment.EffectFragmentAdapter.toJson(it.effectFragment) },
             ))
         }
     }

@@ -2,7 +2,7 @@ package com.netflix.clcs.models
 
 import com.netflix.clcs.core.model.component.Component
 import com.netflix.clcs.core.model.field.Field
-import com.netflix.hawkins.consumer.component.text.Semantics
+import com.netflix.hawkins.consumer.component.links.LinksType as Semantics
 import kotlinx.collections.immutable.ImmutableList
 
 data class Checkbox(

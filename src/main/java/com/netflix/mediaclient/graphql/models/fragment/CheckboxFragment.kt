@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
 import com.netflix.mediaclient.a.d.a.BooleanFieldFragment
+import com.netflix.mediaclient.graphql.clcs.fragment.EffectFragment
 /**
  * Every property except __typename is nullable, so readers must handle each part being absent. A
  * null descriptionTextLinks is a different value from an empty list, and data-class equality

@@ -8,14 +8,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import com.netflix.clcs.core.state.fields.Field
-import com.netflix.clcs.core.validation.validate
+import com.netflix.clcs.core.model.field.BooleanField
+import com.netflix.clcs.core.model.field.Field
+import com.netflix.clcs.core.validation.FieldValidator
 import com.netflix.clcs.models.Checkbox
 import com.netflix.clcs.models.InteractionHandler
 import com.netflix.hawkins.consumer.component.checkbox.CheckboxDescription
 import com.netflix.hawkins.consumer.component.checkbox.CheckboxLabel
 import com.netflix.hawkins.consumer.component.checkbox.HawkinsCheckbox
-import com.netflix.hawkins.consumer.component.text.HawkinsText
+import com.netflix.hawkins.consumer.component.text.TextContent as HawkinsText
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 
@@ -35,19 +36,19 @@ fun ClcsCheckbox(
 ) {
     // Starts checked only when the field's default is exactly true, so a missing field or a null
     // or non-boolean default starts unchecked.
-    var checked by remember { mutableStateOf(checkbox.field?.defaultValue == true) }
-    var errorMessage by remember { mutableStateOf(checkbox.errorMessage) }
+    var checked by remember { mutableStateOf((checkbox.field as? BooleanField)?.initialValue == true) }
+    var errorMessage by remember { mutableStateOf(checkbox.initialErrorMessage) }
     val coroutineScope = rememberCoroutineScope()
 
     // On init: follow the field's error message and value
     LaunchedEffect(Unit) {
         val field = checkbox.field
         if (field != null) {
-            interactionHandler.observeError({ newErrorMessage ->
+            interactionHandler.registerErrorListener({ newErrorMessage ->
                 errorMessage = newErrorMessage
             }, field)
-            interactionHandler.observeValue({ fieldValue ->
-                if (fieldValue is Field.Value.BooleanValue) {
+            interactionHandler.registerValueListener({ fieldValue ->
+                if (fieldValue is Field.FieldValue.BooleanValue) {
                     checked = fieldValue.value
                 }
             }, field)
@@ -59,24 +60,24 @@ fun ClcsCheckbox(
         CheckboxLabel(
             HawkinsText.Plain(labelText),
             when (val description = checkbox.description) {
-                is Checkbox.Description.Plain -> {
-                    CheckboxDescription.Plain(HawkinsText.Plain(description.text))
+                is Checkbox.Description.PlainText -> {
+                    CheckboxDescription.TextString(HawkinsText.Plain(description.text))
                 }
-                is Checkbox.Description.Linked -> {
-                    CheckboxDescription.Linked(
-                        description.content,
+                is Checkbox.Description.Links -> {
+                    CheckboxDescription.Links(
+                        description.type,
                         description.links.map { link ->
                             val onClick: () -> Unit = remember(link, coroutineScope, interactionHandler) {
                                 {
                                     // A link with no effect does nothing when clicked.
-                                    link.effect?.let { effect ->
+                                    link.onPress?.let { effect ->
                                         coroutineScope.launch {
-                                            interactionHandler.handleEffect(effect)
+                                            interactionHandler.execute(effect)
                                         }
                                     }
                                 }
                             }
-                            CheckboxDescription.Linked.Link(link.label, onClick)
+                            CheckboxDescription.Links.Link(link.text, onClick)
                         }.toImmutableList()
                     )
                 }
@@ -91,18 +92,18 @@ fun ClcsCheckbox(
             // Update the field's value
             checked = isChecked
             checkbox.field?.let { field ->
-                val value = Field.Value.BooleanValue(isChecked)
-                interactionHandler.updateValue(value, field)
+                val value = Field.FieldValue.BooleanValue(isChecked)
+                interactionHandler.setFieldValue(value, field)
                 // Clear a shown error once the new value passes validation
-                if (errorMessage != null && validate(field, value) == null) {
+                if (errorMessage != null && FieldValidator.validate(field, value) == null) {
                     errorMessage = null
                 }
             }
 
             // Run the change effect
-            checkbox.onChangeEffect?.let { effect ->
+            checkbox.onChange?.let { effect ->
                 coroutineScope.launch {
-                    interactionHandler.handleEffect(effect)
+                    interactionHandler.execute(effect)
                 }
             }
         }

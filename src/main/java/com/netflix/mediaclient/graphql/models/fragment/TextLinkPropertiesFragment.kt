@@ -2,6 +2,7 @@ package com.netflix.mediaclient.graphql.models.fragment
 
 import com.netflix.mediaclient.graphql.models.type.Fragment
 import com.netflix.mediaclient.a.d.c.TextLinkAppearance
+import com.netflix.mediaclient.graphql.clcs.fragment.EffectFragment
 
 /**
  * Every field except __typename is nullable, so neither plainContent nor richContent is guaranteed
