@@ -86,7 +86,7 @@ interface NgpStoreApi {
                     .filter { it.readPermission == PERMISSION && it.authority != null }
                     .map { Uri.parse("content://" + it.authority) }
             }
-            val storeContext = StoreContext(context.applicationContext ?: context, gson, Executors.newSingleThreadExecutor())
+            val storeContext = StoreContext(context.applicationContext ?: context, gson, Executors.newSingleThreadExecutor(), source)
             return NgpStoreApiImpl(storeContext, source)
         }
     }

@@ -4,13 +4,16 @@ import android.content.ContentValues
 import android.net.Uri
 import com.netflix.mediaclient.Log
 
+/** The name the store's writers give this class. */
+typealias StoreWriter<T> = CompositeMetrics<T>
+
 /**
  * Writes a value, serialized to JSON, to each of the store's content provider URIs
  * on the store's executor, without blocking the caller.
  */
 abstract class CompositeMetrics<T>(
-    config: StoreConfig,
-    private val value: T
+    config: StoreContext,
+    private val value: T?
 ) : BaseStore(config) {
 
     /**
