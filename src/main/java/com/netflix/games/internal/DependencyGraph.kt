@@ -126,7 +126,7 @@ internal class DependencyGraph(context: Context) {
     // The achievements screens read the same store through AchievementsRepoProvider; their lists
     // refresh it through the client's source.
     private val achievementsApi: AchievementsApi by lazy {
-        val store = AchievementLocalStore(appContext)
+        val store = AchievementLocalStore.of(appContext)
         val profileId = { userAgent()?.getCurrentProfileGuid() }
         val source = MetricRequest(
             store,

@@ -8,6 +8,7 @@ import com.netflix.games.internal.handlers.HeadlessCommandHandler
 import com.netflix.games.internal.handlers.LaunchCommandHandler
 import com.netflix.games.internal.handlers.ProfileCommandHandler
 import com.netflix.games.internal.handlers.SessionCommandHandler
+import com.netflix.games.internal.handlers.StatusCommandHandler
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.util.EnvironmentCheck
 import kotlin.coroutines.CoroutineContext
@@ -34,6 +35,7 @@ internal class HeadlessCommandsInitializer(
             LaunchCommandHandler,
             ProfileCommandHandler,
             SessionCommandHandler,
+            StatusCommandHandler,
             ConfigCommandHandler
         )
     }

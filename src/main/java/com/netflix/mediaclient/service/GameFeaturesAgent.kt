@@ -3,6 +3,7 @@ package com.netflix.mediaclient.service
 import app.agent.BaseAgent
 import com.netflix.games.discovery.uiInfra.api.DiscoveryUiAgent
 import com.netflix.games.discovery.uiInfra.impl.UiAgent
+import com.netflix.games.progression.achievements.AchievementsManager
 import com.netflix.games.social.SocialServiceImpl
 import com.netflix.games.social.ui.b.SocialUiAgentImpl
 import com.netflix.mediaclient.android.app.CommonStatus
@@ -43,6 +44,11 @@ class GameFeaturesAgent(clientContext: PlatformClientContext, dependencies: List
 
     /** The in-game notifications (the social friend requests) over the game, beside its menu button. */
     private val notifications = SdkNotificationAgentImpl(context)
+
+    private val achievements by lazy { AchievementsManager(context) { userAgent?.graphQLRepository } }
+
+    /** The stored and the server's achievements, for the headless achievement commands. */
+    internal fun achievementsManager(): AchievementsManager = achievements
 
     /** The discovery UI agent (its data source fetches the discovery pages over the user agent). */
     internal fun runtime(): DiscoveryUiAgent = discovery

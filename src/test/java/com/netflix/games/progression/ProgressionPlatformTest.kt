@@ -1,6 +1,11 @@
 package com.netflix.games.progression
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.net.NetworkCapabilities
+import android.os.Bundle
 import android.os.Looper
 import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
@@ -12,6 +17,7 @@ import backend.await
 import backend.setNetworkCapabilities
 import com.netflix.games.ApplicationHolder
 import com.netflix.games.internal.DependencyGraph
+import com.netflix.games.internal.HeadlessCommandsInitializer
 import com.netflix.games.progression.achievements.Achievement
 import com.netflix.games.progression.leaderboards.LeaderboardEntry
 import com.netflix.games.progression.leaderboards.LeaderboardInfo
@@ -21,6 +27,7 @@ import com.netflix.games.progression.stats.AggregatedStat
 import com.netflix.games.progression.stats.StatRecord
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.GameUserManager
@@ -31,6 +38,7 @@ import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.storage.cipher.ShadowSupportOpenHelperFactory
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,7 +54,7 @@ import org.robolectric.annotation.Config
 /**
  * J30, J29 and J27 through the facade's APIs over the started platform, signed in to the stand-in
  * backend: a stat is submitted and read back, the leaderboard over that stat ranks the player, and
- * an achievement is unlocked, listed and shown in the panel screen. The platform is one per process, so this runs in a sandbox
+ * an achievement is unlocked, listed (also by the headless commands, J63) and shown in the panel screen. The platform is one per process, so this runs in a sandbox
  * of its own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -114,6 +122,20 @@ class ProgressionPlatformTest {
         assertEquals(listOf("First win", "Ten wins"), titles)
         assertEquals("1/2", screen.get().requireViewById<TextView>(R.id.achievement_count).text.toString())
         closeAndIdle(listOf(screen))
+
+        // J63: the headless achievement commands list the server's achievements and delete a stored one.
+        HeadlessCommandsInitializer(app, platform).initialize()
+        val infos = CopyOnWriteArrayList<String>()
+        app.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                intent.getParcelableArrayListExtra("achievementInfos", Bundle::class.java)!!.forEach { infos += it.getString("name") }
+            }
+        }, IntentFilter("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS_COMPLETE"), Context.RECEIVER_EXPORTED)
+        app.sendBroadcast(Intent("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS"))
+        assertEquals(listOf("first_win", "ten_wins"), until { infos.toList().takeIf { it.size == 2 } })
+        val stored = (platform.services()!!.getAgent("GameFeaturesAgent") as GameFeaturesAgent).achievementsManager().achievementsDao()
+        app.sendBroadcast(Intent("com.netflixgames.HEADLESS_ACHIEVEMENT_DELETE").putExtra("name", "ten_wins"))
+        assertEquals(listOf("first_win"), until { await { stored.getAchievements("p-ann") }.map { it.name }.takeIf { it.size == 1 } })
     }
 
     /** Runs the main looper until [value] gives something. */

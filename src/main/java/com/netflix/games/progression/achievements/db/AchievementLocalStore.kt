@@ -110,6 +110,9 @@ internal class AchievementLocalStore(
 
     suspend fun delete(profileId: String, achievementId: String) = dao().deleteEntry(profileId, achievementId)
 
+    /** Every profile's entries leave the database (the headless clear command). */
+    suspend fun clear() = getProfileIds().forEach { deleteAll(getAchievements(it)) }
+
     /** The server failed these: they stay pending and count one more attempt. */
     suspend fun resetAll(profileId: String, entries: List<AchievementEntry>) =
         entries.forEach { dao().incrementUnlockRetry(profileId, it.state.code, it.name) }
@@ -123,10 +126,20 @@ internal class AchievementLocalStore(
 
     private fun isPendingUnlock(state: AchievementUnlockState) = AWAITING.contains(state.code)
 
-    private companion object {
-        const val TAG = "nf_achievementDbManager"
-        const val DB_NAME = "achievements_db"
-        const val KEY_ALIAS = "achievement_encryption_key"
-        val AWAITING = AchievementUnlockState.localAwait + AchievementUnlockState.OFFLINE_UNLOCKED_NOTIFY_USER.code
+    companion object {
+        private const val TAG = "nf_achievementDbManager"
+        private const val DB_NAME = "achievements_db"
+        private const val KEY_ALIAS = "achievement_encryption_key"
+        private val AWAITING = AchievementUnlockState.localAwait + AchievementUnlockState.OFFLINE_UNLOCKED_NOTIFY_USER.code
+        private var shared: AchievementLocalStore? = null
+
+        /**
+         * The application's one store, which the games' API and the headless commands share: Room's
+         * flows (the panel's lists) see only the writes made through their own database instance.
+         */
+        @Synchronized
+        fun of(context: Context): AchievementLocalStore = context.applicationContext.let { app ->
+            shared?.takeIf { it.context === app } ?: AchievementLocalStore(app).also { shared = it }
+        }
     }
 }

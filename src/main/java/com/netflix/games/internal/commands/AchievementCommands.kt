@@ -9,6 +9,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.awaitReady
 import com.netflix.mediaclient.service.user.UserAgent
 
 object AchievementCommands : HeadlessCommandHandler("nf_AchievementCommands") {
@@ -27,14 +28,14 @@ object AchievementCommands : HeadlessCommandHandler("nf_AchievementCommands") {
     }
 
     private suspend fun handle(context: Context, platform: NetflixPlatform, intent: Intent) {
-        val target = (platform.services().getAgent("GameFeaturesAgent") as GameFeaturesAgent).achievementsManager()
+        val target = (platform.services()!!.getAgent("GameFeaturesAgent") as GameFeaturesAgent).achievementsManager()
 
         val manager = target.achievementsDao()
         val repository = target.achievementsStore()
-        val userAgent = platform.services().getService(UserAgent::class.java)
+        val userAgent = platform.services()!!.getService(UserAgent::class.java)
             ?: throw IllegalArgumentException("Required value was null.")
         // Wait until the user agent is ready before handling the command.
-        com.netflix.mediaclient.service.AgentReadiness.awaitReady(userAgent)
+        userAgent.awaitReady()
 
         when (intent.action) {
             "com.netflixgames.HEADLESS_UNLOCK" -> {
@@ -54,16 +55,16 @@ object AchievementCommands : HeadlessCommandHandler("nf_AchievementCommands") {
                 val achievements = repository.fetch(
                     profileId,
                     null
-                ).achievements()
+                ).achievements
 
                 val intent = Intent("com.netflixgames.HEADLESS_GET_ACHIEVEMENTS_COMPLETE")
                 if (achievements != null) {
                     val infos = achievements.map { achievement ->
                         Bundle().apply {
-                            putString("name", achievement.getName())
-                            putString("title", achievement.getTitle())
-                            putString("unlockedIconUrl", achievement.getUnlockedIconUrl())
-                            putString("lockedIconUrl", achievement.getLockedIconUrl())
+                            putString("name", achievement.name)
+                            putString("title", achievement.title)
+                            putString("unlockedIconUrl", achievement.unlockedIconUrl)
+                            putString("lockedIconUrl", achievement.lockedIconUrl)
                         }
                     }
 
@@ -78,7 +79,7 @@ object AchievementCommands : HeadlessCommandHandler("nf_AchievementCommands") {
             "com.netflixgames.HEADLESS_ACHIEVEMENT_DELETE" -> {
                 Log.d(logTag(), "debug: trying to clear Achievements")
                 val achievementName = intent.getStringExtra("name")!!
-                manager.deleteAchievement(
+                manager.delete(
                     userAgent.getCurrentProfileGuid()!!,
                     achievementName
                 )
@@ -90,7 +91,7 @@ object AchievementCommands : HeadlessCommandHandler("nf_AchievementCommands") {
         }
     }
 
-    private fun onUnlockResult(result: NetflixResult) {
+    private fun onUnlockResult(result: NetflixResult<*>) {
         Log.d(logTag(), "debug: unlock result $result")
     }
 }
