@@ -3,9 +3,12 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.InterfaceType
 
 class CLContext {
+  object putMetric {
+    fun diff() = CLContext.type
+  }
+
   companion object {
     val definition get() = type
-    val putMetric get() = type
 
     /**
      * Declares no supertypes, and every call shares this one instance.

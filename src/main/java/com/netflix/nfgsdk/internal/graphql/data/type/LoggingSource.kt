@@ -7,9 +7,12 @@ import com.apollographql.apollo.api.InterfaceType
  * interfaces().
  */
 class LoggingSource {
+  object diff {
+    fun getMetric() = LoggingSource.type
+  }
+
   companion object {
     val definition get() = type
-    val diff get() = type
 
     /**
      * The GraphQL type name for this interface type

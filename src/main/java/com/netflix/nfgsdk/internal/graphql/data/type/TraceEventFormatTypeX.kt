@@ -12,7 +12,7 @@ class TraceEventFormatTypeX {
      * Interface type extending nine interfaces; each referenced companion is initialized while
      * this definition is built.
      */
-    private val definition: InterfaceType = run {
+    val definition: InterfaceType = run {
             InterfaceType.Builder(name = "PinotBaseBillboardEntityTreatment")
                 .interfaces(
                     listOf(prepareForSending.type, NetworkConnection.type, ScreenResolution.type,

@@ -10,7 +10,7 @@ class UiLocale {
   companion object {
     fun CompositeMetrics() = definition
 
-    private val definition: InterfaceType = run {
+    val definition: InterfaceType = run {
             // Declares no parent interfaces; Utilities lists this among its interfaces.
             InterfaceType.Builder(name = "PinotCalloutsEntityContainer")
                 .build()

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type.c
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -29,11 +29,11 @@ public object PreferredLanguageSetCachedAdapter : Adapter<PreferredLanguageSetCa
     customScalarAdapters: CustomScalarAdapters,
     `value`: PreferredLanguageSetCached,
   ) {
-    // Absent leaves "_" out entirely, while Present(null) writes an explicit JSON null.
-    if (value.placeholder is Optional.Present) {
+    // Absent leaves "_" out entirely.
+    if (value.value is Optional.Present<String>) {
       writer.name("_")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
-          value.placeholder)
+      StringAdapter.present().toJson(writer, customScalarAdapters,
+          value.value)
     }
   }
 }
