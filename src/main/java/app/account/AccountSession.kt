@@ -1,11 +1,13 @@
 package app.account
 
+import app.agent.AgentManager
 import app.agent.BaseAgent
 import app.graphql2.BooleanResult
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.PostLoginNavigationManager
-import java.util.concurrent.atomic.AtomicBoolean
+import com.netflix.mediaclient.service.user.PostLoginNavigationManagerImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -45,20 +47,26 @@ class AccountSession(
         }
     }
 
-    /** After a login the player picks a profile on the profile gate, once. */
+    /**
+     * Where a login leads, as the SDK config says ([PostLoginNavigationManagerImpl]). The user agent
+     * takes this before the agents have their locator, so the config agent is looked up on first use.
+     */
     override val navigationManager: Lazy<PostLoginNavigationManager> = lazy {
+        val manager = lazy {
+            val config = (getServiceLocator() as AgentManager).findAgent(SdkConfigAgent::class.java) as SdkConfigAgent
+            // the tree holds no switch that turns the post-login navigation off
+            PostLoginNavigationManagerImpl(config, { true })
+        }
         object : PostLoginNavigationManager {
-            private val handled = AtomicBoolean(false)
+            override fun shouldShowDiscoveryHome() = manager.value.shouldShowDiscoveryHome()
 
-            override fun shouldShowDiscoveryHome() = false
+            override fun shouldShowProfileGate() = manager.value.shouldShowProfileGate()
 
-            override fun shouldShowProfileGate() = !handled.get()
+            override fun markNavigationHandled() = manager.value.markNavigationHandled()
 
-            override fun markNavigationHandled() = handled.set(true)
+            override fun isPendingForceShowProfileGate() = manager.value.isPendingForceShowProfileGate()
 
-            override fun isPendingForceShowProfileGate() = false
-
-            override fun clearPendingForceShowProfileGate() = Unit
+            override fun clearPendingForceShowProfileGate() = manager.value.clearPendingForceShowProfileGate()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.user
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.config.PostLoginDestination
+import com.netflix.mediaclient.service.config.CompositeMetrics as PostLoginDestination
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.callbackFlow
  */
 val UserAgent.loginStateFlow: Flow<Boolean>
     get() = callbackFlow {
-        val listener = object : UserStatusAdapter() {
+        val listener = object : UserStatusListenerAdapter() {
             override fun onLogin() {
                 // trySend never suspends inside the callback; if the buffer is full the value is
                 // dropped.
                 trySend(true)
             }
 
-            override fun onLogout(reason: UserAgent.LogoutReason) {
+            override fun onLogout(logoutReason: UserAgent.LogoutReason?) {
                 trySend(false)
             }
         }
