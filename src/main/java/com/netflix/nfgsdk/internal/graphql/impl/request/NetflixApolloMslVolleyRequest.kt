@@ -81,6 +81,9 @@ class NetflixApolloMslVolleyRequest(
 
     override fun shouldForceRequestingTokens(): Boolean = forceRequestingTokens
 
+    /** Cancels the request, as the Apollo 3 engine's cancellation handler asks it. */
+    fun valueOf() = cancel()
+
     interface Callback {
         fun onResponse(
             statusCode: Int,
@@ -89,5 +92,16 @@ class NetflixApolloMslVolleyRequest(
         )
 
         fun onFailure(cause: IOException?)
+    }
+
+    /** The Apollo 3 engine's callback: the response with its Apollo 3 headers, or the failure. */
+    interface JSONException {
+        fun NoConnectionError(
+            statusCode: Int,
+            headers: List<com.apollographql.apollo3.api.http.HttpHeader>,
+            bodySource: BufferedSource?
+        )
+
+        fun ParseError(error: IOException)
     }
 }

@@ -21,7 +21,7 @@ class NetworkError @Throws(
 ) constructor(
     private val config: JSONException
 ) {
-    companion object NoConnectionError : com.netflix.mediaclient.NetworkError("NetflixApolloClient")
+    companion object NoConnectionError : com.netflix.mediaclient.LogTag("NetflixApolloClient")
 
     /**
      * When config supplies no dispatcher, requests fall back to Dispatchers.IO.
