@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.mediaclient.a.d.c.NetworkDispatcherNetworkCallback
+import com.netflix.mediaclient.a.d.a.NetworkDispatcherNetworkCallback
 import com.netflix.mediaclient.graphql.models.fragment.ModalBackgroundFragment as BackgroundImageModel
 
 object TagAdapters {

@@ -1,8 +1,8 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
 import com.netflix.mediaclient.graphql.models.type.Alert
-import com.netflix.mediaclient.graphql.models.type.AlertEmphasis
-import com.netflix.mediaclient.graphql.models.type.AlertType
+import com.netflix.mediaclient.graphql.schema.type.AlertEmphasis
+import com.netflix.mediaclient.graphql.schema.type.AlertType
 
 /**
  * Content is the only required part; every other alert field may be null.

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
 import com.netflix.mediaclient.graphql.models.type.IconSize
-import com.netflix.mediaclient.graphql.models.type.ListSize
+import com.netflix.mediaclient.graphql.schema.type.StaticListSize as ListSize
 import com.netflix.mediaclient.graphql.models.type.ListType
 import com.netflix.mediaclient.graphql.models.type.SessionFragment
 import com.netflix.mediaclient.graphql.schema.fragment.DesignIconFragment

@@ -1,0 +1,22 @@
+package com.netflix.mediaclient.graphql.models.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CustomScalarType
+import com.apollographql.apollo.api.notNull
+
+/**
+ * The fields of a CLCSDesignColor (ColorFragment): its design token.
+ */
+object DesignColorSelections {
+    private val fields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", CustomScalarType("String", "kotlin.String").notNull()).build(),
+        CompiledField.Builder("token", CustomScalarType("String", "kotlin.String").notNull()).build()
+    )
+
+    fun selections(): List<CompiledSelection> = fields
+
+    fun root(): List<CompiledSelection> = fields
+
+    fun getSelections(): List<CompiledSelection> = fields
+}
