@@ -56,7 +56,7 @@ object ServerActionSelections {
      * logging fields are added only for the listed loggable command types.
      */
     private val commandSelections: List<CompiledSelection> = run {
-        val onCLCSLoggableCommandSelections: List<CompiledSelection> = LoggableCommandSelections.selections()
+        val onCLCSLoggableCommandSelections: List<CompiledSelection> = LoggableCommandSelections.root()
         listOf(
             CompiledField.Builder(
                 name = "__typename",

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.a.d.c
 
 import com.apollographql.apollo.api.Optional
+import com.netflix.mediaclient.graphql.schema.type.RdidConsentStateInput as RdidConsentState
 
 /**
  * Each field defaults to Optional.Absent and is left out of the input. Present(null) sends an

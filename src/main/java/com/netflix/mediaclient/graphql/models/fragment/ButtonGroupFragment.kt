@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
-import com.netflix.mediaclient.graphql.models.type.Arrangement
+import com.netflix.mediaclient.graphql.generated.type.CLCSButtonGroupArrangement as Arrangement
 import com.netflix.mediaclient.graphql.models.type.Breakpoint
 import com.netflix.mediaclient.graphql.models.type.ButtonGroupItem
 import com.netflix.mediaclient.graphql.models.type.SizeOverride

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
-import com.netflix.mediaclient.graphql.api.type.WordmarkSize
+import com.netflix.mediaclient.graphql.models.type.WordmarkSize
 import com.netflix.mediaclient.graphql.api.type.adapter.WordmarkSizeTypeAdapter
 import com.netflix.mediaclient.graphql.models.fragment.NetflixWordmarkFragment as Wordmark
 

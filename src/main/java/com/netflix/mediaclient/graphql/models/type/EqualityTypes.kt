@@ -1,0 +1,10 @@
+package com.netflix.mediaclient.graphql.models.type
+
+import com.apollographql.apollo.api.CustomScalarType
+
+/** Schema type helper used by the generated selections of this package. */
+object EqualityTypes {
+    object booleanEqual {
+        fun get(): CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
+    }
+}
