@@ -1,11 +1,13 @@
 package com.netflix.mediaclient.graphql.ui.fragment
 
 import com.netflix.mediaclient.graphql.ui.type.ContainerFragment
-import com.netflix.mediaclient.graphql.ui.type.ContentJustification
-import com.netflix.mediaclient.graphql.ui.type.ContentSpacing
-import com.netflix.mediaclient.graphql.ui.type.ItemAlignment
-import com.netflix.mediaclient.graphql.ui.type.SemanticElement
-import com.netflix.mediaclient.graphql.ui.type.SemanticRole
+import com.netflix.mediaclient.graphql.clcs.type.ArrangementType as ContentJustification
+import com.netflix.mediaclient.graphql.schema.type.ContentSpacing
+import com.netflix.mediaclient.graphql.clcs.type.AlignmentType as ItemAlignment
+import com.netflix.mediaclient.a.d.c.SemanticElement
+import com.netflix.mediaclient.graphql.schema.type.SemanticRole
+import com.netflix.mediaclient.graphql.models.fragment.ContainerStyleFragment
+import com.netflix.mediaclient.graphql.models.fragment.DesignSpaceSizeFragment
 
 /**
  * Every property except __typename and children is nullable. children is never null but may be

@@ -1,11 +1,11 @@
 package com.netflix.mediaclient.graphql.models.fragment
 
-import com.netflix.mediaclient.graphql.models.type.ContentJustification
-import com.netflix.mediaclient.graphql.models.type.Direction
+import com.netflix.mediaclient.graphql.clcs.type.ArrangementType as ContentJustification
+import com.netflix.mediaclient.graphql.clcs.type.DirectionType as Direction
 import com.netflix.mediaclient.graphql.models.type.Fragment
-import com.netflix.mediaclient.graphql.models.type.ItemAlignment
-import com.netflix.mediaclient.graphql.models.type.SemanticElement
-import com.netflix.mediaclient.graphql.models.type.SemanticRole
+import com.netflix.mediaclient.graphql.clcs.type.AlignmentType as ItemAlignment
+import com.netflix.mediaclient.a.d.c.SemanticElement
+import com.netflix.mediaclient.graphql.schema.type.SemanticRole
 
 /**
  * Each layout property comes as a plain value plus a matching Responsive variant with one slot per

@@ -1,11 +1,13 @@
 package com.netflix.mediaclient.graphql.schema.fragment
 
-import com.netflix.mediaclient.graphql.schema.type.ContentJustification
+import com.netflix.mediaclient.graphql.clcs.type.ArrangementType as ContentJustification
 import com.netflix.mediaclient.graphql.schema.type.ContentSpacing
-import com.netflix.mediaclient.graphql.schema.type.ItemAlignment
-import com.netflix.mediaclient.graphql.schema.type.SemanticElement
+import com.netflix.mediaclient.graphql.clcs.type.AlignmentType as ItemAlignment
+import com.netflix.mediaclient.a.d.c.SemanticElement
 import com.netflix.mediaclient.graphql.schema.type.SemanticRole
 import com.netflix.mediaclient.graphql.schema.type.VerticalStackData
+import com.netflix.mediaclient.graphql.models.fragment.ContainerStyleFragment
+import com.netflix.mediaclient.graphql.models.fragment.DesignSpaceSizeFragment
 
 /**
  * Only typename and children are non-null. Every layout property may be absent, and equals and

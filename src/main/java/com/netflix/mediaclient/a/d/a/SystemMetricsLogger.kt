@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.a.d.a
 
+import com.netflix.mediaclient.graphql.models.fragment.ContainerStyleFragment
+
 /**
  * Immutable value with structural equality over typename, style and content. Style is the only
  * optional field.

@@ -1,0 +1,4 @@
+package com.netflix.mediaclient.graphql.models.interfaces
+
+/** Marker for the generated models that implement this schema interface. */
+interface BannerModel
