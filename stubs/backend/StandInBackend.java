@@ -647,7 +647,9 @@ public final class StandInBackend {
      * submits it with the date (a link shows why it asks for the date), and whose "Not now" link below a divider closes the flow; no payment is
      * taken here (billing is not rebuilt), so the answer always says the card was not charged. The plan
      * interstitial ("plan") is a dialog with a "Most popular" tag over two plan radios and a checkbox agreeing
-     * to the plan's terms, whose button submits the plan chosen with the agreement (refused without it); the answer thanks for it in a toast that closes the flow after a second. A state
+     * to the plan's terms, whose button submits the plan chosen with the agreement (refused without it); the answer thanks for it in a toast that closes the flow after a second. The UPI
+     * interstitial ("upi") is a dialog with a UPI form (two apps, each suggesting its handles, and a help dialog) whose button submits the
+     * app and the UPI id; no payment is asked for here, so the answer says so for that id. A state
      * is restored by building its screen again.
      */
     private JSONObject clcsAnswer(String operationName, JSONObject variables) throws JSONException {
@@ -705,6 +707,16 @@ public final class StandInBackend {
                     if (next == null || !agreed) {
                         throw new JSONException("no plan or no agreement sent");
                     }
+                } else if (state.equals("upi") && variables.getString("actionId").equals("payUpi")) {
+                    org.json.JSONArray params = variables.getJSONArray("queryParams");
+                    java.util.Map<String, String> upi = new java.util.HashMap<>();
+                    for (int i = 0; i < params.length(); i++) {
+                        upi.put(params.getJSONObject(i).getString("key"), params.getJSONObject(i).getJSONObject("value").optString("stringValue"));
+                    }
+                    if (!String.valueOf(upi.get("upiApp")).matches("gpay|phonepe") || !String.valueOf(upi.get("upiId")).matches("[^@]+@[^@]+")) {
+                        throw new JSONException("no UPI app or id sent");
+                    }
+                    next = "upiUnpaid:" + upi.get("upiId");
                 } else if (variables.getString("actionId").equals("continue")) {
                     next = "done:" + state;
                 } else {
@@ -810,6 +822,33 @@ public final class StandInBackend {
                     .put(clcsElement("CLCSToast", "toast").put("position", "TOP").put("timerMs", 1000)
                             .put("onTimerComplete", new JSONObject().put("__typename", "CLCSDismiss")).put("content", new JSONObject().put("key", "thanks")))
                     .put(clcsElement("CLCSText", "thanks").put("content", serverState.substring("chose:".length()) + " plan chosen"));
+        } else if (serverState.equals("upi")) {
+            presentation = "DIALOG";
+            String text = "{\"__typename\":\"CLCSLocalizedString\",\"value\":\"%s\"}";
+            org.json.JSONArray apps = new org.json.JSONArray()
+                    .put(new JSONObject().put("__typename", "CLCSPaymentSelectOption").put("value", "gpay").put("label", new JSONObject(String.format(text, "Google Pay")))
+                            .put("additionalOptions", new org.json.JSONArray().put(new JSONObject().put("value", "okicici")).put(new JSONObject().put("value", "oksbi"))))
+                    .put(new JSONObject().put("__typename", "CLCSPaymentSelectOption").put("value", "phonepe").put("label", new JSONObject(String.format(text, "PhonePe")))
+                            .put("additionalOptions", new org.json.JSONArray().put(new JSONObject().put("value", "ybl"))));
+            elements.put(clcsColumn("title", "upiForm", "go"))
+                    .put(clcsElement("CLCSText", "title").put("content", "Pay with UPI"))
+                    .put(clcsElement("CLCSPaymentFormUpi", "upiForm")
+                            .put("upiId", new JSONObject().put("__typename", "CLCSStringField").put("id", "upiId"))
+                            .put("upiIdLabel", new JSONObject(String.format(text, "UPI ID")))
+                            .put("upiProviderDisplayName", new JSONObject().put("__typename", "CLCSStringField").put("id", "upiApp"))
+                            .put("upiAppLabel", new JSONObject(String.format(text, "UPI app")))
+                            .put("upiAppOptions", apps)
+                            .put("upiIdHelpDialog", new JSONObject().put("key", "upiHelp"))
+                            .put("upiIdHelpDialogLinkLabel", new JSONObject(String.format(text, "What is a UPI ID?")))
+                            .put("upiIdHelpDialogCloseDescription", new JSONObject(String.format(text, "Close"))))
+                    .put(clcsElement("CLCSText", "upiHelp").put("content", "Your UPI ID is the name and bank handle your app gives you"))
+                    .put(clcsButton("go", "Pay", new JSONObject().put("__typename", "CLCSSubmitAction").put("serverAction", "payUpi")
+                            .put("inputFields", new org.json.JSONArray().put("upiApp").put("upiId"))));
+        } else if (serverState.startsWith("upiUnpaid:")) {
+            presentation = "DIALOG";
+            elements.put(clcsColumn("title", "go"))
+                    .put(clcsElement("CLCSText", "title").put("content", "No payment was asked of " + serverState.substring("upiUnpaid:".length())))
+                    .put(clcsButton("go", "Close", new JSONObject().put("__typename", "CLCSDismiss")));
         } else if (serverState.equals("unpaid")) {
             presentation = "DIALOG";
             elements.put(clcsColumn("title", "go"))

@@ -291,6 +291,30 @@ class InterstitialCoordinatorTest {
         }
     }
 
+    @Test
+    fun theUpiDialogAsksForTheIdOnceAnAppIsPickedSuggestsItsHandlesAndSendsBoth() {
+        val backend = StandInBackend.start(0)
+        try {
+            val upi = ClcsDataSourceImpl(ClcsApolloClient(backend.graphQlUrl()), "1.0", false)
+            val screen = runBlocking { upi.fetch("upi", emptyMap(), FetchConfig()) }!!.screen
+            coordinator.show(screen, upi, host, activity.supportFragmentManager)
+            val shown = shownUntil { "UPI app" in it }
+            assertTrue("Pay with UPI" in shown && "UPI ID" !in shown)
+            click("UPI app")
+            click("Google Pay")
+            assertTrue(shownUntil { "UPI ID" in it }.containsAll(listOf("Google Pay", "What is a UPI ID?")))
+            // While the id is typed, the app's handles are offered; one picked completes the id.
+            node("UPI ID").config[SemanticsActions.RequestFocus].action!!.invoke()
+            type("UPI ID", "asha")
+            assertTrue(shownUntil { "@okicici" in it }.contains("@oksbi"))
+            click("@okicici")
+            click("Pay")
+            assertTrue("No payment was asked of asha@okicici" in shownUntil { "No payment was asked of asha@okicici" in it })
+        } finally {
+            backend.stop()
+        }
+    }
+
     private fun type(label: String, text: String) = node(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -27,6 +27,8 @@ import com.netflix.clcs.models.CompositeMetricsCollectorBuilder
 import com.netflix.clcs.models.Modal
 import com.netflix.clcs.models.PaymentCardVerification
 import com.netflix.clcs.models.PaymentFormCard
+import com.netflix.clcs.models.PaymentFormUpi
+import com.netflix.clcs.models.PaymentSelectOption
 import com.netflix.clcs.models.PasswordInput
 import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Radio
@@ -106,7 +108,8 @@ object ClcsMappers {
      * content is), a tag a [Tag] (filled and small unless it names its type or the extra small size), a radio a
      * [Radio] setting its string field to its value, a toast a [Toast] around its content element (at the bottom
      * unless it names the top; left out when its content is), a checkbox a [Checkbox] over its boolean field
-     * (its description the links, read inline, when it names any, else its plain text).
+     * (its description the links, read inline, when it names any, else its plain text), a UPI payment form a
+     * [PaymentFormUpi] (its app options with the handles they suggest; left out without a provider field).
      * A key with no element, and an element of a type with no model here, are left out of their
      * parent.
      */
@@ -151,6 +154,28 @@ object ClcsMappers {
             )
         }
         element.paymentFormCardFragment()?.let { return toPaymentFormCard(key, it, elements) }
+        element.paymentFormUpiFragment()?.let { upi ->
+            fun field(fragment: StringFieldFragment) = StringField(fragment.id, fragment.initialValue, persistentListOf(), fragment.shouldEncrypt ?: false)
+            return PaymentFormUpi(
+                key = key,
+                testId = null,
+                upiId = field(upi.upiId.stringFieldFragment),
+                upiIdLabel = upi.upiIdLabel?.localizedStringFragment?.value.orEmpty(),
+                upiProviderDisplayName = field(upi.upiProviderDisplayName?.stringFieldFragment ?: return null),
+                upiAppLabel = upi.upiAppLabel?.localizedStringFragment?.value.orEmpty(),
+                upiAppOptions = upi.upiAppOptions.map { it.paymentSelectOptionFragment }.map { option ->
+                    PaymentSelectOption(
+                        option.value,
+                        option.label?.localizedStringFragment?.value,
+                        null,
+                        option.additionalOptions.orEmpty().map { it.paymentSelectAdditionalOptionFragment.value }.toImmutableList(),
+                    )
+                }.toImmutableList(),
+                upiIdHelpDialog = upi.upiIdHelpDialog?.let { toComponent(it.key, elements) },
+                upiIdHelpDialogLinkLabel = upi.upiIdHelpDialogLinkLabel?.localizedStringFragment?.value,
+                upiIdHelpDialogCloseDescription = upi.upiIdHelpDialogCloseDescription?.localizedStringFragment?.value,
+            )
+        }
         element.dividerFragment()?.let { divider ->
             return Divider(
                 key,

@@ -35,6 +35,8 @@ import com.netflix.clcs.models.NetflixWordmark
 import com.netflix.clcs.models.PasswordInput
 import com.netflix.clcs.models.PaymentCardVerification
 import com.netflix.clcs.models.PaymentFormCard
+import com.netflix.clcs.models.PaymentFormUpi
+import com.netflix.clcs.ui.payment.ClcsPaymentFormUpi
 import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
 import com.netflix.clcs.models.ThreatMetrixSentinel
@@ -81,8 +83,8 @@ val LocalInteractionHandler = staticCompositionLocalOf<InteractionHandler?> { nu
 
 /**
  * Maps the CLCS stacks (columns and rows), text, spacer, button, input, password input, card payment
- * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content, banner, tag, radio, toast, checkbox and wordmark models to their
- * composables; any other model is left to later factories. A button, link, input, radio, toast, checkbox or card form shows only where an [InteractionHandler] takes its presses and
+ * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content, banner, tag, radio, toast, checkbox, UPI payment form and wordmark models to their
+ * composables; any other model is left to later factories. A button, link, input, radio, toast, checkbox, card or UPI form shows only where an [InteractionHandler] takes its presses and
  * values.
  */
 val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric, modifier ->
@@ -109,6 +111,7 @@ val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric
         is Radio -> ({ LocalInteractionHandler.current?.let { ClcsRadio(metric, it, null, modifier) } })
         is Toast -> ({ LocalInteractionHandler.current?.let { ClcsToast(metric, null, it, modifier) } })
         is Checkbox -> ({ LocalInteractionHandler.current?.let { ClcsCheckbox(metric, it, modifier) } })
+        is PaymentFormUpi -> ({ LocalInteractionHandler.current?.let { ClcsPaymentFormUpi(metric, null, it, modifier) } })
         else -> null
     }
     content

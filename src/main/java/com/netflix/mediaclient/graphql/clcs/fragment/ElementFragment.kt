@@ -6,6 +6,7 @@ import com.netflix.mediaclient.graphql.models.fragment.CheckboxFragment
 import com.netflix.mediaclient.graphql.models.fragment.DividerFragment
 import com.netflix.mediaclient.graphql.models.fragment.FieldDependentContentFragment
 import com.netflix.mediaclient.graphql.models.fragment.PaymentFormCardFragment
+import com.netflix.mediaclient.graphql.models.fragment.PaymentFormUpiFragment
 import com.netflix.mediaclient.graphql.models.fragment.RadioFragment
 import com.netflix.mediaclient.graphql.models.fragment.TagFragment
 import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFragment
@@ -19,7 +20,8 @@ import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFrag
  * CLCSThreatMetrixSentinel its [ThreatMetrixSentinelFragment], for CLCSDivider its [DividerFragment], for
  * CLCSButtonLink its [ButtonLinkFragment], for CLCSCountdownLabel its [CountdownLabelFragment], for
  * CLCSFieldDependentContent its [FieldDependentContentFragment], for CLCSBanner its [BannerFragment], for CLCSTag its
- * [TagFragment], for CLCSRadio its [RadioFragment], for CLCSToast its [ToastFragment], for CLCSCheckbox its [CheckboxFragment]; an element
+ * [TagFragment], for CLCSRadio its [RadioFragment], for CLCSToast its [ToastFragment], for CLCSCheckbox its [CheckboxFragment], for
+ * CLCSPaymentFormUpi its [PaymentFormUpiFragment]; an element
  * of another type carries none.
  */
 data class ElementFragment(
@@ -45,6 +47,7 @@ data class ElementFragment(
     private val radioFragment: RadioFragment? = null,
     private val toastFragment: ToastFragment? = null,
     private val checkboxFragment: CheckboxFragment? = null,
+    private val paymentFormUpiFragment: PaymentFormUpiFragment? = null,
 ) : Fragment.Data {
     fun __typename(): String = __typename
     fun key(): String = key
@@ -68,6 +71,7 @@ data class ElementFragment(
     fun radioFragment(): RadioFragment? = radioFragment
     fun toastFragment(): ToastFragment? = toastFragment
     fun checkboxFragment(): CheckboxFragment? = checkboxFragment
+    fun paymentFormUpiFragment(): PaymentFormUpiFragment? = paymentFormUpiFragment
 }
 
 /**

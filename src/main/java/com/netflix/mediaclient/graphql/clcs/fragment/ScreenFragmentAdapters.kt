@@ -36,6 +36,9 @@ import com.netflix.mediaclient.graphql.clcs.type.ButtonLinkAppearance
 import com.netflix.mediaclient.graphql.generated.type.CLCSDividerEmphasis
 import com.netflix.mediaclient.graphql.models.fragment.ButtonLinkFragment
 import com.netflix.mediaclient.graphql.models.fragment.CheckboxFragment
+import com.netflix.mediaclient.graphql.models.fragment.PaymentFormUpiFragment
+import com.netflix.mediaclient.graphql.models.fragment.PaymentSelectAdditionalOptionFragment
+import com.netflix.mediaclient.graphql.models.fragment.PaymentSelectOptionFragment
 import com.netflix.mediaclient.graphql.models.fragment.TextLinkPropertiesFragment
 import com.netflix.mediaclient.graphql.models.fragment.DividerFragment
 import com.netflix.mediaclient.graphql.models.fragment.RadioFragment
@@ -426,7 +429,8 @@ object ScreenFragmentAdapters {
                 if (typename == "CLCSTag") TagFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSRadio") RadioFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSToast") ToastFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
-                if (typename == "CLCSCheckbox") CheckboxFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
+                if (typename == "CLCSCheckbox") CheckboxFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
+                if (typename == "CLCSPaymentFormUpi") PaymentFormUpiFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementFragment) {
@@ -454,6 +458,7 @@ object ScreenFragmentAdapters {
             value.radioFragment()?.let { RadioFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.toastFragment()?.let { ToastFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.checkboxFragment()?.let { CheckboxFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.paymentFormUpiFragment()?.let { PaymentFormUpiFragmentAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 
@@ -677,6 +682,65 @@ object ScreenFragmentAdapters {
                 "label" to text(value.label?.localizedStringFragment),
                 "field" to value.field?.let { mapOf("__typename" to it.__typename, "id" to it.booleanFieldFragment.id, "initialValue" to it.booleanFieldFragment.initialValue) },
                 "onChange" to value.onChange?.let { EffectFragment.EffectFragmentAdapter.toJson(it.effectFragment) },
+            ))
+        }
+    }
+
+    /**
+     * A UPI form's fields are string fields, its labels localized strings, its help dialog an element
+     * named by its key; each app option has its value, label and additional options' values.
+     */
+    object PaymentFormUpiFragmentAdapter : Adapter<PaymentFormUpiFragment> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentFormUpiFragment {
+            val json = readObject(reader, customScalarAdapters)
+            fun field(name: String) = (json[name] as? Map<*, *>)?.let { PaymentFormCardFragmentAdapter.stringField(it) }
+            fun text(name: String) = localizedString(json[name])
+            return PaymentFormUpiFragment(
+                json["__typename"] as? String ?: missingField(reader, "__typename"),
+                field("upiId")?.let { PaymentFormUpiFragment.UpiId(it.__typename, it) } ?: missingField(reader, "upiId"),
+                text("upiIdLabel")?.let { PaymentFormUpiFragment.UpiIdLabel(it.__typename, it) },
+                field("upiProviderDisplayName")?.let { PaymentFormUpiFragment.UpiProviderDisplayName(it.__typename, it) },
+                text("upiAppLabel")?.let { PaymentFormUpiFragment.UpiAppLabel(it.__typename, it) },
+                (json["upiAppOptions"] as? List<*>).orEmpty().map { it as Map<*, *> }.map { option ->
+                    val type = option["__typename"] as? String ?: ""
+                    PaymentFormUpiFragment.UpiAppOption(type, PaymentSelectOptionFragment(
+                        type,
+                        option["value"] as String,
+                        localizedString(option["label"])?.let { PaymentSelectOptionFragment.Label(it.__typename, it) },
+                        null,
+                        (option["additionalOptions"] as? List<*>)?.map { it as Map<*, *> }?.map { more ->
+                            val moreType = more["__typename"] as? String ?: ""
+                            PaymentSelectOptionFragment.AdditionalOption(moreType, PaymentSelectAdditionalOptionFragment(moreType, more["value"] as String))
+                        },
+                    ))
+                },
+                ((json["upiIdHelpDialog"] as? Map<*, *>)?.get("key") as? String)?.let { PaymentFormUpiFragment.UpiIdHelpDialog("", it) },
+                text("upiIdHelpDialogCloseDescription")?.let { PaymentFormUpiFragment.UpiIdHelpDialogCloseDescription(it.__typename, it) },
+                text("upiIdHelpDialogLinkLabel")?.let { PaymentFormUpiFragment.UpiIdHelpDialogLinkLabel(it.__typename, it) },
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentFormUpiFragment) {
+            fun text(fragment: LocalizedStringFragment?) = fragment?.let { mapOf("__typename" to it.__typename, "value" to it.value) }
+            fun field(fragment: com.netflix.mediaclient.graphql.models.fragment.StringFieldFragment?) =
+                fragment?.let { mapOf("__typename" to it.__typename, "id" to it.id, "initialValue" to it.initialValue, "shouldEncrypt" to it.shouldEncrypt) }
+            writeObject(writer, customScalarAdapters, linkedMapOf(
+                "upiId" to field(value.upiId.stringFieldFragment),
+                "upiIdLabel" to text(value.upiIdLabel?.localizedStringFragment),
+                "upiProviderDisplayName" to field(value.upiProviderDisplayName?.stringFieldFragment),
+                "upiAppLabel" to text(value.upiAppLabel?.localizedStringFragment),
+                "upiAppOptions" to value.upiAppOptions.map { option ->
+                    val fragment = option.paymentSelectOptionFragment
+                    mapOf(
+                        "__typename" to option.__typename,
+                        "value" to fragment.value,
+                        "label" to text(fragment.label?.localizedStringFragment),
+                        "additionalOptions" to fragment.additionalOptions?.map { mapOf("value" to it.paymentSelectAdditionalOptionFragment.value) },
+                    )
+                },
+                "upiIdHelpDialog" to value.upiIdHelpDialog?.let { mapOf("key" to it.key) },
+                "upiIdHelpDialogCloseDescription" to text(value.upiIdHelpDialogCloseDescription?.localizedStringFragment),
+                "upiIdHelpDialogLinkLabel" to text(value.upiIdHelpDialogLinkLabel?.localizedStringFragment),
             ))
         }
     }

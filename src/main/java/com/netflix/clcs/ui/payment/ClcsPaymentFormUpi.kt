@@ -27,16 +27,26 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 
+import com.netflix.clcs.core.model.component.Component
+import com.netflix.clcs.core.model.field.Field
+import com.netflix.clcs.core.validation.FieldValidator
 import com.netflix.clcs.models.Icon
+import com.netflix.clcs.modifiers.focusable
+import com.netflix.clcs.ui.composable.ClcsComponent
+import com.netflix.hawkins.consumer.component.icon.HawkinsIconComponent
+import com.netflix.hawkins.consumer.component.input.HawkinsInput
+import com.netflix.hawkins.consumer.component.input.InputValidation
+import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.clcs.models.InteractionHandler
 import com.netflix.clcs.models.PaymentFormUpi
-import com.netflix.clcs.models.UpiProvider
+import com.netflix.clcs.models.UpiAppOption as UpiProvider
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.icons.HawkinsIcons
+import com.netflix.hawkins.consumer.icons.closeIcon
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.colors.BackgroundColors
-import com.netflix.hawkins.consumer.tokens.colors.BorderColors
+import com.netflix.hawkins.consumer.tokens.color.dialogBackground
+import com.netflix.hawkins.consumer.tokens.color.borderHigh
+import com.netflix.hawkins.consumer.tokens.compose.compose
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toPersistentList
@@ -44,14 +54,14 @@ import kotlinx.collections.immutable.toPersistentList
 @Composable
 internal fun ClcsPaymentFormUpi(paymentFormUpi: PaymentFormUpi, initialFocusKey: String?, interactionHandler: InteractionHandler, modifier: Modifier = Modifier) {
     // A null initial value becomes an empty string so the text input always has a value.
-    val upiId = remember { mutableStateOf(paymentFormUpi.upiIdInput().initialValue() ?: "") }
-    val selectedProviderKey = remember { mutableStateOf(paymentFormUpi.providerSelect().initialValue()) }
-    val providers: Iterable<UpiProvider> = paymentFormUpi.providers()
+    val upiId = remember { mutableStateOf(paymentFormUpi.upiId.initialValue ?: "") }
+    val selectedProviderKey = remember { mutableStateOf(paymentFormUpi.upiProviderDisplayName.initialValue) }
+    val providers: Iterable<UpiProvider> = paymentFormUpi.upiAppOptions
     // Rebuilt on every recomposition rather than remembered. If two providers share a key, the
     // later one wins here, while the dropdown still lists both.
     val providersByKey = LinkedHashMap<String, UpiProvider>(16)
     for (provider in providers) {
-        val key = provider.key()
+        val key = provider.value
         providersByKey[key] = provider
     }
     // Starts null whatever the provider select's initial value is, so the leading icon and the
@@ -69,17 +79,17 @@ internal fun ClcsPaymentFormUpi(paymentFormUpi: PaymentFormUpi, initialFocusKey:
     LaunchedEffect(Unit) {
         interactionHandler.registerErrorListener({ error ->
             providerError.value = error
-        }, paymentFormUpi.providerSelect() as com.netflix.clcs.core.model.field.FormField
+        }, paymentFormUpi.upiProviderDisplayName
         )
         interactionHandler.registerErrorListener({ error ->
             upiIdError.value = error
-        }, paymentFormUpi.upiIdInput() as com.netflix.clcs.core.model.field.FormField
+        }, paymentFormUpi.upiId
         )
     }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        val options: ImmutableList<com.netflix.hawkins.consumer.form.dropdown.DropdownOption> = paymentFormUpi.providers().map { provider ->
-            val label = provider.label() ?: provider.key()
-            val key = provider.key()
+        val options: ImmutableList<com.netflix.hawkins.consumer.form.dropdown.DropdownOption> = paymentFormUpi.upiAppOptions.map { provider ->
+            val label = provider.label ?: provider.value
+            val key = provider.value
             com.netflix.hawkins.consumer.form.dropdown.DropdownOption(key, label)
         }.toPersistentList()
         val providerErrorValue = providerError.value
@@ -89,10 +99,10 @@ internal fun ClcsPaymentFormUpi(paymentFormUpi: PaymentFormUpi, initialFocusKey:
             // An empty string gives the dropdown's default state no helper text.
             com.netflix.hawkins.consumer.form.dropdown.DropdownState.Default("")
         }
-        val providerLabel = paymentFormUpi.providerLabel()
+        val providerLabel = paymentFormUpi.upiAppLabel
         val variant = com.netflix.hawkins.consumer.form.dropdown.DropdownVariant.Standard
         val currentProvider = selectedProvider.value
-        val providerIcon: Icon? = currentProvider?.icon()
+        val providerIcon: Icon? = currentProvider?.icon
         val leadingIcon: com.netflix.hawkins.consumer.component.button.ButtonIcon.Custom? = if (providerIcon == null) {
             null
         } else {
@@ -102,8 +112,8 @@ internal fun ClcsPaymentFormUpi(paymentFormUpi: PaymentFormUpi, initialFocusKey:
         }
         // The same requester is also attached to the UPI ID input below, so it can point at either
         // node depending on which is in composition.
-        val dropdownModifier: Modifier = if (paymentFormUpi.key() == initialFocusKey) {
-            com.netflix.clcs.focus.FocusModifiers.initialFocus(modifier, requester, false, 6)
+        val dropdownModifier: Modifier = if (paymentFormUpi.key == initialFocusKey) {
+            modifier.focusable(requester, true)
         } else {
             modifier
         }
@@ -120,13 +130,13 @@ internal fun ClcsPaymentFormUpi(paymentFormUpi: PaymentFormUpi, initialFocusKey:
         if (!(providerKey != null && providerKey.isNotBlank())) {
             return@Column
         }
-        val upiIdLabel = paymentFormUpi.upiIdLabel()
+        val upiIdLabel = paymentFormUpi.upiIdLabel
         val upiIdValue = upiId.value
         val upiIdErrorValue = upiIdError.value
         val inputState = if (upiIdErrorValue != null) {
-            com.netflix.hawkins.consumer.component.input.InputState.Error(upiIdErrorValue)
+            InputValidation.Error(upiIdErrorValue)
         } else {
-            com.netflix.hawkins.consumer.component.input.InputState.Default("")
+            InputValidation.Default("")
         }
         val focusModifier = Modifier.focusRequester(requester)
         val focusListener: (FocusState) -> Unit = { focusState ->
@@ -136,12 +146,12 @@ internal fun ClcsPaymentFormUpi(paymentFormUpi: PaymentFormUpi, initialFocusKey:
         val onValueChange: (String) -> Unit = { value ->
             onUpiIdChanged(interactionHandler, paymentFormUpi, upiId, upiIdError, value)
         }
-        com.netflix.hawkins.consumer.component.input.TextInput.TextInput(upiIdLabel, upiIdValue, onValueChange, inputModifier, state = inputState)
+        HawkinsInput(upiIdLabel, upiIdValue, onValueChange, inputModifier, validation = inputState)
         val provider = selectedProvider.value
-        val suggestions: ImmutableList<String>? = provider?.suggestions()
+        val suggestions: ImmutableList<String>? = provider?.additionalOptions
         // Handle suggestions appear while the focused UPI ID has more than one character
         if (suggestions != null && upiId.value.length > 1 && suggestions.isNotEmpty() && isUpiIdFocused.value) {
-                    val suggestionIcon = selectedProvider.value?.icon()
+                    val suggestionIcon = selectedProvider.value?.icon
                 val onSuggestionClick: (String) -> Unit = { suggestion ->
                     onSuggestionSelected(interactionHandler, paymentFormUpi, manager, upiId, suggestion)
                 }
@@ -149,17 +159,17 @@ internal fun ClcsPaymentFormUpi(paymentFormUpi: PaymentFormUpi, initialFocusKey:
         }
         // The link appears only when both the text and the dialog are present. Both are read again
         // below rather than kept from this check.
-        if (paymentFormUpi.helpText() != null && paymentFormUpi.helpDialog() != null) {
-            val helpText = paymentFormUpi.helpText()
+        if (paymentFormUpi.upiIdHelpDialogLinkLabel != null && paymentFormUpi.upiIdHelpDialog != null) {
+            val helpText = paymentFormUpi.upiIdHelpDialogLinkLabel
             val textButtonVariant = com.netflix.hawkins.consumer.component.textbutton.TextButtonVariant.Secondary
             val onHelpClick: () -> Unit = { showHelp(showHelpDialog)
             }
             com.netflix.hawkins.consumer.component.textbutton.TextButton.TextButton(helpText, onHelpClick, variant = textButtonVariant)
             if (showHelpDialog.value) {
-                val helpDialog = paymentFormUpi.helpDialog()
+                val helpDialog = paymentFormUpi.upiIdHelpDialog
                 val onDismiss: () -> Unit = { hideHelp(showHelpDialog)
                 }
-                HelpDialog(helpDialog, onDismiss, paymentFormUpi.helpContentDescription(), interactionHandler)
+                HelpDialog(helpDialog, onDismiss, paymentFormUpi.upiIdHelpDialogCloseDescription.orEmpty(), interactionHandler)
             }
         }
     }
@@ -170,15 +180,15 @@ internal fun ClcsPaymentFormUpi(paymentFormUpi: PaymentFormUpi, initialFocusKey:
  * only when the new key validates; this path never sets an error.
  */
 private fun onProviderSelected(interactionHandler: InteractionHandler, paymentFormUpi: PaymentFormUpi, providersByKey: Map<String, UpiProvider>, selectedProvider: MutableState<UpiProvider?>, selectedProviderKey: MutableState<String?>, providerError: MutableState<String?>, option: com.netflix.hawkins.consumer.form.dropdown.DropdownOption) {
-    val value = com.netflix.clcs.core.model.field.FormField.Value.Text(option.key())
-    interactionHandler.onValueChanged(value, paymentFormUpi.providerSelect() as com.netflix.clcs.core.model.field.FormField)
+    val value = Field.FieldValue.StringValue(option.key())
+    interactionHandler.setFieldValue(value, paymentFormUpi.upiProviderDisplayName)
     // A key missing from the map leaves selectedProvider null while selectedProviderKey is still
     // set, so the input shows without icon or suggestions.
     selectedProvider.value = providersByKey[option.key()]
     selectedProviderKey.value = option.key()
     // A shown error is cleared once the new value passes validation
     if (providerError.value != null) {
-        val error = com.netflix.clcs.core.validation.FieldValidator.validate(paymentFormUpi.providerSelect() as com.netflix.clcs.core.model.field.FormField, value)
+        val error = FieldValidator.validate(paymentFormUpi.upiProviderDisplayName, value)
         if (error == null) {
             providerError.value = null
         }
@@ -187,15 +197,15 @@ private fun onProviderSelected(interactionHandler: InteractionHandler, paymentFo
 
 @Composable
 private fun ProviderIcon(icon: Icon) {
-    com.netflix.clcs.ui.ClcsIcon.Icon(icon)
+    HawkinsIconComponent.Icon(icon.icon, icon.accessibilityDescription, size = icon.size)
 }
 
 private fun onUpiIdChanged(interactionHandler: InteractionHandler, paymentFormUpi: PaymentFormUpi, upiId: MutableState<String>, upiIdError: MutableState<String?>, value: String) {
     upiId.value = value
-    val fieldValue = com.netflix.clcs.core.model.field.FormField.Value.Text(value)
-    interactionHandler.onValueChanged(fieldValue, paymentFormUpi.upiIdInput() as com.netflix.clcs.core.model.field.FormField)
+    val fieldValue = Field.FieldValue.StringValue(value)
+    interactionHandler.setFieldValue(fieldValue, paymentFormUpi.upiId)
     if (upiIdError.value != null) {
-        val error = com.netflix.clcs.core.validation.FieldValidator.validate(paymentFormUpi.providerSelect() as com.netflix.clcs.core.model.field.FormField, fieldValue)
+        val error = FieldValidator.validate(paymentFormUpi.upiId, fieldValue)
         if (error == null) {
             upiIdError.value = null
         }
@@ -222,7 +232,7 @@ private fun onSuggestionSelected(interactionHandler: InteractionHandler, payment
         "$current@$suggestion"
     }
     upiId.value = newValue
-    interactionHandler.onValueChanged(com.netflix.clcs.core.model.field.FormField.Value.Text(upiId.value), paymentFormUpi.upiIdInput() as com.netflix.clcs.core.model.field.FormField)
+    interactionHandler.setFieldValue(Field.FieldValue.StringValue(upiId.value), paymentFormUpi.upiId)
     // Clearing focus fires the input's focus listener, which sets isUpiIdFocused to false and so
     // hides the suggestion list after a pick.
     manager.clearFocus()
@@ -237,7 +247,7 @@ private fun hideHelp(showHelpDialog: MutableState<Boolean>) {
 }
 
 @Composable
-private fun HelpDialog(helpDialogComponent: com.netflix.clcs.core.model.dialog.DialogComponent, onDismiss: () -> Unit, helpContentDescription: String, interactionHandler: InteractionHandler) {
+private fun HelpDialog(helpDialogComponent: Component, onDismiss: () -> Unit, helpContentDescription: String, interactionHandler: InteractionHandler) {
     // Back press and outside taps also call onDismiss, so every way of closing resets
     // showHelpDialog.
     Dialog(onDismissRequest = onDismiss) {
@@ -246,39 +256,37 @@ private fun HelpDialog(helpDialogComponent: com.netflix.clcs.core.model.dialog.D
 }
 
 @Composable
-private fun HelpDialogContent(onDismiss: () -> Unit, helpContentDescription: String, helpDialogComponent: com.netflix.clcs.core.model.dialog.DialogComponent, interactionHandler: InteractionHandler) {
+private fun HelpDialogContent(onDismiss: () -> Unit, helpContentDescription: String, helpDialogComponent: Component, interactionHandler: InteractionHandler) {
     Column(modifier = Modifier.background(
-            com.netflix.hawkins.consumer.tokens.compose.TokenColors.resolve(BackgroundColors.surface(Token.Color.Companion)), RoundedCornerShape(
+            Token.Color.dialogBackground().compose(), RoundedCornerShape(
                 8.dp
             )
         ).padding(24.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        val icon = HawkinsIcons.close(HawkinsIcon.Companion)
+        val icon = HawkinsIcon.closeIcon()
         val size = HawkinsIconSize.Small
         // The close icon is the only control inside the content that dismisses the dialog, and it
         // is pinned to the end edge.
-        val closeModifier = Modifier.align(Alignment.End).clickable({ onDismiss()
+        val closeModifier = Modifier.align(Alignment.End).clickable(onClick = { onDismiss()
         })
-        com.netflix.hawkins.consumer.component.icon.HawkinsIconComponent.Icon(icon, helpContentDescription, closeModifier, size)
+        HawkinsIconComponent.Icon(icon, helpContentDescription, closeModifier, size)
         Spacer(Modifier.height(24.dp))
-        com.netflix.clcs.ui.ClcsComponent.Component(helpDialogComponent, null, interactionHandler)
+        ClcsComponent(helpDialogComponent)
     }
 }
 
 @Composable
 private fun UpiIdSuggestionList(suggestions: ImmutableList<String>, icon: Icon?, onSuggestionClick: (String) -> Unit) {
-    Column(modifier = Modifier.border(1.dp, com.netflix.hawkins.consumer.tokens.compose.TokenColors.resolve(
-                BorderColors.outline(Token.Color.Companion)
-            ), RoundedCornerShape(4.dp)
+    Column(modifier = Modifier.border(1.dp, Token.Color.borderHigh().compose(), RoundedCornerShape(4.dp)
         ).fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         for (suggestion in suggestions) {
-            Row(modifier = Modifier.fillMaxWidth().clickable(({ invokeSuggestionClick(onSuggestionClick, suggestion)
+            Row(modifier = Modifier.fillMaxWidth().clickable(onClick = ({ invokeSuggestionClick(onSuggestionClick, suggestion)
             })).padding(horizontal = 16.dp, vertical = 12.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
                 if (icon != null) {
-                    com.netflix.clcs.ui.ClcsIcon.Icon(icon)
+                    HawkinsIconComponent.Icon(icon.icon, icon.accessibilityDescription, size = icon.size)
                 }
                 // The '@' is added for display only; the click passes the bare suggestion, and
                 // onSuggestionSelected adds the '@' itself.
-                com.netflix.hawkins.consumer.component.text.HawkinsText.Text("@$suggestion")
+                HawkinsText("@$suggestion")
             }
         }
     }
