@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.graphql.models.type
 
-/** The schema interface of a payment option: the fields every option model carries. */
+/** The schema interface of a payment select option: its value, label, image and additional options. */
 interface PaymentSelectOption {
     val value: String
     val label: Any?
