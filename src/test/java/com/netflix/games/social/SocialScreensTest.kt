@@ -15,6 +15,7 @@ import backend.startPlatform
 import backend.setNetworkCapabilities
 import backend.all
 import backend.composeRoot
+import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.data.SocialRepoProvider
 import com.netflix.games.social.ui.webview.SocialWebView
 import com.netflix.games.social.ui.webview.SocialWebViewActivity
@@ -158,6 +159,25 @@ class SocialScreensTest {
         waitFor { web.lastEvaluatedJavascript.orEmpty().contains("webBridge.social.openView({\"view\":\"FRIENDS_LIST\"") }
         bridge.unrecoverableError()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
+    /** J32: find friends looks the handle typed up on the server and sends the player found a friend request. */
+    @Test
+    fun findFriendsSendsAFriendRequestToThePlayerFound() {
+        backend.addPlayer("p6", "fay#6", false)
+        setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        val screen = open(FindFriendsActivity::class.java) { FindFriendsActivity.start(app, isSingleActivity = true) }
+        waitFor { screen.nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "test_tag_handle_input" } }
+        screen.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "test_tag_handle_input" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("fay#6"))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.click("test_tag_search_button")
+        // Robolectric runs no layout pass after the field's edit: the test lays the screen out itself.
+        waitFor { screen.window.decorView.composeRoot()!!.measureAndLayoutForTest(); "fay#6" in screen.texts() }
+        screen.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag).orEmpty().startsWith("social_action_p6_") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val social = await { NetflixPlatformProvider.waitForAgent(GameFeaturesAgent::class.java) }!!.socialClient()
+        waitFor { runBlocking { social.getUser("p6") }.data?.relationship == SocialRelationship.OUTGOING_INVITE }
     }
 
     /** J33: each time the game comes to the front the social client reads the friends list again. */
