@@ -16,6 +16,8 @@ public class MslError {
     public static final MslError PARSE_ERROR = new MslError(2001, "Error parsing data.");
     public static final MslError PUBLIC_KEY_NOT_FOUND = new MslError(3001, "Public key not found.");
     public static final MslError PRIVATE_KEY_NOT_FOUND = new MslError(3002, "Private key not found.");
+    public static final MslError SIGNATURE_ERROR = new MslError(3003, "Error computing or verifying a signature.");
+    public static final MslError CRYPTO_OPERATION_NOT_SUPPORTED = new MslError(3004, "The crypto context does not support this operation.");
     /** Key request data could not be made or its response could not be applied. */
     public static final MslError copyArrayInto = new MslError(4001, "Key exchange request or response failed.");
     /** The entity authentication scheme is not supported for the device type. */

@@ -10,6 +10,7 @@ import java.util.Map;
 
 public class Scheme {
     private static final Map<String, Scheme> schemes = new HashMap<>();
+    public static final Scheme KEY_PAIR = new Scheme("KEY_PAIR", false, false);
 
     private final String name;
     private final boolean defaultSchemeSwitchBlocked;

@@ -18,7 +18,7 @@ public final class KeyPairAuthFactory extends AuthFactory {
 	 * @param keyStore device public and private keys.
 	 * @param entityStore store that checks the entity may use this scheme.
 	 */
-	public KeyPairAuthFactory(final KeyStore keyStore, final com.netflix.msl.util.EntityStore entityStore) {
+	public KeyPairAuthFactory(final KeyProvider keyStore, final com.netflix.msl.util.EntityStore entityStore) {
 		super(Scheme.KEY_PAIR);
 		this.keyStore = keyStore;
 		this.entityStore = entityStore;
@@ -60,7 +60,7 @@ public final class KeyPairAuthFactory extends AuthFactory {
 	}
 
     /** Key store. */
-    private final KeyStore keyStore;
+    private final KeyProvider keyStore;
 
     /** Entity storage. */
     private final com.netflix.msl.util.EntityStore entityStore;
