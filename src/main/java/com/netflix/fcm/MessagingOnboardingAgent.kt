@@ -13,7 +13,7 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.ServiceAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.loggedInFlow
+import com.netflix.mediaclient.service.user.loginStateFlow
 import com.netflix.mediaclient.util.OsUtilities
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.concurrent.atomic.AtomicBoolean
@@ -204,7 +204,7 @@ class MessagingOnboardingAgent internal constructor(
             combineTransform(
                 tokenFlow.onStart { emit(fetchToken()) }.filterNotNull(), // skip null, we invoke tokenFlow later
                 isGrantedFlow,
-                userAgent.loggedInFlow().onStart { emit(userAgent.isUserLoggedIn) }
+                userAgent.loginStateFlow.onStart { emit(userAgent.isUserLoggedIn) }
             ) { token, hasPermission, isLoggedIn ->
                 emit(Triple(token, hasPermission, isLoggedIn))
             }.distinctUntilChanged().debounce(2000L).collect { (token, hasPermission, isLoggedIn) ->
