@@ -37,7 +37,7 @@ import com.netflix.mediaclient.graphql.generated.type.CLCSDividerEmphasis
 import com.netflix.mediaclient.graphql.models.fragment.ButtonLinkFragment
 import com.netflix.mediaclient.graphql.models.fragment.CheckboxFragment
 import com.netflix.mediaclient.graphql.models.fragment.PaymentFormUpiFragment
-import com.netflix.mediaclient.graphql.models.fragment.PaymentSelectAdditionalOptionFragment
+import com.netflix.mediaclient.graphql.models.fragments.NetworkError as PaymentSelectAdditionalOptionFragment
 import com.netflix.mediaclient.graphql.models.fragment.PaymentSelectOptionFragment
 import com.netflix.mediaclient.graphql.models.fragment.TextLinkPropertiesFragment
 import com.netflix.mediaclient.graphql.models.fragment.DividerFragment
