@@ -16,5 +16,7 @@ class CLCSDesignColor {
          * OBJECT_TYPE
          * */
         fun getDesignColorType() = designColorType
+
+        val type: ObjectType get() = designColorType
     }
 }

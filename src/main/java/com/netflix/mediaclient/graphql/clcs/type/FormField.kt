@@ -1,0 +1,10 @@
+package com.netflix.mediaclient.graphql.clcs.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/** Schema type helper used by the generated selections of this package. */
+object FormField {
+    object formFieldType {
+        fun type(): ObjectType = ObjectType.Builder("CLCSStringField").build()
+    }
+}
