@@ -158,8 +158,7 @@ class SdkConfig(
     private val config: NgpSdkConfigQuery.NgpSdkConfig
         get() = configCache.getConfig()
 
-    private fun isEntitled(namespace: NgpFeatureNamespace): Boolean =
-        config.ngpFeatureEntitlements?.entitlements?.any { it.namespace == namespace && it.enabled == true } == true
+    private fun isEntitled(namespace: NgpFeatureNamespace): Boolean = config.isEntitled(namespace)
 
     /** Fetches or reads back the current profile's experimentation config (PlayerConfigLookup). */
     internal val playerConfigFetcher by lazy { ExperimentPlayerConfigCache(context, graphQLRepository) }
@@ -209,3 +208,7 @@ class SdkConfig(
             )
         }
 }
+
+/** Whether the config entitles the game to the feature [namespace]. */
+internal fun NgpSdkConfigQuery.NgpSdkConfig.isEntitled(namespace: NgpFeatureNamespace): Boolean =
+    ngpFeatureEntitlements?.entitlements?.any { it.namespace == namespace && it.enabled == true } == true

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service.user
 
 import android.content.Context
+import com.netflix.mediaclient.service.config.isEntitled
 import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpFeatureNamespace
 import kotlinx.coroutines.flow.Flow
@@ -25,9 +26,7 @@ internal class DefaultForceProfileGateState(
     context: Context,
     configFlow: Flow<NgpSdkConfigQuery.NgpSdkConfig>,
 ) : ForceProfileGateState {
-    private val gate = KidsProfileGateManager(context, configFlow.map { config ->
-        config.ngpFeatureEntitlements?.entitlements?.any { it.namespace == NgpFeatureNamespace.KIDS_PROFILE && it.enabled == true } == true
-    })
+    private val gate = KidsProfileGateManager(context, configFlow.map { it.isEntitled(NgpFeatureNamespace.KIDS_PROFILE) })
 
     override fun isPending() = gate.isGateShowPending()
 
