@@ -20,6 +20,7 @@ import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
 import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogFragment
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
+import com.netflix.mediaclient.ui.sign_up.SignUpInfoActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
 import com.netflix.mediaclient.util.DeviceCapabilities
 import com.netflix.mediaclient.util.AgentRequirementsState
@@ -43,6 +44,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
         const val TAG = ""
         const val SAVED_STATE_PROFILE_GATE_SHOWING = ""
         private const val ACCOUNT_TRANSFER_REQUEST = 9092
+        private const val SIGN_UP_INFO_REQUEST = 9093
 
         private fun log(message: String) {
             Log.debug(logTag, message)
@@ -164,6 +166,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
                     SdkAuthViewModel.AuthFlow.PROFILES_GATE -> showProfilesGate(ProfileGateReason.checkAccessProfileReselectionRequired)
                     SdkAuthViewModel.AuthFlow.ACCOUNT_FOUND -> showAccountFound(null)
                     SdkAuthViewModel.AuthFlow.CONFIRM_TRIAL -> showConfirmTrial()
+                    is SdkAuthViewModel.AuthFlow.SIGN_UP -> startActivityForResult(SignUpInfoActivity.startActivityIntent(activity, netflixActivitySessionKey = "upsellSignUp"), SIGN_UP_INFO_REQUEST)
                     is SdkAuthViewModel.AuthFlow.WEB_BROWSER -> {
 
                         log(RecaptchaRequestHandler.decryptString(""))
@@ -461,7 +464,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
                     finish()
                 }
             }
-            ACCOUNT_TRANSFER_REQUEST -> finish()
+            ACCOUNT_TRANSFER_REQUEST, SIGN_UP_INFO_REQUEST -> finish()
         }
     }
 

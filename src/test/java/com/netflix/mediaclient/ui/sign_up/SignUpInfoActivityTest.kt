@@ -5,10 +5,14 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.drm2.ShadowWidevineMediaDrm
 import backend.all
 import backend.closeAndIdle
 import backend.composeRoot
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.internal.GameAppContext
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,8 +24,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
+/** J47: the sign-up upsell (the menu's, or the SDK UI's for a registered guest) shows the sign-up info. The platform is one per process. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["backend", "com.netflix.mediaclient.ui.sign_up"])
 class SignUpInfoActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val opened = mutableListOf<ActivityController<*>>()
@@ -30,9 +37,14 @@ class SignUpInfoActivityTest {
     fun closeScreens() = closeAndIdle(opened)
 
     @Test
-    fun theInfoShowsItsTextsAndOkEndsTheFlowWithSuccess() {
-        SignUpInfoActivity.startActivity(app, newTask = true, netflixActivitySessionKey = "signUpKey")
-        val activity = Robolectric.buildActivity(SignUpInfoActivity::class.java, shadowOf(app).nextStartedActivity).also { opened.add(it) }.setup().get()
+    fun theSignUpUpsellShowsTheInfoAndOkEndsTheFlowWithSuccess() {
+        com.netflix.games.ApplicationHolder.initialize(app)
+        NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(app))
+        SdkAuthActivity.startSdkAuthActivityForUpsellSignUp(app, "signUpKey", SdkAuthActivity.Companion.UpsellSourceType.MENU)
+        val auth = Robolectric.buildActivity(SdkAuthActivity::class.java, shadowOf(app).nextStartedActivity).also { opened.add(it) }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val info = shadowOf(auth).nextStartedActivityForResult
+        val activity = Robolectric.buildActivity(SignUpInfoActivity::class.java, info.intent).also { opened.add(it) }.setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
         val nodes = activity.window.decorView.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.all()
@@ -47,5 +59,7 @@ class SignUpInfoActivityTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
+        shadowOf(auth).receiveResult(info.intent, Activity.RESULT_OK, null)
+        assertTrue(auth.isFinishing)
     }
 }
