@@ -21,7 +21,6 @@ import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.gdp.GdpActivity
 import com.netflix.mediaclient.ui.menu.MenuActivity
 import com.netflix.mediaclient.ui.menu.MenuSettingType
-import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.TEST_TAG_DISCOVERY_HOME_GAME
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.storage.cipher.ShadowSupportOpenHelperFactory
 import java.time.Duration
@@ -83,8 +82,8 @@ class DiscoveryMenuFragmentTest {
         }
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Seven Seas", "Eight Bells", app.getString(R.string.g2g_discovery_play))))
 
-        // A game of the page opens its detail page.
-        screen.nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag) == TEST_TAG_DISCOVERY_HOME_GAME }[1]
+        // A game of the page (drawn by depp's Pinot page renderer) opens its detail page.
+        screen.nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag).orEmpty().startsWith("PinotAppIconEntityTreatment") }[1]
             .config[SemanticsActions.OnClick].action!!.invoke()
         val started = shadowOf(menu).nextStartedActivity
         assertEquals(GdpActivity::class.java.name, started.component!!.className)

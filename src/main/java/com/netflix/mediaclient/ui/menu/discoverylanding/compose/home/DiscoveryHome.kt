@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding.compose.home
 
+import android.content.Context
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -7,15 +8,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.text.BasicText
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -27,7 +27,14 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LiveData
-import com.netflix.depp.impl.gamecard.GameCard
+import com.netflix.depp.api.FragmentModel
+import com.netflix.depp.api.RenderHandler
+import com.netflix.depp.api.UiEvent
+import com.netflix.depp.impl.pinot.model.ServerElementEntityData
+import com.netflix.depp.impl.pinot.model.ServerElementPageData
+import com.netflix.depp.impl.pinot.model.ServerElementSectionData
+import com.netflix.depp.impl.pinot.page.PinotPageScreen
+import com.netflix.depp.impl.pinot.page.PinotScreenDependencyCollector
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
@@ -39,14 +46,12 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEve
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
 import com.netflix.mediaclient.ui.menu.discoverylanding.LoadingState
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.InternetState
-import com.netflix.mediaclient.ui.menu.discoverylanding.entities
 import com.netflix.mediaclient.ui.menu.menu2.MenuItemAchievements
 import com.netflix.mediaclient.ui.menu.menu2.ProfileCard
 import com.netflix.mediaclient.util.withTestTag
 import kotlinx.coroutines.flow.StateFlow
 
 const val TEST_TAG_DISCOVERY_HOME_PLAY = "discovery_home_play"
-const val TEST_TAG_DISCOVERY_HOME_GAME = "discovery_home_game"
 const val TEST_TAG_DISCOVERY_HOME_OFFLINE = "discovery_home_offline"
 
 /** The discovery home page held sideways: the same page as [DiscoveryHomePortrait], without its top gradient. */
@@ -94,50 +99,51 @@ internal fun DiscoveryHomePortrait(
     val context = LocalContext.current
     val playDescription = stringResource(resPlayButtonContentDescription)
 
-    Column(
-        modifier = Modifier.fillMaxSize().background(Brush.verticalGradient(topGradientColors))
-            .verticalScroll(rememberScrollState()).padding(16.dp),
+    // The page's sections go through depp's Pinot page renderer, after the current game and profile.
+    val page = remember(state.data) { state.data?.let { ServerElementPageData.PageData(it) } }
+    val renderHandler = object : RenderHandler {
+        override fun eventSink(): (UiEvent<*, FragmentModel<*>, Enum<*>>) -> Unit = { event -> handlePageEvent(event, state, eventHandler, context) }
+        override fun hasPendingTargets() = state.pageLoadingState == LoadingState.LOADING
+    }
+    LazyColumn(
+        modifier = Modifier.fillMaxSize().background(Brush.verticalGradient(topGradientColors)),
+        contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        ProfileCard(profile ?: player, null)
-        achievementCount.value?.let { MenuItemAchievements(it) }
-        DiscoveryText(currentGame.title, 20)
-        HawkinsButton(
-            type = HawkinsButtonType.Primary,
-            text = stringResource(resPlayButtonText),
-            onClick = { eventHandler.handleEvent(Event.OpenContinueToPlay(true)) },
-            modifier = Modifier.semantics { contentDescription = playDescription }.withTestTag(TEST_TAG_DISCOVERY_HOME_PLAY),
-        )
-        LaunchedEffect(Unit) { eventHandler.handleEvent(Event.OpenContinueToPlayImpression) }
+        item {
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                ProfileCard(profile ?: player, null)
+                achievementCount.value?.let { MenuItemAchievements(it) }
+                DiscoveryText(currentGame.title, 20)
+                HawkinsButton(
+                    type = HawkinsButtonType.Primary,
+                    text = stringResource(resPlayButtonText),
+                    onClick = { eventHandler.handleEvent(Event.OpenContinueToPlay(true)) },
+                    modifier = Modifier.semantics { contentDescription = playDescription }.withTestTag(TEST_TAG_DISCOVERY_HOME_PLAY),
+                )
+                LaunchedEffect(Unit) { eventHandler.handleEvent(Event.OpenContinueToPlayImpression) }
 
-        if (internet == InternetState.OFFLINE) {
-            DiscoveryText("Offline", 14, Modifier.withTestTag(TEST_TAG_DISCOVERY_HOME_OFFLINE))
-        }
-        if (state.pageLoadingState == LoadingState.LOADING && state.data == null) {
-            DiscoveryText("…", 14)
-        }
-        state.data?.sections?.edges.orEmpty().forEach { edge ->
-            val section = edge.pinotSectionEdge
-            val games = section.entities()?.edges.orEmpty().mapNotNull { it.node?.pinotUIEntity }
-            if (games.isNotEmpty()) {
-                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    itemsIndexed(games) { index, entity ->
-                        val game = entity.pinotAppIconEntityTreatment?.unifiedEntity?.onGame
-                        LaunchedEffect(entity) { eventHandler.handleEvent(Event.EntityImpression(entity)) }
-                        if (index == games.lastIndex) {
-                            LaunchedEffect(section) { eventHandler.handleEvent(Event.FetchMoreGamesForSection(section)) }
-                        }
-                        GameCard(
-                            subtitle = game?.title.orEmpty(),
-                            title = null,
-                            imageUrl = entity.pinotAppIconEntityTreatment?.contextualArtwork?.icon?.basicImage?.url,
-                            genre = game?.tags?.firstOrNull()?.displayName,
-                            onClick = { eventHandler.handleEvent(Event.EntityClicked(entity, context)) },
-                            modifier = Modifier.withTestTag(TEST_TAG_DISCOVERY_HOME_GAME),
-                        )
-                    }
+                if (internet == InternetState.OFFLINE) {
+                    DiscoveryText("Offline", 14, Modifier.withTestTag(TEST_TAG_DISCOVERY_HOME_OFFLINE))
+                }
+                if (state.pageLoadingState == LoadingState.LOADING && state.data == null) {
+                    DiscoveryText("…", 14)
                 }
             }
+        }
+        page?.let { PinotPageScreen().renderInList(PinotScreenDependencyCollector(), renderHandler, it, this, Modifier) }
+    }
+}
+
+/** A game clicked opens it, a game shown is logged, and a section scrolled to its end fetches its next games. */
+private fun handlePageEvent(event: UiEvent<*, FragmentModel<*>, Enum<*>>, state: DiscoveryViewState, eventHandler: DiscoveryMenuFragmentEventHandler, context: Context) {
+    val target = event.target
+    when (event.eventType) {
+        UiEvent.UserInteraction.Click -> (target as? ServerElementEntityData)?.let { eventHandler.handleEvent(Event.EntityClicked(it.data, context)) }
+        UiEvent.SystemEvent.Impression -> (target as? ServerElementEntityData)?.let { eventHandler.handleEvent(Event.EntityImpression(it.data)) }
+        UiEvent.SystemEvent.ScrollToEnd -> (target as? ServerElementSectionData)?.let { section ->
+            state.data?.sections?.edges?.firstOrNull { it.pinotSectionEdge.id == section.sectionEdgeId }
+                ?.let { eventHandler.handleEvent(Event.FetchMoreGamesForSection(it.pinotSectionEdge)) }
         }
     }
 }

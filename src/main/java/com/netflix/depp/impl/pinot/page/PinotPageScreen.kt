@@ -106,16 +106,15 @@ class PinotPageScreen : ElementRenderer {
             is ServerElementPageData.PageData -> {
                 // The loop returns at the first section that reports Rendered, so later sections
                 // are not offered to the collector from here.
-                for (metadata in state.sections()) {
+                for (metadata in state.sections) {
                     if (screenDependencyCollector.renderElement(renderHandler, scope, metadata) == RenderResult.Rendered) {
                         return RenderResult.Rendered
                     }
                 }
 
-                // No section was rendered; fall back on the page's own flag.
-                if (state.page().info()?.options()?.enabled() == true && !renderHandler.hasPendingTargets()) {
-                    // A missing info or options counts as not enabled, and pending targets also
-                    // force Skipped.
+                // No section ended the page; it counts as rendered when it holds sections.
+                if (state.sections.isNotEmpty() && !renderHandler.hasPendingTargets()) {
+                    // A page without sections, and pending targets, force Skipped.
                     RenderResult.Rendered
                 } else {
                     RenderResult.Skipped

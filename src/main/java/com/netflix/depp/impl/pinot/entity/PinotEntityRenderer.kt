@@ -46,14 +46,15 @@ class PinotEntityRenderer: ElementRenderer {
         // Each subtype goes to its own treatment, and the app icon and box shot treatments draw
         // nothing when their required details or art are missing.
         when(entity) {
-            is ServerElementEntityData.AppIcon -> {
+            is ServerElementEntityData.AppIconEntityData -> {
                 PinotAppIconEntityTreatment(renderHandler, entity, modifier)
             }
-            is ServerElementEntityData.BoxShot -> {
+            is ServerElementEntityData.BoxArtEntityData -> {
                 PinotBoxShotEntityTreatment(renderHandler, entity, modifier)
             }
-            is ServerElementEntityData.Trailer -> {
-                PinotTrailerTreatment(renderHandler, entity, modifier)
+            is ServerElementEntityData.StandardBoxArtEntityData -> {
+                // A standard box art is drawn as a box shot.
+                PinotBoxShotEntityTreatment(renderHandler, ServerElementEntityData.BoxArtEntityData(entity.data, entity.sectionMetadata, entity.rank), modifier)
             }
         }
     }

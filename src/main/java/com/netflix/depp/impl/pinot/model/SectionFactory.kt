@@ -1,6 +1,6 @@
 package com.netflix.depp.impl.pinot.model
 
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotPageFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPage as PinotPageFragment
 
 /**
  * index is passed on as the offset added to each section's position.
@@ -11,60 +11,60 @@ fun PinotPageFragment.createSections(index: Int): List<ServerElementSectionData>
 
 // Section positions are offset by [metrics].
 internal fun PinotPageFragment.buildSections(metrics: Int = 0): List<ServerElementSectionData> {
-    val baseCursor = this.metadata.cursorInfo?.cursor ?: ""
+    val baseCursor = this.sections?.pageInfo?.endCursor ?: ""
     val section = this.sections?.edges
 
     // A null edge list gives an empty list. Edges with no sectionFragment or an unknown typename
     // are dropped, but they still use up a position. For example, with metrics 10 the third edge
     // gets globalIndex 12 even if the second edge was dropped.
     return section?.asSequence()?.mapIndexedNotNull { index, item ->
-        val entity = item.node.content?.sectionFragment ?: return@mapIndexedNotNull null
+        val entity = item.pinotSectionEdge.node?.pinotSectionData ?: return@mapIndexedNotNull null
         val globalIndex = index + metrics
-        val endCursor = item.node.endCursor
-        val impressionToken = item.node.impressionToken
+        val endCursor = item.pinotSectionEdge.cursor
+        val impressionToken = item.pinotSectionEdge.id
 
-        // Single-item and zero-items sections get the impressionToken. Carousel, list and gallery
-        // sections get the endCursor and a requestId instead.
-        when (entity.typename) {
+        // Every section gets its edge id as its token. Carousel, list and gallery sections also get
+        // the edge's cursor.
+        when (entity.__typename) {
             "PinotSingleItemSection" -> ServerElementSectionData.SingleItemSectionData(
                 entity,
                 baseCursor,
                 globalIndex,
                 impressionToken,
-                entity.info?.value
+                entity.loggingData?.trackId
             )
-            "PinotZeroItemsSection" -> ServerElementSectionData.ZeroItemsSectionData(
+            "PinotZeroItemsSection" -> ServerElementSectionData.ZeroItemSectionData(
                 entity,
                 baseCursor,
                 globalIndex,
                 impressionToken,
-                entity.info?.value
+                entity.loggingData?.trackId
             )
             "PinotCarouselSection" ->
                 ServerElementSectionData.CarouselSectionData(
                     entity,
                     baseCursor,
                     globalIndex,
-                    endCursor,
-                    entity.info?.value,
-                    requestId = entity.carouselSection?.content?.requestFragment?.request?.id
+                    impressionToken,
+                    entity.loggingData?.trackId,
+                    endCursor
                 )
             "PinotListSection" ->
-                ServerElementSectionData.ListSectionData(
+                ServerElementSectionData.ListItemSectionData(
                     entity,
                     baseCursor,
                     globalIndex,
-                    endCursor,
-                    entity.info?.value,
-                    requestId = entity.listSection?.content?.requestFragment?.request?.id
+                    impressionToken,
+                    entity.loggingData?.trackId,
+                    endCursor
                 )
-            "PinotGallerySection" -> ServerElementSectionData.GallerySectionData(
+            "PinotGallerySection" -> ServerElementSectionData.GalleryItemSectionData(
                 entity,
                 baseCursor,
                 globalIndex,
-                endCursor,
-                entity.info?.value,
-                requestId = entity.gallerySection?.content?.requestFragment?.request?.id
+                impressionToken,
+                entity.loggingData?.trackId,
+                endCursor
             )
             else -> null
         }

@@ -1,7 +1,7 @@
 package com.netflix.depp.impl.pinot.model
 
 import com.netflix.depp.api.FragmentDataModel
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData as SectionFragment
 
 sealed interface ServerElementSectionData : FragmentDataModel<SectionFragment>, SectionData {
 
@@ -21,9 +21,9 @@ sealed interface ServerElementSectionData : FragmentDataModel<SectionFragment>, 
         /** create combined view consisting of the past batches of entityDataItems as well as this current sectionData's items */
         val combinedItems: List<ServerElementEntityData> =
             previousItems + (
-                data.carouselSection?.content?.entities?.edges
+                data.pinotCarouselSection?.entities?.pinotEntityConnection?.edges
                     ?.mapIndexedNotNull { index, item ->
-                        item.node?.entity?.toServerElementEntityData(index + previousItems.size, this)
+                        item.node?.pinotUIEntity?.createEntityData(index + previousItems.size, this)
                     }.orEmpty()
                 )
     }
@@ -56,10 +56,10 @@ sealed interface ServerElementSectionData : FragmentDataModel<SectionFragment>, 
          */
         val combinedItems: List<ServerElementEntityData> =
             previousItems + (
-                data.listSection?.let { section ->
-                    section.content?.entities?.edges
+                data.pinotListSection?.let { section ->
+                    section.entities?.pinotEntityConnection?.edges
                         ?.mapIndexedNotNull { index, entity ->
-                            entity.node?.entity?.toServerElementEntityData(index + previousItems.size, this)
+                            entity.node?.pinotUIEntity?.createEntityData(index + previousItems.size, this)
                         }
                 }
                     .orEmpty()
@@ -81,10 +81,10 @@ sealed interface ServerElementSectionData : FragmentDataModel<SectionFragment>, 
          */
         val combinedItems: List<ServerElementEntityData> =
             previousItems + (
-                data.gallerySection?.let { section ->
-                    section.content?.entities?.edges
+                data.pinotGallerySection?.let { section ->
+                    section.entities?.pinotEntityConnection?.edges
                         ?.mapIndexedNotNull { index, entity ->
-                            entity.node?.entity?.toServerElementEntityData(index + previousItems.size, this)
+                            entity.node?.pinotUIEntity?.createEntityData(index + previousItems.size, this)
                         }
                 }
                     .orEmpty()

@@ -6,7 +6,7 @@ import com.netflix.depp.api.RenderHandler
 import com.netflix.depp.api.UiEvent
 import com.netflix.depp.impl.components.BoxShotCard
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
-import com.netflix.mediaclient.util.elementTag
+import com.netflix.mediaclient.util.withTestTag as elementTag
 
 /**
  * Box shot entity representation for Pinot
@@ -14,28 +14,30 @@ import com.netflix.mediaclient.util.elementTag
 @Composable
 fun PinotBoxShotEntityTreatment(
     renderHandler: RenderHandler,
-    entity: ServerElementEntityData.BoxShot,
+    entity: ServerElementEntityData.BoxArtEntityData,
     modifier: Modifier = Modifier
 ) {
-    val fragment = entity.fragment()
-    val boxArt = fragment.boxShot()?.artwork()?.image()?.imageFragment()?.url()
+    val fragment = entity.data
+    val boxArt = (fragment.pinotBoxShotEntityTreatment?.contextualArtwork ?: fragment.pinotStandardBoxshotEntityTreatment?.contextualArtwork)
+        ?.verticalArtwork?.basicImage?.url
     // Without a box art URL nothing is drawn and no click is wired.
     if (boxArt == null) {
         return
     }
 
-    val details = fragment.boxShot()?.details()
+    val details = (fragment.pinotBoxShotEntityTreatment?.unifiedEntity ?: fragment.pinotStandardBoxshotEntityTreatment?.unifiedEntity)
+        ?.movieOrShowEntity?.videoSummaryData
     // Section 3, row 5 gives the tag "PinotBoxShotEntityTreatment:3_r:5".
     val taggedModifier = modifier.elementTag(
-        "PinotBoxShotEntityTreatment:${entity.section().index()}_r:${entity.rowIndex()}"
+        "PinotBoxShotEntityTreatment:${entity.sectionMetadata.row}_r:${entity.rank}"
     )
-    val title = details?.info()?.title()?.text() ?: ""
+    val title = details?.title ?: ""
 
     BoxShotCard(
         title,
         boxArt,
         {
-            renderHandler.eventSink().invoke(UiEvent(entity, UiEvent.EventType.Click))
+            renderHandler.eventSink().invoke(UiEvent(entity, UiEvent.UserInteraction.Click))
         },
         taggedModifier
     )

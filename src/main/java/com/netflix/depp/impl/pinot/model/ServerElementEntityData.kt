@@ -5,7 +5,7 @@ import com.netflix.depp.api.FragmentDataHolder
 import com.netflix.depp.impl.pinot.tracking.appIconTrackingInfo
 import com.netflix.depp.impl.pinot.tracking.boxArtTrackingInfo
 import com.netflix.depp.impl.pinot.tracking.standardBoxArtTrackingInfo
-import com.netflix.nfgsdk.internal.graphql.data.fragment.EntityFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotUIEntity as EntityFragment
 
 /** Sealed base type representing a server driven entity within a section of UI */
 sealed interface ServerElementEntityData : FragmentDataHolder<EntityFragment>, ServerElementItemData {
