@@ -15,7 +15,6 @@ import backend.composeRoot
 import com.netflix.mediaclient.ui.menu.menu2.Menu2Fragment
 import com.netflix.mediaclient.ui.menu.menu2.TEST_TAG_MENU_2_SCREEN_PROFILE_CARD
 import com.netflix.mediaclient.ui.menu.menu2.TEST_TAG_MENU_2_SCREEN_RESUME
-import com.netflix.nfgsdk.R
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,7 +45,6 @@ class MenuActivityTest {
 
     private fun View.nodes() = composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.all()
 
-    private fun View.texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun View.click(tag: String) =
         nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -64,7 +62,6 @@ class MenuActivityTest {
         idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is Menu2Fragment)
         val screen = activity.window.decorView
-        assertTrue(screen.texts().contains(app.getString(R.string.g2g_discovery_resume_button)))
 
         // The menu's view model has this game's versions and the device's ESN (what the profile's
         // settings sheet shows) once fetched; the profile list answer ends the loading.
@@ -77,7 +74,7 @@ class MenuActivityTest {
         // The menu draws the profile's card (ProfileCard, in Hawkins tokens) above the way back.
         assertTrue(screen.nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == TEST_TAG_MENU_2_SCREEN_PROFILE_CARD })
 
-        // Back to the game closes the menu.
+        // Back to the game (the game's icon) closes the menu.
         screen.click(TEST_TAG_MENU_2_SCREEN_RESUME)
         idle()
         assertTrue(activity.isFinishing)

@@ -19,13 +19,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import com.netflix.hawkins.consumer.component.button.HawkinsButton
-import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.mediaclient.service.user.UserType
-import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
+import com.netflix.mediaclient.ui.common.compose.BackToGameButton
 import com.netflix.mediaclient.ui.menu.MenuSettingsViewModel
 import com.netflix.mediaclient.util.withTestTag
-import com.netflix.nfgsdk.R
 
 internal const val TEST_TAG_MENU_2_SCREEN_RESUME = "test_tag_menu_2_screen_resume"
 
@@ -58,12 +55,7 @@ internal fun Menu2Screen(viewModel: MenuSettingsViewModel, modifier: Modifier = 
         if (socialFlags.friends.enabled) {
             MenuItemFriends(availableFriends, invites, Modifier.clickable { handler.onUiEvent(MenuUiEvent.MenuItemFriendsClicked) })
         }
-        HawkinsButton(
-            type = HawkinsButtonType.Secondary,
-            text = stringResource(R.string.g2g_discovery_resume_button),
-            onClick = { handler.onUiEvent(BaseUiEvent.BackToGame) },
-            modifier = Modifier.withTestTag(TEST_TAG_MENU_2_SCREEN_RESUME),
-        )
+        BackToGameButton(handler, Modifier.withTestTag(TEST_TAG_MENU_2_SCREEN_RESUME))
     }
 
     if (showSettings) {
