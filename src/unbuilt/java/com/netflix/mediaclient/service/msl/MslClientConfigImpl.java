@@ -8,13 +8,13 @@ import android.view.ViewConfiguration;
 import com.netflix.mediaclient.reflect.ReflectiveLookup;
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent;
 import com.netflix.mediaclient.util.AppUtils;
-import com.netflix.msl.client.e.CompositeMetrics;
-import com.netflix.msl.client.e.getMetrics;
+import com.netflix.msl.client.providers.AppBootConfig;
+import com.netflix.msl.client.providers.ClientSettings;
 
 import java.lang.reflect.Method;
 
-public final class MslClientConfigImpl implements getMetrics {
-    private final CompositeMetrics mAppBootConfig;
+public final class MslClientConfigImpl implements ClientSettings {
+    private final AppBootConfig mAppBootConfig;
     private final DeviceAuthAgent deviceAuthAgent;
 
     public MslClientConfigImpl(final DeviceAuthAgent deviceAuthAgent) {
@@ -143,7 +143,7 @@ public final class MslClientConfigImpl implements getMetrics {
     }
 
     @Override
-    public final CompositeMetrics getAppBootConfig() {
+    public final AppBootConfig getAppBootConfig() {
         return mAppBootConfig;
     }
 

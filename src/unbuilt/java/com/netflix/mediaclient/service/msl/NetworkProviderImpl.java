@@ -6,15 +6,15 @@ import com.netflix.android.volley.Request;
 import com.netflix.mediaclient.net.NetworkManager;
 import com.netflix.mediaclient.service.network.NetworkAgent;
 import com.netflix.mediaclient.util.ConnectivityUtils;
-import com.netflix.msl.client.b.CompositeMetrics;
-import com.netflix.msl.client.e.toString;
+import com.netflix.msl.client.net.SimpleUrlConnection;
+import com.netflix.msl.client.providers.NetworkProvider;
 
 import java.io.IOException;
 import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
-final class NetworkProviderImpl implements toString {
+final class NetworkProviderImpl implements NetworkProvider {
 
     /** Network agent. */
     private final NetworkAgent networkAgent;
@@ -71,7 +71,7 @@ final class NetworkProviderImpl implements toString {
     }
 
     @Override
-    public final CompositeMetrics createSimpleURLConnection(final String method,
+    public final SimpleUrlConnection createSimpleURLConnection(final String method,
                                                             final Map<String, String> headers, final Object body,
                                                             final List<Object> extras) throws IOException {
 

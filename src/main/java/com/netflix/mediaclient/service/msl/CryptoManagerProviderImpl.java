@@ -2,7 +2,6 @@ package com.netflix.mediaclient.service.msl;
 
 import com.netflix.mediaclient.service.deviceauth.crypto.CryptoManager;
 import com.netflix.mediaclient.service.deviceauth.crypto.CryptoProvider;
-import com.netflix.msl.client.e.diff;
 import com.netflix.msl.client.error.KeyRequestFailedException;
 import com.netflix.msl.client.error.ProvideKeyResponseFailedException;
 import com.netflix.msl.client.error.RestoreKeyFailedException;
@@ -15,7 +14,7 @@ import com.netflix.msl.set;
  * </p>
  *
  */
-final class CryptoManagerProviderImpl implements diff {
+final class CryptoManagerProviderImpl implements com.netflix.msl.client.providers.CryptoManager {
 
     /** The internal crypto manager to which we delegate all calls. */
     private final CryptoManager cryptoManager;

@@ -13,7 +13,7 @@ public interface MslValueCodec {
      * @return the byte representation.
      * @throws MslEncoderException if there is an error encoding the object.
      */
-    byte[] encode(MslEncoderFactory encoderFactory, MslFormat format)
+    byte[] encode(MslEncoderFactory encoderFactory, MslEncoderFormat format)
             throws MslEncoderException;
 
     /**
@@ -24,6 +24,6 @@ public interface MslValueCodec {
      * @return the value.
      * @throws MslEncoderException if there is an error encoding the object.
      */
-    MslValue newValue(MslEncoderFactory encoderFactory, MslFormat format)
+    MslValue newValue(MslEncoderFactory encoderFactory, MslEncoderFormat format)
             throws MslEncoderException;
 }
