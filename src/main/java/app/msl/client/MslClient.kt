@@ -3,6 +3,7 @@ package app.msl.client
 import app.json.Attributes
 import app.msl.session.AgentRegistry2Holder
 import app.msl.session.LifecycleListener
+import app.status.Session
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.Base64Utils
 import com.netflix.msl.client.store.MslStoreImpl
@@ -19,6 +20,15 @@ import java.net.URL
 class MslClient(val settings: AgentRegistry2Holder, val callbacks: LifecycleListener) {
 
     val keyStore: MslStoreImpl = MslStoreImpl(callbacks.context, callbacks, MslEncoderFactory())
+
+    /** The user session the token store keeps (its user authentication data), as the profile-switch task takes it. */
+    val sessionHolder: SessionHolder = SessionHolder(keyStore)
+
+    class SessionHolder(private val store: MslStoreImpl) {
+        fun getSession(): Session? = store.userAuthData?.let { Session(it.userId, it.userIdToken) }
+
+        fun clear() = store.clearUserAuthData()
+    }
 
     /** The key the websocket handshake sends: the newest master token, CBOR-encoded. */
     val keyProvider: MasterTokenKeyProvider = MasterTokenKeyProvider(keyStore)

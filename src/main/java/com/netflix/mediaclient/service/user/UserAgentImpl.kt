@@ -68,6 +68,7 @@ import storage.SecureStorageHolder
 import app.profile.switcher.FallbackTask
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import app.profile.switcher.ProfileScreenRef
+import app.profile.switcher.ProfileSwitchTask
 import app.profile.switcher.ServiceTask
 import app.profile.switcher.StartupCheckTask
 import userdata.SyncStatus
@@ -248,7 +249,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
                 switcherTask = StartupCheckTask(serviceLocator)
             } else {
                 DebugEventLogger.sessionId = LoginConfigManager.decrypt("")
-                switcherTask = FallbackTask(serviceLocator)
+                switcherTask = ProfileSwitchTask(serviceLocator, storageKey2)
             }
         }
         switcherTask.callback = this
@@ -267,6 +268,12 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
             helper.startFetch()
             helper.pending = true
         }
+    }
+
+    /** The stored profile could not be restored ([ProfileSwitchTask]): the agent starts with no profile. */
+    fun handleProfileChange() {
+        getUserStateHolder().currentProfile = null
+        onProfileTaskCompleted()
     }
 
     @Synchronized

@@ -48,6 +48,23 @@ class SdkAuthActivityTest {
 
     @Test
     fun welcomeLeadsToTheLoginForm() {
+        openLoginForm()
+    }
+
+    @Test
+    fun oneEnterPressOnThePasswordSignsInOnce() {
+        val form = openLoginForm().requireView()
+        form.findViewById<TextView>(R.id.login_email)!!.text = "player@example.com"
+        val password = form.findViewById<TextView>(R.id.login_password)!!
+        password.text = "abc" // too short: each sign-in attempt opens the password-required dialog
+        val dialogsBefore = ShadowDialog.getShownDialogs().size
+        password.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
+        password.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(dialogsBefore + 1, ShadowDialog.getShownDialogs().size)
+    }
+
+    private fun openLoginForm(): LoginDialogFragment {
         val app = RuntimeEnvironment.getApplication()
         com.netflix.games.ApplicationHolder.initialize(app) // as the SDK start does before the platform
         NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(app))
@@ -71,6 +88,7 @@ class SdkAuthActivityTest {
         val login = screens.findFragmentByTag(LoginDialogFragment.TAG) as LoginDialogFragment
         assertNotNull(login.requireView().findViewById<View>(R.id.login_email))
         assertTrue(welcome.isRemoving || !welcome.isAdded)
+        return login
     }
 
     @Test
