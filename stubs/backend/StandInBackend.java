@@ -815,7 +815,8 @@ public final class StandInBackend {
                             .put("inputFields", new org.json.JSONArray().put("plan").put("agree"))))
                     .put(clcsElement("CLCSCheckbox", "agree").put("label", new JSONObject(String.format(text, "I agree to the plan terms")))
                             .put("descriptionPlainContent", new JSONObject(String.format(text, "Cancel at any time")))
-                            .put("field", new JSONObject().put("__typename", "CLCSBooleanField").put("id", "agree").put("initialValue", false)));
+                            .put("field", new JSONObject().put("__typename", "CLCSBooleanField").put("id", "agree").put("initialValue", false)
+                                    .put("mustBeTrue", true).put("errorMessage", "Agree to the terms to go on")));
         } else if (serverState.startsWith("chose:")) {
             presentation = "DIALOG";
             elements.put(clcsColumn("toast"))

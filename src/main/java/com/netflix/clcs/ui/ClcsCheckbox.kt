@@ -47,6 +47,8 @@ fun ClcsCheckbox(
             interactionHandler.registerErrorListener({ newErrorMessage ->
                 errorMessage = newErrorMessage
             }, field)
+            // A submit naming this field checks it as the field asks (a flag that must be true).
+            interactionHandler.registerValidator(field) { FieldValidator.validate(field, it) }
             interactionHandler.registerValueListener({ fieldValue ->
                 if (fieldValue is Field.FieldValue.BooleanValue) {
                     checked = fieldValue.value

@@ -45,6 +45,8 @@ public fun ClcsInput(
         if (field != null) {
             // The cast throws ClassCastException if the field is not a TextFormField.
             interactionHandler.registerErrorListener({ isFocused.value = it }, field as TextFormField)
+            // A submit naming this field checks it against the field's own rules.
+            interactionHandler.registerValidator(field) { FieldValidator.validate(field, it) }
         }
     }
 

@@ -75,6 +75,7 @@ public fun ClcsPasswordInput(
     LaunchedEffect(Unit) {
         passwordInput.field?.let { reference ->
             interactionHandler.registerErrorListener({ error = it }, reference as Field)
+            interactionHandler.registerValidator(reference) { FieldValidator.validate(reference, it) }
         }
     }
 

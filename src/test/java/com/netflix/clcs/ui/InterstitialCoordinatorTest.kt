@@ -86,7 +86,8 @@ class InterstitialCoordinatorTest {
         {"__typename":"CLCSColumn","key":"root","children":[{"key":"title"},{"key":"email"},{"key":"password"},{"key":"go"}]},
         {"__typename":"CLCSText","key":"title","content":"$title"},
         {"__typename":"CLCSInput","key":"email","fieldKey":"email","placeholder":"Email","inputType":"EMAIL"},
-        {"__typename":"CLCSPasswordInput","key":"password","fieldKey":"password","placeholder":"Password","eyeIconTitle":"Show","eyeOffIconTitle":"Hide"},
+        {"__typename":"CLCSPasswordInput","key":"password","fieldKey":"password","placeholder":"Password","eyeIconTitle":"Show","eyeOffIconTitle":"Hide",
+            "validations":[{"check":{"__typename":"CLCSStringValueCheckLength","minLength":4},"errorMessage":{"value":"Enter a password"}}]},
         {"__typename":"CLCSButton","key":"go","label":"Continue","onPress":{"__typename":"CLCSSubmitAction","serverAction":"signin","inputFields":["email","password"]}}]}"""
 
     private fun email(variables: JSONObject) = with(variables.getJSONArray("queryParams")) {
@@ -147,9 +148,14 @@ class InterstitialCoordinatorTest {
         assertTrue(coordinator.show(first, dataSource, host, activity.supportFragmentManager))
         assertTrue(shownUntil { "Continue" in it }.containsAll(listOf("Welcome to login", "Email", "Password", "Continue")))
 
-        // Without the required password the button sends nothing; typed in, both go with the action.
+        // Without the required password, or with one cleared again, the button sends nothing and
+        // the password's rule tells why; typed in, both go with the action.
         node("Email").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("a@b.c"))
         click("Continue")
+        type("Password", "sec")
+        type("Password", "")
+        click("Continue")
+        assertTrue("Enter a password" in shownUntil { "Enter a password" in it })
         assertEquals(listOf("CLCSGetMetric"), requests)
         node("Password").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret"))
         click("Continue")
@@ -275,8 +281,15 @@ class InterstitialCoordinatorTest {
             coordinator.show(screen, plans, host, activity.supportFragmentManager)
             assertTrue(shownUntil { "Choose" in it }.containsAll(listOf("Most popular", "Basic", "Premium", "I agree to the plan terms", "Cancel at any time")))
             click("Premium")
-            // The agreement is required: unticked, the button sends nothing.
+            // The agreement must be ticked: unticked, or ticked and unticked again, the button sends
+            // nothing and the checkbox says why.
             click("Choose")
+            click("I agree to the plan terms")
+            click("I agree to the plan terms")
+            click("Choose")
+            val error = { dialogRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).any { it.config.getOrNull(SemanticsProperties.Error) == "Agree to the terms to go on" } }
+            waitUntil(error)
+            assertTrue(error())
             assertEquals("plan", coordinator.currentInterstitial()!!.serverState)
             click("I agree to the plan terms")
             assertEquals(true, dialogRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)

@@ -1,5 +1,6 @@
 package com.netflix.clcs.core.validation
 
+import com.netflix.clcs.core.model.field.BooleanField
 import com.netflix.clcs.core.model.field.Field
 import com.netflix.clcs.core.model.field.StringField
 import com.netflix.clcs.models.ValidationRule
@@ -11,9 +12,10 @@ import com.netflix.clcs.models.ValidationRule
 object FieldValidator {
     /**
      * The first failing rule's message, or null when the value passes. Only text fields carry rules;
-     * a missing or non-text value fails every rule.
+     * a missing or non-text value fails every rule. A flag that must be true fails unless it is.
      */
     fun validate(field: Field, value: Field.FieldValue?): String? {
+        if (field is BooleanField) return field.errorMessage.orEmpty().takeIf { field.mustBeTrue && value != Field.FieldValue.BooleanValue(true) }
         val rules = (field as? StringField)?.validations ?: return null
         val text = (value as? Field.FieldValue.StringValue)?.value
         for (rule in rules) {

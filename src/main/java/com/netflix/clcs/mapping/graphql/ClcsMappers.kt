@@ -38,6 +38,7 @@ import com.netflix.hawkins.consumer.component.tag.TagSize
 import com.netflix.hawkins.consumer.component.tag.TagType
 import com.netflix.clcs.models.Text
 import com.netflix.clcs.models.ThreatMetrixSentinel
+import com.netflix.clcs.models.ValidationRule
 import com.netflix.clcs.ui.model.element.layout.HorizontalStack
 import com.netflix.hawkins.consumer.component.appearance.Emphasis
 import com.netflix.hawkins.consumer.component.appearance.Orientation
@@ -133,7 +134,11 @@ object ClcsMappers {
             )
         }
         element.inputFragment()?.let { input ->
-            val field = StringField(input.fieldKey(), null, persistentListOf(), false)
+            val field = StringField(input.fieldKey(), null, input.validations().orEmpty().mapNotNull { validation ->
+                val message = validation.errorMessage.localizedStringFragment.value.orEmpty()
+                validation.check.onCLCSStringValueCheckLength?.let { ValidationRule.Length(it.minLength, it.maxLength, message) }
+                    ?: validation.check.onCLCSStringValueCheckPattern?.let { ValidationRule.Pattern(it.pattern, message) }
+            }.toImmutableList(), false)
             if (element.__typename() == "CLCSPasswordInput") {
                 return PasswordInput(
                     key = key,
@@ -262,7 +267,7 @@ object ClcsMappers {
                 trackingInfo = checkbox.trackingInfo,
                 loggingViewName = checkbox.loggingViewName,
                 label = checkbox.label?.localizedStringFragment?.value,
-                field = checkbox.field?.booleanFieldFragment?.let { BooleanField(it.id, it.initialValue, false, null) },
+                field = checkbox.field?.booleanFieldFragment?.let { BooleanField(it.id, it.initialValue, it.mustBeTrue ?: false, it.errorMessage) },
                 onChange = checkbox.onChange?.let { EffectMapper.toEffect(it.effectFragment) },
                 description = if (!links.isNullOrEmpty()) {
                     Checkbox.Description.Links(LinksType.Inline, links.map { link ->

@@ -8,6 +8,7 @@ import com.netflix.mediaclient.graphql.models.fragment.FieldDependentContentFrag
 import com.netflix.mediaclient.graphql.models.fragment.PaymentFormCardFragment
 import com.netflix.mediaclient.graphql.models.fragment.PaymentFormUpiFragment
 import com.netflix.mediaclient.graphql.models.fragment.RadioFragment
+import com.netflix.mediaclient.graphql.models.fragment.StringValidationFragment
 import com.netflix.mediaclient.graphql.models.fragment.TagFragment
 import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFragment
 
@@ -144,7 +145,8 @@ data class ModalFragment(
 
 /**
  * A text input for the field under [fieldKey]; inputType is TEXT, EMAIL, PASSWORD, TELEPHONE or
- * NUMBER. A password input also names its show and hide buttons.
+ * NUMBER. A password input also names its show and hide buttons, and each input the checks its
+ * text must pass (each with its message).
  */
 data class InputFragment(
     private val fieldKey: String,
@@ -152,8 +154,10 @@ data class InputFragment(
     private val inputType: String?,
     private val eyeIconTitle: String? = null,
     private val eyeOffIconTitle: String? = null,
+    private val validations: List<StringValidationFragment>? = null,
 ) : Fragment.Data {
     fun fieldKey(): String = fieldKey
+    fun validations(): List<StringValidationFragment>? = validations
     fun placeholder(): String? = placeholder
     fun inputType(): String? = inputType
     fun eyeIconTitle(): String? = eyeIconTitle

@@ -50,6 +50,7 @@ import com.netflix.mediaclient.graphql.generated.type.CLCSFieldDependentContentT
 import com.netflix.mediaclient.graphql.schema.fragment.FieldFragment
 import com.netflix.mediaclient.a.d.a.BooleanFieldFragment
 import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
+import com.netflix.mediaclient.graphql.models.fragment.StringValidationFragment
 import com.netflix.mediaclient.graphql.schema.type.DividerOrientation
 
 /**
@@ -659,7 +660,7 @@ object ScreenFragmentAdapters {
                 localizedString(json["label"])?.let { CheckboxFragment.Label(it.__typename, it) },
                 field?.let {
                     val fieldType = it["__typename"] as? String ?: ""
-                    CheckboxFragment.Field(fieldType, BooleanFieldFragment(fieldType, it["id"] as String, null, it["initialValue"] as? Boolean))
+                    CheckboxFragment.Field(fieldType, BooleanFieldFragment(fieldType, it["id"] as String, null, it["initialValue"] as? Boolean, it["mustBeTrue"] as? Boolean, it["errorMessage"] as? String))
                 },
                 (json["onChange"] as? Map<*, *>)?.let { EffectFragment.EffectFragmentAdapter.fromJson(it) }
                     ?.let { CheckboxFragment.OnChange(it.__typename(), it) },
@@ -680,7 +681,9 @@ object ScreenFragmentAdapters {
                 "trackingInfo" to value.trackingInfo,
                 "loggingViewName" to value.loggingViewName,
                 "label" to text(value.label?.localizedStringFragment),
-                "field" to value.field?.let { mapOf("__typename" to it.__typename, "id" to it.booleanFieldFragment.id, "initialValue" to it.booleanFieldFragment.initialValue) },
+                "field" to value.field?.let { field ->
+                    with(field.booleanFieldFragment) { mapOf("__typename" to field.__typename, "id" to id, "initialValue" to initialValue, "mustBeTrue" to mustBeTrue, "errorMessage" to errorMessage) }
+                },
                 "onChange" to value.onChange?.let { EffectFragment.EffectFragmentAdapter.toJson(it.effectFragment) },
             ))
         }
@@ -882,19 +885,36 @@ object ScreenFragmentAdapters {
     }
 
     object InputFragmentAdapter : Adapter<InputFragment> {
-        private val RESPONSE_NAMES = listOf("fieldKey", "placeholder", "inputType", "eyeIconTitle", "eyeOffIconTitle")
+        private val RESPONSE_NAMES = listOf("fieldKey", "placeholder", "inputType", "eyeIconTitle", "eyeOffIconTitle", "validations")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InputFragment {
             var fieldKey: String? = null
             val texts = arrayOfNulls<String>(5)
+            var validations: List<StringValidationFragment>? = null
             while (true) {
                 when (val index = reader.selectName(RESPONSE_NAMES)) {
                     0 -> fieldKey = StringAdapter.fromJson(reader, customScalarAdapters)
                     in 1..4 -> texts[index] = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> validations = (NullableAnyAdapter.fromJson(reader, customScalarAdapters) as? List<*>)?.map { validation(it as Map<*, *>) }
                     else -> break
                 }
             }
-            return InputFragment(fieldKey ?: missingField(reader, "fieldKey"), texts[1], texts[2], texts[3], texts[4])
+            return InputFragment(fieldKey ?: missingField(reader, "fieldKey"), texts[1], texts[2], texts[3], texts[4], validations)
+        }
+
+        /** A check is a length (minLength, maxLength) or a pattern, told apart by its type name. */
+        private fun validation(json: Map<*, *>): StringValidationFragment {
+            val check = json["check"] as Map<*, *>
+            val type = check["__typename"] as? String ?: ""
+            return StringValidationFragment(
+                json["__typename"] as? String ?: "",
+                StringValidationFragment.Check(
+                    type,
+                    if (type == "CLCSStringValueCheckLength") StringValidationFragment.OnCLCSStringValueCheckLength((check["minLength"] as? Number)?.toInt(), (check["maxLength"] as? Number)?.toInt()) else null,
+                    (check["pattern"] as? String)?.let { StringValidationFragment.OnCLCSStringValueCheckPattern(it) },
+                ),
+                StringValidationFragment.ErrorMessage("CLCSLocalizedString", localizedString(json["errorMessage"]) ?: LocalizedStringFragment("", null)),
+            )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InputFragment) {
@@ -908,6 +928,12 @@ object ScreenFragmentAdapters {
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.eyeIconTitle())
             writer.name("eyeOffIconTitle")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.eyeOffIconTitle())
+            writer.name("validations")
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.validations()?.map { v ->
+                val check = mapOf("__typename" to v.check.__typename, "minLength" to v.check.onCLCSStringValueCheckLength?.minLength,
+                    "maxLength" to v.check.onCLCSStringValueCheckLength?.maxLength, "pattern" to v.check.onCLCSStringValueCheckPattern?.pattern)
+                mapOf("__typename" to v.__typename, "check" to check, "errorMessage" to mapOf("value" to v.errorMessage.localizedStringFragment.value))
+            })
         }
     }
 
