@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-/** Where a web view error comes from; the screen picks its dialog by it. */
-enum class WebViewErrorType { INIT, BRIDGE, NETWORK }
+/** Where a web view error comes from (the first commit's screen.ErrorType); the screen picks its dialog by it. */
+typealias WebViewErrorType = com.netflix.games.social.ui.screen.ErrorType
 
 /** What the social web view screen shows or does. */
 sealed class WebViewEvent {

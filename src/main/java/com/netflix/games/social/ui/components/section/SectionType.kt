@@ -3,7 +3,7 @@ package com.netflix.games.social.ui.components.section
 /**
  * The kinds of social list section; each SectionData carries one.
  */
-internal enum class SectionType {
+enum class SectionType {
     IncomingInvite,
     MyFriend,
     SuggestedFriend,

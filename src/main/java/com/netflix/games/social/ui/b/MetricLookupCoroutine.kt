@@ -3,11 +3,11 @@ package com.netflix.games.social.ui.b
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialPlayerEntry
 
-class PlayerInviteCoroutine {
+internal class MetricLookupCoroutine {
     /**
-     * Accepts the invite through dbManager; MetricLookupCoroutine is the rejecting counterpart.
+     * Rejects the invite through dbManager; PlayerInviteCoroutine is the accepting counterpart.
      */
     suspend operator fun invoke(dbManager: SocialDatabaseManager, playerInvite: SocialPlayerEntry) {
-        dbManager.acceptIncomingInvite(playerInvite)
+        dbManager.rejectPlayerInvite(playerInvite)
     }
 }

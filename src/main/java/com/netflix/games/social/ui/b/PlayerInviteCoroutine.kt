@@ -3,11 +3,11 @@ package com.netflix.games.social.ui.b
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialPlayerEntry
 
-class MetricLookupCoroutine {
+internal class PlayerInviteCoroutine {
     /**
-     * Rejects the invite through dbManager; PlayerInviteCoroutine is the accepting counterpart.
+     * Accepts the invite through dbManager; MetricLookupCoroutine is the rejecting counterpart.
      */
     suspend operator fun invoke(dbManager: SocialDatabaseManager, playerInvite: SocialPlayerEntry) {
-        dbManager.rejectPlayerInvite(playerInvite)
+        dbManager.acceptIncomingInvite(playerInvite)
     }
 }

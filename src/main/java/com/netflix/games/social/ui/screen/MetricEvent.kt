@@ -14,40 +14,40 @@ sealed class MetricEvent {
         MetricEvent()
 
     /**
-     * Each data object has one instance, so a fixed hashCode stays consistent with its equals.
+     * Each object has one instance, so a fixed hashCode stays consistent with its equals.
      * toString gives the text it returns.
      */
-    data object Loading : MetricEvent() {
+    object Loading : MetricEvent() {
         override fun toString(): String = "CompositeMetrics"
 
         override fun hashCode(): Int = 1196146459
     }
 
-    data object Dismiss : MetricEvent() {
+    object Dismiss : MetricEvent() {
         override fun toString(): String = "diff"
 
         override fun hashCode(): Int = 1904375083
     }
 
-    data object Update : MetricEvent() {
+    object Update : MetricEvent() {
         override fun toString(): String = "set"
 
         override fun hashCode(): Int = -2084371041
     }
 
-    data object Loaded : MetricEvent() {
+    object Loaded : MetricEvent() {
         override fun toString(): String = "getMetric"
 
         override fun hashCode(): Int = -678155246
     }
 
-    data object Refresh : MetricEvent() {
+    object Refresh : MetricEvent() {
         override fun toString(): String = "getMetrics"
 
         override fun hashCode(): Int = -376726091
     }
 
-    data object Retry : MetricEvent() {
+    object Retry : MetricEvent() {
         override fun toString(): String = "equals"
 
         override fun hashCode(): Int = -864713401
@@ -57,7 +57,7 @@ sealed class MetricEvent {
         val alertObject: WebViewAlert,
     ) : MetricEvent()
 
-    data object Close : MetricEvent() {
+    object Close : MetricEvent() {
         override fun toString(): String = "toString"
 
         override fun hashCode(): Int = -314956383
