@@ -1,6 +1,7 @@
 package com.netflix.games
 
 import android.content.Context
+import com.netflix.android.api.msg.NetflixMessaging
 import com.netflix.games.connectivity.ConnectivityService
 import com.netflix.games.development.environment.EnvironmentApi
 import com.netflix.games.gameconfiguration.GameConfigurationApi
@@ -65,6 +66,10 @@ class NetflixGames private constructor(context: Context) {
 
     val notificationsApi: NotificationsApi
         get() = dependencyGraph.provideNotificationsApi()
+
+    /** The older messaging interface, which the Unity plug-in's token, events and deep links go through. */
+    internal val messaging: NetflixMessaging
+        get() = dependencyGraph.provideNetflixMessaging()
 
     val playerSupportApi: PlayerSupportApi
         get() = dependencyGraph.providePlayerSupportApi()

@@ -1,7 +1,6 @@
 package com.netflix.games
 
 import android.content.Context
-import com.netflix.fcm.FirebaseOnboardingConfig
 import com.netflix.games.internal.HeadlessCommandsInitializer
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.EventManager
@@ -22,7 +21,8 @@ object SdkBootstrap {
         val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(appContext)
         NetflixSdkImpl(context, platform).initialize()
         HeadlessCommandsInitializer(context, platform).initialize()
-        // Messaging easy mode: the notifications client starts the SDK's own push onboarding.
-        if (FirebaseOnboardingConfig.isEnabled()) NetflixGames.getInstanceInternal().notificationsApi
+        // The older messaging interface, over the notifications client (which, in messaging easy
+        // mode, starts the SDK's own push onboarding).
+        NetflixGames.getInstanceInternal().messaging
     }
 }

@@ -4,6 +4,7 @@ import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsR
 import com.netflix.games.progression.achievements.uiInfra.provider.CachedAchievementsRepo
 import android.content.Context
 import app.graphql.RequestManager
+import com.netflix.android.api.msg.NetflixMessaging
 import com.netflix.games.base.ClientContext
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.connectivity.ConnectivityService
@@ -58,6 +59,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
 import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveEventReporter
+import com.netflix.nfgsdk.internal.i.ParseError as NetflixMessagingImpl
 import com.netflix.nfgsdk.internal.session.GamePlaySession
 import com.netflix.nfgsdk.internal.session.SessionInfo
 import com.netflix.mediaclient.service.config.SdkConfigAgent
@@ -190,6 +192,15 @@ internal class DependencyGraph(context: Context) {
     }
 
     fun provideNotificationsApi(): NotificationsApi = notificationsApi
+
+    // The older messaging interface over the platform and the notifications client; the start
+    // creates it, so the stored token is sent again once the user agent is ready.
+    private val netflixMessaging: NetflixMessaging by lazy {
+        val platform = platform() ?: throw IllegalStateException("NetflixMessaging: the platform is not started")
+        NetflixMessagingImpl(platform, appContext, notificationsApi)
+    }
+
+    fun provideNetflixMessaging(): NetflixMessaging = netflixMessaging
 
     private val playerSupportApi: PlayerSupportApi by lazy {
         PlayerSupportFactory.create(platform() ?: throw IllegalStateException("PlayerSupportApi: the platform is not started"))

@@ -2,13 +2,13 @@ package com.netflix.unity.impl
 
 import android.app.Activity
 import android.content.Context
+import com.netflix.android.api.msg.NetflixMessaging
 import com.netflix.games.Callback
 import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
 import com.netflix.games.development.environment.Environment
 import com.netflix.games.messaging.deeplinks.DeepLinkConfig
 import com.netflix.games.messaging.deeplinks.DeepLinkContext
-import com.netflix.games.messaging.notifications.NotificationEvent
 import com.netflix.games.performance.crashreporting.ConfigChangeListener
 import com.netflix.games.performance.crashreporting.CrashReporterConfig
 import com.netflix.games.performance.crashreporting.CrashReportingExtendedApi
@@ -114,15 +114,14 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) {
     }
 
     // Messaging and deep links
-    fun registerMessagingToken(messagingToken: String) =
-        games.notificationsApi.registerNotificationToken(messagingToken)
+    // The token, events and received deep links go through the older messaging interface.
+    fun registerMessagingToken(messagingToken: String) = games.messaging.onPushToken(messagingToken)
 
     fun notifyMessagingEvent(event: Int, jsonData: String) =
-        games.notificationsApi.handleNotificationEvent(NotificationEvent.entries[event], jsonData)
+        games.messaging.onMessagingEvent(NetflixMessaging.MessagingEventType.entries[event], jsonData)
 
-    @Suppress("DEPRECATION")
     fun handleDeepLink(deepLinkUrl: String, processedByGame: Boolean) =
-        games.deepLinksApi.handleDeepLink(deepLinkUrl, processedByGame)
+        games.messaging.onDeeplinkReceived(deepLinkUrl, processedByGame)
 
     fun createDeepLink(config: DeepLinkConfig, callback: Callback<URL>) = games.deepLinksApi.createDeepLink(config, callback)
 

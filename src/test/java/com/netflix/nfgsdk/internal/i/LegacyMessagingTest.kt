@@ -1,77 +1,95 @@
 package com.netflix.nfgsdk.internal.i
 
-import app.agent.ResultCallback
+import android.content.pm.PackageManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.drm2.HeaderSource
+import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
-import backend.standInRepository
-import com.netflix.android.api.msg.NetflixMessaging
-import com.netflix.cl.model.event.discrete.DiscreteEvent
-import com.netflix.cl.model.event.discrete.PushNotificationDismissed
-import com.netflix.cl.model.event.session.Session
-import com.netflix.cl.model.event.session.SessionEnded
-import com.netflix.games.cl.ClLogger
-import com.netflix.games.messaging.impl.NotificationsClientImpl
-import com.netflix.games.messaging.impl.create
-import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.mediaclient.service.push.PushRevokeHandler
-import com.netflix.mediaclient.service.user.UserAgent
-import java.lang.reflect.Proxy
-import java.util.concurrent.CopyOnWriteArrayList
+import backend.await
+import backend.setNetworkCapabilities
+import com.netflix.cl.Logger
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.GameUserManager
+import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.util.PreferenceStore
+import com.netflix.mediaclient.util.PreferenceUtils
+import com.netflix.nfgsdk.internal.storage.cipher.ShadowSupportOpenHelperFactory
+import com.netflix.unity.api.NfUnitySdk
+import kotlinx.coroutines.withTimeout
 import org.junit.After
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** J38: the older messaging interface hands the game's token and events to the notifications client. */
+/**
+ * J38: the SDK start creates the older messaging interface over the platform and the notifications
+ * client; a Unity game's token, events and deep links go through it. One platform per process, so
+ * this runs in a sandbox of its own.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [ShadowWidevineMediaDrm::class, ShadowSupportOpenHelperFactory::class],
+    instrumentedPackages = ["backend", "net.zetetic.database.sqlcipher", "com.netflix.nfgsdk.internal.i"],
+)
 class LegacyMessagingTest {
     private val backend = StandInBackend.start(0)
-    private val context = RuntimeEnvironment.getApplication()
-    private val repository = standInRepository(backend, context)
-    private val events = CopyOnWriteArrayList<DiscreteEvent>()
-    private val clLogger = object : ClLogger {
-        override fun logEvent(discreteEvent: DiscreteEvent) { events.add(discreteEvent) }
-        override fun logError(exception: Throwable) {}
-        override fun startSession(session: Session): Long? = null
-        override fun endSession(sessionEnded: SessionEnded): Boolean = true
-    }
-    private var platformCallback: ResultCallback? = null
 
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>?) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args) } as T
-
-    private val platform = proxy<NetflixPlatform> { name, args ->
-        if (name == "registerCallback") platformCallback = args!![0] as ResultCallback else throw UnsupportedOperationException(name)
+    init {
+        ShadowSupportOpenHelperFactory.plainDatabases()
     }
 
     @After
     fun stop() = backend.stop()
 
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        return condition()
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle()
+            Logger.flush()
+            Thread.sleep(20)
+        }
     }
 
     @Test
-    fun tokenAndEventsReachTheClientAndTheStoredTokenIsSentWhenThePlatformIsReady() {
-        val messaging: NetflixMessaging =
-            ParseError(platform, context, NotificationsClientImpl.create(context, { repository }, clLogger))
-        messaging.onPushToken("fcm-token-7")
-        assertTrue(waitFor { backend.pushRegistered("fcm-token-7") })
+    fun startCreatesTheMessagingAndAGamesTokenEventsAndDeepLinksGoThroughIt() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceStore.put(app, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
+        PreferenceStore.put(app, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
+        PreferenceStore.put(app, HeaderSource.LOGGING_URL_KEY, backend.loggingUrl())
+        // A token an earlier run stored: it is sent again when the player's profile is selected.
+        PreferenceUtils.putString(app, "nf_push_token", "stored-token")
+        setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!
+            .forEach { app.contentResolver.acquireContentProviderClient(it.authority)!!.close() }
+        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
+        assertSame(StatusConstants.OK, await { withTimeout(20_000) { platform.fetchStatus() } })
 
-        // The server forgets the token; once the platform's user agent is ready the stored one is sent again.
-        PushRevokeHandler("fcm-token-7", repository, object : PushRevokeHandler.Callback {
-            override fun onSuccess() {}
-            override fun onFailure(status: Status) {}
-        }).revokePushConsent()
-        assertTrue(waitFor { !backend.pushRegistered("fcm-token-7") })
-        platformCallback!!.onUserAgentReady(proxy<UserAgent> { _, _ -> null })
-        assertTrue(waitFor { backend.pushRegistered("fcm-token-7") })
+        backend.addAccount("ann@example.com", "secret")
+        backend.addProfile("ann@example.com", "p-ann", "Ann", null, false)
+        val users = await { NetflixPlatformProvider.waitForAgent(GameUserManager::class.java) }!!
+        assertTrue(await { users.login(LoginParams.NativeLoginParams("ann@example.com", "secret")) }.status.isSucceeded)
+        await { users.selectProfile("p-ann", null) }
+        waitFor { backend.pushRegistered("stored-token") }
 
-        messaging.onMessagingEvent(NetflixMessaging.MessagingEventType.PushNotificationIgnored, """{"localTrackingGuid":"g-2"}""")
-        assertTrue(waitFor { events.any { it is PushNotificationDismissed } })
+        val unity = NfUnitySdk().apply { init(app) }
+        unity.registerMessagingToken("fcm-token-7")
+        waitFor { backend.pushRegistered("fcm-token-7") }
+
+        // The received link is added to client logging's context; the game's event (4: ignored) is logged as dismissed.
+        unity.handleDeepLink("game://open?level=2", true)
+        unity.notifyMessagingEvent(4, """{"localTrackingGuid":"g-2"}""")
+        waitFor {
+            backend.uploads().map { it.toString().replace("\\/", "/") }.let { sent ->
+                sent.any { "game://open?level=2&processedByGame=true" in it } && sent.any { "PushNotificationDismissed" in it }
+            }
+        }
     }
 }
