@@ -120,8 +120,12 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) {
     fun notifyMessagingEvent(event: Int, jsonData: String) =
         games.messaging.onMessagingEvent(NetflixMessaging.MessagingEventType.entries[event], jsonData)
 
-    fun handleDeepLink(deepLinkUrl: String, processedByGame: Boolean) =
+    // The older interface logs the received link; the deep links client still processes it.
+    @Suppress("DEPRECATION")
+    fun handleDeepLink(deepLinkUrl: String, processedByGame: Boolean) {
         games.messaging.onDeeplinkReceived(deepLinkUrl, processedByGame)
+        games.deepLinksApi.handleDeepLink(deepLinkUrl, processedByGame)
+    }
 
     fun createDeepLink(config: DeepLinkConfig, callback: Callback<URL>) = games.deepLinksApi.createDeepLink(config, callback)
 
