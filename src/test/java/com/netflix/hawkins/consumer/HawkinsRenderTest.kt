@@ -25,6 +25,9 @@ import com.netflix.hawkins.consumer.components.radio.RadioValidation
 import com.netflix.hawkins.consumer.icons.ActionFailed
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsTheme
+import com.netflix.hawkins.internal.hawkinsAdoption
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.compose.LocalHawkinsColorMode
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
@@ -62,9 +65,13 @@ class HawkinsRenderTest {
         val toastHeight = mutableMapOf<ColorMode, Int>()
         val checkboxHeight = mutableMapOf<ColorMode, Int>()
         var fontSize = 0.sp
+        var plainModifier: Modifier? = null
+        var debugModifier: Modifier? = null
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             Column(Modifier.verticalScroll(rememberScrollState())) {
+                plainModifier = Modifier.hawkinsAdoption()
+                CompositionLocalProvider(LocalHawkinsTheme provides HawkinsTheme.Debug) { debugModifier = Modifier.hawkinsAdoption() }
                 for (mode in ColorMode.values()) {
                     CompositionLocalProvider(LocalHawkinsColorMode provides mode) {
                         textColor[mode] = resolveColor(label)
@@ -103,6 +110,9 @@ class HawkinsRenderTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNotEquals(textColor[ColorMode.Dark], textColor[ColorMode.Light])
         assertEquals(12.sp, fontSize)
+        // Only the Debug theme outlines Hawkins content (in the Debug green of the token data).
+        assertEquals(Modifier, plainModifier)
+        assertNotEquals(Modifier, debugModifier)
         assertTrue(buttonHeight.getValue(ColorMode.Dark) > 0 && buttonHeight.getValue(ColorMode.Light) > 0)
         assertTrue(iconButtonWidth.getValue(ColorMode.Dark) > 0 && iconButtonWidth.getValue(ColorMode.Light) > 0)
         assertTrue(dividerHeight.getValue(ColorMode.Dark) > 0 && dividerHeight.getValue(ColorMode.Light) > 0)

@@ -53,6 +53,12 @@ sealed interface Token {
                     mapOf(HawkinsTheme.Base to mapOf(ColorMode.Dark to white, ColorMode.Light to white))
             }
 
+            /** The outline the Debug theme draws around Hawkins content: the token data's Debug green, in every mode. */
+            val DebugOutline: Color = object : Color {
+                private val green = mapOf(ColorMode.Dark to Rgba(15, 240, 15, 153), ColorMode.Light to Rgba(15, 240, 15, 153))
+                override fun colors(): Map<HawkinsTheme, Map<ColorMode, Rgba>> = mapOf(HawkinsTheme.Base to green, HawkinsTheme.Debug to green)
+            }
+
             /** The default variant, the colour of plain content: white on the dark page, black on the light one. */
             val Default: Color = object : Color {
                 private val colors = mapOf(HawkinsTheme.Base to mapOf(ColorMode.Dark to Rgba(255, 255, 255, 255), ColorMode.Light to Rgba(0, 0, 0, 255)))

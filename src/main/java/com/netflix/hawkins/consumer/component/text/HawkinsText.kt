@@ -99,7 +99,8 @@ fun HawkinsText(
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
-) = HawkinsText(AnnotatedString(text), modifier, resolveColor(color), style, overflow = overflow, maxLines = maxLines, softWrap = softWrap)
+    textAlign: TextAlign = TextAlign.Unspecified,
+) = HawkinsText(AnnotatedString(text), modifier, resolveColor(color), style, textAlign, overflow = overflow, maxLines = maxLines, softWrap = softWrap)
 
 /** Text in a typography token and a resolved [color], aligned, as the profile gate's button writes it. */
 @Composable

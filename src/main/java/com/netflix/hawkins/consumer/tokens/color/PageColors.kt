@@ -51,6 +51,12 @@ object ColorTokens {
     fun resolve(variant: Token.Color): Token.Color = variant
 }
 
+/**
+ * The colour token that [token] resolves to, still a token (the Debug outline and the social sheets
+ * draw it through composeColor or a token-taking text).
+ */
+fun resolveColor(token: Token.Color): Token.Color = ColorTokens.resolve(token)
+
 /** ColorTokens under the name the menu's rows read their content colour by. */
 typealias ContextTokens = ColorTokens
 

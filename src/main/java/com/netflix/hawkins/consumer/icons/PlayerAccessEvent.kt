@@ -6,14 +6,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
+/** The size an icon is drawn at: the Hawkins icon sizes (small, standard, large, jumbo). */
+typealias CLUtils = com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
+
 /** Painter for the drawable of [icon] in the given [size]. **/
 @Composable
 @JvmName("set")
 fun painter(icon: HawkinsIcon, size: CLUtils): Painter = painterResource ( id = when (size) {
     // With no else branch, every CLUtils size must have a mapping here, or this expression stops
     // compiling.
-    CLUtils.Small -> icon.getMetric()
-    CLUtils.Standard -> icon.putMetric()
-    CLUtils.Large -> icon.set()
-    CLUtils.Jumbo -> icon.CompositeMetrics()
+    CLUtils.Small -> icon.small()
+    CLUtils.Standard -> icon.standard()
+    CLUtils.Large -> icon.large()
+    CLUtils.Jumbo -> icon.jumbo()
 }, )
