@@ -20,3 +20,7 @@ fun painter(icon: HawkinsIcon, size: CLUtils): Painter = painterResource ( id = 
     CLUtils.Large -> icon.large()
     CLUtils.Jumbo -> icon.jumbo()
 }, )
+
+/** [painter] under the name the CLCS price-change row draws its indicator by. */
+@Composable
+fun iconPainter(icon: HawkinsIcon, size: CLUtils): Painter = painter(icon, size)

@@ -1,5 +1,7 @@
 package com.netflix.hawkins.consumer.tokens
 
+import com.netflix.hawkins.consumer.tokens.color.text_2
+
 /**
  * Sealed, so direct subtypes must stay in this module and package; the nested interfaces
  * themselves are not sealed.
@@ -58,6 +60,9 @@ sealed interface Token {
                 private val green = mapOf(ColorMode.Dark to Rgba(15, 240, 15, 153), ColorMode.Light to Rgba(15, 240, 15, 153))
                 override fun colors(): Map<HawkinsTheme, Map<ColorMode, Rgba>> = mapOf(HawkinsTheme.Base to green, HawkinsTheme.Debug to green)
             }
+
+            /** Secondary text (the social sheets' subtitles): the page's secondary text colour. */
+            val TextSecondary: Color get() = Color.text_2
 
             /** The default variant, the colour of plain content: white on the dark page, black on the light one. */
             val Default: Color = object : Color {

@@ -7,3 +7,6 @@ enum class InputSize {
     Small,
     Standard,
 }
+
+/** The size of a PIN code input (the CLCS PIN entry, the parental gate's display): an input's size. */
+typealias HawkinsInputPinCodeSize = InputSize
