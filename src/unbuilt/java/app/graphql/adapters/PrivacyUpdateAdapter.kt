@@ -42,7 +42,7 @@ object PrivacyUpdateAdapter : Adapter<PrivacyUpdate> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrivacyUpdate) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         if (value.onSuccess != null) {
             PrivacyUpdateSuccessAdapter.toJson(writer, customScalarAdapters, value.onSuccess)
         }

@@ -42,7 +42,7 @@ object ProfileSwitchAdapter : Adapter<GraphQLError> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphQLError) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         if (value.onSuccess != null) {
             ProfileSwitchSuccessAdapter.toJson(writer, customScalarAdapters, value.onSuccess)
         }

@@ -8,5 +8,7 @@ class CLCSEffect {
         private val type: InterfaceType = InterfaceType.Builder("CLCSEffect").build()
 
         fun type(): InterfaceType = type
+
+        fun getType(): InterfaceType = type
     }
 }

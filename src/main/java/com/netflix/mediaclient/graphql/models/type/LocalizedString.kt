@@ -11,5 +11,7 @@ class LocalizedString {
         val type: InterfaceType = InterfaceType.Builder("LocalizedString").build()
 
         fun type(): InterfaceType = type
+
+        fun getType(): InterfaceType = type
     }
 }

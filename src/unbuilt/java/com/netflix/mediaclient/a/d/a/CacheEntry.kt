@@ -505,7 +505,7 @@ object CacheEntry {
 
         fun writeCountryName(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EmailPhoneInput.CountryName) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             TextContentAdapters.TextContentAdapter.writeTextContent(writer, customScalarAdapters, value.textContent)
         }
     }

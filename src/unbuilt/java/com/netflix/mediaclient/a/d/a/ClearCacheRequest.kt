@@ -38,7 +38,7 @@ object ClearCacheRequest {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SessionCallback) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("sessionId")
             StringAdapter.toJson(writer, customScalarAdapters, value.sessionId)
             writer.name("callbackUrl")

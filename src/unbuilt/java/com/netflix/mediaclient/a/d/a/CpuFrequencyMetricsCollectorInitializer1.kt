@@ -55,7 +55,7 @@ object CpuFrequencyMetricsCollectorInitializer1 {
 
 		fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: ButtonFragment.AccessibilityDescription) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, adapters, value.typename)
+			StringAdapter.toJson(writer, adapters, value.__typename)
 			// The fragment's fields are written into the same JSON object with no name of their
 			// own, mirroring how read() takes them from that object.
 			TextFragmentAdapters.TextFragmentAdapter.write(writer, adapters, value.textFragment)
@@ -152,7 +152,7 @@ object CpuFrequencyMetricsCollectorInitializer1 {
 		 */
 		fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: ButtonFragment) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, adapters, value.typename)
+			StringAdapter.toJson(writer, adapters, value.__typename)
 			writer.name("accessibilityDescription")
 			AccessibilityDescriptionAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, adapters, value.accessibilityDescription)
 			writer.name("trackingInfo")
@@ -206,7 +206,7 @@ object CpuFrequencyMetricsCollectorInitializer1 {
 
 		fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: ButtonFragment.Content) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, adapters, value.typename)
+			StringAdapter.toJson(writer, adapters, value.__typename)
 			writer.name("key")
 			StringAdapter.toJson(writer, adapters, value.key)
 		}
@@ -244,7 +244,7 @@ object CpuFrequencyMetricsCollectorInitializer1 {
 
 		fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: ButtonFragment.ContentLoading) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, adapters, value.typename)
+			StringAdapter.toJson(writer, adapters, value.__typename)
 			writer.name("key")
 			StringAdapter.toJson(writer, adapters, value.key)
 		}
@@ -283,7 +283,7 @@ object CpuFrequencyMetricsCollectorInitializer1 {
 
 		fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: ButtonFragment.OnPress) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, adapters, value.typename)
+			StringAdapter.toJson(writer, adapters, value.__typename)
 			ActionFragmentAdapters.ActionFragmentAdapter.write(writer, adapters, value.actionFragment)
 		}
 	}

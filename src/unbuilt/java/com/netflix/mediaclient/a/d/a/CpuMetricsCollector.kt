@@ -73,7 +73,7 @@ object CpuMetricsCollector {
 		 */
 		fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuMetrics.AccessibilityDescription) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, adapters, value.__typename)
+			StringAdapter.toJson(writer, adapters, value.typename)
 
 			TextFragmentImpl.FragmentAdapter.write(writer, adapters, value.textFragment)
 		}
@@ -152,7 +152,7 @@ object CpuMetricsCollector {
 		 */
 		fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuMetrics) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, adapters, value.__typename)
+			StringAdapter.toJson(writer, adapters, value.typename)
 
 			writer.name("accessibilityDescription")
 			AccessibilityDescriptionAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, adapters, value.accessibilityDescription)
@@ -212,7 +212,7 @@ object CpuMetricsCollector {
 
 		fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuMetrics.DescriptionPlainContent) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, adapters, value.__typename)
+			StringAdapter.toJson(writer, adapters, value.typename)
 
 			TextFragmentImpl.FragmentAdapter.write(writer, adapters, value.textFragment)
 		}
@@ -255,7 +255,7 @@ object CpuMetricsCollector {
 
 		fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuMetrics.DescriptionTextLink) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, adapters, value.__typename)
+			StringAdapter.toJson(writer, adapters, value.typename)
 
 			TextLinkFragmentImpl.FragmentAdapter.write(writer, adapters, value.textLinkFragment)
 		}
@@ -297,7 +297,7 @@ object CpuMetricsCollector {
 
 		fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuMetrics.Field) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, adapters, value.__typename)
+			StringAdapter.toJson(writer, adapters, value.typename)
 
 			FieldFragmentImpl.FragmentAdapter.write(writer, adapters, value.fieldFragment)
 		}
@@ -339,7 +339,7 @@ object CpuMetricsCollector {
 
 		fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuMetrics.Label) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, adapters, value.__typename)
+			StringAdapter.toJson(writer, adapters, value.typename)
 
 			TextFragmentImpl.FragmentAdapter.write(writer, adapters, value.textFragment)
 		}
@@ -381,7 +381,7 @@ object CpuMetricsCollector {
 
 		fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuMetrics.OnChange) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, adapters, value.__typename)
+			StringAdapter.toJson(writer, adapters, value.typename)
 
 			Cache.FragmentAdapter.write(writer, adapters, value.onChangeFragment)
 		}
@@ -423,7 +423,7 @@ object CpuMetricsCollector {
 
 		fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: CpuMetrics.Typography) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, adapters, value.__typename)
+			StringAdapter.toJson(writer, adapters, value.typename)
 
 			TypographyFragmentImpl.FragmentAdapter.write(writer, adapters, value.typographyFragment)
 		}

@@ -55,7 +55,7 @@ object FragmentAdapters {
         missingField(reader, "__typename")
       }
 
-      return MetricFragment.Field(typename=__typename, fieldFragment=fieldFragment)
+      return MetricFragment.Field(__typename=__typename, fieldFragment=fieldFragment)
     }
 
     fun writeField(
@@ -64,7 +64,7 @@ object FragmentAdapters {
       `value`: MetricFragment.Field,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's keys go into the same JSON object right after __typename. The caller opens
       // and closes that object.
       FieldFragmentAdapters.FieldFragmentAdapter.writeFragment(writer, customScalarAdapters, value.fieldFragment)
@@ -124,7 +124,7 @@ object FragmentAdapters {
         missingField(reader, "field")
       }
 
-      return MetricFragment(typename=__typename, field=field, stringValue=stringValue,
+      return MetricFragment(__typename=__typename, field=field, stringValue=stringValue,
           booleanValue=booleanValue, intValue=intValue)
     }
 
@@ -135,7 +135,7 @@ object FragmentAdapters {
     ) {
       // Every key is written, even when its value is null.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("field")
       FieldAdapter.obj(true).toJson(writer, customScalarAdapters, value.field)
       writer.name("stringValue")

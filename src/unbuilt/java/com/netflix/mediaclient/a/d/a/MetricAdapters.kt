@@ -45,7 +45,7 @@ object MetricAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Content.Field) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("key")
             StringAdapter.toJson(writer, customScalarAdapters, value.key)
         }
@@ -77,7 +77,7 @@ object MetricAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Content.Matcher) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("check")
             CompositeAdapter.obj().toJson(writer, customScalarAdapters, value.check)
             writer.name("content")
@@ -109,7 +109,7 @@ object MetricAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Content.Composite) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The JSON names carry an "is" prefix that the properties drop. They must stay equal
             // to the entries in RESPONSE_NAMES, or values written here are not read back.
             writer.name("isBooleanEqual")
@@ -140,7 +140,7 @@ object MetricAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Content.KeyValue) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("key")
             StringAdapter.toJson(writer, customScalarAdapters, value.key)
         }
@@ -181,7 +181,7 @@ object MetricAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Content) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("contentField")
             KeyAdapter.obj(true).toJson(writer, customScalarAdapters, value.contentField)
             writer.name("matchers")
@@ -218,7 +218,7 @@ object MetricAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Content.BooleanValue) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("value")
             BooleanAdapter.toJson(writer, customScalarAdapters, value.value)
         }
@@ -245,7 +245,7 @@ object MetricAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Content.StringValue) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("value")
             StringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
@@ -277,7 +277,7 @@ object MetricAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Content.Key) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The retry policy fields are written directly into the current object after
             // __typename, with no name of their own. This mirrors how fromJson reads them from the
             // same object.

@@ -47,7 +47,7 @@ object ResponseDelivery {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VolleyError.Typename) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields go into the same JSON object as __typename, not a nested one,
             // so write mirrors read.
             DefaultRetryPolicyAdapters.FragmentAdapter.write(writer, customScalarAdapters, value.policy)
@@ -82,7 +82,7 @@ object ResponseDelivery {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VolleyError) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("serverFeedback")
             NullableStringAdapter.errorAware().catchToNull().toJson(writer, customScalarAdapters, value.serverFeedback)
             writer.name("inputFields")

@@ -50,7 +50,7 @@ public object TrafficStatsTagAdapters {
       `value`: TrafficStatsTag
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
       // The number fragment's fields go into the same object after __typename, matching readValue
       // reading both from one object.
       NumberFragmentAdapters.NumberFragmentAdapter.writeValue(writer, customScalarAdapters, value.number)

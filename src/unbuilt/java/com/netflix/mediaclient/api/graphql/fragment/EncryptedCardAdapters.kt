@@ -87,7 +87,7 @@ object EncryptedCardAdapters {
      */
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PublicKey) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("kid")
       LongAdapter.toJson(writer, customScalarAdapters, value.kid)
       writer.name("aid")
@@ -145,7 +145,7 @@ object EncryptedCardAdapters {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EncryptedCardData) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The fragment fields are written into the same object as __typename, not into a nested one,
       // mirroring how read takes them from that object. The enclosing object itself is opened and
       // closed by the obj wrapper in EncryptedCardAdapter.
@@ -191,7 +191,7 @@ object EncryptedCardAdapters {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardNumber) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       CardFieldFragmentAdapters.CardFieldFragmentAdapter.write(writer, customScalarAdapters, value.cardFieldFragment)
     }
 
@@ -230,7 +230,7 @@ object EncryptedCardAdapters {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExpirationMonth) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       CardFieldFragmentAdapters.CardFieldFragmentAdapter.write(writer, customScalarAdapters, value.cardFieldFragment)
     }
 
@@ -269,7 +269,7 @@ object EncryptedCardAdapters {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExpirationYear) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       CardFieldFragmentAdapters.CardFieldFragmentAdapter.write(writer, customScalarAdapters, value.cardFieldFragment)
     }
 
@@ -308,7 +308,7 @@ object EncryptedCardAdapters {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostalCode) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       CardFieldFragmentAdapters.CardFieldFragmentAdapter.write(writer, customScalarAdapters, value.cardFieldFragment)
     }
 
@@ -347,7 +347,7 @@ object EncryptedCardAdapters {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SecurityCode) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       CardFieldFragmentAdapters.CardFieldFragmentAdapter.write(writer, customScalarAdapters, value.cardFieldFragment)
     }
 
@@ -386,7 +386,7 @@ object EncryptedCardAdapters {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerIdentification) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       CardFieldFragmentAdapters.CardFieldFragmentAdapter.write(writer, customScalarAdapters, value.cardFieldFragment)
     }
 

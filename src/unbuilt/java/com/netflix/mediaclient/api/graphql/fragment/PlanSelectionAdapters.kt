@@ -64,7 +64,7 @@ object PlanSelectionAdapters {
          */
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: PlanSelection.ValuePropositionName) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
             TextDataAdapters.TextDataAdapter.write(writer, adapters, value.textData)
         }
     }
@@ -144,7 +144,7 @@ object PlanSelectionAdapters {
          */
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: PlanSelection.Plan) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
             writer.name("value")
             StringAdapter.toJson(writer, adapters, value.value)
             writer.name("name")
@@ -204,7 +204,7 @@ object PlanSelectionAdapters {
          */
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: PlanSelection.PlanField) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
             PlanFieldDataAdapters.PlanFieldDataAdapter.write(writer, adapters, value.planFieldData)
         }
     }
@@ -262,7 +262,7 @@ object PlanSelectionAdapters {
          */
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: PlanSelection) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
             writer.name("trackingInfo")
             NullableStringAdapter.errorAware().catchToNull().toJson(writer, adapters, value.trackingInfo)
             writer.name("loggingViewName")
@@ -325,7 +325,7 @@ object PlanSelectionAdapters {
          */
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: PlanSelection.ValueProposition) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
             writer.name("name")
             ValuePropositionNameAdapter.obj(true).toJson(writer, adapters, value.name)
             writer.name("value")
@@ -372,7 +372,7 @@ object PlanSelectionAdapters {
 
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: PlanSelection.PrimaryColor) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
             ColorDataAdapters.ColorDataAdapter.write(writer, adapters, value.colorData)
         }
     }
@@ -410,7 +410,7 @@ object PlanSelectionAdapters {
 
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: PlanSelection.Tag) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
             TextDataAdapters.TextDataAdapter.write(writer, adapters, value.textData)
         }
     }
@@ -449,7 +449,7 @@ object PlanSelectionAdapters {
 
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: PlanSelection.ValuePropositionValue) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
             TextDataAdapters.TextDataAdapter.write(writer, adapters, value.textData)
         }
     }
@@ -488,7 +488,7 @@ object PlanSelectionAdapters {
 
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: PlanSelection.RichValue) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
             RichTextDataAdapters.RichTextDataAdapter.write(writer, adapters, value.richTextData)
         }
     }
@@ -526,7 +526,7 @@ object PlanSelectionAdapters {
 
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: PlanSelection.SecondaryColor) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
             ColorDataAdapters.ColorDataAdapter.write(writer, adapters, value.colorData)
         }
     }
@@ -564,7 +564,7 @@ object PlanSelectionAdapters {
 
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: PlanSelection.Subtitle) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
             TextDataAdapters.TextDataAdapter.write(writer, adapters, value.textData)
         }
     }
@@ -602,7 +602,7 @@ object PlanSelectionAdapters {
 
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: PlanSelection.Name) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
             TextDataAdapters.TextDataAdapter.write(writer, adapters, value.textData)
         }
     }

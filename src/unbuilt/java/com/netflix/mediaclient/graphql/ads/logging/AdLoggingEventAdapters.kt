@@ -79,7 +79,7 @@ object AdLoggingEventAdapters {
          value: AdLoggingEvent,
       ) {
          writer.name("__typename")
-         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
          writer.name("event")
          // This uses the same buffered wrapper as read, so the event's fields, including the
          // flattened fragment fields, are emitted inside their own object.
@@ -150,7 +150,7 @@ object AdLoggingEventAdapters {
          value: AdLoggingEvent.SelectAnswers,
       ) {
          writer.name("__typename")
-         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
          writer.name("answerId")
          IntAdapter.toJson(writer, customScalarAdapters, value.answerId)
          writer.name("renderOrderIndex")
@@ -220,7 +220,7 @@ object AdLoggingEventAdapters {
          value: AdLoggingEvent.UnselectAnswers,
       ) {
          writer.name("__typename")
-         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
          writer.name("answerId")
          IntAdapter.toJson(writer, customScalarAdapters, value.answerId)
          writer.name("renderOrderIndex")
@@ -352,7 +352,7 @@ object AdLoggingEventAdapters {
          // Fragments are written into this same object without a wrapping key, so their fields sit
          // beside "__typename", which is how read() finds them.
          writer.name("__typename")
-         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
          // A null fragment writes nothing at all. Reading the output back fills that fragment only
          // if the typename passes its type check.
          if (value.onModuleClick != null) {
@@ -927,7 +927,7 @@ object AdLoggingEventAdapters {
          value: AdLoggingEvent.SelectedAnswer,
       ) {
          writer.name("__typename")
-         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
          writer.name("answerId")
          IntAdapter.toJson(writer, customScalarAdapters, value.answerId)
          writer.name("renderOrderIndex")

@@ -53,7 +53,7 @@ object ConsentAdapters {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextLink.Typography) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       TypographyFragmentAdapters.TypographyFragmentAdapter.toJson(writer, customScalarAdapters, value.typographyFragment)
     }
   }
@@ -84,7 +84,7 @@ object ConsentAdapters {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextLink.RichContent) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       RichTextFragmentAdapters.RichTextFragmentAdapter.toJson(writer, customScalarAdapters, value.richTextFragment)
     }
   }
@@ -115,7 +115,7 @@ object ConsentAdapters {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextLink.OnPress) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       PressActionFragmentAdapters.PressActionFragmentAdapter.toJson(writer, customScalarAdapters, value.pressActionFragment)
     }
   }
@@ -146,7 +146,7 @@ object ConsentAdapters {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextLink.PlainContent) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       PlainTextFragmentAdapters.PlainTextFragmentAdapter.toJson(writer, customScalarAdapters, value.plainTextFragment)
     }
   }
@@ -177,7 +177,7 @@ object ConsentAdapters {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextLink.AccessibilityDescription) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       PlainTextFragmentAdapters.PlainTextFragmentAdapter.toJson(writer, customScalarAdapters, value.plainTextFragment)
     }
   }
@@ -286,7 +286,7 @@ object ConsentAdapters {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextLink) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("accessibilityDescription")
       // This uses the same wrapper chain as fromJson, so the written object has the shape this

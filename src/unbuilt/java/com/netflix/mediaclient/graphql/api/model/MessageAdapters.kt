@@ -80,7 +80,7 @@ object MessageAdapters {
      */
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Message) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("accessibilityDescription")
       // These wrappers mirror the ones in read, so a written Message reads back through the same
       // adapter chain.
@@ -134,7 +134,7 @@ object MessageAdapters {
      */
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Message.AccessibilityDescription) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       ResourcesAdapters.ResourcesAdapter.write(writer, customScalarAdapters, value.resources)
     }
   }
@@ -183,7 +183,7 @@ object MessageAdapters {
       `value`: Message.PlainContentBody
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       ResourcesAdapters.ResourcesAdapter.write(writer, customScalarAdapters, value.resources)
     }
   }
@@ -231,7 +231,7 @@ object MessageAdapters {
       `value`: Message.RichContentBody
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       ConnectionAdapters.ConnectionAdapter.write(writer, customScalarAdapters, value.connection)
     }
   }
@@ -287,7 +287,7 @@ object MessageAdapters {
      */
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Message.PlainContent) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("content")
       PlainContentBodyAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.content)
       writer.name("fields")
@@ -344,7 +344,7 @@ object MessageAdapters {
       `value`: Message.RichContent
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("content")
       RichContentBodyAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.content)
       writer.name("fields")
@@ -395,7 +395,7 @@ object MessageAdapters {
      */
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Message.PlainContentField) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       TargetAdapters.TargetAdapter.write(writer, customScalarAdapters, value.target)
     }
   }
@@ -445,7 +445,7 @@ object MessageAdapters {
       `value`: Message.RichContentField
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       TargetAdapters.TargetAdapter.write(writer, customScalarAdapters, value.target)
     }
   }

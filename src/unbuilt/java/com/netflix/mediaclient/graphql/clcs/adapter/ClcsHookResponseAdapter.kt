@@ -51,7 +51,7 @@ object ClcsHookResponseAdapter {
 
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: com.netflix.mediaclient.graphql.clcs.ClcsHookOperation.ClcsHook) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.__typename)
+            StringAdapter.toJson(writer, adapters, value.typename)
             // Fragment fields go into the same JSON object right after __typename, with no
             // nesting. The enclosing obj adapter opens and closes the object.
             ClcsFragmentAdapter.ClcsFragment.toJson(writer, adapters, value.clcsFragment)

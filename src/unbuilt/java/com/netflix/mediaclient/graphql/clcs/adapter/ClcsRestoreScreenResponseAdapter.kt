@@ -49,7 +49,7 @@ object ClcsRestoreScreenResponseAdapter {
 
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: com.netflix.mediaclient.graphql.clcs.ClcsRestoreScreenOperation.ClcsRestoreScreen) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.__typename)
+            StringAdapter.toJson(writer, adapters, value.typename)
             // Fragment fields are written flat into the same object after __typename.
             ClcsFragmentAdapter.ClcsFragment.toJson(writer, adapters, value.clcsFragment)
         }

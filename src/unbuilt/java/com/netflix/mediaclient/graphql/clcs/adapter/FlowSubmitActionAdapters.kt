@@ -57,7 +57,7 @@ object FlowSubmitActionAdapters {
       value: SubmitActionResult
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The fragment's fields go into the same object right after __typename, which is where read
       // looks for them.
       TimeoutFragmentAdapters.TimeoutFragmentAdapter.write(writer, customScalarAdapters, value.timeoutFragment)

@@ -72,7 +72,7 @@ object MetricsAdapters {
       writer.name("__typename")
       // typename is never null here, because readMetric stops through missingField before building
       // a value without it.
-      StringAdapter.toJson(writer, adapters, value.typename)
+      StringAdapter.toJson(writer, adapters, value.__typename)
       ErrorHandlingFragmentAdapters.ErrorHandlingFragmentAdapter.write(writer, adapters, value.errorHandlingFragment)
     }
   }
@@ -466,7 +466,7 @@ object MetricsAdapters {
      */
     fun write(writer: JsonWriter, adapters: CustomScalarAdapters, `value`: CPProviderLogging) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.typename)
+      StringAdapter.toJson(writer, adapters, value.__typename)
       writer.name("key")
       // key is never null on values built by readMetrics, because a missing key stops the read.
       StringAdapter.toJson(writer, adapters, value.key)

@@ -68,7 +68,7 @@ object ContentWithBackgroundAdapters {
       `value`: ContentWithBackground,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
       // A missing backgroundImage is written as JSON null, so the key is always present.
       writer.name("backgroundImage")
       BackgroundImageAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer,
@@ -125,7 +125,7 @@ object ContentWithBackgroundAdapters {
       // There is no beginObject here because the enclosing obj() wrapper opens the object.
       // writeImage then adds its fields next to __typename.
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
       ImageAdapters.ImageAdapter.writeImage(writer, adapters, value.image)
     }
   }
@@ -173,7 +173,7 @@ object ContentWithBackgroundAdapters {
       `value`: ContentWithBackground.Content,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
       writer.name("key")
       StringAdapter.toJson(writer, adapters, value.key)
     }

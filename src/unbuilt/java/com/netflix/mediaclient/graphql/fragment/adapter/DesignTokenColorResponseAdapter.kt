@@ -37,7 +37,7 @@ object DesignTokenColorResponseAdapter {
             // A missing __typename or designToken throws through missingField, but rgbaValue may
             // stay null.
             return DesignTokenColor(
-                typename = typename ?: missingField(reader, "__typename"),
+                __typename = typename ?: missingField(reader, "__typename"),
                 designToken = designToken ?: missingField(reader, "designToken"),
                 rgbaValue = rgbaValue
             )
@@ -46,7 +46,7 @@ object DesignTokenColorResponseAdapter {
         public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                                    value: DesignTokenColor) {
             writer.name("__typename");
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename);
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename);
             writer.name("designToken");
             StringAdapter.toJson(writer, customScalarAdapters, value.designToken);
             writer.name("rgbaValue");
@@ -77,7 +77,7 @@ object DesignTokenColorResponseAdapter {
             val rgbaColor = RgbaColorResponseAdapter.RgbaColorAdapter.fromJson(reader, customScalarAdapters)
 
             return DesignTokenColor.RgbaValue(
-                typename = typename ?: missingField(reader, "__typename"),
+                __typename = typename ?: missingField(reader, "__typename"),
                 rgbaColor = rgbaColor
             )
         }
@@ -85,7 +85,7 @@ object DesignTokenColorResponseAdapter {
         public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                                    value: DesignTokenColor.RgbaValue) {
             writer.name("__typename");
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename);
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename);
             // The fragment's fields go into the same JSON object as __typename, with no nested
             // name of their own.
             RgbaColorResponseAdapter.RgbaColorAdapter.toJson(writer, customScalarAdapters, value.rgbaColor)

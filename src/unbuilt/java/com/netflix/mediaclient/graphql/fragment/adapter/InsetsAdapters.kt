@@ -62,7 +62,7 @@ object InsetsAdapters {
       // There is no beginObject here because the obj() wrapper opens and closes the object around
       // this call. That puts the fragment's fields in the same object as __typename.
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
       InsetValueAdapters.InsetValueAdapter.writeInsetValue(writer, adapters, value.insetValue)
     }
   }
@@ -108,7 +108,7 @@ object InsetsAdapters {
       `value`: Insets.End,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
       InsetValueAdapters.InsetValueAdapter.writeInsetValue(writer, adapters, value.insetValue)
     }
   }
@@ -155,7 +155,7 @@ object InsetsAdapters {
       `value`: Insets.Top,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
       InsetValueAdapters.InsetValueAdapter.writeInsetValue(writer, adapters, value.insetValue)
     }
   }
@@ -202,7 +202,7 @@ object InsetsAdapters {
       `value`: Insets.Start,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
       InsetValueAdapters.InsetValueAdapter.writeInsetValue(writer, adapters, value.insetValue)
     }
   }
@@ -261,7 +261,7 @@ object InsetsAdapters {
     ) {
       // Every side is written even when it is null, so the output always carries all five keys.
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
       writer.name("top")
       TopAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer,
           customScalarAdapters = adapters, `value` = value.top)

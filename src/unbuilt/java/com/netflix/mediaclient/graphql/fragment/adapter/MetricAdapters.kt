@@ -86,7 +86,7 @@ object MetricAdapters {
             value: Diff
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             ResourcesAdapter.write(writer, customScalarAdapters, value.resources)
         }
@@ -156,7 +156,7 @@ object MetricAdapters {
             value: Metric
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             DiffValueAdapter.write(writer, customScalarAdapters, value.diffValue)
         }
@@ -226,7 +226,7 @@ object MetricAdapters {
             value: MetricInfo
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             MetricValueAdapter.write(writer, customScalarAdapters, value.metricValue)
         }
@@ -294,7 +294,7 @@ object MetricAdapters {
             value: Label
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             MetricValueAdapter.write(writer, customScalarAdapters, value.metricValue)
         }
@@ -643,7 +643,7 @@ object MetricAdapters {
             value: Row
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("accessibilityDescription")
             DiffAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.accessibilityDescription)
             writer.name("style")
@@ -739,7 +739,7 @@ object MetricAdapters {
             value: PriceChangeRow
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             
             // The fragment is written flat into the same object right after __typename, with no
             // wrapping name. A null fragment writes nothing, so the output carries only the fields
@@ -835,7 +835,7 @@ object MetricAdapters {
             value: Transition
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             
             // Fragments are merged into the current object without a name. Only the non-null one
             // contributes fields.
@@ -915,7 +915,7 @@ object MetricAdapters {
             value: SuffixStyle
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("color")
             MetricAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.color)
             writer.name("typography")
@@ -987,7 +987,7 @@ object MetricAdapters {
             value: Collector
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             CollectorValueAdapter.write(writer, customScalarAdapters, value.collectorValue)
         }
@@ -1057,7 +1057,7 @@ object MetricAdapters {
             value: Snapshot
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             SnapshotValueAdapter.write(writer, customScalarAdapters, value.snapshotValue)
         }
@@ -1127,7 +1127,7 @@ object MetricAdapters {
             value: MetricsCollector
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             MetricValueAdapter.write(writer, customScalarAdapters, value.metricValue)
         }

@@ -57,7 +57,7 @@ object StyleAdapters {
 		 */
 		fun writeColor(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Style.Color) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
 			ColorValueAdapters.ColorValueAdapter.write(writer, customScalarAdapters, value.colorValue)
 		}
@@ -99,7 +99,7 @@ object StyleAdapters {
 
 		fun writePlainContent(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Style.PlainContent) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
 			PlainContentValueAdapters.PlainContentValueAdapter.write(writer, customScalarAdapters, value.plainContentValue)
 		}
@@ -140,7 +140,7 @@ object StyleAdapters {
 
 		fun writeRichContent(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Style.RichContent) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
 			RichContentValueAdapters.RichContentValueAdapter.write(writer, customScalarAdapters, value.richContentValue)
 		}
@@ -181,7 +181,7 @@ object StyleAdapters {
 
 		fun writeTypography(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Style.Typography) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
 			TypographyValueAdapters.TypographyValueAdapter.write(writer, customScalarAdapters, value.typographyValue)
 		}
@@ -234,7 +234,7 @@ object StyleAdapters {
 
 		fun writeStyle(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Style) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
 			// Every key is always written, and a null member is written as JSON null. Each chain
 			// must match the one used for the same field in readStyle, or a written Style will not

@@ -62,7 +62,7 @@ object PaymentFormAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BodyContent) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("key")
             StringAdapter.toJson(writer, customScalarAdapters, value.key)
         }
@@ -177,7 +177,7 @@ object PaymentFormAdapters {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentForm) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("phoneInput")
             PhoneInputAdapter
                 .obj(true)
@@ -272,7 +272,7 @@ object PaymentFormAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentSubtype) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields are written into the same JSON object after __typename, not as
             // a nested object. This mirrors how fromJson reads them back from the same level.
             TargetAdapters.TargetAdapter.write(writer, customScalarAdapters, value.target)
@@ -309,7 +309,7 @@ object PaymentFormAdapters {
             value: PaymentSubtypeLabel
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             ResourcesAdapters.ResourcesAdapter.write(writer, customScalarAdapters, value.resources)
         }
 
@@ -344,7 +344,7 @@ object PaymentFormAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Subtype) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             DeliveredAdapters.DeliveredAdapter.write(writer, customScalarAdapters, value.delivered)
         }
 
@@ -379,7 +379,7 @@ object PaymentFormAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PhoneInput) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             DeliveryErrorAdapters.DeliveryErrorAdapter.write(writer, customScalarAdapters, value.deliveryError)
         }
 
@@ -417,7 +417,7 @@ object PaymentFormAdapters {
             value: SelectedPaymentSubtypeLabel
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             TargetAdapters.TargetAdapter.write(writer, customScalarAdapters, value.target)
         }
 

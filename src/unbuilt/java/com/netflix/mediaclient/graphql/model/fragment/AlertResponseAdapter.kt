@@ -109,7 +109,7 @@ public object AlertResponseAdapter {
             val entry = adapterToggle + 21
             adapterCounter = entry % 128
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.__typename)
+            StringAdapter.toJson(writer, adapters, value.typename)
             writer.name("title")
             Title.obj(true).nullable().errorAware().catchToNull().toJson(writer, adapters, value.title)
             val decoded = arrayOfNulls<Any>(1)
@@ -316,7 +316,7 @@ public object AlertResponseAdapter {
 
         public fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: Alert.DismissAction) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.__typename)
+            StringAdapter.toJson(writer, adapters, value.typename)
             ActionFragmentResponseAdapter.Fragment.write(writer, adapters, value.actionFragment)
         }
     }
@@ -344,7 +344,7 @@ public object AlertResponseAdapter {
 
         public fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: Alert.Text) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.__typename)
+            StringAdapter.toJson(writer, adapters, value.typename)
             TextFragmentResponseAdapter.Fragment.write(writer, adapters, value.textFragment)
         }
     }
@@ -372,7 +372,7 @@ public object AlertResponseAdapter {
 
         public fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: Alert.SecondaryAction) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.__typename)
+            StringAdapter.toJson(writer, adapters, value.typename)
             ActionFragmentResponseAdapter.Fragment.write(writer, adapters, value.actionFragment)
         }
     }
@@ -400,7 +400,7 @@ public object AlertResponseAdapter {
 
         public fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: Alert.Title) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.__typename)
+            StringAdapter.toJson(writer, adapters, value.typename)
             TextFragmentResponseAdapter.Fragment.write(writer, adapters, value.textFragment)
         }
     }

@@ -89,7 +89,7 @@ object AvatarAdapters {
       // Every field is written, nulls included. Nothing here opens or closes the object, so the
       // caller must frame it.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("accessibilityDescription")
       AccessibilityDescriptionAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.accessibilityDescription)
       writer.name("trackingInfo")
@@ -151,7 +151,7 @@ object AvatarAdapters {
       `value`: AccessibilityDescription,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The fragment's fields go flat into the same object, not under a name of their own.
       DescriptionFragmentAdapters.DescriptionFragmentAdapter.writeTo(writer, customScalarAdapters, value.descriptionFragment)
     }

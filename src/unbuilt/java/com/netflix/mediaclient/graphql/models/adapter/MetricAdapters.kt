@@ -83,7 +83,7 @@ object MetricAdapters {
          */
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SlowRequestLog) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("accessibilityDescription")
             // The obj wrapper writes the surrounding braces. The nested write only emits fields.
             MetricSummaryAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.accessibilityDescription)
@@ -150,7 +150,7 @@ object MetricAdapters {
          */
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SlowRequestLog.MetricConnection) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             ConnectionStateAdapters.ConnectionStateAdapter.write(writer, customScalarAdapters, value.state)
         }
     }
@@ -196,7 +196,7 @@ object MetricAdapters {
          */
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SlowRequestLog.MetricRecord) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             MetricCacheAdapters.MetricCacheAdapter.write(writer, customScalarAdapters, value.cache)
         }
     }
@@ -241,7 +241,7 @@ object MetricAdapters {
          */
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SlowRequestLog.MetricSnapshot) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             MetricTimingAdapters.MetricTimingAdapter.write(writer, customScalarAdapters, value.timing)
         }
     }
@@ -286,7 +286,7 @@ object MetricAdapters {
          */
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SlowRequestLog.MetricSummary) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             MetricDetailsAdapters.MetricDetailsAdapter.write(writer, customScalarAdapters, value.details)
         }
     }
@@ -331,7 +331,7 @@ object MetricAdapters {
          */
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SlowRequestLog.MetricTotals) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             MetricDetailsAdapters.MetricDetailsAdapter.write(writer, customScalarAdapters, value.details)
         }
     }

@@ -58,7 +58,7 @@ object AlertAdapters {
          */
         fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: Alert.Header) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             DescriptionFragmentAdapters.DescriptionFragmentAdapter.write(writer, customScalarAdapters, value.fragment)
         }
     }
@@ -118,7 +118,7 @@ object AlertAdapters {
          */
         fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: Alert) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("accessibilityDescription")
             HeaderAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.accessibilityDescription)
             writer.name("alertType")
@@ -167,7 +167,7 @@ object AlertAdapters {
 
         fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: Alert.Key) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("key")
             StringAdapter.toJson(writer, customScalarAdapters, value.key)
         }
@@ -209,7 +209,7 @@ object AlertAdapters {
          */
         fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: Alert.Content) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             HeaderFragmentAdapters.HeaderFragmentAdapter.write(writer, customScalarAdapters, value.connection)
         }
     }

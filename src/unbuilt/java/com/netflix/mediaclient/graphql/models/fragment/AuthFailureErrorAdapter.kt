@@ -41,12 +41,12 @@ object AuthFailureErrorAdapter {
                 missingField(reader, "__typename")
             }
 
-            return AuthFailureError(__typename = merged___typename, text = merged_text, orientation = merged_orientation, emphasis = merged_emphasis)
+            return AuthFailureError(typename = merged___typename, text = merged_text, orientation = merged_orientation, emphasis = merged_emphasis)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthFailureError) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
             writer.name("text")
             AuthFailureErrorAdapter.TextAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.text)
@@ -77,12 +77,12 @@ object AuthFailureErrorAdapter {
             if (merged___typename == null) {
                 missingField(reader, "__typename")
             }
-            return AuthFailureError.Text(__typename = merged___typename, fragment_getResources = fragment_getResources)
+            return AuthFailureError.Text(typename = merged___typename, fragment_getResources = fragment_getResources)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthFailureError.Text) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
             // The fragment's fields are written into the same JSON object with no name of their
             // own, so the output stays a single flat object.

@@ -95,7 +95,7 @@ object BodyResponseAdapter {
       // The JSON key accessibilityDescription maps to the accessibility property and
       // isHiddenForPasswordManagerCollection to isHidden; toJson maps them back the same way.
       return Body(
-          typename = __typename ?: missingField(reader, "__typename"),
+          __typename = __typename ?: missingField(reader, "__typename"),
           accessibility = accessibilityDescription,
           trackingInfo = trackingInfo,
           loggingViewName = loggingViewName,
@@ -117,7 +117,7 @@ object BodyResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Body) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("accessibilityDescription")
       AccessibilityAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.accessibility)
       writer.name("trackingInfo")
@@ -180,7 +180,7 @@ object BodyResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Body.Accessibility) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       LocalizedStringImpl.LocalizedStringAdapter.toJson(writer, customScalarAdapters, value.resources)
     }
   }
@@ -204,14 +204,14 @@ object BodyResponseAdapter {
 	reader.rewind()
       val target = FormFieldImpl.FormFieldAdapter.fromJson(reader, customScalarAdapters)
       return Body.Field(
-          typename = __typename ?: missingField(reader, "__typename"),
+          __typename = __typename ?: missingField(reader, "__typename"),
           target = target
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Body.Field) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       FormFieldImpl.FormFieldAdapter.toJson(writer, customScalarAdapters, value.target)
     }
   }
@@ -233,14 +233,14 @@ object BodyResponseAdapter {
 	reader.rewind()
       val resources = LocalizedStringImpl.LocalizedStringAdapter.fromJson(reader, customScalarAdapters)
       return Body.Placeholder(
-          typename = __typename ?: missingField(reader, "__typename"),
+          __typename = __typename ?: missingField(reader, "__typename"),
           resources = resources
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Body.Placeholder) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       LocalizedStringImpl.LocalizedStringAdapter.toJson(writer, customScalarAdapters, value.resources)
     }
   }
@@ -262,14 +262,14 @@ object BodyResponseAdapter {
 	reader.rewind()
       val metrics = ChangeActionImpl.ChangeActionAdapter.fromJson(reader, customScalarAdapters)
       return Body.OnChange(
-          typename = __typename ?: missingField(reader, "__typename"),
+          __typename = __typename ?: missingField(reader, "__typename"),
           metrics = metrics
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Body.OnChange) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ChangeActionImpl.ChangeActionAdapter.toJson(writer, customScalarAdapters, value.metrics)
     }
   }
@@ -291,14 +291,14 @@ object BodyResponseAdapter {
 	reader.rewind()
       val resources = LocalizedStringImpl.LocalizedStringAdapter.fromJson(reader, customScalarAdapters)
       return Body.InitialErrorMessage(
-          typename = __typename ?: missingField(reader, "__typename"),
+          __typename = __typename ?: missingField(reader, "__typename"),
           resources = resources
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Body.InitialErrorMessage) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       LocalizedStringImpl.LocalizedStringAdapter.toJson(writer, customScalarAdapters, value.resources)
     }
   }
@@ -320,14 +320,14 @@ object BodyResponseAdapter {
 	reader.rewind()
       val resources = LocalizedStringImpl.LocalizedStringAdapter.fromJson(reader, customScalarAdapters)
       return Body.EyeIconTitle(
-          typename = __typename ?: missingField(reader, "__typename"),
+          __typename = __typename ?: missingField(reader, "__typename"),
           resources = resources
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Body.EyeIconTitle) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       LocalizedStringImpl.LocalizedStringAdapter.toJson(writer, customScalarAdapters, value.resources)
     }
   }
@@ -349,14 +349,14 @@ object BodyResponseAdapter {
 	reader.rewind()
       val resources = LocalizedStringImpl.LocalizedStringAdapter.fromJson(reader, customScalarAdapters)
       return Body.EyeOffIconTitle(
-          typename = __typename ?: missingField(reader, "__typename"),
+          __typename = __typename ?: missingField(reader, "__typename"),
           resources = resources
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Body.EyeOffIconTitle) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       LocalizedStringImpl.LocalizedStringAdapter.toJson(writer, customScalarAdapters, value.resources)
     }
   }

@@ -35,7 +35,7 @@ object CacheEntryAdapters {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheEntry) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("key")
       StringAdapter.toJson(writer, customScalarAdapters, value.key)
     }

@@ -64,7 +64,7 @@ object CardAdapters {
       `value`: Card.Header
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, `value`.typename)
+      StringAdapter.toJson(writer, adapters, `value`.__typename)
       // The fragment's fields go into this same JSON object with no key of their own, mirroring
       // read.
       TagSetAdapters.TagSetAdapter.write(writer, adapters, `value`.tagSet)
@@ -110,7 +110,7 @@ object CardAdapters {
       `value`: Card.Footer
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, `value`.typename)
+      StringAdapter.toJson(writer, adapters, `value`.__typename)
       TagSetAdapters.TagSetAdapter.write(writer, adapters, `value`.tagSet)
     }
   }
@@ -168,7 +168,7 @@ object CardAdapters {
       `value`: Card.Summary
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, `value`.typename)
+      StringAdapter.toJson(writer, adapters, `value`.__typename)
       writer.name("accessibilityDescription")
       FooterAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, adapters,
           `value`.accessibilityDescription)
@@ -262,7 +262,7 @@ object CardAdapters {
       // Every key is written whatever its value, so null optional fields still appear in the
       // output.
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, `value`.typename)
+      StringAdapter.toJson(writer, adapters, `value`.__typename)
       writer.name("accessibilityDescription")
       HeaderAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, adapters,
           `value`.accessibilityDescription)

@@ -71,7 +71,7 @@ object CheckboxGroupAdapters {
       `value`: CheckboxGroup.AccessibilityDescription
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       // The fragment's fields follow __typename inside the same object and have no key of their
       // own. The enclosing obj() adapter opens and closes that object, so this function writes
@@ -117,7 +117,7 @@ object CheckboxGroupAdapters {
       `value`: CheckboxGroup.CheckboxAccessibilityDescription
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       TextFragmentAdapter.Impl.writeTextFragment(writer, customScalarAdapters, value.textFragment)
     }
@@ -160,7 +160,7 @@ object CheckboxGroupAdapters {
       `value`: CheckboxGroup.CheckAllLabel
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       TextFragmentAdapter.Impl.writeTextFragment(writer, customScalarAdapters, value.textFragment)
     }
@@ -205,7 +205,7 @@ object CheckboxGroupAdapters {
       `value`: CheckboxGroup.CheckAllRichLabel
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       RichTextFragmentAdapter.Impl.writeRichTextFragment(writer, customScalarAdapters, value.richTextFragment)
     }
@@ -299,7 +299,7 @@ object CheckboxGroupAdapters {
       // Every key is written, null ones included, so reading this output back with readCheckbox
       // restores nulls as nulls.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("accessibilityDescription")
       // The buffered, nullable wrapper matches the read side, so a null description is written as
@@ -380,7 +380,7 @@ object CheckboxGroupAdapters {
       `value`: CheckboxGroup.ErrorMessage
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       TextFragmentAdapter.Impl.writeTextFragment(writer, customScalarAdapters, value.textFragment)
     }
@@ -425,7 +425,7 @@ object CheckboxGroupAdapters {
       `value`: CheckboxGroup.Field
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       FieldFragmentAdapter.Impl.writeFieldFragment(writer, customScalarAdapters, value.fieldFragment)
     }
@@ -468,7 +468,7 @@ object CheckboxGroupAdapters {
       `value`: CheckboxGroup.Label
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       TextFragmentAdapter.Impl.writeTextFragment(writer, customScalarAdapters, value.textFragment)
     }
@@ -556,7 +556,7 @@ object CheckboxGroupAdapters {
       // __typename is written first and is never null here; the read side rejects input where it
       // is absent.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("accessibilityDescription")
       AccessibilityDescriptionAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.accessibilityDescription)
@@ -637,7 +637,7 @@ object CheckboxGroupAdapters {
       `value`: CheckboxGroup.RichLabel
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       RichTextFragmentAdapter.Impl.writeRichTextFragment(writer, customScalarAdapters, value.richTextFragment)
     }

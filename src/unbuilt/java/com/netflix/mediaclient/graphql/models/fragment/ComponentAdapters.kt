@@ -55,7 +55,7 @@ object ComponentAdapters {
       `value`: TextStyle.TypographyM
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The fragment is written with no `writer.name` before it, so its fields land in this same
       // JSON object rather than in a nested one. This mirrors how `fromJson` reads them from the
       // rewound object.
@@ -138,7 +138,7 @@ object ComponentAdapters {
       `value`: TextStyle.TypographyXs
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       TypographyFragmentAdapters.TypographyFragmentAdapter.toJson(writer, customScalarAdapters, value.onCreditsPanelElement)
     }
   }
@@ -291,7 +291,7 @@ object ComponentAdapters {
       `value`: TextStyle.TypographyL
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       TypographyFragmentAdapters.TypographyFragmentAdapter.toJson(writer, customScalarAdapters, value.onTextListPanel)
     }
   }
@@ -454,7 +454,7 @@ object ComponentAdapters {
       `value`: TextStyle.TypographyXl
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       TypographyFragmentAdapters.TypographyFragmentAdapter.toJson(writer, customScalarAdapters, value.onLiveCountdownPanel)
     }
   }
@@ -493,7 +493,7 @@ object ComponentAdapters {
       `value`: TextStyle.TypographyS
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       TypographyFragmentAdapters.TypographyFragmentAdapter.toJson(writer, customScalarAdapters, value.onRatingsSummaryPanel)
     }
   }

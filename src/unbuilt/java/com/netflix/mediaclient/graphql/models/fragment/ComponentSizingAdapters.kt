@@ -112,7 +112,7 @@ object ComponentSizingAdapters {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DesignSize) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             // The fragment's keys go into the same object as __typename, with no wrapping name.
             InterfaceProxyAdapter.write(writer, customScalarAdapters, value.interfaceProxy)
         }

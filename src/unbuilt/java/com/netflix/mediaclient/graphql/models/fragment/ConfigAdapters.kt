@@ -45,7 +45,7 @@ object ConfigAdapters {
       val textFragment = TextFragmentAdapters.TextFragmentAdapter.read(reader, adapters)
 
       return Config.AccessibilityDescription(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         textFragment = textFragment
       )
     }
@@ -56,7 +56,7 @@ object ConfigAdapters {
      */
     fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: Config.AccessibilityDescription) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.typename)
+      StringAdapter.toJson(writer, adapters, value.__typename)
       TextFragmentAdapters.TextFragmentAdapter.write(writer, adapters, value.textFragment)
     }
   }
@@ -84,14 +84,14 @@ object ConfigAdapters {
       val colorFragment = ColorFragmentAdapters.ColorFragmentAdapter.read(reader, adapters)
 
       return Config.Color(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         colorFragment = colorFragment
       )
     }
 
     fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: Config.Color) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.typename)
+      StringAdapter.toJson(writer, adapters, value.__typename)
       ColorFragmentAdapters.ColorFragmentAdapter.write(writer, adapters, value.colorFragment)
     }
   }
@@ -116,14 +116,14 @@ object ConfigAdapters {
       val textFragment = TextFragmentAdapters.TextFragmentAdapter.read(reader, adapters)
 
       return Config.CountdownLabel(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         textFragment = textFragment
       )
     }
 
     fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: Config.CountdownLabel) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.typename)
+      StringAdapter.toJson(writer, adapters, value.__typename)
       TextFragmentAdapters.TextFragmentAdapter.write(writer, adapters, value.textFragment)
     }
   }
@@ -185,7 +185,7 @@ object ConfigAdapters {
       // Only __typename and countdownLabel are required. Every other field stays null when its key
       // is absent.
       return Config(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         accessibilityDescription = accessibilityDescription,
         color = color,
         counterPlaceholder = counterPlaceholder,
@@ -203,7 +203,7 @@ object ConfigAdapters {
      */
     fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: Config) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.typename)
+      StringAdapter.toJson(writer, adapters, value.__typename)
       writer.name("accessibilityDescription")
       AccessibilityDescriptionAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, adapters, value.accessibilityDescription)
       writer.name("color")
@@ -246,14 +246,14 @@ object ConfigAdapters {
       val richTextFragment = RichTextFragmentAdapters.RichTextFragmentAdapter.read(reader, adapters)
 
       return Config.RichLabel(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         richTextFragment = richTextFragment
       )
     }
 
     fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: Config.RichLabel) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.typename)
+      StringAdapter.toJson(writer, adapters, value.__typename)
       RichTextFragmentAdapters.RichTextFragmentAdapter.write(writer, adapters, value.richTextFragment)
     }
   }
@@ -281,14 +281,14 @@ object ConfigAdapters {
       val typographyFragment = TypographyFragmentAdapters.TypographyFragmentAdapter.read(reader, adapters)
 
       return Config.Typography(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         typographyFragment = typographyFragment
       )
     }
 
     fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: Config.Typography) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.typename)
+      StringAdapter.toJson(writer, adapters, value.__typename)
       TypographyFragmentAdapters.TypographyFragmentAdapter.write(writer, adapters, value.typographyFragment)
     }
   }

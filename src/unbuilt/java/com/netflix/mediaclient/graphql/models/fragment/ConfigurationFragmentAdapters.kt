@@ -67,7 +67,7 @@ object ConfigurationFragmentAdapters {
       // Writes names and values only. The enclosing object must already be open, and the fragment
       // writers add their fields into that same object.
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
       writer.name("configurationName")
       StringAdapter.toJson(writer, adapters, value.configurationName)
       BaseConfigurationFragmentAdapters.BaseConfigurationFragmentAdapter.write(

@@ -56,7 +56,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BackgroundColor) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             // No beginObject or endObject here. The obj() wrapper at the call site opens and
             // closes the object, and the fragment adapter writes its fields flat into it, directly
             // after __typename.
@@ -121,7 +121,7 @@ object ContainerStyleAdapters {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BackgroundColorResponsive) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("xs")
             BackgroundColorXsAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.xs)
             writer.name("s")
@@ -156,7 +156,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BorderColor) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             ColorStyleAdapters.ColorStyleAdapter.toJson(writer, customScalarAdapters, value.colorStyle)
         }
     }
@@ -207,7 +207,7 @@ object ContainerStyleAdapters {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BorderColorResponsive) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("xs")
             BorderColorXsAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.xs)
             writer.name("s")
@@ -242,7 +242,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BorderRadius) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             BorderRadiusStyleAdapters.BorderRadiusStyleAdapter.toJson(writer, customScalarAdapters, value.borderRadiusStyle)
         }
     }
@@ -291,7 +291,7 @@ object ContainerStyleAdapters {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BorderRadiusResponsive) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("xs")
             BorderRadiusXsAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.xs)
             writer.name("s")
@@ -325,7 +325,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BorderWidth) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             BorderWidthStyleAdapters.BorderWidthStyleAdapter.toJson(writer, customScalarAdapters, value.borderWidthStyle)
         }
     }
@@ -374,7 +374,7 @@ object ContainerStyleAdapters {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BorderWidthResponsive) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("xs")
             BorderWidthXsAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.xs)
             writer.name("s")
@@ -481,7 +481,7 @@ object ContainerStyleAdapters {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("padding")
             PaddingAdapter.obj().nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.padding)
             writer.name("paddingSize")
@@ -528,7 +528,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.PaddingSizeL) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             SpacingStyleAdapters.SpacingStyleAdapter.toJson(writer, customScalarAdapters, value.spacingStyle)
         }
     }
@@ -553,7 +553,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BackgroundColorL) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             ColorStyleAdapters.ColorStyleAdapter.toJson(writer, customScalarAdapters, value.colorStyle)
         }
     }
@@ -576,7 +576,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BorderColorL) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             ColorStyleAdapters.ColorStyleAdapter.toJson(writer, customScalarAdapters, value.colorStyle)
         }
     }
@@ -599,7 +599,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BorderWidthL) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             BorderWidthStyleAdapters.BorderWidthStyleAdapter.toJson(writer, customScalarAdapters, value.borderWidthStyle)
         }
     }
@@ -622,7 +622,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BorderRadiusL) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             BorderRadiusStyleAdapters.BorderRadiusStyleAdapter.toJson(writer, customScalarAdapters, value.borderRadiusStyle)
         }
     }
@@ -645,7 +645,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.PaddingSizeM) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             SpacingStyleAdapters.SpacingStyleAdapter.toJson(writer, customScalarAdapters, value.spacingStyle)
         }
     }
@@ -668,7 +668,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BackgroundColorM) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             ColorStyleAdapters.ColorStyleAdapter.toJson(writer, customScalarAdapters, value.colorStyle)
         }
     }
@@ -691,7 +691,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BorderColorM) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             ColorStyleAdapters.ColorStyleAdapter.toJson(writer, customScalarAdapters, value.colorStyle)
         }
     }
@@ -714,7 +714,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BorderWidthM) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             BorderWidthStyleAdapters.BorderWidthStyleAdapter.toJson(writer, customScalarAdapters, value.borderWidthStyle)
         }
     }
@@ -737,7 +737,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BorderRadiusM) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             BorderRadiusStyleAdapters.BorderRadiusStyleAdapter.toJson(writer, customScalarAdapters, value.borderRadiusStyle)
         }
     }
@@ -784,7 +784,7 @@ object ContainerStyleAdapters {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.Padding) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("top")
             SpacingValueAdapter.nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.top)
             writer.name("bottom")
@@ -819,7 +819,7 @@ object ContainerStyleAdapters {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.PaddingSize) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             SpacingStyleAdapters.SpacingStyleAdapter.toJson(writer, customScalarAdapters, value.spacingStyle)
         }
     }
@@ -868,7 +868,7 @@ object ContainerStyleAdapters {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.PaddingSizeResponsive) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("xs")
             PaddingSizeXsAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.xs)
             writer.name("s")
@@ -900,7 +900,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.PaddingSizeS) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             SpacingStyleAdapters.SpacingStyleAdapter.toJson(writer, customScalarAdapters, value.spacingStyle)
         }
     }
@@ -923,7 +923,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BackgroundColorS) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             ColorStyleAdapters.ColorStyleAdapter.toJson(writer, customScalarAdapters, value.colorStyle)
         }
     }
@@ -946,7 +946,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BorderColorS) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             ColorStyleAdapters.ColorStyleAdapter.toJson(writer, customScalarAdapters, value.colorStyle)
         }
     }
@@ -969,7 +969,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BorderWidthS) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             BorderWidthStyleAdapters.BorderWidthStyleAdapter.toJson(writer, customScalarAdapters, value.borderWidthStyle)
         }
     }
@@ -992,7 +992,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BorderRadiusS) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             BorderRadiusStyleAdapters.BorderRadiusStyleAdapter.toJson(writer, customScalarAdapters, value.borderRadiusStyle)
         }
     }
@@ -1015,7 +1015,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.PaddingSizeXl) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             SpacingStyleAdapters.SpacingStyleAdapter.toJson(writer, customScalarAdapters, value.spacingStyle)
         }
     }
@@ -1038,7 +1038,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BackgroundColorXl) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             ColorStyleAdapters.ColorStyleAdapter.toJson(writer, customScalarAdapters, value.colorStyle)
         }
     }
@@ -1061,7 +1061,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BorderColorXl) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             ColorStyleAdapters.ColorStyleAdapter.toJson(writer, customScalarAdapters, value.colorStyle)
         }
     }
@@ -1084,7 +1084,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BorderWidthXl) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             BorderWidthStyleAdapters.BorderWidthStyleAdapter.toJson(writer, customScalarAdapters, value.borderWidthStyle)
         }
     }
@@ -1107,7 +1107,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BorderRadiusXl) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             BorderRadiusStyleAdapters.BorderRadiusStyleAdapter.toJson(writer, customScalarAdapters, value.borderRadiusStyle)
         }
     }
@@ -1131,7 +1131,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.PaddingSizeXs) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             SpacingStyleAdapters.SpacingStyleAdapter.toJson(writer, customScalarAdapters, value.spacingStyle)
         }
     }
@@ -1154,7 +1154,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BackgroundColorXs) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             ColorStyleAdapters.ColorStyleAdapter.toJson(writer, customScalarAdapters, value.colorStyle)
         }
     }
@@ -1177,7 +1177,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BorderColorXs) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             ColorStyleAdapters.ColorStyleAdapter.toJson(writer, customScalarAdapters, value.colorStyle)
         }
     }
@@ -1200,7 +1200,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BorderWidthXs) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             BorderWidthStyleAdapters.BorderWidthStyleAdapter.toJson(writer, customScalarAdapters, value.borderWidthStyle)
         }
     }
@@ -1223,7 +1223,7 @@ object ContainerStyleAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContainerStyle.BorderRadiusXs) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             BorderRadiusStyleAdapters.BorderRadiusStyleAdapter.toJson(writer, customScalarAdapters, value.borderRadiusStyle)
         }
     }

@@ -47,7 +47,7 @@ object CountdownFragmentResponseAdapter {
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CountdownFragment.AccessibilityDescription) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Writes the fragment's fields into the same open object, so the caller must already have
         // begun that object.
         AccessibilityDescriptionFragmentResponseAdapter.AccessibilityDescriptionFragmentAdapter.toJson(writer, customScalarAdapters, value.accessibilityDescriptionFragment)
@@ -106,7 +106,7 @@ object CountdownFragmentResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CountdownFragment) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("accessibilityDescription")
       AccessibilityDescriptionAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.accessibilityDescription)
       writer.name("trackingInfo")
@@ -145,7 +145,7 @@ object CountdownFragmentResponseAdapter {
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CountdownFragment.OnCountdownCompleted) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         CountdownCompletedFragmentResponseAdapter.CountdownCompletedFragmentAdapter.toJson(writer, customScalarAdapters, value.countdownCompletedFragment)
       }
     }

@@ -77,7 +77,7 @@ object CredentialsAdapters {
             value: Credentials.Password
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             TargetAdapters.TargetAdapter.writeTarget(writer, customScalarAdapters, value.target)
         }
@@ -136,7 +136,7 @@ object CredentialsAdapters {
             value: Credentials.UserLoginId
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             TargetAdapters.TargetAdapter.writeTarget(writer, customScalarAdapters, value.target)
         }
@@ -196,7 +196,7 @@ object CredentialsAdapters {
             }
 
             return Credentials(
-                typename = typename!!,
+                __typename = typename!!,
                 userLoginId = userLoginId!!,
                 password = password!!
             )
@@ -204,7 +204,7 @@ object CredentialsAdapters {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Credentials) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("userLoginId")
             // obj(true) opens and closes the nested object around the flat write of its fields.

@@ -72,7 +72,7 @@ object FieldRequirementAdapters {
         missingField(reader, "requiredValue")
       }
       return FieldRequirement(
-        typename = typename,
+        __typename = typename,
         key = key,
         requiredAccessibilityDescription = requiredAccessibilityDescription,
         requiredField = requiredField,
@@ -87,7 +87,7 @@ object FieldRequirementAdapters {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FieldRequirement) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("key")
       StringAdapter.toJson(writer, customScalarAdapters, value.key)
       writer.name("requiredAccessibilityDescription")
@@ -122,7 +122,7 @@ object FieldRequirementAdapters {
         missingField(reader, "__typename")
       }
       return FieldRequirement.RequiredField(
-        typename = typename,
+        __typename = typename,
         target = target
       )
     }
@@ -133,7 +133,7 @@ object FieldRequirementAdapters {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FieldRequirement.RequiredField) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       FieldTargetAdapters.FieldTargetAdapter.toJson(writer, customScalarAdapters, value.target)
     }
   }
@@ -155,14 +155,14 @@ object FieldRequirementAdapters {
         missingField(reader, "__typename")
       }
       return FieldRequirement.RequiredAccessibilityDescription(
-        typename = typename,
+        __typename = typename,
         textFragment = textFragment
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FieldRequirement.RequiredAccessibilityDescription) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TextFragmentAdapters.TextFragmentAdapter.toJson(writer, customScalarAdapters, value.textFragment)
     }
   }
@@ -188,14 +188,14 @@ object FieldRequirementAdapters {
         missingField(reader, "__typename")
       }
       return FieldRequirement.Label(
-        typename = typename,
+        __typename = typename,
         textFragment = textFragment
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FieldRequirement.Label) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TextFragmentAdapters.TextFragmentAdapter.toJson(writer, customScalarAdapters, value.textFragment)
     }
   }

@@ -50,7 +50,7 @@ object FragmentAdapters {
 
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: LabelFragment) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.__typename)
+            StringAdapter.toJson(writer, adapters, value.typename)
             writer.name("label")
             FragmentAdapter.obj(true)
                 .nullable()
@@ -91,7 +91,7 @@ object FragmentAdapters {
 
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: LabelFragment.Label) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.__typename)
+            StringAdapter.toJson(writer, adapters, value.typename)
 
             // The localized-string fields go into the same object under no extra name, matching
             // the rewind-based read.

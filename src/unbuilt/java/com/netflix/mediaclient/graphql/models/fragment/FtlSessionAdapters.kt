@@ -52,7 +52,7 @@ object FtlSessionAdapters {
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: PlayerOverlay) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
       writer.name("playerControlVisibility")
       PlayerControlVisibilityAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, adapters, value.playerControlVisibility)
       writer.name("hasBackgroundScrim")
@@ -98,7 +98,7 @@ object FtlSessionAdapters {
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: PlayerOverlay.PlayerControlVisibility) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
       // The fragment's fields are written into this object without a wrapping name, matching how
       // fromJson rewinds.
       VisibilityFragmentAdapters.VisibilityFragmentAdapter.toJson(writer, adapters, value.visibilityFragment)
@@ -138,7 +138,7 @@ object FtlSessionAdapters {
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: PlayerOverlay.Content) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
       writer.name("key")
       StringAdapter.toJson(writer, adapters, value.key)
     }

@@ -101,7 +101,7 @@ object InputFieldAdapters {
          */
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InputField) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("accessibilityDescription")
             AccessibilityDescriptionAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.accessibilityDescription)
             writer.name("trackingInfo")
@@ -158,7 +158,7 @@ object InputFieldAdapters {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnFocus) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             CacheMetricAdapter.write(writer, customScalarAdapters, value.cacheMetric)
         }
     }
@@ -200,7 +200,7 @@ object InputFieldAdapters {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnChange) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             CacheMetricAdapter.write(writer, customScalarAdapters, value.cacheMetric)
         }
     }
@@ -242,7 +242,7 @@ object InputFieldAdapters {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InitialErrorMessage) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             ResourceTagAdapter.write(writer, customScalarAdapters, value.resourceTag)
         }
     }
@@ -284,7 +284,7 @@ object InputFieldAdapters {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessibilityDescription) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             ResourceTagAdapter.write(writer, customScalarAdapters, value.resourceTag)
         }
     }

@@ -64,7 +64,7 @@ object InsetsAdapters {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Insets) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("top")
       TopAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.top)
       writer.name("bottom")
@@ -105,7 +105,7 @@ object InsetsAdapters {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Insets.Bottom) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The fragment fields are written into the same JSON object as __typename, not into a nested
       // object. This matches how fromJson reads them from the rewound object.
       InsetValueAdapters.InsetValueAdapter.toJson(writer, customScalarAdapters, value.insetValue)
@@ -136,7 +136,7 @@ object InsetsAdapters {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Insets.End) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       InsetValueAdapters.InsetValueAdapter.toJson(writer, customScalarAdapters, value.insetValue)
     }
   }
@@ -164,7 +164,7 @@ object InsetsAdapters {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Insets.Start) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       InsetValueAdapters.InsetValueAdapter.toJson(writer, customScalarAdapters, value.insetValue)
     }
   }
@@ -192,7 +192,7 @@ object InsetsAdapters {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Insets.Top) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       InsetValueAdapters.InsetValueAdapter.toJson(writer, customScalarAdapters, value.insetValue)
     }
   }

@@ -77,7 +77,7 @@ object LatestDiffAdapters {
             value: LatestDiff.OnLoadFailure
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             MetricValueAdapters.MetricValueAdapter.write(writer, customScalarAdapters, value.metric)
         }
@@ -136,7 +136,7 @@ object LatestDiffAdapters {
             value: LatestDiff.OnLoadSuccess
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             MetricValueAdapters.MetricValueAdapter.write(writer, customScalarAdapters, value.metric)
         }
@@ -195,7 +195,7 @@ object LatestDiffAdapters {
             value: LatestDiff.OnLoadStart
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             MetricValueAdapters.MetricValueAdapter.write(writer, customScalarAdapters, value.metric)
         }
@@ -279,7 +279,7 @@ object LatestDiffAdapters {
             // All four names are always written. A null branch goes out as JSON null through
             // nullable(), so it reads back as null.
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("onLoadStart")
             OnLoadStartAdapter.obj(true).nullable().errorAware().catchToNull().

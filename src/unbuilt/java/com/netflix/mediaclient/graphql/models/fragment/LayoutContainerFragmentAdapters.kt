@@ -99,7 +99,7 @@ object LayoutContainerFragmentAdapters {
       `value`: LayoutContainerFragment
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("contentJustification")
       ContentJustificationAdapter.nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.contentJustification)
       writer.name("contentSpacing")
@@ -153,7 +153,7 @@ object LayoutContainerFragmentAdapters {
       `value`: LayoutContainerFragment.ContentSpacingSize
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The fragment's fields go into the same JSON object with no name of their own, matching how
       // fromJson reads them from that object.
       SpacingSizeFragmentAdapters.SpacingSizeFragmentAdapter.toJson(writer, customScalarAdapters, value.spacingSizeFragment)
@@ -191,7 +191,7 @@ object LayoutContainerFragmentAdapters {
       `value`: LayoutContainerFragment.Child
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("key")
       StringAdapter.toJson(writer, customScalarAdapters, value.key)
     }
@@ -226,7 +226,7 @@ object LayoutContainerFragmentAdapters {
       `value`: LayoutContainerFragment.Style
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // As with spacing size, the style fragment's fields are merged into this object rather than
       // nested.
       StyleFragmentAdapters.StyleFragmentAdapter.toJson(writer, customScalarAdapters, value.styleFragment)

@@ -47,7 +47,7 @@ object LinkFragmentResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters,
-          value.__typename)
+          value.typename)
       // No writer.name comes before this call. The fragment's keys go into the same JSON object as
       // __typename, which mirrors how fromJson read both from one object.
       TextFragmentResponseAdapter.TextFragmentAdapter.toJson(writer,
@@ -83,7 +83,7 @@ object LinkFragmentResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters,
-          value.__typename)
+          value.typename)
       ColorFragmentResponseAdapter.ColorFragmentAdapter.toJson(writer, customScalarAdapters, value.size)
     }
 
@@ -118,7 +118,7 @@ object LinkFragmentResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters,
-          value.__typename)
+          value.typename)
       FieldFragmentResponseAdapter.FieldFragmentAdapter.toJson(writer, customScalarAdapters,
           value.basicLogResourceObject)
     }
@@ -152,7 +152,7 @@ object LinkFragmentResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters,
-          value.__typename)
+          value.typename)
       TextFragmentResponseAdapter.TextFragmentAdapter.toJson(writer,
           customScalarAdapters, value.resources)
     }
@@ -228,7 +228,7 @@ object LinkFragmentResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters,
-          value.__typename)
+          value.typename)
       writer.name("accessibilityDescription")
       // This must use the same obj(true).nullable() chain as fromJson, so a null
       // accessibilityDescription is written as JSON null.
@@ -304,7 +304,7 @@ object LinkFragmentResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters,
-          value.__typename)
+          value.typename)
       // The fragment's keys join the object that already holds __typename.
       OnChangeFragmentResponseAdapter.OnChangeFragmentAdapter.toJson(writer, customScalarAdapters, value.onChangeFragment)
     }
@@ -339,7 +339,7 @@ object LinkFragmentResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters,
-          value.__typename)
+          value.typename)
       RichTextFragmentResponseAdapter.RichTextFragmentAdapter.toJson(writer, customScalarAdapters,
           value.markdownLabel)
     }
@@ -374,7 +374,7 @@ object LinkFragmentResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters,
-          value.__typename)
+          value.typename)
       // No key name is written first. The fragment writes into the current object next to
       // __typename.
       TypographyFragmentResponseAdapter.TypographyFragmentAdapter.toJson(writer, customScalarAdapters, value.second)

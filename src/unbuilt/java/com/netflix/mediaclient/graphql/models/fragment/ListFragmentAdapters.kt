@@ -175,7 +175,7 @@ object ListFragmentAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListFragment.InnerIcon) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             IconFragmentAdapters.FragmentAdapter.toJson(writer, customScalarAdapters, value.iconFragment)
         }
     }

@@ -60,7 +60,7 @@ object MenuItemAdapters {
 
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: AccessibilityValue) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
 
             // The resource fields are written into the same JSON object as __typename, with no
             // nested key, matching how fromJson reads both from one object.
@@ -96,7 +96,7 @@ object MenuItemAdapters {
 
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Icon) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
 
             CollectorAdapters.CollectorAdapter.toJson(writer, adapters, value.collector)
         }
@@ -130,7 +130,7 @@ object MenuItemAdapters {
 
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: LabelValue) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
 
             ResourceAdapters.ResourceAdapter.toJson(writer, adapters, value.resources)
         }
@@ -164,7 +164,7 @@ object MenuItemAdapters {
 
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: MetricValue) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
 
             ResourceAdapters.ResourceAdapter.toJson(writer, adapters, value.resources)
         }
@@ -204,7 +204,7 @@ object MenuItemAdapters {
 
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ChoiceValue) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
 
             writer.name("value")
             StringAdapter.toJson(writer, adapters, value.value)
@@ -242,7 +242,7 @@ object MenuItemAdapters {
 
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: SelectValue) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
 
             TargetAdapters.TargetAdapter.toJson(writer, adapters, value.target)
         }

@@ -66,7 +66,7 @@ object MetricAdapters {
       `value`: ModuleInfo
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, `value`.typename)
+      StringAdapter.toJson(writer, adapters, `value`.__typename)
       writer.name("id")
       StringAdapter.toJson(writer, adapters, `value`.id)
       writer.name("adModuleType")
@@ -115,7 +115,7 @@ object MetricAdapters {
       val resources = TextFragmentAdapters.TextFragmentAdapter.read(reader, adapters)
       // A missing __typename throws instead of producing an object with a null typename.
       return ActionListItem.AccessibilityDescription(
-        typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: Assertions.missingField(reader, "__typename"),
         resources = resources
       )
     }
@@ -130,7 +130,7 @@ object MetricAdapters {
       `value`: ActionListItem.AccessibilityDescription,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, adapters, value.typename)
+      Adapters.StringAdapter.toJson(writer, adapters, value.__typename)
       TextFragmentAdapters.TextFragmentAdapter.write(writer, adapters, value.resources)
     }
   }
@@ -171,7 +171,7 @@ object MetricAdapters {
       // already passed.
       val actionFragment = ActionFragmentAdapters.ActionFragmentAdapter.read(reader, adapters)
       return ActionListItem.Action(
-        typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: Assertions.missingField(reader, "__typename"),
         actionFragment = actionFragment
       )
     }
@@ -182,7 +182,7 @@ object MetricAdapters {
       `value`: ActionListItem.Action,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, adapters, value.typename)
+      Adapters.StringAdapter.toJson(writer, adapters, value.__typename)
       // The action fragment's fields go into the same object as __typename, so the two must not
       // write a name twice.
       ActionFragmentAdapters.ActionFragmentAdapter.write(writer, adapters, value.actionFragment)
@@ -321,7 +321,7 @@ object MetricAdapters {
       // other field may stay null, either because it was absent or because its wrapped adapter
       // turned an error into null.
       return ActionListItem(
-        typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: Assertions.missingField(reader, "__typename"),
         accessibilityDescription = accessibilityDescription,
         trackingInfo = trackingInfo,
         loggingViewName = loggingViewName,
@@ -352,7 +352,7 @@ object MetricAdapters {
       `value`: ActionListItem,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, adapters, value.typename)
+      Adapters.StringAdapter.toJson(writer, adapters, value.__typename)
       writer.name("accessibilityDescription")
       Adapters._catchToNull(Adapters._errorAware(Adapters._nullable(Adapters._obj(DiffAdapter,
           true)))).toJson(writer, adapters, value.accessibilityDescription)
@@ -438,7 +438,7 @@ object MetricAdapters {
       reader.rewind()
       val resources = TextFragmentAdapters.TextFragmentAdapter.read(reader, adapters)
       return ActionListItem.Description(
-        typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: Assertions.missingField(reader, "__typename"),
         resources = resources
       )
     }
@@ -449,7 +449,7 @@ object MetricAdapters {
       `value`: ActionListItem.Description,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, adapters, value.typename)
+      Adapters.StringAdapter.toJson(writer, adapters, value.__typename)
       TextFragmentAdapters.TextFragmentAdapter.write(writer, adapters, value.resources)
     }
   }
@@ -495,7 +495,7 @@ object MetricAdapters {
       // Both __typename and key are required. An object that is missing either one throws instead
       // of being built.
       return ActionListItem.EndAccessory(
-        typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: Assertions.missingField(reader, "__typename"),
         key = key ?: Assertions.missingField(reader, "key")
       )
     }
@@ -506,7 +506,7 @@ object MetricAdapters {
       `value`: ActionListItem.EndAccessory,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, adapters, value.typename)
+      Adapters.StringAdapter.toJson(writer, adapters, value.__typename)
       writer.name("key")
       Adapters.StringAdapter.toJson(writer, adapters, value.key)
     }
@@ -547,7 +547,7 @@ object MetricAdapters {
       // from the start.
       val metric = FieldFragmentAdapters.FieldFragmentAdapter.read(reader, adapters)
       return ActionListItem.Field(
-        typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: Assertions.missingField(reader, "__typename"),
         metric = metric
       )
     }
@@ -558,7 +558,7 @@ object MetricAdapters {
       `value`: ActionListItem.Field,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, adapters, value.typename)
+      Adapters.StringAdapter.toJson(writer, adapters, value.__typename)
       FieldFragmentAdapters.FieldFragmentAdapter.write(writer, adapters, value.metric)
     }
   }
@@ -597,7 +597,7 @@ object MetricAdapters {
       reader.rewind()
       val resources = TextFragmentAdapters.TextFragmentAdapter.read(reader, adapters)
       return ActionListItem.Label(
-        typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: Assertions.missingField(reader, "__typename"),
         resources = resources
       )
     }
@@ -608,7 +608,7 @@ object MetricAdapters {
       `value`: ActionListItem.Label,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, adapters, value.typename)
+      Adapters.StringAdapter.toJson(writer, adapters, value.__typename)
       TextFragmentAdapters.TextFragmentAdapter.write(writer, adapters, value.resources)
     }
   }
@@ -649,7 +649,7 @@ object MetricAdapters {
       // fields the loop skipped.
       val metric = OnPressFragmentAdapters.OnPressFragmentAdapter.read(reader, adapters)
       return ActionListItem.OnPress(
-        typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: Assertions.missingField(reader, "__typename"),
         metric = metric
       )
     }
@@ -660,7 +660,7 @@ object MetricAdapters {
       `value`: ActionListItem.OnPress,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, adapters, value.typename)
+      Adapters.StringAdapter.toJson(writer, adapters, value.__typename)
       OnPressFragmentAdapters.OnPressFragmentAdapter.write(writer, adapters, value.metric)
     }
   }
@@ -703,7 +703,7 @@ object MetricAdapters {
       // A missing key throws here. Because startAsset is wrapped in _catchToNull, that failure
       // surfaces as a null startAsset.
       return ActionListItem.StartAsset(
-        typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: Assertions.missingField(reader, "__typename"),
         key = key ?: Assertions.missingField(reader, "key")
       )
     }
@@ -714,7 +714,7 @@ object MetricAdapters {
       `value`: ActionListItem.StartAsset,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, adapters, value.typename)
+      Adapters.StringAdapter.toJson(writer, adapters, value.__typename)
       writer.name("key")
       Adapters.StringAdapter.toJson(writer, adapters, value.key)
     }
@@ -753,7 +753,7 @@ object MetricAdapters {
       reader.rewind()
       val resources = TextFragmentAdapters.TextFragmentAdapter.read(reader, adapters)
       return ActionListItem.Validation(
-        typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: Assertions.missingField(reader, "__typename"),
         resources = resources
       )
     }
@@ -764,7 +764,7 @@ object MetricAdapters {
       `value`: ActionListItem.Validation,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, adapters, value.typename)
+      Adapters.StringAdapter.toJson(writer, adapters, value.__typename)
       TextFragmentAdapters.TextFragmentAdapter.write(writer, adapters, value.resources)
     }
   }

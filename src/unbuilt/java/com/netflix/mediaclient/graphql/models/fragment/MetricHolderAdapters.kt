@@ -52,7 +52,7 @@ object MetricHolderAdapters {
             // There is no beginObject here. The caller opens the object, and Metric writes its
             // fields into it after __typename.
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             MetricAdapters.Metric.write(writer, customScalarAdapters, value.metric)
         }
     }

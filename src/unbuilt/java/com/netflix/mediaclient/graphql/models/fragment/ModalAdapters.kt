@@ -51,7 +51,7 @@ internal object ModalAdapters {
             // Only the fields inside the object are written here. The obj() wrapper in
             // ModalAdapter writes the surrounding braces.
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("key")
             StringAdapter.toJson(writer, customScalarAdapters, value.key)
         }
@@ -85,7 +85,7 @@ internal object ModalAdapters {
             `value`: Modal.KeyedName
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("key")
             StringAdapter.toJson(writer, customScalarAdapters, value.key)
         }
@@ -122,7 +122,7 @@ internal object ModalAdapters {
             // __typename and the fragment's fields go into the same JSON object. The fragment adds
             // its fields flat next to __typename and does not nest them under a key.
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             ActionFragmentAdapters.ActionFragmentAdapter.toJson(writer, customScalarAdapters,
                     value.actionFragment)
         }
@@ -157,7 +157,7 @@ internal object ModalAdapters {
             `value`: Modal.Values
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             StyleFragmentAdapters.StyleFragmentAdapter.toJson(writer, customScalarAdapters,
                     value.styleFragment)
         }
@@ -188,7 +188,7 @@ internal object ModalAdapters {
             `value`: Modal.LinesValue
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             StyleFragmentAdapters.StyleFragmentAdapter.toJson(writer, customScalarAdapters,
                     value.styleFragment)
         }
@@ -222,7 +222,7 @@ internal object ModalAdapters {
             `value`: Modal.Background
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             BackgroundFragmentAdapters.BackgroundFragmentAdapter.toJson(writer, customScalarAdapters,
                     value.backgroundFragment)
         }
@@ -255,7 +255,7 @@ internal object ModalAdapters {
             `value`: Modal.Settings
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             TextFragmentAdapters.TextFragmentAdapter.toJson(writer, customScalarAdapters,
                     value.textFragment)
         }
@@ -286,7 +286,7 @@ internal object ModalAdapters {
             `value`: Modal.AccessibilityDescription
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             TextFragmentAdapters.TextFragmentAdapter.toJson(writer, customScalarAdapters,
                     value.textFragment)
         }
@@ -378,7 +378,7 @@ internal object ModalAdapters {
             `value`: Modal
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             // Every field is written, null or not. A null optional field comes out as a JSON null
             // and never as an absent key.
             writer.name("accessibilityTitle")

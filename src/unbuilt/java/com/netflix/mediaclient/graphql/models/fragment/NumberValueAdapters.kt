@@ -55,7 +55,7 @@ object NumberValueAdapters {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NumberValue) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             // Both fragments write into the same object. A key selected by both is written once by
             // each.
             NumberAdapter.write(writer, customScalarAdapters, value.number)

@@ -43,14 +43,14 @@ object RdidConsentAdapters {
         missingField(reader, "__typename")
       }
       return RdidConsent(
-        typename = typename,
+        __typename = typename,
         rdidCtaConsentState = rdidCtaConsentState
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RdidConsent) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("rdidCtaConsentState")
       RdidCtaConsentStateAdapter.obj().nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.rdidCtaConsentState)
     }
@@ -90,7 +90,7 @@ object RdidConsentAdapters {
         missingField(reader, "__typename")
       }
       return RdidConsent.RdidCtaConsentState(
-        typename = typename,
+        __typename = typename,
         consentId = consentId,
         displayedAt = displayedAt,
         isDenied = isDenied
@@ -102,7 +102,7 @@ object RdidConsentAdapters {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RdidConsent.RdidCtaConsentState) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("consentId")
       NullableStringAdapter.errorAware().catchToNull().toJson(writer, customScalarAdapters, value.consentId)
       writer.name("displayedAt")

@@ -154,7 +154,7 @@ object ResourceLocationAdapters {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessibilityDescription) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             // The fragment's fields are written into the same object right after __typename, not
             // nested under a key. This keeps the shape that read() expects.
             ResourceAdapters.ResourceAdapter.write(writer, customScalarAdapters, value.resource)
@@ -189,7 +189,7 @@ object ResourceLocationAdapters {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Title) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             ResourceAdapters.ResourceAdapter.write(writer, customScalarAdapters, value.resource)
         }
 
@@ -227,7 +227,7 @@ object ResourceLocationAdapters {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Child) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("key")
             StringAdapter.toJson(writer, customScalarAdapters, value.key)
         }
@@ -260,7 +260,7 @@ object ResourceLocationAdapters {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Style) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             // Lines fields follow __typename in the same object, mirroring the rewind-based read.
             LinesAdapters.LinesAdapter.write(writer, customScalarAdapters, value.lines)
         }
@@ -293,7 +293,7 @@ object ResourceLocationAdapters {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Icon) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             CollectorAdapters.CollectorAdapter.write(writer, customScalarAdapters, value.collector)
         }
 
@@ -324,7 +324,7 @@ object ResourceLocationAdapters {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InitialErrorMessage) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             ResourceAdapters.ResourceAdapter.write(writer, customScalarAdapters, value.resource)
         }
 
@@ -357,7 +357,7 @@ object ResourceLocationAdapters {
 
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnPress) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             // CacheData fields are written flat after __typename, so the object can be read back
             // through OnPressAdapter.read.
             CacheAdapters.CacheDataAdapter.write(writer, customScalarAdapters, value.cacheData)

@@ -44,7 +44,7 @@ object SequenceNumberAdapters {
 
       // A missing __typename throws through missingField rather than yielding a partial Field.
       return RequestResourceLocationType.Field(
-          __typename = __typename ?: missingField(reader, "__typename"),
+          typename = __typename ?: missingField(reader, "__typename"),
           defaultRetryPolicy = __frag
       )
     }
@@ -55,7 +55,7 @@ object SequenceNumberAdapters {
      */
     fun writeSet(writer: JsonWriter, adapters: CustomScalarAdapters, value: RequestResourceLocationType.Field) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
 
       DefaultRetryPolicyAdapters.DefaultRetryPolicyAdapter.writeDefaultRetryPolicy(writer, adapters, value.defaultRetryPolicy)
     }
@@ -89,7 +89,7 @@ object SequenceNumberAdapters {
 
       // All three fields are required; any absent one throws instead of defaulting.
       return RequestResourceLocationType(
-          __typename = __typename ?: missingField(reader, "__typename"),
+          typename = __typename ?: missingField(reader, "__typename"),
           field = field ?: missingField(reader, "field"),
           valueProvider = valueProvider ?: missingField(reader, "valueProvider")
       )
@@ -97,7 +97,7 @@ object SequenceNumberAdapters {
 
     fun writeRequest(writer: JsonWriter, adapters: CustomScalarAdapters, value: RequestResourceLocationType) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
 
       writer.name("field")
       SetAdapter.obj(true).toJson(writer, adapters, value.field)

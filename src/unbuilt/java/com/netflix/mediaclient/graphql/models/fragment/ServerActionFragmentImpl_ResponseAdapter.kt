@@ -42,7 +42,7 @@ object ServerActionFragmentImpl_ResponseAdapter {
 
 		override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ServerActionFragment.Field) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, adapters, value.typename)
+			StringAdapter.toJson(writer, adapters, value.__typename)
 			// No name is written first: the fragment's fields are emitted flat into the same
 			// object as __typename.
 			InputFieldFragmentImpl_ResponseAdapter.InputFieldFragmentAdapter.toJson(writer, adapters, value.inputFieldFragment)
@@ -80,7 +80,7 @@ object ServerActionFragmentImpl_ResponseAdapter {
 
 		override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ServerActionFragment.InputFieldRequirement) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, adapters, value.typename)
+			StringAdapter.toJson(writer, adapters, value.__typename)
 			writer.name("field")
 			FieldAdapter.obj(true).toJson(writer, adapters, value.field)
 			writer.name("required")
@@ -125,7 +125,7 @@ object ServerActionFragmentImpl_ResponseAdapter {
 
 		override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ServerActionFragment) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, adapters, value.typename)
+			StringAdapter.toJson(writer, adapters, value.__typename)
 			writer.name("serverAction")
 			StringAdapter.toJson(writer, adapters, value.serverAction)
 			writer.name("inputFieldRequirements")

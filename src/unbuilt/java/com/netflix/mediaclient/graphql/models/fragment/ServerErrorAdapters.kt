@@ -54,7 +54,7 @@ object ServerErrorAdapters {
      */
     fun writeDetail(writer: JsonWriter, adapters: CustomScalarAdapters, value: ServerError.Detail) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
 
       EffectFragmentAdapters.EffectFragmentAdapter.writeEffectFragment(writer, adapters, value.effectFragment)
     }
@@ -94,7 +94,7 @@ object ServerErrorAdapters {
 
     fun writeServerError(writer: JsonWriter, adapters: CustomScalarAdapters, value: ServerError) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
 
       // The effects key is always written, with null when the list is absent.
       writer.name("effects")

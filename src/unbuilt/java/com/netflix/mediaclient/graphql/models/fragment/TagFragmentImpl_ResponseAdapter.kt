@@ -43,7 +43,7 @@ object TagFragmentImpl_ResponseAdapter {
 
 		override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: TagFragment.Icon) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, adapters, value.typename)
+			StringAdapter.toJson(writer, adapters, value.__typename)
 			IconFragmentImpl_ResponseAdapter.IconFragmentAdapter.toJson(writer, adapters, value.iconFragment)
 		}
 	}
@@ -71,7 +71,7 @@ object TagFragmentImpl_ResponseAdapter {
 
 		override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: TagFragment.Label) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, adapters, value.typename)
+			StringAdapter.toJson(writer, adapters, value.__typename)
 			LocalizedStringFragmentImpl_ResponseAdapter.LocalizedStringFragmentAdapter.toJson(writer, adapters, value.localizedStringFragment)
 		}
 	}
@@ -111,7 +111,7 @@ object TagFragmentImpl_ResponseAdapter {
 
 		override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: TagFragment) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, adapters, value.typename)
+			StringAdapter.toJson(writer, adapters, value.__typename)
 			writer.name("label")
 			// toJson uses the same wrapper chain as fromJson, so a round trip goes through the
 			// same field handling.

@@ -42,7 +42,7 @@ object TokenAdapters {
       value: Token
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("token")
       StringAdapter.toJson(writer, customScalarAdapters, value.token)
     }
@@ -89,7 +89,7 @@ object TokenAdapters {
     ) {
       // Writes the same two names that fromJson reads, so output can be read back.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("token")
       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.token)
     }
@@ -128,7 +128,7 @@ object TokenAdapters {
          */
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: TokenResponse) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
 
             writer.name("token")
             StringAdapter.toJson(writer, adapters, value.token)

@@ -62,7 +62,7 @@ public object DatePickerResponseAdapter {
             // A missing __typename ends in missingField rather than a default. The parent reads
             // this field through nullable().errorAware().catchToNull().
             return DatePicker.AccessibilityDescription(
-                __typename = typename ?: missingField(reader, "__typename"),
+                typename = typename ?: missingField(reader, "__typename"),
                 textFragment = textFragment
             )
         }
@@ -77,7 +77,7 @@ public object DatePickerResponseAdapter {
             value: DatePicker.AccessibilityDescription,
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             TextFragmentResponseAdapter.TextFragmentAdapter.toJson(writer, customScalarAdapters, value.textFragment)
         }
     }
@@ -214,7 +214,7 @@ public object DatePickerResponseAdapter {
             // never built without them. Optional properties stay null when their key is absent or
             // resolved to null.
             return DatePicker(
-                __typename = typename ?: missingField(reader, "__typename"),
+                typename = typename ?: missingField(reader, "__typename"),
                 accessibilityDescription = accessibilityDescription,
                 trackingInfo = trackingInfo,
                 loggingViewName = loggingViewName,
@@ -244,7 +244,7 @@ public object DatePickerResponseAdapter {
             value: DatePicker,
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             // The nested adapter writes only the inner fields. obj(true) here opens and closes the
             // object around them.
             writer.name("accessibilityDescription")
@@ -356,7 +356,7 @@ public object DatePickerResponseAdapter {
             val textFragment = TextFragmentResponseAdapter.TextFragmentAdapter.fromJson(reader, customScalarAdapters)
 
             return DatePicker.DayHeaderLabel(
-                __typename = typename ?: missingField(reader, "__typename"),
+                typename = typename ?: missingField(reader, "__typename"),
                 textFragment = textFragment
             )
         }
@@ -371,7 +371,7 @@ public object DatePickerResponseAdapter {
             value: DatePicker.DayHeaderLabel,
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             TextFragmentResponseAdapter.TextFragmentAdapter.toJson(writer, customScalarAdapters, value.textFragment)
         }
     }
@@ -403,7 +403,7 @@ public object DatePickerResponseAdapter {
             val textFragment = TextFragmentResponseAdapter.TextFragmentAdapter.fromJson(reader, customScalarAdapters)
 
             return DatePicker.DayMissingErrorMessage(
-                __typename = typename ?: missingField(reader, "__typename"),
+                typename = typename ?: missingField(reader, "__typename"),
                 textFragment = textFragment
             )
         }
@@ -414,7 +414,7 @@ public object DatePickerResponseAdapter {
             value: DatePicker.DayMissingErrorMessage,
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             TextFragmentResponseAdapter.TextFragmentAdapter.toJson(writer, customScalarAdapters, value.textFragment)
         }
     }
@@ -451,7 +451,7 @@ public object DatePickerResponseAdapter {
                 FieldValueFragmentResponseAdapter.FieldValueFragmentAdapter.fromJson(reader, customScalarAdapters)
 
             return DatePicker.DayValue(
-                __typename = typename ?: missingField(reader, "__typename"),
+                typename = typename ?: missingField(reader, "__typename"),
                 fieldValueFragment = fieldValueFragment
             )
         }
@@ -465,7 +465,7 @@ public object DatePickerResponseAdapter {
             value: DatePicker.DayValue,
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             FieldValueFragmentResponseAdapter.FieldValueFragmentAdapter.toJson(
                 writer,
                 customScalarAdapters,
@@ -510,7 +510,7 @@ public object DatePickerResponseAdapter {
 
             // Any absent key ends in missingField, so a Month is never built partially.
             return DatePicker.Month(
-                __typename = typename ?: missingField(reader, "__typename"),
+                typename = typename ?: missingField(reader, "__typename"),
                 index = index ?: missingField(reader, "index"),
                 monthLabel = monthLabel ?: missingField(reader, "monthLabel")
             )
@@ -526,7 +526,7 @@ public object DatePickerResponseAdapter {
             value: DatePicker.Month,
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("index")
             IntAdapter.toJson(writer, customScalarAdapters, value.index)
             writer.name("monthLabel")
@@ -565,7 +565,7 @@ public object DatePickerResponseAdapter {
             val textFragment = TextFragmentResponseAdapter.TextFragmentAdapter.fromJson(reader, customScalarAdapters)
 
             return DatePicker.MonthHeaderLabel(
-                __typename = typename ?: missingField(reader, "__typename"),
+                typename = typename ?: missingField(reader, "__typename"),
                 textFragment = textFragment
             )
         }
@@ -576,7 +576,7 @@ public object DatePickerResponseAdapter {
             value: DatePicker.MonthHeaderLabel,
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             TextFragmentResponseAdapter.TextFragmentAdapter.toJson(writer, customScalarAdapters, value.textFragment)
         }
     }
@@ -608,7 +608,7 @@ public object DatePickerResponseAdapter {
             val textFragment = TextFragmentResponseAdapter.TextFragmentAdapter.fromJson(reader, customScalarAdapters)
 
             return DatePicker.MonthLabel(
-                __typename = typename ?: missingField(reader, "__typename"),
+                typename = typename ?: missingField(reader, "__typename"),
                 textFragment = textFragment
             )
         }
@@ -619,7 +619,7 @@ public object DatePickerResponseAdapter {
             value: DatePicker.MonthLabel,
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             TextFragmentResponseAdapter.TextFragmentAdapter.toJson(writer, customScalarAdapters, value.textFragment)
         }
     }
@@ -650,7 +650,7 @@ public object DatePickerResponseAdapter {
             val textFragment = TextFragmentResponseAdapter.TextFragmentAdapter.fromJson(reader, customScalarAdapters)
 
             return DatePicker.MonthMissingErrorMessage(
-                __typename = typename ?: missingField(reader, "__typename"),
+                typename = typename ?: missingField(reader, "__typename"),
                 textFragment = textFragment
             )
         }
@@ -661,7 +661,7 @@ public object DatePickerResponseAdapter {
             value: DatePicker.MonthMissingErrorMessage,
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             TextFragmentResponseAdapter.TextFragmentAdapter.toJson(writer, customScalarAdapters, value.textFragment)
         }
     }
@@ -693,7 +693,7 @@ public object DatePickerResponseAdapter {
                 FieldValueFragmentResponseAdapter.FieldValueFragmentAdapter.fromJson(reader, customScalarAdapters)
 
             return DatePicker.MonthValue(
-                __typename = typename ?: missingField(reader, "__typename"),
+                typename = typename ?: missingField(reader, "__typename"),
                 fieldValueFragment = fieldValueFragment
             )
         }
@@ -704,7 +704,7 @@ public object DatePickerResponseAdapter {
             value: DatePicker.MonthValue,
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             FieldValueFragmentResponseAdapter.FieldValueFragmentAdapter.toJson(
                 writer,
                 customScalarAdapters,
@@ -739,7 +739,7 @@ public object DatePickerResponseAdapter {
             val textFragment = TextFragmentResponseAdapter.TextFragmentAdapter.fromJson(reader, customScalarAdapters)
 
             return DatePicker.YearHeaderLabel(
-                __typename = typename ?: missingField(reader, "__typename"),
+                typename = typename ?: missingField(reader, "__typename"),
                 textFragment = textFragment
             )
         }
@@ -750,7 +750,7 @@ public object DatePickerResponseAdapter {
             value: DatePicker.YearHeaderLabel,
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             TextFragmentResponseAdapter.TextFragmentAdapter.toJson(writer, customScalarAdapters, value.textFragment)
         }
     }
@@ -782,7 +782,7 @@ public object DatePickerResponseAdapter {
             val textFragment = TextFragmentResponseAdapter.TextFragmentAdapter.fromJson(reader, customScalarAdapters)
 
             return DatePicker.YearMissingErrorMessage(
-                __typename = typename ?: missingField(reader, "__typename"),
+                typename = typename ?: missingField(reader, "__typename"),
                 textFragment = textFragment
             )
         }
@@ -793,7 +793,7 @@ public object DatePickerResponseAdapter {
             value: DatePicker.YearMissingErrorMessage,
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             TextFragmentResponseAdapter.TextFragmentAdapter.toJson(writer, customScalarAdapters, value.textFragment)
         }
     }
@@ -826,7 +826,7 @@ public object DatePickerResponseAdapter {
                 FieldValueFragmentResponseAdapter.FieldValueFragmentAdapter.fromJson(reader, customScalarAdapters)
 
             return DatePicker.YearValue(
-                __typename = typename ?: missingField(reader, "__typename"),
+                typename = typename ?: missingField(reader, "__typename"),
                 fieldValueFragment = fieldValueFragment
             )
         }
@@ -840,7 +840,7 @@ public object DatePickerResponseAdapter {
             value: DatePicker.YearValue,
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             FieldValueFragmentResponseAdapter.FieldValueFragmentAdapter.toJson(
                 writer,
                 customScalarAdapters,

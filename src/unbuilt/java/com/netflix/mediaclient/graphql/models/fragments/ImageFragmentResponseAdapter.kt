@@ -59,7 +59,7 @@ object ImageFragmentResponseAdapter {
 
         fun write(writer: com.apollographql.apollo.api.json.JsonWriter, adapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ImageFragment.AccessibilityDescription) {
             writer.name("__typename")
-            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.__typename)
+            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.typename)
             // The fragment writes its fields into the same JSON object with no name of its own.
             // The output is one flat object, `__typename` followed by the fragment's fields, which
             // is the shape `read` expects.
@@ -108,7 +108,7 @@ object ImageFragmentResponseAdapter {
 
         fun write(writer: com.apollographql.apollo.api.json.JsonWriter, adapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ImageFragment.Image) {
             writer.name("__typename")
-            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.__typename)
+            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.typename)
             ImageSourceFragmentResponseAdapter.ImageSourceFragmentAdapter.write(writer, adapters, value.imageSourceFragment)
         }
 
@@ -267,7 +267,7 @@ object ImageFragmentResponseAdapter {
          */
         fun write(writer: com.apollographql.apollo.api.json.JsonWriter, adapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ImageFragment.ImageResponsive) {
             writer.name("__typename")
-            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.__typename)
+            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.typename)
             writer.name("xs")
             XsAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, adapters, value.xs)
             writer.name("s")
@@ -322,7 +322,7 @@ object ImageFragmentResponseAdapter {
 
         fun write(writer: com.apollographql.apollo.api.json.JsonWriter, adapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ImageFragment.L) {
             writer.name("__typename")
-            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.__typename)
+            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.typename)
             ImageSourceFragmentResponseAdapter.ImageSourceFragmentAdapter.write(writer, adapters, value.imageSourceFragment)
         }
 
@@ -362,7 +362,7 @@ object ImageFragmentResponseAdapter {
 
         fun write(writer: com.apollographql.apollo.api.json.JsonWriter, adapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ImageFragment.M) {
             writer.name("__typename")
-            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.__typename)
+            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.typename)
             ImageSourceFragmentResponseAdapter.ImageSourceFragmentAdapter.write(writer, adapters, value.imageSourceFragment)
         }
 
@@ -405,7 +405,7 @@ object ImageFragmentResponseAdapter {
 
         fun write(writer: com.apollographql.apollo.api.json.JsonWriter, adapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ImageFragment.OnLoadFailure) {
             writer.name("__typename")
-            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.__typename)
+            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.typename)
             // No name is written for the fragment: its fields join `__typename` in the same
             // object, matching how `read` parses it.
             LoadEventFragmentResponseAdapter.LoadEventFragmentAdapter.write(writer, adapters, value.loadEventFragment)
@@ -447,7 +447,7 @@ object ImageFragmentResponseAdapter {
 
         fun write(writer: com.apollographql.apollo.api.json.JsonWriter, adapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ImageFragment.OnLoadStart) {
             writer.name("__typename")
-            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.__typename)
+            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.typename)
             LoadEventFragmentResponseAdapter.LoadEventFragmentAdapter.write(writer, adapters, value.loadEventFragment)
         }
 
@@ -487,7 +487,7 @@ object ImageFragmentResponseAdapter {
 
         fun write(writer: com.apollographql.apollo.api.json.JsonWriter, adapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ImageFragment.OnLoadSuccess) {
             writer.name("__typename")
-            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.__typename)
+            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.typename)
             LoadEventFragmentResponseAdapter.LoadEventFragmentAdapter.write(writer, adapters, value.loadEventFragment)
         }
 
@@ -527,7 +527,7 @@ object ImageFragmentResponseAdapter {
 
         fun write(writer: com.apollographql.apollo.api.json.JsonWriter, adapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ImageFragment.S) {
             writer.name("__typename")
-            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.__typename)
+            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.typename)
             ImageSourceFragmentResponseAdapter.ImageSourceFragmentAdapter.write(writer, adapters, value.imageSourceFragment)
         }
 
@@ -567,7 +567,7 @@ object ImageFragmentResponseAdapter {
 
         fun write(writer: com.apollographql.apollo.api.json.JsonWriter, adapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ImageFragment.Xl) {
             writer.name("__typename")
-            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.__typename)
+            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.typename)
             ImageSourceFragmentResponseAdapter.ImageSourceFragmentAdapter.write(writer, adapters, value.imageSourceFragment)
         }
 
@@ -607,7 +607,7 @@ object ImageFragmentResponseAdapter {
 
         fun write(writer: com.apollographql.apollo.api.json.JsonWriter, adapters: com.apollographql.apollo.api.CustomScalarAdapters, value: ImageFragment.Xs) {
             writer.name("__typename")
-            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.__typename)
+            com.apollographql.apollo.api.StringAdapter.toJson(writer, adapters, value.typename)
             ImageSourceFragmentResponseAdapter.ImageSourceFragmentAdapter.write(writer, adapters, value.imageSourceFragment)
         }
 

@@ -76,7 +76,7 @@ public object NetworkErrorAdapters {
       `value`: MetricKey,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("key")
       StringAdapter.toJson(writer, customScalarAdapters, value.key)
@@ -136,7 +136,7 @@ public object NetworkErrorAdapters {
       `value`: MetricCard,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("uouCardFrameAndroid")
       // This uses the same wrapper chain as read, so a null card is written as JSON null and reads
@@ -196,7 +196,7 @@ public object NetworkErrorAdapters {
       `value`: DiffKey,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("key")
       StringAdapter.toJson(writer, customScalarAdapters, value.key)
@@ -263,7 +263,7 @@ public object NetworkErrorAdapters {
       `value`: MetricGroup,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("topComponent")
       DiffKeyAdapter.obj().nullable().errorAware().catchToNull().toJson(writer,

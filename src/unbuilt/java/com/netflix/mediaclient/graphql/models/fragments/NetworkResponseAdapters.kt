@@ -75,7 +75,7 @@ public object NetworkResponseAdapters {
       `value`: ErrorResponse,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       // No name is written before the fragment, so its fields go straight into the current object
       // after __typename. This matches how read finds them.
@@ -133,7 +133,7 @@ public object NetworkResponseAdapters {
       `value`: ResourceResponse,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       ReleaseResourcesFragmentAdapters.ReleaseResourcesAdapter.write(writer, customScalarAdapters, value.resources)
     }
@@ -188,7 +188,7 @@ public object NetworkResponseAdapters {
       `value`: MetricResponse,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       ResponseMetricFragmentAdapters.ResponseMetricAdapter.write(writer, customScalarAdapters, value.metric)
     }

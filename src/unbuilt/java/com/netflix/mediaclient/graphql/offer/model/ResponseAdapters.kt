@@ -44,7 +44,7 @@ object ResponseAdapters {
 		 */
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferStrikethrough) = value.let {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 			writer.name("offerStrikethroughText")
 			OfferStrikethroughTextAdapter.obj().nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.offerStrikethroughText)
 
@@ -97,7 +97,7 @@ object ResponseAdapters {
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferStrikethrough.OfferStrikethroughText) = value.let {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 			writer.name("accessibilityDescription")
 			AccessibilityDescriptionAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.accessibilityDescription)
 			writer.name("content")
@@ -142,7 +142,7 @@ object ResponseAdapters {
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferStrikethrough.AccessibilityDescription) = value.let {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 			// No name is written before the fragment, so its fields land in this same object. This
 			// mirrors how fromJson reads them back.
 			AccessibilityDescriptionFragmentImpl.AccessibilityDescriptionFragmentAdapter.toJson(writer, customScalarAdapters, value.accessibilityDescriptionFragment)
@@ -176,7 +176,7 @@ object ResponseAdapters {
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferStrikethrough.Content) = value.let {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 			// As with the accessibility description, the fragment's fields are merged into this
 			// object rather than nested under a key.
 			ContentFragmentImpl.ContentFragmentAdapter.toJson(writer, customScalarAdapters, value.contentFragment)
@@ -214,7 +214,7 @@ object ResponseAdapters {
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferStrikethrough.StrikethroughStyle) = value.let {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 			writer.name("color")
 			NullableStringAdapter.errorAware().catchToNull().toJson(writer, customScalarAdapters, value.color)
 			writer.name("typography")
@@ -257,7 +257,7 @@ object ResponseAdapters {
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferStrikethrough.Style) = value.let {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 			writer.name("color")
 			NullableStringAdapter.errorAware().catchToNull().toJson(writer, customScalarAdapters, value.color)
 			writer.name("typography")

@@ -47,7 +47,7 @@ object EffectResponseAdapter  {
       value: Effect.Alert
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       AlertFieldsResponseAdapter.AlertFieldsAdapter.toJson(writer, customScalarAdapters, value.alertFields)
     }
@@ -93,7 +93,7 @@ object EffectResponseAdapter  {
       value: Effect
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       // A null fragment writes nothing, so the object then carries only __typename.
       val alert_: Effect.OnCLCSEffectErrorHandlingAlert? = value.onCLCSEffectErrorHandlingAlert

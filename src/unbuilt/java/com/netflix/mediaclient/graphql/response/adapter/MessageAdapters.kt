@@ -59,7 +59,7 @@ object MessageAdapters {
 
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Message) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
             writer.name(decrypt(7, intArrayOf(675220995, -1165264231, -2106651907, -1310600501)).intern())
             PutMetricAdapter.obj(true).toJson(writer, adapters, value.metric)
             writer.name("durationMs")
@@ -188,7 +188,7 @@ object MessageAdapters {
 
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Message.Metric) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
             // The resources fields are written into the same object without a name of their own,
             // matching how fromJson reads them.
             ReleaseResourcesAdapters.ReleaseResourcesAdapter.toJson(writer, adapters, value.resources)

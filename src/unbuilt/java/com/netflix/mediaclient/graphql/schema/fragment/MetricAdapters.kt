@@ -106,7 +106,7 @@ object MetricAdapters {
             val before = flowState + 7
             flowCounter = before % 128
             jsonWriter.name("__typename")
-            StringAdapter.toJson(jsonWriter, customScalarAdapters, screen.__typename)
+            StringAdapter.toJson(jsonWriter, customScalarAdapters, screen.typename)
             jsonWriter.name("title")
             TitleAdapter.obj(true).nullable().errorAware().catchToNull().toJson(jsonWriter, customScalarAdapters, screen.title)
             val offset = ImageFormat.getBitsPerPixel(0) + 1
@@ -232,7 +232,7 @@ object MetricAdapters {
 
         fun writeTitle(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, title: ScreenFragment.Title) {
             jsonWriter.name("__typename")
-            StringAdapter.toJson(jsonWriter, customScalarAdapters, title.__typename)
+            StringAdapter.toJson(jsonWriter, customScalarAdapters, title.typename)
             val it = title.textFragment
             TextFragmentAdapters.TextAdapter.write(jsonWriter, customScalarAdapters, it)
         }
@@ -261,7 +261,7 @@ object MetricAdapters {
 
         fun writeAction(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, action: ScreenFragment.Action) {
             jsonWriter.name("__typename")
-            StringAdapter.toJson(jsonWriter, customScalarAdapters, action.__typename)
+            StringAdapter.toJson(jsonWriter, customScalarAdapters, action.typename)
             jsonWriter.name("label")
             LabelAdapter.obj(true).toJson(jsonWriter, customScalarAdapters, action.label)
             jsonWriter.name("type")
@@ -304,7 +304,7 @@ object MetricAdapters {
 
         fun writeLabel(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, label: ScreenFragment.Label) {
             jsonWriter.name("__typename")
-            StringAdapter.toJson(jsonWriter, customScalarAdapters, label.__typename)
+            StringAdapter.toJson(jsonWriter, customScalarAdapters, label.typename)
             val it = label.textFragment
             TextFragmentAdapters.TextAdapter.write(jsonWriter, customScalarAdapters, it)
         }
@@ -334,7 +334,7 @@ object MetricAdapters {
 
         fun writeComposite(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, content: ScreenFragment.Content) {
             jsonWriter.name("__typename")
-            StringAdapter.toJson(jsonWriter, customScalarAdapters, content.__typename)
+            StringAdapter.toJson(jsonWriter, customScalarAdapters, content.typename)
             val it = content.textFragment
             TextFragmentAdapters.TextAdapter.write(jsonWriter, customScalarAdapters, it)
         }
@@ -363,7 +363,7 @@ object MetricAdapters {
 
         fun writeKey(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, onPress: ScreenFragment.OnPress) {
             jsonWriter.name("__typename")
-            StringAdapter.toJson(jsonWriter, customScalarAdapters, onPress.__typename)
+            StringAdapter.toJson(jsonWriter, customScalarAdapters, onPress.typename)
             jsonWriter.name("key")
             StringAdapter.toJson(jsonWriter, customScalarAdapters, onPress.key)
         }

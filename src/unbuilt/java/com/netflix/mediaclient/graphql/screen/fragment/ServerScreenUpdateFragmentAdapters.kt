@@ -62,7 +62,7 @@ object ServerScreenUpdateFragmentAdapters {
       // There is no beginObject or endObject here, because the enclosing obj adapter writes the
       // braces.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The fragment's fields are written flat into the same JSON object as __typename, matching
       // how read() takes them.
       InputFieldFragmentAdapters.InputFieldFragmentAdapter.write(writer, customScalarAdapters,
@@ -121,7 +121,7 @@ object ServerScreenUpdateFragmentAdapters {
       `value`: ServerScreenUpdateFragment.InputFieldRequirement
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("field")
       FieldAdapter.obj(true).toJson(writer, customScalarAdapters, value.field)
@@ -183,7 +183,7 @@ object ServerScreenUpdateFragmentAdapters {
       `value`: ServerScreenUpdateFragment
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("serverScreenUpdate")
       StringAdapter.toJson(writer, customScalarAdapters, value.serverScreenUpdate)

@@ -69,7 +69,7 @@ object IconFragmentResponseAdapter {
       // There is no beginObject here because the caller's obj() wrapper opens the object. The
       // fragment's fields below go into that same object after __typename.
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
 
       AccessibilityDescriptionFragmentResponseAdapter.AccessibilityDescriptionFragmentAdapter.write(writer, adapters,
           value.accessibilityDescriptionFragment)
@@ -118,7 +118,7 @@ object IconFragmentResponseAdapter {
       `value`: IconFragment.Color
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
 
       ColorFragmentResponseAdapter.ColorFragmentAdapter.write(writer, adapters, value.colorFragment)
     }
@@ -166,7 +166,7 @@ object IconFragmentResponseAdapter {
       `value`: IconFragment.Icon
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
 
       IconDataFragmentResponseAdapter.IconDataFragmentAdapter.write(writer, adapters, value.iconDataFragment)
     }
@@ -233,7 +233,7 @@ object IconFragmentResponseAdapter {
       // Every key is written, nulls included, so the output always carries all five fields in this
       // order.
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
 
       writer.name("accessibilityDescription")
       AccessibilityDescriptionAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer,

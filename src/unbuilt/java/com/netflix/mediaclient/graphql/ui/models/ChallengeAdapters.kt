@@ -40,7 +40,7 @@ object ChallengeAdapters {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_: Challenge.OnVerificationComplete) {
       writer.name("__typename")
-      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value_.typename())
+      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value_.__typename())
       com.netflix.mediaclient.graphql.ui.models.ActionFragmentAdapters.ActionFragmentAdapter.toJson(writer, customScalarAdapters, value_.actionFragment())
       return
     }
@@ -71,7 +71,7 @@ object ChallengeAdapters {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_: Challenge.PayerAuthenticationResponse) {
       writer.name("__typename")
-      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value_.typename())
+      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value_.__typename())
       PayerAuthenticationFragmentAdapters.PayerAuthenticationFragmentAdapter.toJson(writer, customScalarAdapters, value_.payerAuthenticationFragment())
       return
     }
@@ -155,7 +155,7 @@ object ChallengeAdapters {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_: Challenge) {
       writer.name("__typename")
-      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value_.typename())
+      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value_.__typename())
       writer.name("acsUrl")
       // NullableStringAdapter writes a null acsUrl as an explicit JSON null rather than leaving
       // the name without a value.
@@ -198,7 +198,7 @@ object ChallengeAdapters {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_: Challenge.ShowVerifyLaterModal) {
       writer.name("__typename")
-      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value_.typename())
+      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value_.__typename())
       // The modal fragment writes its own fields into this object, so no name is written before
       // it.
       com.netflix.mediaclient.graphql.ui.models.ModalFragmentAdapters.ModalFragmentAdapter.toJson(writer, customScalarAdapters, value_.modalFragment())
@@ -237,7 +237,7 @@ object ChallengeAdapters {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_: Challenge.VerifyLaterDialog) {
       writer.name("__typename")
-      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value_.typename())
+      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value_.__typename())
       writer.name("key")
       // Both fields are always written, mirroring the two required checks in fromJson.
       com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value_.key())

@@ -51,7 +51,7 @@ object MarkerAdapters {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_: Marker.Content) {
       writer.name("__typename")
-      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value_.typename())
+      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value_.__typename())
       writer.name("key")
       com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value_.key())
     }
@@ -107,7 +107,7 @@ object MarkerAdapters {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_: Marker) {
       writer.name("__typename")
-      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value_.typename())
+      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value_.__typename())
       writer.name("onMount")
       PutMetricAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value_.onMount())
       writer.name("onUnmount")
@@ -144,7 +144,7 @@ object MarkerAdapters {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_: Marker.OnMount) {
       writer.name("__typename")
-      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value_.typename())
+      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value_.__typename())
       // The fragment writes its fields into this same object, so no name is written before it.
       com.netflix.mediaclient.graphql.ui.models.ActionFragmentAdapters.ActionFragmentAdapter.toJson(writer, customScalarAdapters, value_.actionFragment())
       return
@@ -175,7 +175,7 @@ object MarkerAdapters {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value_: Marker.OnUnmount) {
       writer.name("__typename")
-      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value_.typename())
+      com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value_.__typename())
       ActionFragmentAdapters.ActionFragmentAdapter.toJson(writer, customScalarAdapters, value_.actionFragment())
       return
     }

@@ -9,7 +9,6 @@ import com.netflix.mediaclient.graphql.clcs.type.AppearanceTypes
 import com.netflix.mediaclient.graphql.clcs.type.GraphQLTypes
 import com.netflix.mediaclient.graphql.clcs.type.IconTypes
 import com.netflix.mediaclient.graphql.clcs.type.PressTypes
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledType
 import com.netflix.mediaclient.a.d.a.b.StatefulSystemMetricsCollector
 import com.netflix.mediaclient.a.d.c.DefaultRetryPolicy
@@ -127,7 +126,7 @@ public object ButtonSelections {
     accessibilityDescriptionSelections = listOf<CompiledSelection>(
       CompiledField.Builder(
         "__typename",
-        CompiledGraphQL._notNull(StringType.Companion.getType() as CompiledType)
+        (StringType.Companion.getType() as CompiledType).notNull()
       ).build(),
       CompiledFragment.Builder(
         "LocalizedString",
@@ -147,7 +146,7 @@ public object ButtonSelections {
     onCountdownCompletedSelections = listOf<CompiledSelection>(
       CompiledField.Builder(
         "__typename",
-        CompiledGraphQL._notNull(StringType.Companion.getType() as CompiledType)
+        (StringType.Companion.getType() as CompiledType).notNull()
       ).build(),
       CompiledFragment.Builder(
         "CLCSEffect",
@@ -199,7 +198,7 @@ public object ButtonSelections {
     rootSelections = listOf<CompiledSelection>(
       CompiledField.Builder(
         "__typename",
-        CompiledGraphQL._notNull(StringType.Companion.getType() as CompiledType)
+        (StringType.Companion.getType() as CompiledType).notNull()
       ).build(),
       CompiledField.Builder(
         "accessibilityDescription",

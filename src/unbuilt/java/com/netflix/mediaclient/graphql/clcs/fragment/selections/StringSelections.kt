@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.graphql.clcs.fragment.selections
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import android.graphics.Color
 import android.os.Process
 import android.os.SystemClock
@@ -10,7 +12,6 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledType
 import com.cipher.state.CipherState
@@ -62,7 +63,7 @@ public object StringSelections {
     titleSelections = listOf<CompiledSelection>(
       CompiledField.Builder(
         "__typename",
-        CompiledGraphQL._notNull(StringType.Companion.getType() as CompiledType)
+        (StringType.Companion.getType() as CompiledType).notNull()
       ).build(),
       CompiledFragment.Builder(
         "LocalizedString",
@@ -82,7 +83,7 @@ public object StringSelections {
     textSelections = listOf<CompiledSelection>(
       CompiledField.Builder(
         "__typename",
-        CompiledGraphQL._notNull(StringType.Companion.getType() as CompiledType)
+        (StringType.Companion.getType() as CompiledType).notNull()
       ).build(),
       CompiledFragment.Builder(
         "LocalizedString",
@@ -102,7 +103,7 @@ public object StringSelections {
     labelSelections = listOf<CompiledSelection>(
       CompiledField.Builder(
         "__typename",
-        CompiledGraphQL._notNull(StringType.Companion.getType() as CompiledType)
+        (StringType.Companion.getType() as CompiledType).notNull()
       ).build(),
       CompiledFragment.Builder(
         "LocalizedString",
@@ -122,21 +123,21 @@ public object StringSelections {
     onPressSelections = listOf<CompiledSelection>(
       CompiledField.Builder(
         "__typename",
-        CompiledGraphQL._notNull(StringType.Companion.getType() as CompiledType)
+        (StringType.Companion.getType() as CompiledType).notNull()
       ).build(),
       CompiledField.Builder(
         "key",
-        CompiledGraphQL._notNull(StringType.Companion.getType() as CompiledType)
+        (StringType.Companion.getType() as CompiledType).notNull()
       ).build()
     )
     actionSelections = listOf<CompiledSelection>(
       CompiledField.Builder(
         "__typename",
-        CompiledGraphQL._notNull(StringType.Companion.getType() as CompiledType)
+        (StringType.Companion.getType() as CompiledType).notNull()
       ).build(),
       CompiledField.Builder(
         "label",
-        CompiledGraphQL._notNull(LocalizedStringType.Companion.getType() as CompiledType)
+        (LocalizedStringType.Companion.getType() as CompiledType).notNull()
       ).selections(labelSelections).build(),
       CompiledField.Builder(
         "type",
@@ -149,7 +150,7 @@ public object StringSelections {
     )
     val typenameField = CompiledField.Builder(
       "__typename",
-      CompiledGraphQL._notNull(StringType.Companion.getType() as CompiledType)
+      (StringType.Companion.getType() as CompiledType).notNull()
     ).build()
     val titleField = CompiledField.Builder(
       "title",
@@ -161,13 +162,13 @@ public object StringSelections {
     val fieldName = (out[0] as String).intern()
     val textField = CompiledField.Builder(
       fieldName,
-      CompiledGraphQL._notNull(LocalizedStringType.Companion.getType() as CompiledType)
+      (LocalizedStringType.Companion.getType() as CompiledType).notNull()
     ).selections(textSelections).build()
     val actionsField = CompiledField.Builder(
       "actions",
-      CompiledGraphQL._notNull(
-        CompiledGraphQL._list_2(CompiledGraphQL._notNull(ActionType.Companion.getType() as CompiledType))
-      )
+      (
+        ((ActionType.Companion.getType() as CompiledType).notNull()).list()
+      ).notNull()
     ).selections(actionSelections).build()
     rootSelections = listOf<CompiledSelection>(typenameField, titleField, textField, actionsField)
     val initTick = initSeed + 121

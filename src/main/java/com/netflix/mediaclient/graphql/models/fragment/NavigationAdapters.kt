@@ -115,10 +115,10 @@ public object NavigationAdapters {
       reader.rewind()
       // LocationBuilderAdapter sees every key of the object, including the __typename already read
       // above.
-      val builder = LocationBuilderAdapters.LocationBuilderAdapter.read(reader, adapters)
+      val builder = UniversalFragmentAdapters.UniversalFragmentAdapter.fromJson(reader, adapters)
       return NavigateToLocation.Location(
         __typename = typename ?: missingField(reader, "__typename"),
-        builder = builder
+        appLocation = builder
       )
     }
 
@@ -131,7 +131,7 @@ public object NavigationAdapters {
       StringAdapter.toJson(writer, adapters, value.__typename)
 
       // Builder fields are merged into the same object as __typename, mirroring read().
-      LocationBuilderAdapters.LocationBuilderAdapter.write(writer, adapters, value.builder)
+      UniversalFragmentAdapters.UniversalFragmentAdapter.toJson(writer, adapters, value.appLocation)
     }
   }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
-import com.netflix.mediaclient.graphql.models.type.LoaderType
+import com.netflix.mediaclient.a.d.c.LoaderType
 import com.netflix.mediaclient.graphql.models.type.adapter.LoaderTypeAdapter
 
 object LoaderFragmentAdapters {
@@ -33,14 +33,14 @@ object LoaderFragmentAdapters {
       }
       // Only __typename goes through missingField; an absent or unreadable loaderType stays null.
       return LoaderFragment(
-        __typename = __typename ?: missingField(reader, "__typename"),
+        typename = __typename ?: missingField(reader, "__typename"),
         loaderType = loaderType
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoaderFragment) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("loaderType")
       // Written with the same wrapped adapter used for reading, so a null loaderType comes out as
       // JSON null.

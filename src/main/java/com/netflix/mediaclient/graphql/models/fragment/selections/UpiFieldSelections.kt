@@ -10,6 +10,7 @@ import com.netflix.mediaclient.graphql.models.type.CLCSStringField
 import com.netflix.mediaclient.graphql.models.type.GraphQLString
 import com.netflix.mediaclient.graphql.models.type.LocalizedString
 import com.netflix.mediaclient.graphql.models.type.UpiHelpDialog
+import com.netflix.mediaclient.graphql.models.selections.fragment.PaymentSelectOptionSelections
 
 /** Compiled GraphQL selections for the fields of a UPI payment form. */
 public object UpiFieldSelections {
@@ -17,7 +18,7 @@ public object UpiFieldSelections {
      * As in the other lists, __typename comes first so the fragment can be matched against the
      * concrete type returned.
      */
-    private val upiIdSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("CLCSStringField", listOf("CLCSStringField")).selections(StringFieldSelections.getSelections()).build());
+    private val upiIdSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("CLCSStringField", listOf("CLCSStringField")).selections(StringFields.selections()).build());
     
     /**
      * upiIdLabelSelections, upiAppLabelSelections, closeDescriptionSelections and
@@ -25,14 +26,14 @@ public object UpiFieldSelections {
      */
     private val upiIdLabelSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(LocalizedStringSelections.getSelections()).build());
     
-    private val upiProviderSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("CLCSStringField", listOf("CLCSStringField")).selections(StringFieldSelections.getSelections()).build());
+    private val upiProviderSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("CLCSStringField", listOf("CLCSStringField")).selections(StringFields.selections()).build());
     
     private val upiAppLabelSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("LocalizedString", listOf("CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName", "PulseLocalString")).selections(LocalizedStringSelections.getSelections()).build());
     
     /**
      * Applied to each element of upiAppOptions, not to the list itself.
      */
-    private val upiAppOptionsSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("CLCSPaymentSelectOption", listOf("CLCSPaymentSelectOption")).selections(PaymentSelectOptionSelections.getSelections()).build());
+    private val upiAppOptionsSelections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("CLCSPaymentSelectOption", listOf("CLCSPaymentSelectOption")).selections(PaymentSelectOptionSelections.root()).build());
     
     /**
      * The help dialog is selected directly rather than through a fragment, so only __typename and

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.mediaclient.a.d.c.ItemType
+import com.netflix.mediaclient.graphql.models.type.ClientLoggingType as ItemType
 import com.netflix.mediaclient.a.d.c.a.ItemTypeAdapter
 
 object ProcFileReader {
@@ -59,7 +59,7 @@ object ProcFileReader {
             // All four names are always written, even for null values. Output therefore has a
             // fixed set of keys, which read accepts in any order.
             writer.name("__typename")
-            StringAdapter.toJson(writer,customScalarAdapters,value.__typename)
+            StringAdapter.toJson(writer,customScalarAdapters,value.typename)
             writer.name("viewName")
             NullableStringAdapter.errorAware().catchToNull().toJson(writer,customScalarAdapters,value.viewName)
             writer.name("contextName")
@@ -105,7 +105,7 @@ object ProcFileReader {
 
         fun write(writer:JsonWriter,customScalarAdapters: CustomScalarAdapters,value:CpuMetricsCollectorInitializer){
             writer.name("__typename")
-            StringAdapter.toJson(writer,customScalarAdapters,value.__typename)
+            StringAdapter.toJson(writer,customScalarAdapters,value.typename)
             writer.name("data")
             DataAdapter.obj().nullable().errorAware().catchToNull().toJson(writer,customScalarAdapters,value.data)
             writer.name("type")

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.mediaclient.graphql.api.type.MembershipStatus
+import com.netflix.mediaclient.graphql.models.type.MembershipStatus
 import com.netflix.mediaclient.graphql.api.type.adapter.MembershipStatusAdapter
 import com.netflix.mediaclient.a.d.a.Response
 
@@ -40,7 +40,7 @@ object ResponseAdapters {
       }
       // Validate non-nullable fields
       if(__typename == null) missingField(reader, "__typename")
-      return Response(__typename = __typename, account = account)
+      return Response(typename = __typename, account = account)
     }
 
     override fun toJson(
@@ -51,7 +51,7 @@ object ResponseAdapters {
       // Only name/value pairs are written here; the surrounding object begins and ends in the
       // obj() wrapper or the caller.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("account")
       // A null account is written as an explicit null.
@@ -88,7 +88,7 @@ object ResponseAdapters {
       if(ownerGuid == null) missingField(reader, "ownerGuid")
       // An empty profiles array passes this check; only an absent or null one fails.
       if(profiles == null) missingField(reader, "profiles")
-      return Response.Account(__typename = __typename, ownerGuid = ownerGuid,
+      return Response.Account(typename = __typename, ownerGuid = ownerGuid,
           membershipStatus = membershipStatus, profiles = profiles)
     }
 
@@ -98,7 +98,7 @@ object ResponseAdapters {
       value: Response.Account
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("ownerGuid")
       StringAdapter.toJson(writer, customScalarAdapters, value.ownerGuid)
@@ -142,7 +142,7 @@ object ResponseAdapters {
       // A missing userId or guid fails this profile and, through the list, the enclosing account.
       if(userId == null) missingField(reader, "userId")
       if(guid == null) missingField(reader, "guid")
-      return Response.Profile(__typename = __typename, userId = userId, guid = guid,
+      return Response.Profile(typename = __typename, userId = userId, guid = guid,
           isAccountOwner = isAccountOwner, name = name)
     }
 
@@ -152,7 +152,7 @@ object ResponseAdapters {
       value: Response.Profile
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("userId")
       StringAdapter.toJson(writer, customScalarAdapters, value.userId)

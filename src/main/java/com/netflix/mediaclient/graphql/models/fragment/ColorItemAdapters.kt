@@ -34,7 +34,7 @@ object ColorItemAdapters {
 
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ColorItem.Color) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.__typename)
+            StringAdapter.toJson(writer, adapters, value.typename)
             // The fragment's fields go into the same object as __typename, with no key of their
             // own.
             ColorFragmentAdapter.write(writer, adapters, value.colorFragment)
@@ -61,7 +61,7 @@ object ColorItemAdapters {
 
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ColorItem) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.__typename)
+            StringAdapter.toJson(writer, adapters, value.typename)
             writer.name("color")
             // This is the same adapter chain used when reading, so a null color is written as JSON
             // null.

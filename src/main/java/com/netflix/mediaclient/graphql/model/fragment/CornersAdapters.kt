@@ -101,7 +101,7 @@ object CornersAdapters {
           customScalarAdapters) }
       return Corners.TopStart(
         __typename = __typename ?: missingField(reader, "__typename"),
-        cornerFragment = cornerFragment
+        designBorderRadiusFragment = cornerFragment
       )
     }
 
@@ -115,7 +115,7 @@ object CornersAdapters {
       // The fragment's fields go into the same JSON object right after __typename, not under a
       // nested name.
       CornerFragmentAdapters.CornerFragmentAdapter.toJson(writer, customScalarAdapters,
-          value.cornerFragment)
+          value.designBorderRadiusFragment)
     }
   }
 
@@ -141,7 +141,7 @@ object CornersAdapters {
           customScalarAdapters) }
       return Corners.TopEnd(
         __typename = __typename ?: missingField(reader, "__typename"),
-        cornerFragment = cornerFragment
+        designBorderRadiusFragment = cornerFragment
       )
     }
 
@@ -153,7 +153,7 @@ object CornersAdapters {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CornerFragmentAdapters.CornerFragmentAdapter.toJson(writer, customScalarAdapters,
-          value.cornerFragment)
+          value.designBorderRadiusFragment)
     }
   }
 
@@ -177,7 +177,7 @@ object CornersAdapters {
           customScalarAdapters) }
       return Corners.BottomStart(
         __typename = __typename ?: missingField(reader, "__typename"),
-        cornerFragment = cornerFragment
+        designBorderRadiusFragment = cornerFragment
       )
     }
 
@@ -189,7 +189,7 @@ object CornersAdapters {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CornerFragmentAdapters.CornerFragmentAdapter.toJson(writer, customScalarAdapters,
-          value.cornerFragment)
+          value.designBorderRadiusFragment)
     }
   }
 
@@ -213,7 +213,7 @@ object CornersAdapters {
           customScalarAdapters) }
       return Corners.BottomEnd(
         __typename = __typename ?: missingField(reader, "__typename"),
-        cornerFragment = cornerFragment
+        designBorderRadiusFragment = cornerFragment
       )
     }
 
@@ -225,7 +225,7 @@ object CornersAdapters {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CornerFragmentAdapters.CornerFragmentAdapter.toJson(writer, customScalarAdapters,
-          value.cornerFragment)
+          value.designBorderRadiusFragment)
     }
   }
 }
