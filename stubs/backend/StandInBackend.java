@@ -735,7 +735,9 @@ public final class StandInBackend {
         String presentation = "FULL_SCREEN";
         if (serverState.equals("loginMobile")) {
             presentation = "DIALOG";
-            elements.put(clcsColumn("title", "email", "password", "go"))
+            elements.put(clcsColumn("logo", "title", "email", "password", "go"))
+                    .put(clcsElement("CLCSNetflixLogo", "logo").put("logoSize", "SMALL")
+                            .put("accessibilityDescription", new JSONObject().put("__typename", "CLCSLocalizedString").put("value", "Netflix")))
                     .put(clcsElement("CLCSText", "title").put("content", "Sign in to play"))
                     .put(clcsElement("CLCSInput", "email").put("fieldKey", "email").put("placeholder", "Email").put("inputType", "EMAIL"))
                     .put(clcsElement("CLCSPasswordInput", "password").put("fieldKey", "password").put("placeholder", "Password")

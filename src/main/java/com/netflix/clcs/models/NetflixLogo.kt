@@ -12,4 +12,8 @@ data class NetflixLogo(
     val size: Size,
 ) : Identified {
     enum class Size { Small, Standard }
+
+    /** Read by [com.netflix.clcs.ui.ClcsNetflixLogo] under these names. */
+    fun contentDescription(): String? = accessibilityDescription
+    fun size(): Size = size
 }

@@ -64,3 +64,6 @@ internal object LabelValueMeasurePolicy : MeasurePolicy {
         }
     }
 }
+
+/** The ids that tell [LabelValueMeasurePolicy] the label and the value apart. */
+internal enum class LayoutId { Label, Value }

@@ -25,6 +25,7 @@ import com.netflix.clcs.models.FetchConfig
 import com.netflix.clcs.models.Input
 import com.netflix.clcs.models.CompositeMetricsCollectorBuilder
 import com.netflix.clcs.models.Modal
+import com.netflix.clcs.models.NetflixLogo
 import com.netflix.clcs.models.PaymentCardVerification
 import com.netflix.clcs.models.PaymentFormCard
 import com.netflix.clcs.models.PaymentFormUpi
@@ -293,6 +294,10 @@ object ClcsMappers {
             )
         }
         element.threatMetrixSentinelFragment()?.let { return ThreatMetrixSentinel(key, null, it.sessionId, it.callbackUrl) }
+        element.netflixLogoFragment()?.let { logo ->
+            val size = if (logo.logoSize == com.netflix.mediaclient.a.d.c.LogoSize.STANDARD) NetflixLogo.Size.Standard else NetflixLogo.Size.Small
+            return NetflixLogo(key, null, logo.accessibilityDescription?.localizedStringFragment?.value, size)
+        }
         element.cardVerificationFragment()?.let { verification ->
             return PaymentCardVerification(
                 key = key,

@@ -59,6 +59,8 @@ import com.netflix.clcs.ui.ClcsNetflixWordmark
 import com.netflix.clcs.ui.ClcsInput
 import com.netflix.clcs.ui.ClcsPasswordInput
 import com.netflix.clcs.ui.ClcsSpacer
+import com.netflix.clcs.ui.ClcsNetflixLogo
+import com.netflix.clcs.models.NetflixLogo
 import com.netflix.clcs.ui.model.element.layout.HorizontalStack
 import com.netflix.clcs.ui.payment.ClcsPaymentFormCard
 import com.netflix.clcs.ui.payment.PaymentCardVerification as ClcsPaymentCardVerification
@@ -83,7 +85,7 @@ val LocalInteractionHandler = staticCompositionLocalOf<InteractionHandler?> { nu
 
 /**
  * Maps the CLCS stacks (columns and rows), text, spacer, button, input, password input, card payment
- * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content, banner, tag, radio, toast, checkbox, UPI payment form and wordmark models to their
+ * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content, banner, tag, radio, toast, checkbox, UPI payment form, wordmark and logo models to their
  * composables; any other model is left to later factories. A button, link, input, radio, toast, checkbox, card or UPI form shows only where an [InteractionHandler] takes its presses and
  * values.
  */
@@ -102,6 +104,7 @@ val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric
         is LoaderModel -> ({ ClcsLoader(metric, modifier) })
         is HorizontalDivider -> ({ ClcsHorizontalDivider(metric, modifier) })
         is NetflixWordmark -> ({ ClcsNetflixWordmark(metric, modifier) })
+        is NetflixLogo -> ({ ClcsNetflixLogo(metric, modifier) })
         is Divider -> ({ ClcsDivider(metric, modifier) })
         is Banner -> ({ LocalInteractionHandler.current?.let { ClcsBanner(metric, null, it, modifier) } })
         is FieldDependentContent -> ({ LocalInteractionHandler.current?.let { ClcsFieldDependentContent(metric, null, it, modifier) } })

@@ -77,7 +77,7 @@ class InterstitialsImplTest {
         // password typed go with its action, and the server's next screen names the email.
         val interstitials = InterstitialsImpl(navigator, activity.lifecycleScope)
         interstitials.start(activity, activity.supportFragmentManager)
-        assertTrue(shownUntil(::dialogRoot) { "Sign in" in it }.containsAll(listOf("Sign in to play", "Email", "Password")))
+        assertTrue(shownUntil(::dialogRoot) { "Sign in" in it }.containsAll(listOf("Netflix", "Sign in to play", "Email", "Password")))
         node(dialogRoot(), "Email").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("a@b.c"))
         node(dialogRoot(), "Password").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret"))
         click(dialogRoot(), "Sign in")
@@ -151,7 +151,7 @@ class InterstitialsImplTest {
     private fun pageRoot(): ViewRootForTest? = activity.window.decorView.composeRoot()
 
     private fun shown(root: ViewRootForTest?): List<String> = root?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
-        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
     private fun node(root: ViewRootForTest?, label: String) = root!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
         .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }

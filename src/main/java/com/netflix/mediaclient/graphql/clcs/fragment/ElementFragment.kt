@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Fragment
 import com.netflix.mediaclient.graphql.models.fragment.ButtonLinkFragment
 import com.netflix.mediaclient.graphql.models.fragment.CheckboxFragment
 import com.netflix.mediaclient.graphql.models.fragment.DividerFragment
+import com.netflix.mediaclient.graphql.models.fragment.NetflixLogoFragment
 import com.netflix.mediaclient.graphql.models.fragment.FieldDependentContentFragment
 import com.netflix.mediaclient.graphql.models.fragment.PaymentFormCardFragment
 import com.netflix.mediaclient.graphql.models.fragment.PaymentFormUpiFragment
@@ -22,7 +23,7 @@ import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFrag
  * CLCSButtonLink its [ButtonLinkFragment], for CLCSCountdownLabel its [CountdownLabelFragment], for
  * CLCSFieldDependentContent its [FieldDependentContentFragment], for CLCSBanner its [BannerFragment], for CLCSTag its
  * [TagFragment], for CLCSRadio its [RadioFragment], for CLCSToast its [ToastFragment], for CLCSCheckbox its [CheckboxFragment], for
- * CLCSPaymentFormUpi its [PaymentFormUpiFragment]; an element
+ * CLCSPaymentFormUpi its [PaymentFormUpiFragment], for CLCSNetflixLogo its [NetflixLogoFragment]; an element
  * of another type carries none.
  */
 data class ElementFragment(
@@ -49,6 +50,7 @@ data class ElementFragment(
     private val toastFragment: ToastFragment? = null,
     private val checkboxFragment: CheckboxFragment? = null,
     private val paymentFormUpiFragment: PaymentFormUpiFragment? = null,
+    private val netflixLogoFragment: NetflixLogoFragment? = null,
 ) : Fragment.Data {
     fun __typename(): String = __typename
     fun key(): String = key
@@ -73,6 +75,7 @@ data class ElementFragment(
     fun toastFragment(): ToastFragment? = toastFragment
     fun checkboxFragment(): CheckboxFragment? = checkboxFragment
     fun paymentFormUpiFragment(): PaymentFormUpiFragment? = paymentFormUpiFragment
+    fun netflixLogoFragment(): NetflixLogoFragment? = netflixLogoFragment
 }
 
 /**

@@ -41,6 +41,8 @@ import com.netflix.mediaclient.graphql.models.fragments.NetworkError as PaymentS
 import com.netflix.mediaclient.graphql.models.fragment.PaymentSelectOptionFragment
 import com.netflix.mediaclient.graphql.models.fragment.TextLinkPropertiesFragment
 import com.netflix.mediaclient.graphql.models.fragment.DividerFragment
+import com.netflix.mediaclient.graphql.models.fragment.NetflixLogoFragment
+import com.netflix.mediaclient.a.d.c.LogoSize
 import com.netflix.mediaclient.graphql.models.fragment.RadioFragment
 import com.netflix.mediaclient.graphql.models.fragment.TagFragment
 import com.netflix.mediaclient.a.d.c.TagSize
@@ -431,7 +433,8 @@ object ScreenFragmentAdapters {
                 if (typename == "CLCSRadio") RadioFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSToast") ToastFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSCheckbox") CheckboxFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
-                if (typename == "CLCSPaymentFormUpi") PaymentFormUpiFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
+                if (typename == "CLCSPaymentFormUpi") PaymentFormUpiFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
+                if (typename == "CLCSNetflixLogo") NetflixLogoFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementFragment) {
@@ -460,6 +463,26 @@ object ScreenFragmentAdapters {
             value.toastFragment()?.let { ToastFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.checkboxFragment()?.let { CheckboxFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.paymentFormUpiFragment()?.let { PaymentFormUpiFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.netflixLogoFragment()?.let { NetflixLogoFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+        }
+    }
+
+    /** A logo's description is a localized string; a size the client does not know reads as UNKNOWN__. */
+    object NetflixLogoFragmentAdapter : Adapter<NetflixLogoFragment> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NetflixLogoFragment {
+            val json = readObject(reader, customScalarAdapters)
+            return NetflixLogoFragment(
+                json["__typename"] as? String ?: missingField(reader, "__typename"),
+                localizedString(json["accessibilityDescription"])?.let { NetflixLogoFragment.AccessibilityDescription(it.__typename, it) },
+                (json["logoSize"] as? String)?.let { LogoSize.fromValue(it) },
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NetflixLogoFragment) {
+            writeObject(writer, customScalarAdapters, linkedMapOf(
+                "accessibilityDescription" to value.accessibilityDescription?.localizedStringFragment?.let { mapOf("__typename" to it.__typename, "value" to it.value) },
+                "logoSize" to value.logoSize?.value,
+            ))
         }
     }
 
