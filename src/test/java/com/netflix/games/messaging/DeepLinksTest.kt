@@ -8,7 +8,15 @@ import com.netflix.cl.Logger
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.envelope.LoggingEnvelope
 import com.netflix.cl.model.event.session.NavigationLevel
+import com.netflix.cl.model.event.discrete.DiscreteEvent
+import com.netflix.cl.model.event.discrete.game.mobile.CreateDeepLinkEnd
+import com.netflix.cl.model.event.discrete.game.mobile.GetDeepLinkContextEnd
+import com.netflix.cl.model.event.session.Session
+import com.netflix.cl.model.event.session.SessionEnded
 import com.netflix.games.GamesLogger
+import com.netflix.games.cl.ClLogger
+import com.netflix.games.messaging.deeplinks.DeepLinkMetricsReporter
+import com.netflix.mediaclient.StatusCode
 import com.netflix.games.messaging.deeplinks.DeepLinkConfig
 import com.netflix.games.messaging.deeplinks.DeepLinkContext
 import com.netflix.games.messaging.internal.DeepLinksClientImpl
@@ -35,7 +43,16 @@ class DeepLinksTest {
 
     private var profile: String? = "P1"
     private val userAgent = proxy<UserAgent> { if (it == "getCurrentProfileGuid") profile else null }
-    private val api = DeepLinksClientImpl(DeepLinksRepository({ userAgent }, { repository }), GamesLogger())
+    private val ends = ArrayList<String>()
+    private val clLogger = object : ClLogger {
+        override fun logEvent(discreteEvent: DiscreteEvent) {
+            if (discreteEvent is CreateDeepLinkEnd || discreteEvent is GetDeepLinkContextEnd) ends.add(discreteEvent.toJSONObject().getString("resultCode"))
+        }
+        override fun logError(exception: Throwable) {}
+        override fun startSession(session: Session): Long? = null
+        override fun endSession(sessionEnded: SessionEnded): Boolean = true
+    }
+    private val api = DeepLinksClientImpl(DeepLinksRepository({ userAgent }, { repository }, DeepLinkMetricsReporter(clLogger)), GamesLogger())
 
     /** The deep-link uris of the sent envelopes (an envelope with another test's unwritable events is passed over). */
     private fun loggedUris(sent: List<LoggingEnvelope>): List<String> = sent.toList().flatMap { envelope ->
@@ -59,6 +76,9 @@ class DeepLinksTest {
         assertEquals(-9001, awaitCallback<DeepLinkContext>(10_000) { api.getDeepLinkContext("$url/9", it) }.error!!.code)
         profile = null
         assertEquals(-3, awaitCallback<URL>(10_000) { api.createDeepLink(DeepLinkConfig(null), it) }.error!!.code)
+        // Each request's end is logged with its result.
+        val ok = StatusCode.OK.value.toString()
+        assertEquals(listOf(ok, ok, "DEEP_LINK_CONTEXT_NOT_FOUND", "DEEP_LINK_GENERATION_ERROR"), ends)
 
         val sent = ArrayList<LoggingEnvelope>()
         Logger.setEventSender(object : EventSender {

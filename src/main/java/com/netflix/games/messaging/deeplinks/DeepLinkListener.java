@@ -5,20 +5,20 @@ import com.netflix.games.NetflixResult;
 import java.net.URL;
 
 public interface DeepLinkListener {
-    void onConfigApplied(DeepLinkConfig config, String source);
+    void logCreateDeepLinkStarted(DeepLinkConfig config, String source);
 
     /**
      * Context and URL results take the same time, source and link arguments.
      */
-    void onContextResult(NetflixResult<DeepLinkContext> result, long time, String source, String link);
+    void logGetDeepLinkContextEnded(NetflixResult<DeepLinkContext> result, long time, String source, String link);
 
     /**
      * Deprecated: new callers should use the start/end logging calls named in the message.
      */
     @kotlin.Deprecated(message = "Use logCreateDeepLinkStarted/Ended and logGetDeepLinkContextStarted/Ended")
-    void onLegacyLink(String link);
+    void addDeepLinkInputContext(String link);
 
-    void onLinkHandled(String link, boolean handled, String source);
+    void logGetDeepLinkContextStarted(String link, boolean handled, String source);
 
-    void onUrlResult(NetflixResult<URL> result, long time, String source, String link);
+    void logCreateDeepLinkEnded(NetflixResult<URL> result, long time, String source, String link);
 }

@@ -12,7 +12,7 @@ import com.netflix.games.cl.DefaultClLogger
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.games.messaging.deeplinks.data.ContextRequest
-import com.netflix.games.messaging.deeplinks.data.LinkRequest
+import com.netflix.games.messaging.deeplinks.impl.DeepLinkGenerator as LinkRequest
 import java.net.URL
 import java.util.Base64
 
