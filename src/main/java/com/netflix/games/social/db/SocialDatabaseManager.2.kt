@@ -62,6 +62,11 @@ internal class SocialDatabaseManager(
             .build()
     }
 
+    /** Suspends until the social database is open (the first access opens it). */
+    suspend fun awaitUntilAvailable() {
+        accessDatabase()
+    }
+
     /**
      * Blocks the calling thread until the database has been reset.
      */
