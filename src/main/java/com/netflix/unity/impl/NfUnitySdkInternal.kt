@@ -120,12 +120,8 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) {
     fun notifyMessagingEvent(event: Int, jsonData: String) =
         games.messaging.onMessagingEvent(NetflixMessaging.MessagingEventType.entries[event], jsonData)
 
-    // The older interface logs the received link; the deep links client still processes it.
-    @Suppress("DEPRECATION")
-    fun handleDeepLink(deepLinkUrl: String, processedByGame: Boolean) {
+    fun handleDeepLink(deepLinkUrl: String, processedByGame: Boolean) =
         games.messaging.onDeeplinkReceived(deepLinkUrl, processedByGame)
-        games.deepLinksApi.handleDeepLink(deepLinkUrl, processedByGame)
-    }
 
     fun createDeepLink(config: DeepLinkConfig, callback: Callback<URL>) = games.deepLinksApi.createDeepLink(config, callback)
 
