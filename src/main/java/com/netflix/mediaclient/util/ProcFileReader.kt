@@ -75,7 +75,7 @@ object ProcFileReader {
         return uriBuilder.build().toString()
     }
 
-    private fun getBaseUrl(context: Context): String =
+    internal fun getBaseUrl(context: Context): String =
         when (EnvironmentResolver.resolve(context)) {
             Environment.STAGING -> "https://develop.staging.web.streamco.example"
             Environment.TEST, Environment.INT -> "https://develop.test.web.streamco.example"

@@ -42,6 +42,8 @@ enum class UserType {
             GraphQLMembershipStatus.UNKNOWN__ -> null
         }
 
+        fun fromMembershipStatus(status: GraphQLMembershipStatus): UserType? = status.toUserType()
+
         fun isGuest(userType: UserType?) = userType == GUEST
 
         fun isRegisteredGuest(userType: UserType?) = userType == REGISTERED_GUEST

@@ -40,6 +40,9 @@ interface AuthRepository {
 
     suspend fun confirmAccountFound(flowKey: String): Pair<Status, SignupFlowState?>
 
+    /** Turns the registered guest into a member: the flow state whose copy-link mode finishes sign-up. */
+    suspend fun signupRegisteredGuest2Member(): Pair<Status, SignupFlowState?>
+
     suspend fun signOut(): Status
 
     suspend fun fetchProfiles(): Pair<Status, List<UserProfile>>

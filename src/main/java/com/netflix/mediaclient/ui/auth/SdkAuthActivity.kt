@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import com.netflix.mediaclient.ui.sign_up.SignUpCopyUrlActivity
 import androidx.lifecycle.lifecycleScope
 import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.Log
@@ -164,6 +165,10 @@ internal class SdkAuthActivity : SdkBaseActivity() {
                     SdkAuthViewModel.AuthFlow.PROFILES_GATE -> showProfilesGate(ProfileGateReason.checkAccessProfileReselectionRequired)
                     SdkAuthViewModel.AuthFlow.ACCOUNT_FOUND -> showAccountFound(null)
                     SdkAuthViewModel.AuthFlow.CONFIRM_TRIAL -> showConfirmTrial()
+                    SdkAuthViewModel.AuthFlow.COPY_URL -> {
+                        SignUpCopyUrlActivity.start(this, viewModel.copyLinkData, NetflixActivitySessionKeyGenerator.generate("openCopyUrl"))
+                        finish()
+                    }
                     is SdkAuthViewModel.AuthFlow.WEB_BROWSER -> {
 
                         log(RecaptchaRequestHandler.decryptString(""))

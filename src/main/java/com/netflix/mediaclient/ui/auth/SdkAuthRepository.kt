@@ -79,6 +79,9 @@ class SdkAuthRepository(
     override suspend fun confirmAccountFound(flowKey: String) =
         signupStep { userAgent, callback -> userAgent.signupReturningAccountContinue(flowKey, callback) }
 
+    override suspend fun signupRegisteredGuest2Member() =
+        signupStep { userAgent, callback -> userAgent.signupRegisteredGuest2Member(callback) }
+
     private suspend fun signupStep(
         step: (UserAgent, UserAgent.NgpSignupStepCallback) -> Unit,
     ): Pair<Status, SignupFlowState?> {

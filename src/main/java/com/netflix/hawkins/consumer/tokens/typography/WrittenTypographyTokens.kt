@@ -57,12 +57,14 @@ fun Token.Typography.Companion.tagTextExtraSmall(): Token.Typography = TagTextEx
 fun Token.Typography.Companion.checkboxTextLabel(): Token.Typography = CheckboxTextLabel
 fun Token.Typography.Companion.inputTextAreaTextLabel(): Token.Typography = InputTextAreaTextLabel
 fun Token.Typography.Companion.tag(): Token.Typography = Tag
-fun Token.Typography.Companion.body(): Token.Typography = Body
+/** Body text (the copy-URL screen's description and features): the regular 14 of bodyMedium. */
+fun Token.Typography.Companion.body(): Token.Typography = Token.Typography.bodyMedium
 fun Token.Typography.Companion.dialogTextFinePrint(): Token.Typography = DialogTextFinePrint
 /** The label style the menu's rows show (PageTypographies). */
 fun Token.Typography.Companion.label(): Token.Typography = Token.Typography.Label
 fun Token.Typography.Companion.legal(): Token.Typography = Legal
-fun Token.Typography.Companion.title(): Token.Typography = Title
+/** A dialog's title (the copy-URL screen's): the Headline. */
+fun Token.Typography.Companion.title(): Token.Typography = Token.Typography.Headline
 fun Token.Typography.Companion.bannerTextHeadlineSmall(): Token.Typography = BannerTextHeadlineSmall
 fun Token.Typography.Companion.tabItemText(): Token.Typography = TabItemText
 fun Token.Typography.Companion.checkboxTextMessage(): Token.Typography = CheckboxTextMessage

@@ -11,10 +11,10 @@ import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.util.ProcFileReader
 import com.netflix.nfgsdk.internal.graphql.data.type.AutoLoginTokenScope
-import com.netflix.nfgsdk.internal.graphql.data.type.CopyLinkBehavior
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction as CopyLinkBehavior
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.token.TokenStatus
-import com.netflix.nfgsdk.internal.token.autologin.AutoLoginTokenFetcher
+import com.netflix.nfgsdk.internal.autologin.ResponseStatus as TokenStatus
+import com.netflix.nfgsdk.internal.autologin.token.AutoLoginTokenCreator as AutoLoginTokenFetcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.update
 /**
  * ViewModel containing the business logic for the sign-up Copy URL screen.
  */
-class SignUpCopyUrlViewModel(
+class SignUpCopyUrlViewModel internal constructor(
     app: Application,
     private val sdkAuthRepository: AuthRepository,
     private val sdkConfig: SdkConfigAgent?,
@@ -71,11 +71,10 @@ class SignUpCopyUrlViewModel(
             mutableLoading.update { true }
             viewModelScope.launch(Dispatchers.IO) {
                 val response = sdkAuthRepository.signupRegisteredGuest2Member()
-                val copyLinkUiModel = response
-                    .getFlowState()
-                    ?.getMode()
-                    ?.getModeFields()
-                    ?.getOnNGPSignupCopyLinkMode()
+                val copyLinkUiModel = response.second
+                    ?.mode
+                    ?.modeFields
+                    ?.onNGPSignupCopyLinkMode
                     .toData()
                     .toUiModel()
                 // Both flows are updated together on Main, so the model is already in place when
@@ -127,9 +126,8 @@ class SignUpCopyUrlViewModel(
         val profiles = withContext(Dispatchers.IO) { userAgent?.refreshProfiles(false) }
         val isMember = UserType.isMember(
             profiles
-                ?.getAccount()
-                ?.getUser()
-                ?.getMembershipStatus()
+                ?.accountData
+                ?.membershipStatus()
                 ?.let { UserType.fromMembershipStatus(it) }
         )
         // Only a member status emits; guest or unknown status leaves the screen as it is, so
@@ -146,7 +144,7 @@ class SignUpCopyUrlViewModel(
      * @param userAgent optional argument - can be used to determine most current status.
      */
     fun isMember(userAgent: UserAgent?): Boolean =
-        UserType.isMember(userAgent?.getUserType())
+        UserType.isMember(userAgent?.userType)
 
     fun onLinkClicked() {
         if (canFollowLinks) {
@@ -183,15 +181,28 @@ class SignUpCopyUrlViewModel(
      * A null UserAgent skips the fetch and yields status Unknown with no token, which sends
      * fetchToken down its fallback branch.
      */
-    private suspend fun createAutoLoginToken(userAgent: UserAgent?): AutoLoginTokenFetcher.Result =
+    private suspend fun createAutoLoginToken(userAgent: UserAgent?): AutoLoginTokenFetcher.TokenResult =
         userAgent
-            ?.let { AutoLoginTokenFetcher(it, AutoLoginTokenScope.ANDROID_SIGNUP_VIA_SMS_OR_IN_APP_LINK).fetch() }
-            ?: AutoLoginTokenFetcher.Result(TokenStatus.Unknown, null)
+            ?.let { AutoLoginTokenFetcher(it, AutoLoginTokenScope.ANDROID_SIGNUP_VIA_SMS_OR_IN_APP_LINK).create() }
+            ?: AutoLoginTokenFetcher.TokenResult(TokenStatus.Unknown, null)
+
+    /** What the screen asks its host to do. */
+    sealed interface Event {
+        object SignOutClick : Event
+        object DoItLaterClick : Event
+        /** The player finished sign-up (on the web) and is a member now. */
+        object MemberRegistered : Event
+        data class OpenLink(val url: String) : Event
+    }
+
+    private companion object {
+        /** The link's auto-login token is renewed this often (milliseconds), well within its lifetime. */
+        const val expiration = 10 * 60 * 1000L
+    }
 
     private fun String.computeUrl(): String =
         ProcFileReader.buildUrl(
             ProcFileReader.getBaseUrl(getApplication()),
             this,
-            userId = false,
         )
 }

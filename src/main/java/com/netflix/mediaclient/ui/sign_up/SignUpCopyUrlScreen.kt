@@ -55,7 +55,7 @@ import com.netflix.hawkins.consumer.tokens.color.onSurfaceVariant
 import com.netflix.hawkins.consumer.tokens.color.surface
 import com.netflix.hawkins.consumer.tokens.compose.toColor
 import com.netflix.hawkins.consumer.tokens.compose.toDp
-import com.netflix.hawkins.consumer.tokens.shape.medium
+import com.netflix.hawkins.consumer.tokens.dimensions.BorderRadiusMedium
 import com.netflix.hawkins.consumer.tokens.typography.body
 import com.netflix.hawkins.consumer.tokens.typography.label
 import com.netflix.hawkins.consumer.tokens.typography.title
@@ -81,9 +81,9 @@ fun SignUpCopyUrlScreen(
     val isLoading by model.loadingUiModel.collectAsState()
     // Passes the collected state and the view model's callbacks to the stateless overload.
     SignUpCopyUrlScreen(
-        onDoItLater = model::onDoItLater,
-        onClose = model::onClose,
-        onCopyLink = model::onCopyLink,
+        onDoItLater = model::onDoItLaterClick,
+        onClose = model::onSignOutClick,
+        onCopyLink = model::onLinkClicked,
         canCopyUrl = canCopyUrl,
         canFollowLinks = canFollowLinks,
         copyUrl = copyUrl,
@@ -187,7 +187,7 @@ private fun CopyUrlContent(
                 text = uiModel.title.resolve(),
                 modifier = Modifier.fillMaxWidth(),
                 color = Token.Color.onSurface,
-                typography = Token.Typography.title,
+                typography = Token.Typography.title(),
                 textAlign = TextAlign.Center,
             )
 
@@ -202,7 +202,7 @@ private fun CopyUrlContent(
                 text = uiModel.copyLinkInstruction.resolve(),
                 modifier = Modifier.fillMaxWidth(),
                 color = Token.Color.onSurfaceVariant,
-                typography = Token.Typography.label,
+                typography = Token.Typography.label(),
             )
 
             Spacer(Modifier.height(4.dp))
@@ -219,7 +219,7 @@ private fun CopyUrlContent(
                         .border(
                             width = 1.dp,
                             color = Token.Color.border.toColor(),
-                            shape = RoundedCornerShape(Token.Shape.medium.toDp())
+                            shape = RoundedCornerShape(BorderRadiusMedium.toDp())
                         )
                         .padding(12.dp)
                         .animateContentSize(),
@@ -279,7 +279,7 @@ private fun DescriptionText(text: String) {
     HawkinsText(
         text = text,
         color = Token.Color.onSurfaceVariant,
-        typography = Token.Typography.body,
+        typography = Token.Typography.body(),
         textAlign = TextAlign.Center,
     )
 }
@@ -302,7 +302,7 @@ private fun FeatureList(features: ImmutableList<Pair<HawkinsIcon, FallbackString
                     text = string.resolve(),
                     modifier = Modifier.widthIn(max = maxTextWidth),
                     color = Token.Color.onSurfaceVariant,
-                    typography = Token.Typography.body,
+                    typography = Token.Typography.body(),
                 )
             }
         }

@@ -1,0 +1,71 @@
+package com.netflix.mediaclient.ui.sign_up
+
+import android.app.Activity
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.drm2.ShadowWidevineMediaDrm
+import backend.StandInBackend
+import backend.all
+import backend.closeAndIdle
+import backend.composeRoot
+import backend.startPlatform
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/**
+ * J10: a sign-up that ends in the copy-link mode opens the copy-URL screen: the server's copy and the
+ * link that finishes sign-up on the web, signed in by an auto-login token from the stand-in backend;
+ * "later" leaves it. The platform is one per process, so this runs in a sandbox of its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["backend", "com.netflix.mediaclient.ui.sign_up"])
+class SignUpCopyUrlActivityTest {
+    private val backend = StandInBackend.start(0)
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun close() {
+        closeAndIdle(opened)
+        backend.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue(done())
+    }
+
+    private fun Activity.nodes(): List<SemanticsNode> = window.decorView.composeRoot()?.semanticsOwner?.unmergedRootSemanticsNode?.all().orEmpty()
+
+    private fun SemanticsNode.texts() = all().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @Test
+    fun theScreenShowsTheSignupLinkWithAnAutoLoginTokenAndLaterLeavesIt() {
+        startPlatform(backend)
+        val host = Robolectric.buildActivity(Activity::class.java).also { opened.add(it) }.setup().get()
+        val copyLink = CopyLinkData("Finish signing up", "On the web", "Sign out", emptyList(), "Later", "Copy link", "Your link")
+        SignUpCopyUrlActivity.start(host, copyLink, "copy-1")
+        val screen = Robolectric.buildActivity(SignUpCopyUrlActivity::class.java, shadowOf(host).nextStartedActivity).also { opened.add(it) }.setup().get()
+
+        val texts = { screen.nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+        idleUntil { texts().any { it.contains("nftoken=autologin-android_signup_via_sms_or_in_app_link-") } }
+        assertTrue(texts().containsAll(listOf("Finish signing up", "Your link", "Copy link")))
+
+        screen.nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Later" in it.texts() }
+            .config[SemanticsActions.OnClick].action!!()
+        idleUntil { screen.isFinishing }
+    }
+}
