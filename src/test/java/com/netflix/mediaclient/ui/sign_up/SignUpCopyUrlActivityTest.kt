@@ -12,12 +12,18 @@ import backend.all
 import backend.closeAndIdle
 import backend.composeRoot
 import backend.startPlatform
+import com.netflix.mediaclient.ui.auth.SdkAuthActivity
+import com.netflix.mediaclient.ui.auth.SdkLastSignupFlowState
+import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuMetricsCollector
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -55,10 +61,17 @@ class SignUpCopyUrlActivityTest {
     @Test
     fun theScreenShowsTheSignupLinkWithAnAutoLoginTokenAndLaterLeavesIt() {
         startPlatform(backend)
-        val host = Robolectric.buildActivity(Activity::class.java).also { opened.add(it) }.setup().get()
-        val copyLink = CopyLinkData("Finish signing up", "On the web", "Sign out", emptyList(), "Later", "Copy link", "Your link")
-        SignUpCopyUrlActivity.start(host, copyLink, "copy-1")
-        val screen = Robolectric.buildActivity(SignUpCopyUrlActivity::class.java, shadowOf(host).nextStartedActivity).also { opened.add(it) }.setup().get()
+        // The sign-up flow's last step asked the registered guest to finish sign-up through a link.
+        val mode = ModeFields.OnNGPSignupCopyLinkMode(ModeFields.CpuStatsTitle("", CpuMetricsCollector("Finish signing up")), null, null,
+            ModeFields.CpuMetricsSummary("", CpuMetricsCollector("Your link")), ModeFields.TypenameCpu("", CpuMetricsCollector("Copy link")),
+            ModeFields.CpuMetricsDetail("", CpuMetricsCollector("Later")), null)
+        SdkLastSignupFlowState.lastSignupFlowState = SignupFlowState("flow-1",
+            SignupFlowState.Mode("NGPSignupCopyLinkMode", ModeFields("NGPSignupCopyLinkMode", null, null, null, null, null, mode)), null)
+        val app = RuntimeEnvironment.getApplication()
+        SdkAuthActivity.startSdkAuthActivityForConfirmTrial(app, "copy-1")
+        opened.add(Robolectric.buildActivity(SdkAuthActivity::class.java, shadowOf(app).nextStartedActivity).setup())
+        idleUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == SignUpCopyUrlActivity::class.java.name }
+        val screen = Robolectric.buildActivity(SignUpCopyUrlActivity::class.java, shadowOf(app).nextStartedActivity).also { opened.add(it) }.setup().get()
 
         val texts = { screen.nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
         idleUntil { texts().any { it.contains("nftoken=autologin-android_signup_via_sms_or_in_app_link-") } }
