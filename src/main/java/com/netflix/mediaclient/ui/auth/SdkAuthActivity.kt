@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import com.netflix.mediaclient.ui.sign_up.SignUpCopyUrlActivity
 import androidx.lifecycle.lifecycleScope
 import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.Log
@@ -167,6 +168,10 @@ internal class SdkAuthActivity : SdkBaseActivity() {
                     SdkAuthViewModel.AuthFlow.ACCOUNT_FOUND -> showAccountFound(null)
                     SdkAuthViewModel.AuthFlow.CONFIRM_TRIAL -> showConfirmTrial()
                     is SdkAuthViewModel.AuthFlow.SIGN_UP -> startActivityForResult(SignUpInfoActivity.startActivityIntent(activity, netflixActivitySessionKey = "upsellSignUp"), SIGN_UP_INFO_REQUEST)
+                    SdkAuthViewModel.AuthFlow.COPY_URL -> {
+                        SignUpCopyUrlActivity.start(this, viewModel.copyLinkData, NetflixActivitySessionKeyGenerator.generate("openCopyUrl"))
+                        finish()
+                    }
                     is SdkAuthViewModel.AuthFlow.WEB_BROWSER -> {
 
                         log(RecaptchaRequestHandler.decryptString(""))
