@@ -8,6 +8,10 @@ class IgniteUouCardFrameComponent(
     public val topComponent: Component?,
     public val bottomComponent: Component?,
 ) : Component {
+    /** The top and bottom slots under the names the card frame composable reads. */
+    val metric: Component? get() = topComponent
+    fun diff(): Component? = bottomComponent
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is IgniteUouCardFrameComponent) return false

@@ -61,6 +61,8 @@ import com.netflix.clcs.ui.ClcsPasswordInput
 import com.netflix.clcs.ui.ClcsSpacer
 import com.netflix.clcs.ui.ClcsNetflixLogo
 import com.netflix.clcs.models.NetflixLogo
+import com.netflix.clcs.models.ignite.IgniteUouCardFrameComponent
+import com.netflix.clcs.ui.ignite.ClcsIgniteUouCardFrameComponent
 import com.netflix.clcs.ui.model.element.layout.HorizontalStack
 import com.netflix.clcs.ui.payment.ClcsPaymentFormCard
 import com.netflix.clcs.ui.payment.PaymentCardVerification as ClcsPaymentCardVerification
@@ -85,7 +87,7 @@ val LocalInteractionHandler = staticCompositionLocalOf<InteractionHandler?> { nu
 
 /**
  * Maps the CLCS stacks (columns and rows), text, spacer, button, input, password input, card payment
- * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content, banner, tag, radio, toast, checkbox, UPI payment form, wordmark and logo models to their
+ * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content, banner, tag, radio, toast, checkbox, UPI payment form, wordmark, logo and card frame models to their
  * composables; any other model is left to later factories. A button, link, input, radio, toast, checkbox, card or UPI form shows only where an [InteractionHandler] takes its presses and
  * values.
  */
@@ -115,6 +117,7 @@ val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric
         is Toast -> ({ LocalInteractionHandler.current?.let { ClcsToast(metric, null, it, modifier) } })
         is Checkbox -> ({ LocalInteractionHandler.current?.let { ClcsCheckbox(metric, it, modifier) } })
         is PaymentFormUpi -> ({ LocalInteractionHandler.current?.let { ClcsPaymentFormUpi(metric, null, it, modifier) } })
+        is IgniteUouCardFrameComponent -> ({ LocalInteractionHandler.current?.let { ClcsIgniteUouCardFrameComponent(metric, "", it, modifier) } })
         else -> null
     }
     content

@@ -2,8 +2,8 @@ package com.netflix.clcs.ui.ignite
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.netflix.clcs.models.DeviceBatteryMetrics
-import com.netflix.clcs.models.c.CompositeMetrics
+import com.netflix.clcs.models.InteractionHandler as DeviceBatteryMetrics
+import com.netflix.clcs.models.ignite.IgniteUouCardFrameComponent as CompositeMetrics
 import com.netflix.clcs.ui.ComponentContent
 import com.netflix.mediaclient.ui.growthcomponents.uou.CardFrame
 
