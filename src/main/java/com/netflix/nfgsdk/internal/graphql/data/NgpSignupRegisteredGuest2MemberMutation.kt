@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupRegisteredGuest2MemberMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupRegisteredGuest2MemberMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupRegisteredGuest2MemberMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
 
 /**
@@ -66,7 +65,7 @@ public data class NgpSignupRegisteredGuest2MemberMutation(
       name = "data",
       type = NgpMutationTypes.rootType()
     ).selections(
-      selections = NgpSignupRegisteredGuest2MemberMutationSelections.root()
+      selections = RegisteredGuestQuery.query()
     ).build()
 
     /**

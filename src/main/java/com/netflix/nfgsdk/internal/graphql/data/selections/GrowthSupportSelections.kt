@@ -36,4 +36,8 @@ public object GrowthSupportSelections {
 
   @JvmStatic
   public fun selections(): List<CompiledSelection> = growthSupportUrlFields
+
+  /** The same list, as GrowthPlayerSupportUrlMutation reads it. */
+  public val __root: List<CompiledSelection>
+    get() = growthSupportUrlFields
 }

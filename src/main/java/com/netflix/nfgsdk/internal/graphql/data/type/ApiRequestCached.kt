@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  */
 data class ApiRequestCached(
   val base: Optional<BaseInput?> = Optional.Absent,
-  val capabilitiesByButton: Optional<Operation> = Optional.Absent
+  val capabilitiesByButton: Optional<Operation?> = Optional.Absent
 ) {
   /**
    * Fields print in declaration order; either may be Absent independently of the other.

@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.Optional
  * Pre launch billboard entity treatment
  */
 class CloudSaveEventStart(
-  val base: Optional<ApiEnd> = Optional.Absent,
-  val capabilitiesByButton: Optional<Operation> = Optional.Absent,
-  val canHandleClientSideTransitionsForLiveEvents: Optional<Boolean> = Optional.Absent
+  val base: Optional<ApiEnd?> = Optional.Absent,
+  val capabilitiesByButton: Optional<Operation?> = Optional.Absent,
+  val canHandleClientSideTransitionsForLiveEvents: Optional<Boolean?> = Optional.Absent
 ) {
   /**
    * All three fields must match; an Absent flag is not equal to Present(false).

@@ -79,6 +79,8 @@ class NgpMutationTypes {
 
         fun accountUpgradeOptionsArgument(): CompiledArgumentDefinition = optionsArgument
 
+        fun registeredGuestToCurrentMemberArgument(): CompiledArgumentDefinition = optionsArgument
+
         val flowKeyArgument = CompiledArgumentDefinition.Builder("flowKey").build()
 
         val fieldsArgument = CompiledArgumentDefinition.Builder("fields").build()

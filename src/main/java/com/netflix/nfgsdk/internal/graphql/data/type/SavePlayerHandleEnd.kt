@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.Optional
  * serialized input rather than sent as null.
  */
 data class SavePlayerHandleEnd(
-  val base: Optional<ApiEnd> = Optional.Absent,
-  val capabilitiesByButton: Optional<Operation> = Optional.Absent,
-  val maxTotalButtons: Optional<Int> = Optional.Absent
+  val base: Optional<ApiEnd?> = Optional.Absent,
+  val capabilitiesByButton: Optional<Operation?> = Optional.Absent,
+  val maxTotalButtons: Optional<Int?> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if(this === other) return true

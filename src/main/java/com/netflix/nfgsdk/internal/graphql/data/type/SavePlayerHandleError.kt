@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Optional
  * null.
  */
 data class SavePlayerHandleError(
-  val base: Optional<ApiEnd> = Optional.Absent,
-  val characterCountWidth: Optional<Int> = Optional.Absent
+  val base: Optional<ApiEnd?> = Optional.Absent,
+  val characterCountWidth: Optional<Int?> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if(this === other) return true

@@ -3,7 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * The signup flow state that ngpSignupInit and the account upgrade answer with, read by a call
+ * The signup flow state that ngpSignupInit, the account upgrade and ngpRegisteredGuestToCurrentMember
+ * (RegisteredGuestQuery) answer with, read by a call
  * (SignupFlowStateResultType holds it).
  */
 class SignupFlowResult {

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.SavePlayerHandleEnd
+import com.netflix.nfgsdk.internal.graphql.data.type.c.ApiEndAdapter as BaseAdapter
 
 object SavePlayerHandleEndAdapter : Adapter<SavePlayerHandleEnd>
 {

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.FragmentDefs
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.RegisteredGuestToCurrentMemberResult
+import com.netflix.nfgsdk.internal.graphql.data.type.SignupFlowResult as RegisteredGuestToCurrentMemberResult
 import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
 
 object RegisteredGuestQuery {

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.GrowthInput
+import com.netflix.nfgsdk.internal.graphql.data.type.GrowthContextInput as GrowthInput
 
 object GrowthInputAdapter : Adapter<GrowthInput> {
     /**

@@ -10,6 +10,8 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.CloudSaveEventStart
+import com.netflix.nfgsdk.internal.graphql.data.type.c.ApiEndAdapter as EventBaseInputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.c.OperationAdapter as CapabilitiesByButtonInputAdapter
 
 /**
  * Write-only adapter; each of the three fields is emitted only when Present, in declaration order.

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.ApiRequestCached
+import com.netflix.nfgsdk.internal.graphql.data.type.c.OperationAdapter as CapabilitiesByButtonInputAdapter
 
 internal object ApiRequestCachedAdapter : Adapter<Any> {
   override fun fromJson(reader: JsonReader, cust: CustomScalarAdapters): Any =

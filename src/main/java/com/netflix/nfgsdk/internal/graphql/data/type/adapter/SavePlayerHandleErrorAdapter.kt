@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.SavePlayerHandleError
+import com.netflix.nfgsdk.internal.graphql.data.type.c.ApiEndAdapter as EventBaseInputAdapter
 
 /**
  * Write-only adapter for two optional fields, written in the order base then characterCountWidth.
