@@ -2,7 +2,8 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -157,7 +158,7 @@ class ResourceLocationType {
       // True when __typename_ is among the possible types of the named type, with the operation
       // variables supplied for any other conditions. On no match the fragment stays null and
       // nothing is read.
-      val onNGPStat_StatValueSuccess = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPStat_StatValueSuccess"), customScalarAdapters.variables(), __typename_)) {
+      val onNGPStat_StatValueSuccess = if (possibleTypes("NGPStat_StatValueSuccess").evaluate(customScalarAdapters.variables(), __typename_)) {
         JSONException.read(reader, customScalarAdapters)
       } else null
 
@@ -165,13 +166,13 @@ class ResourceLocationType {
       // fragment would start mid-object.
       reader.rewind()
 
-      val onNGPStat_UnknownStatDefinitionError = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPStat_UnknownStatDefinitionError"), customScalarAdapters.variables(), __typename_)) {
+      val onNGPStat_UnknownStatDefinitionError = if (possibleTypes("NGPStat_UnknownStatDefinitionError").evaluate(customScalarAdapters.variables(), __typename_)) {
         NoConnectionError.read(reader, customScalarAdapters)
       } else null
 
       reader.rewind()
 
-      val onNGPStat_StatValueNotFoundError = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPStat_StatValueNotFoundError"), customScalarAdapters.variables(), __typename_)) {
+      val onNGPStat_StatValueNotFoundError = if (possibleTypes("NGPStat_StatValueNotFoundError").evaluate(customScalarAdapters.variables(), __typename_)) {
         ParseError.read(reader, customScalarAdapters)
       } else null
 
