@@ -79,3 +79,16 @@ fun Token.Dimension.Companion.component(key: String): Token.Dimension {
         override fun dimensions(): Map<HawkinsTheme, Int?> = mapOf(HawkinsTheme.Base to value)
     }
 }
+
+/*
+ * The lookups by name under the names the CLCS mappers and theme overrides call: the tree's own
+ * lookups (diff.getMetric, fromName, dimensionForKey at the default scale); an unknown name is null.
+ */
+fun Token.Color.Companion.findColor(name: String): Token.Color? = diff.getMetric(this, name)
+
+fun Token.Typography.Companion.findTypography(name: String): Token.Typography? = fromName(name)
+
+fun findColorToken(color: Token.Color.Companion, key: String): Token.Color? = diff.getMetric(color, key)
+
+fun findDimensionToken(dimension: Token.Dimension.Companion, key: String): Token.Dimension? =
+    Token.Dimension.DEFAULT_SCALE.dimensionForKey(key)
