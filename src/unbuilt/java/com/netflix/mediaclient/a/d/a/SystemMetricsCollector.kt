@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.a.d.a
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.catchToNull
@@ -58,11 +58,11 @@ object SystemMetricsCollector {
             // __typename is checked before content, so when both are missing the error names
             // __typename. Style is optional and never checked.
             if (str == null) {
-                Assertions.missingField(jsonReader, "__typename")
+                missingField(jsonReader, "__typename")
             } else if (content != null) {
                 return SystemMetricsLogger(str, style, content)
             } else {
-                Assertions.missingField(jsonReader, "content")
+                missingField(jsonReader, "content")
             }
         }
 
@@ -104,11 +104,11 @@ object SystemMetricsCollector {
             }
             // Both fields are required. A missing __typename is reported ahead of a missing key.
             if (str == null) {
-                Assertions.missingField(jsonReader, "__typename")
+                missingField(jsonReader, "__typename")
             } else if (str2 != null) {
                 return SystemMetricsLogger.Content(str, str2)
             } else {
-                Assertions.missingField(jsonReader, "key")
+                missingField(jsonReader, "key")
             }
         }
 
@@ -146,7 +146,7 @@ object SystemMetricsCollector {
             if (str != null) {
                 return SystemMetricsLogger.Style(str, containerStyleFragment)
             }
-            Assertions.missingField(jsonReader, "__typename")
+            missingField(jsonReader, "__typename")
         }
 
         /**

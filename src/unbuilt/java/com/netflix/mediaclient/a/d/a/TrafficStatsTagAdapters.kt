@@ -2,7 +2,7 @@ package com.netflix.mediaclient.a.d.a
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -39,7 +39,7 @@ public object TrafficStatsTagAdapters {
       val number =
           NumberFragmentAdapters.NumberFragmentAdapter.readValue(reader, customScalarAdapters)
       return TrafficStatsTag(
-        __typename = __typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         number = number
       )
     }

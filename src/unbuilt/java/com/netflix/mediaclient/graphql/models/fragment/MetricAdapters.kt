@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.netflix.mediaclient.graphql.models.type.ActionListItemSize
 import com.netflix.mediaclient.graphql.models.type.ActionListItemType
 import com.netflix.mediaclient.graphql.models.type.adapter.ActionListItemSizeAdapter
@@ -115,7 +114,7 @@ object MetricAdapters {
       val resources = TextFragmentAdapters.TextFragmentAdapter.read(reader, adapters)
       // A missing __typename throws instead of producing an object with a null typename.
       return ActionListItem.AccessibilityDescription(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         resources = resources
       )
     }
@@ -171,7 +170,7 @@ object MetricAdapters {
       // already passed.
       val actionFragment = ActionFragmentAdapters.ActionFragmentAdapter.read(reader, adapters)
       return ActionListItem.Action(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         actionFragment = actionFragment
       )
     }
@@ -321,7 +320,7 @@ object MetricAdapters {
       // other field may stay null, either because it was absent or because its wrapped adapter
       // turned an error into null.
       return ActionListItem(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         accessibilityDescription = accessibilityDescription,
         trackingInfo = trackingInfo,
         loggingViewName = loggingViewName,
@@ -334,7 +333,7 @@ object MetricAdapters {
         disabled = disabled,
         selected = selected,
         onPress = onPress,
-        actionListItemType = actionListItemType ?: Assertions.missingField(reader,
+        actionListItemType = actionListItemType ?: missingField(reader,
             "actionListItemType"),
         href = href,
         actions = actions,
@@ -438,7 +437,7 @@ object MetricAdapters {
       reader.rewind()
       val resources = TextFragmentAdapters.TextFragmentAdapter.read(reader, adapters)
       return ActionListItem.Description(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         resources = resources
       )
     }
@@ -495,8 +494,8 @@ object MetricAdapters {
       // Both __typename and key are required. An object that is missing either one throws instead
       // of being built.
       return ActionListItem.EndAccessory(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
-        key = key ?: Assertions.missingField(reader, "key")
+        __typename = typename ?: missingField(reader, "__typename"),
+        key = key ?: missingField(reader, "key")
       )
     }
 
@@ -547,7 +546,7 @@ object MetricAdapters {
       // from the start.
       val metric = FieldFragmentAdapters.FieldFragmentAdapter.read(reader, adapters)
       return ActionListItem.Field(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         metric = metric
       )
     }
@@ -597,7 +596,7 @@ object MetricAdapters {
       reader.rewind()
       val resources = TextFragmentAdapters.TextFragmentAdapter.read(reader, adapters)
       return ActionListItem.Label(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         resources = resources
       )
     }
@@ -649,7 +648,7 @@ object MetricAdapters {
       // fields the loop skipped.
       val metric = OnPressFragmentAdapters.OnPressFragmentAdapter.read(reader, adapters)
       return ActionListItem.OnPress(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         metric = metric
       )
     }
@@ -703,8 +702,8 @@ object MetricAdapters {
       // A missing key throws here. Because startAsset is wrapped in _catchToNull, that failure
       // surfaces as a null startAsset.
       return ActionListItem.StartAsset(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
-        key = key ?: Assertions.missingField(reader, "key")
+        __typename = typename ?: missingField(reader, "__typename"),
+        key = key ?: missingField(reader, "key")
       )
     }
 
@@ -753,7 +752,7 @@ object MetricAdapters {
       reader.rewind()
       val resources = TextFragmentAdapters.TextFragmentAdapter.read(reader, adapters)
       return ActionListItem.Validation(
-        __typename = typename ?: Assertions.missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         resources = resources
       )
     }

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 
 object TokenAdapters {
   object TokenAdapter : Adapter<Token> {
@@ -72,11 +71,11 @@ object TokenAdapters {
 
       // A missing field goes to Assertions instead of producing a Token with a null part.
       if (__typename == null) {
-        Assertions.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       if (token == null) {
-        Assertions.missingField(reader, "token")
+        missingField(reader, "token")
       }
 
       return Token(__typename, token)

@@ -12,4 +12,6 @@ object LocalizedStringFragmentSelections {
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("value", GraphQLString.type).build()
     )
+
+    fun selections(): List<CompiledSelection> = root
 }

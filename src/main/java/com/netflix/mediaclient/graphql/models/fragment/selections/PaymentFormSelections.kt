@@ -6,6 +6,8 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.mediaclient.graphql.models.type.BooleanType
+import com.netflix.mediaclient.graphql.models.selections.fragment.PaymentSelectOptionSelections
+import com.netflix.mediaclient.graphql.models.selections.fragment.PhoneNumberInputSelections as PhoneInputLikeSelections
 import com.netflix.mediaclient.graphql.models.type.ComponentType
 import com.netflix.mediaclient.graphql.models.type.LocalizedStringType
 import com.netflix.mediaclient.graphql.models.type.PaymentSelectOptionType
@@ -78,7 +80,7 @@ object PaymentFormSelections {
             )
             .build(),
          CompiledFragment.Builder("CLCSPaymentSelectOption", listOf("CLCSPaymentSelectOption"))
-            .selections(PaymentSelectOptionSelections.selections())
+            .selections(PaymentSelectOptionSelections.root())
             .build()
       )
       paymentSubtypeLabelSelections = listOf(

@@ -5,7 +5,11 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.netflix.mediaclient.data.graphql.type.ColorType
 import com.netflix.mediaclient.data.graphql.type.FieldType
+import com.netflix.mediaclient.graphql.clcs.fragment.selections.StringFieldFragmentSelections as StringFieldSelections
+import com.netflix.mediaclient.graphql.models.fragment.selections.DesignColorSelections
+import com.netflix.mediaclient.graphql.models.fragment.selections.LocalizedFormattedStringSelections as FormattedStringSelections
 import com.netflix.mediaclient.data.graphql.type.FormattedStringType
 import com.netflix.mediaclient.data.graphql.type.GraphQLBoolean
 import com.netflix.mediaclient.data.graphql.type.GraphQLString

@@ -3,6 +3,7 @@ package com.netflix.mediaclient.graphql.fragments.model
 import com.netflix.mediaclient.graphql.fragments.api.IgniteFragmentContract
 import com.netflix.mediaclient.graphql.models.fragment.IgniteDemoComponentFragment
 import com.netflix.mediaclient.graphql.models.fragment.IgniteOfferStrikethroughTextFragment
+import com.netflix.mediaclient.graphql.models.fragment.IgniteUouCardFrameComponentFragment
 
 /**
  * Value type: instances are equal only when all five fields are equal, and hashCode mixes the same

@@ -6,6 +6,8 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.mediaclient.graphql.models.type.ComponentType
+import com.netflix.mediaclient.data.graphql.fragment.selections.DesignIconSelections
+import com.netflix.mediaclient.graphql.models.fragment.selections.BoxStyleSelections as ContainerStyleSelections
 import com.netflix.mediaclient.graphql.models.type.ContainerStyleType
 import com.netflix.mediaclient.graphql.models.type.DesignIconType
 import com.netflix.mediaclient.graphql.models.type.EffectType
@@ -113,7 +115,7 @@ object ListItemSelections {
             )
             .build(),
          CompiledFragment.Builder("CLCSContainerStyle", listOf("CLCSContainerStyle"))
-            .selections(ContainerStyleSelections.selections())
+            .selections(ContainerStyleSelections.root)
             .build()
       )
       iconSelections = listOf(
@@ -123,7 +125,7 @@ object ListItemSelections {
             )
             .build(),
          CompiledFragment.Builder("CLCSDesignIcon", listOf("CLCSDesignIcon"))
-            .selections(DesignIconSelections.selections())
+            .selections(DesignIconSelections.root())
             .build()
       )
       initialErrorMessageSelections = listOf(

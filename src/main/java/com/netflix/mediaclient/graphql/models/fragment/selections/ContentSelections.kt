@@ -5,6 +5,10 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.mediaclient.graphql.models.type.ApiTypes
+import com.netflix.mediaclient.graphql.models.fragment.selections.DesignColorSelections as ColorFields
+import com.netflix.mediaclient.graphql.models.fragment.selections.DesignTypographySelections as TypographyFields
+import com.netflix.mediaclient.graphql.models.fragment.selections.LocalizedFormattedStringSelections as LocalizedFormattedStringFields
+import com.netflix.mediaclient.graphql.models.fragment.selections.LocalizedStringFragmentSelections as LocalizedStringFields
 import com.netflix.mediaclient.graphql.models.type.ColorTypes
 import com.netflix.mediaclient.graphql.models.type.ContentTypes
 import com.netflix.mediaclient.graphql.models.type.DesignTypes

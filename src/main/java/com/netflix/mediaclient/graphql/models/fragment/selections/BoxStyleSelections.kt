@@ -15,7 +15,7 @@ import com.netflix.mediaclient.graphql.models.type.ResponsiveRadiusTypes
 import com.netflix.mediaclient.graphql.models.type.ResponsiveTypes
 import com.netflix.mediaclient.graphql.models.type.ResponsiveWidthTypes
 import com.netflix.mediaclient.graphql.models.type.WidthTypes
-import com.netflix.mediaclient.graphql.models.impl.BorderWidthFragment
+import com.netflix.mediaclient.graphql.models.fragment.selections.BorderWidthFields as BorderWidthFragment
 
 /**
  * Compiled selections for padding, background, border and radius styling.

@@ -11,6 +11,7 @@ import com.netflix.mediaclient.graphql.models.type.LocalizedFormattedString
 import com.netflix.mediaclient.graphql.models.type.LocalizedString
 import com.netflix.mediaclient.graphql.models.type.PlainContent
 import com.netflix.mediaclient.graphql.models.type.RichContent
+import com.netflix.mediaclient.graphql.models.fragment.selections.LocalizedFormattedStringSelections
 
 /**
  * Selection set for the TextContent fragment. Each list is built from lists declared above it, so

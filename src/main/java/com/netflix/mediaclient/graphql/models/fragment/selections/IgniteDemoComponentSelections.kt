@@ -7,6 +7,8 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.mediaclient.graphql.models.type.ArgumentNames
+import com.netflix.mediaclient.graphql.models.fragment.selections.EffectFragmentSelections as ActionEffectFragments
+import com.netflix.mediaclient.graphql.models.fragment.selections.LocalizedStringFragmentSelections as LocalizedStringFragments
 import com.netflix.mediaclient.graphql.models.type.BooleanTypes
 import com.netflix.mediaclient.graphql.models.type.ChildTypes
 import com.netflix.mediaclient.graphql.models.type.EffectTypes
