@@ -38,6 +38,10 @@ val Token.Color.Companion.text_1: Token.Color get() = Token.Color.Default
 val Token.Color.Companion.text_2: Token.Color get() = ForegroundColor
 val Token.Color.Companion.icon_1: Token.Color get() = Token.Color.Default
 val Token.Color.Companion.surface_3: Token.Color get() = RaisedSurface
+/** The primary icon colour (the CLCS list actions, the social player card): [icon_1]. */
+val Token.Color.Companion.IconPrimary: Token.Color get() = icon_1
+/** The background of a full page (the CLCS full page): the default variant's page background. */
+val Token.Color.Companion.pageBackground: Token.Color get() = DefaultBackground
 /** "foreground-system-success". */
 val Token.Color.Companion.status_success: Token.Color get() = com.netflix.hawkins.consumer.tokens.e.NetflixTraceEventTypeSample
 /** Playing: the success colour. */
