@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.mediaclient.graphql.models.type.LogoSize
+import com.netflix.mediaclient.a.d.c.LogoSize
 import com.netflix.mediaclient.graphql.models.type.adapter.LogoSizeAdapter
 import com.netflix.mediaclient.graphql.models.fragment.NetflixLogoFragment as Logo
 
@@ -80,14 +80,14 @@ object ChangeHostUrlAdapters {
 
       // The fragment's fields are read from the same object again.
       reader.rewind()
-      val accessibilityTextFragment = AccessibilityTextFragmentAdapters.AccessibilityTextFragmentAdapter.fromJson(reader, adapters)
+      val accessibilityTextFragment = LocalizedStringFragmentAdapters.LocalizedStringFragmentAdapter.fromJson(reader, adapters)
       // A missing __typename is reported only after the fragment adapter has consumed the object.
       if (__typename == null) {
         missingField(reader, "__typename")
       }
       return Logo.AccessibilityDescription(
         __typename = __typename,
-        accessibilityTextFragment = accessibilityTextFragment
+        localizedStringFragment = accessibilityTextFragment
       )
     }
 
@@ -96,7 +96,7 @@ object ChangeHostUrlAdapters {
       StringAdapter.toJson(writer, adapters, value.__typename)
       // No name is written for the fragment. Its fields go into this same object, which mirrors
       // the rewind on read.
-      AccessibilityTextFragmentAdapters.AccessibilityTextFragmentAdapter.toJson(writer, adapters, value.accessibilityTextFragment)
+      LocalizedStringFragmentAdapters.LocalizedStringFragmentAdapter.toJson(writer, adapters, value.localizedStringFragment)
     }
 
     private val RESPONSE_FIELDS = listOf("__typename")
