@@ -25,6 +25,9 @@ interface NetflixPlatform {
     /** Hands [callback] the user agent once every agent is ready, or the status the start failed with. */
     fun registerCallback(callback: ResultCallback)
 
+    /** Forgets [callback] if it was not told yet. */
+    fun removeCallback(callback: ResultCallback)
+
     fun reset()
 
     fun shutdown()

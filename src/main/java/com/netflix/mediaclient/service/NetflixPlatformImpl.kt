@@ -6,13 +6,13 @@ import app.agent.AgentManager
 import app.agent.AgentRegistry
 import app.agent.AgentStatusHandler
 import app.agent.BaseAgent
+import app.agent.ContinuationResumer
 import app.agent.ResultCallback
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -95,14 +95,9 @@ class NetflixPlatformImpl(
     override suspend fun fetchStatus(): Status {
         status?.let { return it }
         return suspendCancellableCoroutine { cont ->
-            val listener = object : AgentListener {
-                override fun onAgentFinished(agent: Agent?, status: Status) {
-                    removeCallback(this)
-                    if (cont.isActive) cont.resume(status)
-                }
-            }
-            cont.invokeOnCancellation { removeCallback(listener) }
-            registerListener(listener)
+            val callback = ContinuationResumer(cont, this)
+            cont.invokeOnCancellation { removeCallback(callback) }
+            registerCallback(callback)
             handler.post(pendingRunnable)
         }
     }
@@ -133,14 +128,22 @@ class NetflixPlatformImpl(
         listeners.remove(listener)
     }
 
+    private val callbacks = java.util.concurrent.ConcurrentHashMap<ResultCallback, AgentListener>()
+
     override fun registerCallback(callback: ResultCallback) {
         registerListener(object : AgentListener {
+            init { callbacks[callback] = this }
+
             override fun onAgentFinished(agent: Agent?, status: Status) {
-                removeCallback(this)
+                removeCallback(callback)
                 val userAgent = services()?.getService(UserAgent::class.java)
                 if (status.isSucceeded && userAgent != null) callback.onUserAgentReady(userAgent) else callback.onFailure(status)
             }
         })
+    }
+
+    override fun removeCallback(callback: ResultCallback) {
+        callbacks.remove(callback)?.let { removeCallback(it) }
     }
 
     fun <T : Agent> addAgentReadyListener(clazz: Class<T>, listener: AgentReadyListener<in T>) {

@@ -10,12 +10,12 @@ public class ContinuationResumer(
     private val continuation: CancellableContinuation<Status>,
     private val platform: NetflixPlatform
 ) : ResultCallback {
-    override fun resumeWithStatus(status: Status?) {
+    override fun onFailure(status: Status) {
         continuation.resumeWith(Result.success(status ?: StatusConstants.FALLBACK))
         platform.removeCallback(this)
     }
 
-    override fun resumeWithUserAgent(userAgent: UserAgent) {
+    override fun onUserAgentReady(userAgent: UserAgent) {
         continuation.resumeWith(Result.success(StatusConstants.OK))
         platform.removeCallback(this)
     }
