@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
  * "later" leaves it. The platform is one per process, so this runs in a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["backend", "com.netflix.mediaclient.ui.sign_up"])
+@Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["backend", "com.netflix.mediaclient.ui.sign_up.SignUpCopyUrl"])
 class SignUpCopyUrlActivityTest {
     private val backend = StandInBackend.start(0)
     private val opened = mutableListOf<ActivityController<*>>()
