@@ -80,6 +80,16 @@ fun closeAndIdle(opened: List<ActivityController<*>>) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }
 
+/** Runs the main looper until [done] holds (20 seconds at most) and asserts it. */
+fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    org.junit.Assert.assertTrue(done())
+}
+
 /**
  * Starts the platform as the SDK start does (the application kept first, then the one platform over
  * [clientContext]), its endpoints set to [backend], and waits for its status; the started platform.

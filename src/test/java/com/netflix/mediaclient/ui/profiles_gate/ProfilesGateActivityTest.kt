@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
+import backend.idleUntil
 import backend.await
 import backend.startPlatform
 import backend.setNetworkCapabilities
@@ -48,15 +49,6 @@ class ProfilesGateActivityTest {
         controller?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         backend.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue(done())
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
+import backend.idleUntil
 import backend.all
 import backend.closeAndIdle
 import backend.composeRoot
@@ -43,15 +44,6 @@ class SignUpCopyUrlActivityTest {
     fun close() {
         closeAndIdle(opened)
         backend.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue(done())
     }
 
     private fun Activity.nodes(): List<SemanticsNode> = window.decorView.composeRoot()?.semanticsOwner?.unmergedRootSemanticsNode?.all().orEmpty()
