@@ -1,7 +1,5 @@
 package com.netflix.games.messaging.internal
 
-import com.netflix.cl.Logger
-import com.netflix.cl.model.context.DeepLinkInput
 import com.netflix.games.NetflixResult
 import com.netflix.games.messaging.deeplinks.DeepLinkConfig
 import com.netflix.games.messaging.deeplinks.DeepLinkContext
@@ -61,7 +59,8 @@ internal class DeepLinksRepository(
     fun processDeepLink(url: String, processedByGame: Boolean): NetflixResult<Unit> {
         if (url.isBlank()) return NetflixResult.withError(-1, "Blank deep link url")
         val separator = if (url.contains("?")) "&" else "?"
-        Logger.addContext(DeepLinkInput(false, "$url${separator}processedByGame=$processedByGame", 1.0))
+        @Suppress("DEPRECATION")
+        events.addDeepLinkInputContext("$url${separator}processedByGame=$processedByGame")
         return NetflixResult.withData(Unit)
     }
 
