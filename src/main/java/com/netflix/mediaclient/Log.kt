@@ -169,6 +169,7 @@ object Log {
     @JvmStatic fun warn(tag: String?, message: String?, throwable: Throwable?): Int = write(android.util.Log.WARN, tag, message, throwable)
     @JvmStatic fun warn(tag: String?, throwable: Throwable?, format: String?, vararg args: Any?): Int = write(android.util.Log.WARN, tag, formatted(format, args), throwable)
     @JvmStatic fun info(tag: String?, message: String?, throwable: Throwable?): Int = write(android.util.Log.INFO, tag, message, throwable)
+    @JvmStatic fun verbose(tag: String?, format: String?, vararg args: Any?): Int = write(android.util.Log.VERBOSE, tag, formatted(format, args), null)
 
     @JvmStatic fun d(tag: String?, message: String?): Int = write(android.util.Log.DEBUG, tag, message, null)
     @JvmStatic fun d(tag: String?, message: String?, throwable: Throwable?): Int = write(android.util.Log.DEBUG, tag, message, throwable)

@@ -1,5 +1,8 @@
 package com.netflix.nfgsdk.internal.cloudsave
 
+/** The status name of the older slot requests (api/MutateSlotResponse). */
+typealias SlotStatus = CloudSaveStatus
+
 /**
  * Outcome of a cloud-save request, as the events log it and as the game gets it: OK, or the
  * negative error code of the failure.

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * not NetflixResult.
  */
 public interface DeepLinkRepository {
-    Object resolveContext(String id, String target, String extras, Continuation<? super Outcome<DeepLinkContext>> continuation);
+    Object resolveContext(String id, String target, String extras, Continuation<? super Outcome<DeepLinkContext, ?>> continuation);
 
-    Object resolveUrl(String id, String target, String extras, Continuation<? super Outcome<URL>> continuation);
+    Object resolveUrl(String id, String target, String extras, Continuation<? super Outcome<URL, ?>> continuation);
 }
