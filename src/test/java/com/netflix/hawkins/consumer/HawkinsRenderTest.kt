@@ -41,6 +41,25 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.CompositionLocalProvider as Provide
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.netflix.hawkins.compose.image.ImageLoader
+import com.netflix.hawkins.compose.image.LocalImageLoader
+import com.netflix.hawkins.consumer.component.button.HawkinsDefaultCountdownButton
+import com.netflix.hawkins.consumer.component.buttongroup.HawkinsButtonGroup
+import com.netflix.hawkins.consumer.component.buttongroup.HawkinsButtonGroupAlignment
+import com.netflix.hawkins.consumer.tokens.compose.OverrideTokens
+import com.netflix.hawkins.consumer.tokens.compose.ProvideHawkinsTheme
+import com.netflix.hawkins.consumer.tokens.compose.tokenDimension
+import com.netflix.hawkins.consumer.tokens.findDimensionToken
+import com.netflix.hawkins.image.HawkinsImage
+import com.netflix.hawkins.image.ImageState
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.CompletableDeferred
+
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -119,5 +138,51 @@ class HawkinsRenderTest {
         for (heights in listOf(tagHeight, radioHeight, toastHeight, checkboxHeight)) {
             assertTrue(heights.getValue(ColorMode.Dark) > 0 && heights.getValue(ColorMode.Light) > 0)
         }
+    }
+
+    @Test
+    fun overridesThemeCountdownGroupAndImage() {
+        val label = diff.getMetric(Token.Color, "input--foreground-label")!!
+        val space = findDimensionToken(Token.Dimension, "space-4")!!
+        val colors = mutableListOf<Color>()
+        var overriddenSpace = 0.dp
+        val modes = mutableListOf<ColorMode>()
+        val fillWidths = IntArray(2)
+        var stackedWidth = 0
+        val states = mutableListOf<ImageState>()
+        val bitmap = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).asImageBitmap()
+        val loader = object : ImageLoader {
+            override fun loadImage(url: String, profileIcon: Boolean) = CompletableDeferred(bitmap)
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            Column(Modifier.width(300.dp)) {
+                colors += resolveColor(label)
+                OverrideTokens({ setColor(label, Color.Red) }, { setDimension(space, Dp(20f)) }) {
+                    colors += resolveColor(label)
+                    overriddenSpace = tokenDimension(space)
+                }
+                ProvideHawkinsTheme(ColorMode.Light) {
+                    modes += LocalHawkinsColorMode.current
+                    ProvideHawkinsTheme(null) { modes += LocalHawkinsColorMode.current }
+                }
+                HawkinsDefaultCountdownButton("Go", 3, true, {}, {})
+                HawkinsButtonGroup(persistentListOf(
+                    { m -> HawkinsText("A", m.onGloballyPositioned { fillWidths[0] = it.size.width }) },
+                    { m -> HawkinsText("B", m.onGloballyPositioned { fillWidths[1] = it.size.width }) },
+                ), alignment = HawkinsButtonGroupAlignment.Fill)
+                HawkinsButtonGroup(persistentListOf({ m -> HawkinsText("C", m.onGloballyPositioned { stackedWidth = it.size.width }) }),
+                    alignment = HawkinsButtonGroupAlignment.Stack)
+                Provide(LocalImageLoader provides loader) { HawkinsImage("https://img/1", "Art", onState = { states += it }) }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Color.Red, colors[1])
+        assertNotEquals(Color.Red, colors[0])
+        assertEquals(20.dp, overriddenSpace)
+        assertEquals(listOf(ColorMode.Light, ColorMode.Light), modes.take(2))
+        assertTrue(fillWidths[0] > 0 && fillWidths[0] == fillWidths[1])
+        assertTrue(stackedWidth > fillWidths[0])
+        assertEquals(ImageState.Success, states.last())
     }
 }

@@ -16,11 +16,12 @@ val LocalHawkinsColorMode = staticCompositionLocalOf { ColorMode.Dark }
 fun Token.Color.Rgba.toComposeColor(): Color = Color(red, green, blue, alpha)
 
 /**
- * The colour of [value] for the current theme and colour mode. A theme without an entry falls back
+ * The colour of [value] for the current theme and colour mode (an [OverrideTokens] colour first). A theme without an entry falls back
  * to Base, as dimensions do; a token with no Base entry either is an error.
  */
 @Composable
 fun composeColor(value: Token.Color): Color {
+    LocalTokenOverrides.current.colors[value]?.let { return it }
     val mode = LocalHawkinsColorMode.current
     val colors = value.colors()
     val rgba = colors[LocalHawkinsTheme.current]?.get(mode) ?: colors[HawkinsTheme.Base]?.get(mode)

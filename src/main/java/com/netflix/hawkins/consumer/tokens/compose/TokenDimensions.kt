@@ -14,6 +14,7 @@ import com.netflix.hawkins.consumer.tokens.typography.ComponentTypographyRegular
  */
 @Composable
 fun tokenDimension(token: Token.Dimension): Dp {
+    LocalTokenOverrides.current.dimensions[token]?.let { return it }
     val values = token.dimensions()
     return (values[LocalHawkinsTheme.current] ?: values[HawkinsTheme.Base] ?: 0).dp
 }
