@@ -51,7 +51,7 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
      * @throws EsnMigrationFailedNoNetworkException thrown if we fail to start
      *         because ESN migration failed but no network is available.
      */
-    public AbstractMslClient(final com.netflix.msl.client.e.getMetrics settings, final com.netflix.msl.client.e.setIsValid callbacks) throws EsnMigrationFailedNoNetworkException, MslEntityAuthException, MslCryptoException, KeyRequestFailedException {
+    public AbstractMslClient(final com.netflix.msl.client.providers.ClientSettings settings, final com.netflix.msl.client.providers.ClientCallbacks callbacks) throws EsnMigrationFailedNoNetworkException, MslEntityAuthException, MslCryptoException, KeyRequestFailedException {
         // These three must be assigned first: the handlers, the session and the abstract create
         // hooks below all read settings, callbacks or the app context.
         this.settings = settings;
@@ -100,15 +100,15 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
         settings.isEsnMigrationRequired();
 
         // Register the boot keys with the ECC and RSA handlers.
-        final com.netflix.msl.client.e.getMetric bootKeys = settings.getAppBootConfig().getMslBootKeys();
+        final com.netflix.msl.client.providers.MslBootKeys bootKeys = settings.getAppBootConfig().getMslBootKeys();
         // Each key type is optional, but at least one must be present. The check runs after the
         // MSL context is built, so a config with neither fails construction late.
-        final com.netflix.msl.client.e.set eccBootKeys = bootKeys.CompositeMetrics(com.netflix.msl.client.e.set.CompositeMetrics.ECC);
+        final com.netflix.msl.client.providers.BootKey eccBootKeys = bootKeys.matching(com.netflix.msl.client.providers.BootKey.KeyType.ECC);
         if (eccBootKeys != null) {
             eccBootKeys.diff();
             eccHandler.addKey(eccBootKeys.diff().name(), eccBootKeys.CompositeMetrics());
         }
-        final com.netflix.msl.client.e.set rsaBootKeys = bootKeys.CompositeMetrics(com.netflix.msl.client.e.set.CompositeMetrics.RSA);
+        final com.netflix.msl.client.providers.BootKey rsaBootKeys = bootKeys.matching(com.netflix.msl.client.providers.BootKey.KeyType.RSA);
         if (rsaBootKeys != null) {
             rsaBootKeys.diff();
             rsaHandler.getMetric(rsaBootKeys.diff().name(), rsaBootKeys.CompositeMetrics());
@@ -441,15 +441,15 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
         if(!callbacks.getNetworkProvider().isConnectedOrConnecting()) {
             return;
         }
-        final com.netflix.msl.client.e.set primary = settings.getAppBootConfig().getMslBootKeys().diff();
-        final com.netflix.msl.client.e.set fallback = settings.getAppBootConfig().getMslBootKeys().putMetric();
+        final com.netflix.msl.client.providers.BootKey primary = settings.getAppBootConfig().getMslBootKeys().primary();
+        final com.netflix.msl.client.providers.BootKey fallback = settings.getAppBootConfig().getMslBootKeys().secondary();
 
         Map<String, String> metadata = new HashMap<>();
         metadata.put("appBootUrl", "default");
 
-        metadata.put("primaryKeyType", primary.getMetric().name());
+        metadata.put("primaryKeyType", primary.getKeyType().name());
         if (fallback != null) {
-            metadata.put("fallbackKeyType", fallback.getMetric().name());
+            metadata.put("fallbackKeyType", fallback.getKeyType().name());
         }
         metadata.put("attempt", String.valueOf(retries));
 
@@ -464,7 +464,7 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
     protected abstract Map<com.netflix.msl.d.getMetrics, com.netflix.msl.d.CompositeMetrics> createMetricCollectors();
     protected abstract Map<com.netflix.msl.e.putMetric, com.netflix.msl.e.diff> createKeyCollectors();
 
-    public final com.netflix.msl.client.e.getMetrics getSettings() {
+    public final com.netflix.msl.client.providers.ClientSettings getSettings() {
         return settings;
     }
 
@@ -480,7 +480,7 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
         return rsaHandler;
     }
 
-    public final com.netflix.msl.client.e.setIsValid getCallbacks() {
+    public final com.netflix.msl.client.providers.ClientCallbacks getCallbacks() {
         return callbacks;
     }
 
@@ -543,9 +543,9 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
     public abstract URL buildUrl(String mslEndpoint, Object id);
 
     /** MSL client settings. */
-    public final com.netflix.msl.client.e.getMetrics settings;
+    public final com.netflix.msl.client.providers.ClientSettings settings;
     /** Application callbacks. */
-    public final com.netflix.msl.client.e.setIsValid callbacks;
+    public final com.netflix.msl.client.providers.ClientCallbacks callbacks;
     /**
      * Null unless settings.shouldSupportDeviceId() is true, so both device-ID getters can return
      * null.

@@ -24,7 +24,7 @@ final class KeyRequestMslClient extends com.netflix.msl.client.set {
      *         because ESN migration failed but no network is available.
      * @throws KeyRequestFailedException when fail to get keys from key requester
      */
-    KeyRequestMslClient(final com.netflix.msl.client.e.getMetrics settings, final com.netflix.msl.client.e.setIsValid callbacks) throws EsnMigrationFailedNoNetworkException, MslEntityAuthException, MslCryptoException, KeyRequestFailedException {
+    KeyRequestMslClient(final com.netflix.msl.client.providers.ClientSettings settings, final com.netflix.msl.client.providers.ClientCallbacks callbacks) throws EsnMigrationFailedNoNetworkException, MslEntityAuthException, MslCryptoException, KeyRequestFailedException {
         super(settings, callbacks);
     }
 

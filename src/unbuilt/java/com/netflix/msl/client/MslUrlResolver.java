@@ -25,7 +25,7 @@ final class MslUrlResolver extends AbstractMslClient {
      * @throws EsnMigrationFailedNoNetworkException thrown if we fail to start
      *         because ESN migration failed but no network is available.
      */
-    MslUrlResolver(final com.netflix.msl.client.e.getMetrics settings, final com.netflix.msl.client.e.setIsValid callbacks) throws EsnMigrationFailedNoNetworkException, MslEntityAuthException, MslCryptoException, KeyRequestFailedException {
+    MslUrlResolver(final com.netflix.msl.client.providers.ClientSettings settings, final com.netflix.msl.client.providers.ClientCallbacks callbacks) throws EsnMigrationFailedNoNetworkException, MslEntityAuthException, MslCryptoException, KeyRequestFailedException {
         super(settings, callbacks);
     }
 

@@ -17,10 +17,9 @@ import com.netflix.mediaclient.service.user.UserAgent;
 import com.netflix.mediaclient.util.AppUtils;
 import com.netflix.mediaclient.util.EsnPrefs;
 import com.netflix.mediaclient.util.PreferenceUtils;
-import com.netflix.msl.client.e.diff;
-import com.netflix.msl.client.e.putMetric;
-import com.netflix.msl.client.e.setIsValid;
-import com.netflix.msl.client.e.toString;
+import com.netflix.msl.client.providers.ClientCallbacks;
+import com.netflix.msl.client.providers.NetworkProvider;
+import com.netflix.msl.client.providers.StorageProvider;
 import com.netflix.msl.client.error.KeyRequestFailedException;
 
 import java.util.HashMap;
@@ -30,7 +29,7 @@ import java.util.Map;
  * Hands the MSL client its crypto, network and persistence providers; crypto providers are cached
  * by name.
  */
-public class MslClientServiceProviderImpl implements setIsValid {
+public class MslClientServiceProviderImpl implements ClientCallbacks {
 
     protected static final String TAG = "nf_msl_MslClientServiceProviderImp";
 
@@ -138,7 +137,7 @@ public class MslClientServiceProviderImpl implements setIsValid {
     }
 
     @Override
-    public diff getCryptoManagerProvider(
+    public com.netflix.msl.client.providers.CryptoManager getCryptoManagerProvider(
             final String requestedSecurity) {
         // Locking on this serialises lookup and creation, so concurrent callers cannot each create
         // a manager for the same name.
@@ -177,17 +176,17 @@ public class MslClientServiceProviderImpl implements setIsValid {
     }
 
     @Override
-    public diff getCryptoManagerProvider() {
+    public com.netflix.msl.client.providers.CryptoManager getCryptoManagerProvider() {
         return currentCryptoManagerProvider;
     }
 
     @Override
-    public toString getNetworkProvider() {
+    public NetworkProvider getNetworkProvider() {
         return networkProvider;
     }
 
     @Override
-    public putMetric getDataPersistenceProvider() {
+    public StorageProvider getDataPersistenceProvider() {
         return dataPersistenceProvider;
     }
 
