@@ -14,3 +14,9 @@ import com.netflix.clcs.ui.composable.ClcsComponent
 fun Component.ComponentContent(initialFocusKey: String, interactionHandler: InteractionHandler, modifier: Modifier = Modifier) {
     ClcsComponent(this, modifier)
 }
+
+/** [ComponentContent] in the form the overlay (and the other containers of its generation) calls it. */
+@Composable
+fun ClcsContent(component: Component, initialFocusKey: String?, interactionHandler: InteractionHandler, modifier: Modifier = Modifier) {
+    ClcsComponent(component, modifier)
+}

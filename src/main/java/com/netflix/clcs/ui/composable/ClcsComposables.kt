@@ -27,11 +27,13 @@ import com.netflix.clcs.models.Checkbox
 import com.netflix.clcs.models.CountdownLabel
 import com.netflix.clcs.models.Divider
 import com.netflix.clcs.models.FieldDependentContent
+import com.netflix.clcs.models.Icon
 import com.netflix.clcs.models.Input
 import com.netflix.clcs.models.HorizontalDivider
 import com.netflix.clcs.models.InteractionHandler
 import com.netflix.clcs.models.LoaderModel
 import com.netflix.clcs.models.NetflixWordmark
+import com.netflix.clcs.models.Overlay
 import com.netflix.clcs.models.PasswordInput
 import com.netflix.clcs.models.PaymentCardVerification
 import com.netflix.clcs.models.PaymentFormCard
@@ -43,6 +45,8 @@ import com.netflix.clcs.models.ThreatMetrixSentinel
 import com.netflix.clcs.models.Radio
 import com.netflix.clcs.models.Tag
 import com.netflix.clcs.models.Toast
+import com.netflix.clcs.ui.ClcsIcon
+import com.netflix.clcs.ui.ClcsOverlay
 import com.netflix.clcs.ui.ClcsRadio
 import com.netflix.clcs.ui.ClcsTag
 import com.netflix.clcs.ui.ClcsToast
@@ -87,8 +91,8 @@ val LocalInteractionHandler = staticCompositionLocalOf<InteractionHandler?> { nu
 
 /**
  * Maps the CLCS stacks (columns and rows), text, spacer, button, input, password input, card payment
- * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content, banner, tag, radio, toast, checkbox, UPI payment form, wordmark, logo and card frame models to their
- * composables; any other model is left to later factories. A button, link, input, radio, toast, checkbox, card or UPI form shows only where an [InteractionHandler] takes its presses and
+ * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content, banner, tag, radio, toast, checkbox, UPI payment form, wordmark, logo, icon, overlay and card frame models to their
+ * composables; any other model is left to later factories. A button, link, input, radio, toast, checkbox, overlay, card or UPI form shows only where an [InteractionHandler] takes its presses and
  * values.
  */
 val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric, modifier ->
@@ -97,6 +101,8 @@ val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric
         is HorizontalStack -> ({ ClcsHorizontalStack(metric, modifier) })
         is Text -> ({ ClcsPlainText(metric, modifier) })
         is Spacer -> ({ ClcsSpacer(metric, modifier) })
+        is Icon -> ({ ClcsIcon(metric, modifier) })
+        is Overlay -> ({ LocalInteractionHandler.current?.let { ClcsOverlay(metric, null, it, modifier) } })
         is ButtonModel -> ({ LocalInteractionHandler.current?.let { ClcsButton(metric, it, "", modifier) } })
         is Input -> ({ LocalInteractionHandler.current?.let { ClcsInput(metric, it, null, modifier) } })
         is PasswordInput -> ({ LocalInteractionHandler.current?.let { ClcsPasswordInput(metric, it, null, modifier) } })

@@ -2,7 +2,8 @@ package com.netflix.clcs.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.netflix.clcs.models.SystemMetricsLoggerDelegate
+import androidx.compose.material3.LocalContentColor
+import com.netflix.clcs.models.Icon as SystemMetricsLoggerDelegate
 import com.netflix.hawkins.consumer.component.icon.Icon
 import com.netflix.hawkins.consumer.tokens.compose.toComposeColor
 
@@ -17,18 +18,18 @@ fun ClcsIcon(
     icon: SystemMetricsLoggerDelegate,
     modifier: Modifier = Modifier,
 ) {
-    val name = icon.icon()
-    val contentDescription = icon.contentDescription()
+    val name = icon.icon
+    val contentDescription = icon.accessibilityDescription
     // A missing color stays null, so Icon gets no explicit tint; otherwise the token becomes a
     // Compose color.
-    val color = icon.color()?.let { toComposeColor(it) }
-    val analyticsData = icon.analyticsData()
+    val color = icon.color?.toComposeColor()
+    val analyticsData = icon.size
 
     Icon(
         name,
         contentDescription,
         modifier,
         analyticsData,
-        color,
+        color ?: LocalContentColor.current,
     )
 }

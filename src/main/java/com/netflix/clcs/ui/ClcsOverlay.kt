@@ -18,19 +18,20 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 
 import com.netflix.clcs.models.InteractionHandler
-import com.netflix.clcs.models.OverlayModel
-import com.netflix.hawkins.consumer.component.progress.LoadingSpinner
+import com.netflix.clcs.models.Overlay as OverlayModel
+import com.netflix.hawkins.consumer.component.progress.HawkinsLoadingIndicator as LoadingSpinner
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.compose.composeColor
+import com.netflix.hawkins.consumer.tokens.color.OverlayBackground
 import com.netflix.hawkins.consumer.tokens.values.TokenValues
-import com.netflix.hawkins.image.NetworkImage
+import com.netflix.image.NetworkImage
 
 @Composable
 fun ClcsOverlay(overlay: OverlayModel, initialFocusKey: String?, interactionHandler: InteractionHandler, modifier: Modifier = Modifier) {
     // Kept across recompositions so the click handler below always gets the same interaction
     // source.
     val interactionSource = remember { MutableInteractionSource() }
-    val isGlobalLoading by interactionHandler.loadingState().collectAsState()
+    val isGlobalLoading by interactionHandler.isLoading().collectAsState()
     Box(
         modifier = modifier
             .fillMaxSize()
@@ -45,19 +46,17 @@ fun ClcsOverlay(overlay: OverlayModel, initialFocusKey: String?, interactionHand
     ) {
         // The background image comes first so everything after it draws above it. With no image,
         // nothing is drawn behind the content.
-        overlay.backgroundImage?.let { image ->
+        overlay.backgroundImageUrl?.let { image ->
             NetworkImage(
                 image.toString(),
                 null,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
-                tag = "",
-                crossfade = false
             )
         }
 
         ClcsContent(
-            overlay.content(),
+            overlay.content,
             initialFocusKey,
             interactionHandler,
             Modifier.fillMaxSize()
