@@ -3,6 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 import com.apollographql.apollo3.api.ObjectType
 
 class AppHeartbeat {
+    object NoConnectionError {
+        fun NetworkError(): ObjectType = type
+    }
+
     /**
      * The name must match the server schema's type name exactly.
      */

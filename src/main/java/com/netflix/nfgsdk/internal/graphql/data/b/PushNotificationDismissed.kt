@@ -3,6 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 import com.apollographql.apollo3.api.ObjectType
 
 class PushNotificationDismissed {
+    object NetworkError {
+        fun ParseError(): ObjectType = upiHandleUnavailable
+    }
+
     companion object Type {
         /**
          * Schema type "UPIHandleUnavailable"; the name must match the schema exactly, and

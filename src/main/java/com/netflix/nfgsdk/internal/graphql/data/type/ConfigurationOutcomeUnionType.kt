@@ -11,6 +11,8 @@ public object ConfigurationOutcomeUnionType {
 
     public fun type(): UnionType = unionType
 
+    public val type: UnionType get() = unionType
+
     public object Meta {
         public fun type(): UnionType = ConfigurationOutcomeUnionType.type()
     }

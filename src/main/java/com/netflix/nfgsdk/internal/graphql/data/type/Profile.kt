@@ -15,5 +15,7 @@ class Profile() {
             Value.interfaceType
         )
     ).build()
+
+    val type: ObjectType get() = objectType
   }
 }

@@ -10,6 +10,8 @@ class ProfileIcon {
      */
     val size: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("size").build()
 
+    val imageSizeArgument: CompiledArgumentDefinition get() = size
+
     val type: ObjectType = ObjectType.Builder("ProfileIcon").interfaces(listOf(LoggingSource.type)).build()
   }
 }

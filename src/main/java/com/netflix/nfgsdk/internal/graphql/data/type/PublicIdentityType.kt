@@ -8,5 +8,7 @@ class PublicIdentityType {
          * Unlike most types here, this typename has no prefix, and it must match the server name.
          */
         val cachedType: ObjectType = ObjectType.Builder("PublicIdentity").build()
+
+        val type: ObjectType get() = cachedType
 	}
 }

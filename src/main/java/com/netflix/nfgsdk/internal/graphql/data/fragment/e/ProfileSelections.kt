@@ -8,8 +8,9 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.BooleanType
 import com.netflix.nfgsdk.internal.graphql.data.type.IdType
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.ProfileType
+import com.netflix.nfgsdk.internal.graphql.data.type.Profile as ProfileType
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ProfileFields as ProfileDetailsSelections
 
 object ProfileSelections {
   /**

@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.b
 
 import com.apollographql.apollo3.api.Optional
+import com.netflix.nfgsdk.internal.graphql.data.type.AppVersionState as valueOf
 
 /**
  * Absent means the field is left out of the serialized input, which differs from sending null.

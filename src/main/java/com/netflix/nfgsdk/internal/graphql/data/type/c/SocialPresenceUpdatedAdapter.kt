@@ -8,11 +8,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.SignInSucceeded
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresenceUpdated
 
-object SignInSucceededAdapter : Adapter<Any> {
+object SocialPresenceUpdatedAdapter : Adapter<Any> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
-    // Input types are write-only here; any attempt to read one back always throws this exception.
+    // This type only goes out in requests and is never parsed from a response, so reading one
+    // always fails.
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -21,12 +22,12 @@ object SignInSucceededAdapter : Adapter<Any> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: Any
   ) {
-    val it = value as SignInSucceeded
-    // The key is left out when absent. When Present, even with a null value, the key is written.
-    if (it.base() is Optional.Present<*>) {
+    val it = value as SocialPresenceUpdated
+    // The key is written only for a Present value; Present(null) writes an explicit null.
+    if (it.base is Optional.Present<*>) {
       writer.name("base")
       EventBaseInputAdapter.obj().nullable().present()
-        .toJson(writer, customScalarAdapters, it.base() as Optional.Present<Any?>)
+        .toJson(writer, customScalarAdapters, it.base as Optional.Present<Any?>)
     }
   }
 }

@@ -10,13 +10,13 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Handle
-import com.netflix.nfgsdk.internal.graphql.data.type.HandleConfigurationResult
+import com.netflix.nfgsdk.internal.graphql.data.type.UPIHandle as Handle
+import com.netflix.nfgsdk.internal.graphql.data.type.UPIHandleConfigurationOutcome as HandleConfigurationResult
 import com.netflix.nfgsdk.internal.graphql.data.type.Image
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpPlayer
+import com.netflix.nfgsdk.internal.graphql.data.type.Player as NgpPlayer
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIcon
-import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentity
-import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentityConfigurationResult
+import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentityType as PublicIdentity
+import com.netflix.nfgsdk.internal.graphql.data.type.ConfigurationOutcomeUnionType as PublicIdentityConfigurationResult
 
 /**
  * Selection set for the profile fragment, built bottom-up. Each nested list is declared before the
@@ -215,4 +215,7 @@ public object ProfileFields {
   @JvmStatic
   public val fields: List<CompiledSelection>
     get() = snapshotFields
+
+  /** The profileFields selections, as `fragment/e/ProfileSelections` spreads them. */
+  fun selections(): List<CompiledSelection> = snapshotFields
 }

@@ -23,17 +23,17 @@ object PlayerAccessCheckErrorAdapter : Adapter<Any> {
   ) {
     val it = value as PlayerAccessCheckError
     // An absent Optional omits the key; Present(null) writes the key with null through nullable().
-    if (it.base() is Optional.Present<*>) {
+    if (it.base is Optional.Present<*>) {
       writer.name("base")
       EventBaseInputAdapter.obj().nullable().present()
-        .toJson(writer, customScalarAdapters, it.base() as Optional.Present<Any?>)
+        .toJson(writer, customScalarAdapters, it.base as Optional.Present<Any?>)
     }
     // Handled independently of base, so either key may appear alone, both may appear, or the
     // object may be empty.
-    if (it.capabilitiesByButton() is Optional.Present<*>) {
+    if (it.capabilitiesByButton is Optional.Present<*>) {
       writer.name("capabilitiesByButton")
       CapabilitiesByButtonInputAdapter.obj().nullable().present()
-        .toJson(writer, customScalarAdapters, it.capabilitiesByButton() as Optional.Present<Any?>)
+        .toJson(writer, customScalarAdapters, it.capabilitiesByButton as Optional.Present<Any?>)
     }
   }
 }

@@ -8,12 +8,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.RequestMethod
+import com.netflix.nfgsdk.internal.graphql.data.type.SignInSucceeded
 
-object RequestMethodAdapter : Adapter<Any> {
+object SignInSucceededAdapter : Adapter<Any> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
-    // An input type can never appear in a response, so this always throws rather than parse
-    // anything.
+    // Input types are write-only here; any attempt to read one back always throws this exception.
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -22,13 +21,12 @@ object RequestMethodAdapter : Adapter<Any> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: Any
   ) {
-    val it = value as RequestMethod
-    // An absent base sends no key at all, which differs from Present(null), which sends an
-    // explicit null.
-    if (it.base() is Optional.Present<*>) {
+    val it = value as SignInSucceeded
+    // The key is left out when absent. When Present, even with a null value, the key is written.
+    if (it.base is Optional.Present<*>) {
       writer.name("base")
       EventBaseInputAdapter.obj().nullable().present()
-        .toJson(writer, customScalarAdapters, it.base() as Optional.Present<Any?>)
+        .toJson(writer, customScalarAdapters, it.base as Optional.Present<Any?>)
     }
   }
 }

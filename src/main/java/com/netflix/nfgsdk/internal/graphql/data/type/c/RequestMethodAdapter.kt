@@ -8,12 +8,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresenceUpdated
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestMethod
 
-object SocialPresenceUpdatedAdapter : Adapter<Any> {
+object RequestMethodAdapter : Adapter<Any> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
-    // This type only goes out in requests and is never parsed from a response, so reading one
-    // always fails.
+    // An input type can never appear in a response, so this always throws rather than parse
+    // anything.
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -22,12 +22,13 @@ object SocialPresenceUpdatedAdapter : Adapter<Any> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: Any
   ) {
-    val it = value as SocialPresenceUpdated
-    // The key is written only for a Present value; Present(null) writes an explicit null.
-    if (it.base() is Optional.Present<*>) {
+    val it = value as RequestMethod
+    // An absent base sends no key at all, which differs from Present(null), which sends an
+    // explicit null.
+    if (it.base is Optional.Present<*>) {
       writer.name("base")
       EventBaseInputAdapter.obj().nullable().present()
-        .toJson(writer, customScalarAdapters, it.base() as Optional.Present<Any?>)
+        .toJson(writer, customScalarAdapters, it.base as Optional.Present<Any?>)
     }
   }
 }
