@@ -111,6 +111,12 @@ internal class SocialUiAgentImpl(
     override fun isSyncAllowed(): Boolean = isEnabled
     override fun isSyncEnabled(): Boolean = isEnabled
 
+    /** The player id of [agent], by default the current user agent's (ui/b `loadUserId`, `checkUserId`). */
+    fun fetchUserId(agent: UserAgent? = userAgent): String? = agent?.currentPlayerId
+
+    /** Fetches the current player's id (ui/b `loadPlayerId`). */
+    val playerIdFetcher = PlayerIdFetcher { fetchUserId() }
+
     /** The player whose social data is read and written: the current profile's. */
     private val currentUcid: String? get() = userAgent?.getCurrentProfile()?.ucid
 
@@ -363,3 +369,8 @@ internal class SocialUiAgentImpl(
 }
 
 private const val PLATFORM_WAIT_MS = 100L
+
+/** What [SocialUiAgentImpl.playerIdFetcher] is: a source of the current player's id. */
+internal fun interface PlayerIdFetcher {
+    suspend fun fetch(): String?
+}

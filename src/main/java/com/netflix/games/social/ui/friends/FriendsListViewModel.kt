@@ -2,7 +2,6 @@ package com.netflix.games.social.ui.friends
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.netflix.cl.model.AppView
 import com.netflix.games.NetflixResult
@@ -71,12 +70,5 @@ class FriendsListViewModel(private val repo: SocialRepo, val appView: AppView) :
     }
 }
 
-class FriendsListViewModelFactory(private val repo: SocialRepo, private val appView: AppView) : ViewModelProvider.Factory {
-    override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        if (modelClass.isAssignableFrom(FriendsListViewModel::class.java)) {
-            @Suppress("UNCHECKED_CAST")
-            return FriendsListViewModel(repo, appView) as T
-        }
-        throw IllegalArgumentException("Unknown ViewModel class")
-    }
-}
+/** The first commit's factory of the friends list's view model. */
+typealias FriendsListViewModelFactory = com.netflix.games.social.ui.viewmodel.FriendsViewModelFactory

@@ -2,7 +2,6 @@ package com.netflix.games.social.ui.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.ui.SocialRepo
@@ -62,12 +61,5 @@ class FindFriendsViewModel(private val repo: SocialRepo, val appView: AppView) :
     }
 }
 
-class FindFriendsViewModelFactory(private val repo: SocialRepo, private val appView: AppView) : ViewModelProvider.Factory {
-    override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        if (modelClass.isAssignableFrom(FindFriendsViewModel::class.java)) {
-            @Suppress("UNCHECKED_CAST")
-            return FindFriendsViewModel(repo, appView) as T
-        }
-        throw IllegalArgumentException("Unknown ViewModel class")
-    }
-}
+/** The first commit's factory of the social home's (find friends) view model. */
+typealias FindFriendsViewModelFactory = SocialHomeViewModelFactory

@@ -1,7 +1,6 @@
 package com.netflix.games.social.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.netflix.cl.model.AppView
 import com.netflix.games.NetflixResult
@@ -89,12 +88,5 @@ class InGameSocialViewModel(private val repo: SocialRepo, val appView: AppView) 
     }
 }
 
-class InGameSocialViewModelFactory(private val repo: SocialRepo, private val appView: AppView) : ViewModelProvider.Factory {
-    override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        if (modelClass.isAssignableFrom(InGameSocialViewModel::class.java)) {
-            @Suppress("UNCHECKED_CAST")
-            return InGameSocialViewModel(repo, appView) as T
-        }
-        throw IllegalArgumentException("Unknown ViewModel class")
-    }
-}
+/** The first commit's factory of the player panel's view model. */
+typealias InGameSocialViewModelFactory = ProfileViewModelFactory

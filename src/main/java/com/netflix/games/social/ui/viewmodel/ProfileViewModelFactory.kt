@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.ui.SocialRepo
+import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel as ProfileViewModel
 
 class ProfileViewModelFactory(
         private val repo: SocialRepo,
