@@ -1,18 +1,21 @@
 package com.netflix.hawkins.image
 
-import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.produceState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
+import com.netflix.hawkins.compose.image.ImageLoader
 import com.netflix.hawkins.compose.image.LocalImageLoader
+import com.netflix.hawkins.image.repository.ImageRepository
+import com.netflix.hawkins.image.repository.LocalImageRepository
+import com.netflix.hawkins.urlimage.UrlImage
+import com.netflix.hawkins.urlimage.UrlImageState
+import kotlinx.coroutines.Deferred
 
 /** Where the load of a [HawkinsImage] stands. */
 sealed interface ImageState {
@@ -24,8 +27,9 @@ sealed interface ImageState {
 }
 
 /**
- * The image at [url], loaded by the screen's [LocalImageLoader]; [placeholder] shows while it loads and
- * nothing on failure (also when no loader is provided). [onState] hears each state once.
+ * The image at [url], drawn by the URL image over the provided image repository, else over the
+ * screen's [LocalImageLoader]; [placeholder] shows while it loads and nothing on failure. [onState]
+ * hears each state once.
  */
 @Composable
 fun HawkinsImage(
@@ -38,26 +42,31 @@ fun HawkinsImage(
     onState: (ImageState) -> Unit = {},
 ) {
     val loader = LocalImageLoader.current
-    val result by produceState<Result<ImageBitmap>?>(null, url, loader) {
-        value = null
-        value = runCatching { checkNotNull(loader) { "No image loader provided" }.loadImage(url, false).await() }
+    val repository = LocalImageRepository.current ?: loader?.let { remember(it) { LoaderRepository(it) } }
+    CompositionLocalProvider(LocalImageRepository provides repository) {
+        UrlImage(
+            url = url,
+            contentDescription = contentDescription.orEmpty(),
+            modifier = modifier,
+            loading = { placeholder?.let { Image(it, null, Modifier.fillMaxSize(), contentScale = contentScale) } },
+            onStateUpdated = { state ->
+                onState(
+                    when (state) {
+                        UrlImageState.Loading -> ImageState.Loading
+                        UrlImageState.Loaded -> ImageState.Success
+                        is UrlImageState.Failed -> ImageState.Error(state.throwable)
+                    },
+                )
+            },
+            contentScale = contentScale,
+            crossFade = crossfade,
+        )
     }
-    LaunchedEffect(result) {
-        onState(result?.fold({ ImageState.Success }, { ImageState.Error(it) }) ?: ImageState.Loading)
-    }
-    val draw: @Composable (Result<ImageBitmap>?) -> Unit = { loaded ->
-        val bitmap = loaded?.getOrNull()
-        if (bitmap != null) {
-            Image(bitmap, contentDescription, Modifier.fillMaxSize(), contentScale = contentScale)
-        } else if (loaded == null && placeholder != null) {
-            Image(placeholder, null, Modifier.fillMaxSize(), contentScale = contentScale)
-        }
-    }
-    if (crossfade) {
-        Crossfade(result, modifier, label = "HawkinsImage") { draw(it) }
-    } else {
-        Box(modifier) { draw(result) }
-    }
+}
+
+/** The screen's image loader as the URL image's repository. */
+private class LoaderRepository(private val loader: ImageLoader) : ImageRepository {
+    override fun load(uri: String, allowHardware: Boolean): Deferred<ImageBitmap?> = loader.loadImage(uri, false)
 }
 
 /**

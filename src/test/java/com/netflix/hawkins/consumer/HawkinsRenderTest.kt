@@ -173,7 +173,7 @@ class HawkinsRenderTest {
                 ), alignment = HawkinsButtonGroupAlignment.Fill)
                 HawkinsButtonGroup(persistentListOf({ m -> HawkinsText("C", m.onGloballyPositioned { stackedWidth = it.size.width }) }),
                     alignment = HawkinsButtonGroupAlignment.Stack)
-                Provide(LocalImageLoader provides loader) { HawkinsImage("https://img/1", "Art", onState = { states += it }) }
+                Provide(LocalImageLoader provides loader) { HawkinsImage("http://localhost/netflix_url_previews/boxshots/appicon.png", "Art", onState = { states += it }) }
             }
         }
         shadowOf(Looper.getMainLooper()).idle()

@@ -14,3 +14,6 @@ interface ImageRepository {
 
     fun load(uri: String, allowHardware: Boolean): Deferred<ImageBitmap?>
 }
+
+/** The repository under the name the preview asset loader implements. */
+typealias ImageLoader = ImageRepository

@@ -40,6 +40,11 @@ fun resolveColor(value: Token.Color, mode: ColorMode): Color =
 @Composable
 fun Token.Color.toComposeColor(): Color = composeColor(this)
 
+/** [toComposeColor] in the call form the URL image uses. */
+@Composable
+@JvmName("toComposeColorOf")
+fun toComposeColor(value: Token.Color): Color = composeColor(value)
+
 /** The name the CLCS models give [toComposeColor]. */
 @Composable
 fun Token.Color.compose(): Color = composeColor(this)

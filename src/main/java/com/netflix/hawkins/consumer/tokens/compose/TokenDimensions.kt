@@ -46,3 +46,8 @@ fun Token.Dimension.toDp(): Dp = tokenDimension(this)
 /** [textStyle] under the name the select and the CLCS offer text call it by. */
 @Composable
 fun Token.Typography.toTextStyle(): TextStyle = textStyle(this)
+
+/** [textStyleOf] in the call form the URL image uses (a typography with no value draws in the regular component style). */
+@Composable
+@JvmName("toTextStyleOf")
+fun toTextStyle(typography: Token.Typography): TextStyle = textStyleOf(typography)

@@ -55,6 +55,9 @@ object TypographyTokens {
     fun resolve(typography: Token.Typography): Token.Typography = typography
 }
 
+/** [TypographyTokens.resolve] under the name the URL image calls. */
+fun resolveTypography(typography: Token.Typography): Token.Typography = TypographyTokens.resolve(typography)
+
 /** The body text under a heading, whatever the heading's role. */
 object BodyTypographyTokens {
     fun resolve(typography: Token.Typography): Token.Typography = DialogBodyTypography

@@ -47,6 +47,7 @@ import com.netflix.hawkins.consumer.tokens.compose.toTextStyle
 import com.netflix.hawkins.consumer.tokens.typography.resolveTypography
 import com.netflix.hawkins.image.repository.ImageRepository
 import com.netflix.hawkins.image.repository.LocalImageRepository
+import com.netflix.hawkins.image.repository.fetchImage
 
 /**
  * Displays an image using hosted URL.
