@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.mediaclient.a.d.a.FragmentAdapters
 import com.netflix.mediaclient.graphql.models.fragments.ThemeColorTokenOverrideFragment as DesignTokenColor
 
 object DesignTokenColorResponseAdapter {
@@ -74,11 +75,11 @@ object DesignTokenColorResponseAdapter {
             }
             // Start over so the fragment adapter reads the same object
             reader.rewind()
-            val rgbaColor = RgbaColorResponseAdapter.RgbaColorAdapter.fromJson(reader, customScalarAdapters)
+            val rgbaColor = FragmentAdapters.DesignRGBAFragmentAdapter.fromJson(reader, customScalarAdapters)
 
             return DesignTokenColor.RgbaValue(
                 __typename = typename ?: missingField(reader, "__typename"),
-                rgbaColor = rgbaColor
+                designRGBAFragment = rgbaColor
             )
         }
 
@@ -88,7 +89,7 @@ object DesignTokenColorResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename);
             // The fragment's fields go into the same JSON object as __typename, with no nested
             // name of their own.
-            RgbaColorResponseAdapter.RgbaColorAdapter.toJson(writer, customScalarAdapters, value.rgbaColor)
+            FragmentAdapters.DesignRGBAFragmentAdapter.toJson(writer, customScalarAdapters, value.designRGBAFragment)
         }
     }
 }

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.netflix.mediaclient.a.d.a.FieldFragmentAdapters
 import com.netflix.mediaclient.a.d.a.RecaptchaExecute as ReCaptchaFragment
 
 /**
@@ -78,7 +79,7 @@ object ReCaptchaAdapters {
 
   /**
    * Reads __typename, then reads the same JSON object a second time through
-   * ReCaptchaValueFragmentAdapter, so both parts come from one object.
+   * StringFieldFragmentAdapter, so both parts come from one object.
    */
   object ReCaptchaResultAdapter : Adapter<ReCaptchaFragment.ReCaptchaResult> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -107,7 +108,7 @@ object ReCaptchaAdapters {
       // Read the same object again for the fragment's own fields.
       reader.rewind()
       val reCaptchaValueFragment =
-          ReCaptchaValueFragmentAdapters.ReCaptchaValueFragmentAdapter.read(reader, customScalarAdapters)
+          FieldFragmentAdapters.StringFieldFragmentAdapter.read(reader, customScalarAdapters)
       if (__typename == null) {
         missingField(reader, "__typename")
       }
@@ -123,8 +124,8 @@ object ReCaptchaAdapters {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object right after __typename, not into a nested
       // object of their own.
-      ReCaptchaValueFragmentAdapters.ReCaptchaValueFragmentAdapter.write(writer, customScalarAdapters,
-          value.reCaptchaValueFragment)
+      FieldFragmentAdapters.StringFieldFragmentAdapter.write(writer, customScalarAdapters,
+          value.stringFieldFragment)
     }
   }
 
@@ -152,7 +153,7 @@ object ReCaptchaAdapters {
       // Read the same object again for the fragment's own fields.
       reader.rewind()
       val reCaptchaValueFragment =
-          ReCaptchaValueFragmentAdapters.ReCaptchaValueFragmentAdapter.read(reader, customScalarAdapters)
+          FieldFragmentAdapters.StringFieldFragmentAdapter.read(reader, customScalarAdapters)
       if (__typename == null) {
         missingField(reader, "__typename")
       }
@@ -166,14 +167,14 @@ object ReCaptchaAdapters {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      ReCaptchaValueFragmentAdapters.ReCaptchaValueFragmentAdapter.write(writer, customScalarAdapters,
-          value.reCaptchaValueFragment)
+      FieldFragmentAdapters.StringFieldFragmentAdapter.write(writer, customScalarAdapters,
+          value.stringFieldFragment)
     }
   }
 
   /**
    * Same two-pass read as ReCaptchaResultAdapter, but the second pass goes through
-   * ResponseFragmentAdapter.
+   * IntegerFieldFragmentAdapter.
    */
   object ReCaptchaResponseTimeAdapter : Adapter<ReCaptchaFragment.ReCaptchaResponseTime> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -199,7 +200,7 @@ object ReCaptchaAdapters {
       // Read the same object again for the fragment's own fields.
       reader.rewind()
       val responseFragment =
-          ResponseFragmentAdapters.ResponseFragmentAdapter.read(reader, customScalarAdapters)
+          FieldFragmentAdapters.IntegerFieldFragmentAdapter.read(reader, customScalarAdapters)
       if (__typename == null) {
         missingField(reader, "__typename")
       }
@@ -213,8 +214,8 @@ object ReCaptchaAdapters {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      ResponseFragmentAdapters.ResponseFragmentAdapter.write(writer, customScalarAdapters,
-          value.responseFragment)
+      FieldFragmentAdapters.IntegerFieldFragmentAdapter.write(writer, customScalarAdapters,
+          value.integerFieldFragment)
     }
   }
 

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.netflix.mediaclient.a.d.a.FieldFragmentAdapters
 import com.netflix.mediaclient.a.d.c.FrequencyAdapters
 import com.netflix.mediaclient.graphql.models.type.ValueProvider
 import com.netflix.mediaclient.graphql.models.fragment.ReadPlatformProperty as RequestResourceLocationType
@@ -40,12 +41,12 @@ object SequenceNumberAdapters {
       }
       // The fragment reads its fields from the same object again
       reader.rewind()
-      val __frag = DefaultRetryPolicyAdapters.DefaultRetryPolicyAdapter.readDefaultRetryPolicy(reader, adapters)
+      val __frag = FieldFragmentAdapters.FieldFragmentAdapter.readFragment(reader, adapters)
 
       // A missing __typename throws through missingField rather than yielding a partial Field.
       return RequestResourceLocationType.Field(
           typename = __typename ?: missingField(reader, "__typename"),
-          defaultRetryPolicy = __frag
+          fieldFragment = __frag
       )
     }
 
@@ -57,7 +58,7 @@ object SequenceNumberAdapters {
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.typename)
 
-      DefaultRetryPolicyAdapters.DefaultRetryPolicyAdapter.writeDefaultRetryPolicy(writer, adapters, value.defaultRetryPolicy)
+      FieldFragmentAdapters.FieldFragmentAdapter.writeFragment(writer, adapters, value.fieldFragment)
     }
   }
 

@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.mediaclient.a.d.a.FieldFragmentAdapters
 import com.netflix.mediaclient.graphql.models.fragment.FieldDependentEffect as Rule
 
 /**
@@ -110,7 +111,7 @@ object RuleResponseAdapter {
 
             return Rule.DefaultEffect(
                 __typename = typename,
-                ruleEffect = ruleEffect
+                effectReference = ruleEffect
             )
         }
 
@@ -120,7 +121,7 @@ object RuleResponseAdapter {
 
             // The fragment's fields have no name of their own. They are written into this same
             // object, after __typename.
-            RuleEffectResponseAdapter.RuleEffectAdapter.toJson(writer, adapters, value.ruleEffect)
+            RuleEffectResponseAdapter.RuleEffectAdapter.toJson(writer, adapters, value.effectReference)
         }
     }
 
@@ -153,7 +154,7 @@ object RuleResponseAdapter {
 
             return Rule.Effect(
                 __typename = typename,
-                ruleEffect = ruleEffect
+                effectReference = ruleEffect
             )
         }
 
@@ -161,7 +162,7 @@ object RuleResponseAdapter {
             writer.name("__typename")
             StringAdapter.toJson(writer, adapters, value.__typename)
 
-            RuleEffectResponseAdapter.RuleEffectAdapter.toJson(writer, adapters, value.ruleEffect)
+            RuleEffectResponseAdapter.RuleEffectAdapter.toJson(writer, adapters, value.effectReference)
         }
     }
 
@@ -185,7 +186,7 @@ object RuleResponseAdapter {
             reader.rewind()
 
             // Depends on RuleAdapter reading field through obj(true) for the rewind above.
-            val ruleField = RuleFieldResponseAdapter.RuleFieldAdapter.fromJson(reader, adapters)
+            val ruleField = FieldFragmentAdapters.FieldFragmentAdapter.fromJson(reader, adapters)
 
             if (typename == null) {
                 missingField(reader, "__typename")
@@ -193,7 +194,7 @@ object RuleResponseAdapter {
 
             return Rule.Field(
                 __typename = typename,
-                ruleField = ruleField
+                fieldFragment = ruleField
             )
         }
 
@@ -201,7 +202,7 @@ object RuleResponseAdapter {
             writer.name("__typename")
             StringAdapter.toJson(writer, adapters, value.__typename)
 
-            RuleFieldResponseAdapter.RuleFieldAdapter.toJson(writer, adapters, value.ruleField)
+            FieldFragmentAdapters.FieldFragmentAdapter.toJson(writer, adapters, value.fieldFragment)
         }
     }
 

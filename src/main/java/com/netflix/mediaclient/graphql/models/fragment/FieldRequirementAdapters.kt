@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.mediaclient.a.d.a.FieldFragmentAdapters
 import com.netflix.mediaclient.graphql.models.fragment.RadioFragment as FieldRequirement
 
 /**
@@ -115,7 +116,7 @@ object FieldRequirementAdapters {
       }
       // Rewind so the fragment adapter reads the same object from the start.
       reader.rewind()
-      val target = FieldTargetAdapters.FieldTargetAdapter.fromJson(reader, customScalarAdapters)
+      val target = FieldFragmentAdapters.StringFieldFragmentAdapter.fromJson(reader, customScalarAdapters)
 
 
       if (typename == null) {
@@ -123,7 +124,7 @@ object FieldRequirementAdapters {
       }
       return FieldRequirement.RequiredField(
         __typename = typename,
-        target = target
+        stringFieldFragment = target
       )
     }
 
@@ -134,7 +135,7 @@ object FieldRequirementAdapters {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FieldRequirement.RequiredField) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      FieldTargetAdapters.FieldTargetAdapter.toJson(writer, customScalarAdapters, value.target)
+      FieldFragmentAdapters.StringFieldFragmentAdapter.toJson(writer, customScalarAdapters, value.stringFieldFragment)
     }
   }
 
@@ -148,7 +149,7 @@ object FieldRequirementAdapters {
       }
       // Rewind so the fragment adapter reads the same object from the start.
       reader.rewind()
-      val textFragment = TextFragmentAdapters.TextFragmentAdapter.fromJson(reader, customScalarAdapters)
+      val textFragment = LocalizedStringFragmentAdapters.LocalizedStringFragmentAdapter.fromJson(reader, customScalarAdapters)
 
 
       if (typename == null) {
@@ -156,14 +157,14 @@ object FieldRequirementAdapters {
       }
       return FieldRequirement.RequiredAccessibilityDescription(
         __typename = typename,
-        textFragment = textFragment
+        localizedStringFragment = textFragment
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FieldRequirement.RequiredAccessibilityDescription) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TextFragmentAdapters.TextFragmentAdapter.toJson(writer, customScalarAdapters, value.textFragment)
+      LocalizedStringFragmentAdapters.LocalizedStringFragmentAdapter.toJson(writer, customScalarAdapters, value.localizedStringFragment)
     }
   }
 
@@ -181,7 +182,7 @@ object FieldRequirementAdapters {
       }
       // Rewind so the fragment adapter reads the same object from the start.
       reader.rewind()
-      val textFragment = TextFragmentAdapters.TextFragmentAdapter.fromJson(reader, customScalarAdapters)
+      val textFragment = LocalizedStringFragmentAdapters.LocalizedStringFragmentAdapter.fromJson(reader, customScalarAdapters)
 
 
       if (typename == null) {
@@ -189,14 +190,14 @@ object FieldRequirementAdapters {
       }
       return FieldRequirement.Label(
         __typename = typename,
-        textFragment = textFragment
+        localizedStringFragment = textFragment
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FieldRequirement.Label) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TextFragmentAdapters.TextFragmentAdapter.toJson(writer, customScalarAdapters, value.textFragment)
+      LocalizedStringFragmentAdapters.LocalizedStringFragmentAdapter.toJson(writer, customScalarAdapters, value.localizedStringFragment)
     }
   }
 }

@@ -11,7 +11,9 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.mediaclient.graphql.models.type.ThemeOverrideAppearance
+import com.netflix.mediaclient.data.graphql.type.ThemeOverrideAppearance
+import com.netflix.mediaclient.graphql.fragment.adapter.DesignTokenColorResponseAdapter
+import com.netflix.mediaclient.graphql.generated.fragments.DesignTokenValueResponseAdapter
 import com.netflix.mediaclient.graphql.models.type.adapter.ThemeOverrideAppearanceAdapter
 import com.netflix.mediaclient.a.d.a.ThemeOverrideFragment as ThemeOverride
 
@@ -44,7 +46,7 @@ object ThemeOverrideAdapters {
       // After the rewind, the fragment adapter reads the whole object again, including __typename.
       @Suppress("IMPLICIT_CAST_TO_ANY", "FROM_IMPLICIT_TYPE_PARAMETER_CAST")
       val themeColorTokenOverrideFragment =
-          ThemeColorTokenOverrideFragmentAdapters.ThemeColorTokenOverrideFragmentAdapter.read(reader, customScalarAdapters)
+          DesignTokenColorResponseAdapter.DesignTokenColorAdapter.fromJson(reader, customScalarAdapters)
       // If no __typename was read, missingField throws, so the object is rejected rather than
       // built with a null.
       return ThemeOverride.ColorTokenOverride(
@@ -60,7 +62,7 @@ object ThemeOverrideAdapters {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      ThemeColorTokenOverrideFragmentAdapters.ThemeColorTokenOverrideFragmentAdapter.write(writer, customScalarAdapters,
+      DesignTokenColorResponseAdapter.DesignTokenColorAdapter.toJson(writer, customScalarAdapters,
           value.themeColorTokenOverrideFragment)
     }
   }
@@ -132,7 +134,7 @@ object ThemeOverrideAdapters {
       reader.rewind()
       @Suppress("IMPLICIT_CAST_TO_ANY", "FROM_IMPLICIT_TYPE_PARAMETER_CAST")
       val themeDimensionTokenOverrideFragment =
-          ThemeDimensionTokenOverrideFragmentAdapters.ThemeDimensionTokenOverrideFragmentAdapter.read(reader, customScalarAdapters)
+          DesignTokenValueResponseAdapter.DesignTokenValueAdapter.fromJson(reader, customScalarAdapters)
       return ThemeOverride.DimensionTokenOverride(
         __typename = __typename ?: missingField(reader, "__typename"),
         themeDimensionTokenOverrideFragment = themeDimensionTokenOverrideFragment
@@ -144,7 +146,7 @@ object ThemeOverrideAdapters {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      ThemeDimensionTokenOverrideFragmentAdapters.ThemeDimensionTokenOverrideFragmentAdapter.write(writer, customScalarAdapters,
+      DesignTokenValueResponseAdapter.DesignTokenValueAdapter.toJson(writer, customScalarAdapters,
           value.themeDimensionTokenOverrideFragment)
     }
   }

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.netflix.mediaclient.a.d.a.FieldFragmentAdapters
 import com.netflix.mediaclient.graphql.models.fragment.CardEmvcoThreeDsDeviceCollectionConfigurationFragment as FallbackEndpoint
 
 /**
@@ -149,12 +150,12 @@ public object EndpointAdapters {
       }
       // Rewind so the target fragment is read from the start of the same object.
       reader.rewind()
-      val target = TargetAdapters.TargetAdapter.read(reader, adapters)
+      val target = FieldFragmentAdapters.StringFieldFragmentAdapter.read(reader, adapters)
       // Target is read before __typename is checked, so an error inside TargetAdapter surfaces
       // before a missing __typename does.
       return FallbackEndpoint.Fallback(
         __typename = typename ?: missingField(reader, "__typename"),
-        target = target
+        stringFieldFragment = target
       )
     }
 
@@ -168,7 +169,7 @@ public object EndpointAdapters {
 
       // Target fields are written into the same object as __typename, with no key of their own.
       // This mirrors how read() takes them from one object.
-      TargetAdapters.TargetAdapter.write(writer, adapters, value.target)
+      FieldFragmentAdapters.StringFieldFragmentAdapter.write(writer, adapters, value.stringFieldFragment)
     }
   }
 
@@ -204,10 +205,10 @@ public object EndpointAdapters {
       }
       // Rewind so the target fragment is read from the start of the same object.
       reader.rewind()
-      val target = TargetAdapters.TargetAdapter.read(reader, adapters)
+      val target = FieldFragmentAdapters.StringFieldFragmentAdapter.read(reader, adapters)
       return FallbackEndpoint.ResponseToken(
         __typename = typename ?: missingField(reader, "__typename"),
-        target = target
+        stringFieldFragment = target
       )
     }
 
@@ -219,7 +220,7 @@ public object EndpointAdapters {
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.__typename)
 
-      TargetAdapters.TargetAdapter.write(writer, adapters, value.target)
+      FieldFragmentAdapters.StringFieldFragmentAdapter.write(writer, adapters, value.stringFieldFragment)
     }
   }
 
@@ -255,10 +256,10 @@ public object EndpointAdapters {
       }
       // Rewind so the target fragment is read from the start of the same object.
       reader.rewind()
-      val target = TargetAdapters.TargetAdapter.read(reader, adapters)
+      val target = FieldFragmentAdapters.StringFieldFragmentAdapter.read(reader, adapters)
       return FallbackEndpoint.WindowSize(
         __typename = typename ?: missingField(reader, "__typename"),
-        target = target
+        stringFieldFragment = target
       )
     }
 
@@ -270,7 +271,7 @@ public object EndpointAdapters {
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.__typename)
 
-      TargetAdapters.TargetAdapter.write(writer, adapters, value.target)
+      FieldFragmentAdapters.StringFieldFragmentAdapter.write(writer, adapters, value.stringFieldFragment)
     }
   }
 }

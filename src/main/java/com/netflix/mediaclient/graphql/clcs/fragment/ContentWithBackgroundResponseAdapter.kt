@@ -73,7 +73,7 @@ public object ContentWithBackgroundResponseAdapter {
       val textureFragment = TextureFragmentResponseAdapter.TextureFragmentAdapter.fromJson(reader, customScalarAdapters)
       return  ContentWithBackground.BackgroundTexture(
         __typename = typename ?: missingField(reader, "__typename"),
-        textureFragment = textureFragment
+        backgroundTextureFragment = textureFragment
       )
     }
 
@@ -87,7 +87,7 @@ public object ContentWithBackgroundResponseAdapter {
 
       // No name is written first because the fragment's fields go into the same object as
       // __typename, mirroring how they were read.
-      TextureFragmentResponseAdapter.TextureFragmentAdapter.toJson(writer, customScalarAdapters, value.textureFragment)
+      TextureFragmentResponseAdapter.TextureFragmentAdapter.toJson(writer, customScalarAdapters, value.backgroundTextureFragment)
     }
   }
 

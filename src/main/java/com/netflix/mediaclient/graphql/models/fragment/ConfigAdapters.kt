@@ -42,11 +42,11 @@ object ConfigAdapters {
       }
       // The fragment reads the same object again from its start.
       reader.rewind()
-      val textFragment = TextFragmentAdapters.TextFragmentAdapter.read(reader, adapters)
+      val textFragment = LocalizedStringFragmentAdapters.LocalizedStringFragmentAdapter.read(reader, adapters)
 
       return Config.AccessibilityDescription(
         __typename = typename ?: missingField(reader, "__typename"),
-        textFragment = textFragment
+        localizedStringFragment = textFragment
       )
     }
 
@@ -57,7 +57,7 @@ object ConfigAdapters {
     fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: Config.AccessibilityDescription) {
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.__typename)
-      TextFragmentAdapters.TextFragmentAdapter.write(writer, adapters, value.textFragment)
+      LocalizedStringFragmentAdapters.LocalizedStringFragmentAdapter.write(writer, adapters, value.localizedStringFragment)
     }
   }
 
@@ -113,18 +113,18 @@ object ConfigAdapters {
       }
       // The fragment reads the same object again from its start.
       reader.rewind()
-      val textFragment = TextFragmentAdapters.TextFragmentAdapter.read(reader, adapters)
+      val textFragment = LocalizedStringFragmentAdapters.LocalizedStringFragmentAdapter.read(reader, adapters)
 
       return Config.CountdownLabel(
         __typename = typename ?: missingField(reader, "__typename"),
-        textFragment = textFragment
+        localizedStringFragment = textFragment
       )
     }
 
     fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: Config.CountdownLabel) {
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.__typename)
-      TextFragmentAdapters.TextFragmentAdapter.write(writer, adapters, value.textFragment)
+      LocalizedStringFragmentAdapters.LocalizedStringFragmentAdapter.write(writer, adapters, value.localizedStringFragment)
     }
   }
 
@@ -247,14 +247,14 @@ object ConfigAdapters {
 
       return Config.RichLabel(
         __typename = typename ?: missingField(reader, "__typename"),
-        richTextFragment = richTextFragment
+        localizedFormattedStringFragment = richTextFragment
       )
     }
 
     fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: Config.RichLabel) {
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.__typename)
-      RichTextFragmentAdapters.RichTextFragmentAdapter.write(writer, adapters, value.richTextFragment)
+      RichTextFragmentAdapters.RichTextFragmentAdapter.write(writer, adapters, value.localizedFormattedStringFragment)
     }
   }
 

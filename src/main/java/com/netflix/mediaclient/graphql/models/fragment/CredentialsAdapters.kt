@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.netflix.mediaclient.a.d.a.FieldFragmentAdapters
 import com.netflix.mediaclient.graphql.models.fragment.NotifyCredentialsSubmitted as Credentials
 
 /**
@@ -52,7 +53,7 @@ object CredentialsAdapters {
 
             // The target fragment reads the same object again from its start.
             reader.rewind()
-            val target = TargetAdapters.TargetAdapter.readTarget(reader, customScalarAdapters)
+            val target = FieldFragmentAdapters.StringFieldFragmentAdapter.read(reader, customScalarAdapters)
 
             // This is checked only after the target read, so a failing target fragment is reported
             // before a missing __typename.
@@ -79,7 +80,7 @@ object CredentialsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            TargetAdapters.TargetAdapter.writeTarget(writer, customScalarAdapters, value.target)
+            FieldFragmentAdapters.StringFieldFragmentAdapter.write(writer, customScalarAdapters, value.stringFieldFragment)
         }
     }
 
@@ -118,7 +119,7 @@ object CredentialsAdapters {
 
             // The target fragment reads the same object again from its start.
             reader.rewind()
-            val target = TargetAdapters.TargetAdapter.readTarget(reader, customScalarAdapters)
+            val target = FieldFragmentAdapters.StringFieldFragmentAdapter.read(reader, customScalarAdapters)
 
             if (typename == null) {
                 missingField(reader, "__typename")
@@ -138,7 +139,7 @@ object CredentialsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            TargetAdapters.TargetAdapter.writeTarget(writer, customScalarAdapters, value.target)
+            FieldFragmentAdapters.StringFieldFragmentAdapter.write(writer, customScalarAdapters, value.stringFieldFragment)
         }
     }
 
