@@ -31,7 +31,7 @@ import com.netflix.mediaclient.graphql.clcs.type.adapter.ContainerRoleTypeAdapte
 import com.netflix.mediaclient.graphql.clcs.type.adapter.DirectionTypeAdapter
 import com.netflix.mediaclient.graphql.clcs.type.adapter.FlexModeTypeAdapter
 import com.netflix.mediaclient.graphql.clcs.type.adapter.SemanticsPropertyTypeAdapter
-import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFragment
+import com.netflix.mediaclient.a.d.a.ClearCacheRequest
 import com.netflix.mediaclient.graphql.clcs.type.ButtonLinkAppearance
 import com.netflix.mediaclient.graphql.generated.type.CLCSDividerEmphasis
 import com.netflix.mediaclient.graphql.models.fragment.ButtonLinkFragment
@@ -41,12 +41,9 @@ import com.netflix.mediaclient.graphql.models.fragments.NetworkError as PaymentS
 import com.netflix.mediaclient.graphql.models.fragment.PaymentSelectOptionFragment
 import com.netflix.mediaclient.graphql.models.fragment.TextLinkPropertiesFragment
 import com.netflix.mediaclient.graphql.models.fragment.DividerFragment
-import com.netflix.mediaclient.graphql.models.fragment.NetflixLogoFragment
-import com.netflix.mediaclient.a.d.c.LogoSize
+import com.netflix.mediaclient.graphql.models.fragment.ChangeHostUrlAdapters
 import com.netflix.mediaclient.graphql.models.fragment.RadioFragment
-import com.netflix.mediaclient.graphql.models.fragment.TagFragment
-import com.netflix.mediaclient.a.d.c.TagSize
-import com.netflix.mediaclient.graphql.generated.type.CLCSTagType
+import com.netflix.mediaclient.graphql.models.fragment.TagFragmentImpl_ResponseAdapter
 import com.netflix.mediaclient.graphql.models.fragment.FieldDependentContentFragment
 import com.netflix.mediaclient.graphql.generated.type.CLCSFieldDependentContentTransition
 import com.netflix.mediaclient.graphql.schema.fragment.FieldFragment
@@ -422,19 +419,19 @@ object ScreenFragmentAdapters {
             val input = if (typename == "CLCSInput" || typename == "CLCSPasswordInput") InputFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val card = if (typename == "CLCSPaymentFormCard") PaymentFormCardFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val verification = if (typename == "CLCSPaymentCardVerification") CardVerificationFragmentAdapter.fromJson(reader, customScalarAdapters) else null
-            val sentinel = if (typename == "CLCSThreatMetrixSentinel") ThreatMetrixSentinelFragmentAdapter.fromJson(reader, customScalarAdapters) else null
+            val sentinel = if (typename == "CLCSThreatMetrixSentinel") ClearCacheRequest.SessionCallbackAdapter.fromJson(reader, customScalarAdapters) else null
             val divider = if (typename == "CLCSDivider") DividerFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val link = if (typename == "CLCSButtonLink") ButtonLinkFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val countdown = if (typename == "CLCSCountdownLabel") CountdownLabelFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text, spacer, button, modal, input, card, verification, sentinel, divider, link, countdown,
                 if (typename == "CLCSFieldDependentContent") FieldDependentContentFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSBanner") BannerFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
-                if (typename == "CLCSTag") TagFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
+                if (typename == "CLCSTag") TagFragmentImpl_ResponseAdapter.TagFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSRadio") RadioFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSToast") ToastFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSCheckbox") CheckboxFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSPaymentFormUpi") PaymentFormUpiFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
-                if (typename == "CLCSNetflixLogo") NetflixLogoFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
+                if (typename == "CLCSNetflixLogo") ChangeHostUrlAdapters.ChangeHostUrlAdapter.fromJson(reader, customScalarAdapters) else null)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementFragment) {
@@ -452,37 +449,18 @@ object ScreenFragmentAdapters {
             value.inputFragment()?.let { InputFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.paymentFormCardFragment()?.let { PaymentFormCardFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.cardVerificationFragment()?.let { CardVerificationFragmentAdapter.toJson(writer, customScalarAdapters, it) }
-            value.threatMetrixSentinelFragment()?.let { ThreatMetrixSentinelFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.threatMetrixSentinelFragment()?.let { ClearCacheRequest.SessionCallbackAdapter.toJson(writer, customScalarAdapters, it) }
             value.dividerFragment()?.let { DividerFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.buttonLinkFragment()?.let { ButtonLinkFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.countdownLabelFragment()?.let { CountdownLabelFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.fieldDependentContentFragment()?.let { FieldDependentContentFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.bannerFragment()?.let { BannerFragmentAdapter.toJson(writer, customScalarAdapters, it) }
-            value.tagFragment()?.let { TagFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.tagFragment()?.let { TagFragmentImpl_ResponseAdapter.TagFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.radioFragment()?.let { RadioFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.toastFragment()?.let { ToastFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.checkboxFragment()?.let { CheckboxFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.paymentFormUpiFragment()?.let { PaymentFormUpiFragmentAdapter.toJson(writer, customScalarAdapters, it) }
-            value.netflixLogoFragment()?.let { NetflixLogoFragmentAdapter.toJson(writer, customScalarAdapters, it) }
-        }
-    }
-
-    /** A logo's description is a localized string; a size the client does not know reads as UNKNOWN__. */
-    object NetflixLogoFragmentAdapter : Adapter<NetflixLogoFragment> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NetflixLogoFragment {
-            val json = readObject(reader, customScalarAdapters)
-            return NetflixLogoFragment(
-                json["__typename"] as? String ?: missingField(reader, "__typename"),
-                localizedString(json["accessibilityDescription"])?.let { NetflixLogoFragment.AccessibilityDescription(it.__typename, it) },
-                (json["logoSize"] as? String)?.let { LogoSize.fromValue(it) },
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NetflixLogoFragment) {
-            writeObject(writer, customScalarAdapters, linkedMapOf(
-                "accessibilityDescription" to value.accessibilityDescription?.localizedStringFragment?.let { mapOf("__typename" to it.__typename, "value" to it.value) },
-                "logoSize" to value.logoSize?.value,
-            ))
+            value.netflixLogoFragment()?.let { ChangeHostUrlAdapters.ChangeHostUrlAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 
@@ -603,28 +581,6 @@ object ScreenFragmentAdapters {
             NullableAnyAdapter.toJson(writer, customScalarAdapters, mapOf("key" to value.contentKey()))
             writer.name("padding")
             PaddingFragmentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.padding())
-        }
-    }
-
-    /** A tag's label is a localized string; a size or type the client does not know reads as UNKNOWN__. */
-    object TagFragmentAdapter : Adapter<TagFragment> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagFragment {
-            val json = readObject(reader, customScalarAdapters)
-            return TagFragment(
-                json["__typename"] as? String ?: missingField(reader, "__typename"),
-                localizedString(json["label"])?.let { TagFragment.Label(it.__typename, it) },
-                null,
-                (json["tagSize"] as? String)?.let { TagSize.fromRawValue(it) },
-                (json["tagType"] as? String)?.let { CLCSTagType.fromValue(it) },
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagFragment) {
-            writeObject(writer, customScalarAdapters, linkedMapOf(
-                "label" to value.label?.let { mapOf("__typename" to it.__typename, "value" to it.localizedStringFragment.value) },
-                "tagSize" to value.tagSize?.rawValue,
-                "tagType" to value.tagType?.rawValue,
-            ))
         }
     }
 
@@ -878,32 +834,6 @@ object ScreenFragmentAdapters {
                 writer.name(name)
                 NullableAnyAdapter.toJson(writer, customScalarAdapters, part)
             }
-        }
-    }
-
-    /** The element writes the __typename it shares with the sentinel. */
-    object ThreatMetrixSentinelFragmentAdapter : Adapter<ThreatMetrixSentinelFragment> {
-        private val RESPONSE_NAMES = listOf("__typename", "sessionId", "callbackUrl")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ThreatMetrixSentinelFragment {
-            val texts = arrayOfNulls<String>(3)
-            while (true) {
-                val index = reader.selectName(RESPONSE_NAMES)
-                if (index < 0) break
-                texts[index] = StringAdapter.fromJson(reader, customScalarAdapters)
-            }
-            return ThreatMetrixSentinelFragment(
-                texts[0] ?: missingField(reader, "__typename"),
-                texts[1] ?: missingField(reader, "sessionId"),
-                texts[2] ?: missingField(reader, "callbackUrl"),
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ThreatMetrixSentinelFragment) {
-            writer.name("sessionId")
-            StringAdapter.toJson(writer, customScalarAdapters, value.sessionId)
-            writer.name("callbackUrl")
-            StringAdapter.toJson(writer, customScalarAdapters, value.callbackUrl)
         }
     }
 

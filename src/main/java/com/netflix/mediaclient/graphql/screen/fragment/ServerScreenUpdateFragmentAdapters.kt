@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.mediaclient.a.d.a.FieldFragmentAdapters
 import com.netflix.mediaclient.graphql.models.fragments.RequestScreenUpdate as ServerScreenUpdateFragment
 
 object ServerScreenUpdateFragmentAdapters {
@@ -46,7 +47,7 @@ object ServerScreenUpdateFragmentAdapters {
       // The fragment's fields live in the same object, so read it again from the start.
       reader.rewind()
       val inputFieldFragment =
-          InputFieldFragmentAdapters.InputFieldFragmentAdapter.read(reader, customScalarAdapters)
+          FieldFragmentAdapters.FieldFragmentAdapter.readFragment(reader, customScalarAdapters)
       // missingField never returns, so __typename is non-null when passed to the constructor.
       if (__typename == null) {
         missingField(reader, "__typename")
@@ -62,11 +63,11 @@ object ServerScreenUpdateFragmentAdapters {
       // There is no beginObject or endObject here, because the enclosing obj adapter writes the
       // braces.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.getTypename())
       // The fragment's fields are written flat into the same JSON object as __typename, matching
       // how read() takes them.
-      InputFieldFragmentAdapters.InputFieldFragmentAdapter.write(writer, customScalarAdapters,
-          value.inputFieldFragment)
+      FieldFragmentAdapters.FieldFragmentAdapter.writeFragment(writer, customScalarAdapters,
+          value.getFieldFragment())
     }
   }
 
@@ -121,13 +122,13 @@ object ServerScreenUpdateFragmentAdapters {
       `value`: ServerScreenUpdateFragment.InputFieldRequirement
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.getTypename())
 
       writer.name("field")
-      FieldAdapter.obj(true).toJson(writer, customScalarAdapters, value.field)
+      FieldAdapter.obj(true).toJson(writer, customScalarAdapters, value.getField())
 
       writer.name("required")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.required)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.getRequired())
     }
   }
 
@@ -183,15 +184,15 @@ object ServerScreenUpdateFragmentAdapters {
       `value`: ServerScreenUpdateFragment
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.getTypename())
 
       writer.name("serverScreenUpdate")
-      StringAdapter.toJson(writer, customScalarAdapters, value.serverScreenUpdate)
+      StringAdapter.toJson(writer, customScalarAdapters, value.getServerScreenUpdate())
 
       writer.name("inputFieldRequirements")
       // This must keep the same adapter chain as read(), so a null list is written as JSON null.
       InputFieldRequirementAdapter.obj().list().nullable().errorAware().catchToNull()
-          .toJson(writer, customScalarAdapters, value.inputFieldRequirements)
+          .toJson(writer, customScalarAdapters, value.getInputFieldRequirements())
     }
   }
 }

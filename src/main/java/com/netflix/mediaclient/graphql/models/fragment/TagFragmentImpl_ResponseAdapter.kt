@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.mediaclient.graphql.models.type.TagSize
+import com.netflix.mediaclient.a.d.c.TagSize
 import com.netflix.mediaclient.graphql.generated.type.CLCSTagType as TagType
 import com.netflix.mediaclient.graphql.models.type.adapter.TagSizeAdapter
 import com.netflix.mediaclient.graphql.models.type.adapter.TagTypeAdapter
@@ -18,7 +18,7 @@ import com.netflix.mediaclient.graphql.models.type.adapter.TagTypeAdapter
 object TagFragmentImpl_ResponseAdapter {
 
 	/**
-	 * Reads __typename, then rewinds so IconFragmentAdapter can parse the same object. It needs a
+	 * Reads __typename, then rewinds so DesignIconFragmentAdapter can parse the same object. It needs a
 	 * rewindable, buffered reader.
 	 */
 	object IconAdapter : Adapter<TagFragment.Icon> {
@@ -33,7 +33,7 @@ object TagFragmentImpl_ResponseAdapter {
 			}
 			// Read the same object again for the fragment's own fields
 			reader.rewind()
-			val iconFragment = IconFragmentImpl_ResponseAdapter.IconFragmentAdapter.fromJson(reader, adapters)
+			val iconFragment = DesignIconFragmentAdapters.DesignIconFragmentAdapter.fromJson(reader, adapters)
 			// missingField throws, which is what lets typename be passed on as non-null.
 			if (typename == null) {
 				missingField(reader, "__typename")
@@ -44,7 +44,7 @@ object TagFragmentImpl_ResponseAdapter {
 		override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: TagFragment.Icon) {
 			writer.name("__typename")
 			StringAdapter.toJson(writer, adapters, value.__typename)
-			IconFragmentImpl_ResponseAdapter.IconFragmentAdapter.toJson(writer, adapters, value.iconFragment)
+			DesignIconFragmentAdapters.DesignIconFragmentAdapter.toJson(writer, adapters, value.designIconFragment)
 		}
 	}
 
@@ -62,7 +62,7 @@ object TagFragmentImpl_ResponseAdapter {
 			}
 			// Read the same object again for the fragment's own fields
 			reader.rewind()
-			val localizedStringFragment = LocalizedStringFragmentImpl_ResponseAdapter.LocalizedStringFragmentAdapter.fromJson(reader, adapters)
+			val localizedStringFragment = LocalizedStringFragmentAdapters.LocalizedStringFragmentAdapter.fromJson(reader, adapters)
 			if (typename == null) {
 				missingField(reader, "__typename")
 			}
@@ -72,7 +72,7 @@ object TagFragmentImpl_ResponseAdapter {
 		override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: TagFragment.Label) {
 			writer.name("__typename")
 			StringAdapter.toJson(writer, adapters, value.__typename)
-			LocalizedStringFragmentImpl_ResponseAdapter.LocalizedStringFragmentAdapter.toJson(writer, adapters, value.localizedStringFragment)
+			LocalizedStringFragmentAdapters.LocalizedStringFragmentAdapter.toJson(writer, adapters, value.localizedStringFragment)
 		}
 	}
 
