@@ -809,7 +809,9 @@ public final class StandInBackend {
             presentation = "DIALOG";
             String text = "{\"__typename\":\"CLCSLocalizedString\",\"value\":\"%s\"}";
             JSONObject plan = new JSONObject().put("__typename", "CLCSStringField").put("id", "plan");
-            elements.put(clcsColumn("popular", "basic", "premium", "agree", "go"))
+            elements.put(clcsColumn("popularTheme", "basic", "premium", "agree", "go"))
+                    .put(clcsElement("CLCSThemeOverride", "popularTheme").put("content", new JSONObject().put("key", "popular"))
+                            .put("themeOverrideAppearance", "LIGHT"))
                     .put(clcsElement("CLCSTag", "popular").put("label", new JSONObject(String.format(text, "Most popular"))).put("tagType", "OFFERS"))
                     .put(clcsElement("CLCSRadio", "basic").put("field", plan).put("value", "Basic").put("label", new JSONObject(String.format(text, "Basic"))))
                     .put(clcsElement("CLCSRadio", "premium").put("field", plan).put("value", "Premium").put("label", new JSONObject(String.format(text, "Premium"))))

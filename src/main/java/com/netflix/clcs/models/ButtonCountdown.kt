@@ -40,4 +40,7 @@ data class ButtonCountdown(
     val timeoutMs: Int,
     val timeoutMsWithTTS: Int?,
     val onCountdownCompleted: Effect?,
-) : Keyed
+) : Keyed {
+    /** The effect a long press runs: none, the server gives only the press and completion effects. */
+    fun onLongClickEffect(): Effect? = null
+}

@@ -1,5 +1,6 @@
 package com.netflix.clcs.mapping.graphql
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.netflix.clcs.core.model.ClcsResult
 import com.netflix.clcs.core.model.component.Component
@@ -38,6 +39,7 @@ import com.netflix.clcs.models.Toast
 import com.netflix.hawkins.consumer.component.tag.TagSize
 import com.netflix.hawkins.consumer.component.tag.TagType
 import com.netflix.clcs.models.Text
+import com.netflix.clcs.models.ThemeOverride
 import com.netflix.clcs.models.ThreatMetrixSentinel
 import com.netflix.clcs.models.ValidationRule
 import com.netflix.clcs.ui.model.element.layout.HorizontalStack
@@ -111,7 +113,9 @@ object ClcsMappers {
      * [Radio] setting its string field to its value, a toast a [Toast] around its content element (at the bottom
      * unless it names the top; left out when its content is), a checkbox a [Checkbox] over its boolean field
      * (its description the links, read inline, when it names any, else its plain text), a UPI payment form a
-     * [PaymentFormUpi] (its app options with the handles they suggest; left out without a provider field).
+     * [PaymentFormUpi] (its app options with the handles they suggest; left out without a provider field), a theme
+     * override a [ThemeOverride] around its content element (left out when its content is; an appearance other than
+     * DARK or LIGHT keeps the screen's).
      * A key with no element, and an element of a type with no model here, are left out of their
      * parent.
      */
@@ -308,6 +312,21 @@ object ClcsMappers {
                 onVerificationComplete = verification.onVerificationComplete()?.let { EffectMapper.toEffect(it) },
                 showVerifyLaterModal = verification.showVerifyLaterModal()?.let { BooleanField(it, null, false, null) },
                 verifyLaterDialog = verification.verifyLaterDialog()?.let { toComponent(it, elements) },
+            )
+        }
+        element.themeOverrideFragment()?.let { theme ->
+            val content = toComponent(theme.contentKey(), elements) ?: return null
+            return ThemeOverride(
+                key = key,
+                testId = null,
+                content = content,
+                appearance = ColorMode.entries.firstOrNull { it.name.equals(theme.appearance(), ignoreCase = true) },
+                colorTokenOverrides = theme.colorTokenOverrides().map {
+                    ThemeOverride.ColorTokenOverride(it.designToken, Color(it.red, it.green, it.blue, ((it.alpha ?: 1.0) * 255).toInt()))
+                }.toImmutableList(),
+                dimensionTokenOverrides = theme.dimensionTokenOverrides().map {
+                    ThemeOverride.DimensionTokenOverride(it.designToken, it.value)
+                }.toImmutableList(),
             )
         }
         element.modalFragment()?.let { modal ->

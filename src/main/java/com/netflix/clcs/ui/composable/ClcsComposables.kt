@@ -21,12 +21,14 @@ import com.netflix.clcs.core.model.component.container.ItemAlignment
 import com.netflix.clcs.core.model.component.container.VerticalStack
 import com.netflix.clcs.core.screen.Screen
 import com.netflix.clcs.models.Banner
+import com.netflix.clcs.models.ButtonCountdown
 import com.netflix.clcs.models.ButtonLink
 import com.netflix.clcs.models.ButtonModel
 import com.netflix.clcs.models.Checkbox
 import com.netflix.clcs.models.CountdownLabel
 import com.netflix.clcs.models.Divider
 import com.netflix.clcs.models.FieldDependentContent
+import com.netflix.clcs.models.GradientBorderContainer
 import com.netflix.clcs.models.Icon
 import com.netflix.clcs.models.Input
 import com.netflix.clcs.models.HorizontalDivider
@@ -41,18 +43,22 @@ import com.netflix.clcs.models.PaymentFormUpi
 import com.netflix.clcs.ui.payment.ClcsPaymentFormUpi
 import com.netflix.clcs.models.Spacer
 import com.netflix.clcs.models.Text
+import com.netflix.clcs.models.ThemeOverride
 import com.netflix.clcs.models.ThreatMetrixSentinel
 import com.netflix.clcs.models.Radio
 import com.netflix.clcs.models.Tag
 import com.netflix.clcs.models.Toast
+import com.netflix.clcs.ui.ClcsGradientBorderContainer
 import com.netflix.clcs.ui.ClcsIcon
 import com.netflix.clcs.ui.ClcsOverlay
+import com.netflix.clcs.ui.ClcsThemeOverride
 import com.netflix.clcs.ui.ClcsRadio
 import com.netflix.clcs.ui.ClcsTag
 import com.netflix.clcs.ui.ClcsToast
 import com.netflix.clcs.ui.ClcsCheckbox
 import com.netflix.clcs.ui.ClcsButton
 import com.netflix.clcs.ui.ClcsBanner
+import com.netflix.clcs.ui.ClcsButtonCountdown
 import com.netflix.clcs.ui.ClcsButtonLink
 import com.netflix.clcs.ui.ClcsCountdownLabel
 import com.netflix.clcs.ui.ClcsDivider
@@ -90,9 +96,9 @@ val LocalContentFactories = staticCompositionLocalOf<ImmutableList<MetricContent
 val LocalInteractionHandler = staticCompositionLocalOf<InteractionHandler?> { null }
 
 /**
- * Maps the CLCS stacks (columns and rows), text, spacer, button, input, password input, card payment
- * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content, banner, tag, radio, toast, checkbox, UPI payment form, wordmark, logo, icon, overlay and card frame models to their
- * composables; any other model is left to later factories. A button, link, input, radio, toast, checkbox, overlay, card or UPI form shows only where an [InteractionHandler] takes its presses and
+ * Maps the CLCS stacks (columns and rows), text, spacer, button, countdown button, input, password input, card payment
+ * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content, banner, tag, radio, toast, checkbox, UPI payment form, wordmark, logo, icon, overlay, theme override, gradient border container and card frame models to their
+ * composables; any other model is left to later factories. A button, link, input, radio, toast, checkbox, overlay, theme override, gradient border container, card or UPI form shows only where an [InteractionHandler] takes its presses and
  * values.
  */
 val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric, modifier ->
@@ -103,7 +109,10 @@ val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric
         is Spacer -> ({ ClcsSpacer(metric, modifier) })
         is Icon -> ({ ClcsIcon(metric, modifier) })
         is Overlay -> ({ LocalInteractionHandler.current?.let { ClcsOverlay(metric, null, it, modifier) } })
+        is ThemeOverride -> ({ LocalInteractionHandler.current?.let { ClcsThemeOverride(metric, null, it, modifier) } })
+        is GradientBorderContainer -> ({ LocalInteractionHandler.current?.let { ClcsGradientBorderContainer(metric, null, it, modifier) } })
         is ButtonModel -> ({ LocalInteractionHandler.current?.let { ClcsButton(metric, it, "", modifier) } })
+        is ButtonCountdown -> ({ LocalInteractionHandler.current?.let { ClcsButtonCountdown(metric, it, "", modifier) } })
         is Input -> ({ LocalInteractionHandler.current?.let { ClcsInput(metric, it, null, modifier) } })
         is PasswordInput -> ({ LocalInteractionHandler.current?.let { ClcsPasswordInput(metric, it, null, modifier) } })
         is PaymentFormCard -> ({ LocalInteractionHandler.current?.let { ClcsPaymentFormCard(metric, null, it, modifier) } })

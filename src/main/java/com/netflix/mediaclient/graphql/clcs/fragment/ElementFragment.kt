@@ -23,7 +23,8 @@ import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFrag
  * CLCSButtonLink its [ButtonLinkFragment], for CLCSCountdownLabel its [CountdownLabelFragment], for
  * CLCSFieldDependentContent its [FieldDependentContentFragment], for CLCSBanner its [BannerFragment], for CLCSTag its
  * [TagFragment], for CLCSRadio its [RadioFragment], for CLCSToast its [ToastFragment], for CLCSCheckbox its [CheckboxFragment], for
- * CLCSPaymentFormUpi its [PaymentFormUpiFragment], for CLCSNetflixLogo its [NetflixLogoFragment]; an element
+ * CLCSPaymentFormUpi its [PaymentFormUpiFragment], for CLCSNetflixLogo its [NetflixLogoFragment], for CLCSThemeOverride its
+ * [ThemeOverrideFragment]; an element
  * of another type carries none.
  */
 data class ElementFragment(
@@ -51,6 +52,7 @@ data class ElementFragment(
     private val checkboxFragment: CheckboxFragment? = null,
     private val paymentFormUpiFragment: PaymentFormUpiFragment? = null,
     private val netflixLogoFragment: NetflixLogoFragment? = null,
+    private val themeOverrideFragment: ThemeOverrideFragment? = null,
 ) : Fragment.Data {
     fun __typename(): String = __typename
     fun key(): String = key
@@ -76,6 +78,28 @@ data class ElementFragment(
     fun checkboxFragment(): CheckboxFragment? = checkboxFragment
     fun paymentFormUpiFragment(): PaymentFormUpiFragment? = paymentFormUpiFragment
     fun netflixLogoFragment(): NetflixLogoFragment? = netflixLogoFragment
+    fun themeOverrideFragment(): ThemeOverrideFragment? = themeOverrideFragment
+}
+
+/**
+ * A theme override around the element under [contentKey]: its appearance (DARK or LIGHT; null keeps the
+ * screen's), the colours it gives design tokens by name (RGBA channels 0-255, alpha 0-1, null: opaque)
+ * and the dimensions (dp).
+ */
+data class ThemeOverrideFragment(
+    private val contentKey: String,
+    private val appearance: String?,
+    private val colorTokenOverrides: List<ColorTokenOverride>,
+    private val dimensionTokenOverrides: List<DimensionTokenOverride>,
+) : Fragment.Data {
+    fun contentKey(): String = contentKey
+    fun appearance(): String? = appearance
+    fun colorTokenOverrides(): List<ColorTokenOverride> = colorTokenOverrides
+    fun dimensionTokenOverrides(): List<DimensionTokenOverride> = dimensionTokenOverrides
+
+    data class ColorTokenOverride(val designToken: String, val red: Int, val green: Int, val blue: Int, val alpha: Double?)
+
+    data class DimensionTokenOverride(val designToken: String, val value: Int)
 }
 
 /**

@@ -434,7 +434,8 @@ object ScreenFragmentAdapters {
                 if (typename == "CLCSToast") ToastFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSCheckbox") CheckboxFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSPaymentFormUpi") PaymentFormUpiFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
-                if (typename == "CLCSNetflixLogo") NetflixLogoFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
+                if (typename == "CLCSNetflixLogo") NetflixLogoFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
+                if (typename == "CLCSThemeOverride") ThemeOverrideFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementFragment) {
@@ -464,6 +465,7 @@ object ScreenFragmentAdapters {
             value.checkboxFragment()?.let { CheckboxFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.paymentFormUpiFragment()?.let { PaymentFormUpiFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.netflixLogoFragment()?.let { NetflixLogoFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.themeOverrideFragment()?.let { ThemeOverrideFragmentAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 
@@ -502,6 +504,37 @@ object ScreenFragmentAdapters {
     }
 
     private fun localizedString(json: Any?) = (json as? Map<*, *>)?.let { LocalizedStringFragment(it["__typename"] as? String ?: "", it["value"] as? String) }
+
+    /** A theme override's content is its element's key; its appearance comes under the alias themeOverrideAppearance. */
+    object ThemeOverrideFragmentAdapter : Adapter<ThemeOverrideFragment> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ThemeOverrideFragment {
+            val json = readObject(reader, customScalarAdapters)
+            val content = json["content"] as? Map<*, *> ?: missingField(reader, "content")
+            return ThemeOverrideFragment(
+                content["key"] as String,
+                json["themeOverrideAppearance"] as? String,
+                (json["colorTokenOverrides"] as? List<*>).orEmpty().map { it as Map<*, *>
+                    val rgba = it["rgbaValue"] as Map<*, *>
+                    ThemeOverrideFragment.ColorTokenOverride(it["designToken"] as String, (rgba["red"] as Number).toInt(),
+                        (rgba["green"] as Number).toInt(), (rgba["blue"] as Number).toInt(), (rgba["alpha"] as? Number)?.toDouble())
+                },
+                (json["dimensionTokenOverrides"] as? List<*>).orEmpty().map { it as Map<*, *>
+                    ThemeOverrideFragment.DimensionTokenOverride(it["designToken"] as String, (it["value"] as Number).toInt())
+                },
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ThemeOverrideFragment) {
+            writeObject(writer, customScalarAdapters, linkedMapOf(
+                "content" to mapOf("key" to value.contentKey()),
+                "themeOverrideAppearance" to value.appearance(),
+                "colorTokenOverrides" to value.colorTokenOverrides().map {
+                    mapOf("designToken" to it.designToken, "rgbaValue" to mapOf("red" to it.red, "green" to it.green, "blue" to it.blue, "alpha" to it.alpha))
+                },
+                "dimensionTokenOverrides" to value.dimensionTokenOverrides().map { mapOf("designToken" to it.designToken, "value" to it.value) },
+            ))
+        }
+    }
 
     /** A divider's text is a localized string; an orientation or emphasis the client does not know reads as UNKNOWN__. */
     object DividerFragmentAdapter : Adapter<DividerFragment> {

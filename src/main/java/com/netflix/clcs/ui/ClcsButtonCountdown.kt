@@ -3,17 +3,19 @@ package com.netflix.clcs.ui
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
-import com.netflix.clcs.focus.initialFocus
+import com.netflix.clcs.modifiers.focusable as initialFocus
 import com.netflix.clcs.models.ButtonCountdown
-import com.netflix.clcs.models.DeviceBatteryMetrics
+import com.netflix.clcs.models.InteractionHandler as DeviceBatteryMetrics
 import com.netflix.hawkins.consumer.component.button.HawkinsCountdownButton
 import com.netflix.hawkins.consumer.component.button.HawkinsDefaultCountdownButton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
@@ -26,10 +28,10 @@ fun ClcsButtonCountdown(
     val scope = rememberCoroutineScope()
     val focusRequester: FocusRequester = remember { FocusRequester() }
     val buttonCountdownFocusModifier =
-        if (buttonCountdown.key() == initialFocusKey) {
+        if (buttonCountdown.key == initialFocusKey) {
             // Only the button whose key matches initialFocusKey requests initial focus; every
             // other button keeps the caller's modifier unchanged.
-            modifier.initialFocus(focusRequester, true, 4)
+            modifier.initialFocus(focusRequester, true)
         } else {
             modifier
         }
@@ -42,9 +44,14 @@ fun ClcsButtonCountdown(
     // With touch exploration on, the accessibility countdown is used when one is given
     val textToDisplay = if (isTouchExplorationEnabled) {
         // Falls back to the regular countdown when no accessibility countdown is given.
-        buttonCountdown.accessibilityCountdownSeconds() ?: buttonCountdown.countdownSeconds()
+        buttonCountdown.timeoutMsWithTTS ?: buttonCountdown.timeoutMs
     } else {
-        buttonCountdown.countdownSeconds()
+        buttonCountdown.timeoutMs
+    }
+    // The completion effect runs once the countdown shown has run out.
+    LaunchedEffect(buttonCountdown.key, textToDisplay) {
+        delay(textToDisplay.toLong())
+        buttonCountdown.onCountdownCompleted?.let { interactionHandler.execute(it) }
     }
 
     // Keyed on all three inputs so the lambda stays the same across recompositions and is rebuilt
@@ -57,26 +64,26 @@ fun ClcsButtonCountdown(
     }
 
     // A null type selects the default button, which takes no type argument.
-    if (buttonCountdown.type() != null) {
+    if (buttonCountdown.type != null) {
         HawkinsCountdownButton(
-            type = buttonCountdown.type()!!,
-            text = buttonCountdown.text(),
-            hawkinsUnitNumber = textToDisplay.toLong(),
+            type = buttonCountdown.type,
+            text = buttonCountdown.label,
+            hawkinsUnitNumber = textToDisplay / 1000L,
             initialFocusKey = true,
             onClick = onClick,
             onLongClick = onLongClick,
             modifier = buttonCountdownFocusModifier,
-            buttonSize = buttonCountdown.size(),
+            buttonSize = buttonCountdown.size,
         )
     } else {
         HawkinsDefaultCountdownButton(
-            string = buttonCountdown.text(),
-            hawkinsUnitNumber = textToDisplay.toLong(),
+            string = buttonCountdown.label,
+            hawkinsUnitNumber = textToDisplay / 1000L,
             initialFocusKey = true,
             onClick = onClick,
             onLongClick = onLongClick,
             modifier = buttonCountdownFocusModifier,
-            buttonSize = buttonCountdown.size(),
+            buttonSize = buttonCountdown.size,
         )
     }
 }
@@ -87,15 +94,15 @@ private fun handleClick(
     coroutineScope: CoroutineScope,
 ) {
     // The metric is recorded at once, before any click effect starts.
-    metrics.putMetric().putMetric(
-        buttonCountdown.metricKey(),
-        buttonCountdown.metricValue(),
+    metrics.logger().onFocus(
+        buttonCountdown.trackingInfo,
+        buttonCountdown.loggingViewName,
     )
     // The effect runs in the composition's scope, so it is cancelled if this button leaves
     // composition.
-    buttonCountdown.onClickEffect()?.let { effect ->
+    buttonCountdown.onPress?.let { effect ->
         coroutineScope.launch {
-            metrics.putMetric(effect)
+            metrics.execute(effect)
         }
     }
 }
@@ -109,7 +116,7 @@ private fun collectMetrics(
     // effect.
     buttonCountdown.onLongClickEffect()?.let { effect ->
         coroutineScope.launch {
-            metrics.putMetric(effect)
+            metrics.execute(effect)
         }
     }
 }

@@ -4,3 +4,6 @@ import com.netflix.hawkins.consumer.tokens.Token
 
 /** The layer over a CLCS overlay while its next screen loads: the scrim colour. */
 val Token.Color.Companion.OverlayBackground: Token.Color get() = ScrimColorAccessor.color(Token.Color)
+
+/** The fill of a CLCS gradient border container: a raised card's surface, [surface_3]. */
+val Token.Color.Companion.ContainerBackground: Token.Color get() = surface_3

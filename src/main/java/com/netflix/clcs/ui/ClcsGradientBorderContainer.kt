@@ -16,11 +16,12 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
-import com.netflix.clcs.models.DeviceBatteryMetrics
-import com.netflix.clcs.models.SystemMetricsCollector
+import com.netflix.clcs.models.InteractionHandler as DeviceBatteryMetrics
+import com.netflix.clcs.models.GradientBorderContainer as SystemMetricsCollector
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.color.set
-import com.netflix.hawkins.consumer.tokens.compose.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.color.ContainerBackground
+import com.netflix.hawkins.consumer.tokens.color.ColorTokens.resolve as set
+import com.netflix.hawkins.consumer.tokens.compose.composeColor as CompositeMetrics
 
 /**
  * Rounded column with an optional token-coloured border and a gradient strip drawn above its components.
@@ -33,7 +34,7 @@ fun ClcsGradientBorderContainer(
     modifier: Modifier = Modifier,
 ) {
     // When metrics is null, the caller's modifier is used unchanged and no border is drawn.
-    val outlinedModifier = gradientBorderContainer.metrics?.let {
+    val outlinedModifier = gradientBorderContainer.outerBorderColor?.let {
         modifier.border(width = 1.dp, color = CompositeMetrics(it), shape = RoundedCornerShape(size = 8.dp))
     } ?: modifier
     // The clip uses the same 8dp shape as the border, so the background never shows past the
@@ -54,18 +55,18 @@ fun ClcsGradientBorderContainer(
                     .height(height = 8.dp)
                     .drawBehind {
                         // Gradient start and end are given as fractions of the strip's size.
-                        val startX: Float = set().x * size.width
-                        val startY: Float = set().y * size.height
+                        val startX: Float = start.x * size.width
+                        val startY: Float = start.y * size.height
                         // For example, start (0, 0.5) and end (1, 0.5) on a 300×8 strip give (0,
                         // 4) to (300, 4), which is a horizontal gradient through the middle.
-                        val endX: Float = metric.x * size.width
-                        val endY: Float = metric.y * size.height
+                        val endX: Float = end.x * size.width
+                        val endY: Float = end.y * size.height
 
                         // The colour stops are spread as varargs, so their order sets the order of
                         // the gradient.
                         drawRect(
                             brush = Brush.linearGradient(
-                                colorStops = *diff().toTypedArray(),
+                                colorStops = *colorStops.toTypedArray(),
                                 start = Offset(x = startX, y = startY),
                                 end = Offset(x = endX, y = endY)
                             )
@@ -73,8 +74,8 @@ fun ClcsGradientBorderContainer(
                     })
             // Children are laid out top to bottom below the strip, and each one gets the same
             // focus key and handler.
-            isValid().forEachIndexed { _, setText ->
-                setText.diff(initialFocusKey, interactionHandler)
+            children.forEachIndexed { _, setText ->
+                setText.ComponentContent(initialFocusKey.orEmpty(), interactionHandler)
             }
         }
     }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.netflix.clcs.models.ButtonModel
-import com.netflix.clcs.models.DeviceBatteryMetrics
-import com.netflix.clcs.models.InterfaceProxyHelper
+import com.netflix.clcs.models.InteractionHandler as DeviceBatteryMetrics
+import com.netflix.clcs.models.ThemeOverride as InterfaceProxyHelper
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.tokens.Token
@@ -23,9 +23,9 @@ fun ClcsThemeOverride(
 ) {
     // With no theme, the current Hawkins theme stays in effect, but the token overrides are still
     // applied.
-    if (themeOverride.theme() != null) {
+    if (themeOverride.appearance != null) {
         ProvideHawkinsTheme(
-            themeOverride.theme(),
+            themeOverride.appearance,
         ) {
             OverriddenContent(themeOverride, initialFocusKey, interactionHandler, modifier)
         }
@@ -45,25 +45,25 @@ private fun OverriddenContent(
     // The first block sets colors and the second sets dimensions.
     OverrideTokens(
         {
-            themeOverride.colorOverrides().forEach {
+            themeOverride.colorTokenOverrides.forEach {
                 // Color keys with no matching token are skipped; return@forEach moves on to the
                 // next override rather than leaving the builder.
-                val color = findColorToken(Token.Color, it.colorKey()) ?: return@forEach
-                setColor(color, it.color())
+                val color = findColorToken(Token.Color, it.designToken) ?: return@forEach
+                setColor(color, it.color)
             }
         },
         {
-            themeOverride.dimensionOverrides().forEach {
+            themeOverride.dimensionTokenOverrides.forEach {
                 // Unknown dimension keys are skipped the same way, so one bad key never drops the
                 // others.
-                val dimension = findDimensionToken(Token.Dimension, it.dimensionKey()) ?: return@forEach
+                val dimension = findDimensionToken(Token.Dimension, it.designToken) ?: return@forEach
                 // The raw number is taken as dp, so 16 becomes 16.dp.
-                setDimension(dimension, Dp(it.dimension()))
+                setDimension(dimension, Dp(it.value.toFloat()))
             }
         },
     ) {
         ClcsContent(
-            themeOverride.content(),
+            themeOverride.content,
             initialFocusKey,
             interactionHandler,
             modifier
@@ -76,7 +76,7 @@ private val previewButtonMetrics = ButtonModel(
     label = "Button",
     size = HawkinsButtonSize.Standard,
     type = HawkinsButtonType.Primary,
-    leadingIcon = null,
-    trailingIcon = null,
-    disabled = false,
+    icon = null,
+    onPress = null,
+    disabledUntilExecutable = false,
 )
