@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AchievementsQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement
-import com.netflix.nfgsdk.internal.graphql.data.selections.AchievementsQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.AchievementsSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.FirstTimeUserExperienceStepComplete
 
 /**
@@ -76,7 +76,7 @@ class AchievementsQuery() : Query<AchievementsQuery.Data> {
         override val ADAPTER: Adapter<Data> = AchievementsQuery_ResponseAdapter.Data.obj()
 
         override val ROOT_FIELD: CompiledField = CompiledField.Builder("data", FirstTimeUserExperienceStepComplete.query)
-        .selections(AchievementsQuerySelections.root)
+        .selections(AchievementsSelections.achievements)
         .build()
 
         /**

@@ -10,8 +10,6 @@ import com.apollographql.apollo.api.CustomScalarType
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 private fun type(name: String): ObjectType = ObjectType.Builder(name).build()
@@ -44,37 +42,6 @@ object UnlockAchievementsMutationSelections {
       )).build())
 
   fun root(): List<CompiledSelection> = root
-}
-
-/** ngpAchievements { __typename ...achievement }, with the achievement fragments inlined. */
-object AchievementsQuerySelections {
-  private val achievementDefinition: List<CompiledSelection> = listOf(
-    CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("lockedDescription", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("lockedIconUrl", dateTime).build(),
-    CompiledField.Builder("unlockedDescription", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("unlockedIconUrl", dateTime).build(),
-    CompiledField.Builder("createdAt", dateTime).build(),
-    CompiledField.Builder("lockedSortOrder", GraphQLInt.type).build())
-
-  private val achievementStatus: List<CompiledSelection> = listOf(
-    typename(),
-    spread("NGPAchievement_Unlocked", listOf("NGPAchievement_Unlocked"), listOf(
-      CompiledField.Builder("unlockedAt", dateTime.notNull()).build(),
-      CompiledField.Builder("markedReadAt", dateTime).build())),
-    spread("NGPAchievement_Locked", listOf("NGPAchievement_Locked"), listOf(
-      CompiledField.Builder("isHidden", GraphQLBoolean.type.notNull()).build())))
-
-  private val achievement: List<CompiledSelection> = listOf(
-    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("definition", type("NGPAchievement_Definition")).selections(listOf(
-      typename(), spread("NGPAchievement_Definition", listOf("NGPAchievement_Definition"), achievementDefinition))).build(),
-    CompiledField.Builder("status", type("NGPAchievement_Status").notNull()).selections(listOf(
-      typename(), spread("NGPAchievement_Status", listOf("NGPAchievement_Unlocked", "NGPAchievement_Locked"), achievementStatus))).build())
-
-  val root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("ngpAchievements", type("NGPAchievement").notNull().list().notNull()).selections(listOf(
-      typename(), spread("NGPAchievement", listOf("NGPAchievement"), achievement))).build())
 }
 
 /** ngpAchievement_unlockedMarkAsRead(input: $input) { __typename ... on each outcome { achievementName ... } } */

@@ -8,5 +8,7 @@ class IFtlSession() {
          * The class name plays no part; the schema type is named by this string.
          */
         val type: ObjectType = ObjectType.Builder("NGPAchievement").build()
+
+        fun type(): ObjectType = type
     }
 }

@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.AchievementName
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as AchievementName
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_Definition
+import com.netflix.nfgsdk.internal.graphql.data.type.IFtlTarget as NGPAchievement_Definition
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_Status
 
 public object AchievementFragmentSelections {
@@ -33,4 +33,7 @@ public object AchievementFragmentSelections {
       CompiledField.Builder("definition", NGPAchievement_Definition.type).selections(definitionSelections).build(),
       CompiledField.Builder("status", NGPAchievement_Status.type.notNull()).selections(statusSelections).build()
   )
+
+  /** The achievement fragment, as `AchievementsSelections` spreads it. */
+  fun selections(): List<CompiledSelection> = selections
 }
