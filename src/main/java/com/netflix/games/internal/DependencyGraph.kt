@@ -14,7 +14,6 @@ import com.netflix.games.gameconfiguration.GameConfigurationApi
 import com.netflix.games.gameconfiguration.GameConfigurationFactory
 import com.netflix.games.state.SdkState
 import com.netflix.games.impl.leaderboards.LeaderboardRemoteSource
-import com.netflix.games.impl.leaderboards.LeaderboardsClientImpl
 import com.netflix.games.messaging.deeplinks.DeepLinksApi
 import com.netflix.games.messaging.internal.DeepLinksClientImpl
 import com.netflix.games.messaging.internal.DeepLinksRepository
@@ -44,6 +43,7 @@ import com.netflix.games.progression.achievements.MetricRequest
 import com.netflix.games.progression.achievements.db.AchievementLocalStore
 import com.netflix.games.progression.achievements.remote.AchievementsRemoteSource
 import com.netflix.games.progression.leaderboards.LeaderboardsApi
+import com.netflix.games.progression.leaderboards.LeaderboardsApiFactory
 import com.netflix.games.progression.stats.StatsApi
 import com.netflix.games.progression.stats.StatsFactory
 import com.netflix.games.sharing.SharingApi
@@ -108,7 +108,7 @@ internal class DependencyGraph(context: Context) {
     private fun sdkUi(): SdkUiApi? = GameAppContext.getInstance(appContext).ui
 
     private val leaderboardsApi: LeaderboardsApi by lazy {
-        LeaderboardsClientImpl(LeaderboardRemoteSource({ graphQLRepository() }), clientContext)
+        LeaderboardsApiFactory.create(LeaderboardRemoteSource({ graphQLRepository() }), clientContext)
     }
 
     fun provideLeaderboardsApi(): LeaderboardsApi = leaderboardsApi

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.ui.SocialRepo
+import com.netflix.games.social.ui.viewmodel.OnlineVisibilityViewModel as SocialHubViewModel
 
 class CollectorViewModelFactory(private val repo: SocialRepo, private val view: AppView) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
