@@ -1,6 +1,7 @@
 package com.netflix.hawkins.consumer.tokens
 
 import com.netflix.hawkins.consumer.tokens.color.text_2
+import com.netflix.hawkins.consumer.tokens.typography.label_status
 
 /**
  * Sealed, so direct subtypes must stay in this module and package; the nested interfaces
@@ -28,7 +29,10 @@ sealed interface Token {
          */
         fun styles(): Map<HawkinsTheme, TypographyValue?>
 
-        companion object
+        companion object {
+            /** Descriptive text beside a control (the menu's upsells): the regular 12 of status lines. */
+            val Description: Typography get() = label_status
+        }
     }
 
     interface Color: Token {
@@ -63,6 +67,9 @@ sealed interface Token {
 
             /** Secondary text (the social sheets' subtitles): the page's secondary text colour. */
             val TextSecondary: Color get() = Color.text_2
+
+            /** Descriptive text beside a control (the menu's upsells): the secondary text colour. */
+            val DescriptionText: Color get() = TextSecondary
 
             /** The default variant, the colour of plain content: white on the dark page, black on the light one. */
             val Default: Color = object : Color {

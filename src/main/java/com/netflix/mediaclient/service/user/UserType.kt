@@ -46,6 +46,9 @@ enum class UserType {
 
         fun isGuest(userType: UserType?) = userType == GUEST
 
+        /** A guest who has not registered: GUEST (the server's NON_REGISTERED_MEMBER). */
+        fun isUnregisteredGuest(userType: UserType?) = isGuest(userType)
+
         fun isRegisteredGuest(userType: UserType?) = userType == REGISTERED_GUEST
 
         fun isMember(userType: UserType?) = userType == MEMBER

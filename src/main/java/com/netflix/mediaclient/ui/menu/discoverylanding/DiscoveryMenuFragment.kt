@@ -109,6 +109,7 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
                                 currentProfileState = menuSettingsViewModel.currentProfileState,
                                 achievementCount = menuSettingsViewModel.achievementCount,
                                 aboutGame = menuSettingsViewModel.aboutGame,
+                                menuSettings = menuSettingsViewModel,
                                 eventHandler = getDiscoveryMenuFragmentEventHandler(false)
                             )
                             MenuSettingType.DISCOVERY_HOME_POST_PLAY -> DiscoveryHomeLandscape(
@@ -121,6 +122,7 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
                                 currentProfileState = menuSettingsViewModel.currentProfileState,
                                 achievementCount = menuSettingsViewModel.achievementCount,
                                 aboutGame = menuSettingsViewModel.aboutGame,
+                                menuSettings = menuSettingsViewModel,
                                 eventHandler = getDiscoveryMenuFragmentEventHandler(true)
                             )
                             MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY -> DiscoveryProfileGateLandscape(
@@ -144,6 +146,7 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
                                 currentProfileState = menuSettingsViewModel.currentProfileState,
                                 eventHandler = getDiscoveryMenuFragmentEventHandler(false),
                                 aboutGame = menuSettingsViewModel.aboutGame,
+                                menuSettings = menuSettingsViewModel,
                             )
                             MenuSettingType.DISCOVERY_HOME_POST_PLAY -> DiscoveryHomePortrait(
                                 internetState = discoveryViewModel.internetState,
@@ -157,6 +160,7 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
                                 currentProfileState = menuSettingsViewModel.currentProfileState,
                                 eventHandler = getDiscoveryMenuFragmentEventHandler(true),
                                 aboutGame = menuSettingsViewModel.aboutGame,
+                                menuSettings = menuSettingsViewModel,
                                 topGradientColors = with(ThemeColors) {
                                     listOf(
                                         tokenColor(Token.Color.GRADIENT_BASE),
@@ -213,6 +217,9 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
                     is DiscoveryMenuFragmentEventHandler.Event.EntityImpression -> discoveryViewModel.onEntityImpression(event.game)
                     is DiscoveryMenuFragmentEventHandler.Event.FetchMoreGamesForSection -> discoveryViewModel.fetchMoreGamesForSection(event.data)
                     is DiscoveryMenuFragmentEventHandler.Event.FetchMoreSection -> discoveryViewModel.fetchMoreSection(event.data)
+                    DiscoveryMenuFragmentEventHandler.Event.UpsellSignIn -> menuSettingsViewModel.openUpsellSignIn()
+                    DiscoveryMenuFragmentEventHandler.Event.UpsellSignUp -> menuSettingsViewModel.openUpsellSignUp()
+                    DiscoveryMenuFragmentEventHandler.Event.UpsellRegister -> menuSettingsViewModel.openUpsellRegister()
                 }
             }
         }

@@ -26,5 +26,9 @@ fun interface DiscoveryMenuFragmentEventHandler {
         data class FetchMoreGamesForSection(val data: PinotSectionEdge) : Event()
         /** The page's next sections. */
         data class FetchMoreSection(val data: PinotSectionListPage) : Event()
+        /** A guest's or registered guest's membership upsells (MembershipUpsellGroup). */
+        object UpsellSignIn : Event()
+        object UpsellSignUp : Event()
+        object UpsellRegister : Event()
     }
 }

@@ -12,13 +12,16 @@ import backend.closeAndIdle
 import backend.startPlatform
 import backend.all
 import backend.composeRoot
+import backend.idleUntil
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.servicemgr.interface_.user.HandleConfiguration
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.gdp.GdpActivity
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.guest.TEST_TAG_UPSELL_CTA
 import com.netflix.mediaclient.ui.menu.MenuActivity
 import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.nfgsdk.R
@@ -38,7 +41,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The discovery landing as the SDK's UI opens it (the menu for a discovery page) shows the games the
- * stand-in backend knows; a game clicked opens its detail page. Its own sandbox: the platform is one per process.
+ * stand-in backend knows; a game clicked opens its detail page, a guest's sign-in upsell the sign-in flow. Its own sandbox: the platform is one per process.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -87,6 +90,14 @@ class DiscoveryMenuFragmentTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         val started = shadowOf(menu).nextStartedActivity
         assertEquals(GdpActivity::class.java.name, started.component!!.className)
+
+        // A guest (no membership known) is offered to sign in; the upsell opens the sign-in flow from the menu.
+        idleUntil { screen.nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == TEST_TAG_UPSELL_CTA } }
+        screen.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == TEST_TAG_UPSELL_CTA }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val signIn = shadowOf(menu).nextStartedActivity
+        assertEquals(SdkAuthActivity::class.java.name, signIn.component!!.className)
+        assertEquals(SdkAuthActivity.Companion.UpsellSourceType.MENU.name, signIn.getStringExtra("upsellSignInSourceType"))
 
         // The profile gate before play: its confirm-and-play pill closes the menu for the game.
         MenuActivity.startMenuSettingsActivity(app, MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY)

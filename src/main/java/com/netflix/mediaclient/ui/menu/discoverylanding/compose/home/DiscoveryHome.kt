@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
@@ -39,7 +40,10 @@ import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.menu.MenuAboutGame
+import com.netflix.mediaclient.ui.menu.MenuSettingsViewModel
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.guest.MembershipUpsellGroup
 import com.netflix.mediaclient.ui.menu.discoverylanding.CurrentGame
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler.Event
@@ -66,10 +70,11 @@ internal fun DiscoveryHomeLandscape(
     currentProfileState: StateFlow<UserProfile?>,
     achievementCount: LiveData<AchievementCount>,
     aboutGame: LiveData<MenuAboutGame>,
+    menuSettings: MenuSettingsViewModel? = null,
     eventHandler: DiscoveryMenuFragmentEventHandler,
 ) = DiscoveryHomePortrait(
     internetState, discoveryViewState, currentGameState, gamesLogoState, resPlayButtonContentDescription,
-    resPlayButtonContentDescription, player, achievementCount, currentProfileState, eventHandler, aboutGame,
+    resPlayButtonContentDescription, player, achievementCount, currentProfileState, eventHandler, aboutGame, menuSettings,
 )
 
 /**
@@ -90,12 +95,14 @@ internal fun DiscoveryHomePortrait(
     currentProfileState: StateFlow<UserProfile?>,
     eventHandler: DiscoveryMenuFragmentEventHandler,
     aboutGame: LiveData<MenuAboutGame>,
+    menuSettings: MenuSettingsViewModel? = null,
     topGradientColors: List<Color> = listOf(Color.Black, Color.Black),
 ) {
     val internet by internetState.collectAsState()
     val state by discoveryViewState.collectAsState()
     val currentGame by currentGameState.collectAsState()
     val profile by currentProfileState.collectAsState()
+    val userType = menuSettings?.userType?.collectAsState()?.value
     val context = LocalContext.current
     val playDescription = stringResource(resPlayButtonContentDescription)
 
@@ -122,6 +129,13 @@ internal fun DiscoveryHomePortrait(
                     modifier = Modifier.semantics { contentDescription = playDescription }.withTestTag(TEST_TAG_DISCOVERY_HOME_PLAY),
                 )
                 LaunchedEffect(Unit) { eventHandler.handleEvent(Event.OpenContinueToPlayImpression) }
+                // A guest or registered guest is offered the next membership step (sign in, sign up, register).
+                if (menuSettings != null && (UserType.isGuest(userType) || UserType.isRegisteredGuest(userType))) {
+                    MembershipUpsellGroup(
+                        eventHandler, menuSettings.allowUpsellToRegisteredGuest(), menuSettings.allowSignUp(), userType,
+                        Modifier.heightIn(max = 360.dp),
+                    )
+                }
 
                 if (internet == InternetState.OFFLINE) {
                     DiscoveryText("Offline", 14, Modifier.withTestTag(TEST_TAG_DISCOVERY_HOME_OFFLINE))

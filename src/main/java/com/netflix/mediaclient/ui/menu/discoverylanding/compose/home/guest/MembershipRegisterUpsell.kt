@@ -19,7 +19,7 @@ import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.color.tokenColor
 import com.netflix.hawkins.consumer.tokens.typography.tokenTextStyle
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
-import com.netflix.mediaclient.util.applyTestTag
+import com.netflix.mediaclient.util.withTestTag as applyTestTag
 import com.netflix.nfgsdk.R
 
 /**

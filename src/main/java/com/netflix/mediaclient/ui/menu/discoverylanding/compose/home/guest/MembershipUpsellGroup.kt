@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
-import com.netflix.mediaclient.util.applyTestTag
+import com.netflix.mediaclient.util.withTestTag as applyTestTag
 
 const val TEST_TAG_UPSELL = "test_tag_upsell"
 
