@@ -809,7 +809,14 @@ public final class StandInBackend {
             presentation = "DIALOG";
             String text = "{\"__typename\":\"CLCSLocalizedString\",\"value\":\"%s\"}";
             JSONObject plan = new JSONObject().put("__typename", "CLCSStringField").put("id", "plan");
-            elements.put(clcsColumn("popularTheme", "basic", "premium", "agree", "go"))
+            elements.put(clcsColumn("popularTheme", "plans", "agree", "go"))
+                    .put(clcsElement("CLCSGradientBorderContainer", "plans").put("children", new org.json.JSONArray()
+                                    .put(new JSONObject().put("key", "basic")).put(new JSONObject().put("key", "premium")))
+                            .put("gradientFill", new JSONObject().put("borderBoxFill", new JSONObject()
+                                    .put("beginPosition", new org.json.JSONArray().put(0).put(0.5)).put("endPosition", new org.json.JSONArray().put(1).put(0.5))
+                                    .put("stops", new org.json.JSONArray()
+                                            .put(new JSONObject().put("position", 0).put("token", "surface-system-announce"))
+                                            .put(new JSONObject().put("position", 1).put("token", "surface-system-info-subtle"))))))
                     .put(clcsElement("CLCSThemeOverride", "popularTheme").put("content", new JSONObject().put("key", "popular"))
                             .put("themeOverrideAppearance", "LIGHT"))
                     .put(clcsElement("CLCSTag", "popular").put("label", new JSONObject(String.format(text, "Most popular"))).put("tagType", "OFFERS"))

@@ -1,5 +1,6 @@
 package com.netflix.clcs.mapping.graphql
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.netflix.clcs.core.model.ClcsResult
@@ -20,6 +21,7 @@ import com.netflix.clcs.models.CountdownLabel
 import com.netflix.clcs.models.Divider
 import com.netflix.clcs.models.FieldDependentContent
 import com.netflix.clcs.models.FieldDependentMatcher
+import com.netflix.clcs.models.GradientBorderContainer
 import com.netflix.clcs.core.model.field.BooleanField
 import com.netflix.clcs.core.model.field.StringField
 import com.netflix.clcs.models.FetchConfig
@@ -50,6 +52,8 @@ import com.netflix.hawkins.consumer.component.textlink.LinkType
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.findColorToken
 import com.netflix.mediaclient.graphql.clcs.fragment.ElementFragment
 import com.netflix.mediaclient.graphql.clcs.fragment.LayoutFragment
 import com.netflix.mediaclient.graphql.clcs.fragment.PaddingFragment
@@ -115,7 +119,9 @@ object ClcsMappers {
      * (its description the links, read inline, when it names any, else its plain text), a UPI payment form a
      * [PaymentFormUpi] (its app options with the handles they suggest; left out without a provider field), a theme
      * override a [ThemeOverride] around its content element (left out when its content is; an appearance other than
-     * DARK or LIGHT keeps the screen's).
+     * DARK or LIGHT keeps the screen's), a gradient border container a [GradientBorderContainer] of the children the client
+     * can show, its fill's stops in the screen's (dark) colours of the tokens they name (a stop naming no known token is
+     * left out).
      * A key with no element, and an element of a type with no model here, are left out of their
      * parent.
      */
@@ -312,6 +318,20 @@ object ClcsMappers {
                 onVerificationComplete = verification.onVerificationComplete()?.let { EffectMapper.toEffect(it) },
                 showVerifyLaterModal = verification.showVerifyLaterModal()?.let { BooleanField(it, null, false, null) },
                 verifyLaterDialog = verification.verifyLaterDialog()?.let { toComponent(it, elements) },
+            )
+        }
+        element.gradientBorderContainerFragment()?.let { container ->
+            val fill = container.gradientFill.borderBoxFill
+            return GradientBorderContainer(
+                key = key,
+                testId = null,
+                start = Offset(fill.beginPosition[0].toFloat(), fill.beginPosition[1].toFloat()),
+                end = Offset(fill.endPosition[0].toFloat(), fill.endPosition[1].toFloat()),
+                colorStops = fill.stops.mapNotNull { stop ->
+                    findColorToken(Token.Color, stop.token)?.let { stop.position.toFloat() to resolveColor(it, ColorMode.Dark) }
+                }.toImmutableList(),
+                children = container.children.mapNotNull { toComponent(it.key, elements) }.toImmutableList(),
+                outerBorderColor = container.outerBorderColor?.let { findColorToken(Token.Color, it.colorFragment.token) },
             )
         }
         element.themeOverrideFragment()?.let { theme ->

@@ -6,6 +6,7 @@ import com.netflix.mediaclient.graphql.models.fragment.CheckboxFragment
 import com.netflix.mediaclient.graphql.models.fragment.DividerFragment
 import com.netflix.mediaclient.graphql.models.fragment.NetflixLogoFragment
 import com.netflix.mediaclient.graphql.models.fragment.FieldDependentContentFragment
+import com.netflix.mediaclient.graphql.models.fragment.GradientBorderContainerFragment
 import com.netflix.mediaclient.graphql.models.fragment.PaymentFormCardFragment
 import com.netflix.mediaclient.graphql.models.fragment.PaymentFormUpiFragment
 import com.netflix.mediaclient.graphql.models.fragment.RadioFragment
@@ -24,7 +25,7 @@ import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFrag
  * CLCSFieldDependentContent its [FieldDependentContentFragment], for CLCSBanner its [BannerFragment], for CLCSTag its
  * [TagFragment], for CLCSRadio its [RadioFragment], for CLCSToast its [ToastFragment], for CLCSCheckbox its [CheckboxFragment], for
  * CLCSPaymentFormUpi its [PaymentFormUpiFragment], for CLCSNetflixLogo its [NetflixLogoFragment], for CLCSThemeOverride its
- * [ThemeOverrideFragment]; an element
+ * [ThemeOverrideFragment], for CLCSGradientBorderContainer its [GradientBorderContainerFragment]; an element
  * of another type carries none.
  */
 data class ElementFragment(
@@ -53,6 +54,7 @@ data class ElementFragment(
     private val paymentFormUpiFragment: PaymentFormUpiFragment? = null,
     private val netflixLogoFragment: NetflixLogoFragment? = null,
     private val themeOverrideFragment: ThemeOverrideFragment? = null,
+    private val gradientBorderContainerFragment: GradientBorderContainerFragment? = null,
 ) : Fragment.Data {
     fun __typename(): String = __typename
     fun key(): String = key
@@ -79,6 +81,7 @@ data class ElementFragment(
     fun paymentFormUpiFragment(): PaymentFormUpiFragment? = paymentFormUpiFragment
     fun netflixLogoFragment(): NetflixLogoFragment? = netflixLogoFragment
     fun themeOverrideFragment(): ThemeOverrideFragment? = themeOverrideFragment
+    fun gradientBorderContainerFragment(): GradientBorderContainerFragment? = gradientBorderContainerFragment
 }
 
 /**

@@ -1,6 +1,8 @@
 package com.netflix.mediaclient.graphql.clcs.fragment
 
 import com.apollographql.apollo.api.Adapter
+import com.netflix.mediaclient.graphql.models.fragment.ColorFragment
+import com.netflix.mediaclient.graphql.models.fragment.GradientBorderContainerFragment
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
@@ -435,7 +437,8 @@ object ScreenFragmentAdapters {
                 if (typename == "CLCSCheckbox") CheckboxFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSPaymentFormUpi") PaymentFormUpiFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSNetflixLogo") NetflixLogoFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
-                if (typename == "CLCSThemeOverride") ThemeOverrideFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
+                if (typename == "CLCSThemeOverride") ThemeOverrideFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
+                if (typename == "CLCSGradientBorderContainer") GradientBorderContainerFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementFragment) {
@@ -466,6 +469,7 @@ object ScreenFragmentAdapters {
             value.paymentFormUpiFragment()?.let { PaymentFormUpiFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.netflixLogoFragment()?.let { NetflixLogoFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.themeOverrideFragment()?.let { ThemeOverrideFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.gradientBorderContainerFragment()?.let { GradientBorderContainerFragmentAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 
@@ -504,6 +508,37 @@ object ScreenFragmentAdapters {
     }
 
     private fun localizedString(json: Any?) = (json as? Map<*, *>)?.let { LocalizedStringFragment(it["__typename"] as? String ?: "", it["value"] as? String) }
+
+    /** A gradient border container's fill runs between two [x, y] fractions through colour stops named by token. */
+    object GradientBorderContainerFragmentAdapter : Adapter<GradientBorderContainerFragment> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GradientBorderContainerFragment {
+            val json = readObject(reader, customScalarAdapters)
+            val fill = (json["gradientFill"] as? Map<*, *> ?: missingField(reader, "gradientFill"))["borderBoxFill"] as Map<*, *>
+            val positions = { name: String -> (fill[name] as List<*>).map { (it as Number).toDouble() } }
+            return GradientBorderContainerFragment(
+                json["__typename"] as? String ?: missingField(reader, "__typename"),
+                GradientBorderContainerFragment.GradientFill("CLCSGradientFill", GradientBorderContainerFragment.BorderBoxFill(
+                    "CLCSBorderBoxFill", positions("beginPosition"), positions("endPosition"),
+                    (fill["stops"] as List<*>).map { it as Map<*, *>
+                        GradientBorderContainerFragment.Stop("CLCSGradientStop", (it["position"] as Number).toDouble(), it["token"] as String)
+                    })),
+                (json["outerBorderColor"] as? Map<*, *>)?.let {
+                    GradientBorderContainerFragment.OuterBorderColor(it["__typename"] as String, ColorFragment(it["__typename"] as String, it["token"] as String))
+                },
+                (json["children"] as List<*>).map { GradientBorderContainerFragment.Child("CLCSElement", (it as Map<*, *>)["key"] as String) },
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GradientBorderContainerFragment) {
+            val fill = value.gradientFill.borderBoxFill
+            writeObject(writer, customScalarAdapters, linkedMapOf(
+                "gradientFill" to mapOf("borderBoxFill" to mapOf("beginPosition" to fill.beginPosition, "endPosition" to fill.endPosition,
+                    "stops" to fill.stops.map { mapOf("position" to it.position, "token" to it.token) })),
+                "outerBorderColor" to value.outerBorderColor?.let { mapOf("__typename" to it.__typename, "token" to it.colorFragment.token) },
+                "children" to value.children.map { mapOf("key" to it.key) },
+            ))
+        }
+    }
 
     /** A theme override's content is its element's key; its appearance comes under the alias themeOverrideAppearance. */
     object ThemeOverrideFragmentAdapter : Adapter<ThemeOverrideFragment> {
