@@ -90,12 +90,19 @@ fun idleUntil(done: () -> Boolean) {
     org.junit.Assert.assertTrue(done())
 }
 
+/** The handler Android's runtime gives each process (the JVM gives none), which the SDK's crash capture hands a crash on to. */
+private val processDefaultHandler = Thread.UncaughtExceptionHandler { thread, error ->
+    System.err.print("Exception in thread \"${thread.name}\" ")
+    error.printStackTrace()
+}
+
 /**
  * Starts the platform as the SDK start does (the application kept first, then the one platform over
  * [clientContext]), its endpoints set to [backend], and waits for its status; the started platform.
  */
 fun startPlatform(backend: StandInBackend, clientContext: PlatformClientContext = testClientContext()): NetflixPlatformImpl {
     val context = RuntimeEnvironment.getApplication()
+    Thread.setDefaultUncaughtExceptionHandler(processDefaultHandler) // as a new process has it
     PreferenceStore.put(context, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
     PreferenceStore.put(context, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
     PreferenceStore.put(context, HeaderSource.LOGGING_URL_KEY, backend.loggingUrl())
