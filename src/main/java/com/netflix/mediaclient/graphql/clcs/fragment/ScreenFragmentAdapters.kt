@@ -33,14 +33,13 @@ import com.netflix.mediaclient.graphql.clcs.type.adapter.FlexModeTypeAdapter
 import com.netflix.mediaclient.graphql.clcs.type.adapter.SemanticsPropertyTypeAdapter
 import com.netflix.mediaclient.a.d.a.ClearCacheRequest
 import com.netflix.mediaclient.graphql.clcs.type.ButtonLinkAppearance
-import com.netflix.mediaclient.graphql.generated.type.CLCSDividerEmphasis
 import com.netflix.mediaclient.graphql.models.fragment.ButtonLinkFragment
 import com.netflix.mediaclient.graphql.models.fragment.CheckboxFragment
 import com.netflix.mediaclient.graphql.models.fragment.PaymentFormUpiFragment
 import com.netflix.mediaclient.graphql.models.fragments.NetworkError as PaymentSelectAdditionalOptionFragment
 import com.netflix.mediaclient.graphql.models.fragment.PaymentSelectOptionFragment
 import com.netflix.mediaclient.graphql.models.fragment.TextLinkPropertiesFragment
-import com.netflix.mediaclient.graphql.models.fragment.DividerFragment
+import com.netflix.mediaclient.graphql.models.fragment.AuthFailureErrorAdapter
 import com.netflix.mediaclient.graphql.models.fragment.ChangeHostUrlAdapters
 import com.netflix.mediaclient.graphql.models.fragment.RadioFragment
 import com.netflix.mediaclient.graphql.models.fragment.TagFragmentImpl_ResponseAdapter
@@ -50,7 +49,6 @@ import com.netflix.mediaclient.graphql.schema.fragment.FieldFragment
 import com.netflix.mediaclient.a.d.a.BooleanFieldFragment
 import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
 import com.netflix.mediaclient.graphql.models.fragment.StringValidationFragment
-import com.netflix.mediaclient.graphql.schema.type.DividerOrientation
 
 /**
  * JSON adapters of the screen fragment and the layout fragments it holds. A fragment adapter reads
@@ -420,7 +418,7 @@ object ScreenFragmentAdapters {
             val card = if (typename == "CLCSPaymentFormCard") PaymentFormCardFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val verification = if (typename == "CLCSPaymentCardVerification") CardVerificationFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val sentinel = if (typename == "CLCSThreatMetrixSentinel") ClearCacheRequest.SessionCallbackAdapter.fromJson(reader, customScalarAdapters) else null
-            val divider = if (typename == "CLCSDivider") DividerFragmentAdapter.fromJson(reader, customScalarAdapters) else null
+            val divider = if (typename == "CLCSDivider") AuthFailureErrorAdapter.ErrorAdapter.fromJson(reader, customScalarAdapters) else null
             val link = if (typename == "CLCSButtonLink") ButtonLinkFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val countdown = if (typename == "CLCSCountdownLabel") CountdownLabelFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text, spacer, button, modal, input, card, verification, sentinel, divider, link, countdown,
@@ -450,7 +448,7 @@ object ScreenFragmentAdapters {
             value.paymentFormCardFragment()?.let { PaymentFormCardFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.cardVerificationFragment()?.let { CardVerificationFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.threatMetrixSentinelFragment()?.let { ClearCacheRequest.SessionCallbackAdapter.toJson(writer, customScalarAdapters, it) }
-            value.dividerFragment()?.let { DividerFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.dividerFragment()?.let { AuthFailureErrorAdapter.ErrorAdapter.toJson(writer, customScalarAdapters, it) }
             value.buttonLinkFragment()?.let { ButtonLinkFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.countdownLabelFragment()?.let { CountdownLabelFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.fieldDependentContentFragment()?.let { FieldDependentContentFragmentAdapter.toJson(writer, customScalarAdapters, it) }
@@ -480,27 +478,6 @@ object ScreenFragmentAdapters {
     }
 
     private fun localizedString(json: Any?) = (json as? Map<*, *>)?.let { LocalizedStringFragment(it["__typename"] as? String ?: "", it["value"] as? String) }
-
-    /** A divider's text is a localized string; an orientation or emphasis the client does not know reads as UNKNOWN__. */
-    object DividerFragmentAdapter : Adapter<DividerFragment> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DividerFragment {
-            val json = readObject(reader, customScalarAdapters)
-            return DividerFragment(
-                json["__typename"] as? String ?: missingField(reader, "__typename"),
-                localizedString(json["text"])?.let { DividerFragment.Text(it.__typename, it) },
-                (json["orientation"] as? String)?.let { DividerOrientation.safeValueOf(it) },
-                (json["emphasis"] as? String)?.let { CLCSDividerEmphasis.fromValue(it) },
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DividerFragment) {
-            writeObject(writer, customScalarAdapters, linkedMapOf(
-                "text" to value.text?.let { mapOf("__typename" to it.typename, "value" to it.localizedStringFragment.value) },
-                "orientation" to value.orientation?.rawValue,
-                "emphasis" to value.emphasis?.rawValue,
-            ))
-        }
-    }
 
     /**
      * The watched field is a string or a boolean field, read with its id; each matcher and the default

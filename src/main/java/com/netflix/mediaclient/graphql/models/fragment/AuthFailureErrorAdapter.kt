@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.mediaclient.graphql.models.type.Emphasis
-import com.netflix.mediaclient.graphql.models.type.Orientation
+import com.netflix.mediaclient.graphql.generated.type.CLCSDividerEmphasis as Emphasis
+import com.netflix.mediaclient.graphql.schema.type.DividerOrientation as Orientation
 import com.netflix.mediaclient.graphql.models.type.adapter.EmphasisAdapter
 import com.netflix.mediaclient.graphql.models.type.adapter.OrientationAdapter
 import com.netflix.mediaclient.graphql.models.fragment.DividerFragment as AuthFailureError
@@ -73,11 +73,11 @@ object AuthFailureErrorAdapter {
             }
             // The fragment's fields are read again from the start of the object
             reader.rewind()
-            val fragment_getResources = ResourcesFragmentAdapter.ResourcesAdapter.fromJson(reader, customScalarAdapters)
+            val fragment_getResources = LocalizedStringFragmentAdapters.LocalizedStringFragmentAdapter.fromJson(reader, customScalarAdapters)
             if (merged___typename == null) {
                 missingField(reader, "__typename")
             }
-            return AuthFailureError.Text(typename = merged___typename, fragment_getResources = fragment_getResources)
+            return AuthFailureError.Text(typename = merged___typename, localizedStringFragment = fragment_getResources)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthFailureError.Text) {
@@ -86,7 +86,7 @@ object AuthFailureErrorAdapter {
 
             // The fragment's fields are written into the same JSON object with no name of their
             // own, so the output stays a single flat object.
-            ResourcesFragmentAdapter.ResourcesAdapter.toJson(writer, customScalarAdapters, value.fragment_getResources)
+            LocalizedStringFragmentAdapters.LocalizedStringFragmentAdapter.toJson(writer, customScalarAdapters, value.localizedStringFragment)
         }
 
         private val FIELD_NAMES: List<String> = listOf(
