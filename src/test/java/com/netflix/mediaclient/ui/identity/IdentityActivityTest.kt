@@ -26,6 +26,7 @@ import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.playeridentity.IdentityStatus
 import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
+import com.netflix.nfgsdk.internal.storage.cipher.ShadowSupportOpenHelperFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,7 +47,10 @@ import java.time.Duration
  * handles. The platform is one per process, so this runs in a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["backend", "com.netflix.mediaclient.ui.identity"])
+@Config(
+    shadows = [ShadowWidevineMediaDrm::class, ShadowSupportOpenHelperFactory::class],
+    instrumentedPackages = ["backend", "net.zetetic.database.sqlcipher", "com.netflix.mediaclient.ui.identity"],
+)
 class IdentityActivityTest {
     private val backend = StandInBackend.start(0)
     private val opened = mutableListOf<ActivityController<*>>()
@@ -75,6 +79,7 @@ class IdentityActivityTest {
         backend.addProfile("ann@example.com", "p-ann", "Ann", null, false)
         backend.addPlayer("player-2", "Taken1", false)
         setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        ShadowSupportOpenHelperFactory.plainDatabases()
         startPlatform(backend, GameAppContext.getInstance(app))
         val users = await { NetflixPlatformProvider.waitForAgent(GameUserManager::class.java) }!!
         assertTrue(await { users.login(LoginParams.NativeLoginParams("ann@example.com", "secret")) }.status.isSucceeded)

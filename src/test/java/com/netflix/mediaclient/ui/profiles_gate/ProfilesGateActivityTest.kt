@@ -21,6 +21,7 @@ import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinDialogFragment
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.storage.cipher.ShadowSupportOpenHelperFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +40,10 @@ import org.robolectric.annotation.Config
  * runs in a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["backend", "com.netflix.mediaclient.ui.profiles_gate"])
+@Config(
+    shadows = [ShadowWidevineMediaDrm::class, ShadowSupportOpenHelperFactory::class],
+    instrumentedPackages = ["backend", "net.zetetic.database.sqlcipher", "com.netflix.mediaclient.ui.profiles_gate"],
+)
 class ProfilesGateActivityTest {
     private val backend = StandInBackend.start(0)
     private var controller: ActivityController<ProfilesGateActivity>? = null
@@ -59,6 +63,7 @@ class ProfilesGateActivityTest {
         backend.addProfile("ann@example.com", "p-bob", "Bob", "1234", false)
         backend.addProfile("ann@example.com", "p-kid", "Kid", null, true)
         setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        ShadowSupportOpenHelperFactory.plainDatabases()
         startPlatform(backend, GameAppContext.getInstance(app))
         val users = await { NetflixPlatformProvider.waitForAgent(GameUserManager::class.java) }!!
         assertTrue(await { users.login(LoginParams.NativeLoginParams("ann@example.com", "secret")) }.status.isSucceeded)

@@ -29,6 +29,7 @@ import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.EventManager
 import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.storage.cipher.ShadowSupportOpenHelperFactory
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 import org.junit.After
@@ -52,7 +53,10 @@ import java.time.Duration
  * sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["backend", "com.netflix.mediaclient.ui.auth.accounttransfer"])
+@Config(
+    shadows = [ShadowWidevineMediaDrm::class, ShadowSupportOpenHelperFactory::class],
+    instrumentedPackages = ["backend", "net.zetetic.database.sqlcipher", "com.netflix.mediaclient.ui.auth.accounttransfer"],
+)
 class AccountTransferActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val backend = StandInBackend.start(0)
@@ -75,6 +79,7 @@ class AccountTransferActivityTest {
         // The guest record an earlier guest session left on this device.
         PreferenceUtils.putString(app, "useragent_guest_account_data", JSONObject().put("playerId", "guest-7").put("profileName", "Sunny").toString())
         setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        ShadowSupportOpenHelperFactory.plainDatabases()
         startPlatform(backend, GameAppContext.getInstance(app))
         val users = await { NetflixPlatformProvider.waitForAgent(GameUserManager::class.java) }!!
         // The game listens to the access API (through the SDK start's event manager): a profile switch and a transfer are told to it.
