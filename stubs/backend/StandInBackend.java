@@ -1246,12 +1246,16 @@ public final class StandInBackend {
      * that is no member yet, under the flow key "confirm:email", and its confirmation makes it a
      * member; a guest account ("guest:N") is made with one profile and becomes a registered
      * account under an email. An email another account uses is refused (ACCOUNT_ALREADY_EXISTS).
-     * Null for another operation.
+     * The registration configuration starts a flow at its registration form. Null for another operation.
      */
     private JSONObject signupAnswer(String operationName, JSONObject variables) throws JSONException {
         JSONObject fields = variables.optJSONObject("fields");
         String flowKey = variables.optString("flowKey");
         switch (operationName) {
+            case "NgpRegistrationConfiguration": // a new flow, at its registration form
+                return new JSONObject().put("ngpSignupInit", new JSONObject().put("__typename", "NGPSignupFlowState")
+                        .put("flowKey", "registration:" + (++issued)).put("mode", new JSONObject().put("__typename", "NGPSignupRegistrationMode"))
+                        .put("error", JSONObject.NULL));
             case "NgpSignupRegistrationSubmit":
                 return new JSONObject().put("ngpSignupRegistrationSubmit", register(flowKey, null, fields));
             case "NgpSignupGuest2RegisteredGuest":

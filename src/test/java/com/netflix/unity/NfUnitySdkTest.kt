@@ -3,8 +3,12 @@ package com.netflix.unity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Looper
+import app.drm2.ShadowWidevineMediaDrm
+import backend.StandInBackend
+import backend.startPlatform
 import com.netflix.games.ExampleGameActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
+import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.unity.api.NfUnitySdk
 import com.unity3d.player.UnityPlayer
 import org.junit.After
@@ -24,8 +28,9 @@ import org.robolectric.annotation.Config
  * once per process (ApplicationHolder, the Logger's session), so this runs in a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.netflix.unity"])
+@Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["backend", "com.netflix.unity"])
 class NfUnitySdkTest {
+    private val backend = StandInBackend.start(0)
     private var game: ActivityController<ExampleGameActivity>? = null
     private var sdkScreen: ActivityController<SdkAuthActivity>? = null
 
@@ -39,12 +44,15 @@ class NfUnitySdkTest {
     fun close() {
         sdkScreen?.pause()?.stop()?.destroy()
         game?.pause()?.stop()?.destroy()
+        backend.stop()
     }
 
     @Test
     fun unityGameHearsTheSdkUiOpenThroughUnitySendMessage() {
         val app = RuntimeEnvironment.getApplication()
         startProcess(app)
+        // The game's access check starts the platform before the SDK opens a screen over it.
+        startPlatform(backend, GameAppContext.getInstance(app))
         game = Robolectric.buildActivity(ExampleGameActivity::class.java).setup()
         UnityPlayer.getSentMessages().clear()
 

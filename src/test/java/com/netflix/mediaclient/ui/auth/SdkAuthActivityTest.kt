@@ -6,7 +6,8 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.drm2.ShadowWidevineMediaDrm
-import com.netflix.mediaclient.service.NetflixPlatformProvider
+import backend.StandInBackend
+import backend.startPlatform
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogFragment
@@ -33,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J10: the sign-in screen the SDK UI opens for a player who is not signed in: welcome, then the
- * login form. The platform is one per process, so this runs in a sandbox of its own.
+ * login form. The SDK UI opens it once the access check has started the platform; the platform is one
+ * per process, so it starts once for these tests, in a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["backend", "com.netflix.mediaclient.ui.auth"])
@@ -66,8 +68,6 @@ class SdkAuthActivityTest {
 
     private fun openLoginForm(): LoginDialogFragment {
         val app = RuntimeEnvironment.getApplication()
-        com.netflix.games.ApplicationHolder.initialize(app) // as the SDK start does before the platform
-        NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(app))
 
         SdkAuthActivity.startSdkAuthActivityForWelcome(app, "welcome-1")
         val started = shadowOf(app).nextStartedActivity
@@ -94,8 +94,6 @@ class SdkAuthActivityTest {
     @Test
     fun aSignupAwaitingTheTrialTermsShowsThemAndAcceptingWaitsForTheRequiredConsent() {
         val app = RuntimeEnvironment.getApplication()
-        com.netflix.games.ApplicationHolder.initialize(app)
-        NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(app))
         // The last sign-up step asked the account to confirm the trial's terms.
         val confirm = ModeFields.OnNGPSignupAccountConfirmMode(ModeFields.CpuFrequencySummary("", CpuMetricsCollector("Start your trial")), null, null,
             ModeFields.PrimaryConsent("", ConsentFields("terms", true, null, false)), null, null, null, null,
@@ -113,5 +111,13 @@ class SdkAuthActivityTest {
         assertFalse(accept.isEnabled)
         dialog.findViewById<CompoundButton>(R.id.consent_checkbox)!!.isChecked = true
         assertTrue(accept.isEnabled)
+    }
+
+    companion object {
+        private val backend = StandInBackend.start(0)
+
+        init {
+            startPlatform(backend, GameAppContext.getInstance(RuntimeEnvironment.getApplication()))
+        }
     }
 }

@@ -6,10 +6,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.drm2.ShadowWidevineMediaDrm
+import backend.StandInBackend
 import backend.all
 import backend.closeAndIdle
 import backend.composeRoot
-import com.netflix.mediaclient.service.NetflixPlatformProvider
+import backend.startPlatform
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
@@ -30,16 +31,19 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["backend", "com.netflix.mediaclient.ui.sign_up"])
 class SignUpInfoActivityTest {
+    private val backend = StandInBackend.start(0)
     private val app = RuntimeEnvironment.getApplication()
     private val opened = mutableListOf<ActivityController<*>>()
 
     @After
-    fun closeScreens() = closeAndIdle(opened)
+    fun closeScreens() {
+        closeAndIdle(opened)
+        backend.stop()
+    }
 
     @Test
     fun theSignUpUpsellShowsTheInfoAndOkEndsTheFlowWithSuccess() {
-        com.netflix.games.ApplicationHolder.initialize(app)
-        NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(app))
+        startPlatform(backend, GameAppContext.getInstance(app))
         SdkAuthActivity.startSdkAuthActivityForUpsellSignUp(app, "signUpKey", SdkAuthActivity.Companion.UpsellSourceType.MENU)
         val auth = Robolectric.buildActivity(SdkAuthActivity::class.java, shadowOf(app).nextStartedActivity).also { opened.add(it) }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
