@@ -43,7 +43,7 @@ import com.netflix.mediaclient.graphql.models.fragment.PaymentSelectOptionFragme
 import com.netflix.mediaclient.graphql.models.fragment.TextLinkPropertiesFragment
 import com.netflix.mediaclient.graphql.models.fragment.AuthFailureErrorAdapter
 import com.netflix.mediaclient.graphql.models.fragment.ChangeHostUrlAdapters
-import com.netflix.mediaclient.graphql.models.fragment.RadioFragment
+import com.netflix.mediaclient.graphql.models.fragment.FieldRequirementAdapters
 import com.netflix.mediaclient.graphql.models.fragment.TagFragmentImpl_ResponseAdapter
 import com.netflix.mediaclient.graphql.models.fragment.FieldDependentContentFragment
 import com.netflix.mediaclient.graphql.generated.type.CLCSFieldDependentContentTransition
@@ -427,7 +427,7 @@ object ScreenFragmentAdapters {
                 if (typename == "CLCSFieldDependentContent") FieldDependentContentFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSBanner") BannerFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSTag") TagFragmentImpl_ResponseAdapter.TagFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
-                if (typename == "CLCSRadio") RadioFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
+                if (typename == "CLCSRadio") FieldRequirementAdapters.FieldRequirementAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSToast") ToastFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSCheckbox") CheckboxFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSPaymentFormUpi") PaymentFormUpiFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
@@ -458,7 +458,7 @@ object ScreenFragmentAdapters {
             value.fieldDependentContentFragment()?.let { FieldDependentContentFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.bannerFragment()?.let { BannerFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.tagFragment()?.let { TagFragmentImpl_ResponseAdapter.TagFragmentAdapter.toJson(writer, customScalarAdapters, it) }
-            value.radioFragment()?.let { RadioFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.radioFragment()?.let { FieldRequirementAdapters.FieldRequirementAdapter.toJson(writer, customScalarAdapters, it) }
             value.toastFragment()?.let { ToastFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.checkboxFragment()?.let { CheckboxFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.paymentFormUpiFragment()?.let { PaymentFormUpiFragmentAdapter.toJson(writer, customScalarAdapters, it) }
@@ -626,32 +626,6 @@ object ScreenFragmentAdapters {
             NullableAnyAdapter.toJson(writer, customScalarAdapters, mapOf("key" to value.contentKey()))
             writer.name("padding")
             PaddingFragmentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.padding())
-        }
-    }
-
-    /** A radio sets its string field to its value; its description and label are localized strings. */
-    object RadioFragmentAdapter : Adapter<RadioFragment> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RadioFragment {
-            val json = readObject(reader, customScalarAdapters)
-            val description = localizedString(json["accessibilityDescription"]) ?: LocalizedStringFragment("CLCSLocalizedString", null)
-            val field = json["field"] as? Map<*, *> ?: missingField(reader, "field")
-            return RadioFragment(
-                json["__typename"] as? String ?: missingField(reader, "__typename"),
-                json["key"] as String,
-                RadioFragment.RequiredAccessibilityDescription(description.__typename, description),
-                RadioFragment.RequiredField(field["__typename"] as? String ?: "", PaymentFormCardFragmentAdapter.stringField(field)),
-                json["value"] as? String ?: missingField(reader, "value"),
-                localizedString(json["label"])?.let { RadioFragment.Label(it.__typename, it) },
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RadioFragment) {
-            writeObject(writer, customScalarAdapters, linkedMapOf(
-                "accessibilityDescription" to value.requiredAccessibilityDescription.localizedStringFragment.value?.let { mapOf("value" to it) },
-                "field" to mapOf("__typename" to value.requiredField.__typename, "id" to value.requiredField.stringFieldFragment.id),
-                "value" to value.requiredValue,
-                "label" to value.label?.let { mapOf("__typename" to it.__typename, "value" to it.localizedStringFragment.value) },
-            ))
         }
     }
 
