@@ -10,4 +10,10 @@ public final class ControlledInputStream {
 
     private ControlledInputStream() {
     }
+
+    /** Limits the stream to the given bits a second; 0 or less lifts the limit. */
+    public static void setNetworkSpeedInBitsPerSecond(int bitsPerSecond) {
+        b = bitsPerSecond > 0 ? bitsPerSecond / 8L : -1;
+        c = 25L * b / 1000L;
+    }
 }

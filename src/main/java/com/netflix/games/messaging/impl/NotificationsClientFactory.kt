@@ -17,7 +17,7 @@ import com.netflix.games.messaging.notifications.NotificationManagerImpl
 import com.netflix.games.messaging.notifications.NotificationsServiceImpl
 import com.netflix.games.messaging.notifications.NotificationsStoreImpl
 import com.netflix.games.service.ServiceConfig
-import com.netflix.mediaclient.android.app.AppStateMonitor
+import com.netflix.mediaclient.android.app.metricsFlow
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.NetflixPlatform
@@ -82,28 +82,13 @@ private fun startOnboarding(
                 userAgent,
                 NotificationRegisterer(PushRegistrationService(context, repository, settings), GamesLogger()),
                 settings,
-                services.appForegroundMonitor().foregroundFlow(),
+                services.appForegroundMonitor().metricsFlow(),
                 notificationConsentFlow(context),
             )
         }
 
         override fun onFailed() {}
     })
-}
-
-/** True each time the game comes to the foreground, false each time it goes to the background. */
-private fun AppStateMonitor.foregroundFlow(): Flow<Boolean> = callbackFlow {
-    val listener = object : AppStateMonitor.LifecycleListener {
-        override fun onForeground(appMonitor: AppStateMonitor) {
-            trySend(true)
-        }
-
-        override fun onBackground(appMonitor: AppStateMonitor) {
-            trySend(false)
-        }
-    }
-    addLifecycleListener(listener)
-    awaitClose { removeLifecycleListener(listener) }
 }
 
 /** Whether the player allows the game's notifications, each time the player blocks or unblocks them. */

@@ -3,6 +3,10 @@ package com.netflix.mediaclient.android.app
 import android.app.Activity
 import backend.testClientContext
 import com.netflix.mediaclient.service.NetflixPlatformImpl
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -35,6 +39,21 @@ class AppStateMonitorImplTest {
         game.pause().stop().destroy()
         assertTrue(monitor.isBackground())
         assertEquals(listOf("foreground", "background"), events)
+        platform.shutdown()
+    }
+
+    @Test
+    fun theForegroundFlowFollowsTheGameIntoTheForegroundAndBack() {
+        val platform = NetflixPlatformImpl(testClientContext(), emptyList(), emptyList())
+        val monitor = platform.services()!!.appForegroundMonitor()
+        val states = mutableListOf<Boolean>()
+        val job = GlobalScope.launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) {
+            monitor.metricsFlow().collect { states += it }
+        }
+        Robolectric.buildActivity(Activity::class.java).setup().pause().stop().destroy()
+        job.cancel()
+        Robolectric.buildActivity(Activity::class.java).setup()
+        assertEquals(listOf(true, false), states)
         platform.shutdown()
     }
 }

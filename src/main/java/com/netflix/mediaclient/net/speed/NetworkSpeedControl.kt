@@ -3,7 +3,7 @@ package com.netflix.mediaclient.net.speed
 import android.content.Context
 import com.netflix.android.volley.toolbox.ControlledInputStream
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.InputValidationUtils
+import com.netflix.mediaclient.util.PreferenceUtils
 
 /**
  * Stores the selected debug network speed and applies it to [ControlledInputStream].
@@ -12,7 +12,7 @@ object NetworkSpeedControl {
     @JvmStatic
     fun applySelectedSpeed(context: Context) {
         // Reads a stored id and falls back to NoLimit's id when nothing is stored.
-        val value = InputValidationUtils.retrieve(context, "debug_network_speed_key", NetworkSpeed.NoLimit.id)
+        val value = PreferenceUtils.getIntPref(context, "debug_network_speed_key", NetworkSpeed.NoLimit.id)
         val i = NetworkSpeed.fromId(value).id
         val speed = NetworkSpeed.fromId(i).speedInBitsPerSecond
         Log.d("nf_networkSpeedControl", "selected speedInBitsPerSecond = $speed")
@@ -26,7 +26,7 @@ object NetworkSpeedControl {
         speedInBitsPerSecond: Int,
     ) {
         // Only stores the value. The speed takes effect when applySelectedSpeed runs.
-        InputValidationUtils.indexOf(context, "debug_network_speed_key", speedInBitsPerSecond)
-        InputValidationUtils.retrieve(context)
+        PreferenceUtils.putIntPref(context, "debug_network_speed_key", speedInBitsPerSecond)
+        PreferenceUtils.flush(context)
     }
 }
