@@ -9,6 +9,7 @@ public final class toString extends getMetrics {
     public static final toString isValid = new toString("isValid");
     public static final toString putMetric = new toString("putMetric");
     public static final toString toString = new toString("toString");
+    public static final toString getMetric = new toString("getMetric");
 
     private toString(final String name) {
         super(name);

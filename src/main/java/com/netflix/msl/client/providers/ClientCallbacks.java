@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * getKeyRequestData is the only method here declared to throw.
  */
-public interface ClientCallbacks {
+public interface ClientCallbacks extends com.netflix.msl.client.user.MslUser, com.netflix.msl.client.services.ClientServices {
     void clearAllAuthorizationTokens();
 
     CryptoManager getCryptoManagerProvider();

@@ -38,7 +38,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * held in three groups: unbound, by master token serial number, and by user ID token serial
  * number. Each mutating method writes a full JSON snapshot through persist().
  */
-public class MslStoreImpl implements MslStore {
+public class MslStoreImpl implements MslStore, com.netflix.msl.client.ClientContext.Store {
     protected final Map<MasterToken, CryptoContext> ccMap = new ConcurrentHashMap<MasterToken, CryptoContext>();
     protected final Map<String, UserIdToken> uitMap = new ConcurrentHashMap<String, UserIdToken>();
     protected final Map<Long, Long> nonReplayableIdMap = new ConcurrentHashMap<Long, Long>();
@@ -168,6 +168,12 @@ public class MslStoreImpl implements MslStore {
     @Override
     public final synchronized CryptoContext getCryptoContext(MasterToken masterToken) {
         return ccMap.get(masterToken);
+    }
+
+    /** The crypto context of a master token as the MSL client's error actions look it up (ClientContext.Store). */
+    @Override
+    public final CryptoContext getCryptoContext(com.netflix.msl.g.diff masterToken) {
+        return masterToken instanceof MasterToken ? getCryptoContext((MasterToken) masterToken) : null;
     }
 
     /**

@@ -42,7 +42,7 @@ public final class WidevineEsnMigrator extends AbstractEsnMigrator {
      */
     @Override
     protected final com.netflix.msl.d.CompositeMetrics createCollector() {
-        final com.netflix.msl.client.util.EsnHolder authutils = new com.netflix.msl.client.util.EsnHolder(client.getConfiguration().getEsn());
+        final com.netflix.msl.client.util.EsnAuthScheme authutils = new com.netflix.msl.client.util.EsnAuthScheme(client.getConfiguration().getEsn());
         // Built on the configured ESN, not on the ESN from the migration provider.
         return new StatefulSystemMetricsCollector(authutils);
     }
@@ -69,6 +69,6 @@ public final class WidevineEsnMigrator extends AbstractEsnMigrator {
         collector.send(callback, json, null);
         // The identity comes from the context's entity data rather than the configured ESN.
         collector.send(callback, json, new com.netflix.msl.j.getMetric(client.getContext(),
-                client.getMslStore().getEntityToken(), device, callback.getEntityData().getIdentity()));
+                client.getMslStore().getMasterToken(), device, callback.getEntityData().getIdentity()));
     }
 }

@@ -5,6 +5,8 @@ import com.netflix.msl.MslException;
 import com.netflix.msl.a.CompositeMetricsCollectorBuilder;
 import com.netflix.msl.a.createMetrics;
 import com.netflix.msl.client.MslClient;
+import com.netflix.msl.client.MslResponse;
+import com.netflix.msl.client.b.UrlConnectionCollector;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -38,7 +40,7 @@ abstract class AbstractMslRequest {
     protected final MslResponse readResponse(final MslClient.PendingRequest configurationData)
         throws MslException, IOException, MslErrorException
     {
-        final HttpLocation getter = configurationData.location;
+        final UrlConnectionCollector getter = configurationData.location;
 
         // Wait for the response.
         final createMetrics channel;
@@ -66,7 +68,7 @@ abstract class AbstractMslRequest {
         }
 
         // Check for an MSL error.
-        final com.netflix.msl.a.CompositeMetrics errorHeader = com.netflix.msl.client.migration.CompositeMetrics();
+        final com.netflix.msl.a.CompositeMetrics errorHeader = channel.getErrorHeader();
         // With an error header the body is never read, and the method always ends in
         // MslErrorException after the handler runs.
         if (errorHeader != null) {
@@ -74,13 +76,13 @@ abstract class AbstractMslRequest {
             final com.netflix.msl.a.CompositeMetrics error = errorHeader;
             final MslClient errorClient = client;
             error.setIsValid();
-            final com.netflix.msl.client.error.ErrorHandler mslError = com.netflix.msl.client.error.ErrorHandlerFactory.create(error, errorClient);
+            final com.netflix.msl.client.error.ErrorAction mslError = com.netflix.msl.client.error.ErrorFactory.create(error, errorClient);
             // The factory may return null, in which case the header's own set() is called instead
             // of a handler.
             if (mslError == null) {
                 error.set();
             } else {
-                mslError.handle();
+                mslError.execute();
             }
 
             throw new MslErrorException(errorHeader);
@@ -99,10 +101,10 @@ abstract class AbstractMslRequest {
         final byte[] data = copyArray.toByteArray();
 
         // Collect the response headers.
-        final HttpLocation responseChannel = getter;
+        final UrlConnectionCollector responseChannel = getter;
         channel.setIsValid();
         // Headers are collected only after the body has been fully read.
-        final Map<String,List<String>> responseHeaders = responseChannel.getResponseHeaders(channel.setIsValid());
+        final Map<String,List<String>> responseHeaders = responseChannel.getHeaders(channel.setIsValid());
 
         // Return the response.
         return new MslResponse(data, responseHeaders);

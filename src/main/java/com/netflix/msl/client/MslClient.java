@@ -6,7 +6,12 @@ import com.netflix.msl.MslErrorException;
 import com.netflix.msl.MslException;
 import com.netflix.msl.WidevineContextException;
 import com.netflix.msl.io.MslEncoderException;
-import com.netflix.msl.client.result.MslResult;
+import com.netflix.msl.client.error.KeyRequestFailedException;
+import com.netflix.msl.client.providers.ClientCallbacks;
+import com.netflix.msl.client.providers.ClientSettings;
+import com.netflix.msl.client.store.MslStoreImpl;
+import com.netflix.msl.entityauth.KeyProvider;
+import com.netflix.msl.io.MslEncoderFactory;
 
 import java.io.IOException;
 import java.util.List;
@@ -16,7 +21,7 @@ import java.util.Map;
  * Generic MSL client interface.
  *
  */
-public interface MslClient
+public interface MslClient extends ClientContext
 {
     com.netflix.msl.g.getMetrics getStore(String name);
 
@@ -36,14 +41,14 @@ public interface MslClient
      * @param optionalParameter optional request parameters.
      * @return the response.
      */
-    MslResult sendRequest(byte[] requestData, Map<String, String> headers, String path, com.netflix.msl.j.putMetric authData, List<Object> optionalParameter)
+    MslResponse sendRequest(byte[] requestData, Map<String, String> headers, String path, com.netflix.msl.j.putMetric authData, List<Object> optionalParameter)
     throws IOException, MslException, MslErrorException;
 
     /**
      * Unlike sendRequest, this takes the user flag as a boxed Boolean, so it may be null; apiShard
      * and mslEventStream are primitives and always carry a value.
      */
-    MslResult sendMessage(String path, byte[] requestData, Map<String, String> customHeaders, String url, com.netflix.msl.j.putMetric authData, Boolean user, Object optionalParameter, List<Object> callback, boolean apiShard, boolean mslEventStream)
+    MslResponse sendMessage(String path, byte[] requestData, Map<String, String> customHeaders, String url, com.netflix.msl.j.putMetric authData, Boolean user, Object optionalParameter, List<Object> callback, boolean apiShard, boolean mslEventStream)
     throws IOException, MslException, MslErrorException;
 
     /**
@@ -78,4 +83,45 @@ public interface MslClient
 	 */
 	String encode()
 	throws IOException, MslEncoderException;
+
+    // What the ESN migrators (migration/*) read from the client and hand it.
+    ClientSettings getConfiguration();
+
+    @Override
+    MslStoreImpl getMslStore();
+
+    ClientCallbacks getPlatform();
+
+    /** The application context a token store is kept under. */
+    android.content.Context getStorage();
+
+    MslEncoderFactory getEnvironment();
+
+    KeyProvider getCredentialProvider();
+
+    KeyManager getKeyManager();
+
+    /** Called when there is nothing to migrate (no master token, last user or user ID token). */
+    void skipMigration();
+
+    /** Takes over the token store a migration filled under the new ESN. */
+    void replaceStore(MslStoreImpl store);
+
+    // What request/MslSender sends through.
+    com.netflix.msl.a.CompositeMetricsCollectorBuilder getControl();
+
+    com.netflix.msl.client.b.TokenHeaderListener getDeviceIdProvider();
+
+    SendMessageContext.MasterTokenUpdateCallback getMasterTokenUpdateCallback();
+
+    /** A request on its way: the remote entity it went to and the channel its reply comes on. */
+    final class PendingRequest {
+        public com.netflix.msl.client.b.UrlConnectionCollector location;
+        public java.util.concurrent.Future<com.netflix.msl.a.CompositeMetricsCollectorBuilder.getMetrics> channelFuture;
+    }
+
+    /** Hands out the key request data of a key exchange. */
+    interface KeyManager {
+        com.netflix.msl.e.setIsValid requestKey() throws KeyRequestFailedException;
+    }
 }

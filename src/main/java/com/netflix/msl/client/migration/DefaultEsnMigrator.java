@@ -44,7 +44,7 @@ final class DefaultEsnMigrator extends AbstractEsnMigrator {
     protected final com.netflix.msl.d.CompositeMetrics createCollector() {
         // Built on the configured ESN, while the base class builds its own factory on the ESN from
         // the migration provider.
-        final com.netflix.msl.client.util.EsnHolder authutils = new com.netflix.msl.client.util.EsnHolder(client.getConfiguration().getEsn());
+        final com.netflix.msl.client.util.EsnAuthScheme authutils = new com.netflix.msl.client.util.EsnAuthScheme(client.getConfiguration().getEsn());
         return new build(authutils);
     }
 
@@ -69,6 +69,6 @@ final class DefaultEsnMigrator extends AbstractEsnMigrator {
         // One send only. The identity passed is the configured ESN, and json carries the last user
         // ID given by execute.
         collector.send(callback, json, new com.netflix.msl.j.getMetric(client.getContext(),
-                client.getMslStore().getEntityToken(), device, client.getConfiguration().getEsn()));
+                client.getMslStore().getMasterToken(), device, client.getConfiguration().getEsn()));
     }
 }

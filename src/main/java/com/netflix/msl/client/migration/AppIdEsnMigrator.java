@@ -41,7 +41,7 @@ final class AppIdEsnMigrator extends AbstractEsnMigrator {
      */
     @Override
     protected final com.netflix.msl.d.CompositeMetrics createCollector() {
-        final com.netflix.msl.client.util.EsnHolder authutils = new com.netflix.msl.client.util.EsnHolder(client.getConfiguration().getEsn());
+        final com.netflix.msl.client.util.EsnAuthScheme authutils = new com.netflix.msl.client.util.EsnAuthScheme(client.getConfiguration().getEsn());
         // Built on the configured ESN, like the other migrators.
         return new CompositeMetricsCollector(authutils);
     }
@@ -64,6 +64,6 @@ final class AppIdEsnMigrator extends AbstractEsnMigrator {
         final MigrationSender collector = new MigrationSender(client);
         // One send only, with the configured ESN as identity.
         collector.send(callback, json, new com.netflix.msl.j.getMetric(client.getContext(),
-                client.getMslStore().getEntityToken(), device, client.getConfiguration().getEsn()));
+                client.getMslStore().getMasterToken(), device, client.getConfiguration().getEsn()));
     }
 }

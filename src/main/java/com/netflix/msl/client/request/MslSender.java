@@ -3,8 +3,11 @@ package com.netflix.msl.client.request;
 import com.netflix.msl.MslErrorException;
 import com.netflix.msl.MslException;
 import com.netflix.msl.client.MslClient;
+import com.netflix.msl.client.MslResponse;
 import com.netflix.msl.client.SendMessageContext;
-import com.netflix.msl.client.platform.ClientPlatform;
+import com.netflix.msl.client.b.TokenHeaderListener;
+import com.netflix.msl.client.b.UrlConnectionCollector;
+import com.netflix.msl.client.providers.ClientCallbacks;
 import com.netflix.msl.client.util.RequestResources;
 
 import java.io.IOException;
@@ -72,11 +75,11 @@ public final class MslSender extends AbstractMslRequest {
 
         // Execute the MSL send request.
         final MslClient.PendingRequest configurationData = new MslClient.PendingRequest();
-        final ClientPlatform httpRequestCallback = client.getPlatform();
-        final DeviceIdProvider deviceIdProvider = client.getDeviceIdProvider();
+        final ClientCallbacks httpRequestCallback = client.getPlatform();
+        final TokenHeaderListener deviceIdProvider = client.getDeviceIdProvider();
         // Both location and channelFuture must be set on the pending request, because readResponse
         // reads them from it rather than from this method.
-        configurationData.location = new HttpLocation(httpRequestCallback, deviceIdProvider, url, headers, servicesOverride);
+        configurationData.location = new UrlConnectionCollector(httpRequestCallback, deviceIdProvider, url, headers, servicesOverride);
         configurationData.channelFuture = client.getControl().getMetric(client.getContext(), request, configurationData.location);
         try {
 	        // Process the MSL send response.

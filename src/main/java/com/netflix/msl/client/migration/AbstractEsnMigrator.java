@@ -6,13 +6,13 @@ import com.netflix.msl.MslEntityAuthException;
 import com.netflix.msl.MslErrorException;
 import com.netflix.msl.MslException;
 import com.netflix.msl.client.ClientContext;
-import com.netflix.msl.client.CredentialProvider;
+import com.netflix.msl.entityauth.KeyProvider;
 import com.netflix.msl.client.MslClient;
 import com.netflix.msl.client.error.KeyRequestFailedException;
-import com.netflix.msl.client.store.ClientStore;
-import com.netflix.msl.client.util.EsnHolder;
-import com.netflix.msl.client.util.UserReauth;
-import com.netflix.msl.d.CompositeMetricsCollectorBuilder;
+import com.netflix.msl.client.store.MslStoreImpl;
+import com.netflix.msl.client.util.EsnAuthScheme;
+import com.netflix.msl.client.util.AppBootAuthScheme;
+import com.netflix.msl.entityauth.KeyPairAuthFactory;
 import com.netflix.msl.d.isValid;
 import com.netflix.msl.d.toString;
 import com.netflix.msl.g.getMetrics;
@@ -42,7 +42,7 @@ abstract class AbstractEsnMigrator implements EsnMigrator {
     @Override
     public void execute() throws EsnMigrationFailedException, MslEntityAuthException, MslCryptoException, KeyRequestFailedException {
         // Nothing to migrate without stored data.
-        final com.netflix.msl.g.diff device = client.getMslStore().getEntityToken();
+        final com.netflix.msl.g.diff device = client.getMslStore().getMasterToken();
         // A missing entity token, last user ID or user token skips the migration. In that case no
         // request is built and the store is never replaced.
         if (device == null) {
@@ -56,7 +56,7 @@ abstract class AbstractEsnMigrator implements EsnMigrator {
             return;
         }
         
-        final getMetrics userAuthData = client.getMslStore().getUserToken(userId);
+        final getMetrics userAuthData = client.getMslStore().getUserIdToken(userId);
         if (userAuthData == null) {
             client.skipMigration();
             return;
@@ -71,16 +71,16 @@ abstract class AbstractEsnMigrator implements EsnMigrator {
         final com.netflix.msl.d.equals requestInfo = new com.netflix.msl.d.equals(client.getContext(), entityAuthData, entityCollector);
         // A fresh store is used by the request context and swapped into the client only after
         // collect succeeds.
-        final ClientStore store = new ClientStore(client.getStorage(), client.getPlatform(), client.getEnvironment());
+        final MslStoreImpl store = new MslStoreImpl(client.getStorage(), client.getPlatform(), client.getEnvironment());
 
         // Register the factories under the migrated ESN.
         final String appId = client.getConfiguration().getEsn();
-        final CredentialProvider collectorBuilder = client.getCredentialProvider();
+        final KeyProvider collectorBuilder = client.getCredentialProvider();
         final Map collectorBuilders = new HashMap<>();
         // The sending ESN is looked up from the configured ESN. Only the isValid factory uses it.
         final String sendingEsn = client.getPlatform().getEsnFromEsnMigrationProvider(appId);
-        final EsnHolder esnHolder = new EsnHolder(sendingEsn);
-        collectorBuilders.put(com.netflix.msl.d.getMetrics.CompositeMetrics, new CompositeMetricsCollectorBuilder(collectorBuilder, new UserReauth()));
+        final EsnAuthScheme esnHolder = new EsnAuthScheme(sendingEsn);
+        collectorBuilders.put(com.netflix.msl.d.getMetrics.CompositeMetrics, new KeyPairAuthFactory(collectorBuilder, new AppBootAuthScheme()));
         collectorBuilders.put(toString.getMetric, new isValid(esnHolder, device));
         // Must come after the fixed registrations, so the subclass factory replaces any earlier
         // one with an equal key.

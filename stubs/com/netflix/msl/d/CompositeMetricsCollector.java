@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the message-security core library's application ID entity authentication factory
+ * (com.netflix.msl.d.CompositeMetricsCollector), which no registry serves: made over the entity store that says which
+ * identity may use the scheme; none of its members is called.
+ */
+package com.netflix.msl.d;
+
+public final class CompositeMetricsCollector implements CompositeMetrics {
+    private final com.netflix.msl.h.getMetric entityStore;
+
+    public CompositeMetricsCollector(final com.netflix.msl.h.getMetric entityStore) {
+        this.entityStore = entityStore;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the message-security core library's Widevine entity authentication factory
+ * (com.netflix.msl.d.StatefulSystemMetricsCollector), which no registry serves: made over the entity store that says which
+ * identity may use the scheme; none of its members is called.
+ */
+package com.netflix.msl.d;
+
+public final class StatefulSystemMetricsCollector implements CompositeMetrics {
+    private final com.netflix.msl.h.getMetric entityStore;
+
+    public StatefulSystemMetricsCollector(final com.netflix.msl.h.getMetric entityStore) {
+        this.entityStore = entityStore;
+    }
+}

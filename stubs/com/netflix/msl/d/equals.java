@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the message-security core library's master-token-protected entity authentication
+ * data (com.netflix.msl.d.equals), which no registry serves: an entity's authentication data sent
+ * under a master token it already holds, in an entity context; it is the entity the data names.
+ */
+package com.netflix.msl.d;
+
+public final class equals implements getMetric {
+    private final com.netflix.msl.isValid context;
+    private final com.netflix.msl.g.diff masterToken;
+    private final getMetric authData;
+
+    public equals(final com.netflix.msl.isValid context, final com.netflix.msl.g.diff masterToken, final getMetric authData) {
+        this.context = context;
+        this.masterToken = masterToken;
+        this.authData = authData;
+    }
+
+    @Override
+    public String getIdentity() {
+        return authData.getIdentity();
+    }
+}

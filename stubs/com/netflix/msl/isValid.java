@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the message-security core library's MSL context as the MSL client names it
+ * (com.netflix.msl.isValid, MslClient.getContext), which no registry serves: the entity context that
+ * entity and user authentication data are made in; none of its members is called.
+ */
+package com.netflix.msl;
+
+public interface isValid extends com.netflix.msl.util.MslContext {
+}
