@@ -9,7 +9,7 @@ class LogoMetricReader(private val repository: QueryExecutor) {
     suspend fun getMetric() = try {
         // Only the first entry is read; an empty entry list yields null.
         repository.execute(LocalizedNetflixGamesLogoQuery())
-            .data?.entries()?.firstOrNull()?.content()?.value()
+            .data?.globalAssets?.firstOrNull()?.artwork?.url
     } catch (e: ApolloException) {
         null
     }

@@ -10,5 +10,5 @@ import java.util.List;
  * Each submission has its own Outcome, but a StatsException fails the whole call.
  */
 public interface PendingStatSubmissions {
-    List<Outcome<SubmitStatRecordResult>> getPendingSubmissions() throws StatsException;
+    List<Outcome<SubmitStatRecordResult, ?>> getPendingSubmissions() throws StatsException;
 }
