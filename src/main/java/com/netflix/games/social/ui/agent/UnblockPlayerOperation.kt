@@ -2,6 +2,7 @@ package com.netflix.games.social.ui.agent
 
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.ui.b.SocialUiAgentImpl
 import com.netflix.mediaclient.service.user.UserAgent
 
 /**

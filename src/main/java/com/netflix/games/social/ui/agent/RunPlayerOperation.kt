@@ -1,0 +1,30 @@
+package com.netflix.games.social.ui.agent
+
+import com.netflix.games.NetflixResult
+import com.netflix.games.social.PresenceStatus
+import com.netflix.games.social.db.SocialDatabaseManager
+import com.netflix.games.social.db.SocialNotificationState
+import com.netflix.games.social.db.SocialPlayerEntry
+import com.netflix.games.social.db.SocialRelationship
+import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.ui.b.SocialUiAgentImpl
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+
+/**
+ * Sends the operation on [playerId] to the server with [request]; once the server accepted it,
+ * [store] gives the current profile's stored player (a new entry if none) its new relation.
+ */
+internal suspend fun SocialUiAgentImpl.runPlayerOperation(
+    playerId: String,
+    userAgent: UserAgent,
+    request: suspend (GraphQLClient, String) -> NetflixResult<SocialOperationResult>,
+    store: suspend (SocialDatabaseManager, SocialPlayerEntry) -> Unit,
+): NetflixResult<SocialOperationResult> {
+    val result = request(userAgent.graphQLRepository, playerId)
+    val ucid = userAgent.getCurrentProfile()?.ucid
+    if (result.data == null || ucid == null) return result
+    store(databaseManager, databaseManager.getSocialPlayerEntry(ucid, playerId)
+        ?: SocialPlayerEntry(ucid, playerId, null, null, SocialRelationship.NONE, SocialNotificationState.NONE, PresenceStatus.OFFLINE, null, null, null, null))
+    return result
+}
