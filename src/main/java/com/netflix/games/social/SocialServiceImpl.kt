@@ -11,20 +11,18 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.player.profiles.Profile
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.api.SdkUiApi
+import com.netflix.games.social.network.BlockPlayerRequest
+import com.netflix.games.social.network.SocialOperationRequest
+import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.network.UnblockPlayerRequest
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipFriendsQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRemoveFriendMutation
-import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipSendInvitationMutation
-import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyAddBlockMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyBlocksQuery
-import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyRemoveBlockMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher
-import com.netflix.nfgsdk.internal.graphql.data.type.AddPlayerBlockInput
 import com.netflix.nfgsdk.internal.graphql.data.type.ExtLogger
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_RemoveFriendInput
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_SendInvitationInput
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkImageView1
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpFriendshipAcceptInvitationInput
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 import java.io.IOException
@@ -86,15 +84,8 @@ internal class SocialServiceImpl(
         }
 
     override suspend fun blockUser(profileId: String) {
-        val result = run(NgpPlayerPrivacyAddBlockMutation(AddPlayerBlockInput(profileId))) { data ->
-            val outcome = data.ngpPlayerPrivacy_addPlayerBlock
-            if (outcome.onSuccess != null) {
-                handlers.forEach { it.onBlockAdded(Profile(profileId, null)) }
-                NetflixResult.withData(profileId)
-            } else {
-                NetflixResult.withError(-1, outcome.onSelfError?.description ?: outcome.onDuplicate?.description ?: outcome.onNotFound?.description)
-            }
-        }
+        val result = request { BlockPlayerRequest(it, profileId).execute() }
+        if (result.data != null) handlers.forEach { it.onBlockAdded(Profile(profileId, null)) }
         result.error?.let { Log.w(TAG, "blockUser failed: $it") }
     }
 
@@ -113,23 +104,13 @@ internal class SocialServiceImpl(
 
     /** A refused invitation answers -1 with the server's description. */
     override suspend fun sendInvite(profileId: String): NetflixResult<String> =
-        run(NgpFriendshipSendInvitationMutation(NGPFriendship_SendInvitationInput(profileId))) { data ->
-            data.ngpFriendship_sendInvitation.run {
-                onNGPFriendship_SendInvitationSuccess?.let { NetflixResult.withData(it.receiverId ?: profileId) }
-                    ?: NetflixResult.withError(-1, onNGPFriendship_DuplicateInvitationError?.description
-                        ?: onNGPFriendship_FriendshipAlreadyExistsError?.description ?: onNGPFriendship_SendInvitationError?.description ?: __typename)
-            }
-        }
+        request { SocialOperationRequest(it, profileId).execute() }.idResult()
 
     /** A player who is not blocked answers -1 with the server's description. */
     override suspend fun unblockUser(profileId: String): NetflixResult<String> =
-        run(NgpPlayerPrivacyRemoveBlockMutation(NetworkImageView1(profileId))) { data ->
-            val outcome = data.ngpPlayerPrivacy_removePlayerBlock
-            outcome.onNGPPlayerPrivacy_RemovePlayerBlockSuccess?.let {
-                handlers.forEach { handler -> handler.onBlockRemoved(Profile(profileId, null)) }
-                NetflixResult.withData(it.unblockedId ?: profileId)
-            } ?: NetflixResult.withError(-1, outcome.onNGPPlayerPrivacy_PlayerBlockNotFoundError?.description ?: outcome.__typename)
-        }
+        request { UnblockPlayerRequest(it, profileId).execute() }.also { result ->
+            if (result.data != null) handlers.forEach { it.onBlockRemoved(Profile(profileId, null)) }
+        }.idResult()
 
     /** Invite codes have no operation in this SDK's schema: feature not supported (-9). */
     override suspend fun getInviteCode(profileId: String): NetflixResult<String> =
@@ -159,6 +140,15 @@ internal class SocialServiceImpl(
     override fun reportPlayer(profileId: String) {
         ui()?.showReportPlayerPanel(profileId) ?: Log.w(TAG, "reportPlayer: no SDK UI")
     }
+
+    /** The social client's request for the current player: -3 with no player selected, -2 with no repository. */
+    private suspend fun request(send: suspend (GraphQLRepository) -> NetflixResult<SocialOperationResult>): NetflixResult<SocialOperationResult> {
+        if (playerId() == null) return NetflixResult.withError(-3, "player not selected")
+        return send(repository() ?: return NetflixResult.withError(-2, "platform not initialized"))
+    }
+
+    private fun NetflixResult<SocialOperationResult>.idResult(): NetflixResult<String> =
+        data?.let { NetflixResult.withData(it.playerId) } ?: NetflixResult.withError(error ?: Error(-1, null))
 
     private fun profile(player: CacheDispatcher) = Profile(player.id, player.publicIdentity?.handle?.fullHandle)
 

@@ -22,6 +22,7 @@ import com.netflix.games.social.operations.PlayerByHandle
 import com.netflix.games.social.ui.agent.LOG_TAG
 import com.netflix.games.social.ui.agent.SocialUiExceptionHandler
 import com.netflix.games.social.ui.agent.checkProfileChange
+import com.netflix.games.social.ui.agent.sendPlayerInvite
 import com.netflix.games.social.ui.agent.unblockPlayerInDatabase
 import com.netflix.games.social.ui.nrts.NrtsEventHandler
 import com.netflix.games.social.ui.nrts.NrtsEventHandlerImpl
@@ -284,7 +285,7 @@ internal class SocialUiAgentImpl(
     }
 
     override suspend fun sendFriendRequest(id: String): NetflixResult<SocialOperationResult> =
-        accepted(id, service.sendInvite(id)) { databaseManager.invitePlayer(it) }
+        userAgent?.let { sendPlayerInvite(id, it) } ?: NetflixResult.withError(-3, "no current profile")
 
     override suspend fun cancelRequest(id: String): NetflixResult<SocialOperationResult> = unsupported("friend request cancel")
 
