@@ -619,6 +619,24 @@ internal class AccessServiceImpl(
     }
 
     private inner class UserStatusChangeListener : UserStatusListener {
+        // A logout, or a profile switch that starts at once, takes the Netflix menus off the game's screens.
+        override fun onLogout(logoutReason: UserAgent.LogoutReason?) {
+            clearAndResetAllNetflixMenus("Failed hideNetflixMenu!")
+        }
+
+        override fun onProfileChangeStarting(synchronous: Boolean) {
+            if (synchronous) clearAndResetAllNetflixMenus("Failed resetAllNetflixMenus!")
+        }
+
+        // Menu reset failures are only logged.
+        private fun clearAndResetAllNetflixMenus(failure: String) {
+            try {
+                gameAppContext.ui.clearAndResetAllNetflixMenus()
+            } catch (e: Throwable) {
+                Log.error(TAG, e, failure)
+            }
+        }
+
         override fun onUserProfileChanged() {
             sendSdkReady("profile_changed")
         }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.net.NetworkCapabilities
+import android.os.Looper
 import backend.StandInBackend
 import backend.setNetworkCapabilities
 import com.apollographql.apollo.ApolloClient
@@ -27,6 +28,7 @@ import com.netflix.mediaclient.service.PlatformServices
 import com.netflix.mediaclient.service.graphql.request.pipeline.RequestPipeline
 import com.netflix.mediaclient.service.user.LaunchFlags
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.GameAppContext
@@ -37,6 +39,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -74,8 +77,11 @@ class AccessServiceImplTest {
     }
 
     /** A signed-in member, as the platform's user agent reports one. */
-    private val userAgent = proxy<UserAgent> { name ->
-        when (name) {
+    private val listeners = ArrayList<UserStatusListener>()
+    private val userAgent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserAgent::class.java)) { _, method, args ->
+        when (method.name) {
+            "addListener" -> listeners.add(args[0] as UserStatusListener)
+            "isUserLoggedIn" -> true
             "getUserState" -> UserAgent.UserState.SignedIn
             "getUserType" -> UserType.MEMBER
             "getAccountGuid" -> "account-1"
@@ -86,7 +92,7 @@ class AccessServiceImplTest {
             "getCurrentProfile" -> profile
             else -> null
         }
-    }
+    } as UserAgent
 
     private val session = object : GamePlaySession { override val sessionId: String? = "session-1" }
     private val monitor = AppStateMonitorImpl()
@@ -156,4 +162,17 @@ class AccessServiceImplTest {
         assertEquals("game://open?level=2", contexts.last { it.has("uri") }.getString("uri"))
     }
 
+    /** A logout takes the Netflix menu button off the game's screen (the SDK UI's clearAndResetAllNetflixMenus). */
+    @Test
+    fun aLogoutTakesTheMenuButtonOffTheGame() {
+        runBlocking { service.checkPlayerAccess() }
+        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val ui = GameAppContext.getInstance(app).ui
+        ui.showNetflixMenuButton(userAgent, game, Location.BottomLeft)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Location.BottomLeft, ui.getGamesMenuButtonInfoProvider().getLocation(game))
+        listeners.forEach { it.onLogout(UserAgent.LogoutReason.UserInitiated) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ui.getGamesMenuButtonInfoProvider().getLocation(game))
+    }
 }
