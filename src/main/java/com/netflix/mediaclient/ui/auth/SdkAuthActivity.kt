@@ -19,6 +19,7 @@ import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferActivity
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
 import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
+import com.netflix.mediaclient.ui.auth.register.RegisterDialogFragment
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogFragment
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.sign_up.SignUpInfoActivity
@@ -167,6 +168,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
                     SdkAuthViewModel.AuthFlow.PROFILES_GATE -> showProfilesGate(ProfileGateReason.checkAccessProfileReselectionRequired)
                     SdkAuthViewModel.AuthFlow.ACCOUNT_FOUND -> showAccountFound(null)
                     SdkAuthViewModel.AuthFlow.CONFIRM_TRIAL -> showConfirmTrial()
+                    is SdkAuthViewModel.AuthFlow.REGISTER -> showRegister(state)
                     is SdkAuthViewModel.AuthFlow.SIGN_UP -> startActivityForResult(SignUpInfoActivity.startActivityIntent(activity, netflixActivitySessionKey = "upsellSignUp"), SIGN_UP_INFO_REQUEST)
                     SdkAuthViewModel.AuthFlow.COPY_URL -> {
                         SignUpCopyUrlActivity.start(this, viewModel.copyLinkData, NetflixActivitySessionKeyGenerator.generate("openCopyUrl"))
@@ -365,6 +367,13 @@ internal class SdkAuthActivity : SdkBaseActivity() {
     private fun showConfirmTrial() {
         if (supportFragmentManager.findFragmentByTag(ConfirmTrialDialogFragment.getTAG()) == null) {
             ConfirmTrialDialogFragment().apply { isCancelable = false }.show(supportFragmentManager, ConfirmTrialDialogFragment.getTAG())
+        }
+    }
+
+    /** The registration form, for the login form's get-started button and the register upsell. */
+    private fun showRegister(flow: SdkAuthViewModel.AuthFlow.REGISTER) {
+        if (supportFragmentManager.findFragmentByTag(RegisterDialogFragment.TAG) == null) {
+            RegisterDialogFragment.newInstance(flow).apply { isCancelable = false }.show(supportFragmentManager, RegisterDialogFragment.TAG)
         }
     }
 

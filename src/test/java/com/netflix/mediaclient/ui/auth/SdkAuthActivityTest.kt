@@ -5,11 +5,16 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
+import backend.idleUntil
 import backend.startPlatform
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
+import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
 import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
+import com.netflix.mediaclient.ui.auth.register.RegisterDialogFragment
+import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogFragment
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
@@ -89,6 +94,26 @@ class SdkAuthActivityTest {
         assertNotNull(login.requireView().findViewById<View>(R.id.login_email))
         assertTrue(welcome.isRemoving || !welcome.isAdded)
         return login
+    }
+
+    @Test
+    fun getStartedOpensTheRegistrationFormWhereAnEmailInUseOffersToSignInAndANewOneSignsUp() {
+        openLoginForm().requireView().findViewById<View>(R.id.register_action_btn)!!.performClick()
+        val activity = controller!!.get()
+        val viewModel = ViewModelProvider(activity, SdkAuthViewModelFactory(activity))[SdkAuthViewModel::class.java]
+        idleUntil { viewModel.registrationConfig.value != null && activity.supportFragmentManager.findFragmentByTag(RegisterDialogFragment.TAG)?.view != null }
+        val form = activity.supportFragmentManager.findFragmentByTag(RegisterDialogFragment.TAG)!!.requireView()
+        fun register(email: String) {
+            form.findViewById<TextView>(R.id.register_email)!!.text = email
+            form.findViewById<TextView>(R.id.register_password)!!.text = "secret1"
+            form.findViewById<View>(R.id.primary_button)!!.performClick()
+        }
+
+        backend.addAccount("taken@example.com", "secret1")
+        register("taken@example.com")
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(AccountFoundDialogFragment.TAG) != null }
+        register("new@example.com")
+        idleUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == ProfilesGateActivity::class.java.name }
     }
 
     @Test
