@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.UnionType
 
 class Platform {
-    companion object {
+    companion object ParseError {
         /**
          * The outer descriptor takes no interfaces. Each nested class below holds one more
          * descriptor.
@@ -15,6 +15,8 @@ class Platform {
 
         val leaderboardEntriesConnection: ObjectType
             get() = leaderboardEntriesConnectionType
+
+        fun AuthFailureError(): ObjectType = leaderboardEntriesConnectionType
     }
 
     class ErrorReporter {
