@@ -6,11 +6,13 @@ class AddedMultipleContexs {
     /**
      * Declaring the interface lets fragments on that interface match Profile.
      */
-    companion object {
+    companion object NoConnectionError {
         /**
          * The GraphQL type
          */
         val type: ObjectType = ObjectType(name = "Profile", implements = listOf(
         EngagementState.JSONException.AuthFailureError()))
+
+        fun JSONException(): ObjectType = type
     }
 }

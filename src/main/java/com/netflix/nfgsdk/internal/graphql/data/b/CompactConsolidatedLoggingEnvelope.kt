@@ -3,10 +3,12 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 import com.apollographql.apollo3.api.ObjectType
 
 class CompactConsolidatedLoggingEnvelope() {
-  companion object {
+  companion object ParseError {
     /**
      * The schema type name "PublicIdentity" must match the server's __typename exactly.
      */
     val type: ObjectType = ObjectType("PublicIdentity")
+
+    fun ParseError(): ObjectType = type
   }
 }

@@ -7,10 +7,10 @@ import com.netflix.nfgsdk.internal.graphql.data.type.AppVersionState as valueOf
  * Absent means the field is left out of the serialized input, which differs from sending null.
  */
 data class ReverseDelta(
-    val appVersion: Optional<String> = Optional.Absent,
-    val appVersionState: Optional<valueOf> = Optional.Absent,
-    val osVersion: Optional<String> = Optional.Absent,
-    val sdkVersion: Optional<String> = Optional.Absent,
+    val appVersion: Optional<String?> = Optional.Absent,
+    val appVersionState: Optional<valueOf?> = Optional.Absent,
+    val osVersion: Optional<String?> = Optional.Absent,
+    val sdkVersion: Optional<String?> = Optional.Absent,
 ) {
     /**
      * Custom text only; equals and hashCode still compare all four fields.

@@ -29,5 +29,9 @@ class HurlStack() {
         val maxEntries: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("maxEntries").build()
 
         val type: ObjectType = ObjectType.Builder("NGPLeaderboard").build()
+
+        fun topEntriesArgument(): CompiledArgumentDefinition = first
+
+        fun playerCentricEntriesArgument(): CompiledArgumentDefinition = maxEntries
     }
 }

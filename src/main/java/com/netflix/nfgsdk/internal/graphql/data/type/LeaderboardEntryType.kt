@@ -8,5 +8,7 @@ class LeaderboardEntryType {
          * This string must equal the server typename, and no interfaces are declared.
          */
         val cachedType: ObjectType = ObjectType.Builder("NGPLeaderboard_Entry").build()
+
+        val type: ObjectType get() = cachedType
 	}
 }

@@ -8,5 +8,7 @@ class NGPLeaderboard_EntriesConnection {
          * No interfaces are declared; the string is the schema type name.
          */
         val objectType: ObjectType = ObjectType.Builder("NGPLeaderboard_EntriesConnection").build()
+
+        fun type(): ObjectType = objectType
     }
 }

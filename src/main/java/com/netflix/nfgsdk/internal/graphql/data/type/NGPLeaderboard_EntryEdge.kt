@@ -7,7 +7,7 @@ class NGPLeaderboard_EntryEdge {
         /**
          * No interfaces are declared; the instance is shared by all typeObject reads.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPLeaderboard_EntryEdge").build()
+        val type: ObjectType = ObjectType.Builder("NGPLeaderboard_EntryEdge").build()
 
         val typeObject: ObjectType
             get() = type

@@ -9,5 +9,7 @@ class NGPLeaderboard_EntryOutcome {
          */
         val type: UnionType = UnionType("NGPLeaderboard_EntryOutcome",
             rewriteUrl.set.set(), getImageListener.getMetric.CompositeMetrics())
+
+        fun type(): UnionType = type
     }
 }

@@ -24,4 +24,8 @@ public object LeaderboardEntryFragmentSelections {
       CompiledField.Builder("statValueAsInt", GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("player", NGPPlayer.type.notNull()).selections(playerSelections).build()
   )
+
+  /** The name LeaderboardConnectionFields reads these selections under. */
+  val fields: List<CompiledSelection>
+    get() = selections
 }

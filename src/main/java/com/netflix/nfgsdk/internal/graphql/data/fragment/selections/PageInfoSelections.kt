@@ -31,4 +31,8 @@ public object PageInfoSelections {
             type = GraphQLString.type
         ).build()
     )
+
+    /** The name LeaderboardConnectionFields reads these selections under. */
+    val fields: List<CompiledSelection>
+        get() = pageInfo
 }

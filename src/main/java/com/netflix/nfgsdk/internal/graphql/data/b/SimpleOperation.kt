@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 import com.apollographql.apollo3.api.UnionType
 
 class SimpleOperation {
-    companion object Type {
+    companion object NetworkError {
         /**
          * A response's __typename for this union should be one of these two members.
          */
@@ -12,5 +12,7 @@ class SimpleOperation {
             AppHeartbeat.NoConnectionError.NetworkError(),
                 sendPriority.ParseError.JSONException(),
         )
+
+        fun JSONException(): UnionType = upiConfigurationOutcome
     }
 }

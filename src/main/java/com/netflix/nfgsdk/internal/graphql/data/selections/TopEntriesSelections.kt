@@ -6,49 +6,56 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntrySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayerEntryResult
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntriesConnectionSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardResult
+import com.netflix.nfgsdk.internal.graphql.data.type.HurlStack as NgpLeaderboard
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpQueryTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntriesConnection as TopEntriesResult
 
-// Compiled selections for the current player's entry of an ngpLeaderboard.
-public object CurrentPlayerEntrySelections {
+// Compiled selections for the top entries of an ngpLeaderboard.
+public object TopEntriesSelections {
   /**
-   * LeaderboardEntrySelections applies only when __typename is NGPLeaderboard_Entry. Must stay
-   * declared above playerEntryFields, which reads it during initialisation.
+   * Declared before topEntrySelections, which uses it during initialisation. Entry-connection
+   * fields apply only when __typename equals NGPLeaderboard_EntriesConnection.
    */
-  private val `entryFragments`: List<CompiledSelection> = listOf(
+  private val `entriesSelections`: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.Companion.type().notNull()
     ).build(),
     CompiledFragment.Builder(
-      typeCondition = "NGPLeaderboard_Entry",
-      possibleTypes = listOf("NGPLeaderboard_Entry")
+      typeCondition = "NGPLeaderboard_EntriesConnection",
+      possibleTypes = listOf("NGPLeaderboard_EntriesConnection")
     )
       .selections(
-        selections = LeaderboardEntrySelections.root()
+        selections = LeaderboardEntriesConnectionSelections.root()
       ).build())
 
   /**
-   * Unlike topEntries and playerCentricEntries, currentPlayerEntry takes no argument. It is
-   * nullable, so a leaderboard without an entry for the current player returns null here.
+   * topEntries takes its argument from the "maxEntries" variable; the string must match the
+   * operation's variable name. The result type is nullable, so missing top entries arrive as null.
    */
-  private val `playerEntryFields`: List<CompiledSelection> = listOf(
+  private val `topEntrySelections`: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
       type = GraphQLID.Companion.type().notNull()
     ).build(),
     CompiledField.Builder(
-      name = "currentPlayerEntry",
-      type = CurrentPlayerEntryResult.Companion.type()
-    ).selections(entryFragments)
+      name = "topEntries",
+      type = TopEntriesResult.Companion.type()
+    ).arguments(listOf(
+      CompiledArgument.Builder(NgpLeaderboard.Companion.topEntriesArgument())
+        .value(CompiledVariable("maxEntries"))
+        .build()
+    )
+    ).selections(entriesSelections)
     .build())
 
   /**
-   * The name and currentPlayerEntry fields are read only for the NGPLeaderboard type.
+   * The fragment's fields apply only when __typename equals NGPLeaderboard; other types yield just
+   * the type name.
    */
   private val `leaderboardSelections`: List<CompiledSelection> = listOf(
     CompiledField.Builder(
@@ -60,11 +67,12 @@ public object CurrentPlayerEntrySelections {
       possibleTypes = listOf("NGPLeaderboard")
     )
       .selections(
-        selections = playerEntryFields
+        selections = topEntrySelections
       ).build())
 
   /**
-   * The lookup is keyed by the "leaderboardName" variable, and the result may be null.
+   * ngpLeaderboard is nullable and is keyed by the "leaderboardName" variable. Both values come
+   * from the operation at request time.
    */
   private val `leaderboardField`: List<CompiledSelection> = listOf(
     CompiledField.Builder(
@@ -79,7 +87,7 @@ public object CurrentPlayerEntrySelections {
     .build())
 
   /**
-   * Returns the same list instance on every call.
+   * Hands out the shared list held by this object.
    */
   @JvmStatic
   public fun leaderboard(): List<CompiledSelection> = leaderboardField

@@ -10,9 +10,9 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardE
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardResult
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpLeaderboard
+import com.netflix.nfgsdk.internal.graphql.data.type.HurlStack as NgpLeaderboard
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpQueryTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerCentricEntriesResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntriesConnection as PlayerCentricEntriesResult
 
 // Compiled selections for the ngpLeaderboard_previousOccurrence field.
 public object PreviousOccurrenceSelections {

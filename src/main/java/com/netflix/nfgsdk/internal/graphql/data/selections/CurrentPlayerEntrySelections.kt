@@ -6,56 +6,49 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntriesConnectionSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntrySelections
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntryOutcome as CurrentPlayerEntryResult
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardResult
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpLeaderboard
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpQueryTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.TopEntriesResult
 
-// Compiled selections for the top entries of an ngpLeaderboard.
-public object TopEntriesSelections {
+// Compiled selections for the current player's entry of an ngpLeaderboard.
+public object CurrentPlayerEntrySelections {
   /**
-   * Declared before topEntrySelections, which uses it during initialisation. Entry-connection
-   * fields apply only when __typename equals NGPLeaderboard_EntriesConnection.
+   * LeaderboardEntrySelections applies only when __typename is NGPLeaderboard_Entry. Must stay
+   * declared above playerEntryFields, which reads it during initialisation.
    */
-  private val `entriesSelections`: List<CompiledSelection> = listOf(
+  private val `entryFragments`: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
       type = GraphQLString.Companion.type().notNull()
     ).build(),
     CompiledFragment.Builder(
-      typeCondition = "NGPLeaderboard_EntriesConnection",
-      possibleTypes = listOf("NGPLeaderboard_EntriesConnection")
+      typeCondition = "NGPLeaderboard_Entry",
+      possibleTypes = listOf("NGPLeaderboard_Entry")
     )
       .selections(
-        selections = LeaderboardEntriesConnectionSelections.root()
+        selections = LeaderboardEntrySelections.root()
       ).build())
 
   /**
-   * topEntries takes its argument from the "maxEntries" variable; the string must match the
-   * operation's variable name. The result type is nullable, so missing top entries arrive as null.
+   * Unlike topEntries and playerCentricEntries, currentPlayerEntry takes no argument. It is
+   * nullable, so a leaderboard without an entry for the current player returns null here.
    */
-  private val `topEntrySelections`: List<CompiledSelection> = listOf(
+  private val `playerEntryFields`: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
       type = GraphQLID.Companion.type().notNull()
     ).build(),
     CompiledField.Builder(
-      name = "topEntries",
-      type = TopEntriesResult.Companion.type()
-    ).arguments(listOf(
-      CompiledArgument.Builder(NgpLeaderboard.Companion.topEntriesArgument())
-        .value(CompiledVariable("maxEntries"))
-        .build()
-    )
-    ).selections(entriesSelections)
+      name = "currentPlayerEntry",
+      type = CurrentPlayerEntryResult.Companion.type()
+    ).selections(entryFragments)
     .build())
 
   /**
-   * The fragment's fields apply only when __typename equals NGPLeaderboard; other types yield just
-   * the type name.
+   * The name and currentPlayerEntry fields are read only for the NGPLeaderboard type.
    */
   private val `leaderboardSelections`: List<CompiledSelection> = listOf(
     CompiledField.Builder(
@@ -67,12 +60,11 @@ public object TopEntriesSelections {
       possibleTypes = listOf("NGPLeaderboard")
     )
       .selections(
-        selections = topEntrySelections
+        selections = playerEntryFields
       ).build())
 
   /**
-   * ngpLeaderboard is nullable and is keyed by the "leaderboardName" variable. Both values come
-   * from the operation at request time.
+   * The lookup is keyed by the "leaderboardName" variable, and the result may be null.
    */
   private val `leaderboardField`: List<CompiledSelection> = listOf(
     CompiledField.Builder(
@@ -87,7 +79,7 @@ public object TopEntriesSelections {
     .build())
 
   /**
-   * Hands out the shared list held by this object.
+   * Returns the same list instance on every call.
    */
   @JvmStatic
   public fun leaderboard(): List<CompiledSelection> = leaderboardField

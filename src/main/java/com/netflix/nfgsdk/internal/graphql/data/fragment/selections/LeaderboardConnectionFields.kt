@@ -5,10 +5,12 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntryFragmentSelections as LeaderboardEntryFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PageInfoSelections as PageInfoFields
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEdge
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardNode
-import com.netflix.nfgsdk.internal.graphql.data.type.PageInfo
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntryEdge as LeaderboardEdge
+import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntryType as LeaderboardNode
+import com.netflix.nfgsdk.internal.graphql.data.type.InputKind as PageInfo
 
 /**
  * A leaderboard page holds the pagination state plus one edge per entry. Field details come from

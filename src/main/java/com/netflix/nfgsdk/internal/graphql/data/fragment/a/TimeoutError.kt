@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment.a
+
+import com.apollographql.apollo3.api.CompiledSelection
+
+/**
+ * The profile fields fragment.a.NetworkError spreads on each Profile: the first commit holds them as
+ * ProfileFragment; handed out under the name its caller uses.
+ */
+object TimeoutError {
+  @JvmStatic
+  fun AuthFailureError(): List<CompiledSelection> = ProfileFragment.profileSelections()
+}
