@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.mediaclient.graphql.clcs.ClcsFlowSubmitActionOperation.ClcsFlowSubmitAction
-import com.netflix.mediaclient.graphql.clcs.ClcsFlowSubmitActionOperation.SubmitActionResult
+import com.netflix.mediaclient.graphql.interstitial.InterstitialSubmitActionMutation.Data as ClcsFlowSubmitAction
+import com.netflix.mediaclient.graphql.interstitial.InterstitialSubmitActionMutation.ClcsFlowSubmitAction as SubmitActionResult
 import com.netflix.mediaclient.graphql.clcs.fragment.TimeoutFragmentAdapters
 
 object FlowSubmitActionAdapters {
@@ -46,8 +46,8 @@ object FlowSubmitActionAdapters {
       val timeoutFragment = TimeoutFragmentAdapters.TimeoutFragmentAdapter.read(reader, customScalarAdapters)
     
       return SubmitActionResult(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        timeoutFragment = timeoutFragment
+        typename = __typename ?: missingField(reader, "__typename"),
+        flowSubmitActionOutcomeFragment = timeoutFragment
       )
     }
     
@@ -60,7 +60,7 @@ object FlowSubmitActionAdapters {
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The fragment's fields go into the same object right after __typename, which is where read
       // looks for them.
-      TimeoutFragmentAdapters.TimeoutFragmentAdapter.write(writer, customScalarAdapters, value.timeoutFragment)
+      TimeoutFragmentAdapters.TimeoutFragmentAdapter.write(writer, customScalarAdapters, value.flowSubmitActionOutcomeFragment)
     }
     
     const val tagCount = 8
@@ -95,7 +95,7 @@ object FlowSubmitActionAdapters {
       }
       
       return ClcsFlowSubmitAction(
-        metrics = metrics
+        clcsFlowSubmitAction = metrics
       )
     }
 
@@ -106,7 +106,7 @@ object FlowSubmitActionAdapters {
     ) {
       writer.name("clcsFlowSubmitAction")
       SubmitActionResultAdapter.obj(true).nullable().errorAware().catchToNull()
-          .toJson(writer, customScalarAdapters, value.metrics)
+          .toJson(writer, customScalarAdapters, value.clcsFlowSubmitAction)
     }
     
     const val tagCount = 8

@@ -12,7 +12,7 @@ object ResourceLocationTypeAdapter : Adapter<ResourceLocationType> {
     adapters: CustomScalarAdapters
   ): ResourceLocationType {
     val value = reader.nextString()!!
-    return ResourceLocationType.Companion.fromRawValue(value)
+    return ResourceLocationType.fromRawValue(value)
   }
 
   override fun toJson(

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.catchToNull
 import com.apollographql.apollo.api.errorAware
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.mediaclient.graphql.clcs.ClcsSendFeedbackOperation.SendFeedback
+import com.netflix.mediaclient.graphql.interstitial.InterstitialSendFeedbackMutation.Data as SendFeedback
 
 object SendFeedbackAdapters {
   object SendFeedbackAdapter: Adapter<SendFeedback> {

@@ -17,10 +17,10 @@ import com.netflix.mediaclient.graphql.clcs.fragment.ClcsFragmentAdapter
  * object.
  */
 object ClcsRestoreScreenResponseAdapter {
-    object ClcsRestoreScreenAdapter : Adapter<com.netflix.mediaclient.graphql.clcs.ClcsRestoreScreenOperation.ClcsRestoreScreen> {
+    object ClcsRestoreScreenAdapter : Adapter<com.netflix.mediaclient.graphql.clcs.InterstitialRestoreScreenQuery.ClcsRestoreScreen> {
         private val typenameNames = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): com.netflix.mediaclient.graphql.clcs.ClcsRestoreScreenOperation.ClcsRestoreScreen {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): com.netflix.mediaclient.graphql.clcs.InterstitialRestoreScreenQuery.ClcsRestoreScreen {
             var __typename: kotlin.String? = null
 
             // Reads only __typename and leaves every other field for the fragment pass.
@@ -41,29 +41,29 @@ object ClcsRestoreScreenResponseAdapter {
                 missingField(reader, "__typename")
             }
 
-            return com.netflix.mediaclient.graphql.clcs.ClcsRestoreScreenOperation.ClcsRestoreScreen(
+            return com.netflix.mediaclient.graphql.clcs.InterstitialRestoreScreenQuery.ClcsRestoreScreen(
                     __typename = __typename,
                     clcsFragment
             )
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: com.netflix.mediaclient.graphql.clcs.ClcsRestoreScreenOperation.ClcsRestoreScreen) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: com.netflix.mediaclient.graphql.clcs.InterstitialRestoreScreenQuery.ClcsRestoreScreen) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
             // Fragment fields are written flat into the same object after __typename.
-            ClcsFragmentAdapter.ClcsFragment.toJson(writer, adapters, value.clcsFragment)
+            ClcsFragmentAdapter.ClcsFragment.toJson(writer, adapters, value.screenFragment)
         }
     }
 
-    object RestoreScreenAdapter : Adapter<com.netflix.mediaclient.graphql.clcs.ClcsRestoreScreenOperation.Data> {
+    object RestoreScreenAdapter : Adapter<com.netflix.mediaclient.graphql.clcs.InterstitialRestoreScreenQuery.Data> {
         /**
          * The JSON key is clcsRestoreScreen, even though the local variable below is named
          * restoreScreen.
          */
         private val restoreScreenNames = listOf("clcsRestoreScreen")
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): com.netflix.mediaclient.graphql.clcs.ClcsRestoreScreenOperation.Data {
-            var restoreScreen: com.netflix.mediaclient.graphql.clcs.ClcsRestoreScreenOperation.ClcsRestoreScreen? = null
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): com.netflix.mediaclient.graphql.clcs.InterstitialRestoreScreenQuery.Data {
+            var restoreScreen: com.netflix.mediaclient.graphql.clcs.InterstitialRestoreScreenQuery.ClcsRestoreScreen? = null
 
             while (true) {
                 when (reader.selectName(restoreScreenNames)) {
@@ -74,12 +74,12 @@ object ClcsRestoreScreenResponseAdapter {
                 }
             }
 
-            return com.netflix.mediaclient.graphql.clcs.ClcsRestoreScreenOperation.Data(
+            return com.netflix.mediaclient.graphql.clcs.InterstitialRestoreScreenQuery.Data(
                     clcsRestoreScreen = restoreScreen
             )
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: com.netflix.mediaclient.graphql.clcs.ClcsRestoreScreenOperation.Data) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: com.netflix.mediaclient.graphql.clcs.InterstitialRestoreScreenQuery.Data) {
             writer.name("clcsRestoreScreen")
             // Mirrors the adapter chain in fromJson, so this adapter can parse its own output
             // back.

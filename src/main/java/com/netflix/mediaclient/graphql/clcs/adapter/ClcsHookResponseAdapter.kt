@@ -16,10 +16,10 @@ import com.netflix.mediaclient.graphql.clcs.fragment.ClcsFragmentAdapter
  * Response adapters for the hook operation. Data wraps a single nullable clcsHook object.
  */
 object ClcsHookResponseAdapter {
-    object ClcsHookAdapter : Adapter<com.netflix.mediaclient.graphql.clcs.ClcsHookOperation.ClcsHook> {
+    object ClcsHookAdapter : Adapter<com.netflix.mediaclient.graphql.interstitial.InterstitialHookQuery.ClcsHook> {
         private val typenameNames = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): com.netflix.mediaclient.graphql.clcs.ClcsHookOperation.ClcsHook {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): com.netflix.mediaclient.graphql.interstitial.InterstitialHookQuery.ClcsHook {
             var __typename: kotlin.String? = null
 
             // The first pass picks out only __typename. The loop ends as soon as selectName
@@ -43,26 +43,26 @@ object ClcsHookResponseAdapter {
                 missingField(reader, "__typename")
             }
 
-            return com.netflix.mediaclient.graphql.clcs.ClcsHookOperation.ClcsHook(
-                    __typename = __typename,
+            return com.netflix.mediaclient.graphql.interstitial.InterstitialHookQuery.ClcsHook(
+                    typename = __typename,
                     clcsFragment
             )
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: com.netflix.mediaclient.graphql.clcs.ClcsHookOperation.ClcsHook) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: com.netflix.mediaclient.graphql.interstitial.InterstitialHookQuery.ClcsHook) {
             writer.name("__typename")
             StringAdapter.toJson(writer, adapters, value.typename)
             // Fragment fields go into the same JSON object right after __typename, with no
             // nesting. The enclosing obj adapter opens and closes the object.
-            ClcsFragmentAdapter.ClcsFragment.toJson(writer, adapters, value.clcsFragment)
+            ClcsFragmentAdapter.ClcsFragment.toJson(writer, adapters, value.screenFragment)
         }
     }
 
-    object HookAdapter : Adapter<com.netflix.mediaclient.graphql.clcs.ClcsHookOperation.Data> {
+    object HookAdapter : Adapter<com.netflix.mediaclient.graphql.interstitial.InterstitialHookQuery.Data> {
         private val clcsHookNames = listOf("clcsHook")
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): com.netflix.mediaclient.graphql.clcs.ClcsHookOperation.Data {
-            var clcsHook: com.netflix.mediaclient.graphql.clcs.ClcsHookOperation.ClcsHook? = null
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): com.netflix.mediaclient.graphql.interstitial.InterstitialHookQuery.Data {
+            var clcsHook: com.netflix.mediaclient.graphql.interstitial.InterstitialHookQuery.ClcsHook? = null
 
             while (true) {
                 when (reader.selectName(clcsHookNames)) {
@@ -73,12 +73,12 @@ object ClcsHookResponseAdapter {
                 }
             }
 
-            return com.netflix.mediaclient.graphql.clcs.ClcsHookOperation.Data(
+            return com.netflix.mediaclient.graphql.interstitial.InterstitialHookQuery.Data(
                     clcsHook = clcsHook
             )
         }
 
-        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: com.netflix.mediaclient.graphql.clcs.ClcsHookOperation.Data) {
+        override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: com.netflix.mediaclient.graphql.interstitial.InterstitialHookQuery.Data) {
             writer.name("clcsHook")
             // Uses the same adapter chain as fromJson, so a written Data reads back the same way.
             // A null clcsHook is written as JSON null.
