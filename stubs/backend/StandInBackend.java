@@ -646,10 +646,12 @@ public final class StandInBackend {
      * card form asking for a date of birth below a banner of an offer counting down ten minutes, whose button encrypts the card with this server's key and
      * submits it with the date (a link shows why it asks for the date), and whose "Not now" link below a divider closes the flow; no payment is
      * taken here (billing is not rebuilt), so the answer always says the card was not charged. The plan
-     * interstitial ("plan") is a dialog with a "Most popular" tag over two plan radios and a checkbox agreeing
-     * to the plan's terms, whose button submits the plan chosen with the agreement (refused without it); the answer thanks for it in a toast that closes the flow after a second. The UPI
+     * interstitial ("plan") is a dialog with a "Most popular" tag (with a flag icon) over two plan radios and a checkbox agreeing
+     * to the plan's terms, whose button group's first button submits the plan chosen with the agreement (refused without it) and
+     * second closes the flow; the answer thanks for it in a toast that closes the flow after a second. The UPI
      * interstitial ("upi") is a dialog with a UPI form (two apps, each suggesting its handles, and a help dialog) whose button submits the
-     * app and the UPI id; no payment is asked for here, so the answer says so for that id. A state
+     * app and the UPI id; no payment is asked for here, so the answer says so for that id, with a button that closes the flow
+     * when pressed or when its countdown of three seconds ends. A state
      * is restored by building its screen again.
      */
     private JSONObject clcsAnswer(String operationName, JSONObject variables) throws JSONException {
@@ -809,7 +811,7 @@ public final class StandInBackend {
             presentation = "DIALOG";
             String text = "{\"__typename\":\"CLCSLocalizedString\",\"value\":\"%s\"}";
             JSONObject plan = new JSONObject().put("__typename", "CLCSStringField").put("id", "plan");
-            elements.put(clcsColumn("popularTheme", "plans", "agree", "go"))
+            elements.put(clcsColumn("popularTheme", "plans", "agree", "actions"))
                     .put(clcsElement("CLCSGradientBorderContainer", "plans").put("children", new org.json.JSONArray()
                                     .put(new JSONObject().put("key", "basic")).put(new JSONObject().put("key", "premium")))
                             .put("gradientFill", new JSONObject().put("borderBoxFill", new JSONObject()
@@ -819,13 +821,18 @@ public final class StandInBackend {
                                             .put(new JSONObject().put("position", 1).put("token", "surface-system-info-subtle"))))))
                     .put(clcsElement("CLCSThemeOverride", "popularTheme").put("content", new JSONObject().put("key", "popular"))
                             .put("themeOverrideAppearance", "LIGHT"))
-                    .put(clcsElement("CLCSTag", "popular").put("label", new JSONObject(String.format(text, "Most popular"))).put("tagType", "OFFERS"))
+                    .put(clcsElement("CLCSTag", "popular").put("label", new JSONObject(String.format(text, "Most popular"))).put("tagType", "OFFERS")
+                            .put("icon", new JSONObject().put("__typename", "CLCSDesignIcon").put("token", "flag-fill")))
                     .put(clcsElement("CLCSRadio", "basic").put("requiredField", plan).put("requiredValue", "Basic").put("label", new JSONObject(String.format(text, "Basic")))
                             .put("requiredAccessibilityDescription", new JSONObject(String.format(text, "Basic"))))
                     .put(clcsElement("CLCSRadio", "premium").put("requiredField", plan).put("requiredValue", "Premium").put("label", new JSONObject(String.format(text, "Premium")))
                             .put("requiredAccessibilityDescription", new JSONObject(String.format(text, "Premium"))))
-                    .put(clcsButton("go", "Choose", new JSONObject().put("__typename", "CLCSSubmitAction").put("serverAction", "choose")
-                            .put("inputFields", new org.json.JSONArray().put("plan").put("agree"))))
+                    .put(clcsElement("CLCSButtonGroup", "actions").put("arrangement", "FILL").put("buttons", new org.json.JSONArray()
+                            .put(new JSONObject().put("label", new JSONObject(String.format(text, "Choose")))
+                                    .put("onPress", new JSONObject().put("__typename", "CLCSSubmitAction").put("serverAction", "choose")
+                                            .put("inputFields", new org.json.JSONArray().put("plan").put("agree"))))
+                            .put(new JSONObject().put("label", new JSONObject(String.format(text, "Not now"))).put("buttonSize", "SMALL")
+                                    .put("onPress", new JSONObject().put("__typename", "CLCSDismiss")))))
                     .put(clcsElement("CLCSCheckbox", "agree").put("label", new JSONObject(String.format(text, "I agree to the plan terms")))
                             .put("descriptionPlainContent", new JSONObject(String.format(text, "Cancel at any time")))
                             .put("field", new JSONObject().put("__typename", "CLCSBooleanField").put("id", "agree").put("initialValue", false)
@@ -862,7 +869,9 @@ public final class StandInBackend {
             presentation = "DIALOG";
             elements.put(clcsColumn("title", "go"))
                     .put(clcsElement("CLCSText", "title").put("content", "No payment was asked of " + serverState.substring("upiUnpaid:".length())))
-                    .put(clcsButton("go", "Close", new JSONObject().put("__typename", "CLCSDismiss")));
+                    .put(clcsElement("CLCSButtonCountdown", "go").put("label", new JSONObject().put("__typename", "CLCSLocalizedString").put("value", "Close"))
+                            .put("onPress", new JSONObject().put("__typename", "CLCSDismiss")).put("timeoutMs", 3000)
+                            .put("onCountdownCompleted", new JSONObject().put("__typename", "CLCSDismiss")));
         } else if (serverState.equals("unpaid")) {
             presentation = "DIALOG";
             elements.put(clcsColumn("title", "go"))

@@ -279,7 +279,7 @@ class InterstitialCoordinatorTest {
             val plans = ClcsDataSourceImpl(ClcsApolloClient(backend.graphQlUrl()), "1.0", false)
             val screen = runBlocking { plans.fetch("plan", emptyMap(), FetchConfig()) }!!.screen
             coordinator.show(screen, plans, host, activity.supportFragmentManager)
-            assertTrue(shownUntil { "Choose" in it }.containsAll(listOf("Most popular", "Basic", "Premium", "I agree to the plan terms", "Cancel at any time")))
+            assertTrue(shownUntil { "Choose" in it }.containsAll(listOf("Most popular", "Basic", "Premium", "I agree to the plan terms", "Cancel at any time", "Not now")))
             click("Premium")
             // The agreement must be ticked: unticked, or ticked and unticked again, the button sends
             // nothing and the checkbox says why.
@@ -323,6 +323,10 @@ class InterstitialCoordinatorTest {
             click("@okicici")
             click("Pay")
             assertTrue("No payment was asked of asha@okicici" in shownUntil { "No payment was asked of asha@okicici" in it })
+            // Its close button closes the flow unpressed once its countdown ends.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
+            waitUntil { coordinator.currentInterstitial() == null }
+            assertNull(coordinator.currentInterstitial())
         } finally {
             backend.stop()
         }

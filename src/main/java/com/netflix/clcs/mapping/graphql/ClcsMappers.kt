@@ -13,6 +13,9 @@ import com.netflix.clcs.core.model.component.container.Stack
 import com.netflix.clcs.core.model.component.container.VerticalStack
 import com.netflix.clcs.core.screen.Screen
 import com.netflix.clcs.models.Banner
+import com.netflix.clcs.models.ButtonCountdown
+import com.netflix.clcs.models.ButtonGroup
+import com.netflix.clcs.models.ButtonGroupArrangement
 import com.netflix.clcs.models.ButtonLink
 import com.netflix.clcs.models.ButtonModel
 import com.netflix.clcs.models.Checkbox
@@ -54,6 +57,11 @@ import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.hawkins.consumer.tokens.findColorToken
+import com.netflix.hawkins.consumer.icons.ActionFailed
+import com.netflix.hawkins.consumer.icons.HawkinsIcon
+import com.netflix.mediaclient.graphql.generated.type.CLCSButtonGroupArrangement
+import com.netflix.mediaclient.graphql.models.fragment.ButtonLikeFragment
+import com.netflix.mediaclient.graphql.models.type.ButtonSize
 import com.netflix.mediaclient.graphql.clcs.fragment.ElementFragment
 import com.netflix.mediaclient.graphql.clcs.fragment.LayoutFragment
 import com.netflix.mediaclient.graphql.clcs.fragment.PaddingFragment
@@ -121,7 +129,9 @@ object ClcsMappers {
      * override a [ThemeOverride] around its content element (left out when its content is; an appearance other than
      * DARK or LIGHT keeps the screen's), a gradient border container a [GradientBorderContainer] of the children the client
      * can show, its fill's stops in the screen's (dark) colours of the tokens they name (a stop naming no known token is
-     * left out).
+     * left out), a countdown button a [ButtonCountdown] (left out without its timeout), a button group a [ButtonGroup] of its
+     * buttons in a row at the start unless it names its arrangements. A button of a countdown or a group is a primary
+     * button of standard size unless it names its size; its icon and a tag's are the Hawkins icons their tokens name.
      * A key with no element, and an element of a type with no model here, are left out of their
      * parent.
      */
@@ -241,9 +251,48 @@ object ClcsMappers {
                 key = key,
                 testId = null,
                 label = tag.label?.localizedStringFragment?.value,
-                icon = null,
+                icon = tag.icon?.let { icon(it.designIconFragment.token) },
                 type = TagType.entries.firstOrNull { it.name.equals(tag.tagType?.rawValue, ignoreCase = true) } ?: TagType.Fill,
                 size = if (tag.tagSize == com.netflix.mediaclient.a.d.c.TagSize.EXTRA_SMALL) TagSize.ExtraSmall else TagSize.Small,
+            )
+        }
+        element.buttonCountdownFragment()?.let { countdown ->
+            val button = toButton(key, countdown.buttonLikeFragment)
+            return ButtonCountdown(
+                key = key,
+                testId = null,
+                accessibilityDescription = countdown.accessibilityDescription?.localizedStringFragment?.value,
+                trackingInfo = countdown.trackingInfo,
+                loggingViewName = countdown.loggingViewName,
+                label = button.label.orEmpty(),
+                size = button.size,
+                type = button.type,
+                icon = button.icon,
+                onPress = button.onPress,
+                disabledUntilExecutable = button.disabledUntilExecutable,
+                timeoutMs = countdown.timeoutMs ?: return null,
+                timeoutMsWithTTS = countdown.timeoutMsWithTTS,
+                onCountdownCompleted = countdown.onCountdownCompleted?.let { EffectMapper.toEffect(it.effectFragment) },
+            )
+        }
+        element.buttonGroupFragment()?.let { group ->
+            fun arrangement(value: CLCSButtonGroupArrangement?) = ButtonGroupArrangement.entries.firstOrNull {
+                it.name.equals(value?.rawValue?.replace("_", ""), ignoreCase = true)
+            }
+            return ButtonGroup(
+                key = key,
+                testId = null,
+                accessibilityDescription = group.accessibilityDescription?.localizedStringFragment?.value,
+                trackingInfo = group.trackingInfo,
+                loggingViewName = group.loggingViewName,
+                buttons = group.buttons.mapIndexed { index, button ->
+                    toButton(button.testId ?: "$key-$index", button.buttonLikeFragment)
+                        .copy(testId = button.testId, accessibilityDescription = button.accessibilityDescription?.localizedStringFragment?.value)
+                }.toImmutableList(),
+                alignment = arrangement(group.arrangement) ?: ButtonGroupArrangement.Start,
+                alignmentExpanded = arrangement(group.arrangementExpanded),
+                expandedBreakpoint = null,
+                sizeOverride = null,
             )
         }
         element.radioFragment()?.let { radio ->
@@ -402,6 +451,23 @@ object ClcsMappers {
             )
         }
     }
+
+    /** The Hawkins icon a design token names; null for a token no icon has. */
+    private fun icon(token: String): HawkinsIcon? = ActionFailed.getIcon(HawkinsIcon, token)
+
+    private fun toButton(key: String, button: ButtonLikeFragment) = ButtonModel(
+        key = key,
+        label = button.label?.localizedStringFragment?.value,
+        size = when (button.buttonSize) {
+            ButtonSize.SMALL -> HawkinsButtonSize.Small
+            ButtonSize.LARGE -> HawkinsButtonSize.Large
+            else -> HawkinsButtonSize.Standard
+        },
+        type = HawkinsButtonType.Primary,
+        icon = button.icon?.let { icon(it.designIconFragment.token) },
+        onPress = button.onPress?.let { EffectMapper.toEffect(it.effectFragment) },
+        disabledUntilExecutable = button.disabledUntilExecutable ?: false,
+    )
 
     private fun containerStyle(padding: PaddingFragment) = ContainerStyle.create(
         padding = ContainerStyle.Padding(

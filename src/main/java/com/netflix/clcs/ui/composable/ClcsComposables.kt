@@ -22,6 +22,8 @@ import com.netflix.clcs.core.model.component.container.VerticalStack
 import com.netflix.clcs.core.screen.Screen
 import com.netflix.clcs.models.Banner
 import com.netflix.clcs.models.ButtonCountdown
+import com.netflix.clcs.models.ButtonGroup
+import com.netflix.clcs.ui.ClcsButtonGroup
 import com.netflix.clcs.models.ButtonLink
 import com.netflix.clcs.models.ButtonModel
 import com.netflix.clcs.models.Checkbox
@@ -97,8 +99,8 @@ val LocalInteractionHandler = staticCompositionLocalOf<InteractionHandler?> { nu
 
 /**
  * Maps the CLCS stacks (columns and rows), text, spacer, button, countdown button, input, password input, card payment
- * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content, banner, tag, radio, toast, checkbox, UPI payment form, wordmark, logo, icon, overlay, theme override, gradient border container and card frame models to their
- * composables; any other model is left to later factories. A button, link, input, radio, toast, checkbox, overlay, theme override, gradient border container, card or UPI form shows only where an [InteractionHandler] takes its presses and
+ * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content, banner, tag, radio, toast, checkbox, UPI payment form, wordmark, logo, icon, overlay, theme override, gradient border container, card frame and button group models to their
+ * composables; any other model is left to later factories. A button, link, input, radio, toast, checkbox, overlay, theme override, gradient border container, card, UPI form or button group shows only where an [InteractionHandler] takes its presses and
  * values.
  */
 val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric, modifier ->
@@ -112,6 +114,7 @@ val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric
         is ThemeOverride -> ({ LocalInteractionHandler.current?.let { ClcsThemeOverride(metric, null, it, modifier) } })
         is GradientBorderContainer -> ({ LocalInteractionHandler.current?.let { ClcsGradientBorderContainer(metric, null, it, modifier) } })
         is ButtonModel -> ({ LocalInteractionHandler.current?.let { ClcsButton(metric, it, "", modifier) } })
+        is ButtonGroup -> ({ LocalInteractionHandler.current?.let { ClcsButtonGroup(metric, null, it, modifier) } })
         is ButtonCountdown -> ({ LocalInteractionHandler.current?.let { ClcsButtonCountdown(metric, it, "", modifier) } })
         is Input -> ({ LocalInteractionHandler.current?.let { ClcsInput(metric, it, null, modifier) } })
         is PasswordInput -> ({ LocalInteractionHandler.current?.let { ClcsPasswordInput(metric, it, null, modifier) } })

@@ -1,6 +1,8 @@
 package com.netflix.mediaclient.graphql.clcs.fragment
 
 import com.apollographql.apollo.api.Fragment
+import com.netflix.mediaclient.graphql.fragment.model.ButtonCountdownFragment
+import com.netflix.mediaclient.graphql.models.fragment.ButtonGroupFragment
 import com.netflix.mediaclient.graphql.models.fragment.ButtonLinkFragment
 import com.netflix.mediaclient.graphql.models.fragment.CheckboxFragment
 import com.netflix.mediaclient.graphql.models.fragment.DividerFragment
@@ -25,7 +27,8 @@ import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFrag
  * CLCSFieldDependentContent its [FieldDependentContentFragment], for CLCSBanner its [BannerFragment], for CLCSTag its
  * [TagFragment], for CLCSRadio its [RadioFragment], for CLCSToast its [ToastFragment], for CLCSCheckbox its [CheckboxFragment], for
  * CLCSPaymentFormUpi its [PaymentFormUpiFragment], for CLCSNetflixLogo its [NetflixLogoFragment], for CLCSThemeOverride its
- * [ThemeOverrideFragment], for CLCSGradientBorderContainer its [GradientBorderContainerFragment]; an element
+ * [ThemeOverrideFragment], for CLCSGradientBorderContainer its [GradientBorderContainerFragment], for CLCSButtonCountdown its
+ * [ButtonCountdownFragment], for CLCSButtonGroup its [ButtonGroupFragment]; an element
  * of another type carries none.
  */
 data class ElementFragment(
@@ -55,6 +58,8 @@ data class ElementFragment(
     private val netflixLogoFragment: NetflixLogoFragment? = null,
     private val themeOverrideFragment: ThemeOverrideFragment? = null,
     private val gradientBorderContainerFragment: GradientBorderContainerFragment? = null,
+    private val buttonCountdownFragment: ButtonCountdownFragment? = null,
+    private val buttonGroupFragment: ButtonGroupFragment? = null,
 ) : Fragment.Data {
     fun __typename(): String = __typename
     fun key(): String = key
@@ -82,6 +87,8 @@ data class ElementFragment(
     fun netflixLogoFragment(): NetflixLogoFragment? = netflixLogoFragment
     fun themeOverrideFragment(): ThemeOverrideFragment? = themeOverrideFragment
     fun gradientBorderContainerFragment(): GradientBorderContainerFragment? = gradientBorderContainerFragment
+    fun buttonCountdownFragment(): ButtonCountdownFragment? = buttonCountdownFragment
+    fun buttonGroupFragment(): ButtonGroupFragment? = buttonGroupFragment
 }
 
 /**

@@ -3,6 +3,13 @@ package com.netflix.mediaclient.graphql.clcs.fragment
 import com.apollographql.apollo.api.Adapter
 import com.netflix.mediaclient.graphql.models.fragment.ColorFragment
 import com.netflix.mediaclient.graphql.models.fragment.GradientBorderContainerFragment
+import com.netflix.mediaclient.graphql.fragment.model.ButtonCountdownFragment
+import com.netflix.mediaclient.graphql.generated.type.CLCSButtonGroupArrangement
+import com.netflix.mediaclient.graphql.models.fragment.ButtonGroupFragment
+import com.netflix.mediaclient.graphql.models.fragment.ButtonLikeFragment
+import com.netflix.mediaclient.graphql.models.type.ButtonSize
+import com.netflix.mediaclient.graphql.models.type.ButtonType
+import com.netflix.mediaclient.graphql.schema.fragment.DesignIconFragment
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
@@ -433,7 +440,9 @@ object ScreenFragmentAdapters {
                 if (typename == "CLCSPaymentFormUpi") PaymentFormUpiFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSNetflixLogo") ChangeHostUrlAdapters.ChangeHostUrlAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSThemeOverride") ThemeOverrideFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
-                if (typename == "CLCSGradientBorderContainer") GradientBorderContainerFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
+                if (typename == "CLCSGradientBorderContainer") GradientBorderContainerFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
+                if (typename == "CLCSButtonCountdown") ButtonCountdownFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
+                if (typename == "CLCSButtonGroup") ButtonGroupFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementFragment) {
@@ -465,6 +474,8 @@ object ScreenFragmentAdapters {
             value.netflixLogoFragment()?.let { ChangeHostUrlAdapters.ChangeHostUrlAdapter.toJson(writer, customScalarAdapters, it) }
             value.themeOverrideFragment()?.let { ThemeOverrideFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.gradientBorderContainerFragment()?.let { GradientBorderContainerFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.buttonCountdownFragment()?.let { ButtonCountdownFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.buttonGroupFragment()?.let { ButtonGroupFragmentAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 
@@ -484,6 +495,93 @@ object ScreenFragmentAdapters {
     }
 
     private fun localizedString(json: Any?) = (json as? Map<*, *>)?.let { LocalizedStringFragment(it["__typename"] as? String ?: "", it["value"] as? String) }
+
+    /** A button's own fields, spread into a countdown button and each button of a group: its label, size, type, icon token and press. */
+    private fun buttonLike(json: Map<*, *>) = ButtonLikeFragment(
+        json["__typename"] as? String ?: "CLCSButton",
+        localizedString(json["label"])?.let { ButtonLikeFragment.Label(it.__typename, it) },
+        (json["buttonSize"] as? String)?.let { ButtonSize.safeValueOf(it) },
+        (json["type"] as? String)?.let { ButtonType.safeValueOf(it) },
+        (json["icon"] as? Map<*, *>)?.let { icon ->
+            val type = icon["__typename"] as? String ?: "CLCSDesignIcon"
+            ButtonLikeFragment.Icon(type, DesignIconFragment(type, icon["token"] as String))
+        },
+        (json["onPress"] as? Map<*, *>)?.let { EffectFragment.EffectFragmentAdapter.fromJson(it) }?.let { ButtonLikeFragment.OnPress(it.__typename(), it) },
+        json["disabledUntilExecutable"] as? Boolean,
+    )
+
+    private fun buttonLikeJson(value: ButtonLikeFragment) = linkedMapOf(
+        "label" to value.label?.let { mapOf("__typename" to it.__typename, "value" to it.localizedStringFragment.value) },
+        "buttonSize" to value.buttonSize?.rawValue,
+        "type" to value.type?.rawValue,
+        "icon" to value.icon?.let { mapOf("__typename" to it.__typename, "token" to it.designIconFragment.token) },
+        "onPress" to value.onPress?.let { EffectFragment.EffectFragmentAdapter.toJson(it.effectFragment) },
+        "disabledUntilExecutable" to value.disabledUntilExecutable,
+    )
+
+    /** A countdown button is a button whose countdown, of its timeout (or its timeout with a screen reader), runs an effect. */
+    object ButtonCountdownFragmentAdapter : Adapter<ButtonCountdownFragment> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ButtonCountdownFragment {
+            val json = readObject(reader, customScalarAdapters)
+            return ButtonCountdownFragment(
+                json["__typename"] as? String ?: missingField(reader, "__typename"),
+                localizedString(json["accessibilityDescription"])?.let { ButtonCountdownFragment.AccessibilityDescription(it.__typename, it) },
+                json["trackingInfo"] as? String,
+                json["loggingViewName"] as? String,
+                (json["onCountdownCompleted"] as? Map<*, *>)?.let { EffectFragment.EffectFragmentAdapter.fromJson(it) }
+                    ?.let { ButtonCountdownFragment.OnCountdownCompleted(it.__typename(), it) },
+                (json["timeoutMs"] as? Number)?.toInt(),
+                (json["timeoutMsWithTTS"] as? Number)?.toInt(),
+                buttonLike(json),
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ButtonCountdownFragment) {
+            writeObject(writer, customScalarAdapters, buttonLikeJson(value.buttonLikeFragment).apply {
+                put("accessibilityDescription", value.accessibilityDescription?.let { mapOf("__typename" to it.__typename, "value" to it.localizedStringFragment.value) })
+                put("trackingInfo", value.trackingInfo)
+                put("loggingViewName", value.loggingViewName)
+                put("onCountdownCompleted", value.onCountdownCompleted?.let { EffectFragment.EffectFragmentAdapter.toJson(it.effectFragment) })
+                put("timeoutMs", value.timeoutMs)
+                put("timeoutMsWithTTS", value.timeoutMsWithTTS)
+            })
+        }
+    }
+
+    /** A button group's buttons are given whole, each a button; its arrangements are the schema's names. */
+    object ButtonGroupFragmentAdapter : Adapter<ButtonGroupFragment> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ButtonGroupFragment {
+            val json = readObject(reader, customScalarAdapters)
+            return ButtonGroupFragment(
+                json["__typename"] as? String ?: missingField(reader, "__typename"),
+                localizedString(json["accessibilityDescription"])?.let { ButtonGroupFragment.AccessibilityDescription(it.__typename, it) },
+                json["trackingInfo"] as? String,
+                json["loggingViewName"] as? String,
+                (json["buttons"] as? List<*> ?: missingField(reader, "buttons")).map { it as Map<*, *>
+                    ButtonGroupFragment.Button(it["__typename"] as? String ?: "CLCSButton",
+                        localizedString(it["accessibilityDescription"])?.let { text -> ButtonGroupFragment.AccessibilityDescription1(text.__typename, text) },
+                        it["testId"] as? String, buttonLike(it))
+                },
+                (json["arrangement"] as? String)?.let { CLCSButtonGroupArrangement.fromValue(it) },
+                (json["arrangementExpanded"] as? String)?.let { CLCSButtonGroupArrangement.fromValue(it) },
+                null,
+                null,
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ButtonGroupFragment) {
+            writeObject(writer, customScalarAdapters, linkedMapOf(
+                "accessibilityDescription" to value.accessibilityDescription?.let { mapOf("__typename" to it.__typename, "value" to it.localizedStringFragment.value) },
+                "trackingInfo" to value.trackingInfo,
+                "loggingViewName" to value.loggingViewName,
+                "buttons" to value.buttons.map { button ->
+                    buttonLikeJson(button.buttonLikeFragment).apply { put("__typename", button.__typename); put("testId", button.testId) }
+                },
+                "arrangement" to value.arrangement?.rawValue,
+                "arrangementExpanded" to value.arrangementExpanded?.rawValue,
+            ))
+        }
+    }
 
     /** A gradient border container's fill runs between two [x, y] fractions through colour stops named by token. */
     object GradientBorderContainerFragmentAdapter : Adapter<GradientBorderContainerFragment> {

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.graphql.fragment.model
 
 import com.netflix.mediaclient.graphql.models.fragment.ButtonLikeFragment
-import com.netflix.mediaclient.graphql.models.fragment.EffectFragment
+import com.netflix.mediaclient.graphql.clcs.fragment.EffectFragment
 import com.netflix.mediaclient.graphql.fragment.api.TimedFragment
 import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
 

@@ -26,3 +26,15 @@ public data class ButtonGroup(
     val expandedBreakpoint: Breakpoint?,
     val sizeOverride: SizeOverride?
 ) : ComponentModel
+
+/** How a button group places its buttons: in a row at the start, at the end, spread out, sharing the width, or stacked. */
+enum class ButtonGroupArrangement { Start, End, SpaceBetween, Fill, Stack }
+
+/** The name the button group gives its arrangement. */
+typealias Alignment = ButtonGroupArrangement
+
+/** The one size a button group gives all its buttons. */
+enum class ButtonSize { Small, Standard, Large }
+
+/** The name the button group gives its buttons' size. */
+typealias SizeOverride = ButtonSize

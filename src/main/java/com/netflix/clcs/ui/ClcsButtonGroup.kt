@@ -3,12 +3,15 @@ package com.netflix.clcs.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalWindowInfo
-import com.netflix.clcs.core.layout.breakpoints.Breakpoints
+import com.netflix.clcs.core.model.component.Breakpoint as Breakpoints
+import com.netflix.clcs.core.model.component.Breakpoint.Companion.fits
 import com.netflix.clcs.models.ButtonGroupArrangement
-import com.netflix.clcs.models.ButtonGroupModel
-import com.netflix.clcs.models.DeviceBatteryMetrics
+import com.netflix.clcs.models.ButtonGroup as ButtonGroupModel
+import com.netflix.clcs.models.InteractionHandler as DeviceBatteryMetrics
+import com.netflix.clcs.ui.ClcsButton as ButtonItemMetrics
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.buttongroup.HawkinsButtonGroupAlignment
+import androidx.compose.ui.unit.toSize
 import kotlinx.collections.immutable.toImmutableList
 
 /**
@@ -36,10 +39,10 @@ fun ClcsButtonGroup(
 
     // A group-level size overrides each item's own size; with no group size every item renders
     // unchanged.
-    val children = buttonGroup.items
+    val children = buttonGroup.buttons
         .map { item ->
-            val resolved = buttonGroup.buttonSize?.let { size ->
-                item.withButtonSize(
+            val resolved = buttonGroup.sizeOverride?.let { size ->
+                item.copy(size =
                     when (size) {
                         com.netflix.clcs.models.ButtonSize.Small -> HawkinsButtonSize.Small
                         com.netflix.clcs.models.ButtonSize.Standard -> HawkinsButtonSize.Standard
@@ -51,7 +54,7 @@ fun ClcsButtonGroup(
             // Each child uses the modifier that the Hawkins group passes in for its slot, not the
             // group's own modifier.
             @Composable { innerModifier: Modifier ->
-                ButtonItemMetrics(resolved, interactionHandler, initialFocusKey, innerModifier)
+                ButtonItemMetrics(resolved, interactionHandler, initialFocusKey.orEmpty(), innerModifier)
             }
         }
         .toImmutableList()
@@ -64,18 +67,22 @@ fun ClcsButtonGroup(
 }
 
 /**
- * Uses the group's own alignment only while the window width fits the group's breakpoint
+ * Uses the group's expanded alignment only while the window width fits the group's breakpoint
  * ([Breakpoints.M] when none is set); otherwise the group's default arrangement applies.
  */
 @Composable
 private fun effectiveAlignment(buttonGroup: ButtonGroupModel): ButtonGroupArrangement =
-    buttonGroup.alignment?.let { requested ->
-        val anchor = buttonGroup.alignmentBreakpoint ?: Breakpoints.M
+    buttonGroup.alignmentExpanded?.let { requested ->
+        val anchor = buttonGroup.expandedBreakpoint ?: Breakpoints.M
         // The requested alignment is used only when fits() accepts the current container width for
         // the anchor breakpoint; otherwise the group falls back to its default arrangement.
-        if (Breakpoints.Fit.fits(LocalWindowInfo.current.containerDpSize.width, anchor)) {
+        if (LocalWindowInfo.current.containerDpSize.width.fits(anchor)) {
             requested
         } else {
-            buttonGroup.defaultArrangement()
+            buttonGroup.alignment
         }
-    } ?: buttonGroup.defaultArrangement()
+    } ?: buttonGroup.alignment
+
+/** The window's container size in dp (the Compose in the build gives it in pixels only). */
+private val androidx.compose.ui.platform.WindowInfo.containerDpSize: androidx.compose.ui.unit.DpSize
+    @Composable get() = with(androidx.compose.ui.platform.LocalDensity.current) { containerSize.toSize().toDpSize() }
