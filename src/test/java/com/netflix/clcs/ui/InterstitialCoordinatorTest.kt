@@ -83,7 +83,8 @@ class InterstitialCoordinatorTest {
 
     private fun dialog(serverState: String, title: String) = """{"__typename":"CLCSScreen","serverState":"$serverState","rootKey":"modal","elements":[
         {"__typename":"CLCSModal","key":"modal","presentation":"DIALOG","content":{"key":"root"}},
-        {"__typename":"CLCSColumn","key":"root","children":[{"key":"title"},{"key":"email"},{"key":"password"},{"key":"go"}]},
+        {"__typename":"CLCSColumn","key":"root","children":[{"key":"art"},{"key":"title"},{"key":"email"},{"key":"password"},{"key":"go"}]},
+        {"__typename":"CLCSImage","key":"art","image":{"url":"https://images.invalid/art.png","width":40,"height":40},"onLoadSuccess":{"__typename":"CLCSOpenEmailClient"}},
         {"__typename":"CLCSText","key":"title","content":"$title"},
         {"__typename":"CLCSInput","key":"email","fieldKey":"email","placeholder":"Email","inputType":"EMAIL"},
         {"__typename":"CLCSPasswordInput","key":"password","fieldKey":"password","placeholder":"Password","eyeIconTitle":"Show","eyeOffIconTitle":"Hide",
@@ -147,6 +148,9 @@ class InterstitialCoordinatorTest {
         val first = runBlocking { dataSource.fetch("login", emptyMap(), FetchConfig()) }!!.screen
         assertTrue(coordinator.show(first, dataSource, host, activity.supportFragmentManager))
         assertTrue(shownUntil { "Continue" in it }.containsAll(listOf("Welcome to login", "Email", "Password", "Continue")))
+        // The image's load (a placeholder under Robolectric) runs its effect.
+        waitUntil { clientEffects.isNotEmpty() }
+        assertTrue(clientEffects.single() is Effect.OpenEmailClientEffect)
 
         // Without the required password, or with one cleared again, the button sends nothing and
         // the password's rule tells why; typed in, both go with the action.

@@ -16,6 +16,9 @@ import com.netflix.clcs.models.Banner
 import com.netflix.clcs.models.ButtonCountdown
 import com.netflix.clcs.models.ButtonGroup
 import com.netflix.clcs.models.ButtonGroupArrangement
+import com.netflix.clcs.models.Image
+import com.netflix.clcs.core.model.component.ResponsiveProperty
+import com.netflix.mediaclient.graphql.api.model.ImageFragment
 import com.netflix.clcs.models.ButtonLink
 import com.netflix.clcs.models.ButtonModel
 import com.netflix.clcs.models.Checkbox
@@ -132,6 +135,7 @@ object ClcsMappers {
      * left out), a countdown button a [ButtonCountdown] (left out without its timeout), a button group a [ButtonGroup] of its
      * buttons in a row at the start unless it names its arrangements. A button of a countdown or a group is a primary
      * button of standard size unless it names its size; its icon and a tag's are the Hawkins icons their tokens name.
+     * An image an [Image] of its url and size, for all widths and per breakpoint, with its load effects.
      * A key with no element, and an element of a type with no model here, are left out of their
      * parent.
      */
@@ -293,6 +297,27 @@ object ClcsMappers {
                 alignmentExpanded = arrangement(group.arrangementExpanded),
                 expandedBreakpoint = null,
                 sizeOverride = null,
+            )
+        }
+        element.imageComponentFragment()?.let { image ->
+            fun properties(fragment: ImageFragment?) = fragment?.let {
+                Image.Properties(it.url?.let { url -> android.net.Uri.parse(url) }, it.width?.dp, it.height?.dp)
+            }
+            val sizes = image.imageResponsive
+            return Image(
+                key = key,
+                accessibilityDescription = image.accessibilityDescription?.localizedStringFragment?.value,
+                properties = ResponsiveProperty(
+                    properties(image.image?.imageFragment),
+                    properties(sizes?.xs?.imageFragment),
+                    properties(sizes?.s?.imageFragment),
+                    properties(sizes?.m?.imageFragment),
+                    properties(sizes?.l?.imageFragment),
+                    properties(sizes?.xl?.imageFragment),
+                ),
+                onLoadStart = image.onLoadStart?.let { EffectMapper.toEffect(it.effectFragment) },
+                onLoadSuccess = image.onLoadSuccess?.let { EffectMapper.toEffect(it.effectFragment) },
+                onLoadFailure = image.onLoadFailure?.let { EffectMapper.toEffect(it.effectFragment) },
             )
         }
         element.radioFragment()?.let { radio ->

@@ -23,6 +23,14 @@ import com.netflix.clcs.core.screen.Screen
 import com.netflix.clcs.models.Banner
 import com.netflix.clcs.models.ButtonCountdown
 import com.netflix.clcs.models.ButtonGroup
+import com.netflix.clcs.models.Effect
+import com.netflix.clcs.models.Image
+import com.netflix.clcs.core.compose.ImageLoadListener
+import com.netflix.clcs.core.compose.LocalImageLoadListener
+import com.netflix.clcs.ui.ClcsImage
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import com.netflix.clcs.ui.ClcsButtonGroup
 import com.netflix.clcs.models.ButtonLink
 import com.netflix.clcs.models.ButtonModel
@@ -99,7 +107,7 @@ val LocalInteractionHandler = staticCompositionLocalOf<InteractionHandler?> { nu
 
 /**
  * Maps the CLCS stacks (columns and rows), text, spacer, button, countdown button, input, password input, card payment
- * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content, banner, tag, radio, toast, checkbox, UPI payment form, wordmark, logo, icon, overlay, theme override, gradient border container, card frame and button group models to their
+ * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content, banner, tag, radio, toast, checkbox, UPI payment form, wordmark, logo, icon, overlay, theme override, gradient border container, card frame, button group and image models to their
  * composables; any other model is left to later factories. A button, link, input, radio, toast, checkbox, overlay, theme override, gradient border container, card, UPI form or button group shows only where an [InteractionHandler] takes its presses and
  * values.
  */
@@ -114,6 +122,7 @@ val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric
         is ThemeOverride -> ({ LocalInteractionHandler.current?.let { ClcsThemeOverride(metric, null, it, modifier) } })
         is GradientBorderContainer -> ({ LocalInteractionHandler.current?.let { ClcsGradientBorderContainer(metric, null, it, modifier) } })
         is ButtonModel -> ({ LocalInteractionHandler.current?.let { ClcsButton(metric, it, "", modifier) } })
+        is Image -> ({ ClcsImageContent(metric, modifier) })
         is ButtonGroup -> ({ LocalInteractionHandler.current?.let { ClcsButtonGroup(metric, null, it, modifier) } })
         is ButtonCountdown -> ({ LocalInteractionHandler.current?.let { ClcsButtonCountdown(metric, it, "", modifier) } })
         is Input -> ({ LocalInteractionHandler.current?.let { ClcsInput(metric, it, null, modifier) } })
@@ -153,6 +162,27 @@ fun ClcsScreen(screen: Screen, modifier: Modifier = Modifier) {
     CompositionLocalProvider(LocalHawkinsColorMode provides screen.appearance) {
         ClcsComponent(screen.componentTree.root, modifier)
     }
+}
+
+/** Shows an image; as its load starts, succeeds and fails, its effect for each runs where an [InteractionHandler] takes them. */
+@Composable
+private fun ClcsImageContent(image: Image, modifier: Modifier) {
+    val handler = LocalInteractionHandler.current
+    val scope = rememberCoroutineScope()
+    val listener = remember(image, handler) {
+        object : ImageLoadListener {
+            fun run(effect: Effect?) {
+                if (handler != null && effect != null) scope.launch { handler.execute(effect) }
+            }
+
+            override fun notifyLoadStarted(key: String) = run(image.onLoadStart)
+
+            override fun notifyLoadSuccess(key: String) = run(image.onLoadSuccess)
+
+            override fun notifyLoadFailure(key: String) = run(image.onLoadFailure)
+        }
+    }
+    CompositionLocalProvider(LocalImageLoadListener provides listener) { ClcsImage.Content(image, modifier) }
 }
 
 @Composable

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Fragment
 import com.netflix.mediaclient.graphql.fragment.model.ButtonCountdownFragment
 import com.netflix.mediaclient.graphql.models.fragment.ButtonGroupFragment
 import com.netflix.mediaclient.graphql.models.fragment.ButtonLinkFragment
+import com.netflix.mediaclient.graphql.models.fragment.ImageComponentFragment
 import com.netflix.mediaclient.graphql.models.fragment.CheckboxFragment
 import com.netflix.mediaclient.graphql.models.fragment.DividerFragment
 import com.netflix.mediaclient.graphql.models.fragment.NetflixLogoFragment
@@ -28,7 +29,7 @@ import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFrag
  * [TagFragment], for CLCSRadio its [RadioFragment], for CLCSToast its [ToastFragment], for CLCSCheckbox its [CheckboxFragment], for
  * CLCSPaymentFormUpi its [PaymentFormUpiFragment], for CLCSNetflixLogo its [NetflixLogoFragment], for CLCSThemeOverride its
  * [ThemeOverrideFragment], for CLCSGradientBorderContainer its [GradientBorderContainerFragment], for CLCSButtonCountdown its
- * [ButtonCountdownFragment], for CLCSButtonGroup its [ButtonGroupFragment]; an element
+ * [ButtonCountdownFragment], for CLCSButtonGroup its [ButtonGroupFragment], for CLCSImage its [ImageComponentFragment]; an element
  * of another type carries none.
  */
 data class ElementFragment(
@@ -60,6 +61,7 @@ data class ElementFragment(
     private val gradientBorderContainerFragment: GradientBorderContainerFragment? = null,
     private val buttonCountdownFragment: ButtonCountdownFragment? = null,
     private val buttonGroupFragment: ButtonGroupFragment? = null,
+    private val imageComponentFragment: ImageComponentFragment? = null,
 ) : Fragment.Data {
     fun __typename(): String = __typename
     fun key(): String = key
@@ -89,6 +91,7 @@ data class ElementFragment(
     fun gradientBorderContainerFragment(): GradientBorderContainerFragment? = gradientBorderContainerFragment
     fun buttonCountdownFragment(): ButtonCountdownFragment? = buttonCountdownFragment
     fun buttonGroupFragment(): ButtonGroupFragment? = buttonGroupFragment
+    fun imageComponentFragment(): ImageComponentFragment? = imageComponentFragment
 }
 
 /**

@@ -7,6 +7,8 @@ import com.netflix.mediaclient.graphql.fragment.model.ButtonCountdownFragment
 import com.netflix.mediaclient.graphql.generated.type.CLCSButtonGroupArrangement
 import com.netflix.mediaclient.graphql.models.fragment.ButtonGroupFragment
 import com.netflix.mediaclient.graphql.models.fragment.ButtonLikeFragment
+import com.netflix.mediaclient.graphql.api.model.ImageFragment
+import com.netflix.mediaclient.graphql.models.fragment.ImageComponentFragment
 import com.netflix.mediaclient.graphql.models.type.ButtonSize
 import com.netflix.mediaclient.graphql.models.type.ButtonType
 import com.netflix.mediaclient.graphql.schema.fragment.DesignIconFragment
@@ -442,7 +444,8 @@ object ScreenFragmentAdapters {
                 if (typename == "CLCSThemeOverride") ThemeOverrideFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSGradientBorderContainer") GradientBorderContainerFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSButtonCountdown") ButtonCountdownFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
-                if (typename == "CLCSButtonGroup") ButtonGroupFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
+                if (typename == "CLCSButtonGroup") ButtonGroupFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
+                if (typename == "CLCSImage") ImageComponentFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementFragment) {
@@ -476,6 +479,7 @@ object ScreenFragmentAdapters {
             value.gradientBorderContainerFragment()?.let { GradientBorderContainerFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.buttonCountdownFragment()?.let { ButtonCountdownFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.buttonGroupFragment()?.let { ButtonGroupFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.imageComponentFragment()?.let { ImageComponentFragmentAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 
@@ -579,6 +583,53 @@ object ScreenFragmentAdapters {
                 },
                 "arrangement" to value.arrangement?.rawValue,
                 "arrangementExpanded" to value.arrangementExpanded?.rawValue,
+            ))
+        }
+    }
+
+    /** An image is its url and size, for all widths and per breakpoint, and the effects its load starts, succeeds and fails with. */
+    object ImageComponentFragmentAdapter : Adapter<ImageComponentFragment> {
+        private fun image(json: Any?) = (json as? Map<*, *>)?.let {
+            ImageFragment(it["__typename"] as? String ?: "CLCSImageSource", (it["width"] as? Number)?.toInt(), (it["height"] as? Number)?.toInt(), it["url"] as? String)
+        }
+
+        private fun imageJson(image: ImageFragment) = mapOf("__typename" to image.__typename, "width" to image.width, "height" to image.height, "url" to image.url)
+
+        private fun effect(json: Any?) = (json as? Map<*, *>)?.let { EffectFragment.EffectFragmentAdapter.fromJson(it) }
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageComponentFragment {
+            val json = readObject(reader, customScalarAdapters)
+            val responsive = json["imageResponsive"] as? Map<*, *>
+            return ImageComponentFragment(
+                json["__typename"] as? String ?: missingField(reader, "__typename"),
+                localizedString(json["accessibilityDescription"])?.let { ImageComponentFragment.AccessibilityDescription(it.__typename, it) },
+                image(json["image"])?.let { ImageComponentFragment.Image(it.__typename, it) },
+                responsive?.let { sizes ->
+                    val type = sizes["__typename"] as? String ?: "CLCSResponsiveImage"
+                    ImageComponentFragment.ImageResponsive(type,
+                        image(sizes["xs"])?.let { ImageComponentFragment.Xs(it.__typename, it) },
+                        image(sizes["s"])?.let { ImageComponentFragment.S(it.__typename, it) },
+                        image(sizes["m"])?.let { ImageComponentFragment.M(it.__typename, it) },
+                        image(sizes["l"])?.let { ImageComponentFragment.L(it.__typename, it) },
+                        image(sizes["xl"])?.let { ImageComponentFragment.Xl(it.__typename, it) })
+                },
+                effect(json["onLoadStart"])?.let { ImageComponentFragment.OnLoadStart(it.__typename(), it) },
+                effect(json["onLoadFailure"])?.let { ImageComponentFragment.OnLoadFailure(it.__typename(), it) },
+                effect(json["onLoadSuccess"])?.let { ImageComponentFragment.OnLoadSuccess(it.__typename(), it) },
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageComponentFragment) {
+            writeObject(writer, customScalarAdapters, linkedMapOf(
+                "accessibilityDescription" to value.accessibilityDescription?.let { mapOf("__typename" to it.__typename, "value" to it.localizedStringFragment.value) },
+                "image" to value.image?.let { imageJson(it.imageFragment) },
+                "imageResponsive" to value.imageResponsive?.let { sizes ->
+                    mapOf("__typename" to sizes.__typename, "xs" to sizes.xs?.let { imageJson(it.imageFragment) }, "s" to sizes.s?.let { imageJson(it.imageFragment) },
+                        "m" to sizes.m?.let { imageJson(it.imageFragment) }, "l" to sizes.l?.let { imageJson(it.imageFragment) }, "xl" to sizes.xl?.let { imageJson(it.imageFragment) })
+                },
+                "onLoadStart" to value.onLoadStart?.let { EffectFragment.EffectFragmentAdapter.toJson(it.effectFragment) },
+                "onLoadFailure" to value.onLoadFailure?.let { EffectFragment.EffectFragmentAdapter.toJson(it.effectFragment) },
+                "onLoadSuccess" to value.onLoadSuccess?.let { EffectFragment.EffectFragmentAdapter.toJson(it.effectFragment) },
             ))
         }
     }

@@ -2,6 +2,7 @@ package com.netflix.mediaclient.graphql.models.fragment
 
 import com.netflix.mediaclient.graphql.models.common.FragmentModel
 import com.netflix.mediaclient.graphql.api.model.ImageFragment
+import com.netflix.mediaclient.graphql.clcs.fragment.EffectFragment
 
 /**
  * Equality, hashing and text use every constructor property, including __typename, so two payloads

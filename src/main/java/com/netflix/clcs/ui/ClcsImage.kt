@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import com.netflix.clcs.core.compose.LocalImageLoadListener
-import com.netflix.clcs.models.ImageElement
+import com.netflix.clcs.models.Image as ImageElement
 import com.netflix.hawkins.image.HawkinsImage
 import com.netflix.hawkins.image.ImageState
 
@@ -26,8 +26,8 @@ object ClcsImage {
     @Composable
     fun Content(image: ImageElement, modifier: Modifier = Modifier) {
         // Nothing is drawn when the source does not resolve or has no URI.
-        val asset = image.source.resolve() ?: return
-        val uri = asset.uri
+        val asset = image.properties.resolve() ?: return
+        val uri = asset.url
 
         if (uri == null) {
             return
@@ -37,7 +37,7 @@ object ClcsImage {
         val logger = LocalImageLoadListener.current
 
         var loaded by remember { mutableStateOf(false) }
-        val metricsLogId = image.contentDescription
+        val metricsLogId = image.accessibilityDescription
         val contentScalePreference: ContentScale = ContentScale.Fit
         var newModifier: Modifier = modifier
 
@@ -58,7 +58,7 @@ object ClcsImage {
             newModifier = newModifier.width(asset.width)
         }
 
-        val logContext = image.contentDescription
+        val logContext = image.accessibilityDescription
 
         // Keyed on logger and image, so the callback is rebuilt only when one of them changes.
         val onMetric = remember(logger, image) {

@@ -2,9 +2,9 @@ package com.netflix.clcs.models
 
 import android.net.Uri
 import androidx.compose.ui.unit.Dp
-import com.netflix.clcs.core.model.components.Attributes
-import com.netflix.clcs.core.model.components.Component
-import com.netflix.clcs.core.model.components.Node
+import com.netflix.clcs.core.model.component.ResponsiveProperty as Attributes
+import com.netflix.clcs.core.model.component.Component
+import com.netflix.clcs.core.screen.component.Node
 
 /**
  * Only key is required; properties defaults to Attributes.empty() and each load stage effect may
