@@ -646,7 +646,7 @@ public final class StandInBackend {
      * card form asking for a date of birth below a banner of an offer counting down ten minutes, whose button encrypts the card with this server's key and
      * submits it with the date (a link shows why it asks for the date), and whose "Not now" link below a divider closes the flow; no payment is
      * taken here (billing is not rebuilt), so the answer always says the card was not charged. The plan
-     * interstitial ("plan") is a dialog with a "Most popular" tag (with a flag icon) over two plan radios and a checkbox agreeing
+     * interstitial ("plan") is a dialog with a "Most popular" tag (with a flag icon) over two plan radios and a plan card, and a checkbox agreeing
      * to the plan's terms, whose button group's first button submits the plan chosen with the agreement (refused without it) and
      * second closes the flow; the answer thanks for it in a toast that closes the flow after a second. The UPI
      * interstitial ("upi") is a dialog with a UPI form (two apps, each suggesting its handles, and a help dialog) whose button submits the
@@ -813,7 +813,7 @@ public final class StandInBackend {
             JSONObject plan = new JSONObject().put("__typename", "CLCSStringField").put("id", "plan");
             elements.put(clcsColumn("popularTheme", "plans", "agree", "actions"))
                     .put(clcsElement("CLCSGradientBorderContainer", "plans").put("children", new org.json.JSONArray()
-                                    .put(new JSONObject().put("key", "basic")).put(new JSONObject().put("key", "premium")))
+                                    .put(new JSONObject().put("key", "basic")).put(new JSONObject().put("key", "premium")).put(new JSONObject().put("key", "ads")))
                             .put("gradientFill", new JSONObject().put("borderBoxFill", new JSONObject()
                                     .put("beginPosition", new org.json.JSONArray().put(0).put(0.5)).put("endPosition", new org.json.JSONArray().put(1).put(0.5))
                                     .put("stops", new org.json.JSONArray()
@@ -823,6 +823,11 @@ public final class StandInBackend {
                             .put("themeOverrideAppearance", "LIGHT"))
                     .put(clcsElement("CLCSTag", "popular").put("label", new JSONObject(String.format(text, "Most popular"))).put("tagType", "OFFERS")
                             .put("icon", new JSONObject().put("__typename", "CLCSDesignIcon").put("token", "flag-fill")))
+                    .put(clcsElement("CLCSSelectableCard", "ads").put("content", new JSONObject().put("key", "adsText")).put("field", plan).put("value", "Standard with ads")
+                            .put("button", new JSONObject().put("label", new JSONObject(String.format(text, "Pick with ads"))))
+                            .put("buttonSelected", new JSONObject().put("label", new JSONObject(String.format(text, "Picked with ads"))))
+                            .put("styleSelected", new JSONObject().put("backgroundColor", new JSONObject().put("token", "surface-system-info-subtle"))))
+                    .put(clcsElement("CLCSText", "adsText").put("content", "Standard with ads"))
                     .put(clcsElement("CLCSRadio", "basic").put("requiredField", plan).put("requiredValue", "Basic").put("label", new JSONObject(String.format(text, "Basic")))
                             .put("requiredAccessibilityDescription", new JSONObject(String.format(text, "Basic"))))
                     .put(clcsElement("CLCSRadio", "premium").put("requiredField", plan).put("requiredValue", "Premium").put("label", new JSONObject(String.format(text, "Premium")))

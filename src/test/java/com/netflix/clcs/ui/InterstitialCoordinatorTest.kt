@@ -284,7 +284,11 @@ class InterstitialCoordinatorTest {
             val screen = runBlocking { plans.fetch("plan", emptyMap(), FetchConfig()) }!!.screen
             coordinator.show(screen, plans, host, activity.supportFragmentManager)
             assertTrue(shownUntil { "Choose" in it }.containsAll(listOf("Most popular", "Basic", "Premium", "I agree to the plan terms", "Cancel at any time", "Not now")))
+            // The plan card's button sets the plan to its own; it shows its selected button until another plan is set.
+            click("Pick with ads")
+            assertTrue("Picked with ads" in shownUntil { "Picked with ads" in it })
             click("Premium")
+            assertTrue("Pick with ads" in shownUntil { "Pick with ads" in it })
             // The agreement must be ticked: unticked, or ticked and unticked again, the button sends
             // nothing and the checkbox says why.
             click("Choose")

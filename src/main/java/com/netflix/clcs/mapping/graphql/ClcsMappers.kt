@@ -17,6 +17,8 @@ import com.netflix.clcs.models.ButtonCountdown
 import com.netflix.clcs.models.ButtonGroup
 import com.netflix.clcs.models.ButtonGroupArrangement
 import com.netflix.clcs.models.Image
+import com.netflix.clcs.models.SelectableCard
+import com.netflix.mediaclient.graphql.models.fragment.ContainerStyleFragment
 import com.netflix.clcs.core.model.component.ResponsiveProperty
 import com.netflix.mediaclient.graphql.api.model.ImageFragment
 import com.netflix.clcs.models.ButtonLink
@@ -135,7 +137,9 @@ object ClcsMappers {
      * left out), a countdown button a [ButtonCountdown] (left out without its timeout), a button group a [ButtonGroup] of its
      * buttons in a row at the start unless it names its arrangements. A button of a countdown or a group is a primary
      * button of standard size unless it names its size; its icon and a tag's are the Hawkins icons their tokens name.
-     * An image an [Image] of its url and size, for all widths and per breakpoint, with its load effects.
+     * An image an [Image] of its url and size, for all widths and per breakpoint, with its load effects; a selectable card a
+     * [SelectableCard] around its content element (left out when its content is), its styles' background and border the
+     * colour tokens they name.
      * A key with no element, and an element of a type with no model here, are left out of their
      * parent.
      */
@@ -318,6 +322,25 @@ object ClcsMappers {
                 onLoadStart = image.onLoadStart?.let { EffectMapper.toEffect(it.effectFragment) },
                 onLoadSuccess = image.onLoadSuccess?.let { EffectMapper.toEffect(it.effectFragment) },
                 onLoadFailure = image.onLoadFailure?.let { EffectMapper.toEffect(it.effectFragment) },
+            )
+        }
+        element.selectableCardFragment()?.let { card ->
+            fun style(style: ContainerStyleFragment?) = style?.let {
+                ContainerStyle.create(
+                    backgroundColor = it.backgroundColor?.let { color -> findColorToken(Token.Color, color.colorFragment.token) },
+                    borderColor = it.borderColor?.let { color -> findColorToken(Token.Color, color.colorFragment.token) },
+                )
+            }
+            return SelectableCard(
+                key = key,
+                testId = null,
+                content = toComponent(card.content.key, elements) ?: return null,
+                field = card.field?.stringFieldFragment?.let { StringField(it.id, it.initialValue, persistentListOf(), false) },
+                value = card.value,
+                button = card.button?.let { toButton("$key-button", it.buttonLikeFragment) },
+                buttonSelected = card.buttonSelected?.let { toButton("$key-button", it.buttonLikeFragment) },
+                style = style(card.style?.containerStyleFragment),
+                styleSelected = style(card.styleSelected?.containerStyleFragment),
             )
         }
         element.radioFragment()?.let { radio ->

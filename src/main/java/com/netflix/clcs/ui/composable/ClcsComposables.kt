@@ -25,6 +25,8 @@ import com.netflix.clcs.models.ButtonCountdown
 import com.netflix.clcs.models.ButtonGroup
 import com.netflix.clcs.models.Effect
 import com.netflix.clcs.models.Image
+import com.netflix.clcs.models.SelectableCard
+import com.netflix.clcs.ui.ClcsSelectableCard
 import com.netflix.clcs.core.compose.ImageLoadListener
 import com.netflix.clcs.core.compose.LocalImageLoadListener
 import com.netflix.clcs.ui.ClcsImage
@@ -107,8 +109,8 @@ val LocalInteractionHandler = staticCompositionLocalOf<InteractionHandler?> { nu
 
 /**
  * Maps the CLCS stacks (columns and rows), text, spacer, button, countdown button, input, password input, card payment
- * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content, banner, tag, radio, toast, checkbox, UPI payment form, wordmark, logo, icon, overlay, theme override, gradient border container, card frame, button group and image models to their
- * composables; any other model is left to later factories. A button, link, input, radio, toast, checkbox, overlay, theme override, gradient border container, card, UPI form or button group shows only where an [InteractionHandler] takes its presses and
+ * form, card verification, ThreatMetrix sentinel, loader, divider, labelled divider, button link, countdown label, field-dependent content, banner, tag, radio, toast, checkbox, UPI payment form, wordmark, logo, icon, overlay, theme override, gradient border container, card frame, button group, image and selectable card models to their
+ * composables; any other model is left to later factories. A button, link, input, radio, toast, checkbox, overlay, theme override, gradient border container, card, UPI form, button group or selectable card shows only where an [InteractionHandler] takes its presses and
  * values.
  */
 val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric, modifier ->
@@ -122,6 +124,7 @@ val ClcsComponentConverter: MetricContentFactory = MetricContentFactory { metric
         is ThemeOverride -> ({ LocalInteractionHandler.current?.let { ClcsThemeOverride(metric, null, it, modifier) } })
         is GradientBorderContainer -> ({ LocalInteractionHandler.current?.let { ClcsGradientBorderContainer(metric, null, it, modifier) } })
         is ButtonModel -> ({ LocalInteractionHandler.current?.let { ClcsButton(metric, it, "", modifier) } })
+        is SelectableCard -> ({ LocalInteractionHandler.current?.let { ClcsSelectableCard(metric, it, null, modifier) } })
         is Image -> ({ ClcsImageContent(metric, modifier) })
         is ButtonGroup -> ({ LocalInteractionHandler.current?.let { ClcsButtonGroup(metric, null, it, modifier) } })
         is ButtonCountdown -> ({ LocalInteractionHandler.current?.let { ClcsButtonCountdown(metric, it, "", modifier) } })

@@ -5,6 +5,7 @@ import com.netflix.mediaclient.graphql.fragment.model.ButtonCountdownFragment
 import com.netflix.mediaclient.graphql.models.fragment.ButtonGroupFragment
 import com.netflix.mediaclient.graphql.models.fragment.ButtonLinkFragment
 import com.netflix.mediaclient.graphql.models.fragment.ImageComponentFragment
+import com.netflix.mediaclient.graphql.models.fragment.SelectableCardFragment
 import com.netflix.mediaclient.graphql.models.fragment.CheckboxFragment
 import com.netflix.mediaclient.graphql.models.fragment.DividerFragment
 import com.netflix.mediaclient.graphql.models.fragment.NetflixLogoFragment
@@ -29,7 +30,8 @@ import com.netflix.mediaclient.graphql.models.fragments.ThreatMetrixSentinelFrag
  * [TagFragment], for CLCSRadio its [RadioFragment], for CLCSToast its [ToastFragment], for CLCSCheckbox its [CheckboxFragment], for
  * CLCSPaymentFormUpi its [PaymentFormUpiFragment], for CLCSNetflixLogo its [NetflixLogoFragment], for CLCSThemeOverride its
  * [ThemeOverrideFragment], for CLCSGradientBorderContainer its [GradientBorderContainerFragment], for CLCSButtonCountdown its
- * [ButtonCountdownFragment], for CLCSButtonGroup its [ButtonGroupFragment], for CLCSImage its [ImageComponentFragment]; an element
+ * [ButtonCountdownFragment], for CLCSButtonGroup its [ButtonGroupFragment], for CLCSImage its [ImageComponentFragment],
+ * for CLCSSelectableCard its [SelectableCardFragment]; an element
  * of another type carries none.
  */
 data class ElementFragment(
@@ -62,6 +64,7 @@ data class ElementFragment(
     private val buttonCountdownFragment: ButtonCountdownFragment? = null,
     private val buttonGroupFragment: ButtonGroupFragment? = null,
     private val imageComponentFragment: ImageComponentFragment? = null,
+    private val selectableCardFragment: SelectableCardFragment? = null,
 ) : Fragment.Data {
     fun __typename(): String = __typename
     fun key(): String = key
@@ -92,6 +95,7 @@ data class ElementFragment(
     fun buttonCountdownFragment(): ButtonCountdownFragment? = buttonCountdownFragment
     fun buttonGroupFragment(): ButtonGroupFragment? = buttonGroupFragment
     fun imageComponentFragment(): ImageComponentFragment? = imageComponentFragment
+    fun selectableCardFragment(): SelectableCardFragment? = selectableCardFragment
 }
 
 /**

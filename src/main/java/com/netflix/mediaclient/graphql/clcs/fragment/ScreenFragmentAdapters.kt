@@ -9,6 +9,8 @@ import com.netflix.mediaclient.graphql.models.fragment.ButtonGroupFragment
 import com.netflix.mediaclient.graphql.models.fragment.ButtonLikeFragment
 import com.netflix.mediaclient.graphql.api.model.ImageFragment
 import com.netflix.mediaclient.graphql.models.fragment.ImageComponentFragment
+import com.netflix.mediaclient.graphql.models.fragment.ContainerStyleFragment
+import com.netflix.mediaclient.graphql.models.fragment.SelectableCardFragment
 import com.netflix.mediaclient.graphql.models.type.ButtonSize
 import com.netflix.mediaclient.graphql.models.type.ButtonType
 import com.netflix.mediaclient.graphql.schema.fragment.DesignIconFragment
@@ -445,7 +447,8 @@ object ScreenFragmentAdapters {
                 if (typename == "CLCSGradientBorderContainer") GradientBorderContainerFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSButtonCountdown") ButtonCountdownFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
                 if (typename == "CLCSButtonGroup") ButtonGroupFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
-                if (typename == "CLCSImage") ImageComponentFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
+                if (typename == "CLCSImage") ImageComponentFragmentAdapter.fromJson(reader, customScalarAdapters) else null,
+                if (typename == "CLCSSelectableCard") SelectableCardFragmentAdapter.fromJson(reader, customScalarAdapters) else null)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElementFragment) {
@@ -480,6 +483,7 @@ object ScreenFragmentAdapters {
             value.buttonCountdownFragment()?.let { ButtonCountdownFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.buttonGroupFragment()?.let { ButtonGroupFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.imageComponentFragment()?.let { ImageComponentFragmentAdapter.toJson(writer, customScalarAdapters, it) }
+            value.selectableCardFragment()?.let { SelectableCardFragmentAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 
@@ -630,6 +634,50 @@ object ScreenFragmentAdapters {
                 "onLoadStart" to value.onLoadStart?.let { EffectFragment.EffectFragmentAdapter.toJson(it.effectFragment) },
                 "onLoadFailure" to value.onLoadFailure?.let { EffectFragment.EffectFragmentAdapter.toJson(it.effectFragment) },
                 "onLoadSuccess" to value.onLoadSuccess?.let { EffectFragment.EffectFragmentAdapter.toJson(it.effectFragment) },
+            ))
+        }
+    }
+
+    /**
+     * A selectable card's content is an element named by its key; it sets its string field to its value through its button (another
+     * while selected), and its style (another while selected) is read for its background and border colour tokens.
+     */
+    object SelectableCardFragmentAdapter : Adapter<SelectableCardFragment> {
+        private fun style(json: Any?) = (json as? Map<*, *>)?.let { style ->
+            fun color(name: String) = (style[name] as? Map<*, *>)?.let { ColorFragment(it["__typename"] as? String ?: "CLCSColor", it["token"] as String) }
+            ContainerStyleFragment(style["__typename"] as? String ?: "CLCSContainerStyle", null, null, null,
+                color("backgroundColor")?.let { ContainerStyleFragment.BackgroundColor(it.__typename, it) }, null,
+                color("borderColor")?.let { ContainerStyleFragment.BorderColor(it.__typename, it) }, null, null, null, null, null)
+        }
+
+        private fun styleJson(style: ContainerStyleFragment) = mapOf(
+            "backgroundColor" to style.backgroundColor?.let { mapOf("__typename" to it.__typename, "token" to it.colorFragment.token) },
+            "borderColor" to style.borderColor?.let { mapOf("__typename" to it.__typename, "token" to it.colorFragment.token) },
+        )
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectableCardFragment {
+            val json = readObject(reader, customScalarAdapters)
+            return SelectableCardFragment(
+                json["__typename"] as? String ?: missingField(reader, "__typename"),
+                SelectableCardFragment.Content("CLCSElement", (json["content"] as? Map<*, *>)?.get("key") as? String ?: missingField(reader, "content")),
+                (json["field"] as? Map<*, *>)?.let { PaymentFormCardFragmentAdapter.stringField(it) }?.let { SelectableCardFragment.Field(it.__typename, it) },
+                json["value"] as? String,
+                (json["button"] as? Map<*, *>)?.let { SelectableCardFragment.Button("CLCSButton", buttonLike(it)) },
+                (json["buttonSelected"] as? Map<*, *>)?.let { SelectableCardFragment.ButtonSelected("CLCSButton", buttonLike(it)) },
+                style(json["style"])?.let { SelectableCardFragment.Style(it.__typename, it) },
+                style(json["styleSelected"])?.let { SelectableCardFragment.StyleSelected(it.__typename, it) },
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectableCardFragment) {
+            writeObject(writer, customScalarAdapters, linkedMapOf(
+                "content" to mapOf("key" to value.content.key),
+                "field" to value.field?.let { mapOf("__typename" to it.__typename, "id" to it.stringFieldFragment.id, "initialValue" to it.stringFieldFragment.initialValue) },
+                "value" to value.value,
+                "button" to value.button?.let { buttonLikeJson(it.buttonLikeFragment) },
+                "buttonSelected" to value.buttonSelected?.let { buttonLikeJson(it.buttonLikeFragment) },
+                "style" to value.style?.let { styleJson(it.containerStyleFragment) },
+                "styleSelected" to value.styleSelected?.let { styleJson(it.containerStyleFragment) },
             ))
         }
     }

@@ -11,11 +11,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.netflix.clcs.core.model.field.Field
-import com.netflix.clcs.core.model.field.rawValue
-import com.netflix.clcs.core.model.layout.ResponsiveValue
+import com.netflix.clcs.core.model.component.ResponsiveProperty as ResponsiveValue
 import com.netflix.clcs.models.InteractionHandler
 import com.netflix.clcs.models.SelectableCard
-import com.netflix.clcs.style.styled
+import com.netflix.clcs.modifiers.clcsStyle as styled
+import com.netflix.clcs.ui.ClcsButton as ClcsCardContent
+import com.netflix.clcs.ui.composable.ClcsComponent
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 
@@ -35,8 +36,8 @@ public fun ClcsSelectableCard(
     val isSelected by remember {
         callbackFlow {
             // A card without a field never emits, so it always shows as unselected.
-            card.field()?.let { key ->
-                interactionHandler.observeValue({ value -> trySend(value?.rawValue() == card.value()) }, key)
+            card.field?.let { key ->
+                interactionHandler.registerValueListener({ value -> trySend((value as? Field.FieldValue.StringValue)?.value == card.value) }, key)
             }
             // Keeps the flow open so each later value change reaches the card until collection
             // stops.
@@ -44,27 +45,25 @@ public fun ClcsSelectableCard(
         }
     }.collectAsState(false)
 
-    val cardFill = if (isSelected) card.selectedStyle() else card.unselectedStyle()
-    val cardContent = if (isSelected) card.selectedContent() else card.unselectedContent()
+    val cardFill = if (isSelected) card.styleSelected else card.style
+    val cardContent = if (isSelected) card.buttonSelected else card.button
     Column(
-        verticalArrangement = Arrangement.spacedBy(ResponsiveValue(16.dp, 16.dp, null, 40.dp, null, null).resolve()),
+        verticalArrangement = Arrangement.spacedBy(ResponsiveValue(16.dp, 16.dp, null, 40.dp, null, null).resolve() ?: 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = modifier.styled(cardFill),
     ) {
         ClcsComponent(
-            component = card.component(),
-            initialFocusKey = initialFocusKey,
-            interactionHandler = interactionHandler,
+            component = card.content,
             modifier = Modifier.fillMaxWidth(),
         )
         if (cardContent != null) {
             // The click lambda is remembered per card and handler, so recomposition reuses it.
             ClcsCardContent(
-                content = cardContent,
+                button = cardContent,
                 interactionHandler = interactionHandler,
-                initialFocusKey = initialFocusKey,
+                initialFocusKey = initialFocusKey.orEmpty(),
                 modifier = Modifier.fillMaxWidth(),
-                onClick = remember(card, interactionHandler) { { reportMetric(card, interactionHandler) } },
+                onPress = remember(card, interactionHandler) { { reportMetric(card, interactionHandler) } },
             )
         }
     }
@@ -72,9 +71,9 @@ public fun ClcsSelectableCard(
 
 private fun reportMetric(card: SelectableCard, interactionHandler: InteractionHandler) {
     // Without a field there is nothing to store, so the click does nothing.
-    val keyContent = card.field() ?: return
-    val additionalKey = card.value()?.let { Field.Value.Text(it) }
+    val keyContent = card.field ?: return
+    val additionalKey = card.value?.let { Field.FieldValue.StringValue(it) }
     // Stores the card's value under its field, which the observer above reports back as selected;
     // a card with no value stores null.
-    interactionHandler.setValue(additionalKey, keyContent)
+    interactionHandler.setFieldValue(additionalKey, keyContent)
 }

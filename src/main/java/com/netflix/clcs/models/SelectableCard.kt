@@ -1,8 +1,9 @@
 package com.netflix.clcs.models
 
 import com.netflix.clcs.core.model.component.Component
-import com.netflix.clcs.core.model.component.style.Style
-import com.netflix.clcs.core.model.field.SelectionField
+import com.netflix.clcs.core.model.component.container.ContainerStyle as Style
+import com.netflix.clcs.core.model.field.StringField as SelectionField
+import com.netflix.clcs.models.ButtonModel as CardButton
 
 /**
  * Carries both normal and selected variants of its button and style. All of them count for
