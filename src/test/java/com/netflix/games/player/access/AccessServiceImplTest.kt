@@ -150,6 +150,10 @@ class AccessServiceImplTest {
         backend.entitle("gamer-1")
         front = Robolectric.buildActivity(Activity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("game://open?level=2"))).get()
         val sent = ArrayList<LoggingEnvelope>()
+        Logger.setEventSender(object : EventSender { // drops what earlier tests left queued
+            override fun sendEnvelope(envelope: LoggingEnvelope) {}
+            override fun sendWithProfile(envelope: LoggingEnvelope, profileId: String) {}
+        })
         Logger.setEventSender(object : EventSender {
             override fun sendEnvelope(envelope: LoggingEnvelope) { sent.add(envelope) }
             override fun sendWithProfile(envelope: LoggingEnvelope, profileId: String) {}
