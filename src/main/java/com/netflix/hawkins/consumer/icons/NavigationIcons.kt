@@ -11,3 +11,7 @@ public val HawkinsIcon.Companion.CHEVRON_RIGHT: HawkinsIcon
 /** The close cross under the name the detail page's billboard asks for. */
 public val HawkinsIcon.Companion.Close: HawkinsIcon
   get() = closeIcon()
+
+/** The drop-down mark of the phone number country button: the tree holds no chevron-down art, its downward mark is the triangle. */
+public val HawkinsIcon.Companion.chevronDown: HawkinsIcon
+  get() = TriangleDownIcon

@@ -1,6 +1,7 @@
 package com.netflix.hawkins.consumer.tokens
 
 import com.netflix.hawkins.consumer.tokens.color.text_2
+import com.netflix.hawkins.consumer.tokens.typography.bodyMedium
 import com.netflix.hawkins.consumer.tokens.typography.label_status
 
 /**
@@ -32,6 +33,9 @@ sealed interface Token {
         companion object {
             /** Descriptive text beside a control (the menu's upsells): the regular 12 of status lines. */
             val Description: Typography get() = label_status
+
+            /** The third body size, regular (the URL image's loading text): the regular 14 body. */
+            val BODY_3_REGULAR: Typography get() = bodyMedium
         }
     }
 
@@ -71,6 +75,9 @@ sealed interface Token {
             /** Descriptive text beside a control (the menu's upsells): the secondary text colour. */
             val DescriptionText: Color get() = TextSecondary
 
+            /** Secondary content (the URL image's loading text): the secondary text colour. */
+            val CONTENT_SECONDARY: Color get() = TextSecondary
+
             /** The default variant, the colour of plain content: white on the dark page, black on the light one. */
             val Default: Color = object : Color {
                 private val colors = mapOf(HawkinsTheme.Base to mapOf(ColorMode.Dark to Rgba(255, 255, 255, 255), ColorMode.Light to Rgba(0, 0, 0, 255)))
@@ -104,6 +111,13 @@ sealed interface Token {
         companion object {
             val DEFAULT_SCALE: Scale = Scale(1f)
         }
+    }
+
+    /** A spacing step (the phone number picker's gaps): the dimension token it stands for. */
+    interface Spacing : Token {
+        fun dimension(): Dimension
+
+        companion object
     }
 
     companion object

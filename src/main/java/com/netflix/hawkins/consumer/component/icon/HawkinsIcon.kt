@@ -45,6 +45,16 @@ fun HawkinsIconView(
     tint: Color = LocalContentColor.current,
 ) = HawkinsIcon(icon, contentDescription, modifier, size, tint)
 
+/** [HawkinsIconView] in the call form the phone number country button uses: no [tintColor] is the content colour. */
+@Composable
+fun HawkinsIconView(
+    icon: HawkinsIcon,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    iconSize: HawkinsIconSize,
+    tintColor: Color?,
+) = HawkinsIcon(icon, contentDescription, modifier, iconSize, tintColor ?: LocalContentColor.current)
+
 /** [HawkinsIcon] under the name the menu's rows draw it by. */
 object HawkinsIconComponent {
     @Composable

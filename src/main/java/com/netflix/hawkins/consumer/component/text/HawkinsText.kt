@@ -147,6 +147,16 @@ fun HawkinsText(
     textAlign: TextAlign = TextAlign.Unspecified,
 ) = HawkinsText(AnnotatedString(text), modifier, resolveColor(color), textStyle(typography), textAlign)
 
+/** Text in a colour token and a typography token, as the phone number country picker writes it. */
+@Composable
+fun HawkinsText(
+    text: String,
+    modifier: Modifier = Modifier,
+    foregroundColor: Token.Color,
+    style: Token.Typography,
+    maxLines: Int = Int.MAX_VALUE,
+) = HawkinsText(AnnotatedString(text), modifier, resolveColor(foregroundColor), textStyle(style), maxLines = maxLines)
+
 /** [Text] of a [TextContent]: plain or annotated as it is, formatted text as its source. */
 @Composable
 internal fun Text(

@@ -28,3 +28,11 @@ val Token.Color.Companion.staticListForegroundLow: Token.Color get() = Token.Col
 fun Token.Color.Companion.borderHigh(): Token.Color = Token.Color.component("divider--border-high")
 fun Token.Color.Companion.borderLow(): Token.Color = Token.Color.component("divider--border-low")
 fun Token.Color.Companion.foreground(): Token.Color = Token.Color.component("divider--foreground")
+
+/** The text link's tokens, under the accessor names the text link theme calls them by. */
+fun Token.Color.Companion.textLinkForegroundPrimary(): Token.Color = Token.Color.component("text-link--foreground-primary")
+fun Token.Color.Companion.textLinkForegroundPrimaryDisabled(): Token.Color = Token.Color.component("text-link--foreground-primary-disabled")
+fun Token.Color.Companion.textLinkForegroundPrimaryPressed(): Token.Color = Token.Color.component("text-link--foreground-primary-pressed")
+fun Token.Color.Companion.textLinkForegroundSecondary(): Token.Color = Token.Color.component("text-link--foreground-secondary")
+fun Token.Color.Companion.textLinkForegroundSecondaryDisabled(): Token.Color = Token.Color.component("text-link--foreground-secondary-disabled")
+fun Token.Color.Companion.textLinkForegroundSecondaryPressed(): Token.Color = Token.Color.component("text-link--foreground-secondary-pressed")

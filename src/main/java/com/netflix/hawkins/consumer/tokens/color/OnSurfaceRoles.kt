@@ -3,6 +3,7 @@ package com.netflix.hawkins.consumer.tokens.color
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.semantic
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 
 /*
@@ -36,3 +37,13 @@ fun borderColorOf(variant: Token.Color): Token.Color = variant
 /** The tokens.compose tokenColor under the package the discovery landing imports it from. */
 @Composable
 fun tokenColor(token: Token.Color): Color = resolveColor(token)
+
+/*
+ * The roles the phone number country picker draws with: primary and secondary text as the page colours,
+ * the selected row on the tree's "surface-highlight", and a press ripple in the content colour (the
+ * ripple draws it at its own pressed alpha).
+ */
+val Token.Color.Companion.textPrimary: Token.Color get() = Token.Color.text_1
+val Token.Color.Companion.textSecondary: Token.Color get() = Token.Color.text_2
+val Token.Color.Companion.surfaceSelected: Token.Color get() = Token.Color.semantic("surface-highlight")
+val Token.Color.Companion.pressed: Token.Color get() = Token.Color.text_1

@@ -1,6 +1,7 @@
 package com.netflix.hawkins.consumer.tokens.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import com.netflix.hawkins.consumer.tokens.ColorMode
@@ -20,6 +21,7 @@ fun Token.Color.Rgba.toComposeColor(): Color = Color(red, green, blue, alpha)
  * to Base, as dimensions do; a token with no Base entry either is an error.
  */
 @Composable
+@ReadOnlyComposable
 fun composeColor(value: Token.Color): Color {
     LocalTokenOverrides.current.colors[value]?.let { return it }
     val mode = LocalHawkinsColorMode.current
@@ -73,6 +75,9 @@ object TokenColors {
 /** TokenColors under the menu's name. */
 typealias ComposeTokens = TokenColors
 
+/** TokenColors under the URL image composables' name. */
+typealias ComposeColors = TokenColors
+
 /** TokenColors under the sign-up dialog's name. */
 typealias ComposeColorTokens = TokenColors
 
@@ -86,4 +91,5 @@ fun colorOf(token: Token.Color): Color = composeColor(token)
 
 /** [composeColor] under the name the profile gate, the sign-up screens and the CLCS checkbox call it by. */
 @Composable
+@ReadOnlyComposable
 fun Token.Color.toColor(): Color = composeColor(this)

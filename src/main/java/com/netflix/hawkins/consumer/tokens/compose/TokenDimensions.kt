@@ -1,6 +1,7 @@
 package com.netflix.hawkins.consumer.tokens.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -35,6 +36,10 @@ fun resolveDp(token: Token.Dimension): Dp = tokenDimension(token)
 fun textStyleOf(typography: Token.Typography): TextStyle =
     textStyle(typography.takeIf { it.styles()[HawkinsTheme.Base] != null } ?: ComponentTypographyRegular)
 
+/** The width of a spacing step, for the current theme. */
+@Composable
+fun spacingDp(spacing: Token.Spacing): Dp = tokenDimension(spacing.dimension())
+
 /** [textStyle] under the name the static list calls it by. */
 @Composable
 fun resolveTextStyle(typography: Token.Typography): TextStyle = textStyle(typography)
@@ -45,6 +50,7 @@ fun Token.Dimension.toDp(): Dp = tokenDimension(this)
 
 /** [textStyle] under the name the select and the CLCS offer text call it by. */
 @Composable
+@ReadOnlyComposable
 fun Token.Typography.toTextStyle(): TextStyle = textStyle(this)
 
 /** [textStyleOf] in the call form the URL image uses (a typography with no value draws in the regular component style). */

@@ -1,6 +1,7 @@
 package com.netflix.hawkins.consumer.tokens.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.PlatformTextStyle
@@ -20,6 +21,7 @@ import java.util.Locale
  * base values are used together with the Netflix Sans family matching the current locale.
  */
 @Composable
+@ReadOnlyComposable
 fun textStyle(
     typography: Token.Typography
 ): TextStyle {

@@ -23,6 +23,13 @@ private class BodyTypography(fontWeight: Int, fontSize: Int, lineHeight: Int) : 
 
 private val BodyMediumTypography: Token.Typography = BodyTypography(400, 14, 20)
 
+/** The phone number picker's row text: the body (a regular 14), the strong body (a bold 14) and the label. */
+val Token.Typography.Companion.body: Token.Typography get() = BodyMediumTypography
+val Token.Typography.Companion.bodyStrong: Token.Typography get() = BodyStrongTypography
+val Token.Typography.Companion.label: Token.Typography get() = Token.Typography.Label
+
+private val BodyStrongTypography: Token.Typography = BodyTypography(700, 14, 20)
+
 /** The text of a game card (its title, its genre below): a medium 13. */
 val Token.Typography.Companion.CardText: Token.Typography get() = CardTextTypography
 

@@ -27,6 +27,8 @@ import androidx.compose.ui.window.DialogProperties
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconView
 import com.netflix.hawkins.consumer.component.input.Country
+import com.netflix.hawkins.consumer.component.input.dialCode
+import com.netflix.hawkins.consumer.component.input.flag
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.icons.chevronDown
@@ -54,14 +56,14 @@ import kotlinx.collections.immutable.toImmutableList
 internal val usCountry = Country(
     code = "US",
     name = "United States",
-    dialCode = "1",
-    flag = "🇺🇸",
+    phoneCodePrefix = "1",
+    flagEmoji = "🇺🇸",
 )
 private val jpCountry = Country(
     code = "JP",
     name = "Japan",
-    dialCode = "81",
-    flag = "🇯🇵",
+    phoneCodePrefix = "81",
+    flagEmoji = "🇯🇵",
 )
 
 /**
