@@ -11,5 +11,8 @@ fun Modifier.modifierFor(): Modifier = this
 /** [modifierFor] under the name the tag calls it by. */
 fun Modifier.hawkinsModifier(): Modifier = modifierFor()
 
+/** [modifierFor] under the name the text link calls it by. */
+fun Modifier.interactive(): Modifier = modifierFor()
+
 /** [modifierFor] under the name the checkbox calls it by. */
 fun Modifier.hawkinsComponent(): Modifier = modifierFor()

@@ -3,6 +3,7 @@ package com.netflix.hawkins.consumer.tokens.compose
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -161,3 +162,8 @@ fun HawkinsThemeDefaults.dividerTheme(): HawkinsTheme.Divider {
         HawkinsTheme.Divider.Typographies(TextStyle(fontSize = 12.sp, lineHeight = 18.sp)),
     )
 }
+
+/** The text link theme: its colours and styles from the text link tokens ([textLink]). */
+@Composable
+@ReadOnlyComposable
+fun HawkinsThemeDefaults.textLinkTokens(): HawkinsTheme.TextLink = textLink(this)

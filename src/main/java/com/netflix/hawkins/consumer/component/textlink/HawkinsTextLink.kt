@@ -32,7 +32,7 @@ public fun HawkinsTextLink(
   text: String,
   onClick: () -> Unit,
   modifier: Modifier = Modifier,
-  textLinkTheme: HawkinsTheme.TextLinkTokens = HawkinsThemeDefaults.textLinkTokens(),
+  textLinkTheme: HawkinsTheme.TextLink = HawkinsThemeDefaults.textLinkTokens(),
   type: LinkType = LinkType.Primary,
   enabled: Boolean = true,
 ) {
@@ -99,7 +99,7 @@ public fun HawkinsTextLink(
 /**
  * Get resting color based on type of text link
  */
-public fun restingColor(type: LinkType, metrics: HawkinsTheme.TextLinkTokens): Color = when (type) {
+public fun restingColor(type: LinkType, metrics: HawkinsTheme.TextLink): Color = when (type) {
   LinkType.Primary -> metrics.colors().primaryResting()
   LinkType.Secondary -> metrics.colors().secondaryResting()
 }
@@ -107,7 +107,7 @@ public fun restingColor(type: LinkType, metrics: HawkinsTheme.TextLinkTokens): C
 /**
  * Get pressed color based on type of text link
  */
-public fun pressedColor(type: LinkType, metrics: HawkinsTheme.TextLinkTokens): Color = when (type) {
+public fun pressedColor(type: LinkType, metrics: HawkinsTheme.TextLink): Color = when (type) {
   // These are the same active tokens that HawkinsTextLink uses while a link is pressed or focused.
   LinkType.Primary -> metrics.colors().primaryActive()
   LinkType.Secondary -> metrics.colors().secondaryActive()
