@@ -49,6 +49,9 @@ sealed interface Token {
 
         fun colors(): Map<HawkinsTheme, Map<ColorMode, Rgba>>
 
+        /** The text of a select (its chosen value and its placeholder); the colours are in color/OnSurfaceRoles.kt. */
+        object SelectText
+
         /** The Material 3 colour reference kind that the colour accessors take (and do not read). */
         interface M3ColorReferenceType
 

@@ -47,3 +47,7 @@ val Token.Color.Companion.textPrimary: Token.Color get() = Token.Color.text_1
 val Token.Color.Companion.textSecondary: Token.Color get() = Token.Color.text_2
 val Token.Color.Companion.surfaceSelected: Token.Color get() = Token.Color.semantic("surface-highlight")
 val Token.Color.Companion.pressed: Token.Color get() = Token.Color.text_1
+
+/** A select's chosen value in the primary text colour, its placeholder in the secondary one. */
+fun Token.Color.SelectText.valueColor(): Token.Color = Token.Color.text_1
+fun Token.Color.SelectText.placeholderColor(): Token.Color = Token.Color.text_2
