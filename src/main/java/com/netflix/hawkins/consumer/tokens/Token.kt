@@ -1,6 +1,7 @@
 package com.netflix.hawkins.consumer.tokens
 
 import com.netflix.hawkins.consumer.tokens.color.text_2
+import com.netflix.hawkins.consumer.tokens.typography.bodyMedium
 import com.netflix.hawkins.consumer.tokens.typography.label_status
 
 /**
@@ -32,6 +33,9 @@ sealed interface Token {
         companion object {
             /** Descriptive text beside a control (the menu's upsells): the regular 12 of status lines. */
             val Description: Typography get() = label_status
+
+            /** The third body size, regular (the URL image's loading text): the regular 14 body. */
+            val BODY_3_REGULAR: Typography get() = bodyMedium
         }
     }
 
@@ -44,6 +48,9 @@ sealed interface Token {
         )
 
         fun colors(): Map<HawkinsTheme, Map<ColorMode, Rgba>>
+
+        /** The text of a select (its chosen value and its placeholder); the colours are in color/OnSurfaceRoles.kt. */
+        object SelectText
 
         /** The Material 3 colour reference kind that the colour accessors take (and do not read). */
         interface M3ColorReferenceType
@@ -70,6 +77,9 @@ sealed interface Token {
 
             /** Descriptive text beside a control (the menu's upsells): the secondary text colour. */
             val DescriptionText: Color get() = TextSecondary
+
+            /** Secondary content (the URL image's loading text): the secondary text colour. */
+            val CONTENT_SECONDARY: Color get() = TextSecondary
 
             /** The default variant, the colour of plain content: white on the dark page, black on the light one. */
             val Default: Color = object : Color {
@@ -104,6 +114,13 @@ sealed interface Token {
         companion object {
             val DEFAULT_SCALE: Scale = Scale(1f)
         }
+    }
+
+    /** A spacing step (the phone number picker's gaps): the dimension token it stands for. */
+    interface Spacing : Token {
+        fun dimension(): Dimension
+
+        companion object
     }
 
     companion object
