@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.json.BufferedSinkJsonWriter
 import com.apollographql.apollo.api.json.BufferedSourceJsonReader
 import com.apollographql.apollo.api.parseResponse
 import com.netflix.mediaclient.a.d.c.InterstitialCommonParameters
+import com.netflix.mediaclient.graphql.clcs.InterstitialRestoreScreenQuery
 import com.netflix.mediaclient.graphql.clcs.type.ContentFormat
 import com.netflix.mediaclient.graphql.clcs.type.DensityBucket
 import com.netflix.mediaclient.graphql.clcs.type.ImageFormat
@@ -51,5 +52,14 @@ class InterstitialOperationsTest {
         assertTrue(request, request.contains("\"commonParameters\":{\"isNetflixPreloaded\":true}"))
         assertFalse(request, request.contains("channelId"))
         assertEquals(null, query.parseResponse(reader("""{'data':{'clcsHook':null}}""")).data!!.clcsHook)
+    }
+
+    @Test
+    fun restoreReadsTheScreenAndABrokenOneAsNull() {
+        val query = InterstitialRestoreScreenQuery("s1", null, ContentFormat.HTML, DensityBucket.ANDROID_MDPI, ImageFormat.PNG)
+        val screen = query.parseResponse(reader("""{'data':{'clcsRestoreScreen':{'__typename':'CLCSScreen','rootKey':'r','elements':[]}}}"""))
+        assertEquals("r", screen.data!!.clcsRestoreScreen!!.screenFragment.rootKey())
+        // A screen that fails to parse leaves the restored screen null instead of failing the response.
+        assertNull(query.parseResponse(reader("""{'data':{'clcsRestoreScreen':{'rootKey':'r'}}}""")).data!!.clcsRestoreScreen)
     }
 }

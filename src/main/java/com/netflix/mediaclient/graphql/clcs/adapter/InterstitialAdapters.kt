@@ -6,35 +6,15 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.mediaclient.a.d.c.InputFieldValue
 import com.netflix.mediaclient.graphql.clcs.InterstitialRestoreScreenQuery
 import com.netflix.mediaclient.graphql.clcs.InterstitialScreenUpdateMutation
 import com.netflix.mediaclient.graphql.clcs.fragment.EffectFragment
-import com.netflix.mediaclient.graphql.clcs.fragment.ScreenFragment
 import com.netflix.mediaclient.graphql.clcs.fragment.ScreenFragmentAdapters
-import com.netflix.mediaclient.graphql.clcs.type.ContentFormat
-import com.netflix.mediaclient.graphql.clcs.type.DensityBucket
-import com.netflix.mediaclient.graphql.clcs.type.ImageFormat
 import com.netflix.mediaclient.graphql.clcs.type.InputField
-import com.netflix.mediaclient.graphql.clcs.type.adapter.ContentFormatAdapter
-import com.netflix.mediaclient.graphql.clcs.type.adapter.DensityBucketAdapter
-import com.netflix.mediaclient.graphql.clcs.type.adapter.ImageFormatAdapter
 import com.netflix.mediaclient.graphql.clcs.type.adapter.InputFieldValueAdapter
-
-private fun writeRendering(writer: JsonWriter, adapters: CustomScalarAdapters, locale: String?, format: ContentFormat, resolutionMode: DensityBucket, imageFormat: ImageFormat) {
-    writer.name("locale")
-    StringAdapter.nullable().toJson(writer, adapters, locale)
-    writer.name("format")
-    ContentFormatAdapter.toJson(writer, adapters, format)
-    writer.name("resolutionMode")
-    DensityBucketAdapter.toJson(writer, adapters, resolutionMode)
-    writer.name("imageFormat")
-    ImageFormatAdapter.toJson(writer, adapters, imageFormat)
-}
 
 /** Reads the __typename of a buffered object, then rewinds so the fragment is read from the start. */
 private fun readTypename(reader: JsonReader, adapters: CustomScalarAdapters): String {
@@ -70,57 +50,20 @@ object InputFieldAdapter : Adapter<InputField> {
     }
 }
 
+/** The interstitial operations' variables, as the first-commit writers write them. */
 object InterstitialRestoreScreenQuery_VariablesAdapter {
-    fun serializeVariables(writer: JsonWriter, value: InterstitialRestoreScreenQuery, customScalarAdapters: CustomScalarAdapters) {
-        writer.name("serverState")
-        StringAdapter.toJson(writer, customScalarAdapters, value.serverState)
-        writeRendering(writer, customScalarAdapters, value.locale, value.format, value.resolutionMode, value.imageFormat)
-    }
+    fun serializeVariables(writer: JsonWriter, value: InterstitialRestoreScreenQuery, customScalarAdapters: CustomScalarAdapters) =
+        RestoreScreenWriter.write(writer, value, customScalarAdapters)
 }
 
 object InterstitialScreenUpdateMutation_VariablesAdapter {
-    fun serializeVariables(writer: JsonWriter, value: InterstitialScreenUpdateMutation, customScalarAdapters: CustomScalarAdapters) {
-        writer.name("serverState")
-        StringAdapter.toJson(writer, customScalarAdapters, value.serverState)
-        writer.name("serverScreenUpdate")
-        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.serverScreenUpdate)
-        writer.name("inputFields")
-        InputFieldAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.inputFields)
-        writeRendering(writer, customScalarAdapters, value.locale, value.format, value.resolutionMode, value.imageFormat)
-    }
+    fun serializeVariables(writer: JsonWriter, value: InterstitialScreenUpdateMutation, customScalarAdapters: CustomScalarAdapters) =
+        ScreenUpdateWriter.write(writer, value, customScalarAdapters)
 }
 
+/** The restore query's response, as the first-commit ClcsRestoreScreenResponseAdapter reads it. */
 object InterstitialRestoreScreenQuery_ResponseAdapter {
-    object ClcsRestoreScreen : Adapter<InterstitialRestoreScreenQuery.ClcsRestoreScreen> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InterstitialRestoreScreenQuery.ClcsRestoreScreen {
-            val typename = readTypename(reader, customScalarAdapters)
-            return InterstitialRestoreScreenQuery.ClcsRestoreScreen(typename, ScreenFragmentAdapters.ScreenFragmentAdapter.fromJson(reader, customScalarAdapters))
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InterstitialRestoreScreenQuery.ClcsRestoreScreen) {
-            ScreenFragmentAdapters.ScreenFragmentAdapter.toJson(writer, customScalarAdapters, value.screenFragment)
-        }
-    }
-
-    object Data : Adapter<InterstitialRestoreScreenQuery.Data> {
-        private val RESPONSE_NAMES = listOf("clcsRestoreScreen")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InterstitialRestoreScreenQuery.Data {
-            var screen: InterstitialRestoreScreenQuery.ClcsRestoreScreen? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> screen = ClcsRestoreScreen.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            return InterstitialRestoreScreenQuery.Data(screen)
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InterstitialRestoreScreenQuery.Data) {
-            writer.name("clcsRestoreScreen")
-            ClcsRestoreScreen.obj(true).nullable().toJson(writer, customScalarAdapters, value.clcsRestoreScreen)
-        }
-    }
+    val Data: Adapter<InterstitialRestoreScreenQuery.Data> = ClcsRestoreScreenResponseAdapter.RestoreScreenAdapter
 }
 
 object InterstitialScreenUpdateMutation_ResponseAdapter {
