@@ -17,4 +17,10 @@ data class StringFieldFragment(
         val __typename: String,
         val stringValidationFragment: StringValidationFragment
     )
+
+    companion object {
+        /** The fields this fragment selects. */
+        fun fields(): List<com.apollographql.apollo.api.CompiledSelection> =
+            com.netflix.mediaclient.graphql.models.fragment.selections.StringFieldFragmentSelections.root
+    }
 }

@@ -29,4 +29,9 @@ class DesignIconFragment(
         return "DesignIconFragment(__typename=$typename, token=$token)"
     }
 
+    companion object {
+        /** The fields this fragment selects: its design token. */
+        fun fields(): List<com.apollographql.apollo.api.CompiledSelection> =
+            com.netflix.mediaclient.data.graphql.fragment.selections.DesignIconSelections.root()
+    }
 }

@@ -13,4 +13,6 @@ object LocalizedStringFields {
     )
 
     fun localizedFields(): List<CompiledSelection> = fields
+
+    fun fields(): List<CompiledSelection> = fields
 }
