@@ -11,4 +11,10 @@ object FragmentDefs {
     fun root(): List<CompiledSelection> =
         com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateSelections.selections()
   }
+
+  /** The leaderboardEntries fragment LeaderboardMoreEntriesSelections spreads. */
+  object LeaderboardEntriesConnectionSelections {
+    fun root(): List<CompiledSelection> =
+        com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntriesConnectionSelections.root()
+  }
 }

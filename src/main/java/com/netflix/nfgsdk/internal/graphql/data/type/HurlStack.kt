@@ -33,5 +33,17 @@ class HurlStack() {
         fun topEntriesArgument(): CompiledArgumentDefinition = first
 
         fun playerCentricEntriesArgument(): CompiledArgumentDefinition = maxEntries
+
+        val moreEntriesAfter: CompiledArgumentDefinition get() = after
+
+        val moreEntriesFirst: CompiledArgumentDefinition get() = first
+
+        fun moreEntriesBeforeArgument(): CompiledArgumentDefinition = before
+
+        fun moreEntriesLastArgument(): CompiledArgumentDefinition = last
+
+        fun moreEntriesAfterArgument(): CompiledArgumentDefinition = after
+
+        fun moreEntriesFirstArgument(): CompiledArgumentDefinition = first
     }
 }

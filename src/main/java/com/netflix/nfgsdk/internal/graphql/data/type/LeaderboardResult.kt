@@ -9,8 +9,11 @@ import com.apollographql.apollo.api.ObjectType
  */
 class LeaderboardResult {
   companion object {
-    private val type: ObjectType = ObjectType.Builder("NGPLeaderboard_Outcome").build()
+    @JvmField
+    val type: ObjectType = ObjectType.Builder("NGPLeaderboard_Outcome").build()
 
     fun type(): ObjectType = type
+
+    fun getType(): ObjectType = type
   }
 }

@@ -9,6 +9,11 @@ class NGPLeaderboard_EntriesConnection {
          */
         val objectType: ObjectType = ObjectType.Builder("NGPLeaderboard_EntriesConnection").build()
 
+        @JvmField
+        val type: ObjectType = objectType
+
         fun type(): ObjectType = objectType
+
+        fun getType(): ObjectType = objectType
     }
 }

@@ -27,6 +27,10 @@ class NgpQueryTypes {
 
     fun ngpLeaderboardPreviousOccurrenceArgument(): CompiledArgumentDefinition = leaderboardName
 
+    val ngpLeaderboardPreviousOccurrenceLeaderboardName: CompiledArgumentDefinition get() = leaderboardName
+
+    fun previousOccurrenceLeaderboardNameArgument(): CompiledArgumentDefinition = leaderboardName
+
     fun leaderboardNameArgument(): CompiledArgumentDefinition = leaderboardName
   }
 

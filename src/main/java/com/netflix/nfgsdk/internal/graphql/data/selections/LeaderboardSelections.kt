@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.IdType
 import com.netflix.nfgsdk.internal.graphql.data.type.IntType
-import com.netflix.nfgsdk.internal.graphql.data.type.Leaderboard
+import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardResult as Leaderboard
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardName
 import com.netflix.nfgsdk.internal.graphql.data.type.RecurringState
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
