@@ -20,7 +20,7 @@ class Logger {
     }
 
     class State {
-        companion object {
+        companion object NetworkError {
             /**
              * A two-member union held inside State, so callers reach it as
              * Logger.State.checkAccessOutcome.
@@ -32,6 +32,8 @@ class Logger {
 
             val checkAccessOutcome: UnionType
                 get() = checkAccessOutcomeType
+
+            fun AuthFailureError(): UnionType = checkAccessOutcomeType
         }
     }
 }

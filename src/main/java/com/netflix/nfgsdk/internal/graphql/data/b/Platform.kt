@@ -45,7 +45,7 @@ class Platform {
     }
 
     class LocalLogger {
-        companion object {
+        companion object NoConnectionError {
             /**
              * A union of two types. ErrorReporter.limitsExceededError is read when this companion
              * object first initializes.
@@ -57,6 +57,8 @@ class Platform {
 
             val limitsResult: UnionType
                 get() = limitsResultType
+
+            fun JSONException(): UnionType = limitsResultType
         }
     }
 }

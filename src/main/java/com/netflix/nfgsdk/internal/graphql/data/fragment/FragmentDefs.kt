@@ -12,6 +12,12 @@ object FragmentDefs {
         com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateSelections.selections()
   }
 
+  /** The leaderboardEntries fragment selections.LeaderboardQuery and PreviousOccurrenceQuery spread. */
+  object LeaderboardEntries {
+    fun selections(): List<CompiledSelection> =
+        com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardConnectionFields.fields
+  }
+
   /** The leaderboardEntries fragment LeaderboardMoreEntriesSelections spreads. */
   object LeaderboardEntriesConnectionSelections {
     fun root(): List<CompiledSelection> =

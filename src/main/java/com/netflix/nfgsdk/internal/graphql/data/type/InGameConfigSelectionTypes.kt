@@ -12,6 +12,13 @@ object ArgNames {
 
     /** The ngpInGameConfig field's customContext argument, which the params variable fills. */
     fun params(): CompiledArgumentDefinition = params
+
+    /** ngpLeaderboard(leaderboardName:), read by selections.LeaderboardQuery. */
+    fun leaderboardName(): CompiledArgumentDefinition = NgpQueryTypes.ngpLeaderboardArgument()
+
+    /** ngpLeaderboard_previousOccurrence(leaderboardName:), read by selections.PreviousOccurrenceQuery. */
+    fun previousOccurrenceLeaderboardName(): CompiledArgumentDefinition =
+        NgpQueryTypes.ngpLeaderboardPreviousOccurrenceArgument()
   }
 }
 

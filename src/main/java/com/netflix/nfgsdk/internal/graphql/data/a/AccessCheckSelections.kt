@@ -7,8 +7,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
-import com.netflix.nfgsdk.internal.graphql.data.b.`Logger$State`
-import com.netflix.nfgsdk.internal.graphql.data.b.`Platform$LocalLogger`
+import com.netflix.nfgsdk.internal.graphql.data.b.Platform
 import com.netflix.nfgsdk.internal.graphql.data.b.logHandledException
 import com.netflix.nfgsdk.internal.graphql.data.b.reInit
 import com.netflix.nfgsdk.internal.graphql.data.b.reportOnDiscreteEvent
@@ -101,7 +100,7 @@ public object AccessCheckSelections {
     .build(),
       CompiledField.Builder(
       name = "limits",
-      type = `Platform$LocalLogger`.NoConnectionError.JSONException().notNull()
+      type = Platform.LocalLogger.NoConnectionError.JSONException().notNull()
     )
     .selections(__limitsFields)
     .build()
@@ -164,7 +163,7 @@ public object AccessCheckSelections {
   public val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
       name = "ngpCheckAccess",
-      type = `Logger$State`.NetworkError.AuthFailureError()
+      type = Logger.State.NetworkError.AuthFailureError()
     )
     .arguments(listOf(
         CompiledArgument(
