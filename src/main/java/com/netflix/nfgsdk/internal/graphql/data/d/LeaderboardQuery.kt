@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntryFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntrySelections as LeaderboardEntryFieldsSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntryResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntryOutcome as LeaderboardEntryResult
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardResult
-import com.netflix.nfgsdk.internal.graphql.data.type.Query
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpQueryTypes as Query
 
 /**
  * Compiled selections of the ngpLeaderboard_previousOccurrence query.
