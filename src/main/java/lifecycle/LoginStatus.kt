@@ -25,6 +25,9 @@ class LoginStatus(private val context: PlatformClientContext) : Application.Acti
 
     override fun currentActivity(): Activity? = resumed?.get()
 
+    /** True while none of the game's activities is started: the app is in the background (the DRM provisioning check stops then). */
+    fun isLoggedIn(): Boolean = started == 0
+
     override fun onActivityResumed(activity: Activity) {
         resumed = WeakReference(activity)
     }

@@ -109,6 +109,11 @@ public abstract class DrmProvisioner extends DrmSessionBase {
         this.responseHandler.onSuccess();
     }
 
+	@Override
+	public final void provision() {
+		provisionDevice(true);
+	}
+
 	public final void provisionDevice(boolean retryOnFailure) {
         ProvisionRequest request = null;
         try {

@@ -29,6 +29,14 @@ public abstract class DrmSessionBase {
         this.loginStatus = loginStatus;
     }
 
+    /** Provisions the device for Widevine (the provisioning check of ProvisionScheduler). */
+    public abstract void provision();
+
+    /** Lets go of the MediaDrm when the app goes to the background (ProvisionScheduler). */
+    public final void release() {
+        mediaDrmSession.close();
+    }
+
     /** A busy MediaDrm, or one in a passing bad state, may succeed when asked again. */
     public final boolean isRetryable(Throwable t) {
         return t instanceof ResourceBusyException || t instanceof MediaDrm.MediaDrmStateException;

@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.agent.ActivationListener;
-import app.agent.EventProvider;
-import app.agent.LoginStatus;
+import lifecycle.LoginStatus;
+import provider.EventProvider;
 
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.util.Preconditions;
+import com.netflix.mediaclient.util.Checks;
 import com.netflix.msl.client.error.RestoreKeyFailedException;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class ProvisionScheduler extends ActivationListener {
         this.state = LoginCallback.DEFAULT;
         this.handler = new Handler(Looper.getMainLooper());
         this.scheduled = new AtomicBoolean(false);
-        Preconditions.checkNotNull(loginStatus, ProvisionScheduler.drmSessionMessage);
+        Checks.check(loginStatus, ProvisionScheduler.drmSessionMessage);
         this.drmSession = loginStatus;
         loginStatus.addListener(this);
         this.scheduleCheck();

@@ -1,6 +1,6 @@
 package app.drm;
 
-import app.agent.LoginStatus;
+import lifecycle.LoginStatus;
 
 import com.netflix.mediaclient.Log;
 
