@@ -36,6 +36,9 @@ sealed interface Token {
 
             /** The third body size, regular (the URL image's loading text): the regular 14 body. */
             val BODY_3_REGULAR: Typography get() = bodyMedium
+
+            /** An option row of a select's menu: the regular 14 body (the chosen row draws it at 20, bold). */
+            val OptionLabel: Typography get() = bodyMedium
         }
     }
 

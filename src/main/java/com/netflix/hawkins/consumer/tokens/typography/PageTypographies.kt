@@ -58,6 +58,9 @@ object TypographyTokens {
 /** [TypographyTokens.resolve] under the name the URL image calls. */
 fun resolveTypography(typography: Token.Typography): Token.Typography = TypographyTokens.resolve(typography)
 
+/** [TypographyTokens.resolve] in the call form the select's option rows use. */
+fun Token.Typography.typographySpec(): Token.Typography = TypographyTokens.resolve(this)
+
 /** The body text under a heading, whatever the heading's role. */
 object BodyTypographyTokens {
     fun resolve(typography: Token.Typography): Token.Typography = DialogBodyTypography

@@ -2,7 +2,7 @@ package com.netflix.hawkins.ui.tokens.component
 
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.e.NetflixGames
+import com.netflix.hawkins.consumer.tokens.color.ColorTokens as NetflixGames
 
 /** Color tokens and container shape, resolved through the [NetflixGames] theme. */
 public object ColorTokens {
