@@ -6,4 +6,9 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 data class NGPPlayerPrivacy_UpdatePrivacySettingInput(
   val setting: String,
   val scope: NoCache
-)
+) {
+  /** The accessor form that SettingInputAdapter reads. */
+  fun setting(): String = setting
+
+  fun scope(): NoCache = scope
+}

@@ -21,6 +21,8 @@ class NgpMutationTypes {
 
         val revokeArgument = CompiledArgumentDefinition.Builder("revoke").build()
 
+        fun revokePushConsentArgument(): CompiledArgumentDefinition = revokeArgument
+
         val dataArgument = CompiledArgumentDefinition.Builder("data").build()
 
         /**

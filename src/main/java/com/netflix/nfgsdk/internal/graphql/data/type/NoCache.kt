@@ -13,6 +13,9 @@ enum class NoCache(
   UNKNOWN__("UNKNOWN__"),
   ;
 
+  /** The raw form that SettingInputAdapter writes. */
+  fun rawValue(): String = value
+
   companion object {
     /**
      * UNKNOWN__ is excluded, so the schema values are only YOU and FRIENDS.

@@ -1,5 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
@@ -29,9 +30,7 @@ object RevokePushConsentMutation {
     private val infosSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "infos",
-            type = CompiledGraphQL._list_2(
-                type = RevokePushConsentInfo.Companion.type()
-            )
+            type = RevokePushConsentInfo.Companion.type().list()
         ).selections(
             selections = successSelections
         )
@@ -46,11 +45,11 @@ object RevokePushConsentMutation {
     private val revokeSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "revokePushConsent",
-            type = type = RevokePushConsentResult.Companion.type().notNull()
+            type = RevokePushConsentResult.Companion.type().notNull()
         ).arguments(
-            value = listOf(
+            arguments = listOf(
                 CompiledArgument.Builder(
-                    name = NgpMutationTypes.Companion.revokePushConsentArgument()
+                    definition = NgpMutationTypes.Companion.revokePushConsentArgument()
                 )
                     .value(
                         value = mapOf(
