@@ -10,7 +10,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.mediaclient.a.d.c.ProcFileReaderParseException
+import com.netflix.mediaclient.graphql.models.fragment.ContainerStyleFragment
+import com.netflix.mediaclient.graphql.models.fragment.ContainerStyleFragmentAdapters as ProcFileReaderParseException
 
 /**
  * Apollo adapters for SystemMetricsLogger and its nested Content and Style. Each read either
