@@ -18,6 +18,18 @@ object FragmentDefs {
         com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardConnectionFields.fields
   }
 
+  /** The lite player fragment (id, publicIdentity { handle }) the current player's friends and receivers spread. */
+  object NGPPlayerLite {
+    fun selections(): List<CompiledSelection> =
+        com.netflix.nfgsdk.internal.graphql.data.fragment.e.PublicIdentitySelections.selections()
+  }
+
+  /** The public player fragment (playerFields: id, publicIdentity, profileIcon) the friends selections spread. */
+  object NGPPlayerPublic {
+    fun selections(): List<CompiledSelection> =
+        com.netflix.nfgsdk.internal.graphql.data.selections.playerFields
+  }
+
   /** The leaderboardEntries fragment LeaderboardMoreEntriesSelections spreads. */
   object LeaderboardEntriesConnectionSelections {
     fun root(): List<CompiledSelection> =

@@ -32,7 +32,8 @@ private fun on(typeCondition: String, vararg selections: CompiledSelection): Com
 
 private val dateTime = CustomScalarType("DateTime", "kotlin.Any")
 
-private val playerFields: List<CompiledSelection> = listOf(
+/** The playerFields fragment; FragmentDefs.NGPPlayerPublic hands it to the Apollo 3 friends selections. */
+internal val playerFields: List<CompiledSelection> = listOf(
   field("id", GraphQLID.type.notNull()),
   field("publicIdentity", type("NGPPlayerPublicIdentity"), listOf(field("handle", type("NGPPlayerHandle"), listOf(field("fullHandle", GraphQLString.type))))),
   field("profileIcon", type("NGPPlayer_ProfileIconOutcome"), listOf(typename(),

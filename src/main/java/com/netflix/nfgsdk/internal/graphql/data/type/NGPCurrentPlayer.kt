@@ -6,5 +6,7 @@ import com.apollographql.apollo.api.ObjectType
 class NGPCurrentPlayer {
   companion object {
     val type: ObjectType = ObjectType.Builder("NGPCurrentPlayer").build()
+
+    fun type(): ObjectType = type
   }
 }

@@ -10,5 +10,7 @@ class NGPFriendship_SentInvitation {
         val objectType: ObjectType = ObjectType.Builder("NGPFriendship_SentInvitation").interfaces(
             listOf(SentInvitationInterface.interfaceType)
         ).build()
+
+        fun type(): ObjectType = objectType
     }
 }

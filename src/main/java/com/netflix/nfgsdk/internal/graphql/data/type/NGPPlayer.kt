@@ -9,5 +9,7 @@ class NGPPlayer {
   companion object {
     val type: ObjectType
       get() = Player.type
+
+    fun type(): ObjectType = type
   }
 }

@@ -1,5 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -22,7 +23,7 @@ object CurrentPlayerFriendsQuery {
     private val playerSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = type = GraphQLString.Companion.type().notNull()
+            type = GraphQLString.Companion.type().notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -50,7 +51,7 @@ object CurrentPlayerFriendsQuery {
     private val invitationSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "createdAt",
-            type = type = DateTime.type
+            type = DateTime.type
         )
             .build(),
         CompiledField.Builder(
@@ -60,7 +61,7 @@ object CurrentPlayerFriendsQuery {
             .build(),
         CompiledField.Builder(
             name = "player",
-            type = type = NGPPlayer.Companion.type().notNull()
+            type = NGPPlayer.Companion.type().notNull()
         ).selections(
             selections = playerSelections
         )
@@ -74,14 +75,12 @@ object CurrentPlayerFriendsQuery {
     private val friendSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = type = GraphQLID.Companion.type().notNull()
+            type = GraphQLID.Companion.type().notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "friendships",
-            type = type = CompiledGraphQL._list_2(
-                    type = type = NGPFriendship.type
-                ).notNull()
+            type = NGPFriendship.type.list().notNull()
         ).selections(
             selections = invitationSelections
         )
@@ -94,7 +93,7 @@ object CurrentPlayerFriendsQuery {
     private val currentPlayerSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = type = GraphQLString.Companion.type().notNull()
+            type = GraphQLString.Companion.type().notNull()
         )
             .build(),
         CompiledFragment.Builder(

@@ -1,5 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.selections
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -9,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPCurrentPlayer
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendshipInvitation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_SentInvitation as NGPFriendshipInvitation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer
 
 // Compiled selection set of the current player's sent friendship invitations query.
@@ -21,7 +22,7 @@ object CurrentPlayerReceiverQuery {
     private val playerSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = type = GraphQLString.Companion.type().notNull()
+            type = GraphQLString.Companion.type().notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -41,11 +42,11 @@ object CurrentPlayerReceiverQuery {
     private val receiverSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "createdAt",
-            type = type = DateTime.type
+            type = DateTime.type
         ).build(),
         CompiledField.Builder(
             name = "receiver",
-            type = type = NGPPlayer.Companion.type().notNull()
+            type = NGPPlayer.Companion.type().notNull()
         ).selections(
             selections = playerSelections
         )
@@ -59,14 +60,12 @@ object CurrentPlayerReceiverQuery {
     private val invitationSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "id",
-            type = type = GraphQLID.Companion.type().notNull()
+            type = GraphQLID.Companion.type().notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "friendshipSentInvitations",
-            type = type = CompiledGraphQL._list_2(
-                    type = type = NGPFriendshipInvitation.Companion.type().notNull()
-                ).notNull()
+            type = NGPFriendshipInvitation.Companion.type().notNull().list().notNull()
         ).selections(
             selections = receiverSelections
         ).build()
@@ -78,7 +77,7 @@ object CurrentPlayerReceiverQuery {
     private val currentPlayerSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = type = GraphQLString.Companion.type().notNull()
+            type = GraphQLString.Companion.type().notNull()
         )
             .build(),
         CompiledFragment.Builder(
