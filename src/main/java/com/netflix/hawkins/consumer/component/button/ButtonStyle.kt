@@ -6,11 +6,11 @@ import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 public sealed class ButtonStyle {
     /** Button */
     public data class Button(
-        public val theme: HawkinsTheme.putMetric
+        public val theme: HawkinsTheme.ButtonStyle
     ) : ButtonStyle()
 
     /** Countdown button */
     public data class ButtonCountdown(
-        public val theme: HawkinsTheme.set
+        public val theme: HawkinsTheme.ButtonStyle
     ) : ButtonStyle()
 }
