@@ -826,7 +826,7 @@ public final class StandInBackend {
                     .put(clcsElement("CLCSSelectableCard", "ads").put("content", new JSONObject().put("key", "adsText")).put("field", plan).put("value", "Standard with ads")
                             .put("button", new JSONObject().put("label", new JSONObject(String.format(text, "Pick with ads"))))
                             .put("buttonSelected", new JSONObject().put("label", new JSONObject(String.format(text, "Picked with ads"))))
-                            .put("styleSelected", new JSONObject().put("backgroundColor", new JSONObject().put("token", "surface-system-info-subtle"))))
+                            .put("styleSelected", new JSONObject().put("__typename", "CLCSContainerStyle").put("backgroundColor", new JSONObject().put("__typename", "CLCSColor").put("token", "surface-system-info-subtle"))))
                     .put(clcsElement("CLCSText", "adsText").put("content", "Standard with ads"))
                     .put(clcsElement("CLCSRadio", "basic").put("requiredField", plan).put("requiredValue", "Basic").put("label", new JSONObject(String.format(text, "Basic")))
                             .put("requiredAccessibilityDescription", new JSONObject(String.format(text, "Basic"))))

@@ -1,11 +1,8 @@
 package com.netflix.games.social.ui.agent
 
 import com.netflix.games.NetflixResult
-import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.db.SocialDatabaseManager
-import com.netflix.games.social.db.SocialNotificationState
 import com.netflix.games.social.db.SocialPlayerEntry
-import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.ui.b.SocialUiAgentImpl
 import com.netflix.mediaclient.service.user.UserAgent
@@ -22,9 +19,6 @@ internal suspend fun SocialUiAgentImpl.runPlayerOperation(
     store: suspend (SocialDatabaseManager, SocialPlayerEntry) -> Unit,
 ): NetflixResult<SocialOperationResult> {
     val result = request(userAgent.graphQLRepository, playerId)
-    val ucid = userAgent.getCurrentProfile()?.ucid
-    if (result.data == null || ucid == null) return result
-    store(databaseManager, databaseManager.getSocialPlayerEntry(ucid, playerId)
-        ?: SocialPlayerEntry(ucid, playerId, null, null, SocialRelationship.NONE, SocialNotificationState.NONE, PresenceStatus.OFFLINE, null, null, null, null))
+    if (result.data != null) storeRelation(playerId) { store(databaseManager, it) }
     return result
 }

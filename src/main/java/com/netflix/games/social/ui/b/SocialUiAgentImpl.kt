@@ -338,11 +338,16 @@ internal class SocialUiAgentImpl(
     /** Once the server took the action on the player, [store] gives the stored player its new relation. */
     private suspend fun accepted(id: String, result: NetflixResult<String>, store: suspend (SocialPlayerEntry) -> Unit): NetflixResult<SocialOperationResult> {
         if (result.data == null) return NetflixResult.withError(result.error ?: com.netflix.games.Error(-1, null))
+        storeRelation(id, store)
+        return NetflixResult.withData(SocialOperationResult(id))
+    }
+
+    /** [store] gives the current profile's stored player [id] (a new entry if none) its new relation. */
+    internal suspend fun storeRelation(id: String, store: suspend (SocialPlayerEntry) -> Unit) {
         currentUcid?.let { ucid ->
             store(databaseManager.getSocialPlayerEntry(ucid, id)
                 ?: SocialPlayerEntry(ucid, id, null, null, SocialRelationship.NONE, SocialNotificationState.NONE, PresenceStatus.OFFLINE, null, null, null, null))
         }
-        return NetflixResult.withData(SocialOperationResult(id))
     }
 
     private fun confirmed(id: String, list: NetflixResult<List<SocialItem>>): NetflixResult<SocialOperationResult> = when {

@@ -10,6 +10,9 @@ import com.netflix.mediaclient.graphql.models.fragment.ButtonLikeFragment
 import com.netflix.mediaclient.graphql.api.model.ImageFragment
 import com.netflix.mediaclient.graphql.models.fragment.ImageComponentFragment
 import com.netflix.mediaclient.graphql.models.fragment.ContainerStyleFragment
+import com.netflix.mediaclient.graphql.models.fragment.ContainerStyleFragmentAdapters.ContainerStyleFragmentAdapter
+import com.apollographql.apollo.api.json.MapJsonReader
+import com.apollographql.apollo.api.json.MapJsonWriter
 import com.netflix.mediaclient.graphql.models.fragment.SelectableCardFragment
 import com.netflix.mediaclient.graphql.models.type.ButtonSize
 import com.netflix.mediaclient.graphql.models.type.ButtonType
@@ -640,20 +643,15 @@ object ScreenFragmentAdapters {
 
     /**
      * A selectable card's content is an element named by its key; it sets its string field to its value through its button (another
-     * while selected), and its style (another while selected) is read for its background and border colour tokens.
+     * while selected), and its style (another while selected) is read by the container style adapter.
      */
     object SelectableCardFragmentAdapter : Adapter<SelectableCardFragment> {
         private fun style(json: Any?) = (json as? Map<*, *>)?.let { style ->
-            fun color(name: String) = (style[name] as? Map<*, *>)?.let { ColorFragment(it["__typename"] as? String ?: "CLCSColor", it["token"] as String) }
-            ContainerStyleFragment(style["__typename"] as? String ?: "CLCSContainerStyle", null, null, null,
-                color("backgroundColor")?.let { ContainerStyleFragment.BackgroundColor(it.__typename, it) }, null,
-                color("borderColor")?.let { ContainerStyleFragment.BorderColor(it.__typename, it) }, null, null, null, null, null)
+            MapJsonReader(style).run { beginObject(); ContainerStyleFragmentAdapter.read(this, CustomScalarAdapters.Empty).also { endObject() } }
         }
 
-        private fun styleJson(style: ContainerStyleFragment) = mapOf(
-            "backgroundColor" to style.backgroundColor?.let { mapOf("__typename" to it.__typename, "token" to it.colorFragment.token) },
-            "borderColor" to style.borderColor?.let { mapOf("__typename" to it.__typename, "token" to it.colorFragment.token) },
-        )
+        private fun styleJson(style: ContainerStyleFragment) =
+            MapJsonWriter().apply { beginObject(); ContainerStyleFragmentAdapter.write(this, CustomScalarAdapters.Empty, style); endObject() }.root()
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectableCardFragment {
             val json = readObject(reader, customScalarAdapters)
