@@ -11,6 +11,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.player.profiles.Profile
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.api.SdkUiApi
+import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.network.BlockPlayerRequest
 import com.netflix.games.social.network.SocialOperationRequest
 import com.netflix.games.social.network.SocialOperationResult
@@ -33,7 +34,8 @@ import java.util.concurrent.CopyOnWriteArraySet
  * operation for the current player on the GraphQL repository. With no player selected a call
  * answers -3, with no repository (platform not up) -2, a transport failure -7 and an unusable
  * reply -1. The social modals are the SDK UI's player, block and report panels. As the social
- * database's event handler it tells the listeners what the real-time events changed.
+ * database's event handler it tells the listeners what the stored players' changes are: an action
+ * taken here brings the server's list it changed into that database ([listChanged]), once.
  */
 internal class SocialServiceImpl(
     private val playerId: () -> String?,
@@ -41,6 +43,9 @@ internal class SocialServiceImpl(
     private val ui: () -> SdkUiApi?,
 ) : SocialService, SocialEventHandler {
     private val handlers = CopyOnWriteArraySet<SocialEventHandler>()
+
+    /** Reads the server's friends (CONNECTED) or blocks (BLOCKED) into the social database; the social client sets it. */
+    internal var listChanged: suspend (SocialRelationship) -> Unit = {}
 
     override fun onFriendAdded(profile: Profile) = handlers.forEach { it.onFriendAdded(profile) }
 
@@ -73,19 +78,17 @@ internal class SocialServiceImpl(
         run(NgpFriendshipRemoveFriendMutation(NGPFriendship_RemoveFriendInput(profileId))) { data ->
             val outcome = data.ngpFriendship_removeFriend
             when {
-                outcome.onNGPFriendship_RemoveFriendSuccess != null -> {
-                    handlers.forEach { it.onFriendRemoved(Profile(profileId, null)) }
+                outcome.onNGPFriendship_RemoveFriendSuccess != null ->
                     NetflixResult.withData(outcome.onNGPFriendship_RemoveFriendSuccess.playerId ?: profileId)
-                }
                 outcome.onNGPFriendship_FriendshipNotFoundError != null ->
                     NetflixResult.withError(-6103, outcome.onNGPFriendship_FriendshipNotFoundError.description)
                 else -> NetflixResult.withError(-6109, outcome.onNGPFriendship_RemoveFriendError?.description)
             }
-        }
+        }.also { if (it.data != null) listChanged(SocialRelationship.CONNECTED) }
 
     override suspend fun blockUser(profileId: String) {
         val result = request { BlockPlayerRequest(it, profileId).execute() }
-        if (result.data != null) handlers.forEach { it.onBlockAdded(Profile(profileId, null)) }
+        if (result.data != null) listChanged(SocialRelationship.BLOCKED)
         result.error?.let { Log.w(TAG, "blockUser failed: $it") }
     }
 
@@ -93,12 +96,12 @@ internal class SocialServiceImpl(
         val result = run(NgpFriendshipAcceptInvitationMutation(NgpFriendshipAcceptInvitationInput(profileId))) { data ->
             val outcome = data.ngpFriendship_acceptInvitation
             if (outcome.onNGPFriendship_AcceptInvitationSuccess != null) {
-                handlers.forEach { it.onFriendAdded(Profile(profileId, null)) }
                 NetflixResult.withData(profileId)
             } else {
                 NetflixResult.withError(-1, "accept invitation: ${outcome.__typename}")
             }
         }
+        if (result.data != null) listChanged(SocialRelationship.CONNECTED)
         result.error?.let { Log.w(TAG, "acceptInvite failed: $it") }
     }
 
@@ -109,7 +112,7 @@ internal class SocialServiceImpl(
     /** A player who is not blocked answers -1 with the server's description. */
     override suspend fun unblockUser(profileId: String): NetflixResult<String> =
         request { UnblockPlayerRequest(it, profileId).execute() }.also { result ->
-            if (result.data != null) handlers.forEach { it.onBlockRemoved(Profile(profileId, null)) }
+            if (result.data != null) listChanged(SocialRelationship.BLOCKED)
         }.idResult()
 
     /** Invite codes have no operation in this SDK's schema: feature not supported (-9). */

@@ -75,19 +75,11 @@ class SocialApiImplTest {
   private fun <D : Operation.Data> respond(operation: Operation<D>, data: String): ApolloResponse<D> =
     operation.parseResponse(Buffer().writeUtf8("""{"data":$data}""").jsonReader())
 
-  private val events = mutableListOf<String>()
   private val service = SocialServiceImpl({ "me" }, { repository }, { null })
   private val api = SocialApiImpl(service, GamesLogger())
 
   @Test
   fun friendsAreListedAcceptedAndRemoved() {
-    api.registerEventHandler(object : SocialEventHandler {
-      override fun onFriendAdded(profile: Profile) { events += "added:${profile.playerId}" }
-      override fun onFriendRemoved(profile: Profile) { events += "removed:${profile.playerId}" }
-      override fun onBlockAdded(profile: Profile) {}
-      override fun onBlockRemoved(profile: Profile) {}
-      override fun onPresenceUpdated(presenceInfo: PresenceInfo) {}
-    })
     assertEquals(listOf(Profile("p1", "ann#1")), awaitCallback<List<Profile>>(10_000) { api.getFriends(it) }.data)
 
     runBlocking { service.acceptInvite("p2") }
@@ -96,7 +88,6 @@ class SocialApiImplTest {
     assertEquals("p1", awaitCallback<String>(10_000) { api.removeFriend("p1", it) }.data)
     // A player who is no friend: the service's -6103 reaches the game as -8003.
     assertEquals(-8003, awaitCallback<String>(10_000) { api.removeFriend("p3", it) }.error!!.code)
-    assertEquals(listOf("added:p2", "removed:p1"), events)
   }
 
   @Test

@@ -178,6 +178,12 @@ class SocialScreensTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         val social = await { NetflixPlatformProvider.waitForAgent(GameFeaturesAgent::class.java) }!!.socialClient()
         waitFor { runBlocking { social.getUser("p6") }.data?.relationship == SocialRelationship.OUTGOING_INVITE }
+        // J31: the request sent shows as sent, on the row and on the player's card, and is not offered again.
+        waitFor { screen.window.decorView.composeRoot()!!.measureAndLayoutForTest(); "Request sent" in screen.texts() }
+        assertTrue("Add friend" !in screen.texts())
+        val card = open(InGameSocialActivity::class.java) { SocialPanels.showPlayerPanel(app, "p6", isDetached = true) }
+        waitFor { "Request sent" in card.texts() }
+        assertTrue("Add friend" !in card.texts())
     }
 
     /** J33: each time the game comes to the front the social client reads the friends list again. */

@@ -2,7 +2,7 @@ package com.netflix.games.social.ui.b
 
 import android.content.Context
 import com.netflix.games.NetflixResult
-import com.netflix.games.social.SocialService
+import com.netflix.games.social.SocialServiceImpl
 import com.netflix.games.social.SocialEventHandler
 import com.netflix.games.core.GameServices
 import com.netflix.games.config.SocialSettings
@@ -74,7 +74,7 @@ import kotlinx.coroutines.flow.map
  */
 internal class SocialUiAgentImpl(
     val context: Context,
-    private val service: SocialService,
+    private val service: SocialServiceImpl,
     eventHandler: SocialEventHandler,
     override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob() +
         CoroutineName("SocialUiAgentImpl") +
@@ -83,6 +83,11 @@ internal class SocialUiAgentImpl(
     val agentScope: CoroutineScope get() = this
 
     val databaseManager = SocialDatabaseManager(context, eventHandler)
+
+    init {
+        // The service's actions reach the game's handlers through the stored change of the list they changed.
+        service.listChanged = { if (it == CONNECTED) getFriends() else getBlocked() }
+    }
 
     val nrtsEventHandler: NrtsEventHandler = NrtsEventHandlerImpl(context, coroutineContext)
 
@@ -280,7 +285,6 @@ internal class SocialUiAgentImpl(
     override suspend fun removeFriend(id: String): NetflixResult<SocialOperationResult> {
         val result = service.removeFriend(id)
         if (result.data == null) return NetflixResult.withError(result.error ?: com.netflix.games.Error(-1, null))
-        getFriends()
         return NetflixResult.withData(SocialOperationResult(id))
     }
 

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.compose.SocialPlayerRow
 import com.netflix.games.social.ui.compose.SocialScreenFrame
 import com.netflix.games.social.ui.compose.socialText
@@ -32,6 +33,7 @@ fun FindFriendsScreen(viewModel: FindFriendsViewModel) {
     var handle by remember { mutableStateOf("") }
     val searchErrorText = searchError?.let { stringResource(it) }
     val add = stringResource(R.string.social_player_card_send_friend_request_cta_button)
+    val sent = stringResource(R.string.social_player_card_player_sent_request)
     SocialScreenFrame(
         title = stringResource(R.string.social_add_friends_screen_title),
         loading = loading,
@@ -55,6 +57,11 @@ fun FindFriendsScreen(viewModel: FindFriendsViewModel) {
             }
         }
         searchErrorText?.let { socialText("search_error", it) }
-        found?.let { player -> item("found") { SocialPlayerRow(player, add to { viewModel.sendRequest(player.id) }) } }
+        found?.let { player ->
+            item("found") {
+                if (player.relationship == SocialRelationship.OUTGOING_INVITE) SocialPlayerRow(player, sent to {})
+                else SocialPlayerRow(player, add to { viewModel.sendRequest(player.id) })
+            }
+        }
     }
 }

@@ -63,6 +63,9 @@ fun InGameSocialScreen(parentVM: InGameSocialViewModel, endFlowOverrideParams: E
                         SocialRelationship.INCOMING_INVITE, SocialRelationship.MUTUAL_INVITE ->
                             PanelButton(stringResource(R.string.social_accept_request_cta)) { parentVM.acceptRequest() }
                         SocialRelationship.BLOCKED -> Text(stringResource(R.string.social_player_card_blocked_player_title))
+                        // A request sent is shown, not offered again.
+                        SocialRelationship.OUTGOING_INVITE ->
+                            PanelButton(stringResource(R.string.social_player_card_player_sent_request), enabled = false) {}
                         else -> PanelButton(stringResource(R.string.social_player_card_send_friend_request_cta_button)) { parentVM.addFriend() }
                     }
                     if (current.relationship != SocialRelationship.BLOCKED) {

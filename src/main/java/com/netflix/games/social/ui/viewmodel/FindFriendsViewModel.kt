@@ -56,6 +56,8 @@ class FindFriendsViewModel(private val repo: SocialRepo, val appView: AppView) :
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) { repo.sendFriendRequest(playerId) }
             error.value = result.error?.let { it.message ?: "Error ${it.code}" }
+            // The row shows the player's new relation: a request sent is no longer offered again.
+            if (result.error == null) withContext(Dispatchers.IO) { repo.getUser(playerId) }.data?.let { found.value = it }
             loading.value = false
         }
     }

@@ -112,11 +112,21 @@ class SocialUiAgentImplTest {
         job.cancel()
     }
 
-    /** J32: a friend request and an unblock go to the server first; the stored player then takes the new relation. */
+    /**
+     * J32: a friend request and an unblock go to the server first; the stored player then takes the new relation.
+     * J31: each change reaches the game's handler once, with the stored handle.
+     */
     @Test
     fun aFriendRequestAndAnUnblockReachTheServerAndTheDatabase() = runBlocking(Dispatchers.IO) {
         backend.addPlayer("d", "dee#4", false)
         val service = SocialServiceImpl({ "me" }, { repository }, { null })
+        service.addSocialListener(object : SocialEventHandler {
+            override fun onFriendAdded(profile: Profile) { events += "added:${profile.playerId}/${profile.handle}" }
+            override fun onFriendRemoved(profile: Profile) { events += "removed:${profile.playerId}/${profile.handle}" }
+            override fun onBlockAdded(profile: Profile) { events += "blockAdded:${profile.playerId}/${profile.handle}" }
+            override fun onBlockRemoved(profile: Profile) { events += "blockRemoved:${profile.playerId}/${profile.handle}" }
+            override fun onPresenceUpdated(presenceInfo: PresenceInfo) {}
+        })
         val job = SupervisorJob()
         val social = SocialUiAgentImpl(RuntimeEnvironment.getApplication(), service, service, Dispatchers.IO + job)
         social.doInit(userAgent)
@@ -124,11 +134,17 @@ class SocialUiAgentImplTest {
         assertEquals(SocialRelationship.OUTGOING_INVITE, social.databaseManager.getSocialPlayerEntry("me", "d")?.relationship)
         assertEquals("already invited", social.sendFriendRequest("d").error?.message)
 
-        service.blockUser("d")
+        assertEquals("d", social.blockUser("d").data?.playerId)
         assertEquals("d", social.unblockUser("d").data?.playerId)
         assertEquals(false, backend.blocked("d"))
         assertEquals(SocialRelationship.NONE, social.databaseManager.getSocialPlayerEntry("me", "d")?.relationship)
         assertEquals("not blocked", social.unblockUser("d").error?.message)
+
+        backend.inviteFrom("d")
+        assertEquals("d", social.acceptRequest("d").data?.playerId)
+        // The game's own removal (SocialApi.removeFriend goes to the service) is heard once too.
+        assertEquals("d", service.removeFriend("d").data)
+        assertEquals(listOf("blockAdded:d/dee#4", "blockRemoved:d/dee#4", "added:d/dee#4", "removed:d/dee#4"), events)
         job.cancel()
     }
 
