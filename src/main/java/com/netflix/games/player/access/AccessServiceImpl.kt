@@ -299,7 +299,8 @@ internal class AccessServiceImpl(
         platform.services()?.activityTracker()?.currentActivity()?.let { DeepLinkHandler.handle(it.intent) }
         handleCheckAccessResult(result, notifyOnSuccess)
         sendAccessEndEvent(result, System.currentTimeMillis() - startTime, trackingId, false)
-        return playerAccessResult()
+        // Only a check that granted access (the last one, after any screen shown) answers with the player.
+        return if (accessState.value.state() in grantedStates) playerAccessResult() else NetflixResult.withError(-3)
     }
 
     override suspend fun awaitInitialization() {
@@ -328,10 +329,10 @@ internal class AccessServiceImpl(
                 }
                 if (showLogin) {
                     gameAppContext.ui.completeLoginPasswordUIFlow()
-                    // This waits for a later check, such as the next foreground or API call, to
+                    // This waits for a later check, such as the one a profile change starts, to
                     // publish a new result. That check can publish because this method runs
                     // outside checkMutex.
-                    waitForProfileSelection()
+                    waitForProfileSelection(result.state())
                 }
             }
 
@@ -339,7 +340,7 @@ internal class AccessServiceImpl(
                 val reason = result.profileGateReason() ?: ProfileGateReason.unknown
                 Log.i(TAG, "handleCheckAccessResult SHOW_PROFILE_GATE reason $reason")
                 gameAppContext.ui.completeShowProfileGateFlow(reason)
-                waitForProfileSelection()
+                waitForProfileSelection(result.state())
             }
 
             AccessState.SHOW_REGISTRATION_SCREEN -> gameAppContext.ui.completeConfirmTrialUIFlow()
@@ -397,13 +398,13 @@ internal class AccessServiceImpl(
         }
     }
 
-    private suspend fun waitForProfileSelection() {
+    private suspend fun waitForProfileSelection(shown: AccessState) {
         try {
             // The 100_000 ms limit is 100 s. On timeout the error is only logged and handling
             // continues. The result of this wait is not returned to the caller.
             withTimeout(PROFILE_SELECTION_TIMEOUT_MS) {
-                // Suspends until the next access check result is published.
-                accessState.drop(1).first()
+                // Suspends until a check publishes a result past the screen shown (not the profile gate).
+                ProfileGateFilterFlow(accessState).first { it.state() != shown }
             }
         } catch (e: TimeoutCancellationException) {
             Log.e(TAG, e, "Timed out waiting for profile selection after showing profile gate")
@@ -637,8 +638,9 @@ internal class AccessServiceImpl(
             }
         }
 
+        // The game hears of the new profile once a check grants it access.
         override fun onUserProfileChanged() {
-            sendSdkReady("profile_changed")
+            launch { if (checkPlayerAccessInternal("profile_changed").state() in grantedStates) sendSdkReady("profile_changed") }
         }
 
         override fun onAccountTransferred() {
@@ -649,6 +651,7 @@ internal class AccessServiceImpl(
     companion object {
         private const val TAG = "nf_AccessServiceImpl"
         private const val PROFILE_SELECTION_TIMEOUT_MS = 100_000L
+        private val grantedStates = listOf(AccessState.PLAYER_ACCESS_OK, AccessState.SHOW_DISCOVERY_HOME, AccessState.SHOW_DISCOVERY_PROFILE_GATE)
         private val foregroundActivities = listOf(
             NetflixActivityStateManager.NetflixActivityName.ClcsLoginActivity,
             NetflixActivityStateManager.NetflixActivityName.SdkAuthActivity,

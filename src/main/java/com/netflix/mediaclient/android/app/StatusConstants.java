@@ -196,7 +196,7 @@ public interface StatusConstants {
     public static final ImmutableStatus INVALID_PROFILE = switchProfileUnknownIdStatus;
     public static final ImmutableStatus NO_ACCESS_TOKEN = switchProfileOfflineUseridTokenMissingStatus;
     public static final ImmutableStatus WRONG_PIN = profileAccessPinIncorrectStatus;
-    public static final ImmutableStatus SSO_TOKEN_MISSING = signinNoSsoTokenStatus;
+    public static final ImmutableStatus SSO_TOKEN_MISSING = new ImmutableStatus(StatusCode.SSO_NO_TOKEN);
     public static final ImmutableStatus NOT_READY = initServiceTimeoutStatus;
     public static final ImmutableStatus PROFILE_SWITCH_FAILED = mslSwitchProfileFailedStatus;
     public static final ImmutableStatus NGP_OFFLINE_TOKEN_EXPIRED = ngpOfflineTokenExpiredStatus;
@@ -238,8 +238,8 @@ public interface StatusConstants {
     public static final ImmutableStatus PROFILE_SWITCH_LOGOUT = new ImmutableStatus(StatusCode.NGP_PROFILE_SWITCH_AUTHENTICATION_ERROR);
     public static final ImmutableStatus PUSH_CONSENT_REVOKE_NOT_CONFIRMED = new ImmutableStatus(StatusCode.REVOKE_PUSH_CONSENT_REQUEST_FAILED);
     public static final ImmutableStatus PUSH_CONSENT_NOT_CONFIRMED = new ImmutableStatus(StatusCode.PUSH_CONSENT_REQUEST_FAILED);
-    public static final ImmutableStatus UNRECOGNIZED_EMAIL = new ImmutableStatus(StatusCode.ERROR_UNRECOGNIZED_EMAIL);
-    public static final ImmutableStatus INCORRECT_PASSWORD = new ImmutableStatus(StatusCode.ERROR_INCORRECT_PASSWORD);
+    public static final ImmutableStatus UNRECOGNIZED_EMAIL = userSigninFailureIncorrectUserLoginIdStatus;
+    public static final ImmutableStatus INCORRECT_PASSWORD = userSigninFailureIncorrectPasswordStatus;
     public static final ImmutableStatus EXIT_STATUS = new ImmutableStatus(StatusCode.NGP_ACCESS_FORCE_LOGOUT);
     public static final ImmutableStatus FAILURE = new ImmutableStatus(StatusCode.REQUEST_FAILED);
     public static final ImmutableStatus RESPONSE_ERROR = new ImmutableStatus(StatusCode.GRAPHQL_BAD_RESPONSE);

@@ -22,9 +22,6 @@ object ProfileCompleteness {
     fun isIncomplete(profile: UserProfile?): Boolean =
         profile != null && profile.handleConfiguration?.isHandleRequired == true && profile.fullHandle.isNullOrEmpty()
 
-    @JvmStatic
-    fun isComplete(profile: UserProfile?): Boolean = profile != null && !isIncomplete(profile)
-
     /** The guid of the profile selected when the app last ran, or "" when none was. */
     @JvmStatic
     fun loadStorageKey(context: Context): String =

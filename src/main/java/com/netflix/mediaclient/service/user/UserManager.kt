@@ -156,7 +156,7 @@ class UserManager(
     }
 
     fun isSessionReady(): Boolean =
-        getUserState() == UserAgent.UserState.SignedIn && ProfileCompleteness.isComplete(currentProfile) ||
+        getUserState() == UserAgent.UserState.SignedIn && ProfileCompleteness.isIncomplete(currentProfile) ||
         getUserState() == UserAgent.UserState.SignedInForceSelectProfile
 
     val userType: UserType

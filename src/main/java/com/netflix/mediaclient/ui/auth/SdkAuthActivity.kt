@@ -17,6 +17,7 @@ import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferActivity
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
+import com.netflix.mediaclient.ui.clcs.ClcsLoginActivity
 import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
 import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
 import com.netflix.mediaclient.ui.auth.register.RegisterDialogFragment
@@ -163,7 +164,11 @@ internal class SdkAuthActivity : SdkBaseActivity() {
                 when (state) {
                     SdkAuthViewModel.AuthFlow.WELCOME -> checkDeviceRequirements()
 
-                    is SdkAuthViewModel.AuthFlow.LOGIN -> showLoginDialog(state.loginBackPressFlow)
+                    // With the config's CLCS login on, the server-driven login screen takes the form's place.
+                    is SdkAuthViewModel.AuthFlow.LOGIN -> if (viewModel.isClcsLoginEnabled()) {
+                        startActivity(ClcsLoginActivity.startActivityIntent(activity, netflixActivitySessionKey = "clcsLogin", loginBackPressFlow = state.loginBackPressFlow))
+                        finish()
+                    } else showLoginDialog(state.loginBackPressFlow)
 
                     SdkAuthViewModel.AuthFlow.PROFILES_GATE -> showProfilesGate(ProfileGateReason.checkAccessProfileReselectionRequired)
                     SdkAuthViewModel.AuthFlow.ACCOUNT_FOUND -> showAccountFound(null)

@@ -10,7 +10,7 @@ import org.junit.Test
 class StatusRulesTest {
     @Test
     fun aStatusBuiltFromACodeMatchesTheSharedConstantAndReportsItsKind() {
-        val status = NetflixStatus(StatusCode.ERROR_UNRECOGNIZED_EMAIL)
+        val status = NetflixStatus(StatusCode.USER_SIGNIN_FAILURE_INCORRECT_USER_LOGIN_ID)
         assertEquals(CommonStatus.UNRECOGNIZED_EMAIL, status)
         assertTrue(status.isError())
         assertTrue(StatusConstants.OK.isSucceeded())

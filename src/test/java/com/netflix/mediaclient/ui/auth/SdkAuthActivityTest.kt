@@ -71,6 +71,26 @@ class SdkAuthActivityTest {
         assertEquals(dialogsBefore + 1, ShadowDialog.getShownDialogs().size)
     }
 
+    @Test
+    fun anUnknownEmailAndAWrongPasswordAreShownBesideTheirFields() {
+        backend.addAccount("pat@example.com", "secret1")
+        val form = openLoginForm().requireView()
+        val dialogsBefore = ShadowDialog.getShownDialogs().size
+        fun signIn(email: String, password: String) {
+            form.findViewById<TextView>(R.id.login_email)!!.text = email
+            form.findViewById<TextView>(R.id.login_password)!!.text = password
+            form.findViewById<View>(R.id.login_action_btn)!!.performClick()
+        }
+        signIn("nobody@example.com", "secret1")
+        val emailError = form.findViewById<TextView>(R.id.email_inline_error)!!
+        idleUntil { emailError.text.toString() == controller!!.get().getString(R.string.error_account_not_found_email_inline) }
+        signIn("pat@example.com", "wrong-one")
+        val passwordError = form.findViewById<TextView>(R.id.password_inline_error)!!
+        idleUntil { passwordError.text.toString() == controller!!.get().getString(R.string.error_incorrect_password_inline) }
+        assertEquals(View.VISIBLE, passwordError.visibility)
+        assertEquals(dialogsBefore, ShadowDialog.getShownDialogs().size)
+    }
+
     private fun openLoginForm(): LoginDialogFragment {
         val app = RuntimeEnvironment.getApplication()
 

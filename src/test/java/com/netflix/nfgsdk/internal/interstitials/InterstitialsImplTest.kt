@@ -23,6 +23,8 @@ import com.netflix.cl.model.TrackingInfo
 import com.netflix.clcs.ui.HostDialogFragment
 import com.netflix.games.interstitial.ClInterstitialAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.ui.auth.SdkAuthActivity
+import com.netflix.mediaclient.ui.clcs.ClcsLoginActivity
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +73,17 @@ class InterstitialsImplTest {
     @Test
     fun loginAndAnotherInterstitialAreFetchedFromTheBackendShownAndAnswered() {
         val context = RuntimeEnvironment.getApplication()
+        backend.enableFeature("CLCS_LOGIN")
         startPlatform(backend, clientContext(context))
+
+        // With the config's CLCS login on, the SDK's sign-in flow opens the CLCS login screen (the host
+        // of the login interstitial below) in the login form's place.
+        SdkAuthActivity.startLoginForceNativeFlow(context, "signIn-1")
+        val auth = Robolectric.buildActivity(SdkAuthActivity::class.java, shadowOf(context).nextStartedActivity).setup()
+        waitUntil { shadowOf(context).peekNextStartedActivity() != null }
+        assertEquals(ClcsLoginActivity::class.java.name, shadowOf(context).nextStartedActivity.component!!.className)
+        assertTrue(auth.get().isFinishing)
+        auth.pause().stop().destroy()
 
         // J15: the login interstitial comes from the interstitial agent as a dialog; the email and
         // password typed go with its action, and the server's next screen names the email.
