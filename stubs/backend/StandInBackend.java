@@ -73,6 +73,7 @@ public final class StandInBackend {
         server.createContext("/appboot", this::appBoot);
         server.createContext("/logging", this::logging);
         server.createContext("/help", this::help);
+        server.createContext("/acs", this::acs);
     }
 
     public static StandInBackend start(int port) throws IOException {
@@ -364,7 +365,75 @@ public final class StandInBackend {
         if (signup != null) {
             return signup;
         }
+        JSONObject player = playerAnswer(operationName, variables, sender);
+        if (player != null) {
+            return player;
+        }
         throw new UnsupportedOperationException("no operation " + operationName);
+    }
+
+    // Synthetic tests: each test's number of cells, and each device's cell in each test (by test id).
+    private final Map<Integer, Integer> syntheticTests = new LinkedHashMap<>();
+    private final Map<Integer, Map<String, Integer>> syntheticCells = new HashMap<>();
+    // The authorization codes vended, and the player each was vended for.
+    private final Map<String, String> authorizationCodes = new HashMap<>();
+
+    /** The server runs a synthetic test with this many cells. Only a test calls this. */
+    public synchronized void defineSyntheticTest(int testId, int cells) {
+        syntheticTests.put(testId, cells);
+    }
+
+    /** The player an authorization code was vended for, or null for a code this server never vended. */
+    public synchronized String authorizationCodePlayer(String code) {
+        return authorizationCodes.get(code);
+    }
+
+    /**
+     * The synthetic allocation (AllocateSyntheticTests: each device keeps its cell of each test; a
+     * device new to a test takes the next cell in turn, and a new install is allocated again), the
+     * current player's environment (NgpCurrentPlayerEnvironment: the player of the profile the device
+     * switched to, a test player of this server's non-production environment) and the player's
+     * authorization code (NgpVendPlayerAuthorizationCode: a new code for that player); null for
+     * another operation.
+     */
+    private JSONObject playerAnswer(String operationName, JSONObject variables, String sender) throws JSONException {
+        String guid = sender != null ? switchedProfiles.get(sender) : null;
+        switch (operationName) {
+            case "AllocateSyntheticTests": {
+                JSONObject appData = variables.getJSONObject("appData");
+                String device = sender != null ? sender : "device-" + appData.optString("osVersion") + "-" + appData.optString("appVersion");
+                org.json.JSONArray allocations = new org.json.JSONArray();
+                for (Map.Entry<Integer, Integer> test : syntheticTests.entrySet()) {
+                    Map<String, Integer> cells = syntheticCells.computeIfAbsent(test.getKey(), key -> new LinkedHashMap<>());
+                    if ("NEW_INSTALL".equals(appData.optString("appVersionState"))) {
+                        cells.remove(device);
+                    }
+                    int cell = cells.computeIfAbsent(device, key -> cells.size() % test.getValue() + 1);
+                    allocations.put(new JSONObject().put("testId", test.getKey()).put("cell", cell));
+                }
+                return new JSONObject().put("allocateSyntheticTests", allocations);
+            }
+            case "NgpCurrentPlayerEnvironment":
+                return new JSONObject().put("ngpCurrentPlayer", guid == null ? JSONObject.NULL : new JSONObject()
+                        .put("id", "gamer-" + guid).put("testPlayer", true)
+                        .put("environment", new JSONObject().put("environmentId", "stand-in-" + server.getAddress().getPort())
+                                .put("environmentName", "stand-in").put("productionEnvironment", false)));
+            case "NgpVendPlayerAuthorizationCode": {
+                JSONObject outcome;
+                if (guid == null) {
+                    outcome = new JSONObject().put("__typename", "NGPVendPlayerAuthorizationCodeError").put("description", "No player is signed in.");
+                } else {
+                    byte[] code = new byte[12];
+                    random.nextBytes(code);
+                    String value = Base64.getUrlEncoder().withoutPadding().encodeToString(code);
+                    authorizationCodes.put(value, "gamer-" + guid);
+                    outcome = new JSONObject().put("__typename", "NGPVendPlayerAuthorizationCodeSuccess").put("code", value);
+                }
+                return new JSONObject().put("ngpVendPlayerAuthorizationCode", outcome);
+            }
+            default:
+                return null;
+        }
     }
 
     private String firebaseProjectNumber;
@@ -423,20 +492,27 @@ public final class StandInBackend {
 
     /** Grants an entitled player a renewed access token and a fresh NGP token; refuses any other. */
     private JSONObject checkAccess(JSONObject variables) throws JSONException {
-        String accessToken = variables.isNull("accessToken") ? null : variables.getString("accessToken");
-        if (accessToken == null || !entitled.contains(accessToken)) {
+        String sent = variables.isNull("accessToken") ? null : variables.getString("accessToken");
+        // A renewed token stands for the player of the token it renewed.
+        String accessToken = sent == null ? null : renewedTokens.getOrDefault(sent, sent);
+        JSONObject enforcement = accessToken == null ? null : enforcement();
+        if (accessToken == null || !entitled.contains(accessToken) || enforcement != null) {
             return new JSONObject()
                     .put("__typename", "NGPAccessDeniedError")
-                    .put("action", accessToken == null ? "FORCE_LOGOUT" : "NEEDS_SIGNUP")
-                    .put("localizedString", new JSONObject().put("value", "This profile has no access to the game."))
-                    .put("player", JSONObject.NULL);
+                    .put("action", accessToken == null ? "FORCE_LOGOUT" : enforcement != null ? enforcement.remove("action") : "NEEDS_SIGNUP")
+                    .put("localizedString", new JSONObject().put("value", enforcement != null ? enforcement.remove("message")
+                            : "This profile has no access to the game."))
+                    .put("player", enforcement == null ? JSONObject.NULL : new JSONObject().put("activeEnforcement", enforcement));
         }
         checks.put(accessToken, accessChecks(accessToken) + 1);
         String ngpToken = "ngp-" + (++issued);
+        String renewed = accessToken + "." + accessChecks(accessToken);
+        renewedTokens.put(renewed, accessToken);
         return new JSONObject()
                 .put("__typename", "NGPAccess")
-                .put("ngpTokenExpirationEpoch", System.currentTimeMillis() / 1000 + TOKEN_LIFETIME_SECONDS)
-                .put("renewedAccessToken", new JSONObject().put("token", accessToken + "." + accessChecks(accessToken)))
+                // The real clock (java.time, which a test's paused clock does not reach), as the SDK reads it.
+                .put("ngpTokenExpirationEpoch", java.time.Instant.now().getEpochSecond() + TOKEN_LIFETIME_SECONDS)
+                .put("renewedAccessToken", new JSONObject().put("token", renewed))
                 .put("limits", new JSONObject().put("__typename", "NGPLimits").put("ngpToken", ngpToken));
     }
 
@@ -466,6 +542,37 @@ public final class StandInBackend {
     /** A warning with this enforcement id stands for the player. Only a test calls this. */
     public synchronized void warn(String enforcementId) {
         warnings.add(enforcementId);
+    }
+
+    // A suspension of the player: its enforcement id and the second (epoch) it ends, or null.
+    private String suspensionId;
+    private long suspendedUntil;
+    // Each access token a check renewed, and the token of the player it renewed.
+    private final Map<String, String> renewedTokens = new HashMap<>();
+
+    /** The player is suspended until this second (epoch) under this enforcement id. Only a test calls this. */
+    public synchronized void suspend(String enforcementId, long untilEpochSecond) {
+        suspensionId = enforcementId;
+        suspendedUntil = untilEpochSecond;
+    }
+
+    /**
+     * The enforcement in force for the player, with the check's denied action and message: a
+     * suspension until its end, else a warning not yet acknowledged; null for none.
+     */
+    private JSONObject enforcement() throws JSONException {
+        long now = java.time.Instant.now().getEpochSecond();
+        if (suspensionId != null && now < suspendedUntil) {
+            return new JSONObject().put("__typename", "NGPEnforcement_Suspension").put("enforcementId", suspensionId)
+                    .put("restrictedUntil", java.time.Instant.ofEpochSecond(suspendedUntil).toString())
+                    .put("action", "PROFILE_SUSPENDED").put("message", "You cannot play until " + java.time.Instant.ofEpochSecond(suspendedUntil) + ".");
+        }
+        if (!warnings.isEmpty()) {
+            String enforcementId = warnings.iterator().next();
+            return new JSONObject().put("__typename", "NGPEnforcement_Warning").put("enforcementId", enforcementId)
+                    .put("action", "PROFILE_WARNED").put("message", "Warning " + enforcementId + ": keep to the community rules.");
+        }
+        return null;
     }
 
     /** Another player with this game handle exists. Only a test calls this. */
@@ -695,7 +802,7 @@ public final class StandInBackend {
                             || !String.valueOf(birth.get("birthYear")).matches("[0-9]{4}")) {
                         throw new JSONException("no date of birth sent");
                     }
-                    next = "unpaid";
+                    next = verification(params);
                 } else if (state.equals("plan") && variables.getString("actionId").equals("choose")) {
                     org.json.JSONArray params = variables.getJSONArray("queryParams");
                     next = null;
@@ -719,6 +826,16 @@ public final class StandInBackend {
                         throw new JSONException("no UPI app or id sent");
                     }
                     next = "upiUnpaid:" + upi.get("upiId");
+                } else if (state.startsWith("verify:") && variables.getString("actionId").equals("verified")) {
+                    // The payer authentication response the verification page gave for this challenge.
+                    String md = state.substring("verify:".length());
+                    org.json.JSONArray params = variables.getJSONArray("queryParams");
+                    String paRes = null;
+                    for (int i = 0; i < params.length(); i++) {
+                        paRes = params.getJSONObject(i).optString("key").equals("paRes")
+                                ? params.getJSONObject(i).getJSONObject("value").optString("stringValue") : paRes;
+                    }
+                    next = paRes != null && paRes.equals(challenges.remove(md)) ? "unpaid" : "unverified";
                 } else if (variables.getString("actionId").equals("continue")) {
                     next = "done:" + state;
                 } else {
@@ -732,7 +849,7 @@ public final class StandInBackend {
         }
     }
 
-    private static JSONObject clcsScreen(String serverState) throws JSONException {
+    private JSONObject clcsScreen(String serverState) throws JSONException {
         org.json.JSONArray elements = new org.json.JSONArray();
         String presentation = "FULL_SCREEN";
         if (serverState.equals("loginMobile")) {
@@ -877,6 +994,22 @@ public final class StandInBackend {
                     .put(clcsElement("CLCSButtonCountdown", "go").put("label", new JSONObject().put("__typename", "CLCSLocalizedString").put("value", "Close"))
                             .put("onPress", new JSONObject().put("__typename", "CLCSDismiss")).put("timeoutMs", 3000)
                             .put("onCountdownCompleted", new JSONObject().put("__typename", "CLCSDismiss")));
+        } else if (serverState.startsWith("verify:")) {
+            // 3-D Secure: the card issuer's page (this server's /acs) in a web view, whose answer submits the payer's response.
+            String md = serverState.substring("verify:".length());
+            presentation = "DIALOG";
+            elements.put(clcsColumn("title", "acs"))
+                    .put(clcsElement("CLCSText", "title").put("content", "Confirm the card with its bank"))
+                    .put(clcsElement("CLCSPaymentCardVerification", "acs").put("acsUrl", url("/acs"))
+                            .put("acsPostParams", "MD=" + md + "&PaReq=" + crc32(md))
+                            .put("payerAuthenticationResponse", new JSONObject().put("__typename", "CLCSStringField").put("id", "paRes"))
+                            .put("onVerificationComplete", new JSONObject().put("__typename", "CLCSSubmitAction").put("serverAction", "verified")
+                                    .put("inputFields", new org.json.JSONArray().put("paRes"))));
+        } else if (serverState.equals("unverified")) {
+            presentation = "DIALOG";
+            elements.put(clcsColumn("title", "go"))
+                    .put(clcsElement("CLCSText", "title").put("content", "The bank did not confirm the card"))
+                    .put(clcsButton("go", "Close", new JSONObject().put("__typename", "CLCSDismiss")));
         } else if (serverState.equals("unpaid")) {
             presentation = "DIALOG";
             elements.put(clcsColumn("title", "go"))
@@ -902,7 +1035,8 @@ public final class StandInBackend {
                 try {
                     java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
                     generator.initialize(2048);
-                    cardKey = (java.security.interfaces.RSAPublicKey) generator.generateKeyPair().getPublic();
+                    cardKeys = generator.generateKeyPair();
+                    cardKey = (java.security.interfaces.RSAPublicKey) cardKeys.getPublic();
                 } catch (java.security.NoSuchAlgorithmException e) {
                     throw new IllegalStateException(e);
                 }
@@ -913,6 +1047,71 @@ public final class StandInBackend {
     }
 
     private static java.security.interfaces.RSAPublicKey cardKey;
+    private static java.security.KeyPair cardKeys;
+
+    // The cards a test marked for verification, by number, and each verification challenge (MD) with the payer response it expects.
+    private final Set<String> cardsToVerify = new HashSet<>();
+    private final Map<String, String> challenges = new HashMap<>();
+
+    /** The card with this number needs 3-D Secure verification before it is taken. Only a test calls this. */
+    public synchronized void verifyCard(String cardNumber) {
+        cardsToVerify.add(cardNumber);
+    }
+
+    /**
+     * The screen after a card was sent: the card (opened with this server's key) is verified first
+     * when a test marked it, under a new challenge; else it is not charged.
+     */
+    private String verification(org.json.JSONArray params) throws JSONException {
+        String number = null;
+        for (int i = 0; i < params.length(); i++) {
+            JSONObject param = params.getJSONObject(i);
+            if (param.optString("key").equals("encryptedCard")) {
+                JSONObject bundle = new JSONObject(new String(Base64.getUrlDecoder().decode(
+                        new JSONObject(param.getJSONObject("value").getString("encryptedStringValue")).getString("ekb")), StandardCharsets.UTF_8));
+                try {
+                    javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/OAEPWithSHA1AndMGF1Padding");
+                    cipher.init(javax.crypto.Cipher.DECRYPT_MODE, cardKeys.getPrivate());
+                    number = new JSONObject(new String(cipher.doFinal(Base64.getDecoder().decode(bundle.getString("ciphertext"))),
+                            StandardCharsets.UTF_8)).getJSONObject("cc").getString("num");
+                } catch (java.security.GeneralSecurityException e) {
+                    throw new JSONException("the card cannot be opened: " + e);
+                }
+            }
+        }
+        if (!cardsToVerify.contains(number)) {
+            return "unpaid";
+        }
+        String md = "md-" + (++issued);
+        byte[] response = new byte[12];
+        random.nextBytes(response);
+        challenges.put(md, Base64.getUrlEncoder().withoutPadding().encodeToString(response));
+        return "verify:" + md;
+    }
+
+    /**
+     * The card issuer's verification page (3-D Secure) for the challenge (MD) posted to it: it hands
+     * the payer authentication response back to the app's bridge.
+     */
+    private void acs(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String md = "";
+        for (String pair : body.split("&")) {
+            md = pair.startsWith("MD=") ? java.net.URLDecoder.decode(pair.substring(3), StandardCharsets.UTF_8) : md;
+        }
+        String paRes;
+        synchronized (this) {
+            paRes = challenges.get(md);
+        }
+        byte[] page = (paRes == null ? "<html><body><p>Unknown verification</p></body></html>"
+                : "<html><body><p>Card confirmed</p><script>__NETFLIX_ANDROID_BRIDGE__.handleVerifyCardCallbackWithMd('"
+                        + paRes + "', '" + md + "');</script></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html");
+        exchange.sendResponseHeaders(200, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
+        }
+    }
 
     private static JSONObject clcsElement(String typename, String key) throws JSONException {
         return new JSONObject().put("__typename", typename).put("key", key);
@@ -1067,7 +1266,40 @@ public final class StandInBackend {
                 .put("ngpPostLoginNavigation", features.isEmpty() ? "NONE" : "PROFILE_GATE")
                 // A guest's progress merges into a member profile only while no player has progress in the game.
                 .put("guestTransferExperience", checks.isEmpty() ? "MERGEABLE" : "UNMERGEABLE")
-                .put("ngpFeatureEntitlements", new JSONObject().put("entitlements", entitlements));
+                .put("ngpFeatureEntitlements", new JSONObject().put("entitlements", entitlements))
+                .put("ngpPlayerGateConfig", playerGate == null ? JSONObject.NULL : playerGate)
+                .put("ngpSocialFeatureFlags", socialFlags.isEmpty() ? JSONObject.NULL : new JSONObject()
+                        .put("blocking", new JSONObject().put("enabled", socialFlags.contains("blocking")))
+                        .put("friends", new JSONObject().put("enabled", socialFlags.contains("friends")))
+                        .put("reporting", new JSONObject().put("enabled", socialFlags.contains("reporting")))
+                        .put("settings", new JSONObject().put("enabled", socialFlags.contains("settings"))))
+                .put("appQoeConfig", qoePercentage < 0 ? JSONObject.NULL : new JSONObject()
+                        .put("navigationLevelTrackingSamplePercentage", qoePercentage).put("cpuTrackingSamplePercentage", qoePercentage)
+                        .put("batteryTrackingSamplePercentage", qoePercentage).put("memoryTrackingSamplePercentage", qoePercentage)
+                        .put("fpsPerfTrackingSamplePercentage", qoePercentage).put("networkPerfTrackingSamplePercentage", qoePercentage));
+    }
+
+    // The player gate the config asks for (null: none), the social features it switches on
+    // (blocking, friends, reporting, settings) and the QoE sample percentage (negative: no QoE).
+    private JSONObject playerGate;
+    private final Set<String> socialFlags = new HashSet<>();
+    private int qoePercentage = -1;
+
+    /** The config gates players younger than [minimumAgeYears] at these locations (APP_OPEN, IN_GAME_MENU, ...). Only a test calls this. */
+    public synchronized void gatePlayers(int minimumAgeYears, int maximumGateFailures, String... locations) throws JSONException {
+        playerGate = new JSONObject().put("gateLocations", new org.json.JSONArray(java.util.Arrays.asList(locations)))
+                .put("maximumGateFailures", maximumGateFailures)
+                .put("playerAgeGate", new JSONObject().put("minimumAllowedAgeYears", minimumAgeYears).put("maximumAllowedAgeYears", 125));
+    }
+
+    /** Switches a social feature (blocking, friends, reporting, settings) on in the config. Only a test calls this. */
+    public synchronized void enableSocialFeature(String flag) {
+        socialFlags.add(flag);
+    }
+
+    /** The config samples every QoE feature at this percentage (0..100). Only a test calls this. */
+    public synchronized void sampleQoe(int percentage) {
+        qoePercentage = percentage;
     }
 
     /**
@@ -1142,12 +1374,30 @@ public final class StandInBackend {
     private final Set<String> members = new HashSet<>();
 
     private final Map<String, String> autoLoginTokens = new HashMap<>();
-    private final Set<String> ssoTokens = new HashSet<>();
+    // Each SSO token issued, and the email of the account it signs in to ("" for none).
+    private final Map<String, String> ssoTokens = new HashMap<>();
     private final Map<String, String> preferredLanguages = new HashMap<>();
 
     /** The scope an auto-login token was created for, or null for a token this server never issued. */
     public synchronized String autoLoginScope(String token) {
         return autoLoginTokens.get(token);
+    }
+
+    /** The email of the account that has the profile with this guid; "" for none. */
+    private String accountOf(String guid) {
+        for (Map.Entry<String, Map<String, String[]>> account : profiles.entrySet()) {
+            if (guid != null && account.getValue().containsKey(guid)) {
+                return account.getKey();
+            }
+        }
+        return "";
+    }
+
+    /** Another app of the device, signed in to this account, made an SSO token to share; the token. Only a test calls this. */
+    public synchronized String shareSsoToken(String email) {
+        String token = "sso-" + (++issued);
+        ssoTokens.put(token, email);
+        return token;
     }
 
     /** An account that signs in with this email and password. Only a test calls this. */
@@ -1242,17 +1492,26 @@ public final class StandInBackend {
         }
         if ("NgpCreateSSOToken".equals(operationName)) {
             String token = "sso-" + (++issued);
-            ssoTokens.add(token);
+            ssoTokens.put(token, accountOf(sender != null ? switchedProfiles.get(sender) : null));
             return new JSONObject().put("createSSOToken", token);
         }
         if ("NgpRenewSSOToken".equals(operationName)) {
             // A token this server issued is renewed once: it is replaced by a new one.
-            if (!ssoTokens.remove(variables.getString("ssoToken"))) {
+            String account = ssoTokens.remove(variables.getString("ssoToken"));
+            if (account == null) {
                 return new JSONObject().put("renewSSOToken", new JSONObject().put("__typename", "SSOTokenNotRenewed").put("reason", "TOKEN_INVALID"));
             }
             String token = "sso-" + (++issued);
-            ssoTokens.add(token);
+            ssoTokens.put(token, account);
             return new JSONObject().put("renewSSOToken", new JSONObject().put("__typename", "SSOTokenRenewed").put("ssoToken", token));
+        }
+        if ("NgpSSOLogin".equals(operationName)) {
+            // A token this server issued signs in to the account it was made for.
+            String email = ssoTokens.get(variables.getString("ssoToken"));
+            return new JSONObject().put("ngpSSOLogin", email == null || !profiles.containsKey(email)
+                    ? new JSONObject().put("__typename", "NGPSSOLoginFailure").put("cause", "TOKEN_INVALID")
+                            .put("localizedString", new JSONObject().put("value", "This sign-in link is no longer valid."))
+                    : new JSONObject().put("__typename", "NGPSSOLoginSuccess").put("account", account(email)));
         }
         return null;
     }

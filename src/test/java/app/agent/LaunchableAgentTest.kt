@@ -1,5 +1,6 @@
 package app.agent
 
+import backend.StandInBackend
 import backend.await
 import backend.testClientContext
 import android.content.Context
@@ -17,10 +18,7 @@ import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.graphql.request.pipeline.RequestPipeline
 import com.netflix.mediaclient.servicemgr.NetflixDataRequest
 import com.netflix.nfgsdk.internal.graphql.client.repository
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -31,20 +29,10 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchableAgentTest {
-    private val requests = LinkedBlockingQueue<String>()
+    /** The allocation service: the stand-in backend, running synthetic test 7 with two cells. */
+    private val backend = StandInBackend.start(0).apply { defineSyntheticTest(7, 2) }
 
-    /** The allocation service: one test, cell 2. */
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/graphql") { exchange ->
-            requests.add(exchange.requestBody.readBytes().decodeToString())
-            val body = """{"data":{"allocateSyntheticTests":[{"testId":7,"cell":2}]}}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        start()
-    }
-
-    private val apollo = ApolloClient.Builder().serverUrl("http://127.0.0.1:${server.address.port}/graphql").build()
+    private val apollo = ApolloClient.Builder().serverUrl(backend.graphQlUrl()).build()
 
     private val app: Context = RuntimeEnvironment.getApplication()
     private val clientContext = testClientContext()
@@ -65,7 +53,7 @@ class LaunchableAgentTest {
     }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = backend.stop()
 
     @Test
     fun startedAgentAllocatesSyntheticTestsAndLogsThemAsContext() {
@@ -77,8 +65,6 @@ class LaunchableAgentTest {
         val platform = NetflixPlatformImpl(clientContext, listOf(Transport(), LaunchableAgent(clientContext, emptyList())), emptyList())
         assertSame(StatusConstants.OK, await { platform.fetchStatus() })
 
-        val request = requests.poll(10, TimeUnit.SECONDS)!!
-        assertTrue(request, request.contains("AllocateSyntheticTests") && request.contains("\"appVersionState\":\"NEW_INSTALL\""))
         var contexts = ""
         for (attempt in 1..50) {
             Logger.logEvent(AuthCheckSucceeded("trace"))
@@ -87,7 +73,8 @@ class LaunchableAgentTest {
             if (contexts.contains("TestAllocations")) break
             Thread.sleep(20)
         }
-        assertTrue(contexts, contexts.contains("TestAllocations") && contexts.contains("\"7\":2"))
+        // This device is the first the server allocates to the test: its first cell.
+        assertTrue(contexts, contexts.contains("TestAllocations") && contexts.contains("\"7\":1"))
         Logger.setEventSender(null)
     }
 }

@@ -5,6 +5,9 @@ import backend.closeAndIdle
 import backend.composeRoot
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewRootForTest
@@ -28,6 +31,7 @@ import com.netflix.clcs.models.FullPagePresenter
 import com.netflix.clcs.models.PublicKey
 import com.netflix.clcs.models.RecaptchaProvider
 import com.netflix.clcs.models.ValidationRule
+import com.netflix.clcs.ui.webview.CardVerifyBridge
 import com.netflix.hawkins.compose.image.ImageLoader
 import com.netflix.nfgsdk.internal.interstitials.InterstitialLogger
 import com.sun.net.httpserver.HttpServer
@@ -339,6 +343,42 @@ class InterstitialCoordinatorTest {
             backend.stop()
         }
     }
+
+    @Test
+    fun aCardTheStandInMarksForVerificationGoesThroughItsBanksPageBeforeTheAnswer() {
+        val backend = StandInBackend.start(0)
+        try {
+            backend.verifyCard("4111111111111111")
+            val payments = ClcsDataSourceImpl(ClcsApolloClient(backend.graphQlUrl()), "1.0", false)
+            val screen = runBlocking { payments.fetch("payment", emptyMap(), FetchConfig()) }!!.screen
+            coordinator.show(screen, payments, host, activity.supportFragmentManager)
+            shownUntil { "Start membership" in it }
+            type("Card number", "4111111111111111")
+            type("Expiration date", "1240")
+            type("Security code", "123")
+            type("Date of birth", "12251990")
+            click("Start membership")
+            assertTrue("Confirm the card with its bank" in shownUntil { "Confirm the card with its bank" in it })
+
+            // The web view posts the challenge to the bank's page (3-D Secure), whose script hands the payer's
+            // answer to the app's bridge: the test does the page's part, as Robolectric runs no script.
+            val md = coordinator.currentInterstitial()!!.serverState.substringAfter("verify:")
+            val page = (java.net.URL(backend.graphQlUrl().replace("/graphql", "/acs")).openConnection() as java.net.HttpURLConnection).run {
+                doOutput = true
+                outputStream.use { it.write("MD=$md".toByteArray()) }
+                inputStream.use { it.readBytes().decodeToString() }
+            }
+            val (paRes, pageMd) = Regex("handleVerifyCardCallbackWithMd\\('([^']*)', '([^']*)'\\)").find(page)!!.destructured
+            val webView = (activity.supportFragmentManager.findFragmentByTag("HostDialog") as HostDialogFragment).dialog!!.window!!.decorView.webView()!!
+            (shadowOf(webView).getJavascriptInterface("__NETFLIX_ANDROID_BRIDGE__") as CardVerifyBridge).handleVerifyCardCallbackWithMd(paRes, pageMd)
+            assertTrue("Your card was not charged" in shownUntil { "Your card was not charged" in it })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun View.webView(): WebView? =
+        this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
 
     private fun type(label: String, text: String) = node(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 

@@ -16,6 +16,7 @@ import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.util.PreferenceStore
+import com.netflix.nfgsdk.internal.gameplay.OfflinePermissionProvider
 import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,5 +75,13 @@ class NetflixPlatformProviderTest {
         assertEquals("ngp-1", granted.ngpToken)
         val esn = platform.services()!!.getService(DrmProvisioner::class.java)!!.getSession().esnWithVersion
         assertTrue(backend.heardFrom(esn))
+
+        // J08: the renewed token still plays (the entitlement follows the player), and its grant allows offline
+        // play for a while from now, by the real clock, although this test pauses the backend's.
+        val renewed = await { NetworkCallback(userAgent, "r2", granted.ngpToken, granted.renewedAccessToken).execute() } as TokenRenewResult
+        assertEquals(null, renewed.deniedError)
+        val offline = OfflinePermissionProvider(context)
+        offline.setExpiryDate(renewed.ngpTokenExpiryEpochSeconds!!)
+        assertTrue(offline.canContinueOffline())
     }
 }

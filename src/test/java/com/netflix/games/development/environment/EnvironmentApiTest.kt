@@ -1,13 +1,25 @@
 package com.netflix.games.development.environment
 
+import android.net.NetworkCapabilities
+import app.drm2.ShadowWidevineMediaDrm
+import backend.StandInBackend
+import backend.await
+import backend.awaitCallback
+import backend.setNetworkCapabilities
+import backend.startPlatform
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Query
 import com.netflix.games.NetflixResult
+import com.netflix.games.internal.DependencyGraph
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.graphql.request.pipeline.RequestPipeline
+import com.netflix.mediaclient.service.user.GameUserManager
+import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
+import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.graphql.client.repository
 import com.sun.net.httpserver.HttpServer
 import java.lang.reflect.Proxy
@@ -16,8 +28,16 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
+/** J58. The platform is one per process, so this runs in a sandbox of its own. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["backend", "com.netflix.games.development.environment"])
 class EnvironmentApiTest {
     private var queries = 0
     private var unavailable = false
@@ -92,5 +112,25 @@ class EnvironmentApiTest {
         assertEquals(-8, api.fetch().error!!.code)
         server.stop(0)
         assertEquals(-7, api.fetch().error!!.code)
+    }
+
+    @Test
+    fun theSignedInPlayersEnvironmentComesFromTheBackendThroughTheGamesApi() {
+        val backend = StandInBackend.start(0)
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            backend.addAccount("ann@example.com", "secret")
+            backend.addProfile("ann@example.com", "p-ann", "Ann", null, false)
+            setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            startPlatform(backend, GameAppContext.getInstance(app))
+            val users = await { NetflixPlatformProvider.waitForAgent(GameUserManager::class.java) }!!
+            assertTrue(await { users.login(LoginParams.NativeLoginParams("ann@example.com", "secret")) }.status.isSucceeded)
+            await { users.selectProfile("p-ann", null) }
+
+            val environment = awaitCallback<Environment> { DependencyGraph(app).provideEnvironmentApi().getEnvironment(it) }.data!!
+            assertEquals(Environment(true, "stand-in-" + backend.graphQlUrl().substringAfterLast(':').substringBefore('/'), "stand-in", false), environment)
+        } finally {
+            backend.stop()
+        }
     }
 }

@@ -18,6 +18,7 @@ import com.netflix.mediaclient.service.user.LaunchFlags
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.nfgsdk.internal.DefaultAccessCheckFactory
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.client.repository
@@ -72,7 +73,7 @@ class AccessCheckWorkflowTest {
             "shouldShowProfileGateOrMenu" -> false
             "getGraphQLRepository" -> graphQl
             "getCurrentProfile" -> profile
-            "onGamerAccessTokenRenewed" -> null
+            "onGamerAccessTokenRenewed" -> { gamerToken = args!![0] as String; null }
             else -> throw UnsupportedOperationException(name)
         }
     }
@@ -117,10 +118,26 @@ class AccessCheckWorkflowTest {
         setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         backend.entitle("gamer-1")
         assertEquals(AccessState.PLAYER_ACCESS_OK, check().state)
+        // The grant renewed the player's token; the entitlement follows the player to it.
+        assertEquals("gamer-1.1", gamerToken)
+        assertEquals(AccessState.PLAYER_ACCESS_OK, check().state)
         setNetworkCapabilities()
         val offline = check()
         assertEquals(AccessState.PLAYER_ACCESS_OK, offline.state)
         assertTrue(offline.isOffline)
     }
 
+    /** J45: the check answers a warned player with the warning to show, and a suspended one with the suspension. */
+    @Test
+    fun aWarnedOrSuspendedPlayerIsAnsweredWithTheModeration() {
+        backend.entitle("gamer-1")
+        backend.warn("warning-7")
+        val warned = check()
+        assertEquals(AccessState.MODERATION_ENFORCEMENT, warned.state)
+        assertEquals(StatusCode.NGP_ACCESS_PROFILE_WARNED, warned.status.statusCode)
+        assertTrue((warned.moderationMessage as ModerationMessage.Warning).text!!.contains("warning-7"))
+
+        backend.suspend("suspension-8", java.time.Instant.now().epochSecond + 3600)
+        assertEquals(StatusCode.NGP_ACCESS_PROFILE_SUSPENDED, check().status.statusCode)
+    }
 }

@@ -15,6 +15,7 @@ import backend.composeRoot
 import com.netflix.mediaclient.ui.menu.menu2.Menu2Fragment
 import com.netflix.mediaclient.ui.menu.menu2.TEST_TAG_MENU_2_SCREEN_PROFILE_CARD
 import com.netflix.mediaclient.ui.menu.menu2.TEST_TAG_MENU_2_SCREEN_RESUME
+import com.netflix.mediaclient.ui.menu.menu2.TEST_TAG_MENU_ITEM_FRIENDS
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,6 +54,8 @@ class MenuActivityTest {
 
     @Test
     fun theMenuOpensOnItsSettingsWithTheGameAndThisDeviceAndClosesBackToTheGame() {
+        // J41: the backend's config switches the friends feature on.
+        backend.enableSocialFeature("friends")
         val platform = startPlatform(backend)
         val esn = platform.services()!!.getService(DrmProvisioner::class.java)!!.getSession().esnWithVersion
 
@@ -73,6 +76,8 @@ class MenuActivityTest {
         assertFalse(viewModel.isLoading.value)
         // The menu draws the profile's card (ProfileCard, in Hawkins tokens) above the way back.
         assertTrue(screen.nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == TEST_TAG_MENU_2_SCREEN_PROFILE_CARD })
+        // The config's friends feature shows the friends row.
+        assertTrue(screen.nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == TEST_TAG_MENU_ITEM_FRIENDS })
 
         // Back to the game (the game's icon) closes the menu.
         screen.click(TEST_TAG_MENU_2_SCREEN_RESUME)
