@@ -31,7 +31,7 @@ class AggregatedStatFetcher(
                 "NGPStat_StatValueSuccess" -> {
                     // The typename matched, so aggregatedStat is non-null here. The inner stat may
                     // still be absent, which gives -1.
-                    val stat = aggregatedStat!!.aggregatedStatOutcome.onNGPStat_StatValueSuccess
+                    val stat = aggregatedStat!!.aggregatedStatOutcome.nGPStat_StatValueSuccess
                     if (stat != null) {
                         ResultWithResponseId(
                             NetflixResult.withData(AggregatedStat(stat.statDefinitionName, stat.aggregatedStatValueAsInt, stat.lastUpdatedAt?.toString())),

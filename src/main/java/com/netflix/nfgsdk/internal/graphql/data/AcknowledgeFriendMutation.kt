@@ -47,7 +47,7 @@ data class AcknowledgeFriendMutation(
             name = "data",
             type = NgpMutationTypes.type,
         ).selections(
-            selections = AcknowledgeFriendSelections.__root,
+            selections = AcknowledgeFriendSelections.selections(),
         ).build()
 
         /**

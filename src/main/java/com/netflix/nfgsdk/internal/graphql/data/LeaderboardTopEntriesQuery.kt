@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.ExecutableDefinition
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardTopEntriesQuery_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardTopEntriesQuery_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardInputWriter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLeaderboardQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardTopEntriesQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
@@ -22,7 +22,7 @@ data class LeaderboardTopEntriesQuery(
         val maxEntries: Int
 ) : Query<LeaderboardTopEntriesQuery.Data> {
     companion object : ExecutableDefinition<Data> {
-        override val ADAPTER: Adapter<Data> = LeaderboardTopEntriesQuery_ResponseAdapter.Data.obj()
+        override val ADAPTER: Adapter<Data> = NgpLeaderboardQueryResponseAdapter.DataAdapter.obj()
 
         override val ROOT_FIELD: CompiledField = CompiledField.Builder(
                 name = "data",
@@ -51,7 +51,7 @@ data class LeaderboardTopEntriesQuery(
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             withDefaultValues: Boolean) {
-        LeaderboardTopEntriesQuery_VariablesAdapter.serializeVariables(
+        LeaderboardInputWriter.write(
                 writer,
                 this,
                 customScalarAdapters

@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupAccountConfirmM
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupAccountConfirmMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupAccountConfirmMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.selections.SignupAccountConfirmSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Custom
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
@@ -95,7 +95,7 @@ data class NgpSignupAccountConfirmMutation(
      */
     private val rootField: CompiledField = CompiledField.Builder(name = "data",
         type = NgpMutationTypes.Companion.type() as CompiledType)
-        .selections(selections = NgpSignupAccountConfirmMutationSelections.root())
+        .selections(selections = SignupAccountConfirmSelections.rootSelections)
         .build()
 
     private val adapter: Adapter<Data> = NgpSignupAccountConfirmMutationResponseAdapter.Data.obj()

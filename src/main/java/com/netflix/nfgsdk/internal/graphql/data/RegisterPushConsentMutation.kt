@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.MutationAdapters
-import com.netflix.nfgsdk.internal.graphql.data.adapter.RegisterPushConsentSerializer
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SettingsSerializer
 import com.netflix.nfgsdk.internal.graphql.data.selections.MetricSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
 
@@ -36,7 +36,7 @@ class RegisterPushConsentMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withKeys: Boolean) {
         // withKeys is not passed on; the serializer alone decides how the eight variables are
         // written.
-        RegisterPushConsentSerializer.write(writer, this, customScalarAdapters)
+        SettingsSerializer.write(writer, this, customScalarAdapters)
     }
 
     override fun adapter(): Adapter<Data> = ADAPTER
@@ -102,7 +102,7 @@ class RegisterPushConsentMutation(
 
         /**
          * The document sends appVersion twice, as appVersion and uiVersion, and fixes osType to
-         * ANDROID. Each $name here must match what RegisterPushConsentSerializer writes.
+         * ANDROID. Each $name here must match what SettingsSerializer writes.
          */
         fun text(): String = "mutation NgpRegisterPushConsent(\$pushDeviceToken: String!, \$appVersion: String!, \$sdkVersion: String!, \$isEasyModeEnabled: Boolean!, \$isAlertEnabled: Boolean!, \$isBadgeEnabled: Boolean!, \$isSoundEnabled: Boolean!, \$isVibrateEnabled: Boolean!) { registerPushConsent(register: { pushDeviceInfo: { deviceToken: \$pushDeviceToken osType: ANDROID appVersion: \$appVersion uiVersion: \$appVersion sdkVersion: \$sdkVersion isAlertEnabled: \$isAlertEnabled isBadgeEnabled: \$isBadgeEnabled isSoundEnabled: \$isSoundEnabled isVibrateEnabled: \$isVibrateEnabled isEasyModeEnabled: \$isEasyModeEnabled }  } ) { infos { success } } }"
     }

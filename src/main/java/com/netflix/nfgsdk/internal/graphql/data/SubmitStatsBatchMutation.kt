@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SubmitStatsBatchMutation_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.SubmitStatsBatchMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.StatsArrayWriter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcome
 import com.netflix.nfgsdk.internal.graphql.data.selections.SubmitStatsBatchMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.SubmitStatValueAsIntInput as NGPStat_SubmitStatValueAsIntInput
@@ -25,7 +25,7 @@ class SubmitStatsBatchMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    SubmitStatsBatchMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    StatsArrayWriter.write(writer, this, customScalarAdapters)
   }
 
   override fun adapter(): Adapter<Data> = ADAPTER

@@ -22,7 +22,6 @@ import com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurre
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFragmentResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFragmentResponseAdapter.LeaderboardEntriesFragmentAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFragmentResponseAdapter.LeaderboardEntryFragmentAdapter
@@ -120,15 +119,6 @@ internal class NamedLeaderboardAdapter<O : Any, F : Any>(
 }
 
 private const val NGP_LEADERBOARD = "NGPLeaderboard"
-
-object LeaderboardTopEntriesQuery_ResponseAdapter {
-  val Data: Adapter<LeaderboardTopEntriesQuery.Data> = LeaderboardDataAdapter(
-    { LeaderboardTopEntriesQuery.Data(it) }, { it.ngpLeaderboard },
-    TypedFragmentAdapter(NGP_LEADERBOARD, LeaderboardTopEntriesQuery::NgpLeaderboard, { it.__typename }, { it.onNGPLeaderboard },
-      NamedLeaderboardAdapter("topEntries", LeaderboardTopEntriesQuery::OnNGPLeaderboard, { it.name }, { it.topEntries },
-        TypedFragmentAdapter(null, { t, e -> LeaderboardTopEntriesQuery.TopEntries(t, e!!) }, { it.__typename }, { it.leaderboardEntries },
-          LeaderboardEntriesFragmentAdapter))))
-}
 
 object LeaderboardMoreEntriesForwardQueryResponseAdapter {
   val Data: Adapter<LeaderboardMoreEntriesForwardQuery.Data> = LeaderboardDataAdapter(
@@ -274,11 +264,6 @@ private fun writeVariables(writer: JsonWriter, customScalarAdapters: CustomScala
       else -> NullableAnyAdapter.toJson(writer, customScalarAdapters, value)
     }
   }
-}
-
-object LeaderboardTopEntriesQuery_VariablesAdapter {
-  fun serializeVariables(writer: JsonWriter, value: LeaderboardTopEntriesQuery, customScalarAdapters: CustomScalarAdapters) =
-    writeVariables(writer, customScalarAdapters, value.leaderboardName, "maxEntries" to value.maxEntries)
 }
 
 object LeaderboardMoreEntriesForwardQueryVariablesAdapter {

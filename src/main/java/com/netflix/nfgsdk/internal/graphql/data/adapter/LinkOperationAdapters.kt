@@ -78,8 +78,8 @@ object GenerateLinkMutationResponseAdapter {
           link.takeIf { typename == "NGPLinks_GenerateLinkSuccess" }?.let {
             GenerateLinkMutation.OnGenerateLinkSuccess(it.obj("link")?.let { l -> GenerateLinkMutation.Link(l.string("url")) })
           },
-          link.takeIf { typename == "NGPLinks_PayloadSizeLimitExceededError" }?.let { GenerateLinkMutation.OnPayloadSizeLimitExceeded(it.string("message")) },
-          link.takeIf { typename == "NGPLinks_LinkError" }?.let { GenerateLinkMutation.OnGenerateLinkError(it.string("message")) },
+          link.takeIf { typename == "NGPLinks_PayloadSizeLimitExceededError" }?.let { GenerateLinkMutation.OnPayloadSizeLimitExceeded(it.string("developerMessage")) },
+          link.takeIf { typename == "NGPLinks_LinkError" }?.let { GenerateLinkMutation.OnGenerateLinkError(it.string("developerMessage")) },
         )
       })
   }

@@ -54,17 +54,3 @@ object MutationAdapters {
       throw UnsupportedOperationException("response data of the push consent operations is only read")
   }
 }
-
-/** Writes the eight variables the register document declares. */
-object RegisterPushConsentSerializer {
-  fun write(writer: JsonWriter, value: RegisterPushConsentMutation, customScalarAdapters: CustomScalarAdapters) {
-    writer.name("pushDeviceToken").value(value.pushDeviceToken)
-    writer.name("appVersion").value(value.appVersion)
-    writer.name("sdkVersion").value(value.sdkVersion)
-    writer.name("isEasyModeEnabled").value(value.isEasyModeEnabled)
-    writer.name("isAlertEnabled").value(value.isAlertEnabled)
-    writer.name("isBadgeEnabled").value(value.isBadgeEnabled)
-    writer.name("isSoundEnabled").value(value.isSoundEnabled)
-    writer.name("isVibrateEnabled").value(value.isVibrateEnabled)
-  }
-}

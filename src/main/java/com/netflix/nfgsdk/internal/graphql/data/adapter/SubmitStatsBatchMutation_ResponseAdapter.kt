@@ -12,7 +12,6 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.SubmitStatsBatchMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFragmentResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcome
-import com.netflix.nfgsdk.internal.graphql.data.type.SubmitStatValueAsIntInput
 
 /**
  * ngpStat_submitStatValuesAsInts(data: $statsArray) { __typename ...statOutcome }: one outcome
@@ -90,24 +89,5 @@ object SubmitStatsBatchMutation_ResponseAdapter {
         IntAdapter.toJson(writer, customScalarAdapters, it.aggregatedStatValue)
       }
     }
-  }
-}
-
-/** statsArray: [NGPStat_SubmitStatValueAsIntInput!]!, each written as an input object. */
-object SubmitStatsBatchMutation_VariablesAdapter {
-  fun serializeVariables(writer: JsonWriter, value: SubmitStatsBatchMutation, customScalarAdapters: CustomScalarAdapters) {
-    writer.name("statsArray")
-    writer.beginArray()
-    for (input: SubmitStatValueAsIntInput in value.statsArray) {
-      writer.beginObject()
-      writer.name("statDefinitionName")
-      StringAdapter.toJson(writer, customScalarAdapters, input.statDefinitionName)
-      writer.name("statValue")
-      IntAdapter.toJson(writer, customScalarAdapters, input.statValue)
-      writer.name("idempotentKey")
-      StringAdapter.toJson(writer, customScalarAdapters, input.idempotentKey)
-      writer.endObject()
-    }
-    writer.endArray()
   }
 }

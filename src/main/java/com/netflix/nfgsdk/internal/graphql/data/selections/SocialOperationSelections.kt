@@ -157,10 +157,6 @@ object AcknowledgeInvitationMutationSelections {
   val root: List<CompiledSelection> = acknowledgeOutcome("ngpSocial_acknowledgeInvitation")
 }
 
-object AcknowledgeFriendSelections {
-  val __root: List<CompiledSelection> = acknowledgeOutcome("ngpSocial_acknowledgeFriend")
-}
-
 object NgpFriendshipReportPlayerMutationSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("submitGameModerationRequest", type("GameModerationResult").notNull()).alias("reportPlayer")

@@ -24,5 +24,8 @@ class Mutation {
         CompiledArgumentDefinition.Builder(name = "input").build()
 
     fun registerPushConsentArgument(): CompiledArgumentDefinition = registerPushConsentInput
+
+    @JvmField
+    val ngpLinksGenerateLinkInput: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name = "input").build()
   }
 }

@@ -221,5 +221,7 @@ class NgpMutationTypes {
         private val statsArrayArgument = CompiledArgumentDefinition.Builder("statsArray").build()
 
         fun statsArray(): CompiledArgumentDefinition = statsArrayArgument
+
+        fun input(): CompiledArgumentDefinition = inputArgument
     }
 }

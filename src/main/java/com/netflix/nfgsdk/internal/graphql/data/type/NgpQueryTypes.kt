@@ -21,6 +21,9 @@ class NgpQueryTypes {
 
     fun objectType(): ObjectType = type
 
+    @JvmField
+    val ngpLinksGetLinkContextUrl: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("url").build()
+
     private val leaderboardName = CompiledArgumentDefinition.Builder("leaderboardName").build()
 
     fun ngpLeaderboardArgument(): CompiledArgumentDefinition = leaderboardName

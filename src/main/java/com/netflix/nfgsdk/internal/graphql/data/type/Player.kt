@@ -15,5 +15,7 @@ class Player {
 
     /** The NGPPlayer type under the name the social and privacy selections read. */
     val type: ObjectType get() = definition
+
+    fun type(): ObjectType = definition
   }
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.NgpLeaderboardQuery
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesQuery as NgpLeaderboardQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFragmentResponseAdapter
 
 /**
@@ -155,7 +155,7 @@ internal object NgpLeaderboardQueryResponseAdapter {
           LeaderboardEntriesFragmentResponseAdapter.LeaderboardEntriesFragmentAdapter.fromJson(reader, customScalarAdapters)
       return NgpLeaderboardQuery.TopEntries(
             __typename = __typename ?: missingField(reader, "__typename"),
-            leaderboardEntriesFragment = leaderboardEntriesFragment
+            leaderboardEntries = leaderboardEntriesFragment
           )
     }
 
@@ -168,7 +168,7 @@ internal object NgpLeaderboardQueryResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // As on the read side, the fragment's fields are written flat into this object after
       // __typename.
-      LeaderboardEntriesFragmentResponseAdapter.LeaderboardEntriesFragmentAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntriesFragment)
+      LeaderboardEntriesFragmentResponseAdapter.LeaderboardEntriesFragmentAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntries)
     }
   }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPLink
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPLinksGenerateLinkResult
+import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderBatchedImageRequest as NGPLinksGenerateLinkResult
 
 /**
  * Compiled selections for the `ngpLinks_generateLink` mutation.

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.PushSettingsOperation
+import com.netflix.nfgsdk.internal.graphql.data.RegisterPushConsentMutation as PushSettingsOperation
 
 /**
  * Writes eight fixed keys into an object the caller has already opened. Every adapter here is

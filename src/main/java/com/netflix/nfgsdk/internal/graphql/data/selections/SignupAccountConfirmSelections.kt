@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AccountFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.Account as AccountFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateSelections as SignupFlowStateFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.Account
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.SignupAccountConfirmResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.LoggerState as SignupAccountConfirmResult
 
 /** Compiled selection set for the ngpSignupAccountConfirm field. */
 object SignupAccountConfirmSelections {
@@ -29,7 +29,7 @@ object SignupAccountConfirmSelections {
       possibleTypes = listOf("Account"),
     )
     .selections(
-      selections = AccountFragmentSelections.getRootSelections()
+      selections = AccountFragmentSelections.selections()
     )
     .build()
   )
@@ -49,7 +49,7 @@ object SignupAccountConfirmSelections {
       possibleTypes = listOf("NGPSignupFlowState"),
     )
     .selections(
-      selections = SignupFlowStateFragmentSelections.getRootSelections()
+      selections = SignupFlowStateFragmentSelections.selections()
     )
     .build(),
     CompiledField.Builder(
@@ -69,19 +69,19 @@ object SignupAccountConfirmSelections {
   val rootSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpSignupAccountConfirm",
-      type = SignupAccountConfirmResult.Companion.getType()
+      type = SignupAccountConfirmResult.type
     )
     .arguments(
       arguments = listOf(
         CompiledArgument.Builder(
-          Mutation.Companion.signupAccountConfirmFieldsArgument()
+          NgpMutationTypes.Args.fields()
         )
         .value(
           value = CompiledVariable("fields")
         )
         .build(), 
         CompiledArgument.Builder(
-          Mutation.Companion.signupAccountConfirmFlowKeyArgument()
+          NgpMutationTypes.Args.flowKey()
         )
         .value(
           value = CompiledVariable("flowKey")

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.possibleTypes
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcome as StatValueFields
 
 object StatValueFieldsAdapters {
   object StatValueSuccessAdapter : Adapter<StatValueFields.NGPStat_StatValueSuccess> {

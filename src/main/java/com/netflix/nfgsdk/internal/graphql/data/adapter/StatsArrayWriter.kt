@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.ResolutionIntent
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NetworkError
+import com.netflix.nfgsdk.internal.graphql.data.SubmitStatsBatchMutation as ResolutionIntent
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.StatInputAdapter as NetworkError
 
 /**
  * Writes only the statsArray field. The caller must already have opened the enclosing object.

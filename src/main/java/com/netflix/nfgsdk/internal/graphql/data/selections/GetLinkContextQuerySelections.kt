@@ -6,12 +6,11 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.NGPPlayerFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPLink
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPLinksGetLinkContextResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLinksGetLinkContextOutcome as NGPLinksGetLinkContextResult
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer
-import com.netflix.nfgsdk.internal.graphql.data.type.Query
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpQueryTypes as Query
 
 /**
  * Compiled selections for the `ngpLinks_getLinkContext` query.
@@ -25,7 +24,7 @@ public object GetLinkContextQuerySelections {
     add(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build())
     add(
       CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
-        .selections(NGPPlayerFragmentSelections.root())
+        .selections(playerFields)
         .build()
     )
   }

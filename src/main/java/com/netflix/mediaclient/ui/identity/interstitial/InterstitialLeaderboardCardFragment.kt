@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import androidx.fragment.app.Fragment
-import com.netflix.nfgsdk.databinding.`Request$ResourceLocationType` as ResourceLocationType
+import com.netflix.nfgsdk.databinding.InterstitialLeaderboardCardBinding as ResourceLocationType
 
 class InterstitialLeaderboardCardFragment : Fragment() {
   companion object {
@@ -23,15 +23,15 @@ class InterstitialLeaderboardCardFragment : Fragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    binding = ResourceLocationType.AuthFailureError(inflater, container)
+    binding = ResourceLocationType.inflate(inflater, container)
 
-    return binding!!.AuthFailureError()
+    return binding!!.root
   }
 
   override fun onResume() {
     super.onResume()
     // Sends a focus event on every resume so accessibility services announce this card.
-    binding!!.JSONException.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+    binding!!.title.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
   }
 
   override fun onDestroyView() {

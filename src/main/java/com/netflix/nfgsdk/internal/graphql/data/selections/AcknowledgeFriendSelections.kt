@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.Notification
 import com.netflix.nfgsdk.internal.graphql.data.type.Player
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
-import com.netflix.nfgsdk.internal.graphql.data.type.Timestamp
+import com.netflix.nfgsdk.internal.graphql.data.type.TimestampType as Timestamp
 
 /**
  * Selection tree for the ngpSocial_acknowledgeFriend mutation.
@@ -109,7 +109,7 @@ object AcknowledgeFriendSelections {
   private val _acknowledgeFriend: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "ngpSocial_acknowledgeFriend",
-        type = com.netflix.nfgsdk.internal.graphql.data.type.Acknowledge.type().notNull()
+        type = com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialAcknowledgeNotificationOutcome.type.notNull()
       )
       .arguments(listOf(
         CompiledArgument.Builder(

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import androidx.fragment.app.Fragment
-import com.netflix.nfgsdk.databinding.valueOf
+import com.netflix.nfgsdk.databinding.InterstitialSocialCardBinding as valueOf
 
 class InterstitialSocialCardFragment : Fragment() {
   companion object {
@@ -23,15 +23,15 @@ class InterstitialSocialCardFragment : Fragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    binding = valueOf.AuthFailureError(inflater, container)
+    binding = valueOf.inflate(inflater, container)
 
-    return binding!!.ParseError()
+    return binding!!.root
   }
 
   override fun onResume() {
     super.onResume()
     // Each resume moves accessibility focus onto this card's view.
-    binding!!.JSONException.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+    binding!!.title.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
   }
 
   override fun onDestroyView() {
