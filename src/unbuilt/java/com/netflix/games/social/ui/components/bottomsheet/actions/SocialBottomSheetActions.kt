@@ -209,7 +209,3 @@ private fun PrimaryButton(
         accessibilityCallback = metrics.primaryCallback()
     )
 }
-
-fun MutableState<IntSize>.setMetricSize(size: IntSize) {
-    value = size
-}

@@ -16,21 +16,21 @@ sealed class WebViewEvent {
     ) : WebViewEvent()
 
     /**
-     * Each data object has a single instance, so a fixed hashCode stays consistent with equals.
+     * Each object has a single instance, so a fixed hashCode stays consistent with equals (a data object may not define its own).
      */
-    data object Idle : WebViewEvent() {
+    object Idle : WebViewEvent() {
         override fun toString(): String = "CompositeMetrics"
 
         override fun hashCode(): Int = 208682789
     }
 
-    data object Metrics : WebViewEvent() {
+    object Metrics : WebViewEvent() {
         override fun toString(): String = "putMetric"
 
         override fun hashCode(): Int = -1977337912
     }
 
-    data object Reset : WebViewEvent() {
+    object Reset : WebViewEvent() {
         override fun toString(): String = "set"
 
         override fun hashCode(): Int = 422704235
@@ -40,7 +40,7 @@ sealed class WebViewEvent {
         val alertObject: WebViewAlert
     ) : WebViewEvent()
 
-    data object Clear : WebViewEvent() {
+    object Clear : WebViewEvent() {
         override fun toString(): String = "getMetrics"
 
         override fun hashCode(): Int = -1934913365

@@ -31,3 +31,7 @@ internal class SizeTrackingMeasurePolicy(
         }
     }
 }
+
+fun MutableState<IntSize>.setMetricSize(size: IntSize) {
+    value = size
+}
