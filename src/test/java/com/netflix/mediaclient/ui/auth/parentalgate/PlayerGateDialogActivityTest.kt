@@ -1,7 +1,13 @@
 package com.netflix.mediaclient.ui.auth.parentalgate
 
+import app.drm2.ShadowWidevineMediaDrm
+import backend.StandInBackend
 import backend.all
 import backend.composeRoot
+import backend.idleUntil
+import backend.startPlatform
+import com.netflix.games.NetflixResult
+import com.netflix.games.internal.DependencyGraph
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -11,22 +17,31 @@ import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
 import java.time.Duration
 import java.util.Calendar
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
-/** J13: the parental gate screen a game asks for hands the player's answer back to the waiting call. */
+/**
+ * J13: the parental gate screen a game asks for hands the player's answer back to the waiting call. The platform
+ * is one per process, so this runs in a sandbox of its own, and the game's request first, before the other cases
+ * open the gate without a platform.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["com.netflix.mediaclient.ui.auth.parentalgate"])
 @Suppress("OPT_IN_USAGE")
 class PlayerGateDialogActivityTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -39,13 +54,19 @@ class PlayerGateDialogActivityTest {
         PlayerGateConfigProviderImpl.enablePlayerGateForTest = false
     }
 
-    /** Opens the gate through the SDK UI, as a game's parental gate request does, and lets [answer] press its keys; the game's result. */
-    private fun gate(answer: ((String) -> Unit) -> Unit): ParentalGateResult {
-        PlayerGateConfigProviderImpl.enablePlayerGateForTest = true
-        val result = GlobalScope.async(Dispatchers.Default) {
+    /**
+     * Opens the gate through the SDK UI, as a game's parental gate request does (or through [request]), and lets
+     * [answer] press its keys; the game's result.
+     */
+    private fun gate(
+        request: suspend () -> ParentalGateResult = {
+            PlayerGateConfigProviderImpl.enablePlayerGateForTest = true
             GameAppContext.getInstance(app).ui.showParentalGate(app)
-        }
-        while (shadowOf(app).peekNextStartedActivity() == null) Thread.sleep(5)
+        },
+        answer: ((String) -> Unit) -> Unit,
+    ): ParentalGateResult {
+        val result = GlobalScope.async(Dispatchers.Default) { request() }
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         controller = Robolectric.buildActivity(PlayerGateDialogActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val dialog = controller!!.get().supportFragmentManager.fragments.filterIsInstance<PlayerGateDialog>().single()
@@ -56,7 +77,26 @@ class PlayerGateDialogActivityTest {
                 .config[SemanticsActions.OnClick].action!!.invoke()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        return runBlocking { result.await() }
+        idleUntil { result.isCompleted }
+        return result.getCompleted()
+    }
+
+    @Test
+    fun aGamesRequestShowsTheGateTheBackendsConfigAsks() {
+        val backend = StandInBackend.start(0)
+        try {
+            backend.gatePlayers(18, 3, "IN_GAME_MENU")
+            startPlatform(backend, GameAppContext.getInstance(app))
+            val year = (Calendar.getInstance().get(Calendar.YEAR) - 30).toString()
+            val passed = gate({
+                val answer = CompletableDeferred<NetflixResult<ParentalGateResult>>()
+                DependencyGraph(app).provideAccessApi().showParentalGateModal { answer.complete(it) }
+                answer.await().data!!
+            }) { press -> year.forEach { press(it.toString()) } }
+            assertEquals(ParentalGateResult.Passed, passed)
+        } finally {
+            backend.stop()
+        }
     }
 
     @Test
