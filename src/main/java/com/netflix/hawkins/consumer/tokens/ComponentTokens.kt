@@ -82,13 +82,17 @@ fun Token.Dimension.Companion.component(key: String): Token.Dimension {
 
 /*
  * The lookups by name under the names the CLCS mappers and theme overrides call: the tree's own
- * lookups (diff.getMetric, fromName, dimensionForKey at the default scale); an unknown name is null.
+ * lookups (diff.getMetric, fromName, dimensionForKey at the default scale); a colour name the table
+ * lacks whose role names a semantic root ("foreground-primary") resolves by the component rule above;
+ * any other unknown name is null.
  */
-fun Token.Color.Companion.findColor(name: String): Token.Color? = diff.getMetric(this, name)
+fun Token.Color.Companion.findColor(name: String): Token.Color? = findColorToken(this, name)
 
 fun Token.Typography.Companion.findTypography(name: String): Token.Typography? = fromName(name)
 
-fun findColorToken(color: Token.Color.Companion, key: String): Token.Color? = diff.getMetric(color, key)
+fun findColorToken(color: Token.Color.Companion, key: String): Token.Color? =
+    diff.getMetric(color, key)
+        ?: key.takeIf { name -> name.substringAfter("--").split('-').any { it in semanticColorRoots } }?.let { color.component(it) }
 
 fun findDimensionToken(dimension: Token.Dimension.Companion, key: String): Token.Dimension? =
     Token.Dimension.DEFAULT_SCALE.dimensionForKey(key)

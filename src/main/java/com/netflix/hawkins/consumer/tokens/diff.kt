@@ -1,42 +1,627 @@
 package com.netflix.hawkins.consumer.tokens
 
-import com.netflix.hawkins.consumer.tokens.e.AchievementDelayedDelivery
-import com.netflix.hawkins.consumer.tokens.e.AchievementNotificationShown
-import com.netflix.hawkins.consumer.tokens.e.AchievementSelected
-import com.netflix.hawkins.consumer.tokens.e.AchievementShowNotification
-import com.netflix.hawkins.consumer.tokens.e.ApiError
-import com.netflix.hawkins.consumer.tokens.e.ApiErrorMobile
-import com.netflix.hawkins.consumer.tokens.e.ApiRequestCached
-import com.netflix.hawkins.consumer.tokens.e.AppStateChanged
-import com.netflix.hawkins.consumer.tokens.e.AuthCheckSucceeded
-import com.netflix.hawkins.consumer.tokens.e.Esn
-import com.netflix.hawkins.consumer.tokens.e.GameplayStart
-import com.netflix.hawkins.consumer.tokens.e.GuestModeSetupEnd
-import com.netflix.hawkins.consumer.tokens.e.InterstitialCoordinator
-import com.netflix.hawkins.consumer.tokens.e.JsonArrayRequest
-import com.netflix.hawkins.consumer.tokens.e.JsonSerializer
-import com.netflix.hawkins.consumer.tokens.e.LeaderboardEntry
-import com.netflix.hawkins.consumer.tokens.e.LeaderboardOption
-import com.netflix.hawkins.consumer.tokens.e.LoggerInitialized
-import com.netflix.hawkins.consumer.tokens.e.MembershipStatus
-import com.netflix.hawkins.consumer.tokens.e.MobileConnection
-import com.netflix.hawkins.consumer.tokens.e.Navigate
-import com.netflix.hawkins.consumer.tokens.e.NavigationLevel
-import com.netflix.hawkins.consumer.tokens.e.NetflixTraceEventTypeSample
-import com.netflix.hawkins.consumer.tokens.e.NetworkConnection
-import com.netflix.hawkins.consumer.tokens.e.NetworkImageView
-import com.netflix.hawkins.consumer.tokens.e.RetryPolicy
-import com.netflix.hawkins.consumer.tokens.e.ReverseDelta
-import com.netflix.hawkins.consumer.tokens.e.SampleEventArgs
-import com.netflix.hawkins.consumer.tokens.e.SavePlayerHandleEnd
-import com.netflix.hawkins.consumer.tokens.e.ScreenResolution
-import com.netflix.hawkins.consumer.tokens.e.ServerElementSectionData
-import com.netflix.hawkins.consumer.tokens.e.ShowShareModalEnd
-import com.netflix.hawkins.consumer.tokens.e.SignInFailed
-import com.netflix.hawkins.consumer.tokens.e.SocialDbServiceApi
-import com.netflix.hawkins.consumer.tokens.e.SystemPerformanceTraceReported
-import com.netflix.hawkins.consumer.tokens.e.TimeoutError
-
+import com.netflix.hawkins.consumer.tokens.e.AccessApi
+import com.netflix.hawkins.consumer.tokens.e.Achievement
+import com.netflix.hawkins.consumer.tokens.e.AchievementCount
+import com.netflix.hawkins.consumer.tokens.e.AchievementEntry
+import com.netflix.hawkins.consumer.tokens.e.AchievementError
+import com.netflix.hawkins.consumer.tokens.e.AchievementEventEnd
+import com.netflix.hawkins.consumer.tokens.e.AchievementMetadata
+import com.netflix.hawkins.consumer.tokens.e.AchievementNotificationSelected
+import com.netflix.hawkins.consumer.tokens.e.AchievementReadReceipt
+import com.netflix.hawkins.consumer.tokens.e.AchievementStatus
+import com.netflix.hawkins.consumer.tokens.e.AchievementsApi
+import com.netflix.hawkins.consumer.tokens.e.AchievementsRepo
+import com.netflix.hawkins.consumer.tokens.e.Action
+import com.netflix.hawkins.consumer.tokens.e.ActionWithStructuredTracked
+import com.netflix.hawkins.consumer.tokens.e.AddedMultipleContexs
+import com.netflix.hawkins.consumer.tokens.e.AggregatedStat
+import com.netflix.hawkins.consumer.tokens.e.AlertClosed
+import com.netflix.hawkins.consumer.tokens.e.AndroidWebViewPackageInfo
+import com.netflix.hawkins.consumer.tokens.e.ApiBase
+import com.netflix.hawkins.consumer.tokens.e.ApiEnd
+import com.netflix.hawkins.consumer.tokens.e.ApiEndMobile
+import com.netflix.hawkins.consumer.tokens.e.ApiStart
+import com.netflix.hawkins.consumer.tokens.e.ApiStartMobile
+import com.netflix.hawkins.consumer.tokens.e.AppStartType
+import com.netflix.hawkins.consumer.tokens.e.AuthCheckFailed
+import com.netflix.hawkins.consumer.tokens.e.AuthFailureError
+import com.netflix.hawkins.consumer.tokens.e.AuthType
+import com.netflix.hawkins.consumer.tokens.e.Authenticator
+import com.netflix.hawkins.consumer.tokens.e.BridgeMessageReceived
+import com.netflix.hawkins.consumer.tokens.e.ByteArrayPool1
+import com.netflix.hawkins.consumer.tokens.e.CLUtils
+import com.netflix.hawkins.consumer.tokens.e.Cache
+import com.netflix.hawkins.consumer.tokens.e.Callback
+import com.netflix.hawkins.consumer.tokens.e.ClLogger
+import com.netflix.hawkins.consumer.tokens.e.ClUtilsExtKt
+import com.netflix.hawkins.consumer.tokens.e.CloudSaveActionType
+import com.netflix.hawkins.consumer.tokens.e.ComplexOperation
+import com.netflix.hawkins.consumer.tokens.e.ComposeViewOverlayManager
+import com.netflix.hawkins.consumer.tokens.e.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.e.CompositeMetricsCollector
+import com.netflix.hawkins.consumer.tokens.e.CompositeMetricsCollectorBuilder
+import com.netflix.hawkins.consumer.tokens.e.ControlledInputStream
+import com.netflix.hawkins.consumer.tokens.e.CpuFrequencyMetricsCollectorInitializer
+import com.netflix.hawkins.consumer.tokens.e.CpuMetrics
+import com.netflix.hawkins.consumer.tokens.e.CpuMetricsCollector
+import com.netflix.hawkins.consumer.tokens.e.CrashReportingApi
+import com.netflix.hawkins.consumer.tokens.e.CreateDeepLinkEnd
+import com.netflix.hawkins.consumer.tokens.e.CreateDeepLinkStart
+import com.netflix.hawkins.consumer.tokens.e.Custom
+import com.netflix.hawkins.consumer.tokens.e.Data
+import com.netflix.hawkins.consumer.tokens.e.DataAccessEventArgs
+import com.netflix.hawkins.consumer.tokens.e.DataPerformanceTraceReported
+import com.netflix.hawkins.consumer.tokens.e.DeepLinkContext
+import com.netflix.hawkins.consumer.tokens.e.DeepLinkInput
+import com.netflix.hawkins.consumer.tokens.e.DefaultRetryPolicy
+import com.netflix.hawkins.consumer.tokens.e.Device
+import com.netflix.hawkins.consumer.tokens.e.DeviceBatteryMetricsCollector
+import com.netflix.hawkins.consumer.tokens.e.DeviceBatteryMetricsCollector1
+import com.netflix.hawkins.consumer.tokens.e.DeviceLocale
+import com.netflix.hawkins.consumer.tokens.e.DiscoveryRepo
+import com.netflix.hawkins.consumer.tokens.e.DiscreteEvent
+import com.netflix.hawkins.consumer.tokens.e.DiscreteEventTracked
+import com.netflix.hawkins.consumer.tokens.e.DiskBasedCacheCountingInputStream
+import com.netflix.hawkins.consumer.tokens.e.EditProfile
+import com.netflix.hawkins.consumer.tokens.e.EffectErrorHandlingAlert
+import com.netflix.hawkins.consumer.tokens.e.EngagementState
+import com.netflix.hawkins.consumer.tokens.e.EngagementType
+import com.netflix.hawkins.consumer.tokens.e.Environment
+import com.netflix.hawkins.consumer.tokens.e.ErrorCodesBlobStore
+import com.netflix.hawkins.consumer.tokens.e.ErrorCodesCommon
+import com.netflix.hawkins.consumer.tokens.e.ErrorCodesDeepLinks
+import com.netflix.hawkins.consumer.tokens.e.ErrorCodesLeaderboards
+import com.netflix.hawkins.consumer.tokens.e.ErrorCodesProfiles
+import com.netflix.hawkins.consumer.tokens.e.ErrorCodesSocial
+import com.netflix.hawkins.consumer.tokens.e.ErrorDetails
+import com.netflix.hawkins.consumer.tokens.e.ErrorType
+import com.netflix.hawkins.consumer.tokens.e.Event
+import com.netflix.hawkins.consumer.tokens.e.EventHandler
+import com.netflix.hawkins.consumer.tokens.e.EventListener
+import com.netflix.hawkins.consumer.tokens.e.EventSender
+import com.netflix.hawkins.consumer.tokens.e.Exclusive
+import com.netflix.hawkins.consumer.tokens.e.ExecutorDelivery
+import com.netflix.hawkins.consumer.tokens.e.ExperimentationPlayerConfigGet
+import com.netflix.hawkins.consumer.tokens.e.ExperimentationPlayerConfigGetEnd
+import com.netflix.hawkins.consumer.tokens.e.ExperimentationPlayerConfigGetError
+import com.netflix.hawkins.consumer.tokens.e.ExtCLUtils
+import com.netflix.hawkins.consumer.tokens.e.FetchPlayerAutoGenHandlesEnd
+import com.netflix.hawkins.consumer.tokens.e.FetchPlayerAutoGenHandlesError
+import com.netflix.hawkins.consumer.tokens.e.FirebaseCredentials
+import com.netflix.hawkins.consumer.tokens.e.FirstTimeUserExperienceStepComplete
+import com.netflix.hawkins.consumer.tokens.e.Focus
+import com.netflix.hawkins.consumer.tokens.e.FriendshipStatusAsync
+import com.netflix.hawkins.consumer.tokens.e.GameHeartbeat
+import com.netflix.hawkins.consumer.tokens.e.GamePlayerList
+import com.netflix.hawkins.consumer.tokens.e.GameSdkVersion
+import com.netflix.hawkins.consumer.tokens.e.GameTrackingInfo
+import com.netflix.hawkins.consumer.tokens.e.GameplayEvent
+import com.netflix.hawkins.consumer.tokens.e.GamerProfileIdAccess
+import com.netflix.hawkins.consumer.tokens.e.GetPlayerAuthCode
+import com.netflix.hawkins.consumer.tokens.e.GetPlayerAuthCodeError
+import com.netflix.hawkins.consumer.tokens.e.GetPlayerIdentitiesRequest
+import com.netflix.hawkins.consumer.tokens.e.HttpHeaderParser
+import com.netflix.hawkins.consumer.tokens.e.HttpStack
+import com.netflix.hawkins.consumer.tokens.e.HurlStack
+import com.netflix.hawkins.consumer.tokens.e.HurlStackUrlRewriter
+import com.netflix.hawkins.consumer.tokens.e.INetworkDispatcher
+import com.netflix.hawkins.consumer.tokens.e.ImageLoader
+import com.netflix.hawkins.consumer.tokens.e.ImageLoader2
+import com.netflix.hawkins.consumer.tokens.e.ImageLoader4
+import com.netflix.hawkins.consumer.tokens.e.ImageLoaderBatchedImageRequest
+import com.netflix.hawkins.consumer.tokens.e.ImageRequest
+import com.netflix.hawkins.consumer.tokens.e.InGameEvent
+import com.netflix.hawkins.consumer.tokens.e.InGameEventBase
+import com.netflix.hawkins.consumer.tokens.e.InputKind
+import com.netflix.hawkins.consumer.tokens.e.InputStreamUtil
+import com.netflix.hawkins.consumer.tokens.e.InterfaceProxyHelper
+import com.netflix.hawkins.consumer.tokens.e.JSONException
+import com.netflix.hawkins.consumer.tokens.e.JsonObjectRequest
+import com.netflix.hawkins.consumer.tokens.e.JsonRequest
+import com.netflix.hawkins.consumer.tokens.e.KidsMode
+import com.netflix.hawkins.consumer.tokens.e.LeaderboardEventStarted
+import com.netflix.hawkins.consumer.tokens.e.LeaderboardInfo
+import com.netflix.hawkins.consumer.tokens.e.LeaderboardOptionCompanion
+import com.netflix.hawkins.consumer.tokens.e.LeaderboardPage
+import com.netflix.hawkins.consumer.tokens.e.LeaderboardService
+import com.netflix.hawkins.consumer.tokens.e.LegacyNetflixAccessTokenGetEnd
+import com.netflix.hawkins.consumer.tokens.e.LocalNotificationScheduled
+import com.netflix.hawkins.consumer.tokens.e.LocationCompanion
+import com.netflix.hawkins.consumer.tokens.e.Log
+import com.netflix.hawkins.consumer.tokens.e.LoggerState
+import com.netflix.hawkins.consumer.tokens.e.LoggingSchema
+import com.netflix.hawkins.consumer.tokens.e.LoggingSource
+import com.netflix.hawkins.consumer.tokens.e.NavigationLevelCollectornavigationLevels1
+import com.netflix.hawkins.consumer.tokens.e.NetflixAccessButtonRequest
+import com.netflix.hawkins.consumer.tokens.e.NetflixGames
+import com.netflix.hawkins.consumer.tokens.e.NetflixResult
+import com.netflix.hawkins.consumer.tokens.e.NetflixTraceEventTypeDataAccess
+import com.netflix.hawkins.consumer.tokens.e.NetflixTraceStatus
+import com.netflix.hawkins.consumer.tokens.e.NetflixUi
+import com.netflix.hawkins.consumer.tokens.e.NetflixUiEnd
+import com.netflix.hawkins.consumer.tokens.e.NetworkDispatcherNetworkCallback
+import com.netflix.hawkins.consumer.tokens.e.NetworkError
+import com.netflix.hawkins.consumer.tokens.e.NetworkImageView1
+import com.netflix.hawkins.consumer.tokens.e.NetworkImageView11
+import com.netflix.hawkins.consumer.tokens.e.NoCache
+import com.netflix.hawkins.consumer.tokens.e.NoConnectionError
+import com.netflix.hawkins.consumer.tokens.e.NotificationEvent
+import com.netflix.hawkins.consumer.tokens.e.NotificationSource
+import com.netflix.hawkins.consumer.tokens.e.OpenView
+import com.netflix.hawkins.consumer.tokens.e.Operation
+import com.netflix.hawkins.consumer.tokens.e.ParentalGateLocation
+import com.netflix.hawkins.consumer.tokens.e.PerformanceTrace
+import com.netflix.hawkins.consumer.tokens.e.PlatformLocalLogger
+import com.netflix.hawkins.consumer.tokens.e.PlayerAccessCheck
+import com.netflix.hawkins.consumer.tokens.e.PlayerAccessEventType
+import com.netflix.hawkins.consumer.tokens.e.PlayerIdentity
+import com.netflix.hawkins.consumer.tokens.e.PlayerStateEvent
+import com.netflix.hawkins.consumer.tokens.e.PlayerSupportApi
+import com.netflix.hawkins.consumer.tokens.e.PlayerTransferInfo
+import com.netflix.hawkins.consumer.tokens.e.PreferredLanguageResetCached
+import com.netflix.hawkins.consumer.tokens.e.PreferredLanguageSet
+import com.netflix.hawkins.consumer.tokens.e.PreferredLanguageSetEnd
+import com.netflix.hawkins.consumer.tokens.e.PresenceInfo
+import com.netflix.hawkins.consumer.tokens.e.PresenceStatus
+import com.netflix.hawkins.consumer.tokens.e.Presented
+import com.netflix.hawkins.consumer.tokens.e.ProcFileReader
+import com.netflix.hawkins.consumer.tokens.e.ProfileGuid
+import com.netflix.hawkins.consumer.tokens.e.ProfileResult
+import com.netflix.hawkins.consumer.tokens.e.ProfileSettings
+import com.netflix.hawkins.consumer.tokens.e.ProfilesApi
+import com.netflix.hawkins.consumer.tokens.e.ProgressCheckpointComplete
+import com.netflix.hawkins.consumer.tokens.e.ProgressiveRequest
+import com.netflix.hawkins.consumer.tokens.e.PushCredentialsRequested
+import com.netflix.hawkins.consumer.tokens.e.PushCredentialsRequestedStatus
+import com.netflix.hawkins.consumer.tokens.e.PushNotificationPresented
+import com.netflix.hawkins.consumer.tokens.e.PushNotificationReceived
+import com.netflix.hawkins.consumer.tokens.e.PushNotificationResolved
+import com.netflix.hawkins.consumer.tokens.e.PushNotificationsRegistrationType
+import com.netflix.hawkins.consumer.tokens.e.PushServiceInitialized
+import com.netflix.hawkins.consumer.tokens.e.RenderNavigationLevel
+import com.netflix.hawkins.consumer.tokens.e.Request
+import com.netflix.hawkins.consumer.tokens.e.RequestPlayerAccess
+import com.netflix.hawkins.consumer.tokens.e.RequestPlayerAccessEnd
+import com.netflix.hawkins.consumer.tokens.e.RequestQueue
+import com.netflix.hawkins.consumer.tokens.e.ResponseDelivery
+import com.netflix.hawkins.consumer.tokens.e.ResponseErrorListener
+import com.netflix.hawkins.consumer.tokens.e.ResponseListener
+import com.netflix.hawkins.consumer.tokens.e.RunTest
+import com.netflix.hawkins.consumer.tokens.e.SampleEvent
+import com.netflix.hawkins.consumer.tokens.e.SavePlayerHandleError
+import com.netflix.hawkins.consumer.tokens.e.SelectProfileCommand
+import com.netflix.hawkins.consumer.tokens.e.Selected
+import com.netflix.hawkins.consumer.tokens.e.ServePlayerAutoGenHandle
+import com.netflix.hawkins.consumer.tokens.e.ServerElementPageDataPageData
+import com.netflix.hawkins.consumer.tokens.e.ServerElementSectionDataSingleItemSectionData
+import com.netflix.hawkins.consumer.tokens.e.Session
+import com.netflix.hawkins.consumer.tokens.e.SessionEnded
+import com.netflix.hawkins.consumer.tokens.e.SessionListener
+import com.netflix.hawkins.consumer.tokens.e.Severed
+import com.netflix.hawkins.consumer.tokens.e.ShowParentalGateEnd
+import com.netflix.hawkins.consumer.tokens.e.ShowParentalGateError
+import com.netflix.hawkins.consumer.tokens.e.ShowShareModalStart
+import com.netflix.hawkins.consumer.tokens.e.SignedOut
+import com.netflix.hawkins.consumer.tokens.e.SimpleOperation
+import com.netflix.hawkins.consumer.tokens.e.SocialAction
+import com.netflix.hawkins.consumer.tokens.e.SocialActionKt
+import com.netflix.hawkins.consumer.tokens.e.SocialActionSelected
+import com.netflix.hawkins.consumer.tokens.e.SocialBlockStatusUpdated
+import com.netflix.hawkins.consumer.tokens.e.SocialDao
+import com.netflix.hawkins.consumer.tokens.e.SocialDaoWhenMappings
+import com.netflix.hawkins.consumer.tokens.e.SocialDao_Impl
+import com.netflix.hawkins.consumer.tokens.e.SocialDao_Impl1
+import com.netflix.hawkins.consumer.tokens.e.SocialDao_ImplWhenMappings
+import com.netflix.hawkins.consumer.tokens.e.SocialDaogetSocialPlayerByHandleFlowinlinedmap1
+import com.netflix.hawkins.consumer.tokens.e.SocialDaogetSocialPlayerByHandleFlowinlinedmap121
+import com.netflix.hawkins.consumer.tokens.e.SocialDaogetSocialPlayerFlowinlinedmap12
+import com.netflix.hawkins.consumer.tokens.e.SocialDaogetSocialPlayersFlowinlinedmap121
+import com.netflix.hawkins.consumer.tokens.e.SocialDaoprintAllsuspendImplinlinedsortedBy1
+import com.netflix.hawkins.consumer.tokens.e.SocialDatabaseEventsApi
+import com.netflix.hawkins.consumer.tokens.e.SocialDatabaseManagerCompanion
+import com.netflix.hawkins.consumer.tokens.e.SocialDatabase_Impl
+import com.netflix.hawkins.consumer.tokens.e.SocialDatabase_ImplcreateOpenDelegate_openDelegate1
+import com.netflix.hawkins.consumer.tokens.e.SocialDbHelpersKt
+import com.netflix.hawkins.consumer.tokens.e.SocialDbRecord
+import com.netflix.hawkins.consumer.tokens.e.SocialEvidence
+import com.netflix.hawkins.consumer.tokens.e.SocialGetPresenceEnd
+import com.netflix.hawkins.consumer.tokens.e.SocialGetPresenceStart
+import com.netflix.hawkins.consumer.tokens.e.SocialListFriendsStart
+import com.netflix.hawkins.consumer.tokens.e.SocialNotificationBaseEvent
+import com.netflix.hawkins.consumer.tokens.e.SocialNotificationPresented
+import com.netflix.hawkins.consumer.tokens.e.SocialNotificationStateKt
+import com.netflix.hawkins.consumer.tokens.e.SocialNotificationStateWhenMappings
+import com.netflix.hawkins.consumer.tokens.e.SocialPlayerCardPresented
+import com.netflix.hawkins.consumer.tokens.e.SocialPlayerEntryCompanion
+import com.netflix.hawkins.consumer.tokens.e.SocialPlayerRowPresented
+import com.netflix.hawkins.consumer.tokens.e.SourceCodeReference
+import com.netflix.hawkins.consumer.tokens.e.Stat
+import com.netflix.hawkins.consumer.tokens.e.StatDbRecord
+import com.netflix.hawkins.consumer.tokens.e.StatEventCompleted
+import com.netflix.hawkins.consumer.tokens.e.StatEventStarted
+import com.netflix.hawkins.consumer.tokens.e.StatItem
+import com.netflix.hawkins.consumer.tokens.e.StatsApi
+import com.netflix.hawkins.consumer.tokens.e.StatsDatabase
+import com.netflix.hawkins.consumer.tokens.e.SubmitStatRecordResult
+import com.netflix.hawkins.consumer.tokens.e.SummarizeSocialDB
+import com.netflix.hawkins.consumer.tokens.e.SummarizeStatDB
+import com.netflix.hawkins.consumer.tokens.e.SystemMetrics
+import com.netflix.hawkins.consumer.tokens.e.SystemMetricsLogger
+import com.netflix.hawkins.consumer.tokens.e.TerminationType
+import com.netflix.hawkins.consumer.tokens.e.TimeZone
+import com.netflix.hawkins.consumer.tokens.e.TimingEvent
+import com.netflix.hawkins.consumer.tokens.e.UiEvent
+import com.netflix.hawkins.consumer.tokens.e.UiLocale
+import com.netflix.hawkins.consumer.tokens.e.UserInput
+import com.netflix.hawkins.consumer.tokens.e.Utilities
+import com.netflix.hawkins.consumer.tokens.e.Volley
+import com.netflix.hawkins.consumer.tokens.e.VolleyError
+import com.netflix.hawkins.consumer.tokens.e.VolleyLogMarkerLog
+import com.netflix.hawkins.consumer.tokens.e.WebBridgeInit
+import com.netflix.hawkins.consumer.tokens.e.WebViewGameplayEvent
+import com.netflix.hawkins.consumer.tokens.e.WebViewPresentation
+import com.netflix.hawkins.consumer.tokens.color.__PresenceStatus_stringToEnum
+import com.netflix.hawkins.consumer.tokens.color._socialDaolambda0
+import com.netflix.hawkins.consumer.tokens.color.access000
+import com.netflix.hawkins.consumer.tokens.color.access202
+import com.netflix.hawkins.consumer.tokens.color.access400
+import com.netflix.hawkins.consumer.tokens.color.access500
+import com.netflix.hawkins.consumer.tokens.color.access600
+import com.netflix.hawkins.consumer.tokens.color.access802
+import com.netflix.hawkins.consumer.tokens.color.accessDatabase
+import com.netflix.hawkins.consumer.tokens.color.accessaccessDatabase
+import com.netflix.hawkins.consumer.tokens.color.accessgetContextp
+import com.netflix.hawkins.consumer.tokens.color.accessgetDatabaseSecurityp
+import com.netflix.hawkins.consumer.tokens.color.accessgetINSTANCEcp
+import com.netflix.hawkins.consumer.tokens.color.accessgetNotificationsjd
+import com.netflix.hawkins.consumer.tokens.color.accessgetSocialPlayerByHandleFlowjd
+import com.netflix.hawkins.consumer.tokens.color.accessgetSocialPlayerFlowjd
+import com.netflix.hawkins.consumer.tokens.color.accessgetValueTypeMapcp
+import com.netflix.hawkins.consumer.tokens.color.accessget__socialTypeConvertersp
+import com.netflix.hawkins.consumer.tokens.color.accessget_databaseNamep
+import com.netflix.hawkins.consumer.tokens.color.accessinsertServerEntrys1251033285
+import com.netflix.hawkins.consumer.tokens.color.accessinsertServerListjd
+import com.netflix.hawkins.consumer.tokens.color.accesssetINSTANCEcp
+import com.netflix.hawkins.consumer.tokens.color.accesstoNotificationData
+import com.netflix.hawkins.consumer.tokens.color.accesstriggerEventOnUpdate
+import com.netflix.hawkins.consumer.tokens.color.accessupdateOnNrtsPresenceEventjd
+import com.netflix.hawkins.consumer.tokens.color.accessupdateOnNrtsPresenceEvents1251033285
+import com.netflix.hawkins.consumer.tokens.color.accessupdateOnNrtsRelationshipEventjd
+import com.netflix.hawkins.consumer.tokens.color.add
+import com.netflix.hawkins.consumer.tokens.color.addAttribute
+import com.netflix.hawkins.consumer.tokens.color.addBodyIfExists
+import com.netflix.hawkins.consumer.tokens.color.addBooleanObjectArrayToJson
+import com.netflix.hawkins.consumer.tokens.color.addContextType
+import com.netflix.hawkins.consumer.tokens.color.addEnumToJson
+import com.netflix.hawkins.consumer.tokens.color.addFloatObjectArrayToJson
+import com.netflix.hawkins.consumer.tokens.color.addItself
+import com.netflix.hawkins.consumer.tokens.color.addJsonToJson
+import com.netflix.hawkins.consumer.tokens.color.addObjectToJson
+import com.netflix.hawkins.consumer.tokens.color.addOptionalHeaders
+import com.netflix.hawkins.consumer.tokens.color.addPendingContexts
+import com.netflix.hawkins.consumer.tokens.color.addRequestAnnotation
+import com.netflix.hawkins.consumer.tokens.color.apply
+import com.netflix.hawkins.consumer.tokens.color.areClassesAvailable
+import com.netflix.hawkins.consumer.tokens.color.attemptRetryOnException
+import com.netflix.hawkins.consumer.tokens.color.build
+import com.netflix.hawkins.consumer.tokens.color.buildControlledInputStream
+import com.netflix.hawkins.consumer.tokens.color.buildMessage
+import com.netflix.hawkins.consumer.tokens.color.cancel
+import com.netflix.hawkins.consumer.tokens.color.cancelExclusiveAction
+import com.netflix.hawkins.consumer.tokens.color.cancelRequest
+import com.netflix.hawkins.consumer.tokens.color.changeHostUrl
+import com.netflix.hawkins.consumer.tokens.color.changeToRedirectedUrl
+import com.netflix.hawkins.consumer.tokens.color.clear
+import com.netflix.hawkins.consumer.tokens.color.clearAllTables
+import com.netflix.hawkins.consumer.tokens.color.closeQuietly
+import com.netflix.hawkins.consumer.tokens.color.collect
+import com.netflix.hawkins.consumer.tokens.color.compare
+import com.netflix.hawkins.consumer.tokens.color.component1
+import com.netflix.hawkins.consumer.tokens.color.component12
+import com.netflix.hawkins.consumer.tokens.color.component2
+import com.netflix.hawkins.consumer.tokens.color.component6
+import com.netflix.hawkins.consumer.tokens.color.component9
+import com.netflix.hawkins.consumer.tokens.color.computeHash
+import com.netflix.hawkins.consumer.tokens.color.convertHeaders
+import com.netflix.hawkins.consumer.tokens.color.copy
+import com.netflix.hawkins.consumer.tokens.color.createAllTables
+import com.netflix.hawkins.consumer.tokens.color.createContextId
+import com.netflix.hawkins.consumer.tokens.color.createMetrics
+import com.netflix.hawkins.consumer.tokens.color.createQuery
+import com.netflix.hawkins.consumer.tokens.color.createSessionEndedEvent
+import com.netflix.hawkins.consumer.tokens.color.debug
+import com.netflix.hawkins.consumer.tokens.color.deliverResponse
+import com.netflix.hawkins.consumer.tokens.color.dependencies
+import com.netflix.hawkins.consumer.tokens.color.dumpEvent
+import com.netflix.hawkins.consumer.tokens.color.dumpExlusiveSessions
+import com.netflix.hawkins.consumer.tokens.color.dumpSession
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconForegroundPrimaryDisabled
+import com.netflix.hawkins.consumer.tokens.color.emit
+import com.netflix.hawkins.consumer.tokens.color.encodeParameters
+import com.netflix.hawkins.consumer.tokens.color.endExclusiveAction
+import com.netflix.hawkins.consumer.tokens.color.endSession
+import com.netflix.hawkins.consumer.tokens.color.entityToBytes
+import com.netflix.hawkins.consumer.tokens.color.equals
+import com.netflix.hawkins.consumer.tokens.color.error
+import com.netflix.hawkins.consumer.tokens.color.eventAdded
+import com.netflix.hawkins.consumer.tokens.color.execute
+import com.netflix.hawkins.consumer.tokens.color.failedExclusiveAction
+import com.netflix.hawkins.consumer.tokens.color.findMaxRepeatCount
+import com.netflix.hawkins.consumer.tokens.color.finish
+import com.netflix.hawkins.consumer.tokens.color.flush
+import com.netflix.hawkins.consumer.tokens.color.fromLibcore
+import com.netflix.hawkins.consumer.tokens.color.getAccessApi
+import com.netflix.hawkins.consumer.tokens.color.getAccount
+import com.netflix.hawkins.consumer.tokens.color.getAchievements
+import com.netflix.hawkins.consumer.tokens.color.getAll
+import com.netflix.hawkins.consumer.tokens.color.getAlllambda0
+import com.netflix.hawkins.consumer.tokens.color.getApplicationBuildVersion
+import com.netflix.hawkins.consumer.tokens.color.getApplicationVersion
+import com.netflix.hawkins.consumer.tokens.color.getAuthToken
+import com.netflix.hawkins.consumer.tokens.color.getAvatarUrl
+import com.netflix.hawkins.consumer.tokens.color.getBatteryIntent
+import com.netflix.hawkins.consumer.tokens.color.getBitmap
+import com.netflix.hawkins.consumer.tokens.color.getBlocks
+import com.netflix.hawkins.consumer.tokens.color.getBodyContentType
+import com.netflix.hawkins.consumer.tokens.color.getCheckpointName
+import com.netflix.hawkins.consumer.tokens.color.getCheckpointNumber
+import com.netflix.hawkins.consumer.tokens.color.getCheckpointType
+import com.netflix.hawkins.consumer.tokens.color.getCommand
+import com.netflix.hawkins.consumer.tokens.color.getControllerCharacteristics
+import com.netflix.hawkins.consumer.tokens.color.getControllerName
+import com.netflix.hawkins.consumer.tokens.color.getCrashReporterConfig
+import com.netflix.hawkins.consumer.tokens.color.getCrashReportingApi
+import com.netflix.hawkins.consumer.tokens.color.getCurrent
+import com.netflix.hawkins.consumer.tokens.color.getCurrentProfile
+import com.netflix.hawkins.consumer.tokens.color.getCurrentTimeInMs
+import com.netflix.hawkins.consumer.tokens.color.getCurrentTimeout
+import com.netflix.hawkins.consumer.tokens.color.getDeepLinkContext
+import com.netflix.hawkins.consumer.tokens.color.getDeviceModel
+import com.netflix.hawkins.consumer.tokens.color.getDuration
+import com.netflix.hawkins.consumer.tokens.color.getEntries
+import com.netflix.hawkins.consumer.tokens.color.getEntriesByRelationship
+import com.netflix.hawkins.consumer.tokens.color.getEntriesByRelationshipFlow
+import com.netflix.hawkins.consumer.tokens.color.getEntriesByRelationshipFlowdefault
+import com.netflix.hawkins.consumer.tokens.color.getEntryByHandleFlow
+import com.netflix.hawkins.consumer.tokens.color.getEntryByHandleFlowlambda0
+import com.netflix.hawkins.consumer.tokens.color.getEntrylambda0
+import com.netflix.hawkins.consumer.tokens.color.getEnvironment
+import com.netflix.hawkins.consumer.tokens.color.getEnvironmentName
+import com.netflix.hawkins.consumer.tokens.color.getError
+import com.netflix.hawkins.consumer.tokens.color.getErrorReporter
+import com.netflix.hawkins.consumer.tokens.color.getEventMostDerivedType
+import com.netflix.hawkins.consumer.tokens.color.getExclusiveActionSession
+import com.netflix.hawkins.consumer.tokens.color.getExperimentationPlayerConfig
+import com.netflix.hawkins.consumer.tokens.color.getFileForKey
+import com.netflix.hawkins.consumer.tokens.color.getFilenameForKey
+import com.netflix.hawkins.consumer.tokens.color.getFtlSession
+import com.netflix.hawkins.consumer.tokens.color.getGameConfigurationApi
+import com.netflix.hawkins.consumer.tokens.color.getGuestPlayerId
+import com.netflix.hawkins.consumer.tokens.color.getHandle
+import com.netflix.hawkins.consumer.tokens.color.getHasNextPage
+import com.netflix.hawkins.consumer.tokens.color.getHasPreviousPage
+import com.netflix.hawkins.consumer.tokens.color.getHttpEntity
+import com.netflix.hawkins.consumer.tokens.color.getId
+import com.netflix.hawkins.consumer.tokens.color.getImageListener
+import com.netflix.hawkins.consumer.tokens.color.getInstance
+import com.netflix.hawkins.consumer.tokens.color.getLegacyGamerAccessToken
+import com.netflix.hawkins.consumer.tokens.color.getLocalLogger
+import com.netflix.hawkins.consumer.tokens.color.getMax
+import com.netflix.hawkins.consumer.tokens.color.getMessage
+import com.netflix.hawkins.consumer.tokens.color.getMethod
+import com.netflix.hawkins.consumer.tokens.color.getMetrics
+import com.netflix.hawkins.consumer.tokens.color.getNotificationsApi
+import com.netflix.hawkins.consumer.tokens.color.getNotificationsInternal
+import com.netflix.hawkins.consumer.tokens.color.getNotificationsInternalFlowdefault
+import com.netflix.hawkins.consumer.tokens.color.getNotificationsInternaldefault
+import com.netflix.hawkins.consumer.tokens.color.getNotificationsInternallambda0
+import com.netflix.hawkins.consumer.tokens.color.getNotificationssuspendImpl
+import com.netflix.hawkins.consumer.tokens.color.getParamsEncoding
+import com.netflix.hawkins.consumer.tokens.color.getPath
+import com.netflix.hawkins.consumer.tokens.color.getPayload
+import com.netflix.hawkins.consumer.tokens.color.getPlatform
+import com.netflix.hawkins.consumer.tokens.color.getPlayerBlockedTimestamp
+import com.netflix.hawkins.consumer.tokens.color.getPlayerId
+import com.netflix.hawkins.consumer.tokens.color.getPlayerLeaderboardEntry
+import com.netflix.hawkins.consumer.tokens.color.getPlayerSupportApi
+import com.netflix.hawkins.consumer.tokens.color.getPosition
+import com.netflix.hawkins.consumer.tokens.color.getPostBody
+import com.netflix.hawkins.consumer.tokens.color.getPostParameterPairs
+import com.netflix.hawkins.consumer.tokens.color.getPostParamsEncoding
+import com.netflix.hawkins.consumer.tokens.color.getPreferredLanguage
+import com.netflix.hawkins.consumer.tokens.color.getPresence
+import com.netflix.hawkins.consumer.tokens.color.getPresenceAppTitle
+import com.netflix.hawkins.consumer.tokens.color.getPresenceInfo
+import com.netflix.hawkins.consumer.tokens.color.getPresenceLatestTimestamp
+import com.netflix.hawkins.consumer.tokens.color.getPrevious
+import com.netflix.hawkins.consumer.tokens.color.getPriority
+import com.netflix.hawkins.consumer.tokens.color.getProfile
+import com.netflix.hawkins.consumer.tokens.color.getProjectId
+import com.netflix.hawkins.consumer.tokens.color.getReader
+import com.netflix.hawkins.consumer.tokens.color.getRequestUrl
+import com.netflix.hawkins.consumer.tokens.color.getRequiredAutoMigrationSpecClasses
+import com.netflix.hawkins.consumer.tokens.color.getRequiredConverters
+import com.netflix.hawkins.consumer.tokens.color.getResizedDimension
+import com.netflix.hawkins.consumer.tokens.color.getResourceLocationType
+import com.netflix.hawkins.consumer.tokens.color.getResponseSizeInBytes
+import com.netflix.hawkins.consumer.tokens.color.getScClkTck
+import com.netflix.hawkins.consumer.tokens.color.getSchemaVersion
+import com.netflix.hawkins.consumer.tokens.color.getScore
+import com.netflix.hawkins.consumer.tokens.color.getSequence
+import com.netflix.hawkins.consumer.tokens.color.getSequenceNumber
+import com.netflix.hawkins.consumer.tokens.color.getSessionName
+import com.netflix.hawkins.consumer.tokens.color.getShouldScrubData
+import com.netflix.hawkins.consumer.tokens.color.getSize
+import com.netflix.hawkins.consumer.tokens.color.getSocialEvidences
+import com.netflix.hawkins.consumer.tokens.color.getSocialPlayerByHandleFlow
+import com.netflix.hawkins.consumer.tokens.color.getSocialPlayersFlow
+import com.netflix.hawkins.consumer.tokens.color.getStackTraceForServerLogs
+import com.netflix.hawkins.consumer.tokens.color.getStatsApi
+import com.netflix.hawkins.consumer.tokens.color.getStepDesc
+import com.netflix.hawkins.consumer.tokens.color.getStepName
+import com.netflix.hawkins.consumer.tokens.color.getSubmittedStat
+import com.netflix.hawkins.consumer.tokens.color.getTelemetryApi
+import com.netflix.hawkins.consumer.tokens.color.getTimeInMs
+import com.netflix.hawkins.consumer.tokens.color.getTopLeaderboardEntries
+import com.netflix.hawkins.consumer.tokens.color.getTotalCores
+import com.netflix.hawkins.consumer.tokens.color.getTotalDuration
+import com.netflix.hawkins.consumer.tokens.color.getTransferFromGuest
+import com.netflix.hawkins.consumer.tokens.color.getUcid
+import com.netflix.hawkins.consumer.tokens.color.getUnacknowledgedNotificationslambda0
+import com.netflix.hawkins.consumer.tokens.color.getUrl
+import com.netflix.hawkins.consumer.tokens.color.getValue
+import com.netflix.hawkins.consumer.tokens.color.getValueTypeMap
+import com.netflix.hawkins.consumer.tokens.color.getView
+import com.netflix.hawkins.consumer.tokens.color.handleDeepLink
+import com.netflix.hawkins.consumer.tokens.color.handleNotificationEvent
+import com.netflix.hawkins.consumer.tokens.color.handleVerifyCardCallbackWithMd
+import com.netflix.hawkins.consumer.tokens.color.hasAnnotationOfType
+import com.netflix.hawkins.consumer.tokens.color.hashCode
+import com.netflix.hawkins.consumer.tokens.color.hideNetflixAccessButton
+import com.netflix.hawkins.consumer.tokens.color.incrementAndGetNumFtlErrors
+import com.netflix.hawkins.consumer.tokens.color.indexOf
+import com.netflix.hawkins.consumer.tokens.color.initListener
+import com.netflix.hawkins.consumer.tokens.color.insertAndTriggerOnUpdatedefault
+import com.netflix.hawkins.consumer.tokens.color.insertEntry
+import com.netflix.hawkins.consumer.tokens.color.insertEntrylambda0
+import com.netflix.hawkins.consumer.tokens.color.insertServerListdefault
+import com.netflix.hawkins.consumer.tokens.color.insertServerListsuspendImpl
+import com.netflix.hawkins.consumer.tokens.color.internalNotifyOnFinished
+import com.netflix.hawkins.consumer.tokens.color.invalidate
+import com.netflix.hawkins.consumer.tokens.color.invalidateAuthToken
+import com.netflix.hawkins.consumer.tokens.color.invitePlayer
+import com.netflix.hawkins.consumer.tokens.color.invokeSuspend
+import com.netflix.hawkins.consumer.tokens.color.isCronetConnection
+import com.netflix.hawkins.consumer.tokens.color.isDone
+import com.netflix.hawkins.consumer.tokens.color.isExpired
+import com.netflix.hawkins.consumer.tokens.color.isProductionEnvironment
+import com.netflix.hawkins.consumer.tokens.color.isRequestInFlight
+import com.netflix.hawkins.consumer.tokens.color.leaveBreadcrumb
+import com.netflix.hawkins.consumer.tokens.color.loadImageIfNecessary
+import com.netflix.hawkins.consumer.tokens.color.logEvent
+import com.netflix.hawkins.consumer.tokens.color.logReflectionException
+import com.netflix.hawkins.consumer.tokens.color.logSlowRequests
+import com.netflix.hawkins.consumer.tokens.color.mark
+import com.netflix.hawkins.consumer.tokens.color.modifySetCookies
+import com.netflix.hawkins.consumer.tokens.color.name
+import com.netflix.hawkins.consumer.tokens.color.nativeInvoke
+import com.netflix.hawkins.consumer.tokens.color.newFuture
+import com.netflix.hawkins.consumer.tokens.color.newRequestQueue
+import com.netflix.hawkins.consumer.tokens.color.notifyOnFinishedSuccess
+import com.netflix.hawkins.consumer.tokens.color.notifyOnStarted
+import com.netflix.hawkins.consumer.tokens.color.onAddContext
+import com.netflix.hawkins.consumer.tokens.color.onBlockAdded
+import com.netflix.hawkins.consumer.tokens.color.onBlockRemoved
+import com.netflix.hawkins.consumer.tokens.color.onCancel
+import com.netflix.hawkins.consumer.tokens.color.onCancelled
+import com.netflix.hawkins.consumer.tokens.color.onCompleted
+import com.netflix.hawkins.consumer.tokens.color.onCreate
+import com.netflix.hawkins.consumer.tokens.color.onDetachedFromWindow
+import com.netflix.hawkins.consumer.tokens.color.onFinished
+import com.netflix.hawkins.consumer.tokens.color.onFriendRemoved
+import com.netflix.hawkins.consumer.tokens.color.onGetImageSuccess
+import com.netflix.hawkins.consumer.tokens.color.onNetflixUiShown
+import com.netflix.hawkins.consumer.tokens.color.onNext
+import com.netflix.hawkins.consumer.tokens.color.onNotified
+import com.netflix.hawkins.consumer.tokens.color.onNotifiedsuspendImpl
+import com.netflix.hawkins.consumer.tokens.color.onNrtsEvent
+import com.netflix.hawkins.consumer.tokens.color.onPlayerAccessChanged
+import com.netflix.hawkins.consumer.tokens.color.onPlayerTransfer
+import com.netflix.hawkins.consumer.tokens.color.onPostMigrate
+import com.netflix.hawkins.consumer.tokens.color.onReceive
+import com.netflix.hawkins.consumer.tokens.color.onRejectInvite
+import com.netflix.hawkins.consumer.tokens.color.onRequestFinished
+import com.netflix.hawkins.consumer.tokens.color.onResponse
+import com.netflix.hawkins.consumer.tokens.color.onStartSession
+import com.netflix.hawkins.consumer.tokens.color.onStarted
+import com.netflix.hawkins.consumer.tokens.color.onUnhandledError
+import com.netflix.hawkins.consumer.tokens.color.openInputStream
+import com.netflix.hawkins.consumer.tokens.color.parseCacheHeaders
+import com.netflix.hawkins.consumer.tokens.color.parseDateAsEpoch
+import com.netflix.hawkins.consumer.tokens.color.parseNetworkError
+import com.netflix.hawkins.consumer.tokens.color.performNetworkRequest
+import com.netflix.hawkins.consumer.tokens.color.performRequest
+import com.netflix.hawkins.consumer.tokens.color.prepareForSending
+import com.netflix.hawkins.consumer.tokens.color.prepareServerEntryForInsertion
+import com.netflix.hawkins.consumer.tokens.color.printDb
+import com.netflix.hawkins.consumer.tokens.color.printDbForLog
+import com.netflix.hawkins.consumer.tokens.color.printDbForLogdefault
+import com.netflix.hawkins.consumer.tokens.color.putBitmap
+import com.netflix.hawkins.consumer.tokens.color.readFieldAsS
+import com.netflix.hawkins.consumer.tokens.color.readNumber
+import com.netflix.hawkins.consumer.tokens.color.readStringStringMap
+import com.netflix.hawkins.consumer.tokens.color.refreshNeeded
+import com.netflix.hawkins.consumer.tokens.color.removeAllAttachments
+import com.netflix.hawkins.consumer.tokens.color.removeContext
+import com.netflix.hawkins.consumer.tokens.color.removeEntry
+import com.netflix.hawkins.consumer.tokens.color.removeExclusiveContext
+import com.netflix.hawkins.consumer.tokens.color.removeFriend
+import com.netflix.hawkins.consumer.tokens.color.removeFriendship
+import com.netflix.hawkins.consumer.tokens.color.removeNetworkDispatcherListener
+import com.netflix.hawkins.consumer.tokens.color.reportOnDiscreteEvent
+import com.netflix.hawkins.consumer.tokens.color.reportOnStartSession
+import com.netflix.hawkins.consumer.tokens.color.reportPlayer
+import com.netflix.hawkins.consumer.tokens.color.reset
+import com.netflix.hawkins.consumer.tokens.color.resetAttribute
+import com.netflix.hawkins.consumer.tokens.color.resetDatabase
+import com.netflix.hawkins.consumer.tokens.color.resetPreferredLanguage
+import com.netflix.hawkins.consumer.tokens.color.resetSequence
+import com.netflix.hawkins.consumer.tokens.color.retry
+import com.netflix.hawkins.consumer.tokens.color.returnBuf
+import com.netflix.hawkins.consumer.tokens.color.run
+import com.netflix.hawkins.consumer.tokens.color.sendCLEvent
+import com.netflix.hawkins.consumer.tokens.color.setCacheEntry
+import com.netflix.hawkins.consumer.tokens.color.setConnected
+import com.netflix.hawkins.consumer.tokens.color.setDefaultImageResId
+import com.netflix.hawkins.consumer.tokens.color.setEntityIfNonEmptyBody
+import com.netflix.hawkins.consumer.tokens.color.setEventSender
+import com.netflix.hawkins.consumer.tokens.color.setFtlSession
+import com.netflix.hawkins.consumer.tokens.color.setImp
+import com.netflix.hawkins.consumer.tokens.color.setNetworkSpeedInBitsPerSecond
+import com.netflix.hawkins.consumer.tokens.color.setProgressiveRequestListener
+import com.netflix.hawkins.consumer.tokens.color.setRequestQueue
+import com.netflix.hawkins.consumer.tokens.color.setRetryPolicy
+import com.netflix.hawkins.consumer.tokens.color.setTag
+import com.netflix.hawkins.consumer.tokens.color.setWaitTime
+import com.netflix.hawkins.consumer.tokens.color.shouldCache
+import com.netflix.hawkins.consumer.tokens.color.shouldSample
+import com.netflix.hawkins.consumer.tokens.color.showBlockPlayerModal
+import com.netflix.hawkins.consumer.tokens.color.showHelpModal
+import com.netflix.hawkins.consumer.tokens.color.showNetflixAccessButton
+import com.netflix.hawkins.consumer.tokens.color.showNetflixAccessUIIfNecessary
+import com.netflix.hawkins.consumer.tokens.color.showShareModal
+import com.netflix.hawkins.consumer.tokens.color.showSocialModal
+import com.netflix.hawkins.consumer.tokens.color.simpleArrayMapEquals
+import com.netflix.hawkins.consumer.tokens.color.size
+import com.netflix.hawkins.consumer.tokens.color.skip
+import com.netflix.hawkins.consumer.tokens.color.skipLines
+import com.netflix.hawkins.consumer.tokens.color.skipPast
+import com.netflix.hawkins.consumer.tokens.color.skipSpaces
+import com.netflix.hawkins.consumer.tokens.color.snapshot
+import com.netflix.hawkins.consumer.tokens.color.sparseIntArrayEquals
+import com.netflix.hawkins.consumer.tokens.color.stop
+import com.netflix.hawkins.consumer.tokens.color.streamToBytes
+import com.netflix.hawkins.consumer.tokens.color.submitStatRecord
+import com.netflix.hawkins.consumer.tokens.color.submitStatRecordNow
+import com.netflix.hawkins.consumer.tokens.color.success
+import com.netflix.hawkins.consumer.tokens.color.toCacheEntry
+import com.netflix.hawkins.consumer.tokens.color.toError
+import com.netflix.hawkins.consumer.tokens.color.toJSONObject
+import com.netflix.hawkins.consumer.tokens.color.toSocialPlayer
+import com.netflix.hawkins.consumer.tokens.color.trackingInfo
+import com.netflix.hawkins.consumer.tokens.color.triggerEventOnUpdatedefault
+import com.netflix.hawkins.consumer.tokens.color.updateOnNrtsPresenceEvent
+import com.netflix.hawkins.consumer.tokens.color.updateOnNrtsPresenceEventdefault
+import com.netflix.hawkins.consumer.tokens.color.updateOnNrtsRelationEvent
+import com.netflix.hawkins.consumer.tokens.color.updateOnNrtsRelationshipEventdefault
+import com.netflix.hawkins.consumer.tokens.color.updateOnNrtsRelationshipEventsuspendImpl
+import com.netflix.hawkins.consumer.tokens.color.values
+import com.netflix.hawkins.consumer.tokens.color.withData
+import com.netflix.hawkins.consumer.tokens.color.withErrordefault
+import com.netflix.hawkins.consumer.tokens.color.write
+import com.netflix.hawkins.consumer.tokens.color.writeHeader
+import com.netflix.hawkins.consumer.tokens.color.wtf
 
 object diff {
     // Resolves a color token name to its color; the receiver is not consulted. Unknown names give null.
@@ -52,630 +637,630 @@ object diff {
         // branches does not change any result. A new token needs its own branch above `else`, or
         // it resolves to null.
         return when (tokenName) {
-            // "surface-system-info" -> LeaderboardPage.set(Token.Color.Companion): not in the tree
-            // "checkbox--foreground-description" -> putBitmap.diff(Token.Color.Companion): not in the tree
-            // "switch--surface-ios" -> getAll.diff(Token.Color.Companion): not in the tree
-            // "switch--surface-android" -> removeFriend.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "surface-product-ads" -> AchievementStatus.getMetric(Token.Color.Companion): not in the tree
-            "button-icon--border-supplemental-pressed" -> RetryPolicy
-            // "switch--surface-android-slider" -> onFriendRemoved.getMetric(Token.Color.Companion): not in the tree
-            // "border-system-error" -> cancel.getMetric(Token.Color.Companion): not in the tree
-            // "input--surface-disabled" -> WebViewPresentation.set(Token.Color.Companion): not in the tree
-            // "text-link--foreground-primary-disabled" -> accesstoNotificationData.getMetric(Token.Color.Companion): not in the tree
-            "surface-system-announce" -> LeaderboardEntry
-            // "input-pin-code--border-warning" -> createSessionEndedEvent.diff(Token.Color.Companion): not in the tree
-            // "amber-50" -> Utilities.getMetric(Token.Color.Companion): not in the tree
-            // "sheet--foreground-grabber" -> getTransferFromGuest.diff(Token.Color.Companion): not in the tree
-            // "surface-system-error" -> getScore.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "chip--surface-selected-disabled" -> onNext.putMetric(Token.Color.Companion): not in the tree
-            // "button-icon--surface-primary" -> compare.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "surface" -> Achievement.set(Token.Color.Companion): not in the tree
-            // "button--surface-brand-pressed" -> setEntityIfNonEmptyBody.diff(Token.Color.Companion): not in the tree
-            // "text-link--foreground-secondary-disabled" -> accessgetNotificationsjd.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "button-countdown--surface-fill-pressed" -> parseNetworkError.set(Token.Color.Companion): not in the tree
-            // "tag--border-fill" -> getNotificationssuspendImpl.set(Token.Color.Companion): not in the tree
-            "input-phone-number--surface-ripple" -> NavigationLevel
-            // "button-icon--surface-brand-pressed" -> attemptRetryOnException.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "switch--foreground-ios" -> StatsDatabase.putMetric(Token.Color.Companion): not in the tree
-            // "button-icon--surface-tertiary-pressed" -> toCacheEntry.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "foreground-system-error" -> LoggingSchema.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "button-icon--surface-tertiary" -> writeHeader.set(Token.Color.Companion): not in the tree
-            // "text-link--foreground-primary-pressed" -> accessgetSocialPlayerByHandleFlowjd.diff(Token.Color.Companion): not in the tree
-            // "border-product-brand" -> changeHostUrl.getMetric(Token.Color.Companion): not in the tree
-            // "chip--surface-pressed" -> ProgressiveRequest.set(Token.Color.Companion): not in the tree
-            // "transparent" -> invokeSuspend.set(Token.Color.Companion): not in the tree
-            // "dialog--border" -> setEventSender.set(Token.Color.Companion): not in the tree
-            // "input-phone-number--foreground-description" -> SocialPlayerCardPresented.getMetric(Token.Color.Companion): not in the tree
-            // "button-icon--border-supplemental-disabled" -> onResponse.diff(Token.Color.Companion): not in the tree
-            // "foreground-highlight-subtle" -> getSchemaVersion.getMetric(Token.Color.Companion): not in the tree
-            // "input-phone-number--surface-disabled" -> WebBridgeInit.diff(Token.Color.Companion): not in the tree
-            // "foreground-on-surface-system" -> toJSONObject.diff(Token.Color.Companion): not in the tree
-            // "button-icon--foreground-tertiary" -> getAuthToken.diff(Token.Color.Companion): not in the tree
-            // "white-t00" -> printDbForLog.putMetric(Token.Color.Companion): not in the tree
-            // "white-t02" -> removeFriendship.putMetric(Token.Color.Companion): not in the tree
-            // "white-t04" -> reportPlayer.putMetric(Token.Color.Companion): not in the tree
-            // "white-t10" -> invitePlayer.set(Token.Color.Companion): not in the tree
-            // "white-t20" -> printDb.set(Token.Color.Companion): not in the tree
-            // "white-t30" -> accessaccessDatabase.getMetric(Token.Color.Companion): not in the tree
-            // "white-t40" -> accessgetDatabaseSecurityp.diff(Token.Color.Companion): not in the tree
-            // "white-t50" -> accessgetContextp.diff(Token.Color.Companion): not in the tree
-            // "white-t60" -> accessget_databaseNamep.putMetric(Token.Color.Companion): not in the tree
-            // "white-t70" -> SocialDatabase_Impl.set(Token.Color.Companion): not in the tree
-            // "white-t80" -> SocialDatabaseManagerCompanion.set(Token.Color.Companion): not in the tree
-            // "white-t90" -> getRequiredAutoMigrationSpecClasses.putMetric(Token.Color.Companion): not in the tree
-            // "input--border-error" -> FetchPlayerAutoGenHandlesError.set(Token.Color.Companion): not in the tree
-            // "checkbox--surface-selected-disabled" -> InputStreamUtil.putMetric(Token.Color.Companion): not in the tree
-            // "chip--surface-selected-pressed" -> setWaitTime.diff(Token.Color.Companion): not in the tree
-            // "button--foreground-supplemental-disabled" -> stop.getMetric(Token.Color.Companion): not in the tree
-            // "action-list-item--surface-disabled" -> CompositeMetricsCollectorBuilder.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "tab-item--foreground-selected" -> getNotificationsInternal.diff(Token.Color.Companion): not in the tree
-            // "button-icon-stacked--foreground" -> getAccount.set(Token.Color.Companion): not in the tree
-            // "button-icon--foreground-brand-disabled" -> ResponseDelivery.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "violet-50" -> insertEntrylambda0.set(Token.Color.Companion): not in the tree
-            // "button-icon--surface-primary-ripple" -> ByteArrayPool1.diff(Token.Color.Companion): not in the tree
-            // "switch--surface-android-selected" -> getBlocks.putMetric(Token.Color.Companion): not in the tree
-            // "button--surface-supplemental-disabled" -> onGetImageSuccess.set(Token.Color.Companion): not in the tree
-            // "tag--foreground-offers" -> updateOnNrtsRelationshipEventdefault.getMetric(Token.Color.Companion): not in the tree
-            // "switch--border-android" -> AggregatedStat.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "tag--foreground-fill" -> updateOnNrtsPresenceEvent.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "action-list-item--foreground-description" -> CompositeMetrics.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "input--foreground-filled-disabled" -> NetflixUi.getMetric(Token.Color.Companion): not in the tree
-            // "banner--foreground" -> onReceive.set(Token.Color.Companion): not in the tree
-            // "tag--surface-fill" -> insertServerListsuspendImpl.putMetric(Token.Color.Companion): not in the tree
-            // "purple-50" -> NotificationEvent.getMetric(Token.Color.Companion): not in the tree
-            // "tag--surface-offers-trailing" -> prepareServerEntryForInsertion.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "action-list-item--foreground-icon" -> com.netflix.hawkins.consumer.tokens.color.getMetric.getMetric(Token.Color.Companion): not in the tree
-            // "surface-low" -> resetPreferredLanguage.set(Token.Color.Companion): not in the tree
-            // "surface-mid" -> AchievementEntry.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "chip--surface-ripple" -> getHttpEntity.getMetric(Token.Color.Companion): not in the tree
-            // "border" -> getUrl.putMetric(Token.Color.Companion): not in the tree
-            // "switch--surface-ios-selected-disabled" -> getEntriesByRelationshipFlow.diff(Token.Color.Companion): not in the tree
-            // "foreground-on-surface-product-brand" -> getId.putMetric(Token.Color.Companion): not in the tree
-            // "input--surface-ripple" -> AuthType.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "loader--surface-android" -> ClUtilsExtKt.putMetric(Token.Color.Companion): not in the tree
-            // "button-icon--surface-brand-ripple" -> convertHeaders.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "input-text-area--foreground-filled-disabled" -> PresenceStatus.putMetric(Token.Color.Companion): not in the tree
-            // "switch--surface-ios-selected" -> getEntryByHandleFlow.getMetric(Token.Color.Companion): not in the tree
-            // "chip--foreground" -> onDetachedFromWindow.set(Token.Color.Companion): not in the tree
-            // "action-list-item--foreground-disabled" -> com.netflix.hawkins.consumer.tokens.color.diff.putMetric(Token.Color.Companion): not in the tree
-            // "switch--foreground-android-disabled" -> StatsApi.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "button--border-supplemental-disabled" -> getBodyContentType.putMetric(Token.Color.Companion): not in the tree
-            // "sheet--surface" -> getPreferredLanguage.getMetric(Token.Color.Companion): not in the tree
-            // "button--border-supplemental-pressed" -> getParamsEncoding.set(Token.Color.Companion): not in the tree
-            // "checkbox--border-error" -> access202.set(Token.Color.Companion): not in the tree
-            // "switch--surface-android-slider-pressed" -> onBlockAdded.diff(Token.Color.Companion): not in the tree
-            // "button--foreground-tertiary" -> add.getMetric(Token.Color.Companion): not in the tree
-            // "dialog--border-content" -> flush.diff(Token.Color.Companion): not in the tree
-            // "input-pin-code--foreground" -> EditProfile.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "surface-highlight-dim" -> ProfilesApi.set(Token.Color.Companion): not in the tree
-            // "dialog--foreground-headline" -> snapshot.diff(Token.Color.Companion): not in the tree
-            "input--foreground-message-warning" -> SignInFailed
-            // "surface-system-error-subtle" -> LeaderboardInfo.diff(Token.Color.Companion): not in the tree
-            // "tab-item--surface-ripple" -> getNotificationsInternaldefault.diff(Token.Color.Companion): not in the tree
-            // "orange-100" -> EventListener.putMetric(Token.Color.Companion): not in the tree
-            // "orange-200" -> toError.getMetric(Token.Color.Companion): not in the tree
-            // "orange-300" -> ExtCLUtils.set(Token.Color.Companion): not in the tree
-            // "orange-400" -> addEnumToJson.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "orange-500" -> addJsonToJson.diff(Token.Color.Companion): not in the tree
-            // "orange-600" -> addFloatObjectArrayToJson.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "orange-700" -> addObjectToJson.diff(Token.Color.Companion): not in the tree
-            // "orange-800" -> initListener.putMetric(Token.Color.Companion): not in the tree
-            // "orange-900" -> NavigationLevelCollectornavigationLevels1.putMetric(Token.Color.Companion): not in the tree
-            // "orange-950" -> indexOf.diff(Token.Color.Companion): not in the tree
-            // "orange-t00" -> size.diff(Token.Color.Companion): not in the tree
-            // "orange-t02" -> getSize.set(Token.Color.Companion): not in the tree
-            // "orange-t04" -> onStartSession.putMetric(Token.Color.Companion): not in the tree
-            // "orange-t10" -> computeHash.putMetric(Token.Color.Companion): not in the tree
-            // "orange-t20" -> EffectErrorHandlingAlert.getMetric(Token.Color.Companion): not in the tree
-            "orange-t30" -> InterstitialCoordinator
-            // "orange-t40" -> findMaxRepeatCount.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "orange-t50" -> UiEvent.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "orange-t60" -> handleVerifyCardCallbackWithMd.getMetric(Token.Color.Companion): not in the tree
-            // "orange-t70" -> FirebaseCredentials.set(Token.Color.Companion): not in the tree
-            "orange-t80" -> ServerElementSectionData
-            // "orange-t90" -> ServerElementSectionDataSingleItemSectionData.putMetric(Token.Color.Companion): not in the tree
-            // "foreground-system-announce" -> Exclusive.diff(Token.Color.Companion): not in the tree
-            "input--foreground-label" -> SavePlayerHandleEnd
-            // "banner--border" -> InterfaceProxyHelper.putMetric(Token.Color.Companion): not in the tree
-            // "chip--border" -> setDefaultImageResId.CompositeMetrics(Token.Color.Companion): not in the tree
-            "checkbox--surface-ripple" -> JsonArrayRequest
-            // "button-icon--surface-secondary-pressed" -> skip.putMetric(Token.Color.Companion): not in the tree
-            // "tag--surface-supplemental" -> accessgetSocialPlayerFlowjd.diff(Token.Color.Companion): not in the tree
-            // "static-list--foreground-low" -> ProfileResult.diff(Token.Color.Companion): not in the tree
-            // "button-countdown--foreground-track" -> shouldCache.putMetric(Token.Color.Companion): not in the tree
-            // "input-phone-number--foreground-filled-disabled" -> SocialListFriendsStart.set(Token.Color.Companion): not in the tree
-            // "avatar--border-placeholder" -> fromLibcore.putMetric(Token.Color.Companion): not in the tree
-            // "red-50" -> getCheckpointNumber.putMetric(Token.Color.Companion): not in the tree
-            // "purple-100" -> areClassesAvailable.set(Token.Color.Companion): not in the tree
-            // "purple-200" -> DeepLinkContext.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "purple-300" -> handleDeepLink.set(Token.Color.Companion): not in the tree
-            // "purple-400" -> getDeepLinkContext.getMetric(Token.Color.Companion): not in the tree
-            // "purple-500" -> getEntries.putMetric(Token.Color.Companion): not in the tree
-            // "purple-600" -> handleNotificationEvent.getMetric(Token.Color.Companion): not in the tree
-            // "purple-700" -> getApplicationVersion.getMetric(Token.Color.Companion): not in the tree
-            // "purple-800" -> getApplicationBuildVersion.set(Token.Color.Companion): not in the tree
-            // "purple-900" -> getPlayerId.diff(Token.Color.Companion): not in the tree
-            // "purple-950" -> getDeviceModel.set(Token.Color.Companion): not in the tree
-            // "purple-t00" -> getShouldScrubData.getMetric(Token.Color.Companion): not in the tree
-            // "purple-t02" -> component6.getMetric(Token.Color.Companion): not in the tree
-            // "purple-t04" -> component9.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "purple-t10" -> leaveBreadcrumb.putMetric(Token.Color.Companion): not in the tree
-            // "purple-t20" -> CrashReportingApi.getMetric(Token.Color.Companion): not in the tree
-            // "purple-t30" -> addAttribute.getMetric(Token.Color.Companion): not in the tree
-            // "purple-t40" -> removeAllAttachments.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "purple-t50" -> PlayerSupportApi.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "purple-t60" -> getCrashReporterConfig.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "purple-t70" -> showHelpModal.diff(Token.Color.Companion): not in the tree
-            // "purple-t80" -> Custom.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "purple-t90" -> resetAttribute.putMetric(Token.Color.Companion): not in the tree
-            // "button-icon-stacked--surface-ripple" -> Authenticator.putMetric(Token.Color.Companion): not in the tree
-            // "foreground-highlight" -> debug.diff(Token.Color.Companion): not in the tree
-            // "button-icon--foreground-tertiary-disabled" -> onRequestFinished.diff(Token.Color.Companion): not in the tree
-            // "input-text-area--foreground-description" -> NotificationSource.getMetric(Token.Color.Companion): not in the tree
-            // "input-phone-number--border-warning" -> SocialPlayerRowPresented.putMetric(Token.Color.Companion): not in the tree
-            // "input-text-area--foreground-message-warning" -> CLUtils.set(Token.Color.Companion): not in the tree
-            // "button-countdown--foreground-fill" -> getPriority.diff(Token.Color.Companion): not in the tree
-            // "button--surface-supplemental" -> getImageListener.putMetric(Token.Color.Companion): not in the tree
-            // "button-icon-stacked--foreground-disabled" -> invalidateAuthToken.putMetric(Token.Color.Companion): not in the tree
-            // "input-pin-code--foreground-disabled" -> SessionEnded.getMetric(Token.Color.Companion): not in the tree
-            // "button-icon--border-brand-disabled" -> error.set(Token.Color.Companion): not in the tree
-            // "switch--foreground-ios-disabled" -> Stat.diff(Token.Color.Companion): not in the tree
-            // "avatar--surface-placeholder" -> DeviceBatteryMetricsCollector1.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "button--foreground-brand" -> getFtlSession.set(Token.Color.Companion): not in the tree
-            // "tab-item--foreground-pressed" -> getNotificationsInternalFlowdefault.diff(Token.Color.Companion): not in the tree
-            // "tag--foreground-supplemental" -> insertServerListdefault.getMetric(Token.Color.Companion): not in the tree
-            // "input-pin-code--border-error" -> getView.putMetric(Token.Color.Companion): not in the tree
-            // "switch--surface-android-selected-disabled" -> getPresenceInfo.set(Token.Color.Companion): not in the tree
-            // "input-phone-number--foreground-label" -> AlertClosed.putMetric(Token.Color.Companion): not in the tree
-            "input-pin-code--foreground-message-error" -> Navigate
-            // "button--surface-tertiary-ripple" -> ImageLoader4.set(Token.Color.Companion): not in the tree
-            // "indigo-50" -> PreferredLanguageSet.putMetric(Token.Color.Companion): not in the tree
-            // "action-list-item--surface-pressed-ripple" -> createMetrics.diff(Token.Color.Companion): not in the tree
-            // "button-icon--foreground-primary-disabled" -> ButtonIconForegroundPrimaryDisabled.set(Token.Color.Companion): not in the tree
-            // "cyan-100" -> newRequestQueue.set(Token.Color.Companion): not in the tree
-            // "cyan-200" -> isDone.getMetric(Token.Color.Companion): not in the tree
-            // "cyan-300" -> Volley.set(Token.Color.Companion): not in the tree
-            // "cyan-400" -> closeQuietly.diff(Token.Color.Companion): not in the tree
-            // "cyan-500" -> openInputStream.set(Token.Color.Companion): not in the tree
-            // "cyan-600" -> EventSender.diff(Token.Color.Companion): not in the tree
-            // "cyan-700" -> ComposeViewOverlayManager.diff(Token.Color.Companion): not in the tree
-            // "cyan-800" -> eventAdded.set(Token.Color.Companion): not in the tree
-            // "cyan-900" -> getExclusiveActionSession.putMetric(Token.Color.Companion): not in the tree
-            // "cyan-950" -> cancelExclusiveAction.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "cyan-t00" -> endExclusiveAction.diff(Token.Color.Companion): not in the tree
-            // "cyan-t02" -> failedExclusiveAction.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "cyan-t04" -> removeContext.diff(Token.Color.Companion): not in the tree
-            // "cyan-t10" -> removeExclusiveContext.putMetric(Token.Color.Companion): not in the tree
-            // "cyan-t20" -> shouldSample.set(Token.Color.Companion): not in the tree
-            // "cyan-t30" -> reportOnDiscreteEvent.putMetric(Token.Color.Companion): not in the tree
-            // "cyan-t40" -> logEvent.getMetric(Token.Color.Companion): not in the tree
-            // "cyan-t50" -> dumpEvent.getMetric(Token.Color.Companion): not in the tree
-            // "cyan-t60" -> dumpExlusiveSessions.diff(Token.Color.Companion): not in the tree
-            // "cyan-t70" -> dumpSession.set(Token.Color.Companion): not in the tree
-            // "cyan-t80" -> endSession.putMetric(Token.Color.Companion): not in the tree
-            // "cyan-t90" -> reportOnStartSession.diff(Token.Color.Companion): not in the tree
-            // "button-countdown--surface-track" -> addRequestAnnotation.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "popover--surface" -> ErrorCodesSocial.diff(Token.Color.Companion): not in the tree
-            // "border-system-warning" -> getPostParamsEncoding.diff(Token.Color.Companion): not in the tree
-            // "dialog--surface-scrim" -> getCurrentTimeInMs.set(Token.Color.Companion): not in the tree
-            // "popover--foreground-body" -> ErrorCodesDeepLinks.putMetric(Token.Color.Companion): not in the tree
-            // "input-phone-number--foreground-message-warning" -> BridgeMessageReceived.diff(Token.Color.Companion): not in the tree
-            // "input-pin-code--border-success" -> Session.putMetric(Token.Color.Companion): not in the tree
-            // "surface-high" -> getCurrentProfile.diff(Token.Color.Companion): not in the tree
-            // "foreground-dim" -> PlatformLocalLogger.getMetric(Token.Color.Companion): not in the tree
-            // "yellow-100" -> clearAllTables.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "yellow-200" -> SocialDatabase_ImplcreateOpenDelegate_openDelegate1.getMetric(Token.Color.Companion): not in the tree
-            // "yellow-300" -> _socialDaolambda0.diff(Token.Color.Companion): not in the tree
-            // "yellow-400" -> createAllTables.set(Token.Color.Companion): not in the tree
-            // "yellow-500" -> onPostMigrate.putMetric(Token.Color.Companion): not in the tree
-            "yellow-600" -> SocialDbServiceApi
-            // "yellow-700" -> toSocialPlayer.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "yellow-800" -> SocialEvidence.diff(Token.Color.Companion): not in the tree
-            // "yellow-900" -> getValueTypeMap.diff(Token.Color.Companion): not in the tree
-            // "yellow-950" -> accessgetValueTypeMapcp.set(Token.Color.Companion): not in the tree
-            // "yellow-t00" -> SocialNotificationStateKt.set(Token.Color.Companion): not in the tree
-            // "yellow-t02" -> onRejectInvite.set(Token.Color.Companion): not in the tree
-            // "yellow-t04" -> SocialNotificationStateWhenMappings.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "yellow-t10" -> getUcid.getMetric(Token.Color.Companion): not in the tree
-            // "yellow-t20" -> onNrtsEvent.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "yellow-t30" -> getPresenceLatestTimestamp.diff(Token.Color.Companion): not in the tree
-            // "yellow-t40" -> getPresenceAppTitle.diff(Token.Color.Companion): not in the tree
-            // "yellow-t50" -> getAvatarUrl.diff(Token.Color.Companion): not in the tree
-            // "yellow-t60" -> getPlayerBlockedTimestamp.diff(Token.Color.Companion): not in the tree
-            // "yellow-t70" -> getSocialEvidences.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "yellow-t80" -> component12.set(Token.Color.Companion): not in the tree
-            // "yellow-t90" -> SocialPlayerEntryCompanion.set(Token.Color.Companion): not in the tree
-            // "chip--surface-disabled" -> write.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "pink-50" -> getAccessApi.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "foreground-on-surface-system-subtle" -> DataAccessEventArgs.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "input-text-area--border-warning" -> PlayerIdentity.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "input-phone-number--foreground-message-error" -> SummarizeSocialDB.putMetric(Token.Color.Companion): not in the tree
-            // "switch--foreground-android" -> getSubmittedStat.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "button--foreground-secondary" -> getSequenceNumber.putMetric(Token.Color.Companion): not in the tree
-            // "blue-100" -> execute.getMetric(Token.Color.Companion): not in the tree
-            // "blue-200" -> ExecutorDelivery.putMetric(Token.Color.Companion): not in the tree
-            // "blue-300" -> INetworkDispatcher.putMetric(Token.Color.Companion): not in the tree
-            // "blue-400" -> performRequest.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "blue-500" -> onUnhandledError.putMetric(Token.Color.Companion): not in the tree
-            // "blue-600" -> performNetworkRequest.getMetric(Token.Color.Companion): not in the tree
-            // "blue-700" -> internalNotifyOnFinished.putMetric(Token.Color.Companion): not in the tree
-            // "blue-800" -> notifyOnFinishedSuccess.set(Token.Color.Companion): not in the tree
-            // "blue-900" -> removeNetworkDispatcherListener.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "blue-950" -> onFinished.getMetric(Token.Color.Companion): not in the tree
-            // "blue-t00" -> NetworkDispatcherNetworkCallback.getMetric(Token.Color.Companion): not in the tree
-            // "blue-t02" -> onStarted.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "blue-t04" -> onCompleted.diff(Token.Color.Companion): not in the tree
-            // "blue-t10" -> NetworkError.getMetric(Token.Color.Companion): not in the tree
-            // "blue-t20" -> Request.getMetric(Token.Color.Companion): not in the tree
-            // "blue-t30" -> NoConnectionError.diff(Token.Color.Companion): not in the tree
-            // "blue-t40" -> getResourceLocationType.set(Token.Color.Companion): not in the tree
-            // "blue-t50" -> getDuration.set(Token.Color.Companion): not in the tree
-            // "blue-t60" -> isCronetConnection.set(Token.Color.Companion): not in the tree
-            // "blue-t70" -> getMethod.set(Token.Color.Companion): not in the tree
-            // "blue-t80" -> setConnected.set(Token.Color.Companion): not in the tree
-            // "blue-t90" -> setTag.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "indigo-100" -> GetPlayerAuthCode.set(Token.Color.Companion): not in the tree
-            // "indigo-200" -> PlayerStateEvent.getMetric(Token.Color.Companion): not in the tree
-            // "indigo-300" -> LeaderboardEventStarted.putMetric(Token.Color.Companion): not in the tree
-            // "indigo-400" -> PreferredLanguageSetEnd.putMetric(Token.Color.Companion): not in the tree
-            // "indigo-500" -> PreferredLanguageResetCached.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "indigo-600" -> SocialNotificationPresented.diff(Token.Color.Companion): not in the tree
-            // "indigo-700" -> SocialNotificationBaseEvent.diff(Token.Color.Companion): not in the tree
-            "indigo-800" -> AchievementDelayedDelivery
-            // "indigo-900" -> InGameEventBase.set(Token.Color.Companion): not in the tree
-            "indigo-950" -> AchievementNotificationShown
-            "indigo-t00" -> AchievementShowNotification
-            "indigo-t02" -> AchievementSelected
-            "indigo-t04" -> AppStateChanged
-            "indigo-t10" -> ApiErrorMobile
-            "indigo-t20" -> AuthCheckSucceeded
-            // "indigo-t30" -> CreateDeepLinkEnd.diff(Token.Color.Companion): not in the tree
-            // "indigo-t40" -> CreateDeepLinkStart.putMetric(Token.Color.Companion): not in the tree
-            // "indigo-t50" -> ExperimentationPlayerConfigGet.set(Token.Color.Companion): not in the tree
-            // "indigo-t60" -> ExperimentationPlayerConfigGetError.putMetric(Token.Color.Companion): not in the tree
-            // "indigo-t70" -> ExperimentationPlayerConfigGetEnd.set(Token.Color.Companion): not in the tree
-            // "indigo-t80" -> getControllerCharacteristics.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "indigo-t90" -> getControllerName.getMetric(Token.Color.Companion): not in the tree
-            // "surface-system-warning" -> getTopLeaderboardEntries.diff(Token.Color.Companion): not in the tree
-            // "button--foreground-tertiary-disabled" -> onCancel.putMetric(Token.Color.Companion): not in the tree
-            // "pink-100" -> Callback.set(Token.Color.Companion): not in the tree
-            // "pink-200" -> getProjectId.getMetric(Token.Color.Companion): not in the tree
-            // "pink-300" -> component1.putMetric(Token.Color.Companion): not in the tree
-            // "pink-400" -> NetflixGames.getMetric(Token.Color.Companion): not in the tree
-            // "pink-500" -> component2.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "pink-600" -> getNotificationsApi.putMetric(Token.Color.Companion): not in the tree
-            // "pink-700" -> getStatsApi.getMetric(Token.Color.Companion): not in the tree
-            // "pink-800" -> getCrashReportingApi.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "pink-900" -> getTelemetryApi.set(Token.Color.Companion): not in the tree
-            // "pink-950" -> getGameConfigurationApi.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "pink-t00" -> getPlayerSupportApi.set(Token.Color.Companion): not in the tree
-            // "pink-t02" -> accesssetINSTANCEcp.putMetric(Token.Color.Companion): not in the tree
-            // "pink-t04" -> accessgetINSTANCEcp.getMetric(Token.Color.Companion): not in the tree
-            // "pink-t10" -> getInstance.diff(Token.Color.Companion): not in the tree
-            // "pink-t20" -> NetflixResult.putMetric(Token.Color.Companion): not in the tree
-            // "pink-t30" -> withData.putMetric(Token.Color.Companion): not in the tree
-            // "pink-t40" -> Environment.set(Token.Color.Companion): not in the tree
-            // "pink-t50" -> ClLogger.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "pink-t60" -> withErrordefault.putMetric(Token.Color.Companion): not in the tree
-            // "pink-t70" -> getEnvironmentName.putMetric(Token.Color.Companion): not in the tree
-            // "pink-t80" -> isProductionEnvironment.diff(Token.Color.Companion): not in the tree
-            // "pink-t90" -> DiscoveryRepo.getMetric(Token.Color.Companion): not in the tree
-            // "switch--surface-ripple" -> getSocialPlayerByHandleFlow.getMetric(Token.Color.Companion): not in the tree
-            // "switch--surface-android-pressed" -> getPresence.diff(Token.Color.Companion): not in the tree
-            // "static-list--foreground-high" -> getHandle.set(Token.Color.Companion): not in the tree
-            // "input--border-warning" -> NetflixUiEnd.set(Token.Color.Companion): not in the tree
-            // "checkbox--foreground-description-disabled" -> getBitmap.getMetric(Token.Color.Companion): not in the tree
-            // "tag--border" -> updateOnNrtsRelationshipEventsuspendImpl.putMetric(Token.Color.Companion): not in the tree
-            // "input--foreground-label-disabled" -> RequestPlayerAccess.set(Token.Color.Companion): not in the tree
-            // "switch--foreground-android-selected-disabled" -> submitStatRecordNow.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "button--surface-primary-pressed" -> HttpHeaderParser.set(Token.Color.Companion): not in the tree
-            // "switch--foreground-android-selected" -> SubmitStatRecordResult.diff(Token.Color.Companion): not in the tree
-            // "toast--foreground" -> SocialDaoWhenMappings.putMetric(Token.Color.Companion): not in the tree
-            // "border-highlight-subtle" -> getSequence.set(Token.Color.Companion): not in the tree
-            // "radio--surface-ripple" -> getStepDesc.putMetric(Token.Color.Companion): not in the tree
-            // "switch--surface-android-slider-disabled" -> onBlockRemoved.getMetric(Token.Color.Companion): not in the tree
-            // "switch--surface-ios-slider" -> insertEntry.putMetric(Token.Color.Companion): not in the tree
-            // "button--foreground-brand-disabled" -> hasAnnotationOfType.diff(Token.Color.Companion): not in the tree
-            // "checkbox--border" -> access500.putMetric(Token.Color.Companion): not in the tree
-            // "input-text-area--foreground-message-checking" -> ParentalGateLocation.getMetric(Token.Color.Companion): not in the tree
-            // "input-phone-number--foreground-label-disabled" -> StatEventStarted.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "checkbox--foreground-message-error" -> getResizedDimension.diff(Token.Color.Companion): not in the tree
-            // "border-highlight-dim" -> finish.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "input-phone-number--border-error" -> SignedOut.set(Token.Color.Companion): not in the tree
-            // "action-list-item--foreground-message-error" -> equals.putMetric(Token.Color.Companion): not in the tree
-            // "input--foreground-message-error" -> ServePlayerAutoGenHandle.diff(Token.Color.Companion): not in the tree
-            // "input--foreground-description" -> PlayerAccessCheck.set(Token.Color.Companion): not in the tree
-            // "toast--border" -> accessupdateOnNrtsPresenceEventjd.putMetric(Token.Color.Companion): not in the tree
-            // "border-system-announce" -> setCacheEntry.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "switch--surface-android-slider-selected-disabled" -> SocialAction.putMetric(Token.Color.Companion): not in the tree
-            // "blue-50" -> notifyOnStarted.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "chip--foreground-disabled" -> NetworkImageView1.set(Token.Color.Companion): not in the tree
-            // "foreground-system-warning" -> NetflixTraceStatus.set(Token.Color.Companion): not in the tree
-            // "button-icon--surface-brand" -> logSlowRequests.diff(Token.Color.Companion): not in the tree
-            // "tag--border-supplemental" -> onNotifiedsuspendImpl.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "input-text-area--surface" -> createContextId.diff(Token.Color.Companion): not in the tree
-            // "tab-item--border-accent" -> getSocialPlayersFlow.putMetric(Token.Color.Companion): not in the tree
-            // "switch--foreground-ios-selected" -> PresenceInfo.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "button-icon--foreground-secondary-disabled" -> buildMessage.getMetric(Token.Color.Companion): not in the tree
-            // "black" -> JSONException.set(Token.Color.Companion): not in the tree
-            // "gray-100" -> PushCredentialsRequestedStatus.getMetric(Token.Color.Companion): not in the tree
-            // "gray-200" -> ProfileSettings.set(Token.Color.Companion): not in the tree
-            "gray-300" -> SampleEventArgs
-            // "gray-400" -> PushNotificationsRegistrationType.diff(Token.Color.Companion): not in the tree
-            // "gray-500" -> getMax.set(Token.Color.Companion): not in the tree
-            // "gray-600" -> trackingInfo.diff(Token.Color.Companion): not in the tree
-            // "gray-700" -> prepareForSending.putMetric(Token.Color.Companion): not in the tree
-            // "gray-800" -> DeepLinkInput.putMetric(Token.Color.Companion): not in the tree
-            "gray-900" -> Esn
-            "gray-950" -> MobileConnection
-            "gray-t00" -> NetworkConnection
-            "gray-t02" -> ScreenResolution
-            // "gray-t04" -> PerformanceTrace.getMetric(Token.Color.Companion): not in the tree
-            // "gray-t10" -> UserInput.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "gray-t20" -> UiLocale.getMetric(Token.Color.Companion): not in the tree
-            // "gray-t30" -> TimeZone.getMetric(Token.Color.Companion): not in the tree
-            // "gray-t40" -> AndroidWebViewPackageInfo.putMetric(Token.Color.Companion): not in the tree
-            // "gray-t50" -> EngagementState.diff(Token.Color.Companion): not in the tree
-            // "gray-t60" -> GameSdkVersion.diff(Token.Color.Companion): not in the tree
-            // "gray-t70" -> AddedMultipleContexs.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "gray-t80" -> addItself.putMetric(Token.Color.Companion): not in the tree
-            // "gray-t90" -> Operation.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "button--foreground-supplemental" -> RequestQueue.diff(Token.Color.Companion): not in the tree
-            // "white" -> resetDatabase.putMetric(Token.Color.Companion): not in the tree
-            // "input--border-disabled" -> GamerProfileIdAccess.getMetric(Token.Color.Companion): not in the tree
-            // "popover--foreground" -> ErrorCodesLeaderboards.diff(Token.Color.Companion): not in the tree
-            // "divider--border-low" -> getLocalLogger.diff(Token.Color.Companion): not in the tree
-            // "button--surface-brand-disabled" -> readStringStringMap.set(Token.Color.Companion): not in the tree
-            // "button--foreground-primary-disabled" -> setFtlSession.getMetric(Token.Color.Companion): not in the tree
-            // "foreground-subtle" -> ErrorDetails.set(Token.Color.Companion): not in the tree
-            // "foreground-product-brand" -> Data.putMetric(Token.Color.Companion): not in the tree
-            "input--foreground-message-success" -> ShowShareModalEnd
-            // "button-icon-stacked--foreground-pressed" -> addOptionalHeaders.diff(Token.Color.Companion): not in the tree
-            // "green-50" -> DiscreteEvent.set(Token.Color.Companion): not in the tree
-            // "button-icon--surface-supplemental-ripple" -> getFileForKey.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "tooltip--surface" -> SocialDaogetSocialPlayerByHandleFlowinlinedmap1.diff(Token.Color.Companion): not in the tree
-            // "input-phone-number--surface" -> Focus.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "input-text-area--foreground-filled" -> StatItem.putMetric(Token.Color.Companion): not in the tree
-            // "gray-50" -> TimingEvent.getMetric(Token.Color.Companion): not in the tree
-            // "progress--surface-track" -> getPayload.diff(Token.Color.Companion): not in the tree
-            // "text-link--foreground-secondary-pressed" -> accessupdateOnNrtsRelationshipEventjd.diff(Token.Color.Companion): not in the tree
-            // "divider--foreground" -> resetSequence.getMetric(Token.Color.Companion): not in the tree
-            // "surface-system-announce-subtle" -> getPosition.getMetric(Token.Color.Companion): not in the tree
-            // "tag--border-offers" -> onNotified.set(Token.Color.Companion): not in the tree
-            // "checkbox--border-disabled" -> getError.set(Token.Color.Companion): not in the tree
-            // "chip--surface-selected" -> onCancelled.getMetric(Token.Color.Companion): not in the tree
-            // "text-link--foreground-primary" -> accesstriggerEventOnUpdate.diff(Token.Color.Companion): not in the tree
-            // "input-phone-number--border-success" -> SocialGetPresenceStart.set(Token.Color.Companion): not in the tree
-            // "button--surface-secondary-pressed" -> HurlStackUrlRewriter.set(Token.Color.Companion): not in the tree
-            // "dialog--surface" -> setImp.diff(Token.Color.Companion): not in the tree
-            // "button--surface-primary-disabled" -> parseCacheHeaders.getMetric(Token.Color.Companion): not in the tree
-            // "input-text-area--foreground-message-success" -> SocialDbRecord.putMetric(Token.Color.Companion): not in the tree
-            // "placeholder--foreground" -> getEnvironment.diff(Token.Color.Companion): not in the tree
-            // "action-list-item--foreground" -> getMetrics.set(Token.Color.Companion): not in the tree
-            // "divider--border-high" -> getErrorReporter.diff(Token.Color.Companion): not in the tree
-            // "yellow-50" -> onCreate.set(Token.Color.Companion): not in the tree
-            // "input--surface" -> AchievementMetadata.putMetric(Token.Color.Companion): not in the tree
-            // "button-icon--surface-tertiary-ripple" -> DiskBasedCacheCountingInputStream.diff(Token.Color.Companion): not in the tree
-            // "dialog--foreground-fine-print" -> LoggerState.set(Token.Color.Companion): not in the tree
-            // "chip--foreground-selected-disabled" -> NetworkImageView11.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "dialog--foreground" -> addPendingContexts.set(Token.Color.Companion): not in the tree
-            // "input-pin-code--border-focused" -> ProfileGuid.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "button-icon--foreground-brand" -> VolleyError.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "button-icon--surface-secondary-disabled" -> buildControlledInputStream.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "input-pin-code--foreground-message-warning" -> RenderNavigationLevel.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "placeholder--surface-loading" -> ErrorCodesBlobStore.CompositeMetrics(Token.Color.Companion): not in the tree
-            "surface-system-info-subtle" -> LeaderboardOption
-            // "toast--surface" -> collect.diff(Token.Color.Companion): not in the tree
-            // "border-system-success" -> getPostBody.putMetric(Token.Color.Companion): not in the tree
-            // "button-icon--surface-supplemental-pressed" -> removeEntry.getMetric(Token.Color.Companion): not in the tree
-            // "switch--surface-android-slider-selected" -> SocialActionKt.getMetric(Token.Color.Companion): not in the tree
-            // "input-phone-number--foreground-message-success" -> SummarizeStatDB.diff(Token.Color.Companion): not in the tree
-            // "surface-system-warning-subtle" -> getPlayerLeaderboardEntry.set(Token.Color.Companion): not in the tree
-            // "button-icon--foreground-supplemental-disabled" -> getTotalDuration.diff(Token.Color.Companion): not in the tree
-            // "input-text-area--surface-disabled" -> SourceCodeReference.diff(Token.Color.Companion): not in the tree
-            // "button--surface-secondary-ripple" -> addBodyIfExists.getMetric(Token.Color.Companion): not in the tree
-            // "input-text-area--border-disabled" -> ErrorType.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "input-text-area--border-success" -> GamePlayerList.diff(Token.Color.Companion): not in the tree
-            // "border-highlight" -> setRequestQueue.set(Token.Color.Companion): not in the tree
-            // "button--surface-brand" -> getPostParameterPairs.diff(Token.Color.Companion): not in the tree
-            // "banner--surface" -> nativeInvoke.set(Token.Color.Companion): not in the tree
-            // "switch--surface-ios-slider-disabled" -> getEntriesByRelationshipFlowdefault.set(Token.Color.Companion): not in the tree
-            // "progress--surface-knob" -> getExperimentationPlayerConfig.set(Token.Color.Companion): not in the tree
-            // "chip--surface" -> setProgressiveRequestListener.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "surface-system-success" -> getHasNextPage.set(Token.Color.Companion): not in the tree
-            // "tab-item--foreground" -> getEntriesByRelationship.putMetric(Token.Color.Companion): not in the tree
-            // "popover--border" -> ErrorCodesCommon.putMetric(Token.Color.Companion): not in the tree
-            // "action-list-item--surface" -> hashCode.putMetric(Token.Color.Companion): not in the tree
-            "input--border-success" -> GuestModeSetupEnd
-            // "surface-highlight" -> getProfile.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "text-link--foreground-secondary" -> accessinsertServerListjd.set(Token.Color.Companion): not in the tree
-            // "chip--foreground-selected" -> NoCache.putMetric(Token.Color.Companion): not in the tree
-            // "border-subtle" -> changeToRedirectedUrl.putMetric(Token.Color.Companion): not in the tree
-            // "button-countdown--surface-ripple" -> getResponseSizeInBytes.set(Token.Color.Companion): not in the tree
-            // "button-icon--surface-supplemental" -> streamToBytes.set(Token.Color.Companion): not in the tree
-            // "button-icon--surface-primary-pressed" -> ControlledInputStream.getMetric(Token.Color.Companion): not in the tree
-            // "checkbox--surface" -> ImageRequest.putMetric(Token.Color.Companion): not in the tree
-            // "button--surface-secondary" -> ImageLoader.diff(Token.Color.Companion): not in the tree
-            // "loader--surface-android-brand" -> onAddContext.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "switch--surface-android-selected-pressed" -> showBlockPlayerModal.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "button-icon--surface-supplemental-disabled" -> mark.putMetric(Token.Color.Companion): not in the tree
-            // "popover--foreground-eyebrow" -> ErrorCodesProfiles.getMetric(Token.Color.Companion): not in the tree
-            // "button--surface-supplemental-ripple" -> access400.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "input-pin-code--border-disabled" -> WebViewGameplayEvent.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "input--foreground-message-checking" -> SavePlayerHandleError.putMetric(Token.Color.Companion): not in the tree
-            // "tag--foreground" -> updateOnNrtsPresenceEventdefault.set(Token.Color.Companion): not in the tree
-            // "red-100" -> FirstTimeUserExperienceStepComplete.putMetric(Token.Color.Companion): not in the tree
-            // "red-200" -> getStepName.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "red-300" -> ProgressCheckpointComplete.set(Token.Color.Companion): not in the tree
-            // "red-400" -> InGameEvent.getMetric(Token.Color.Companion): not in the tree
-            // "red-500" -> getCheckpointType.getMetric(Token.Color.Companion): not in the tree
-            // "red-600" -> getCheckpointName.diff(Token.Color.Companion): not in the tree
-            // "red-700" -> sendCLEvent.set(Token.Color.Companion): not in the tree
-            // "red-800" -> AccessApi.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "red-900" -> hideNetflixAccessButton.getMetric(Token.Color.Companion): not in the tree
-            // "red-950" -> showNetflixAccessButton.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "red-t00" -> EventHandler.putMetric(Token.Color.Companion): not in the tree
-            // "red-t02" -> showNetflixAccessUIIfNecessary.getMetric(Token.Color.Companion): not in the tree
-            // "red-t04" -> onPlayerAccessChanged.set(Token.Color.Companion): not in the tree
-            // "red-t10" -> onNetflixUiShown.set(Token.Color.Companion): not in the tree
-            // "red-t20" -> onPlayerTransfer.putMetric(Token.Color.Companion): not in the tree
-            "red-t30" -> MembershipStatus
-            // "red-t40" -> getValue.diff(Token.Color.Companion): not in the tree
-            // "red-t50" -> getCurrent.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "red-t60" -> getPrevious.set(Token.Color.Companion): not in the tree
-            // "red-t70" -> PlayerAccessEventType.putMetric(Token.Color.Companion): not in the tree
-            // "red-t80" -> PlayerTransferInfo.getMetric(Token.Color.Companion): not in the tree
-            // "red-t90" -> getGuestPlayerId.diff(Token.Color.Companion): not in the tree
-            // "tooltip--foreground" -> emit.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "button--surface-tertiary" -> ImageLoaderBatchedImageRequest.set(Token.Color.Companion): not in the tree
-            // "placeholder--surface" -> GameTrackingInfo.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "surface-overlay" -> getAchievements.getMetric(Token.Color.Companion): not in the tree
-            // "action-list-item--surface-pressed" -> CompositeMetricsCollector.set(Token.Color.Companion): not in the tree
-            // "button--surface-supplemental-pressed" -> access802.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "button--surface-primary-ripple" -> HttpStack.putMetric(Token.Color.Companion): not in the tree
-            // "switch--foreground-ios-selected-disabled" -> showShareModal.putMetric(Token.Color.Companion): not in the tree
-            // "checkbox--foreground" -> getRequestUrl.set(Token.Color.Companion): not in the tree
-            // "button--foreground-primary" -> values.diff(Token.Color.Companion): not in the tree
-            // "cyan-50" -> copy.set(Token.Color.Companion): not in the tree
-            // "button--surface-brand-ripple" -> modifySetCookies.getMetric(Token.Color.Companion): not in the tree
-            "foreground-system-destructive" -> JsonSerializer
-            "foreground-system-success" -> NetflixTraceEventTypeSample
-            // "button-icon--foreground-secondary" -> VolleyLogMarkerLog.set(Token.Color.Companion): not in the tree
-            // "input-text-area--border" -> LeaderboardService.set(Token.Color.Companion): not in the tree
-            // "button--surface-secondary-disabled" -> HurlStack.diff(Token.Color.Companion): not in the tree
-            "button-icon--border-supplemental" -> TimeoutError
-            // "black-t00" -> getMessage.putMetric(Token.Color.Companion): not in the tree
-            // "black-t02" -> AuthFailureError.set(Token.Color.Companion): not in the tree
-            // "black-t04" -> invalidate.putMetric(Token.Color.Companion): not in the tree
-            // "black-t10" -> Cache.set(Token.Color.Companion): not in the tree
-            // "black-t20" -> clear.diff(Token.Color.Companion): not in the tree
-            // "black-t30" -> refreshNeeded.diff(Token.Color.Companion): not in the tree
-            // "black-t40" -> isExpired.set(Token.Color.Companion): not in the tree
-            // "black-t50" -> run.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "black-t60" -> access000.diff(Token.Color.Companion): not in the tree
-            // "black-t70" -> retry.diff(Token.Color.Companion): not in the tree
-            // "black-t80" -> DefaultRetryPolicy.diff(Token.Color.Companion): not in the tree
-            // "black-t90" -> getCurrentTimeout.diff(Token.Color.Companion): not in the tree
-            // "button-icon--foreground-supplemental" -> name.set(Token.Color.Companion): not in the tree
-            // "surface-highlight-subtle" -> AchievementsApi.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "button--surface-tertiary-pressed" -> ImageLoader2.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "progress--surface" -> dependencies.diff(Token.Color.Companion): not in the tree
-            // "input--border" -> NetflixAccessButtonRequest.putMetric(Token.Color.Companion): not in the tree
-            // "input-text-area--foreground-message-error" -> StatDbRecord.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "button-icon--surface-primary-disabled" -> returnBuf.set(Token.Color.Companion): not in the tree
-            // "orange-50" -> addBooleanObjectArrayToJson.set(Token.Color.Companion): not in the tree
-            // "input-pin-code--surface-ripple" -> SelectProfileCommand.putMetric(Token.Color.Companion): not in the tree
-            // "button-countdown--surface-fill" -> deliverResponse.putMetric(Token.Color.Companion): not in the tree
-            // "input-pin-code--foreground-description" -> Action.set(Token.Color.Companion): not in the tree
-            // "chip--surface-selected-ripple" -> newFuture.getMetric(Token.Color.Companion): not in the tree
-            // "amber-100" -> build.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "amber-200" -> SystemMetricsLogger.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "amber-300" -> wtf.getMetric(Token.Color.Companion): not in the tree
-            // "amber-400" -> SystemMetrics.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "amber-500" -> simpleArrayMapEquals.diff(Token.Color.Companion): not in the tree
-            // "amber-600" -> sparseIntArrayEquals.diff(Token.Color.Companion): not in the tree
-            // "amber-700" -> getReader.set(Token.Color.Companion): not in the tree
-            // "amber-800" -> getPath.putMetric(Token.Color.Companion): not in the tree
-            // "amber-900" -> CpuFrequencyMetricsCollectorInitializer.diff(Token.Color.Companion): not in the tree
-            // "amber-950" -> getTotalCores.set(Token.Color.Companion): not in the tree
-            // "amber-t00" -> CpuMetricsCollector.getMetric(Token.Color.Companion): not in the tree
-            // "amber-t02" -> readFieldAsS.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "amber-t04" -> CpuMetrics.set(Token.Color.Companion): not in the tree
-            // "amber-t10" -> reset.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "amber-t20" -> ProcFileReader.set(Token.Color.Companion): not in the tree
-            // "amber-t30" -> readNumber.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "amber-t40" -> skipLines.diff(Token.Color.Companion): not in the tree
-            // "amber-t50" -> skipSpaces.putMetric(Token.Color.Companion): not in the tree
-            // "amber-t60" -> skipPast.set(Token.Color.Companion): not in the tree
-            // "amber-t70" -> getScClkTck.diff(Token.Color.Companion): not in the tree
-            // "amber-t80" -> logReflectionException.set(Token.Color.Companion): not in the tree
-            // "amber-t90" -> DeviceBatteryMetricsCollector.putMetric(Token.Color.Companion): not in the tree
-            // "chip--border-disabled" -> loadImageIfNecessary.getMetric(Token.Color.Companion): not in the tree
-            // "surface-product-brand" -> AchievementsRepo.putMetric(Token.Color.Companion): not in the tree
-            // "input-phone-number--border-focused" -> SocialActionSelected.putMetric(Token.Color.Companion): not in the tree
-            // "avatar--foreground-placeholder" -> getBatteryIntent.putMetric(Token.Color.Companion): not in the tree
-            // "button-icon--border-brand-pressed" -> success.set(Token.Color.Companion): not in the tree
-            // "surface-system-success-subtle" -> getHasPreviousPage.set(Token.Color.Companion): not in the tree
-            // "switch--border-android-disabled" -> submitStatRecord.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "tag--surface-offers-leading" -> triggerEventOnUpdatedefault.set(Token.Color.Companion): not in the tree
-            "checkbox--surface-selected" -> NetworkImageView
-            // "checkbox--foreground-label" -> access600.getMetric(Token.Color.Companion): not in the tree
-            // "input-pin-code--border" -> getSessionName.set(Token.Color.Companion): not in the tree
-            // "input-text-area--border-error" -> CloudSaveActionType.diff(Token.Color.Companion): not in the tree
-            // "input-text-area--foreground-label" -> TerminationType.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "button-icon--surface-brand-disabled" -> entityToBytes.getMetric(Token.Color.Companion): not in the tree
-            // "input-text-area--foreground-label-disabled" -> EngagementType.diff(Token.Color.Companion): not in the tree
-            // "tab-item--foreground-disabled" -> insertAndTriggerOnUpdatedefault.putMetric(Token.Color.Companion): not in the tree
-            // "button--foreground-secondary-disabled" -> incrementAndGetNumFtlErrors.putMetric(Token.Color.Companion): not in the tree
-            // "input-pin-code--surface-disabled" -> RunTest.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "foreground-highlight-dim" -> AppStartType.getMetric(Token.Color.Companion): not in the tree
-            // "switch--surface-android-disabled" -> showSocialModal.set(Token.Color.Companion): not in the tree
-            // "button-icon--surface-secondary-ripple" -> getFilenameForKey.getMetric(Token.Color.Companion): not in the tree
-            // "button--border-supplemental" -> encodeParameters.putMetric(Token.Color.Companion): not in the tree
-            // "border-dim" -> setRetryPolicy.getMetric(Token.Color.Companion): not in the tree
-            // "button-icon--border-brand" -> apply.set(Token.Color.Companion): not in the tree
-            // "button-countdown--surface-track-pressed" -> isRequestInFlight.diff(Token.Color.Companion): not in the tree
-            // "input-phone-number--border" -> SocialGetPresenceEnd.diff(Token.Color.Companion): not in the tree
-            // "foreground-system-link" -> LoggingSource.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "button-icon--foreground-primary" -> getStackTraceForServerLogs.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "input-phone-number--border-disabled" -> SocialBlockStatusUpdated.diff(Token.Color.Companion): not in the tree
-            // "input-pin-code--foreground-message-success" -> getCommand.diff(Token.Color.Companion): not in the tree
-            // "input-text-area--border-focused" -> FriendshipStatusAsync.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "button-icon--surface-secondary" -> setNetworkSpeedInBitsPerSecond.putMetric(Token.Color.Companion): not in the tree
-            // "button--surface-primary" -> parseDateAsEpoch.putMetric(Token.Color.Companion): not in the tree
-            // "foreground" -> addContextType.putMetric(Token.Color.Companion): not in the tree
-            // "violet-100" -> SocialDaogetSocialPlayerByHandleFlowinlinedmap121.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "violet-200" -> SocialDaogetSocialPlayerFlowinlinedmap12.diff(Token.Color.Companion): not in the tree
-            // "violet-300" -> SocialDaogetSocialPlayersFlowinlinedmap121.diff(Token.Color.Companion): not in the tree
-            // "violet-400" -> SocialDaoprintAllsuspendImplinlinedsortedBy1.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "violet-500" -> SocialDao_Impl.putMetric(Token.Color.Companion): not in the tree
-            // "violet-600" -> __PresenceStatus_stringToEnum.getMetric(Token.Color.Companion): not in the tree
-            // "violet-700" -> getAlllambda0.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "violet-800" -> getEntryByHandleFlowlambda0.diff(Token.Color.Companion): not in the tree
-            // "violet-900" -> getEntrylambda0.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "violet-950" -> getNotificationsInternallambda0.getMetric(Token.Color.Companion): not in the tree
-            // "violet-t00" -> getUnacknowledgedNotificationslambda0.diff(Token.Color.Companion): not in the tree
-            // "violet-t02" -> accessget__socialTypeConvertersp.diff(Token.Color.Companion): not in the tree
-            // "violet-t04" -> accessinsertServerEntrys1251033285.putMetric(Token.Color.Companion): not in the tree
-            // "violet-t10" -> accessupdateOnNrtsPresenceEvents1251033285.diff(Token.Color.Companion): not in the tree
-            // "violet-t20" -> createQuery.set(Token.Color.Companion): not in the tree
-            // "violet-t30" -> SocialDao_Impl1.getMetric(Token.Color.Companion): not in the tree
-            // "violet-t40" -> SocialDatabaseEventsApi.getMetric(Token.Color.Companion): not in the tree
-            // "violet-t50" -> getRequiredConverters.getMetric(Token.Color.Companion): not in the tree
-            // "violet-t60" -> SocialDao_ImplWhenMappings.diff(Token.Color.Companion): not in the tree
-            // "violet-t70" -> updateOnNrtsRelationEvent.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "violet-t80" -> accessDatabase.getMetric(Token.Color.Companion): not in the tree
-            // "violet-t90" -> printDbForLogdefault.getMetric(Token.Color.Companion): not in the tree
-            // "input--foreground-filled" -> RequestPlayerAccessEnd.getMetric(Token.Color.Companion): not in the tree
-            // "dialog--surface-content" -> getPlatform.set(Token.Color.Companion): not in the tree
-            // "input-pin-code--surface" -> OpenView.getMetric(Token.Color.Companion): not in the tree
-            // "green-100" -> ComplexOperation.getMetric(Token.Color.Companion): not in the tree
-            "green-200" -> ReverseDelta
-            // "green-300" -> Event.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "green-400" -> getTimeInMs.getMetric(Token.Color.Companion): not in the tree
-            // "green-500" -> DataPerformanceTraceReported.diff(Token.Color.Companion): not in the tree
-            "green-600" -> LoggerInitialized
-            // "green-700" -> getEventMostDerivedType.set(Token.Color.Companion): not in the tree
-            // "green-800" -> LocalNotificationScheduled.putMetric(Token.Color.Companion): not in the tree
-            // "green-900" -> PushCredentialsRequested.putMetric(Token.Color.Companion): not in the tree
-            // "green-950" -> Presented.putMetric(Token.Color.Companion): not in the tree
-            // "green-t00" -> PushNotificationReceived.diff(Token.Color.Companion): not in the tree
-            // "green-t02" -> PushNotificationResolved.putMetric(Token.Color.Companion): not in the tree
-            // "green-t04" -> PushNotificationPresented.getMetric(Token.Color.Companion): not in the tree
-            // "green-t10" -> PushServiceInitialized.CompositeMetrics(Token.Color.Companion): not in the tree
-            "green-t20" -> SystemPerformanceTraceReported
-            "green-t30" -> ApiError
-            "green-t40" -> ApiRequestCached
-            "green-t50" -> GameplayStart
-            // "green-t60" -> GameplayEvent.putMetric(Token.Color.Companion): not in the tree
-            // "green-t70" -> GameHeartbeat.putMetric(Token.Color.Companion): not in the tree
-            // "green-t80" -> GetPlayerAuthCodeError.getMetric(Token.Color.Companion): not in the tree
-            // "green-t90" -> GetPlayerIdentitiesRequest.set(Token.Color.Companion): not in the tree
-            // "input--border-focused" -> FetchPlayerAutoGenHandlesEnd.putMetric(Token.Color.Companion): not in the tree
-            // "input-phone-number--foreground-filled" -> StatEventCompleted.CompositeMetrics(Token.Color.Companion): not in the tree
-            // "switch--surface-ios-disabled" -> SocialDao.getMetric(Token.Color.Companion): not in the tree
-            // "checkbox--foreground-label-disabled" -> cancelRequest.getMetric(Token.Color.Companion): not in the tree
-            // "sheet--foreground" -> getLegacyGamerAccessToken.putMetric(Token.Color.Companion): not in the tree
+            "surface-system-info" -> LeaderboardPage.set(Token.Color.Companion)
+            "checkbox--foreground-description" -> putBitmap.diff(Token.Color.Companion)
+            "switch--surface-ios" -> getAll.diff(Token.Color.Companion)
+            "switch--surface-android" -> removeFriend.CompositeMetrics(Token.Color.Companion)
+            "surface-product-ads" -> AchievementStatus.getMetric(Token.Color.Companion)
+            "button-icon--border-supplemental-pressed" -> ResponseListener.getMetric(Token.Color.Companion)
+            "switch--surface-android-slider" -> onFriendRemoved.getMetric(Token.Color.Companion)
+            "border-system-error" -> cancel.getMetric(Token.Color.Companion)
+            "input--surface-disabled" -> WebViewPresentation.set(Token.Color.Companion)
+            "text-link--foreground-primary-disabled" -> accesstoNotificationData.getMetric(Token.Color.Companion)
+            "surface-system-announce" -> AchievementCount.diff(Token.Color.Companion)
+            "input-pin-code--border-warning" -> createSessionEndedEvent.diff(Token.Color.Companion)
+            "amber-50" -> Utilities.getMetric(Token.Color.Companion)
+            "sheet--foreground-grabber" -> getTransferFromGuest.diff(Token.Color.Companion)
+            "surface-system-error" -> getScore.CompositeMetrics(Token.Color.Companion)
+            "chip--surface-selected-disabled" -> onNext.putMetric(Token.Color.Companion)
+            "button-icon--surface-primary" -> compare.CompositeMetrics(Token.Color.Companion)
+            "surface" -> Achievement.set(Token.Color.Companion)
+            "button--surface-brand-pressed" -> setEntityIfNonEmptyBody.diff(Token.Color.Companion)
+            "text-link--foreground-secondary-disabled" -> accessgetNotificationsjd.CompositeMetrics(Token.Color.Companion)
+            "button-countdown--surface-fill-pressed" -> parseNetworkError.set(Token.Color.Companion)
+            "tag--border-fill" -> getNotificationssuspendImpl.set(Token.Color.Companion)
+            "input-phone-number--surface-ripple" -> Log.set(Token.Color.Companion)
+            "button-icon--surface-brand-pressed" -> attemptRetryOnException.CompositeMetrics(Token.Color.Companion)
+            "switch--foreground-ios" -> StatsDatabase.putMetric(Token.Color.Companion)
+            "button-icon--surface-tertiary-pressed" -> toCacheEntry.CompositeMetrics(Token.Color.Companion)
+            "foreground-system-error" -> LoggingSchema.CompositeMetrics(Token.Color.Companion)
+            "button-icon--surface-tertiary" -> writeHeader.set(Token.Color.Companion)
+            "text-link--foreground-primary-pressed" -> accessgetSocialPlayerByHandleFlowjd.diff(Token.Color.Companion)
+            "border-product-brand" -> changeHostUrl.getMetric(Token.Color.Companion)
+            "chip--surface-pressed" -> ProgressiveRequest.set(Token.Color.Companion)
+            "transparent" -> invokeSuspend.set(Token.Color.Companion)
+            "dialog--border" -> setEventSender.set(Token.Color.Companion)
+            "input-phone-number--foreground-description" -> SocialPlayerCardPresented.getMetric(Token.Color.Companion)
+            "button-icon--border-supplemental-disabled" -> onResponse.diff(Token.Color.Companion)
+            "foreground-highlight-subtle" -> getSchemaVersion.getMetric(Token.Color.Companion)
+            "input-phone-number--surface-disabled" -> WebBridgeInit.diff(Token.Color.Companion)
+            "foreground-on-surface-system" -> toJSONObject.diff(Token.Color.Companion)
+            "button-icon--foreground-tertiary" -> getAuthToken.diff(Token.Color.Companion)
+            "white-t00" -> printDbForLog.putMetric(Token.Color.Companion)
+            "white-t02" -> removeFriendship.putMetric(Token.Color.Companion)
+            "white-t04" -> reportPlayer.putMetric(Token.Color.Companion)
+            "white-t10" -> invitePlayer.set(Token.Color.Companion)
+            "white-t20" -> printDb.set(Token.Color.Companion)
+            "white-t30" -> accessaccessDatabase.getMetric(Token.Color.Companion)
+            "white-t40" -> accessgetDatabaseSecurityp.diff(Token.Color.Companion)
+            "white-t50" -> accessgetContextp.diff(Token.Color.Companion)
+            "white-t60" -> accessget_databaseNamep.putMetric(Token.Color.Companion)
+            "white-t70" -> SocialDatabase_Impl.set(Token.Color.Companion)
+            "white-t80" -> SocialDatabaseManagerCompanion.set(Token.Color.Companion)
+            "white-t90" -> getRequiredAutoMigrationSpecClasses.putMetric(Token.Color.Companion)
+            "input--border-error" -> FetchPlayerAutoGenHandlesError.set(Token.Color.Companion)
+            "checkbox--surface-selected-disabled" -> InputStreamUtil.putMetric(Token.Color.Companion)
+            "chip--surface-selected-pressed" -> setWaitTime.diff(Token.Color.Companion)
+            "button--foreground-supplemental-disabled" -> stop.getMetric(Token.Color.Companion)
+            "action-list-item--surface-disabled" -> CompositeMetricsCollectorBuilder.CompositeMetrics(Token.Color.Companion)
+            "tab-item--foreground-selected" -> getNotificationsInternal.diff(Token.Color.Companion)
+            "button-icon-stacked--foreground" -> getAccount.set(Token.Color.Companion)
+            "button-icon--foreground-brand-disabled" -> ResponseDelivery.CompositeMetrics(Token.Color.Companion)
+            "violet-50" -> insertEntrylambda0.set(Token.Color.Companion)
+            "button-icon--surface-primary-ripple" -> ByteArrayPool1.diff(Token.Color.Companion)
+            "switch--surface-android-selected" -> getBlocks.putMetric(Token.Color.Companion)
+            "button--surface-supplemental-disabled" -> onGetImageSuccess.set(Token.Color.Companion)
+            "tag--foreground-offers" -> updateOnNrtsRelationshipEventdefault.getMetric(Token.Color.Companion)
+            "switch--border-android" -> AggregatedStat.CompositeMetrics(Token.Color.Companion)
+            "tag--foreground-fill" -> updateOnNrtsPresenceEvent.CompositeMetrics(Token.Color.Companion)
+            "action-list-item--foreground-description" -> CompositeMetrics.CompositeMetrics(Token.Color.Companion)
+            "input--foreground-filled-disabled" -> NetflixUi.getMetric(Token.Color.Companion)
+            "banner--foreground" -> onReceive.set(Token.Color.Companion)
+            "tag--surface-fill" -> insertServerListsuspendImpl.putMetric(Token.Color.Companion)
+            "purple-50" -> NotificationEvent.getMetric(Token.Color.Companion)
+            "tag--surface-offers-trailing" -> prepareServerEntryForInsertion.CompositeMetrics(Token.Color.Companion)
+            "action-list-item--foreground-icon" -> com.netflix.hawkins.consumer.tokens.color.getMetric.getMetric(Token.Color.Companion)
+            "surface-low" -> resetPreferredLanguage.set(Token.Color.Companion)
+            "surface-mid" -> AchievementEntry.CompositeMetrics(Token.Color.Companion)
+            "chip--surface-ripple" -> getHttpEntity.getMetric(Token.Color.Companion)
+            "border" -> getUrl.putMetric(Token.Color.Companion)
+            "switch--surface-ios-selected-disabled" -> getEntriesByRelationshipFlow.diff(Token.Color.Companion)
+            "foreground-on-surface-product-brand" -> getId.putMetric(Token.Color.Companion)
+            "input--surface-ripple" -> AuthType.CompositeMetrics(Token.Color.Companion)
+            "loader--surface-android" -> ClUtilsExtKt.putMetric(Token.Color.Companion)
+            "button-icon--surface-brand-ripple" -> convertHeaders.CompositeMetrics(Token.Color.Companion)
+            "input-text-area--foreground-filled-disabled" -> PresenceStatus.putMetric(Token.Color.Companion)
+            "switch--surface-ios-selected" -> getEntryByHandleFlow.getMetric(Token.Color.Companion)
+            "chip--foreground" -> onDetachedFromWindow.set(Token.Color.Companion)
+            "action-list-item--foreground-disabled" -> com.netflix.hawkins.consumer.tokens.color.diff.putMetric(Token.Color.Companion)
+            "switch--foreground-android-disabled" -> StatsApi.CompositeMetrics(Token.Color.Companion)
+            "button--border-supplemental-disabled" -> getBodyContentType.putMetric(Token.Color.Companion)
+            "sheet--surface" -> getPreferredLanguage.getMetric(Token.Color.Companion)
+            "button--border-supplemental-pressed" -> getParamsEncoding.set(Token.Color.Companion)
+            "checkbox--border-error" -> access202.set(Token.Color.Companion)
+            "switch--surface-android-slider-pressed" -> onBlockAdded.diff(Token.Color.Companion)
+            "button--foreground-tertiary" -> add.getMetric(Token.Color.Companion)
+            "dialog--border-content" -> flush.diff(Token.Color.Companion)
+            "input-pin-code--foreground" -> EditProfile.CompositeMetrics(Token.Color.Companion)
+            "surface-highlight-dim" -> ProfilesApi.set(Token.Color.Companion)
+            "dialog--foreground-headline" -> snapshot.diff(Token.Color.Companion)
+            "input--foreground-message-warning" -> ShowParentalGateError.diff(Token.Color.Companion)
+            "surface-system-error-subtle" -> LeaderboardInfo.diff(Token.Color.Companion)
+            "tab-item--surface-ripple" -> getNotificationsInternaldefault.diff(Token.Color.Companion)
+            "orange-100" -> EventListener.putMetric(Token.Color.Companion)
+            "orange-200" -> toError.getMetric(Token.Color.Companion)
+            "orange-300" -> ExtCLUtils.set(Token.Color.Companion)
+            "orange-400" -> addEnumToJson.CompositeMetrics(Token.Color.Companion)
+            "orange-500" -> addJsonToJson.diff(Token.Color.Companion)
+            "orange-600" -> addFloatObjectArrayToJson.CompositeMetrics(Token.Color.Companion)
+            "orange-700" -> addObjectToJson.diff(Token.Color.Companion)
+            "orange-800" -> initListener.putMetric(Token.Color.Companion)
+            "orange-900" -> NavigationLevelCollectornavigationLevels1.putMetric(Token.Color.Companion)
+            "orange-950" -> indexOf.diff(Token.Color.Companion)
+            "orange-t00" -> size.diff(Token.Color.Companion)
+            "orange-t02" -> getSize.set(Token.Color.Companion)
+            "orange-t04" -> onStartSession.putMetric(Token.Color.Companion)
+            "orange-t10" -> computeHash.putMetric(Token.Color.Companion)
+            "orange-t20" -> EffectErrorHandlingAlert.getMetric(Token.Color.Companion)
+            "orange-t30" -> SessionListener.set(Token.Color.Companion)
+            "orange-t40" -> findMaxRepeatCount.CompositeMetrics(Token.Color.Companion)
+            "orange-t50" -> UiEvent.CompositeMetrics(Token.Color.Companion)
+            "orange-t60" -> handleVerifyCardCallbackWithMd.getMetric(Token.Color.Companion)
+            "orange-t70" -> FirebaseCredentials.set(Token.Color.Companion)
+            "orange-t80" -> ServerElementPageDataPageData.set(Token.Color.Companion)
+            "orange-t90" -> ServerElementSectionDataSingleItemSectionData.putMetric(Token.Color.Companion)
+            "foreground-system-announce" -> Exclusive.diff(Token.Color.Companion)
+            "input--foreground-label" -> ShowParentalGateEnd.getMetric(Token.Color.Companion)
+            "banner--border" -> InterfaceProxyHelper.putMetric(Token.Color.Companion)
+            "chip--border" -> setDefaultImageResId.CompositeMetrics(Token.Color.Companion)
+            "checkbox--surface-ripple" -> JsonObjectRequest.set(Token.Color.Companion)
+            "button-icon--surface-secondary-pressed" -> skip.putMetric(Token.Color.Companion)
+            "tag--surface-supplemental" -> accessgetSocialPlayerFlowjd.diff(Token.Color.Companion)
+            "static-list--foreground-low" -> ProfileResult.diff(Token.Color.Companion)
+            "button-countdown--foreground-track" -> shouldCache.putMetric(Token.Color.Companion)
+            "input-phone-number--foreground-filled-disabled" -> SocialListFriendsStart.set(Token.Color.Companion)
+            "avatar--border-placeholder" -> fromLibcore.putMetric(Token.Color.Companion)
+            "red-50" -> getCheckpointNumber.putMetric(Token.Color.Companion)
+            "purple-100" -> areClassesAvailable.set(Token.Color.Companion)
+            "purple-200" -> DeepLinkContext.CompositeMetrics(Token.Color.Companion)
+            "purple-300" -> handleDeepLink.set(Token.Color.Companion)
+            "purple-400" -> getDeepLinkContext.getMetric(Token.Color.Companion)
+            "purple-500" -> getEntries.putMetric(Token.Color.Companion)
+            "purple-600" -> handleNotificationEvent.getMetric(Token.Color.Companion)
+            "purple-700" -> getApplicationVersion.getMetric(Token.Color.Companion)
+            "purple-800" -> getApplicationBuildVersion.set(Token.Color.Companion)
+            "purple-900" -> getPlayerId.diff(Token.Color.Companion)
+            "purple-950" -> getDeviceModel.set(Token.Color.Companion)
+            "purple-t00" -> getShouldScrubData.getMetric(Token.Color.Companion)
+            "purple-t02" -> component6.getMetric(Token.Color.Companion)
+            "purple-t04" -> component9.CompositeMetrics(Token.Color.Companion)
+            "purple-t10" -> leaveBreadcrumb.putMetric(Token.Color.Companion)
+            "purple-t20" -> CrashReportingApi.getMetric(Token.Color.Companion)
+            "purple-t30" -> addAttribute.getMetric(Token.Color.Companion)
+            "purple-t40" -> removeAllAttachments.CompositeMetrics(Token.Color.Companion)
+            "purple-t50" -> PlayerSupportApi.CompositeMetrics(Token.Color.Companion)
+            "purple-t60" -> getCrashReporterConfig.CompositeMetrics(Token.Color.Companion)
+            "purple-t70" -> showHelpModal.diff(Token.Color.Companion)
+            "purple-t80" -> Custom.CompositeMetrics(Token.Color.Companion)
+            "purple-t90" -> resetAttribute.putMetric(Token.Color.Companion)
+            "button-icon-stacked--surface-ripple" -> Authenticator.putMetric(Token.Color.Companion)
+            "foreground-highlight" -> debug.diff(Token.Color.Companion)
+            "button-icon--foreground-tertiary-disabled" -> onRequestFinished.diff(Token.Color.Companion)
+            "input-text-area--foreground-description" -> NotificationSource.getMetric(Token.Color.Companion)
+            "input-phone-number--border-warning" -> SocialPlayerRowPresented.putMetric(Token.Color.Companion)
+            "input-text-area--foreground-message-warning" -> CLUtils.set(Token.Color.Companion)
+            "button-countdown--foreground-fill" -> getPriority.diff(Token.Color.Companion)
+            "button--surface-supplemental" -> getImageListener.putMetric(Token.Color.Companion)
+            "button-icon-stacked--foreground-disabled" -> invalidateAuthToken.putMetric(Token.Color.Companion)
+            "input-pin-code--foreground-disabled" -> SessionEnded.getMetric(Token.Color.Companion)
+            "button-icon--border-brand-disabled" -> error.set(Token.Color.Companion)
+            "switch--foreground-ios-disabled" -> Stat.diff(Token.Color.Companion)
+            "avatar--surface-placeholder" -> DeviceBatteryMetricsCollector1.CompositeMetrics(Token.Color.Companion)
+            "button--foreground-brand" -> getFtlSession.set(Token.Color.Companion)
+            "tab-item--foreground-pressed" -> getNotificationsInternalFlowdefault.diff(Token.Color.Companion)
+            "tag--foreground-supplemental" -> insertServerListdefault.getMetric(Token.Color.Companion)
+            "input-pin-code--border-error" -> getView.putMetric(Token.Color.Companion)
+            "switch--surface-android-selected-disabled" -> getPresenceInfo.set(Token.Color.Companion)
+            "input-phone-number--foreground-label" -> AlertClosed.putMetric(Token.Color.Companion)
+            "input-pin-code--foreground-message-error" -> ActionWithStructuredTracked.getMetric(Token.Color.Companion)
+            "button--surface-tertiary-ripple" -> ImageLoader4.set(Token.Color.Companion)
+            "indigo-50" -> PreferredLanguageSet.putMetric(Token.Color.Companion)
+            "action-list-item--surface-pressed-ripple" -> createMetrics.diff(Token.Color.Companion)
+            "button-icon--foreground-primary-disabled" -> ButtonIconForegroundPrimaryDisabled.set(Token.Color.Companion)
+            "cyan-100" -> newRequestQueue.set(Token.Color.Companion)
+            "cyan-200" -> isDone.getMetric(Token.Color.Companion)
+            "cyan-300" -> Volley.set(Token.Color.Companion)
+            "cyan-400" -> closeQuietly.diff(Token.Color.Companion)
+            "cyan-500" -> openInputStream.set(Token.Color.Companion)
+            "cyan-600" -> EventSender.diff(Token.Color.Companion)
+            "cyan-700" -> ComposeViewOverlayManager.diff(Token.Color.Companion)
+            "cyan-800" -> eventAdded.set(Token.Color.Companion)
+            "cyan-900" -> getExclusiveActionSession.putMetric(Token.Color.Companion)
+            "cyan-950" -> cancelExclusiveAction.CompositeMetrics(Token.Color.Companion)
+            "cyan-t00" -> endExclusiveAction.diff(Token.Color.Companion)
+            "cyan-t02" -> failedExclusiveAction.CompositeMetrics(Token.Color.Companion)
+            "cyan-t04" -> removeContext.diff(Token.Color.Companion)
+            "cyan-t10" -> removeExclusiveContext.putMetric(Token.Color.Companion)
+            "cyan-t20" -> shouldSample.set(Token.Color.Companion)
+            "cyan-t30" -> reportOnDiscreteEvent.putMetric(Token.Color.Companion)
+            "cyan-t40" -> logEvent.getMetric(Token.Color.Companion)
+            "cyan-t50" -> dumpEvent.getMetric(Token.Color.Companion)
+            "cyan-t60" -> dumpExlusiveSessions.diff(Token.Color.Companion)
+            "cyan-t70" -> dumpSession.set(Token.Color.Companion)
+            "cyan-t80" -> endSession.putMetric(Token.Color.Companion)
+            "cyan-t90" -> reportOnStartSession.diff(Token.Color.Companion)
+            "button-countdown--surface-track" -> addRequestAnnotation.CompositeMetrics(Token.Color.Companion)
+            "popover--surface" -> ErrorCodesSocial.diff(Token.Color.Companion)
+            "border-system-warning" -> getPostParamsEncoding.diff(Token.Color.Companion)
+            "dialog--surface-scrim" -> getCurrentTimeInMs.set(Token.Color.Companion)
+            "popover--foreground-body" -> ErrorCodesDeepLinks.putMetric(Token.Color.Companion)
+            "input-phone-number--foreground-message-warning" -> BridgeMessageReceived.diff(Token.Color.Companion)
+            "input-pin-code--border-success" -> Session.putMetric(Token.Color.Companion)
+            "surface-high" -> getCurrentProfile.diff(Token.Color.Companion)
+            "foreground-dim" -> PlatformLocalLogger.getMetric(Token.Color.Companion)
+            "yellow-100" -> clearAllTables.CompositeMetrics(Token.Color.Companion)
+            "yellow-200" -> SocialDatabase_ImplcreateOpenDelegate_openDelegate1.getMetric(Token.Color.Companion)
+            "yellow-300" -> _socialDaolambda0.diff(Token.Color.Companion)
+            "yellow-400" -> createAllTables.set(Token.Color.Companion)
+            "yellow-500" -> onPostMigrate.putMetric(Token.Color.Companion)
+            "yellow-600" -> SocialDbHelpersKt.set(Token.Color.Companion)
+            "yellow-700" -> toSocialPlayer.CompositeMetrics(Token.Color.Companion)
+            "yellow-800" -> SocialEvidence.diff(Token.Color.Companion)
+            "yellow-900" -> getValueTypeMap.diff(Token.Color.Companion)
+            "yellow-950" -> accessgetValueTypeMapcp.set(Token.Color.Companion)
+            "yellow-t00" -> SocialNotificationStateKt.set(Token.Color.Companion)
+            "yellow-t02" -> onRejectInvite.set(Token.Color.Companion)
+            "yellow-t04" -> SocialNotificationStateWhenMappings.CompositeMetrics(Token.Color.Companion)
+            "yellow-t10" -> getUcid.getMetric(Token.Color.Companion)
+            "yellow-t20" -> onNrtsEvent.CompositeMetrics(Token.Color.Companion)
+            "yellow-t30" -> getPresenceLatestTimestamp.diff(Token.Color.Companion)
+            "yellow-t40" -> getPresenceAppTitle.diff(Token.Color.Companion)
+            "yellow-t50" -> getAvatarUrl.diff(Token.Color.Companion)
+            "yellow-t60" -> getPlayerBlockedTimestamp.diff(Token.Color.Companion)
+            "yellow-t70" -> getSocialEvidences.CompositeMetrics(Token.Color.Companion)
+            "yellow-t80" -> component12.set(Token.Color.Companion)
+            "yellow-t90" -> SocialPlayerEntryCompanion.set(Token.Color.Companion)
+            "chip--surface-disabled" -> write.CompositeMetrics(Token.Color.Companion)
+            "pink-50" -> getAccessApi.CompositeMetrics(Token.Color.Companion)
+            "foreground-on-surface-system-subtle" -> DataAccessEventArgs.CompositeMetrics(Token.Color.Companion)
+            "input-text-area--border-warning" -> PlayerIdentity.CompositeMetrics(Token.Color.Companion)
+            "input-phone-number--foreground-message-error" -> SummarizeSocialDB.putMetric(Token.Color.Companion)
+            "switch--foreground-android" -> getSubmittedStat.CompositeMetrics(Token.Color.Companion)
+            "button--foreground-secondary" -> getSequenceNumber.putMetric(Token.Color.Companion)
+            "blue-100" -> execute.getMetric(Token.Color.Companion)
+            "blue-200" -> ExecutorDelivery.putMetric(Token.Color.Companion)
+            "blue-300" -> INetworkDispatcher.putMetric(Token.Color.Companion)
+            "blue-400" -> performRequest.CompositeMetrics(Token.Color.Companion)
+            "blue-500" -> onUnhandledError.putMetric(Token.Color.Companion)
+            "blue-600" -> performNetworkRequest.getMetric(Token.Color.Companion)
+            "blue-700" -> internalNotifyOnFinished.putMetric(Token.Color.Companion)
+            "blue-800" -> notifyOnFinishedSuccess.set(Token.Color.Companion)
+            "blue-900" -> removeNetworkDispatcherListener.CompositeMetrics(Token.Color.Companion)
+            "blue-950" -> onFinished.getMetric(Token.Color.Companion)
+            "blue-t00" -> NetworkDispatcherNetworkCallback.getMetric(Token.Color.Companion)
+            "blue-t02" -> onStarted.CompositeMetrics(Token.Color.Companion)
+            "blue-t04" -> onCompleted.diff(Token.Color.Companion)
+            "blue-t10" -> NetworkError.getMetric(Token.Color.Companion)
+            "blue-t20" -> Request.getMetric(Token.Color.Companion)
+            "blue-t30" -> NoConnectionError.diff(Token.Color.Companion)
+            "blue-t40" -> getResourceLocationType.set(Token.Color.Companion)
+            "blue-t50" -> getDuration.set(Token.Color.Companion)
+            "blue-t60" -> isCronetConnection.set(Token.Color.Companion)
+            "blue-t70" -> getMethod.set(Token.Color.Companion)
+            "blue-t80" -> setConnected.set(Token.Color.Companion)
+            "blue-t90" -> setTag.CompositeMetrics(Token.Color.Companion)
+            "indigo-100" -> GetPlayerAuthCode.set(Token.Color.Companion)
+            "indigo-200" -> PlayerStateEvent.getMetric(Token.Color.Companion)
+            "indigo-300" -> LeaderboardEventStarted.putMetric(Token.Color.Companion)
+            "indigo-400" -> PreferredLanguageSetEnd.putMetric(Token.Color.Companion)
+            "indigo-500" -> PreferredLanguageResetCached.CompositeMetrics(Token.Color.Companion)
+            "indigo-600" -> SocialNotificationPresented.diff(Token.Color.Companion)
+            "indigo-700" -> SocialNotificationBaseEvent.diff(Token.Color.Companion)
+            "indigo-800" -> AchievementError.putMetric(Token.Color.Companion)
+            "indigo-900" -> InGameEventBase.set(Token.Color.Companion)
+            "indigo-950" -> AchievementEventEnd.CompositeMetrics(Token.Color.Companion)
+            "indigo-t00" -> AchievementReadReceipt.getMetric(Token.Color.Companion)
+            "indigo-t02" -> AchievementNotificationSelected.set(Token.Color.Companion)
+            "indigo-t04" -> ApiEndMobile.set(Token.Color.Companion)
+            "indigo-t10" -> AuthCheckFailed.diff(Token.Color.Companion)
+            "indigo-t20" -> ApiStartMobile.getMetric(Token.Color.Companion)
+            "indigo-t30" -> CreateDeepLinkEnd.diff(Token.Color.Companion)
+            "indigo-t40" -> CreateDeepLinkStart.putMetric(Token.Color.Companion)
+            "indigo-t50" -> ExperimentationPlayerConfigGet.set(Token.Color.Companion)
+            "indigo-t60" -> ExperimentationPlayerConfigGetError.putMetric(Token.Color.Companion)
+            "indigo-t70" -> ExperimentationPlayerConfigGetEnd.set(Token.Color.Companion)
+            "indigo-t80" -> getControllerCharacteristics.CompositeMetrics(Token.Color.Companion)
+            "indigo-t90" -> getControllerName.getMetric(Token.Color.Companion)
+            "surface-system-warning" -> getTopLeaderboardEntries.diff(Token.Color.Companion)
+            "button--foreground-tertiary-disabled" -> onCancel.putMetric(Token.Color.Companion)
+            "pink-100" -> Callback.set(Token.Color.Companion)
+            "pink-200" -> getProjectId.getMetric(Token.Color.Companion)
+            "pink-300" -> component1.putMetric(Token.Color.Companion)
+            "pink-400" -> NetflixGames.getMetric(Token.Color.Companion)
+            "pink-500" -> component2.CompositeMetrics(Token.Color.Companion)
+            "pink-600" -> getNotificationsApi.putMetric(Token.Color.Companion)
+            "pink-700" -> getStatsApi.getMetric(Token.Color.Companion)
+            "pink-800" -> getCrashReportingApi.CompositeMetrics(Token.Color.Companion)
+            "pink-900" -> getTelemetryApi.set(Token.Color.Companion)
+            "pink-950" -> getGameConfigurationApi.CompositeMetrics(Token.Color.Companion)
+            "pink-t00" -> getPlayerSupportApi.set(Token.Color.Companion)
+            "pink-t02" -> accesssetINSTANCEcp.putMetric(Token.Color.Companion)
+            "pink-t04" -> accessgetINSTANCEcp.getMetric(Token.Color.Companion)
+            "pink-t10" -> getInstance.diff(Token.Color.Companion)
+            "pink-t20" -> NetflixResult.putMetric(Token.Color.Companion)
+            "pink-t30" -> withData.putMetric(Token.Color.Companion)
+            "pink-t40" -> Environment.set(Token.Color.Companion)
+            "pink-t50" -> ClLogger.CompositeMetrics(Token.Color.Companion)
+            "pink-t60" -> withErrordefault.putMetric(Token.Color.Companion)
+            "pink-t70" -> getEnvironmentName.putMetric(Token.Color.Companion)
+            "pink-t80" -> isProductionEnvironment.diff(Token.Color.Companion)
+            "pink-t90" -> DiscoveryRepo.getMetric(Token.Color.Companion)
+            "switch--surface-ripple" -> getSocialPlayerByHandleFlow.getMetric(Token.Color.Companion)
+            "switch--surface-android-pressed" -> getPresence.diff(Token.Color.Companion)
+            "static-list--foreground-high" -> getHandle.set(Token.Color.Companion)
+            "input--border-warning" -> NetflixUiEnd.set(Token.Color.Companion)
+            "checkbox--foreground-description-disabled" -> getBitmap.getMetric(Token.Color.Companion)
+            "tag--border" -> updateOnNrtsRelationshipEventsuspendImpl.putMetric(Token.Color.Companion)
+            "input--foreground-label-disabled" -> RequestPlayerAccess.set(Token.Color.Companion)
+            "switch--foreground-android-selected-disabled" -> submitStatRecordNow.CompositeMetrics(Token.Color.Companion)
+            "button--surface-primary-pressed" -> HttpHeaderParser.set(Token.Color.Companion)
+            "switch--foreground-android-selected" -> SubmitStatRecordResult.diff(Token.Color.Companion)
+            "toast--foreground" -> SocialDaoWhenMappings.putMetric(Token.Color.Companion)
+            "border-highlight-subtle" -> getSequence.set(Token.Color.Companion)
+            "radio--surface-ripple" -> getStepDesc.putMetric(Token.Color.Companion)
+            "switch--surface-android-slider-disabled" -> onBlockRemoved.getMetric(Token.Color.Companion)
+            "switch--surface-ios-slider" -> insertEntry.putMetric(Token.Color.Companion)
+            "button--foreground-brand-disabled" -> hasAnnotationOfType.diff(Token.Color.Companion)
+            "checkbox--border" -> access500.putMetric(Token.Color.Companion)
+            "input-text-area--foreground-message-checking" -> ParentalGateLocation.getMetric(Token.Color.Companion)
+            "input-phone-number--foreground-label-disabled" -> StatEventStarted.CompositeMetrics(Token.Color.Companion)
+            "checkbox--foreground-message-error" -> getResizedDimension.diff(Token.Color.Companion)
+            "border-highlight-dim" -> finish.CompositeMetrics(Token.Color.Companion)
+            "input-phone-number--border-error" -> SignedOut.set(Token.Color.Companion)
+            "action-list-item--foreground-message-error" -> equals.putMetric(Token.Color.Companion)
+            "input--foreground-message-error" -> ServePlayerAutoGenHandle.diff(Token.Color.Companion)
+            "input--foreground-description" -> PlayerAccessCheck.set(Token.Color.Companion)
+            "toast--border" -> accessupdateOnNrtsPresenceEventjd.putMetric(Token.Color.Companion)
+            "border-system-announce" -> setCacheEntry.CompositeMetrics(Token.Color.Companion)
+            "switch--surface-android-slider-selected-disabled" -> SocialAction.putMetric(Token.Color.Companion)
+            "blue-50" -> notifyOnStarted.CompositeMetrics(Token.Color.Companion)
+            "chip--foreground-disabled" -> NetworkImageView1.set(Token.Color.Companion)
+            "foreground-system-warning" -> NetflixTraceStatus.set(Token.Color.Companion)
+            "button-icon--surface-brand" -> logSlowRequests.diff(Token.Color.Companion)
+            "tag--border-supplemental" -> onNotifiedsuspendImpl.CompositeMetrics(Token.Color.Companion)
+            "input-text-area--surface" -> createContextId.diff(Token.Color.Companion)
+            "tab-item--border-accent" -> getSocialPlayersFlow.putMetric(Token.Color.Companion)
+            "switch--foreground-ios-selected" -> PresenceInfo.CompositeMetrics(Token.Color.Companion)
+            "button-icon--foreground-secondary-disabled" -> buildMessage.getMetric(Token.Color.Companion)
+            "black" -> JSONException.set(Token.Color.Companion)
+            "gray-100" -> PushCredentialsRequestedStatus.getMetric(Token.Color.Companion)
+            "gray-200" -> ProfileSettings.set(Token.Color.Companion)
+            "gray-300" -> SampleEvent.set(Token.Color.Companion)
+            "gray-400" -> PushNotificationsRegistrationType.diff(Token.Color.Companion)
+            "gray-500" -> getMax.set(Token.Color.Companion)
+            "gray-600" -> trackingInfo.diff(Token.Color.Companion)
+            "gray-700" -> prepareForSending.putMetric(Token.Color.Companion)
+            "gray-800" -> DeepLinkInput.putMetric(Token.Color.Companion)
+            "gray-900" -> Device.CompositeMetrics(Token.Color.Companion)
+            "gray-950" -> DeviceLocale.diff(Token.Color.Companion)
+            "gray-t00" -> KidsMode.diff(Token.Color.Companion)
+            "gray-t02" -> Severed.CompositeMetrics(Token.Color.Companion)
+            "gray-t04" -> PerformanceTrace.getMetric(Token.Color.Companion)
+            "gray-t10" -> UserInput.CompositeMetrics(Token.Color.Companion)
+            "gray-t20" -> UiLocale.getMetric(Token.Color.Companion)
+            "gray-t30" -> TimeZone.getMetric(Token.Color.Companion)
+            "gray-t40" -> AndroidWebViewPackageInfo.putMetric(Token.Color.Companion)
+            "gray-t50" -> EngagementState.diff(Token.Color.Companion)
+            "gray-t60" -> GameSdkVersion.diff(Token.Color.Companion)
+            "gray-t70" -> AddedMultipleContexs.CompositeMetrics(Token.Color.Companion)
+            "gray-t80" -> addItself.putMetric(Token.Color.Companion)
+            "gray-t90" -> Operation.CompositeMetrics(Token.Color.Companion)
+            "button--foreground-supplemental" -> RequestQueue.diff(Token.Color.Companion)
+            "white" -> resetDatabase.putMetric(Token.Color.Companion)
+            "input--border-disabled" -> GamerProfileIdAccess.getMetric(Token.Color.Companion)
+            "popover--foreground" -> ErrorCodesLeaderboards.diff(Token.Color.Companion)
+            "divider--border-low" -> getLocalLogger.diff(Token.Color.Companion)
+            "button--surface-brand-disabled" -> readStringStringMap.set(Token.Color.Companion)
+            "button--foreground-primary-disabled" -> setFtlSession.getMetric(Token.Color.Companion)
+            "foreground-subtle" -> ErrorDetails.set(Token.Color.Companion)
+            "foreground-product-brand" -> Data.putMetric(Token.Color.Companion)
+            "input--foreground-message-success" -> ShowShareModalStart.set(Token.Color.Companion)
+            "button-icon-stacked--foreground-pressed" -> addOptionalHeaders.diff(Token.Color.Companion)
+            "green-50" -> DiscreteEvent.set(Token.Color.Companion)
+            "button-icon--surface-supplemental-ripple" -> getFileForKey.CompositeMetrics(Token.Color.Companion)
+            "tooltip--surface" -> SocialDaogetSocialPlayerByHandleFlowinlinedmap1.diff(Token.Color.Companion)
+            "input-phone-number--surface" -> Focus.CompositeMetrics(Token.Color.Companion)
+            "input-text-area--foreground-filled" -> StatItem.putMetric(Token.Color.Companion)
+            "gray-50" -> TimingEvent.getMetric(Token.Color.Companion)
+            "progress--surface-track" -> getPayload.diff(Token.Color.Companion)
+            "text-link--foreground-secondary-pressed" -> accessupdateOnNrtsRelationshipEventjd.diff(Token.Color.Companion)
+            "divider--foreground" -> resetSequence.getMetric(Token.Color.Companion)
+            "surface-system-announce-subtle" -> getPosition.getMetric(Token.Color.Companion)
+            "tag--border-offers" -> onNotified.set(Token.Color.Companion)
+            "checkbox--border-disabled" -> getError.set(Token.Color.Companion)
+            "chip--surface-selected" -> onCancelled.getMetric(Token.Color.Companion)
+            "text-link--foreground-primary" -> accesstriggerEventOnUpdate.diff(Token.Color.Companion)
+            "input-phone-number--border-success" -> SocialGetPresenceStart.set(Token.Color.Companion)
+            "button--surface-secondary-pressed" -> HurlStackUrlRewriter.set(Token.Color.Companion)
+            "dialog--surface" -> setImp.diff(Token.Color.Companion)
+            "button--surface-primary-disabled" -> parseCacheHeaders.getMetric(Token.Color.Companion)
+            "input-text-area--foreground-message-success" -> SocialDbRecord.putMetric(Token.Color.Companion)
+            "placeholder--foreground" -> getEnvironment.diff(Token.Color.Companion)
+            "action-list-item--foreground" -> getMetrics.set(Token.Color.Companion)
+            "divider--border-high" -> getErrorReporter.diff(Token.Color.Companion)
+            "yellow-50" -> onCreate.set(Token.Color.Companion)
+            "input--surface" -> AchievementMetadata.putMetric(Token.Color.Companion)
+            "button-icon--surface-tertiary-ripple" -> DiskBasedCacheCountingInputStream.diff(Token.Color.Companion)
+            "dialog--foreground-fine-print" -> LoggerState.set(Token.Color.Companion)
+            "chip--foreground-selected-disabled" -> NetworkImageView11.CompositeMetrics(Token.Color.Companion)
+            "dialog--foreground" -> addPendingContexts.set(Token.Color.Companion)
+            "input-pin-code--border-focused" -> ProfileGuid.CompositeMetrics(Token.Color.Companion)
+            "button-icon--foreground-brand" -> VolleyError.CompositeMetrics(Token.Color.Companion)
+            "button-icon--surface-secondary-disabled" -> buildControlledInputStream.CompositeMetrics(Token.Color.Companion)
+            "input-pin-code--foreground-message-warning" -> RenderNavigationLevel.CompositeMetrics(Token.Color.Companion)
+            "placeholder--surface-loading" -> ErrorCodesBlobStore.CompositeMetrics(Token.Color.Companion)
+            "surface-system-info-subtle" -> LeaderboardOptionCompanion.putMetric(Token.Color.Companion)
+            "toast--surface" -> collect.diff(Token.Color.Companion)
+            "border-system-success" -> getPostBody.putMetric(Token.Color.Companion)
+            "button-icon--surface-supplemental-pressed" -> removeEntry.getMetric(Token.Color.Companion)
+            "switch--surface-android-slider-selected" -> SocialActionKt.getMetric(Token.Color.Companion)
+            "input-phone-number--foreground-message-success" -> SummarizeStatDB.diff(Token.Color.Companion)
+            "surface-system-warning-subtle" -> getPlayerLeaderboardEntry.set(Token.Color.Companion)
+            "button-icon--foreground-supplemental-disabled" -> getTotalDuration.diff(Token.Color.Companion)
+            "input-text-area--surface-disabled" -> SourceCodeReference.diff(Token.Color.Companion)
+            "button--surface-secondary-ripple" -> addBodyIfExists.getMetric(Token.Color.Companion)
+            "input-text-area--border-disabled" -> ErrorType.CompositeMetrics(Token.Color.Companion)
+            "input-text-area--border-success" -> GamePlayerList.diff(Token.Color.Companion)
+            "border-highlight" -> setRequestQueue.set(Token.Color.Companion)
+            "button--surface-brand" -> getPostParameterPairs.diff(Token.Color.Companion)
+            "banner--surface" -> nativeInvoke.set(Token.Color.Companion)
+            "switch--surface-ios-slider-disabled" -> getEntriesByRelationshipFlowdefault.set(Token.Color.Companion)
+            "progress--surface-knob" -> getExperimentationPlayerConfig.set(Token.Color.Companion)
+            "chip--surface" -> setProgressiveRequestListener.CompositeMetrics(Token.Color.Companion)
+            "surface-system-success" -> getHasNextPage.set(Token.Color.Companion)
+            "tab-item--foreground" -> getEntriesByRelationship.putMetric(Token.Color.Companion)
+            "popover--border" -> ErrorCodesCommon.putMetric(Token.Color.Companion)
+            "action-list-item--surface" -> hashCode.putMetric(Token.Color.Companion)
+            "input--border-success" -> LegacyNetflixAccessTokenGetEnd.diff(Token.Color.Companion)
+            "surface-highlight" -> getProfile.CompositeMetrics(Token.Color.Companion)
+            "text-link--foreground-secondary" -> accessinsertServerListjd.set(Token.Color.Companion)
+            "chip--foreground-selected" -> NoCache.putMetric(Token.Color.Companion)
+            "border-subtle" -> changeToRedirectedUrl.putMetric(Token.Color.Companion)
+            "button-countdown--surface-ripple" -> getResponseSizeInBytes.set(Token.Color.Companion)
+            "button-icon--surface-supplemental" -> streamToBytes.set(Token.Color.Companion)
+            "button-icon--surface-primary-pressed" -> ControlledInputStream.getMetric(Token.Color.Companion)
+            "checkbox--surface" -> ImageRequest.putMetric(Token.Color.Companion)
+            "button--surface-secondary" -> ImageLoader.diff(Token.Color.Companion)
+            "loader--surface-android-brand" -> onAddContext.CompositeMetrics(Token.Color.Companion)
+            "switch--surface-android-selected-pressed" -> showBlockPlayerModal.CompositeMetrics(Token.Color.Companion)
+            "button-icon--surface-supplemental-disabled" -> mark.putMetric(Token.Color.Companion)
+            "popover--foreground-eyebrow" -> ErrorCodesProfiles.getMetric(Token.Color.Companion)
+            "button--surface-supplemental-ripple" -> access400.CompositeMetrics(Token.Color.Companion)
+            "input-pin-code--border-disabled" -> WebViewGameplayEvent.CompositeMetrics(Token.Color.Companion)
+            "input--foreground-message-checking" -> SavePlayerHandleError.putMetric(Token.Color.Companion)
+            "tag--foreground" -> updateOnNrtsPresenceEventdefault.set(Token.Color.Companion)
+            "red-100" -> FirstTimeUserExperienceStepComplete.putMetric(Token.Color.Companion)
+            "red-200" -> getStepName.CompositeMetrics(Token.Color.Companion)
+            "red-300" -> ProgressCheckpointComplete.set(Token.Color.Companion)
+            "red-400" -> InGameEvent.getMetric(Token.Color.Companion)
+            "red-500" -> getCheckpointType.getMetric(Token.Color.Companion)
+            "red-600" -> getCheckpointName.diff(Token.Color.Companion)
+            "red-700" -> sendCLEvent.set(Token.Color.Companion)
+            "red-800" -> AccessApi.CompositeMetrics(Token.Color.Companion)
+            "red-900" -> hideNetflixAccessButton.getMetric(Token.Color.Companion)
+            "red-950" -> showNetflixAccessButton.CompositeMetrics(Token.Color.Companion)
+            "red-t00" -> EventHandler.putMetric(Token.Color.Companion)
+            "red-t02" -> showNetflixAccessUIIfNecessary.getMetric(Token.Color.Companion)
+            "red-t04" -> onPlayerAccessChanged.set(Token.Color.Companion)
+            "red-t10" -> onNetflixUiShown.set(Token.Color.Companion)
+            "red-t20" -> onPlayerTransfer.putMetric(Token.Color.Companion)
+            "red-t30" -> LocationCompanion.diff(Token.Color.Companion)
+            "red-t40" -> getValue.diff(Token.Color.Companion)
+            "red-t50" -> getCurrent.CompositeMetrics(Token.Color.Companion)
+            "red-t60" -> getPrevious.set(Token.Color.Companion)
+            "red-t70" -> PlayerAccessEventType.putMetric(Token.Color.Companion)
+            "red-t80" -> PlayerTransferInfo.getMetric(Token.Color.Companion)
+            "red-t90" -> getGuestPlayerId.diff(Token.Color.Companion)
+            "tooltip--foreground" -> emit.CompositeMetrics(Token.Color.Companion)
+            "button--surface-tertiary" -> ImageLoaderBatchedImageRequest.set(Token.Color.Companion)
+            "placeholder--surface" -> GameTrackingInfo.CompositeMetrics(Token.Color.Companion)
+            "surface-overlay" -> getAchievements.getMetric(Token.Color.Companion)
+            "action-list-item--surface-pressed" -> CompositeMetricsCollector.set(Token.Color.Companion)
+            "button--surface-supplemental-pressed" -> access802.CompositeMetrics(Token.Color.Companion)
+            "button--surface-primary-ripple" -> HttpStack.putMetric(Token.Color.Companion)
+            "switch--foreground-ios-selected-disabled" -> showShareModal.putMetric(Token.Color.Companion)
+            "checkbox--foreground" -> getRequestUrl.set(Token.Color.Companion)
+            "button--foreground-primary" -> values.diff(Token.Color.Companion)
+            "cyan-50" -> copy.set(Token.Color.Companion)
+            "button--surface-brand-ripple" -> modifySetCookies.getMetric(Token.Color.Companion)
+            "foreground-system-destructive" -> InputKind.CompositeMetrics(Token.Color.Companion)
+            "foreground-system-success" -> NetflixTraceEventTypeDataAccess.getMetric(Token.Color.Companion)
+            "button-icon--foreground-secondary" -> VolleyLogMarkerLog.set(Token.Color.Companion)
+            "input-text-area--border" -> LeaderboardService.set(Token.Color.Companion)
+            "button--surface-secondary-disabled" -> HurlStack.diff(Token.Color.Companion)
+            "button-icon--border-supplemental" -> ResponseErrorListener.set(Token.Color.Companion)
+            "black-t00" -> getMessage.putMetric(Token.Color.Companion)
+            "black-t02" -> AuthFailureError.set(Token.Color.Companion)
+            "black-t04" -> invalidate.putMetric(Token.Color.Companion)
+            "black-t10" -> Cache.set(Token.Color.Companion)
+            "black-t20" -> clear.diff(Token.Color.Companion)
+            "black-t30" -> refreshNeeded.diff(Token.Color.Companion)
+            "black-t40" -> isExpired.set(Token.Color.Companion)
+            "black-t50" -> run.CompositeMetrics(Token.Color.Companion)
+            "black-t60" -> access000.diff(Token.Color.Companion)
+            "black-t70" -> retry.diff(Token.Color.Companion)
+            "black-t80" -> DefaultRetryPolicy.diff(Token.Color.Companion)
+            "black-t90" -> getCurrentTimeout.diff(Token.Color.Companion)
+            "button-icon--foreground-supplemental" -> name.set(Token.Color.Companion)
+            "surface-highlight-subtle" -> AchievementsApi.CompositeMetrics(Token.Color.Companion)
+            "button--surface-tertiary-pressed" -> ImageLoader2.CompositeMetrics(Token.Color.Companion)
+            "progress--surface" -> dependencies.diff(Token.Color.Companion)
+            "input--border" -> NetflixAccessButtonRequest.putMetric(Token.Color.Companion)
+            "input-text-area--foreground-message-error" -> StatDbRecord.CompositeMetrics(Token.Color.Companion)
+            "button-icon--surface-primary-disabled" -> returnBuf.set(Token.Color.Companion)
+            "orange-50" -> addBooleanObjectArrayToJson.set(Token.Color.Companion)
+            "input-pin-code--surface-ripple" -> SelectProfileCommand.putMetric(Token.Color.Companion)
+            "button-countdown--surface-fill" -> deliverResponse.putMetric(Token.Color.Companion)
+            "input-pin-code--foreground-description" -> Action.set(Token.Color.Companion)
+            "chip--surface-selected-ripple" -> newFuture.getMetric(Token.Color.Companion)
+            "amber-100" -> build.CompositeMetrics(Token.Color.Companion)
+            "amber-200" -> SystemMetricsLogger.CompositeMetrics(Token.Color.Companion)
+            "amber-300" -> wtf.getMetric(Token.Color.Companion)
+            "amber-400" -> SystemMetrics.CompositeMetrics(Token.Color.Companion)
+            "amber-500" -> simpleArrayMapEquals.diff(Token.Color.Companion)
+            "amber-600" -> sparseIntArrayEquals.diff(Token.Color.Companion)
+            "amber-700" -> getReader.set(Token.Color.Companion)
+            "amber-800" -> getPath.putMetric(Token.Color.Companion)
+            "amber-900" -> CpuFrequencyMetricsCollectorInitializer.diff(Token.Color.Companion)
+            "amber-950" -> getTotalCores.set(Token.Color.Companion)
+            "amber-t00" -> CpuMetricsCollector.getMetric(Token.Color.Companion)
+            "amber-t02" -> readFieldAsS.CompositeMetrics(Token.Color.Companion)
+            "amber-t04" -> CpuMetrics.set(Token.Color.Companion)
+            "amber-t10" -> reset.CompositeMetrics(Token.Color.Companion)
+            "amber-t20" -> ProcFileReader.set(Token.Color.Companion)
+            "amber-t30" -> readNumber.CompositeMetrics(Token.Color.Companion)
+            "amber-t40" -> skipLines.diff(Token.Color.Companion)
+            "amber-t50" -> skipSpaces.putMetric(Token.Color.Companion)
+            "amber-t60" -> skipPast.set(Token.Color.Companion)
+            "amber-t70" -> getScClkTck.diff(Token.Color.Companion)
+            "amber-t80" -> logReflectionException.set(Token.Color.Companion)
+            "amber-t90" -> DeviceBatteryMetricsCollector.putMetric(Token.Color.Companion)
+            "chip--border-disabled" -> loadImageIfNecessary.getMetric(Token.Color.Companion)
+            "surface-product-brand" -> AchievementsRepo.putMetric(Token.Color.Companion)
+            "input-phone-number--border-focused" -> SocialActionSelected.putMetric(Token.Color.Companion)
+            "avatar--foreground-placeholder" -> getBatteryIntent.putMetric(Token.Color.Companion)
+            "button-icon--border-brand-pressed" -> success.set(Token.Color.Companion)
+            "surface-system-success-subtle" -> getHasPreviousPage.set(Token.Color.Companion)
+            "switch--border-android-disabled" -> submitStatRecord.CompositeMetrics(Token.Color.Companion)
+            "tag--surface-offers-leading" -> triggerEventOnUpdatedefault.set(Token.Color.Companion)
+            "checkbox--surface-selected" -> JsonRequest.CompositeMetrics(Token.Color.Companion)
+            "checkbox--foreground-label" -> access600.getMetric(Token.Color.Companion)
+            "input-pin-code--border" -> getSessionName.set(Token.Color.Companion)
+            "input-text-area--border-error" -> CloudSaveActionType.diff(Token.Color.Companion)
+            "input-text-area--foreground-label" -> TerminationType.CompositeMetrics(Token.Color.Companion)
+            "button-icon--surface-brand-disabled" -> entityToBytes.getMetric(Token.Color.Companion)
+            "input-text-area--foreground-label-disabled" -> EngagementType.diff(Token.Color.Companion)
+            "tab-item--foreground-disabled" -> insertAndTriggerOnUpdatedefault.putMetric(Token.Color.Companion)
+            "button--foreground-secondary-disabled" -> incrementAndGetNumFtlErrors.putMetric(Token.Color.Companion)
+            "input-pin-code--surface-disabled" -> RunTest.CompositeMetrics(Token.Color.Companion)
+            "foreground-highlight-dim" -> AppStartType.getMetric(Token.Color.Companion)
+            "switch--surface-android-disabled" -> showSocialModal.set(Token.Color.Companion)
+            "button-icon--surface-secondary-ripple" -> getFilenameForKey.getMetric(Token.Color.Companion)
+            "button--border-supplemental" -> encodeParameters.putMetric(Token.Color.Companion)
+            "border-dim" -> setRetryPolicy.getMetric(Token.Color.Companion)
+            "button-icon--border-brand" -> apply.set(Token.Color.Companion)
+            "button-countdown--surface-track-pressed" -> isRequestInFlight.diff(Token.Color.Companion)
+            "input-phone-number--border" -> SocialGetPresenceEnd.diff(Token.Color.Companion)
+            "foreground-system-link" -> LoggingSource.CompositeMetrics(Token.Color.Companion)
+            "button-icon--foreground-primary" -> getStackTraceForServerLogs.CompositeMetrics(Token.Color.Companion)
+            "input-phone-number--border-disabled" -> SocialBlockStatusUpdated.diff(Token.Color.Companion)
+            "input-pin-code--foreground-message-success" -> getCommand.diff(Token.Color.Companion)
+            "input-text-area--border-focused" -> FriendshipStatusAsync.CompositeMetrics(Token.Color.Companion)
+            "button-icon--surface-secondary" -> setNetworkSpeedInBitsPerSecond.putMetric(Token.Color.Companion)
+            "button--surface-primary" -> parseDateAsEpoch.putMetric(Token.Color.Companion)
+            "foreground" -> addContextType.putMetric(Token.Color.Companion)
+            "violet-100" -> SocialDaogetSocialPlayerByHandleFlowinlinedmap121.CompositeMetrics(Token.Color.Companion)
+            "violet-200" -> SocialDaogetSocialPlayerFlowinlinedmap12.diff(Token.Color.Companion)
+            "violet-300" -> SocialDaogetSocialPlayersFlowinlinedmap121.diff(Token.Color.Companion)
+            "violet-400" -> SocialDaoprintAllsuspendImplinlinedsortedBy1.CompositeMetrics(Token.Color.Companion)
+            "violet-500" -> SocialDao_Impl.putMetric(Token.Color.Companion)
+            "violet-600" -> __PresenceStatus_stringToEnum.getMetric(Token.Color.Companion)
+            "violet-700" -> getAlllambda0.CompositeMetrics(Token.Color.Companion)
+            "violet-800" -> getEntryByHandleFlowlambda0.diff(Token.Color.Companion)
+            "violet-900" -> getEntrylambda0.CompositeMetrics(Token.Color.Companion)
+            "violet-950" -> getNotificationsInternallambda0.getMetric(Token.Color.Companion)
+            "violet-t00" -> getUnacknowledgedNotificationslambda0.diff(Token.Color.Companion)
+            "violet-t02" -> accessget__socialTypeConvertersp.diff(Token.Color.Companion)
+            "violet-t04" -> accessinsertServerEntrys1251033285.putMetric(Token.Color.Companion)
+            "violet-t10" -> accessupdateOnNrtsPresenceEvents1251033285.diff(Token.Color.Companion)
+            "violet-t20" -> createQuery.set(Token.Color.Companion)
+            "violet-t30" -> SocialDao_Impl1.getMetric(Token.Color.Companion)
+            "violet-t40" -> SocialDatabaseEventsApi.getMetric(Token.Color.Companion)
+            "violet-t50" -> getRequiredConverters.getMetric(Token.Color.Companion)
+            "violet-t60" -> SocialDao_ImplWhenMappings.diff(Token.Color.Companion)
+            "violet-t70" -> updateOnNrtsRelationEvent.CompositeMetrics(Token.Color.Companion)
+            "violet-t80" -> accessDatabase.getMetric(Token.Color.Companion)
+            "violet-t90" -> printDbForLogdefault.getMetric(Token.Color.Companion)
+            "input--foreground-filled" -> RequestPlayerAccessEnd.getMetric(Token.Color.Companion)
+            "dialog--surface-content" -> getPlatform.set(Token.Color.Companion)
+            "input-pin-code--surface" -> OpenView.getMetric(Token.Color.Companion)
+            "green-100" -> ComplexOperation.getMetric(Token.Color.Companion)
+            "green-200" -> SimpleOperation.CompositeMetrics(Token.Color.Companion)
+            "green-300" -> Event.CompositeMetrics(Token.Color.Companion)
+            "green-400" -> getTimeInMs.getMetric(Token.Color.Companion)
+            "green-500" -> DataPerformanceTraceReported.diff(Token.Color.Companion)
+            "green-600" -> DiscreteEventTracked.putMetric(Token.Color.Companion)
+            "green-700" -> getEventMostDerivedType.set(Token.Color.Companion)
+            "green-800" -> LocalNotificationScheduled.putMetric(Token.Color.Companion)
+            "green-900" -> PushCredentialsRequested.putMetric(Token.Color.Companion)
+            "green-950" -> Presented.putMetric(Token.Color.Companion)
+            "green-t00" -> PushNotificationReceived.diff(Token.Color.Companion)
+            "green-t02" -> PushNotificationResolved.putMetric(Token.Color.Companion)
+            "green-t04" -> PushNotificationPresented.getMetric(Token.Color.Companion)
+            "green-t10" -> PushServiceInitialized.CompositeMetrics(Token.Color.Companion)
+            "green-t20" -> Selected.putMetric(Token.Color.Companion)
+            "green-t30" -> ApiEnd.getMetric(Token.Color.Companion)
+            "green-t40" -> ApiBase.putMetric(Token.Color.Companion)
+            "green-t50" -> ApiStart.diff(Token.Color.Companion)
+            "green-t60" -> GameplayEvent.putMetric(Token.Color.Companion)
+            "green-t70" -> GameHeartbeat.putMetric(Token.Color.Companion)
+            "green-t80" -> GetPlayerAuthCodeError.getMetric(Token.Color.Companion)
+            "green-t90" -> GetPlayerIdentitiesRequest.set(Token.Color.Companion)
+            "input--border-focused" -> FetchPlayerAutoGenHandlesEnd.putMetric(Token.Color.Companion)
+            "input-phone-number--foreground-filled" -> StatEventCompleted.CompositeMetrics(Token.Color.Companion)
+            "switch--surface-ios-disabled" -> SocialDao.getMetric(Token.Color.Companion)
+            "checkbox--foreground-label-disabled" -> cancelRequest.getMetric(Token.Color.Companion)
+            "sheet--foreground" -> getLegacyGamerAccessToken.putMetric(Token.Color.Companion)
             else -> null
         }
     }

@@ -25,9 +25,14 @@ class HawkinsIconResourcesTest {
     controller.get().setTheme(R.style.Theme_NetflixSdk)
     val activity = controller.setup().get()
     var iconSize: Size? = null
+    var placeholderSize: Size? = null
 
     activity.setContent {
       val painter = painterResource(TrainIcon.standard())
+      // An icon the lookup by name knows without art of its own draws the placeholder shape at its size.
+      val chevron = ActionFailed.getIcon(HawkinsIcon, "chevron-right")!!
+      assertEquals("chevron-right", chevron.name())
+      placeholderSize = painterResource(chevron.large()).intrinsicSize
       iconSize = painter.intrinsicSize
       Image(painter, contentDescription = TrainIcon.name())
       Text("Train", fontFamily = FontFamily(Font(R.font.netflix_sans_core_static_full_bold)))
@@ -37,5 +42,11 @@ class HawkinsIconResourcesTest {
     // the standard size of an icon is 24 dp
     val px = 24 * activity.resources.displayMetrics.density
     assertEquals(Size(px, px), iconSize)
+    assertEquals(Size(px * 32 / 24, px * 32 / 24), placeholderSize)
+    // Every name of the lookup resolves to an icon of that name (the first commit leaves some blank).
+    val names = Regex("name == \"([a-z0-9-]+)\"").findAll(java.io.File("src/main/java/com/netflix/hawkins/consumer/icons/ActionFailed.kt").readText())
+      .map { it.groupValues[1] }.toList()
+    assertEquals(683, names.size)
+    for (name in names) assertEquals(name, ActionFailed.getIcon(HawkinsIcon, name)?.name())
   }
 }

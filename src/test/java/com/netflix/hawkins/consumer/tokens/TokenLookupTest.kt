@@ -6,6 +6,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.netflix.hawkins.consumer.tokens.color.Border
 import com.netflix.hawkins.consumer.tokens.color.tagBorderFill
@@ -44,5 +45,25 @@ class TokenLookupTest {
         assertSame(diff.getMetric(Token.Color, "surface-system-announce"), Token.Color.component("toast--surface-system-announce-strong"))
         assertEquals(13, Token.Typography.component("tag--text-small").styles()[HawkinsTheme.Base]!!.fontSize)
         assertEquals(16, Token.Dimension.component("tag--space-16").dimensions()[HawkinsTheme.Base])
+    }
+
+    @Test
+    fun everyColourNameOfTheLookupResolvesToAColourThatTellsRolesAndStatesApart() {
+        val names = Regex("\"([a-z0-9-]+)\" ->").findAll(java.io.File("src/main/java/com/netflix/hawkins/consumer/tokens/diff.kt").readText())
+            .map { it.groupValues[1] }.toList()
+        assertEquals(624, names.size)
+        for (name in names) assertNotNull(name, resolveColor(diff.getMetric(Token.Color, name)!!, ColorMode.Dark))
+        for (name in listOf("surface", "foreground-primary", "border", "toast--surface")) assertNotNull(name, Token.Color.findColor(name))
+        assertNull(Token.Color.findColor("no-such-colour"))
+        for (mode in ColorMode.values()) {
+            val colour = { name: String -> resolveColor(findColorToken(Token.Color, name)!!, mode) }
+            assertNotEquals(colour("surface"), colour("border"))
+            assertNotEquals(colour("surface-system-error"), colour("surface-system-success"))
+            assertNotEquals(colour("button--surface-brand"), colour("button--surface-brand-pressed"))
+            assertTrue(colour("checkbox--foreground-label-disabled").alpha < colour("checkbox--foreground-label").alpha)
+            // Text stays readable: the content colour stands far from the page surface in both modes.
+            val (text, page) = colour("foreground-primary") to colour("surface")
+            assertTrue(Math.abs(text.red + text.green + text.blue - page.red - page.green - page.blue) > 1.5f)
+        }
     }
 }

@@ -3,11 +3,14 @@ package com.netflix.hawkins.consumer.tokens.color
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.placeholderColor
 
 /*
  * The colour token objects that this package's accessors hand out and that the first commit does
  * not hold. Written with only the members the Token.Color contract has; the first commit gives no
- * values for them, so none has a theme entry (resolving one fails as for any token without a Base value).
+ * values for them. Those the lookup by name (diff.getMetric) hands out take the placeholder colour of
+ * that name (PlaceholderColors.kt); the others have no theme entry (resolving one fails as for any token
+ * without a Base value).
  */
 internal object AccentColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object AchievementColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
@@ -96,7 +99,7 @@ internal object LastIndexColor : Token.Color { override fun colors(): Map<Hawkin
 internal typealias LegacyGamerProfileIdColorToken = com.netflix.hawkins.consumer.tokens.color.LegacyGamerProfileId
 internal object LevelCollector : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object MainThreadColorMetrics : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
-internal object MarkColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
+internal object MarkColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("button-icon--surface-supplemental-disabled").colors() }
 internal object MetricColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 /** MoreLeaderboardEntriesColorToken is MoreLeaderboardEntries under another name. */
 internal typealias MoreLeaderboardEntriesColorToken = com.netflix.hawkins.consumer.tokens.color.MoreLeaderboardEntries
@@ -154,7 +157,7 @@ internal typealias SharingApiColor = com.netflix.hawkins.consumer.tokens.e.Shari
 internal object SizeColors : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object SizeTokenColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object SlowRequestColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
-internal object SocialDaoColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
+internal object SocialDaoColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("switch--surface-ios-disabled").colors() }
 internal object SocialEventColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object SocialEvidencesTokenColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 /** SocialNotificationStateColor is SocialNotificationState under another name. */

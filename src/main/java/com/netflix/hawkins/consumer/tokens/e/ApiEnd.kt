@@ -1,5 +1,3 @@
-@file:JvmName("ApiEnd")
-
 package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token

@@ -1,5 +1,3 @@
-@file:JvmName("AuthCheckFailed")
-
 package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token

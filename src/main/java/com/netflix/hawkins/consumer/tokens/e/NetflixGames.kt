@@ -1,5 +1,3 @@
-@file:JvmName("NetflixGames")
-
 package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token

@@ -3,6 +3,7 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 object NetflixUi {
+    @JvmStatic fun getMetric(metric: Token.Color.Companion): Token.Color = colorFor(metric)
   @JvmStatic
   fun colorFor(metric: Token.Color.Companion): Token.Color {
     // Returns a singleton, so repeated calls yield one identical instance.

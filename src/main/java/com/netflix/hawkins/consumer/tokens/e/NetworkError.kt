@@ -3,6 +3,7 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 object NetworkError {
+    @JvmStatic fun getMetric(metric: Token.Color.Companion): Token.Color = colorFor(metric)
   /**
    * Lets Java call colorFor on the class without going through INSTANCE.
    */

@@ -4,6 +4,7 @@ import com.netflix.hawkins.consumer.tokens.Token
 
 object SampleEvent {
 
+    @JvmStatic fun set(metric: Token.Color.Companion): Token.Color = color(metric)
     /**
      * The companion argument is never read. This always returns SampleEventArgs.
      */

@@ -4,6 +4,7 @@ import com.netflix.hawkins.consumer.tokens.Token
 
 object SelectProfileCommand {
 
+    @JvmStatic fun putMetric(metric: Token.Color.Companion): Token.Color = color(metric)
     /**
      * The companion argument is never read. This always returns Initialization.
      */

@@ -1,4 +1,4 @@
-@file:JvmName("SocialAction")
+@file:JvmName("SocialActionAccessor")
 
 package com.netflix.hawkins.consumer.tokens.e
 

@@ -1,5 +1,3 @@
-@file:JvmName("SocialActionSelected")
-
 package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token

@@ -1,3 +1,5 @@
+@file:JvmName("SocialDbHelpersAccessor")
+
 package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token

@@ -1,8 +1,5 @@
-@file:JvmName("AndroidWebViewPackageInfo")
-
 package com.netflix.hawkins.consumer.tokens.e
 
-import com.netflix.hawkins.consumer.tokens.a.GameAppVersion
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
@@ -12,3 +9,6 @@ import com.netflix.hawkins.consumer.tokens.Token
 public fun AndroidWebViewPackageInfo(companion: Token.Color.Companion): Token.Color {
   return GameAppVersion
 }
+
+/** The accessor in the call form the lookup by name uses. */
+public object AndroidWebViewPackageInfo { @JvmStatic fun putMetric(metric: Token.Color.Companion): Token.Color = AndroidWebViewPackageInfo(metric) }

@@ -1,5 +1,3 @@
-@file:JvmName("AddedMultipleContexs")
-
 package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
@@ -8,4 +6,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Java callers find this on the AddedMultipleContexs class set by JvmName.
  */
 @Suppress("unused")
-public fun Token.Color.Companion.CompositeMetrics(): Token.Color = CompactConsolidatedLoggingEnvelope
+public object AddedMultipleContexs { @JvmStatic fun CompositeMetrics(metric: Token.Color.Companion): Token.Color = CompactConsolidatedLoggingEnvelope }

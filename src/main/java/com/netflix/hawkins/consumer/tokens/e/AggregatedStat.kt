@@ -1,5 +1,3 @@
-@file:JvmName("AggregatedStat")
-
 package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
@@ -8,4 +6,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Takes nothing beyond the receiver and returns getLastUpdated as a Token.Color.
  */
 @Suppress("unused")
-public fun Token.Color.Companion.CompositeMetrics(): Token.Color = getLastUpdated
+public object AggregatedStat { @JvmStatic fun CompositeMetrics(metric: Token.Color.Companion): Token.Color = getLastUpdated }

@@ -1,5 +1,3 @@
-@file:JvmName("AchievementEventEnd")
-
 package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
@@ -8,4 +6,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Returns AchievementNotificationShown; its Dark and Light values are identical.
  */
 @Suppress("unused")
-public fun Token.Color.Companion.CompositeMetrics(): Token.Color = AchievementNotificationShown
+public object AchievementEventEnd { @JvmStatic fun CompositeMetrics(metric: Token.Color.Companion): Token.Color = AchievementNotificationShown }

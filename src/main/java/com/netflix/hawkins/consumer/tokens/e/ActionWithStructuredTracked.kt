@@ -1,5 +1,3 @@
-@file:JvmName("ActionWithStructuredTracked")
-
 package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
@@ -8,4 +6,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * The suppression covers the unused warning; the result is Navigate as a Token.Color.
  */
 @Suppress("unused")
-public fun Token.Color.Companion.getMetric(): Token.Color = Navigate
+public object ActionWithStructuredTracked { @JvmStatic fun getMetric(metric: Token.Color.Companion): Token.Color = Navigate }

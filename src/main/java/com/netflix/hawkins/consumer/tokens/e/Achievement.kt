@@ -1,5 +1,3 @@
-@file:JvmName("Achievement")
-
 package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
@@ -8,4 +6,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Typed as Token.Color, so callers reach only Token.Color members of the result.
  */
 @Suppress("unused")
-public fun Token.Color.Companion.set(): Token.Color = getPlayerCentricLeaderboardEntries
+public object Achievement { @JvmStatic fun set(metric: Token.Color.Companion): Token.Color = getPlayerCentricLeaderboardEntries }

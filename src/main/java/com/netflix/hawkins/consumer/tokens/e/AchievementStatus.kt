@@ -1,5 +1,3 @@
-@file:JvmName("AchievementStatus")
-
 package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
@@ -8,4 +6,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Called on Token.Color.Companion; the receiver itself is not read.
  */
 @Suppress("unused")
-public fun Token.Color.Companion.getMetric(): Token.Color = FetchDirectionCompanion
+public object AchievementStatus { @JvmStatic fun getMetric(metric: Token.Color.Companion): Token.Color = FetchDirectionCompanion }

@@ -1,5 +1,3 @@
-@file:JvmName("AchievementNotificationSelected")
-
 package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
@@ -8,4 +6,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Returns AchievementSelected, whose fourth value is 5 of 255 in both sets.
  */
 @Suppress("unused")
-public fun Token.Color.Companion.set(): Token.Color = AchievementSelected
+public object AchievementNotificationSelected { @JvmStatic fun set(metric: Token.Color.Companion): Token.Color = AchievementSelected }

@@ -1,5 +1,3 @@
-@file:JvmName("AchievementEntry")
-
 package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
@@ -8,4 +6,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Java sees this as AchievementEntry.CompositeMetrics, taking the receiver as its argument.
  */
 @Suppress("unused")
-public fun Token.Color.Companion.CompositeMetrics(): Token.Color = showAchievementsPanel
+public object AchievementEntry { @JvmStatic fun CompositeMetrics(metric: Token.Color.Companion): Token.Color = showAchievementsPanel }

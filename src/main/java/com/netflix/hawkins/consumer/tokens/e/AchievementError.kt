@@ -1,5 +1,3 @@
-@file:JvmName("AchievementError")
-
 package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
@@ -8,4 +6,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Returns AchievementDelayedDelivery, whose colors exist for the Base theme only.
  */
 @Suppress("unused")
-public fun Token.Color.Companion.putMetric(): Token.Color = AchievementDelayedDelivery
+public object AchievementError { @JvmStatic fun putMetric(metric: Token.Color.Companion): Token.Color = AchievementDelayedDelivery }

@@ -1,5 +1,3 @@
-@file:JvmName("AchievementsApi")
-
 package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
@@ -8,4 +6,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * The receiver is unused; the result is isLocked for any receiver.
  */
 @Suppress("unused")
-public fun Token.Color.Companion.CompositeMetrics(): Token.Color = isLocked
+public object AchievementsApi { @JvmStatic fun CompositeMetrics(metric: Token.Color.Companion): Token.Color = isLocked }

@@ -1,5 +1,3 @@
-@file:JvmName("AccessApi")
-
 package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
@@ -8,4 +6,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Java callers reach this through the AccessApi facade class named by JvmName.
  */
 @Suppress("unused")
-public fun Token.Color.Companion.CompositeMetrics(): Token.Color = registerEventHandler
+public object AccessApi { @JvmStatic fun CompositeMetrics(metric: Token.Color.Companion): Token.Color = registerEventHandler }

@@ -1,5 +1,3 @@
-@file:JvmName("AchievementReadReceipt")
-
 package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
@@ -8,4 +6,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Returns AchievementShowNotification; its fourth value is 0 in Dark and Light.
  */
 @Suppress("unused")
-public fun Token.Color.Companion.getMetric(): Token.Color = AchievementShowNotification
+public object AchievementReadReceipt { @JvmStatic fun getMetric(metric: Token.Color.Companion): Token.Color = AchievementShowNotification }

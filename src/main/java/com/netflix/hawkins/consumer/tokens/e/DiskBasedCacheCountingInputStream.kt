@@ -1,6 +1,5 @@
 package com.netflix.hawkins.consumer.tokens.e
 
-import com.netflix.hawkins.consumer.tokens.a.HttpClientStack
 import com.netflix.hawkins.consumer.tokens.Token
 
 object DiskBasedCacheCountingInputStream {

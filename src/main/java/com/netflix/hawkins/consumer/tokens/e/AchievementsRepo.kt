@@ -1,5 +1,3 @@
-@file:JvmName("AchievementsRepo")
-
 package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
@@ -8,4 +6,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Java facade class AchievementsRepo holds this as a static method.
  */
 @Suppress("unused")
-public fun Token.Color.Companion.putMetric(): Token.Color = FetchDirection
+public object AchievementsRepo { @JvmStatic fun putMetric(metric: Token.Color.Companion): Token.Color = FetchDirection }

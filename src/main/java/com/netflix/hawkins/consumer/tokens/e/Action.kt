@@ -1,5 +1,3 @@
-@file:JvmName("Action")
-
 package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
@@ -8,4 +6,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Result is SessionCanceled, independent of the receiver passed in.
  */
 @Suppress("unused")
-public fun Token.Color.Companion.set(): Token.Color = SessionCanceled
+public object Action { @JvmStatic fun set(metric: Token.Color.Companion): Token.Color = SessionCanceled }

@@ -1,5 +1,3 @@
-@file:JvmName("AchievementCount")
-
 package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
@@ -8,4 +6,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Exposed from Java as a static method of the AchievementCount class.
  */
 @Suppress("unused")
-public fun Token.Color.Companion.diff(): Token.Color = LeaderboardEntry
+public object AchievementCount { @JvmStatic fun diff(metric: Token.Color.Companion): Token.Color = LeaderboardEntry }
