@@ -112,3 +112,11 @@ fun startPlatform(backend: StandInBackend, clientContext: PlatformClientContext 
     await { withTimeout(20_000) { platform.fetchStatus() } }
     return platform
 }
+
+/** The active network comes back validated, and the SDK's network callbacks hear it as Android tells them. */
+fun networkBack() {
+    setNetworkCapabilities(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET, android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+    val network = connectivity.activeNetwork!!
+    shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, connectivity.getNetworkCapabilities(network)!!) }
+}

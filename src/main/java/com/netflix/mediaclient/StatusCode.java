@@ -9,7 +9,6 @@ public enum StatusCode {
     OK(0, Kind.PLAIN),
     ACCOUNT_LOADED(1, Kind.PLAIN),
     GRAPHQL_SUCCESS(2, Kind.PLAIN),
-    PROFILE_SWITCH_OK(3, Kind.PLAIN),
     RECAPTCHA_GMS_AVAILABLE(4, Kind.PLAIN),
     RENEW_SSO_TOKEN_ACTIVE(5, Kind.PLAIN),
     ACCOUNT_ALREADY_EXISTS(-1, Kind.PLAIN),
@@ -97,6 +96,7 @@ public enum StatusCode {
     NET_CONNECTION_EXCEPTION(-65, Kind.NETWORK),
     NET_GENERAL_NETWORK_ERROR(-66, Kind.NETWORK),
     NET_SOCKET_TIMEOUT_EXCEPTION(-67, Kind.NETWORK),
+    NET_UNKNOWN_HOST_EXCEPTION(-68, Kind.NETWORK),
     INIT_SERVICE_TIMEOUT_WEBSOCKET(-210, Kind.NETWORK),
     TOKENS_EXCEEDED(-211, Kind.PLAIN),
     NGP_LIMIT_TOKENS_EXCEEDED(-212, Kind.PLAIN),
@@ -109,7 +109,6 @@ public enum StatusCode {
     NGP_ACCESS_FORCE_LOGOUT(-219, Kind.PLAIN),
     NGP_ACCESS_LOGOUT_SUGGESTED(-220, Kind.PLAIN),
     NGP_ACCESS_GAME_SUNSET(-221, Kind.PLAIN),
-    NET_UNKNOWN_HOST_EXCEPTION(-68, Kind.NETWORK),
     NGP_ACCESS_BLOCKED(-69, Kind.PLAIN),
     NGP_ACCESS_DENIED(-70, Kind.PLAIN),
     NGP_ACCESS_DENIED_UNKNOWN_ACTION(-71, Kind.PLAIN),
@@ -227,6 +226,12 @@ public enum StatusCode {
     WIDEVINE_NOT_SUPPORTED(-103, Kind.FATAL),
     WIDEVINE_PLUGIN_BAD_STATE(-104, Kind.PLAIN),
     WIDEVINE_PLUGIN_IN_BAD_STATE(-105, Kind.PLAIN);
+
+    /**
+     * A profile switch that worked: the success code itself, since the user agent's gateway reads
+     * this name and the headless profile switch tests the same result for OK.
+     */
+    public static final StatusCode PROFILE_SWITCH_OK = OK;
 
     enum Kind { PLAIN, NETWORK, RETRYABLE, FATAL }
 

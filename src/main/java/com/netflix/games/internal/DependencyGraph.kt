@@ -139,6 +139,10 @@ internal class DependencyGraph(context: Context) {
             { sdkUi() },
         )
         AchievementsRepoProvider.install(CachedAchievementsRepo(store, profileId) { source.fetchAchievements() })
+        // As the first commit's achievements agent does: the unlock toasts over the game's activities,
+        // and the unlocks made offline sent when the network comes back.
+        sdkUi()?.startAchievementNotifications()
+        source.syncWhenNetworkReturns(appContext)
         AchievementsClient(source, GamesLogger())
     }
 

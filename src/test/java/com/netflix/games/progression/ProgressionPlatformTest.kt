@@ -1,5 +1,6 @@
 package com.netflix.games.progression
 
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -7,6 +8,8 @@ import android.content.IntentFilter
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
 import android.widget.TextView
@@ -109,9 +112,12 @@ class ProgressionPlatformTest {
             awaitCallback { leaderboards.getTopLeaderboardEntries("weekly", 5, LeaderboardOption.CURRENT, it) }.data)
         assertEquals(LeaderboardEntry(null, 70, 1, null), awaitCallback { leaderboards.getPlayerLeaderboardEntry("weekly", LeaderboardOption.CURRENT, it) }.data)
 
-        // J27: an unlocked achievement is listed unlocked.
+        // J27: an unlocked achievement is listed unlocked, and its toast shows over the game's activity.
+        val game = Robolectric.buildActivity(Activity::class.java).setup()
         val achievements = graph.provideAchievementsApi()
         assertEquals(Achievement("first_win", false), awaitCallback { achievements.unlockAchievement("first_win", it) }.data)
+        val content = game.get().requireViewById<ViewGroup>(android.R.id.content)
+        assertEquals(listOf("Achievement unlocked", "First win"), until { texts(content).takeIf { "First win" in it } })
         assertEquals(listOf(Achievement("first_win", false), Achievement("ten_wins", true)), awaitCallback { achievements.getAchievements(it) }.data)
 
         // J28: the panel the game asks for lists them, unlocked first, with the count unlocked.
@@ -121,7 +127,7 @@ class ProgressionPlatformTest {
         val titles = until { (list.adapter as EpoxyControllerAdapter).copyOfModels.filterIsInstance<AchievementCardModel_>().map { it.title }.takeIf { it.size == 2 } }
         assertEquals(listOf("First win", "Ten wins"), titles)
         assertEquals("1/2", screen.get().requireViewById<TextView>(R.id.achievement_count).text.toString())
-        closeAndIdle(listOf(screen))
+        closeAndIdle(listOf(screen, game))
 
         // J63: the headless achievement commands list the server's achievements and delete a stored one.
         HeadlessCommandsInitializer(app, platform).initialize()
@@ -136,6 +142,12 @@ class ProgressionPlatformTest {
         val stored = (platform.services()!!.getAgent("GameFeaturesAgent") as GameFeaturesAgent).achievementsManager().achievementsDao()
         app.sendBroadcast(Intent("com.netflixgames.HEADLESS_ACHIEVEMENT_DELETE").putExtra("name", "ten_wins"))
         assertEquals(listOf("first_win"), until { await { stored.getAchievements("p-ann") }.map { it.name }.takeIf { it.size == 1 } })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Runs the main looper until [value] gives something. */

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import com.netflix.games.NetflixGames
+import com.netflix.games.player.access.AccessClientImpl
 import com.netflix.games.player.access.EventHandler
 import com.netflix.games.player.access.PlayerAccessEvent
 import com.netflix.games.player.access.PlayerAccessEventType
@@ -117,6 +118,9 @@ internal object HeadlessCommands : GamesCommand("nf_LoginCommands") {
           val result = agent.loginUser(loginParams)
           if (result.status.isSuccess) {
             Log.info(tag, "Headless login user complete with ${result.status}")
+            // The login's own access check, as CHECK_PLAYER_ACCESS runs it: the access service then
+            // follows the user agent, so the profile the login goes on to gives ACCESS_GAINED.
+            (NetflixGames.getInstance().accessApi as AccessClientImpl).checkPlayerAccess()
             Log.info(tag, "Waiting for player access gained...")
             return@withTimeout try {
               val playerId = handler.awaitPlayerId()

@@ -1,5 +1,10 @@
 package com.netflix.games.progression.achievements
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
 import com.netflix.games.network.NetworkMonitor
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.api.SdkUiApi
@@ -10,6 +15,9 @@ import com.netflix.games.progression.achievements.repository.AchievementsReposit
 import com.netflix.games.progression.achievements.unlock.AchievementUnlocker
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The AchievementsSource that AchievementsClient runs over: unlocks go through AchievementUnlocker
@@ -56,6 +64,28 @@ internal class MetricRequest(
         val results = remote.update(profile, entries, traceId())
         store.upsertAll(results.filter { it.status == AchievementStatus.OK }.mapNotNull { it.achievement })
         store.deleteAll(results.filter { it.status == AchievementStatus.ERROR_UNKNOWN_ACHIEVEMENT }.mapNotNull { it.achievement })
+    }
+
+    /**
+     * As the first commit's achievements agent does: each change from not validated to validated
+     * refreshes, so unlocks made offline reach the server when the network comes back.
+     */
+    fun syncWhenNetworkReturns(context: Context) {
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            private var validated = false
+
+            override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
+                val nowValidated = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                if (nowValidated && !validated && profileId() != null) CoroutineScope(Dispatchers.IO).launch { fetchAchievements() }
+                validated = nowValidated
+            }
+
+            override fun onLost(network: Network) {
+                validated = false
+            }
+        }
+        val request = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()
+        context.getSystemService(ConnectivityManager::class.java)?.registerNetworkCallback(request, callback)
     }
 
     override suspend fun showTray() {

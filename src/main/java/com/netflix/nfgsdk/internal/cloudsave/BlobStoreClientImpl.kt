@@ -1,5 +1,9 @@
 package com.netflix.nfgsdk.internal.cloudsave
 
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
 import com.netflix.games.Callback
 import com.netflix.games.Error
 import com.netflix.games.NetflixResult
@@ -46,6 +50,26 @@ internal class BlobStoreClientImpl(
      * The queue gets this client's coroutine context, including its SupervisorJob.
      */
     private val queue = BlobRequestQueue(store, gameAppContext.context, gamesClient, scope.coroutineContext)
+    private val connectivity = gameAppContext.context.getSystemService(ConnectivityManager::class.java)
+
+    /**
+     * Saves made offline go out when a validated network comes back, as the older cloud-save
+     * generation's network callback synced them: each change from not validated to validated
+     * flushes.
+     */
+    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+        private var validated = false
+
+        override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
+            val nowValidated = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            if (nowValidated && !validated && platformStatus == StatusCode.OK) flush()
+            validated = nowValidated
+        }
+
+        override fun onLost(network: Network) {
+            validated = false
+        }
+    }
 
     init {
         // Starts initialisation as soon as the client is built. A request that arrives before it
@@ -67,6 +91,8 @@ internal class BlobStoreClientImpl(
             if (status.isSucceeded()) {
                 userAgent = platform.services()?.getService(UserAgent::class.java)
                 queue.initialize(userAgent!!, database)
+                val request = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()
+                connectivity?.registerNetworkCallback(request, networkCallback)
                 Log.info("nf_BlobStoreClientImpl", "Netflix platform init success")
             } else {
                 Log.error("nf_BlobStoreClientImpl", "Netflix platform init failed with ${status.statusCode}")

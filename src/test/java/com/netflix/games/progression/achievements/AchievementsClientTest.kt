@@ -2,6 +2,8 @@ package com.netflix.games.progression.achievements
 
 import androidx.room.Room
 import backend.awaitCallback
+import backend.idleUntil
+import backend.networkBack
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -125,6 +127,21 @@ class AchievementsClientTest {
     val list = awaitCallback<List<Achievement>>(10_000) { client.getAchievements(it) }
     assertEquals(setOf("ten_wins"), unlocked.keys)
     assertEquals(Achievement("ten_wins", false), list.data!!.single { it.achievementId == "ten_wins" })
+  }
+
+  @Test
+  fun unlockOfflineIsSentWhenTheNetworkComesBack() {
+    val source = MetricRequest(store, AchievementsRemoteSource(), { "profile1" }, { repository }, network, { null })
+    source.syncWhenNetworkReturns(context)
+    val client = AchievementsClient(source, GamesLogger())
+    awaitCallback<List<Achievement>>(10_000) { client.getAchievements(it) }
+    online = false
+    awaitCallback<Achievement>(10_000) { client.unlockAchievement("ten_wins", it) }
+    assertEquals(emptySet<String>(), unlocked.keys)
+
+    online = true
+    networkBack()
+    idleUntil { unlocked.keys == setOf("ten_wins") }
   }
 
   @Test

@@ -5,6 +5,8 @@ import android.net.NetworkCapabilities
 import app.graphql3.ApolloGraphQLRepository
 import backend.StandInBackend
 import backend.awaitCallback
+import backend.idleUntil
+import backend.networkBack
 import backend.setNetworkCapabilities
 import client.ApolloClientProvider
 import com.apollographql.apollo.network.http.DefaultHttpEngine
@@ -86,6 +88,18 @@ class BlobStoreClientImplTest {
         assertEquals(-1005, awaitCallback { client.writePlayerBlob("save2", blob(ByteArray(0)), it) }.error?.code)
         profileGuid = null
         assertEquals(-3, awaitCallback { client.readPlayerBlob("save1", it) }.error?.code)
+    }
+
+    @Test
+    fun aSaveMadeOfflineReachesTheBackendOnceTheNetworkIsBack() {
+        profileGuid = "profile-2"
+        setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        assertEquals(null, awaitCallback { client.writePlayerBlob("offline1", blob(byteArrayOf(4, 5)), it) }.error)
+        assertEquals(null, backend.slotData("offline1"))
+        networkBack()
+        idleUntil { backend.slotData("offline1") != null }
+        assertEquals("BAU=", backend.slotData("offline1"))
+        assertEquals(listOf<Byte>(4, 5), awaitCallback { client.readPlayerBlob("offline1", it) }.data!!.blob.blob!!.toList())
     }
 
     private fun blob(bytes: ByteArray) = object : BlobContainer {
