@@ -29,6 +29,10 @@ import com.netflix.clcs.models.PublicKey
 import com.netflix.clcs.models.RecaptchaProvider
 import com.netflix.clcs.models.ValidationRule
 import com.netflix.hawkins.compose.image.ImageLoader
+import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.findColorToken
 import com.netflix.nfgsdk.internal.interstitials.InterstitialLogger
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -282,6 +286,13 @@ class InterstitialCoordinatorTest {
         try {
             val plans = ClcsDataSourceImpl(ClcsApolloClient(backend.graphQlUrl()), "1.0", false)
             val screen = runBlocking { plans.fetch("plan", emptyMap(), FetchConfig()) }!!.screen
+            // The screen names its tag's icon and its plans' border colours by token: each resolves by its name.
+            val parts = parts(screen.componentTree.root)
+            assertEquals("flag-fill", parts.filterIsInstance<com.netflix.clcs.models.Tag>().single().icon?.name())
+            val stops = parts.filterIsInstance<com.netflix.clcs.models.GradientBorderContainer>().single().colorStops
+            assertEquals(listOf("surface-system-announce", "surface-system-info-subtle").map {
+                resolveColor(findColorToken(Token.Color, it)!!, ColorMode.Dark)
+            }, stops.map { it.second })
             coordinator.show(screen, plans, host, activity.supportFragmentManager)
             assertTrue(shownUntil { "Choose" in it }.containsAll(listOf("Most popular", "Basic", "Premium", "I agree to the plan terms", "Cancel at any time", "Not now")))
             // The plan card's button sets the plan to its own; it shows its selected button until another plan is set.
@@ -338,6 +349,15 @@ class InterstitialCoordinatorTest {
         } finally {
             backend.stop()
         }
+    }
+
+    /** The screen's models under [of], walked through their fields. */
+    private fun parts(of: Any?, seen: MutableSet<Any> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())): List<Any> = when {
+        of == null || !seen.add(of) -> emptyList()
+        of is Iterable<*> -> of.flatMap { parts(it, seen) }
+        of.javaClass.name.startsWith("com.netflix.clcs") -> listOf(of) + of.javaClass.declaredFields
+            .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) }.flatMap { it.isAccessible = true; parts(it.get(of), seen) }
+        else -> emptyList()
     }
 
     private fun type(label: String, text: String) = node(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
