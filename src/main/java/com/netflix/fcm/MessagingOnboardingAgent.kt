@@ -55,6 +55,7 @@ class MessagingOnboardingAgent internal constructor(
         FirebaseOnboardingConfig.isEnabled()
     }
     private lateinit var credentialsFetcher: CredentialsFetcher
+    private val tokenFlow = MutableStateFlow<String?>(null)
 
     override val agentName: String
         get() = "MessagingOnboardingAgent"
@@ -195,7 +196,6 @@ class MessagingOnboardingAgent internal constructor(
         Log.d(TAG, "... yes. Start listening to messaging token changes.")
 
         val isGrantedFlow = MutableStateFlow(notificationChecker.isGranted)
-        val tokenFlow = MutableStateFlow<String?>(null)
 
         launch {
             // Nothing reaches tokenSink until all three inputs have a value: the token source
@@ -234,6 +234,11 @@ class MessagingOnboardingAgent internal constructor(
                 isGrantedFlow.emit(consent)
             }
         }
+    }
+
+    /** A token Play services handed [NgpMessagingService]: it reaches the token sink as a fetched one does. */
+    fun onNewToken(token: String) {
+        tokenFlow.value = token
     }
 
     private fun reportInitFailure(

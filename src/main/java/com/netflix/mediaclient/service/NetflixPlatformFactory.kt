@@ -139,7 +139,7 @@ public object NetflixPlatformFactory {
         val gameUserAgent = agents.first { it is UserAgent } as UserAgent
         val sdkConfigAgent = agents.first { it is SdkConfigAgent } as SdkConfigAgent
         agents.add(UserManagerImpl(clientContext, listOf(gameUserAgent.agentName, sdkConfigAgent.agentName), clLogger, gameUserAgent, sdkConfigAgent))
-        agents.add(com.netflix.fcm.MessagingOnboardingAgent(clientContext, emptyList(), clLogger))
+        agents.add(com.netflix.fcm.MessagingOnboardingAgent(clientContext, listOf(gameUserAgent.agentName), clLogger))
         agents.add(com.netflix.mediaclient.service.nrts.impl.NrtsSessionFactory.createSession(clientContext, listOf(websocketAgent.agentName), clLogger))
         val agentsList = agents.toList()
         val featuresList = emptyList<Agent>()
