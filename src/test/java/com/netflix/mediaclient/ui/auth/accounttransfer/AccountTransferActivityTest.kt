@@ -45,6 +45,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
+import com.netflix.games.player.access.AccessState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 /**
  * J14: a guest who played on this device signs in to a member account; the sign-in screen finishes
@@ -82,7 +85,7 @@ class AccountTransferActivityTest {
         ShadowSupportOpenHelperFactory.plainDatabases()
         startPlatform(backend, GameAppContext.getInstance(app))
         val users = await { NetflixPlatformProvider.waitForAgent(GameUserManager::class.java) }!!
-        // The game listens to the access API (through the SDK start's event manager): a profile switch and a transfer are told to it.
+        // The game listens to the access API (through the SDK start's event manager): a transfer is told to it.
         GameAppContext.getInstance(app).let { if (it.eventManager == null) EventManager(it) }
         val access = DependencyGraph(app).provideAccessApi()
         val players = mutableListOf<String?>()
@@ -94,7 +97,9 @@ class AccountTransferActivityTest {
         await { (access as AccessClientImpl).service.awaitInitialization() }
         assertTrue(await { users.login(LoginParams.NativeLoginParams("ann@example.com", "secret")) }.status.isSucceeded)
         await { users.selectProfile("p-ann", null) }
-        idleUntil { players.contains("u-p-ann") }
+        // The stand-in has not entitled the profile: the check the switch starts refuses it, and the game hears of no access.
+        idleUntil { runBlocking { (access as AccessClientImpl).service.accessResults.first() }.state == AccessState.SHOW_COPY_LINK }
+        assertTrue(players.isEmpty())
 
         SdkAuthActivity.startSdkAuthActivity(app, "auth-1")
         val auth = Robolectric.buildActivity(SdkAuthActivity::class.java, shadowOf(app).nextStartedActivity).also { opened.add(it) }.setup().get()
