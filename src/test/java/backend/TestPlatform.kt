@@ -96,6 +96,14 @@ private val processDefaultHandler = Thread.UncaughtExceptionHandler { thread, er
     error.printStackTrace()
 }
 
+/** Points the SDK at [backend]: the graphql, appboot and logging endpoint preferences that HeaderSource reads. */
+fun pointAt(backend: StandInBackend) {
+    val context = RuntimeEnvironment.getApplication()
+    PreferenceStore.put(context, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
+    PreferenceStore.put(context, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
+    PreferenceStore.put(context, HeaderSource.LOGGING_URL_KEY, backend.loggingUrl())
+}
+
 /**
  * Starts the platform as the SDK start does (the application kept first, then the one platform over
  * [clientContext]), its endpoints set to [backend], and waits for its status; the started platform.
@@ -103,9 +111,7 @@ private val processDefaultHandler = Thread.UncaughtExceptionHandler { thread, er
 fun startPlatform(backend: StandInBackend, clientContext: PlatformClientContext = testClientContext()): NetflixPlatformImpl {
     val context = RuntimeEnvironment.getApplication()
     Thread.setDefaultUncaughtExceptionHandler(processDefaultHandler) // as a new process has it
-    PreferenceStore.put(context, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
-    PreferenceStore.put(context, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
-    PreferenceStore.put(context, HeaderSource.LOGGING_URL_KEY, backend.loggingUrl())
+    pointAt(backend)
     ApplicationHolder.initialize(context)
     val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(clientContext) as NetflixPlatformImpl
     platform.start()

@@ -3,10 +3,15 @@ package com.netflix.games
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.NetworkCapabilities
-import app.drm2.HeaderSource
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.await
+import backend.idleUntil
+import backend.pointAt
+import com.netflix.games.messaging.deeplinks.DeepLinkConfig
+import com.netflix.games.messaging.deeplinks.DeepLinkContext
+import com.netflix.games.performance.telemetry.Custom
+import java.net.URL
 import androidx.startup.AppInitializer
 import backend.awaitCallback
 import backend.setNetworkCapabilities
@@ -15,14 +20,11 @@ import com.netflix.games.performance.crashreporting.CrashReportingExtendedApi
 import com.netflix.games.progression.stats.AggregatedStat
 import com.netflix.games.progression.stats.StatRecord
 import com.netflix.games.progression.stats.SubmitStatRecordResult
-import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.logging.ErrorLogging
 import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.LoginParams
-import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.internal.storage.cipher.ShadowSupportOpenHelperFactory
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -68,10 +70,14 @@ class NetflixSdkStartTest {
     @Test
     fun manifestProviderStartsTheSdkBeforeTheGameAsksForIt() {
         val app = RuntimeEnvironment.getApplication()
-        PreferenceStore.put(app, HeaderSource.GRAPHQL_URL_KEY, backend.graphQlUrl())
-        PreferenceStore.put(app, HeaderSource.APPBOOT_URL_KEY, backend.appBootUrl())
-        PreferenceStore.put(app, HeaderSource.LOGGING_URL_KEY, backend.loggingUrl())
+        // The process's own handler, which the SDK's crash capture hands uncaught exceptions on to.
+        val uncaught = ArrayList<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught.add(e) }
+        pointAt(backend)
         setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        backend.addAccount("ann@example.com", "secret")
+        backend.addProfile("ann@example.com", "p-ann", "Ann", null, false)
+        backend.defineStat("score")
         startProcess(app)
         val startup = AppInitializer.getInstance(app)
         assertTrue(startup.isEagerlyInitialized(NetflixSdkInitializer::class.java))
@@ -93,18 +99,24 @@ class NetflixSdkStartTest {
         assertNotNull(game.netflixGames.statsApi)
         assertNotNull(game.netflixGames.sharingApi)
 
-        // The started platform fetched this device's config from the stand-in; a player signed in there
-        // submits a stat through the game's own stats API, and the stand-in keeps it.
+        // Straight after the start, with no call of the SDK's own: the game logs an event (telemetry's getter
+        // answers), and a deep link asked for waits for the user agent (no player yet: -3).
+        game.netflixGames.telemetryApi.logEvent(Custom("LevelStarted", "{\"level\":1}"))
+        assertEquals(-3, awaitCallback<URL> { game.netflixGames.deepLinksApi.createDeepLink(DeepLinkConfig(null), it) }.error!!.code)
+
+        // The start started the platform's agents: they become ready by themselves, and the config was
+        // fetched from the stand-in.
         val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        assertSame(StatusConstants.OK, await { withTimeout(20_000) { platform.fetchStatus() } })
+        idleUntil { platform.isReady() }
         assertEquals(1, backend.configRequests().size)
-        backend.addAccount("ann@example.com", "secret")
-        backend.addProfile("ann@example.com", "p-ann", "Ann", null, false)
-        backend.defineStat("score")
+        // A player signs in there; the game's stat and deep link reach the stand-in.
         val users = await { NetflixPlatformProvider.waitForAgent(GameUserManager::class.java) }!!
         assertTrue(await { users.login(LoginParams.NativeLoginParams("ann@example.com", "secret")) }.status.isSucceeded)
         await { users.selectProfile("p-ann", null) }
         val result = awaitCallback<SubmitStatRecordResult> { game.netflixGames.statsApi.submitStatRecordNow(StatRecord("score", 30), it) }
         assertEquals(AggregatedStat("score", 30), result.data!!.aggregatedStat)
+        val link = awaitCallback<URL> { game.netflixGames.deepLinksApi.createDeepLink(DeepLinkConfig("level=3".toByteArray()), it) }.data!!
+        assertEquals("level=3", String(awaitCallback<DeepLinkContext> { game.netflixGames.deepLinksApi.getDeepLinkContext(link.toString(), it) }.data!!.payload!!))
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 }

@@ -5,10 +5,10 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
-import backend.startPlatform
+import backend.awaitCallback
+import backend.pointAt
 import com.netflix.games.ExampleGameActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
-import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.unity.api.NfUnitySdk
 import com.unity3d.player.UnityPlayer
 import org.junit.After
@@ -50,14 +50,17 @@ class NfUnitySdkTest {
     @Test
     fun unityGameHearsTheSdkUiOpenThroughUnitySendMessage() {
         val app = RuntimeEnvironment.getApplication()
+        pointAt(backend)
+        backend.addAccount("ann@example.com", "secret")
         startProcess(app)
-        // The game's access check starts the platform before the SDK opens a screen over it.
-        startPlatform(backend, GameAppContext.getInstance(app))
         game = Robolectric.buildActivity(ExampleGameActivity::class.java).setup()
-        UnityPlayer.getSentMessages().clear()
 
-        // The plug-in's first call: it registers the bridge's event senders on the started SDK.
-        NfUnitySdk().init(game!!.get().applicationContext)
+        // The plug-in's first call: it registers the bridge's event senders on the started SDK. A test
+        // login straight after it waits for the platform's user agent, then signs in.
+        val unity = NfUnitySdk()
+        unity.init(game!!.get().applicationContext)
+        assertEquals(true, awaitCallback<Boolean> { unity.doTestLogin("ann@example.com", "secret", it) }.data)
+        UnityPlayer.getSentMessages().clear()
 
         // The SDK opens its sign-in screen over the game; the game object hears that its UI shows.
         SdkAuthActivity.startSdkAuthActivityForWelcome(app, "welcome-unity")

@@ -100,9 +100,10 @@ internal class DependencyGraph(context: Context) {
 
     private fun userAgent(): UserAgent? = platform()?.services()?.getService(UserAgent::class.java)
 
-    /** The signed-in user's GraphQL repository, read on each request. */
-    private fun graphQLRepository(): GraphQLRepository? =
-        platform()?.services()?.getService(RequestManager::class.java)?.graphQLRepository
+    /** The signed-in user's GraphQL repository, read on each request; null until the GraphQL agent has made it (its getter throws). */
+    private fun graphQLRepository(): GraphQLRepository? = platform()?.services()?.getService(RequestManager::class.java)?.let {
+        try { it.graphQLRepository } catch (e: IllegalStateException) { null }
+    }
 
     /** The SDK's UI (GameAppContext's). */
     private fun sdkUi(): SdkUiApi? = GameAppContext.getInstance(appContext).ui
@@ -166,7 +167,8 @@ internal class DependencyGraph(context: Context) {
     fun provideCrashReportingApi(): CrashReportingApi = crashReportingApi
 
     private val deepLinksApi: DeepLinksApi by lazy {
-        DeepLinksClientImpl(DeepLinksRepository({ userAgent() }, { graphQLRepository() }), GamesLogger())
+        // A link asked for while the platform starts waits for the user agent (null: the platform failed).
+        DeepLinksClientImpl(DeepLinksRepository({ NetflixPlatformProvider.waitForAgent(UserAgent::class.java) }, { graphQLRepository() }), GamesLogger())
     }
 
     fun provideDeepLinksApi(): DeepLinksApi = deepLinksApi

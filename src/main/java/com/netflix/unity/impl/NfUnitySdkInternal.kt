@@ -248,12 +248,12 @@ internal class NfUnitySdkInternal(private val applicationContext: Context) {
     /** The automation test params as TestParamsLoader reads them (null: none set). */
     fun getTestParams(): String? = PreferenceUtils.getStringPref(applicationContext, "test_params", null)
 
-    /** Logs in with a test account through the platform's user agent; answers whether it succeeded. */
+    /** Logs in with a test account through the platform's user agent, once it is ready; answers whether it succeeded. */
     fun doTestLogin(email: String, password: String, callback: Callback<Boolean>) {
         Log.i(TAG, "doTestLogin")
-        val userAgent = NetflixPlatformProvider.getNetflixPlatform()?.services()?.getService(UserAgent::class.java)
-            ?: return callback.onResult(NetflixResult.withError(-2, "Platform is not initialized"))
         CoroutineScope(Dispatchers.IO).launch {
+            val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
+                ?: return@launch callback.onResult(NetflixResult.withError(-2, "Platform is not initialized"))
             val result = userAgent.loginUser(LoginParams.NativeLoginParams(email, password))
             callback.onResult(NetflixResult.withData(result.status.isSucceeded))
         }

@@ -17,11 +17,11 @@ import java.util.UUID
 
 /**
  * What DeepLinksClientImpl asks of the backend, for the signed-in player: links are generated and
- * read through the GraphQL repository (read on each call: -2 while the platform is not up), and a
+ * read through the GraphQL repository (read on each call, after the user agent: -2 without one), and a
  * link the game received is logged as the session's deep-link context.
  */
 internal class DeepLinksRepository(
-    private val userAgent: () -> UserAgent?,
+    private val userAgent: suspend () -> UserAgent?,
     private val repository: () -> GraphQLRepository?,
     private val events: DeepLinkEventLogger = DeepLinkMetricsReporter(),
 ) : DeepLinkService {
