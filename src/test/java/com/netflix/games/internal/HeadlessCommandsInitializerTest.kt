@@ -24,6 +24,7 @@ import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.PlatformServices
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserStatusListener
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
@@ -103,6 +104,13 @@ class HeadlessCommandsInitializerTest {
             SdkBootstrap.initialize(app)
             val platform = NetflixPlatformProvider.getNetflixPlatform()!!
             await { platform.fetchStatus() }
+            // The stand-in entitles the profile the player switches to, before the SDK checks it.
+            val userAgent = platform.services()!!.getService(UserAgent::class.java)!!
+            userAgent.addListener(object : UserStatusListener {
+                override fun onUserProfileChanged() {
+                    userAgent.getCurrentProfile()?.gamerAccessToken?.let(backend::entitle)
+                }
+            })
             val answers = CopyOnWriteArrayList<Intent>()
             for (action in listOf("com.netflixgames.HEADLESS_LOGIN_COMPLETE", "com.netflixgames.HEADLESS_PROFILE_SWITCH_COMPLETE")) {
                 app.registerReceiver(object : BroadcastReceiver() {
