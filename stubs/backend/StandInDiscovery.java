@@ -16,6 +16,7 @@ import java.util.Map;
  * entities are paged by the request's page size after its entity cursor). A section edge is also
  * answered alone by its id (PinotSectionEdgeById); an unknown id has no edge. A game's detail page
  * (pinotGameDetailPage) holds what the stand-in knows of it: its title; an unknown game gives no game.
+ * The current game's billboard (currentGameBillboard) has no art.
  */
 final class StandInDiscovery {
     static final String CURRENT = "home-current";
@@ -65,6 +66,14 @@ final class StandInDiscovery {
                         .put("androidInstallation", new JSONObject().put("packageName", "com.example.game" + gameId)));
             }
             return new JSONObject().put("games", found);
+        }
+        if ("currentGameBillboard".equals(operationName)) {
+            // The current game's billboard art (the kids welcome's): the stand-in holds no artwork, so none.
+            JSONObject game = new JSONObject().put("gameId", CURRENT_GAME).put("unifiedEntityId", "Game:" + CURRENT_GAME)
+                    .put("heroImageAsset", JSONObject.NULL);
+            return new JSONObject().put("ngpCurrentPlatformGame", new JSONObject().put("game", game))
+                    .put("gatewayRequestDetails", new JSONObject().put("__typename", "GatewayRequestDetails")
+                            .put("requestId", String.valueOf(++requests)));
         }
         return null;
     }

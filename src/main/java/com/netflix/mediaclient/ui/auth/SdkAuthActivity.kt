@@ -21,7 +21,9 @@ import com.netflix.mediaclient.ui.clcs.ClcsLoginActivity
 import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
 import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
 import com.netflix.mediaclient.ui.auth.register.RegisterDialogFragment
+import com.netflix.mediaclient.ui.auth.welcome.KidsWelcomeDialogFragment
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogFragment
+import com.netflix.mediaclient.ui.kids.KidsConfigImpl
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.sign_up.SignUpInfoActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
@@ -449,10 +451,13 @@ internal class SdkAuthActivity : SdkBaseActivity() {
     }
 
     private fun showWelcomeDialog() {
-        if (supportFragmentManager.findFragmentByTag(WelcomeDialogFragment.TAG) == null) {
-            val welcomeDialog = WelcomeDialogFragment()
+        // With a kids profile chosen, the kids welcome (KidsWelcomeDialogFragment in its kids mode) takes the dialog's place.
+        val kids = KidsConfigImpl.instance.isKidsModeEnabled
+        val tag = if (kids) KidsWelcomeDialogFragment.TAG else WelcomeDialogFragment.TAG
+        if (supportFragmentManager.findFragmentByTag(tag) == null) {
+            val welcomeDialog = if (kids) KidsWelcomeDialogFragment() else WelcomeDialogFragment()
             welcomeDialog.isCancelable = false
-            welcomeDialog.show(supportFragmentManager, WelcomeDialogFragment.TAG)
+            welcomeDialog.show(supportFragmentManager, tag)
             welcomeDialog.dialog?.setOnDismissListener { di ->
                 onWelcomeDialogDismissed(this@SdkAuthActivity, di)
             }

@@ -51,3 +51,6 @@ val Token.Color.Companion.pressed: Token.Color get() = Token.Color.text_1
 /** A select's chosen value in the primary text colour, its placeholder in the secondary one. */
 fun Token.Color.SelectText.valueColor(): Token.Color = Token.Color.text_1
 fun Token.Color.SelectText.placeholderColor(): Token.Color = Token.Color.text_2
+
+/** The raised surface a dialog draws its card on (the welcome dialog): the tree's "surface-elevated". */
+fun Token.Color.Companion.surfaceElevated(): Token.Color = Token.Color.semantic("surface-elevated")

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.dialog
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.traversalGroup
+import androidx.compose.ui.semantics.isTraversalGroup as traversalGroup
 import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -35,8 +35,8 @@ import com.netflix.hawkins.consumer.tokens.compose.toComposeColor
 import com.netflix.hawkins.consumer.tokens.color.surfaceElevated
 import com.netflix.hawkins.consumer.tokens.color.textSecondary
 import com.netflix.hawkins.consumer.tokens.color.textPrimary
-import com.netflix.mediaclient.ui.auth.welcome.kids.minimumInteractiveComponentSize
-import com.netflix.mediaclient.util.testId
+import androidx.compose.material3.minimumInteractiveComponentSize
+import com.netflix.mediaclient.util.withTestTag as testId
 import com.netflix.nfgsdk.R
 
 @Composable
@@ -96,15 +96,15 @@ fun WelcomeUi(
             HawkinsText(
                 stringResource(R.string.label_welcome_to_netflix_games),
                 Modifier.testId("header"),
-                Token.Color.textPrimary(),
-                style = Token.Typography.headline(),
+                color = Token.Color.textPrimary,
+                typography = Token.Typography.headline(),
                 textAlign = TextAlign.Center
             )
             Spacer(Modifier.height(24.dp))
             HawkinsText(
                 stringResource(R.string.label_welcome_signin_message),
-                color = Token.Color.textSecondary(),
-                style = Token.Typography.body(),
+                color = Token.Color.textSecondary,
+                typography = Token.Typography.body(),
                 textAlign = TextAlign.Center
             )
         }

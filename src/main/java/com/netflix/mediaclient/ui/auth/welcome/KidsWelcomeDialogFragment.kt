@@ -28,11 +28,10 @@ import com.netflix.mediaclient.ui.auth.welcome.kids.KidsWelcomeViewModelFactory
 import com.netflix.mediaclient.ui.gdp.viewmodel.Async
 import com.netflix.mediaclient.ui.kids.KidsConfigImpl
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
-import com.netflix.nfgsdk.internal.qoe.api.QoeReporter
-import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationReporter
-import com.netflix.screen.ProvideScreenMetrics
-import com.netflix.screen.ScreenMetrics
-import com.netflix.ui.surface.AppSurface
+import com.netflix.nfgsdk.internal.qoe.api.QoeApi
+import com.netflix.environment.ProvideActivityEnvironment as ProvideScreenMetrics
+import com.netflix.environment.ActivityEnvironment as ScreenMetrics
+import com.netflix.design.theme.AppTheme as AppSurface
 
 class KidsWelcomeDialogFragment : NetflixDialogFragment() {
 
@@ -42,11 +41,11 @@ class KidsWelcomeDialogFragment : NetflixDialogFragment() {
     private lateinit var kidsWelcomeViewModel: KidsWelcomeViewModel
 
     private val isKidsMode by lazy {
-        KidsConfigImpl.getInstance().isKidsModeEnabled
+        KidsConfigImpl.instance.isKidsModeEnabled
     }
 
     private val screenMetrics by lazy {
-        ScreenMetrics.fromActivity(requireActivity())
+        ScreenMetrics.from(requireActivity())
     }
 
     // Logs the kids welcome dialog events
@@ -127,10 +126,8 @@ class KidsWelcomeDialogFragment : NetflixDialogFragment() {
             // This cast throws if the host activity is not a NetflixActivity.
             kidsWelcomeLogger.onDialogShown(activity as NetflixActivity)
         } else {
-            // When no QoeReporter or navigation is available, the landing view is not reported.
-            QoeReporter.getInstance()?.getNavigation()?.let { navigation ->
-                NavigationReporter.reportNavigation(navigation, activity as NetflixActivity, AppView.nmLanding)
-            }
+            // When QoE has no navigation tracker, the landing view is not reported.
+            QoeApi.getInstance()?.navigationTracker?.startNavigation(activity as NetflixActivity, AppView.nmLanding)
         }
 
         val onGetStarted: () -> Unit = { this.onGetStarted() }
@@ -222,7 +219,7 @@ class KidsWelcomeDialogFragment : NetflixDialogFragment() {
                     { onPrivacyClick() },
 
                     imageUrl,
-                    kidsWelcomeViewModel.defaultBillboardUrl,
+                    kidsWelcomeViewModel.getDefaultBillboardUrl(),
                     { isSuccess ->
                         onServerImageLoad(isSuccess, imageData)
                     }

@@ -19,7 +19,7 @@ class KidsWelcomeLoggerImpl(private val logger: Logger) : KidsWelcomeLogger {
      */
     override fun onNextButtonClick(activity: NetflixActivity) {
         val nextNavigationSession = logger.startSession(Navigate(AppView.nextButton, AppView.nmLanding, null, null))
-        QoeApi.getInstance()?.navigationLogger?.logNavigation(activity, AppView.nmLanding)
+        QoeApi.getInstance()?.navigationTracker?.endNavigation(activity, AppView.nmLanding)
         logger.endSession(nextNavigationSession)
     }
 
@@ -53,7 +53,7 @@ class KidsWelcomeLoggerImpl(private val logger: Logger) : KidsWelcomeLogger {
         // The KidsMode context goes to the static Logger, not the injected one, and is added
         // before the screen-shown event.
         Logger.addContext(KidsMode())
-        QoeApi.getInstance()?.navigationLogger?.logScreenShown(activity, AppView.nmLanding)
+        QoeApi.getInstance()?.navigationTracker?.startNavigation(activity, AppView.nmLanding)
     }
 
 }

@@ -24,13 +24,13 @@ class KidsWelcomeViewModelFactory(
         // The agent is resolved before the class check. If the platform or agent is missing, the
         // non-null cast throws.
         val mainAgent = NetflixPlatformProvider.netflixPlatformProperty
-            ?.getAgentRegistry()
+            ?.services()
             ?.getAgent("GameFeaturesAgent") as GameFeaturesAgent
         // Also accepts supertypes of KidsWelcomeViewModel. Any other class gets
         // IllegalArgumentException.
         if (modelClass.isAssignableFrom(KidsWelcomeViewModel::class.java)) {
             return KidsWelcomeViewModel(
-                repository = WelcomeRepositoryImpl(mainAgent.getDiscoveryUiAgent())
+                repository = WelcomeRepositoryImpl(mainAgent.runtime())
             ) as T
         } else throw IllegalArgumentException("Unknown ViewModel class")
     }
