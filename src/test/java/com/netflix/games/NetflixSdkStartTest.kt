@@ -113,6 +113,13 @@ class NetflixSdkStartTest {
         val users = await { NetflixPlatformProvider.waitForAgent(GameUserManager::class.java) }!!
         assertTrue(await { users.login(LoginParams.NativeLoginParams("ann@example.com", "secret")) }.status.isSucceeded)
         await { users.selectProfile("p-ann", null) }
+        // The profile switch sends the events logged so far: the game's first event reaches the stand-in.
+        var waits = 0
+        while (backend.uploads().none { "LevelStarted" in it.toString() } && waits++ < 2_000) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(backend.uploads().any { "LevelStarted" in it.toString() })
         val result = awaitCallback<SubmitStatRecordResult> { game.netflixGames.statsApi.submitStatRecordNow(StatRecord("score", 30), it) }
         assertEquals(AggregatedStat("score", 30), result.data!!.aggregatedStat)
         val link = awaitCallback<URL> { game.netflixGames.deepLinksApi.createDeepLink(DeepLinkConfig("level=3".toByteArray()), it) }.data!!

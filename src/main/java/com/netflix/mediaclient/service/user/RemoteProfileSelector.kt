@@ -15,8 +15,8 @@ import com.netflix.nfgsdk.internal.session.GamePlaySession
 
 /**
  * Switches to a profile through the server (ngpProfileSwitch), which checks the PIN of a locked
- * profile and hands back the profile's gamer id and access token; the profile then becomes the
- * current one.
+ * profile and hands back the profile's gamer id and access token; the client-logging events logged
+ * so far are sent, and the profile then becomes the current one.
  */
 class RemoteProfileSelector(
     serviceContext: ServiceContext,
@@ -50,6 +50,8 @@ class RemoteProfileSelector(
         if (pinCode != null) {
             userManager.pinCache.pins[profileGuid] = pinCode
         }
+        // The events logged so far go before the switch, as the local switch sends them.
+        profileStore.flushLogs()
         userManager.switchProfile(profile, success.accessToken.token)
         return completeWith(NetflixStatus(StatusCode.PROFILE_SWITCH_OK), null)
     }
