@@ -80,10 +80,10 @@ fun closeAndIdle(opened: List<ActivityController<*>>) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }
 
-/** Runs the main looper until [done] holds (20 seconds at most) and asserts it. */
+/** Runs the main looper until [done] holds (about 20 seconds at most, counted: the clock may be paused) and asserts it. */
 fun idleUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 20_000
-    while (!done() && System.currentTimeMillis() < end) {
+    var rounds = 4_000
+    while (!done() && rounds-- > 0) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }
