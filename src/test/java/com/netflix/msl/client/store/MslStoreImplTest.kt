@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MslStoreImplTest {
   private var saved: String? = null
+  private var logouts = 0
   private val user = object : MslUser {
     override fun getCurrentProfileGuid() = "profile"
     override fun getDataPersistenceProvider() = object : StorageProvider {
@@ -38,7 +39,7 @@ class MslStoreImplTest {
     override fun getLastUserId() = "user"
     override fun getMslUserCredentialRegistryUserId() = "user"
     override fun logHandledException(m: String?, e: Throwable?, x: MutableMap<String, String>?, u: Boolean) {}
-    override fun performMslLogout() {}
+    override fun performMslLogout() { logouts++ }
   }
 
   private fun context() = WidevineCryptoContext(byteArrayOf(1), SecretKeySpec(ByteArray(16) { 7 }, "AES"), SecretKeySpec(ByteArray(32) { 9 }, "HmacSHA256"))
@@ -82,9 +83,12 @@ class MslStoreImplTest {
     assertEquals(2L, persisted.getJSONArray("userIdTokens").getJSONObject(0).getLong("mtSerialNumber"))
     assertEquals(1, persisted.getJSONArray("unboundServiceTokens").length())
 
-    // dropping the master token releases its session and everything bound to it
+    // dropping the master token releases its session and everything bound to it; the registered user's
+    // authentication data (its user ID token under that master token) is kept, so the user stays signed in
     store.removeCryptoContext(newer)
     assertNull(store.getUserIdToken("user"))
+    assertSame(uit, store.userAuthData.userIdToken)
+    assertEquals(0, logouts)
     assertEquals(1, store.getServiceTokens(older, null).size)
     try {
       newerContext.encrypt(byteArrayOf(1))
@@ -93,5 +97,12 @@ class MslStoreImplTest {
     }
     assertEquals(1L, store.nextNonReplayableId(older))
     assertEquals(2L, store.nextNonReplayableId(older))
+
+    // a store that holds neither a user ID token for the registered user nor kept authentication data
+    // signs the user out when its master token is dropped (J18: the stand-in issues no user ID tokens)
+    val bare = MslStoreImpl(RuntimeEnvironment.getApplication(), user, MslEncoderFactory())
+    bare.addCryptoContext(older, context())
+    bare.removeCryptoContext(older)
+    assertEquals(1, logouts)
   }
 }
