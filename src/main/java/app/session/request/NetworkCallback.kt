@@ -41,7 +41,7 @@ class NetworkCallback(
             return TokenRenewResult(
                 status = StatusConstants.OK,
                 traceId = null,
-                deniedError = TokenRenewResult.DeniedError(denied.action.rawValue, denied.localized?.value),
+                deniedError = TokenRenewResult.DeniedError(denied.action.rawValue, denied.localized?.value, denied.player?.activeEnforcement?.enforcementId),
             )
         }
         return StatusError(StatusConstants.INVALID_RESPONSE)

@@ -57,6 +57,7 @@ data class TokenRenewResult(
     data class DeniedError(
         val action: String,
         val localizedMessage: String?,
+        val enforcementId: String? = null,
     ) {
         override fun toString(): String {
             return toStringPrefix + "$action$toStringSeparator$localizedMessage)"

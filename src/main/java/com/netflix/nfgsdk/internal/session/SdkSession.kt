@@ -63,7 +63,7 @@ internal class SdkSession(
                 val moderation = when (action) {
                     AccessDeniedErrorAction.PROFILE_BANNED -> Enforcement(NgpStatusMapper.BAN, null, ModerationMessage.Ban())
                     AccessDeniedErrorAction.PROFILE_SUSPENDED -> Enforcement(NgpStatusMapper.SUSPENSION, null, ModerationMessage.Suspend(null))
-                    AccessDeniedErrorAction.PROFILE_WARNED -> Enforcement(NgpStatusMapper.WARNING, null, ModerationMessage.Warning(denied.localizedMessage))
+                    AccessDeniedErrorAction.PROFILE_WARNED -> Enforcement(NgpStatusMapper.WARNING, null, ModerationMessage.Warning(denied.localizedMessage, denied.enforcementId))
                     else -> null
                 }
                 GameCheckAccessResult.Success(

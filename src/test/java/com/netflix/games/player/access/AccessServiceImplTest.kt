@@ -5,10 +5,15 @@ import android.content.Intent
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.drm2.ShadowWidevineMediaDrm
+import backend.all
 import backend.StandInBackend
 import backend.await
 import backend.awaitCallback
+import backend.composeRoot
 import backend.idleUntil
 import backend.setNetworkCapabilities
 import backend.startPlatform
@@ -25,6 +30,7 @@ import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
+import com.netflix.mediaclient.ui.moderation.SdkModerationActivity
 import com.netflix.nfgsdk.internal.EventManager
 import com.netflix.nfgsdk.internal.GameAppContext
 import kotlinx.coroutines.flow.first
@@ -42,7 +48,7 @@ import org.robolectric.annotation.Config
 
 /**
  * J07: the game's access request through the access service over the started platform and its own
- * user agent, against the stand-in backend. The platform is one per process, so it starts once for
+ * user agent, against the stand-in backend (J45: with the moderation screen its check asks for). The platform is one per process, so it starts once for
  * these tests, in a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +101,24 @@ class AccessServiceImplTest {
         Logger.setEventSender(null)
         val contexts = sent.flatMap { e -> e.toJSONObject().getJSONArray("contexts").let { c -> (0 until c.length()).map(c::getJSONObject) } }
         assertEquals("game://open?level=2", contexts.last { it.has("uri") }.getString("uri"))
+
+        // J45: a player the stand-in warned: the request opens the moderation screen; the player
+        // acknowledges the warning there, the screen closes, and the next request answers with the player.
+        backend.warn("w-1")
+        var warned: NetflixResult<PlayerAccessInfo>? = null
+        api.requestPlayerAccess { warned = it }
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val shown = shadowOf(app).nextStartedActivity
+        assertEquals(SdkModerationActivity::class.java.name, shown.component!!.className)
+        val moderation = Robolectric.buildActivity(SdkModerationActivity::class.java, shown).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        moderation.get().window.decorView.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.all()
+            .first { it.config.getOrNull(SemanticsProperties.TestTag) == "TEST_TAG_MODERATION_SCREEN_PRIMARY_BUTTON" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { warned != null }
+        assertTrue(moderation.get().isFinishing)
+        assertEquals(ann, awaitCallback { api.requestPlayerAccess(it) }.data)
+        moderation.pause().stop().destroy()
 
         // A profile the stand-in refuses: the game hears of no access, and its request is refused.
         entitling = false
