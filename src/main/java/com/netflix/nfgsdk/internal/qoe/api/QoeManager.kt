@@ -3,6 +3,8 @@ package com.netflix.nfgsdk.internal.qoe.api
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import com.netflix.mediaclient.service.Agent
+import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.nfgsdk.internal.qoe.api.validity.ValidityChecker
@@ -32,12 +34,20 @@ interface QoeManager : QoeApi {
 
             // Returns without creating anything if the config agent is missing or isValid() yields
             // null.
-            val settings = platform.services()?.getService(SdkConfigAgent::class.java)?.isValid() ?: return
-            // get() stays null until the main looper runs this block, even when called from the
-            // main thread.
-            Handler(Looper.getMainLooper()).post {
-                current = create(context, platform, settings)
-            }
+            // The settings are read once the agent's first load has run (fetched or not), so a start
+            // takes the config fetched for it: the stored one keeps its QoE settings for the session.
+            platform.services()?.getService(SdkConfigAgent::class.java)?.addListener(object : AgentReadyListener<Agent> {
+                override fun onReady(agent: Agent) = onFailed()
+
+                override fun onFailed() {
+                    val settings = platform.services()?.getService(SdkConfigAgent::class.java)?.isValid() ?: return
+                    // get() stays null until the main looper runs this block, even when called from the
+                    // main thread.
+                    Handler(Looper.getMainLooper()).post {
+                        current = create(context, platform, settings)
+                    }
+                }
+            })
         }
 
         private fun create(

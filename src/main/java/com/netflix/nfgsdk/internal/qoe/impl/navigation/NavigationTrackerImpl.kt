@@ -16,11 +16,12 @@ internal class NavigationTrackerImpl(
 ) : NavigationTracker by metricsProvider, QoeLifecycle.ActivityListener {
     private var started = 0
 
+    // The given callbacks, invoked by name: a bare onForeground() would be the listener's own empty method.
     override fun onStarted(activity: NetflixActivity) {
-        if (started++ == 0) onForeground()
+        if (started++ == 0) onForeground.invoke()
     }
 
     override fun onStopped(activity: NetflixActivity) {
-        if (started > 0 && --started == 0) onBackground()
+        if (started > 0 && --started == 0) onBackground.invoke()
     }
 }
