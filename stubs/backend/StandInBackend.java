@@ -199,8 +199,25 @@ public final class StandInBackend {
             respond(exchange, graphQl(request, null));
             return;
         }
-        respond(exchange, receive(request, payload ->
-                graphQl(new JSONObject(new String(payload, StandardCharsets.UTF_8)), sender(request))));
+        respond(exchange, receive(request, new MslControl.ReceivingEntity.Application() {
+            private boolean signedIn;
+
+            @Override
+            public byte[] answer(byte[] payload) throws Exception {
+                byte[] answer = graphQl(new JSONObject(new String(payload, StandardCharsets.UTF_8)), sender(request));
+                // A sign-in that found its account authenticates the message's user.
+                JSONObject data = new JSONObject(new String(answer, StandardCharsets.UTF_8)).optJSONObject("data");
+                for (String login : new String[] {"ngpLogin", "ngpSSOLogin"}) {
+                    signedIn |= data != null && data.optJSONObject(login) != null && data.getJSONObject(login).has("account");
+                }
+                return answer;
+            }
+
+            @Override
+            public boolean authenticatedUser() {
+                return signedIn;
+            }
+        }));
     }
 
     private byte[] graphQl(JSONObject request, String sender) {

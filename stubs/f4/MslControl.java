@@ -23,6 +23,7 @@ import com.netflix.msl.io.MslEncoderFactory;
 import com.netflix.msl.io.MslEncoderFormat;
 import com.netflix.msl.store.MslStore;
 import com.netflix.msl.tokens.MasterToken;
+import com.netflix.msl.tokens.UserIdToken;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -160,7 +161,13 @@ public final class MslControl {
                         error.getInt("internalcode"), error.optString("errormsg"), error.optString("usermsg")));
             }
             byte[] payload = Base64.getDecoder().decode(reply.getString("payload"));
-            MslChannel channel = new MslChannel(reply.getJSONObject("headerdata").optBoolean("encrypted") ? keys.decrypt(payload) : payload, null);
+            JSONObject replyHeader = reply.getJSONObject("headerdata");
+            JSONObject userIdToken = replyHeader.optJSONObject("useridtoken");
+            if (userIdToken != null && msgCtx.userId != null && ctx.store != null) {
+                // The peer authenticated the message's user: its user ID token is kept under the message's user id.
+                ctx.store.putUserIdToken(msgCtx.userId, new UserIdToken(userIdToken.getLong("serialnumber"), masterToken));
+            }
+            MslChannel channel = new MslChannel(replyHeader.optBoolean("encrypted") ? keys.decrypt(payload) : payload, null);
             channel.headers = headers.get(0);
             return channel;
         } catch (JSONException | IllegalArgumentException e) {
@@ -275,6 +282,11 @@ public final class MslControl {
         /** What the application answers to a message's data. */
         public interface Application {
             byte[] answer(byte[] payload) throws Exception;
+
+            /** Whether the answer just given authenticated the message's user (a user ID token is then issued). */
+            default boolean authenticatedUser() {
+                return false;
+            }
         }
 
         /** The reply message to this request message: a key response, an error header or the application's answer. */
@@ -306,8 +318,12 @@ public final class MslControl {
             boolean encrypted = header.optBoolean("encrypted");
             byte[] payload = payloadOf(message);
             byte[] answer = application.answer(encrypted ? keys.decrypt(payload) : payload);
-            return new JSONObject().put("headerdata", new JSONObject().put("sender", identity)
-                            .put("messageid", messageId).put("encrypted", encrypted))
+            JSONObject replyHeader = new JSONObject().put("sender", identity).put("messageid", messageId).put("encrypted", encrypted);
+            if (token != null && !header.isNull("userid") && application.authenticatedUser()) {
+                replyHeader.put("useridtoken", new JSONObject().put("serialnumber", RANDOM.nextLong() >>> 11)
+                        .put("mtserialnumber", token.getLong("serialnumber")));
+            }
+            return new JSONObject().put("headerdata", replyHeader)
                     .put("payload", Base64.getEncoder().encodeToString(encrypted ? keys.encrypt(answer) : answer));
         }
     }

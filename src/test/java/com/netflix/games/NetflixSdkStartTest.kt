@@ -122,6 +122,10 @@ class NetflixSdkStartTest {
         assertTrue(backend.uploads().any { "LevelStarted" in it.toString() })
         val result = awaitCallback<SubmitStatRecordResult> { game.netflixGames.statsApi.submitStatRecordNow(StatRecord("score", 30), it) }
         assertEquals(AggregatedStat("score", 30), result.data!!.aggregatedStat)
+        // J18: the stand-in lost its session keys; the next stat goes after a new key exchange, the player kept.
+        backend.forgetSessionKeys()
+        val again = awaitCallback<SubmitStatRecordResult> { game.netflixGames.statsApi.submitStatRecordNow(StatRecord("score", 30), it) }
+        assertEquals(AggregatedStat("score", 60), again.data!!.aggregatedStat)
         val link = awaitCallback<URL> { game.netflixGames.deepLinksApi.createDeepLink(DeepLinkConfig("level=3".toByteArray()), it) }.data!!
         assertEquals("level=3", String(awaitCallback<DeepLinkContext> { game.netflixGames.deepLinksApi.getDeepLinkContext(link.toString(), it) }.data!!.payload!!))
         assertEquals(emptyList<Throwable>(), uncaught)

@@ -14,15 +14,15 @@ class AccountStorage(
     private val agentRegistry: AgentRegistry2,
 ) : UserCredentialRegistry {
     private var profileGuidValue: String? = ProfileCompleteness.loadStorageKey(context).ifEmpty { null }
-    private var guidValue: String? = null
     private var apiEndpointHost: String? = null
 
     @Volatile
     var token: String? = null
         private set
 
+    /** The stored profile guid under the login's name (it replaces it with the MSL user id it signs in under). */
     val guid: String?
-        get() = guidValue
+        get() = profileGuidValue
 
     val profileGuid: String?
         get() = profileGuidValue
@@ -33,7 +33,7 @@ class AccountStorage(
     }
 
     fun setGuid(guid: String?) {
-        guidValue = guid
+        profileGuidValue = guid
     }
 
     fun setProfileGuid(profileGuid: String?) {
