@@ -196,7 +196,7 @@ public final class StandInBackend {
             return;
         }
         if (!request.has("headerdata")) {
-            respond(exchange, graphQl(request, null));
+            respond(exchange, graphQl(request, null).toString().getBytes(StandardCharsets.UTF_8));
             return;
         }
         respond(exchange, receive(request, new MslControl.ReceivingEntity.Application() {
@@ -204,13 +204,13 @@ public final class StandInBackend {
 
             @Override
             public byte[] answer(byte[] payload) throws Exception {
-                byte[] answer = graphQl(new JSONObject(new String(payload, StandardCharsets.UTF_8)), sender(request));
+                JSONObject answer = graphQl(new JSONObject(new String(payload, StandardCharsets.UTF_8)), sender(request));
                 // A sign-in that found its account authenticates the message's user.
-                JSONObject data = new JSONObject(new String(answer, StandardCharsets.UTF_8)).optJSONObject("data");
+                JSONObject data = answer.optJSONObject("data");
                 for (String login : new String[] {"ngpLogin", "ngpSSOLogin"}) {
                     signedIn |= data != null && data.optJSONObject(login) != null && data.getJSONObject(login).has("account");
                 }
-                return answer;
+                return answer.toString().getBytes(StandardCharsets.UTF_8);
             }
 
             @Override
@@ -220,7 +220,7 @@ public final class StandInBackend {
         }));
     }
 
-    private byte[] graphQl(JSONObject request, String sender) {
+    private JSONObject graphQl(JSONObject request, String sender) {
         JSONObject answer = new JSONObject();
         try {
             JSONObject variables = request.optJSONObject("variables");
@@ -228,7 +228,7 @@ public final class StandInBackend {
         } catch (JSONException | UnsupportedOperationException e) {
             answer = error(e.getMessage());
         }
-        return answer.toString().getBytes(StandardCharsets.UTF_8);
+        return answer;
     }
 
     private String sender(JSONObject message) throws JSONException {

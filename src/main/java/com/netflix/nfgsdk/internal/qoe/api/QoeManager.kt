@@ -36,11 +36,12 @@ interface QoeManager : QoeApi {
             // null.
             // The settings are read once the agent's first load has run (fetched or not), so a start
             // takes the config fetched for it: the stored one keeps its QoE settings for the session.
-            platform.services()?.getService(SdkConfigAgent::class.java)?.addListener(object : AgentReadyListener<Agent> {
+            val config = platform.services()?.getService(SdkConfigAgent::class.java) ?: return
+            config.addListener(object : AgentReadyListener<Agent> {
                 override fun onReady(agent: Agent) = onFailed()
 
                 override fun onFailed() {
-                    val settings = platform.services()?.getService(SdkConfigAgent::class.java)?.isValid() ?: return
+                    val settings = config.isValid() ?: return
                     // get() stays null until the main looper runs this block, even when called from the
                     // main thread.
                     Handler(Looper.getMainLooper()).post {
