@@ -4,6 +4,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.pm.ProviderInfo
 import android.database.Cursor
+import android.database.MatrixCursor
 import android.net.Uri
 import app.drm.DrmErrorListener
 import app.drm.DrmSessionRegistry
@@ -30,7 +31,7 @@ import request.RequestConfig
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceIdentitySyncTest {
-    /** Another game's share of the cross-app store: keeps what is written to it. */
+    /** Another game's share of the cross-app store: keeps what is written to it, and answers what it [shared]. */
     class OtherGameStore : ContentProvider() {
         val written = HashMap<String, String>()
         override fun onCreate() = true
@@ -38,10 +39,16 @@ class DeviceIdentitySyncTest {
             values?.keySet()?.forEach { written[it] = values.getAsString(it) }
             return 1
         }
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor? = null
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor? =
+            projection?.singleOrNull()?.let(shared::get)?.let { blob -> MatrixCursor(projection).apply { addRow(arrayOf(blob)) } }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+
+        companion object {
+            /** The blobs another game keeps in its store, by column; none until a test gives one. */
+            val shared = HashMap<String, String>()
+        }
     }
 
     /** The device's packages as the store looks them up: one other game shares its store (Robolectric lists no providers). */

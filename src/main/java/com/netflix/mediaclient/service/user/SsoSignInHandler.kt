@@ -30,6 +30,8 @@ class SsoSignInHandler(handler: Handler, userAgent: UserAgentImpl, appConfig: Ap
         val language = userAgent.getCurrentAppLanguage()
         val signInRepository = SignInRepository(ssoToken, language, (profileSelector as AppConfigImpl).graphQLRepository, this@SsoSignInHandler.eventSink)
         userAgent.getUserStateHolder().stateLog.record(ResourceStrings.decrypt(""))
+        // Sign in under the temporary user id, as the password login does: syncProfile re-keys its user ID token to the profile
+        userAgent.getUserStateHolder().accountStorage.setGuid(ResourceStrings.decrypt(""))
         val resultStatus = signInRepository.signIn()
         val status = resultStatus.status
         if (status != StatusConstants.OK || resultStatus.account == null) {

@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.drm2.ShadowWidevineMediaDrm
+import app.identity.DeviceIdentitySyncTest.OtherGameStore
+import app.identity.DeviceIdentitySyncTest.OtherGameStores
 import backend.all
 import backend.StandInBackend
 import backend.await
@@ -31,6 +33,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.moderation.SdkModerationActivity
+import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.nfgsdk.internal.EventManager
 import com.netflix.nfgsdk.internal.GameAppContext
 import kotlinx.coroutines.flow.first
@@ -52,7 +55,7 @@ import org.robolectric.annotation.Config
  * these tests, in a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["backend", "com.netflix.games.player.access"])
+@Config(shadows = [ShadowWidevineMediaDrm::class, OtherGameStores::class], instrumentedPackages = ["backend", "com.netflix.games.player.access"])
 class AccessServiceImplTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -139,6 +142,26 @@ class AccessServiceImplTest {
         idleUntil { ui.getGamesMenuButtonInfoProvider().getLocation(game.get()) == null }
         screen.pause().stop().destroy()
         game.pause().stop().destroy()
+
+        // J17: another game keeps its SSO token in the cross-app store: the next request signs in with it at
+        // the stand-in, the profile gate comes for it, and the request answers with the player of the profile picked.
+        OtherGameStore.shared["ngpssostore"] = "{\"ssoToken\":\"${backend.shareSsoToken("ann@example.com")}\",\"writer\":\"com.other.game\"}"
+        entitling = true
+        var signedIn: NetflixResult<PlayerAccessInfo>? = null
+        api.requestPlayerAccess { signedIn = it }
+        var gate: Intent? = null
+        idleUntil {
+            shadowOf(app).nextStartedActivity?.takeIf { it.extras?.let { e -> e.keySet().any { k -> e.getString(k) == ProfileGateReason.ssoTokenSignIn.name } } == true }
+                ?.let { gate = it }
+            gate != null
+        }
+        assertEquals(SdkAuthActivity::class.java.name, gate!!.component!!.className)
+        val gateScreen = Robolectric.buildActivity(SdkAuthActivity::class.java, gate).setup()
+        await { userAgent.selectProfile("p-ann", null) }
+        gateScreen.get().finish()
+        idleUntil { signedIn != null }
+        assertEquals(ann, signedIn!!.data)
+        gateScreen.pause().stop().destroy()
     }
 
     companion object {
@@ -153,6 +176,7 @@ class AccessServiceImplTest {
         private var entitling = false
 
         init {
+            Robolectric.buildContentProvider(OtherGameStore::class.java).create(OtherGameStores.info)
             EventManager(GameAppContext.getInstance(RuntimeEnvironment.getApplication()))
             setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             backend.addAccount("ann@example.com", "secret")
