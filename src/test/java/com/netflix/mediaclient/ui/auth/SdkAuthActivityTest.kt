@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.drm2.ShadowWidevineMediaDrm
+import backend.closeAndIdle
 import backend.StandInBackend
 import backend.idleUntil
 import backend.startPlatform
@@ -49,8 +50,7 @@ class SdkAuthActivityTest {
 
     @After
     fun close() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        closeAndIdle(listOfNotNull(controller))
     }
 
     @Test

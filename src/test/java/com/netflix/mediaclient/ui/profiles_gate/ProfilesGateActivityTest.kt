@@ -3,13 +3,13 @@ package com.netflix.mediaclient.ui.profiles_gate
 import android.app.Activity
 import android.content.Intent
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import app.drm2.ShadowWidevineMediaDrm
+import backend.closeAndIdle
 import backend.StandInBackend
 import backend.idleUntil
 import backend.await
@@ -50,8 +50,7 @@ class ProfilesGateActivityTest {
 
     @After
     fun close() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        closeAndIdle(listOfNotNull(controller))
         backend.stop()
     }
 

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.ui.auth.parentalgate
 
 import app.drm2.ShadowWidevineMediaDrm
+import backend.closeAndIdle
 import backend.StandInBackend
 import backend.all
 import backend.composeRoot
@@ -49,8 +50,7 @@ class PlayerGateDialogActivityTest {
 
     @After
     fun close() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        closeAndIdle(listOfNotNull(controller))
         PlayerGateConfigProviderImpl.enablePlayerGateForTest = false
     }
 

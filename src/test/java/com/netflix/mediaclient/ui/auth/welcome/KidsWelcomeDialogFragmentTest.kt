@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.drm2.ShadowWidevineMediaDrm
+import backend.closeAndIdle
 import backend.StandInBackend
 import backend.all
 import backend.await
@@ -56,8 +57,7 @@ class KidsWelcomeDialogFragmentTest {
 
     @After
     fun close() {
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        closeAndIdle(listOfNotNull(controller))
         backend.stop()
     }
 
