@@ -7,6 +7,8 @@ import com.apollographql.apollo.exception.ApolloException
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.NgpCheckAccessQuery
+import java.time.Instant
+import java.util.Date
 
 /**
  * The session access check: asks the server, over the user agent's GraphQL repository, whether
@@ -41,7 +43,8 @@ class NetworkCallback(
             return TokenRenewResult(
                 status = StatusConstants.OK,
                 traceId = null,
-                deniedError = TokenRenewResult.DeniedError(denied.action.rawValue, denied.localized?.value, denied.player?.activeEnforcement?.enforcementId),
+                deniedError = TokenRenewResult.DeniedError(denied.action.rawValue, denied.localized?.value, denied.player?.activeEnforcement?.enforcementId,
+                    (denied.player?.activeEnforcement?.suspension?.until as? String)?.let { Date.from(Instant.parse(it)) }),
             )
         }
         return StatusError(StatusConstants.INVALID_RESPONSE)

@@ -1,6 +1,7 @@
 package app.session.result
 
 import com.netflix.mediaclient.android.app.Status
+import java.util.Date
 
 data class TokenRenewResult(
     /**
@@ -58,6 +59,7 @@ data class TokenRenewResult(
         val action: String,
         val localizedMessage: String?,
         val enforcementId: String? = null,
+        val until: Date? = null,
     ) {
         override fun toString(): String {
             return toStringPrefix + "$action$toStringSeparator$localizedMessage)"

@@ -62,7 +62,7 @@ internal class SdkSession(
                 val action = denied?.let { AccessDeniedErrorAction.fromRawValue(it.action) }
                 val moderation = when (action) {
                     AccessDeniedErrorAction.PROFILE_BANNED -> Enforcement(NgpStatusMapper.BAN, null, ModerationMessage.Ban())
-                    AccessDeniedErrorAction.PROFILE_SUSPENDED -> Enforcement(NgpStatusMapper.SUSPENSION, null, ModerationMessage.Suspend(null))
+                    AccessDeniedErrorAction.PROFILE_SUSPENDED -> Enforcement(NgpStatusMapper.SUSPENSION, null, ModerationMessage.Suspend(denied.until))
                     AccessDeniedErrorAction.PROFILE_WARNED -> Enforcement(NgpStatusMapper.WARNING, null, ModerationMessage.Warning(denied.localizedMessage, denied.enforcementId))
                     else -> null
                 }

@@ -33,9 +33,13 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.moderation.SdkModerationActivity
+import com.netflix.mediaclient.ui.moderation.formattedString
 import com.netflix.mediaclient.ui.api.ProfileGateReason
+import com.netflix.mediaclient.util.l10n.getLocale
+import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.EventManager
 import com.netflix.nfgsdk.internal.GameAppContext
+import java.util.Date
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -162,6 +166,22 @@ class AccessServiceImplTest {
         idleUntil { signedIn != null }
         assertEquals(ann, signedIn!!.data)
         gateScreen.pause().stop().destroy()
+
+        // J45: a player the stand-in suspended until a date: the request's moderation screen shows that date.
+        val until = java.time.Instant.now().epochSecond + 86_400
+        backend.suspend("s-1", until)
+        api.requestPlayerAccess {}
+        var suspended: Intent? = null
+        idleUntil {
+            shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == SdkModerationActivity::class.java.name }?.let { suspended = it }
+            suspended != null
+        }
+        val suspension = Robolectric.buildActivity(SdkModerationActivity::class.java, suspended).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(suspension.get().window.decorView.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.all()
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            .contains(app.getString(R.string.moderation_suspension_status, Date(until * 1000).formattedString(app.getLocale()))))
+        suspension.pause().stop().destroy()
     }
 
     companion object {
