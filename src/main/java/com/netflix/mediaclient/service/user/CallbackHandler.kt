@@ -9,7 +9,8 @@ typealias ServiceContext = UserAgentImpl
 /**
  * A profile selection: [fetchOnIo] switches to the profile, and [completeWith] tells the agent's
  * listeners how the switch ended (and, when it succeeded, that the current profile changed) and
- * gives the result.
+ * gives the result. A profile picked carries out the navigation after a login (the profile gate or
+ * the discovery home), so it is marked handled before the checks the listeners start ask for it.
  */
 abstract class CallbackHandler(val serviceContext: ServiceContext) {
     val userManager: UserManager
@@ -21,6 +22,7 @@ abstract class CallbackHandler(val serviceContext: ServiceContext) {
         fetchOnIo(profileGuid, pinCode) ?: completeWith(StatusConstants.PROFILE_SWITCH_FAILED, null)
 
     fun completeWith(status: Status, localizedMessage: String?): UserAgent.SelectProfileResult {
+        if (status.isSucceeded) serviceContext.profileSelector.markNavigationHandled()
         val listeners = serviceContext.getUserStatusListeners()
         listeners.forEach { it.onProfileChangeStarting(!status.isError) }
         listeners.forEach { listener ->

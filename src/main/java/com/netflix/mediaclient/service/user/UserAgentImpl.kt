@@ -96,7 +96,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputF
 
 class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseAgent(context!!, list), UserAgent, ProfileScreenRef {
     private lateinit var credentialStore: SsoRepository
-    private lateinit var profileSelector: PostLoginNavigationManager
+    internal lateinit var profileSelector: PostLoginNavigationManager
     private var ngpLoginHelper: LoginConfigManager? = null
     private lateinit var userStateHolder: UserManager
     private val mainHandler = Handler(Looper.getMainLooper())

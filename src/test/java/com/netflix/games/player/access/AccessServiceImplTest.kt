@@ -8,6 +8,7 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import app.drm2.ShadowWidevineMediaDrm
 import app.identity.DeviceIdentitySyncTest.OtherGameStore
 import app.identity.DeviceIdentitySyncTest.OtherGameStores
@@ -32,8 +33,12 @@ import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
+import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
+import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
 import com.netflix.mediaclient.ui.moderation.SdkModerationActivity
 import com.netflix.mediaclient.ui.api.ProfileGateReason
+import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
+import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateRepositoryImpl
 import com.netflix.nfgsdk.internal.EventManager
 import com.netflix.nfgsdk.internal.GameAppContext
 import kotlinx.coroutines.flow.first
@@ -51,7 +56,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J07: the game's access request through the access service over the started platform and its own
- * user agent, against the stand-in backend (J45: with the moderation screen its check asks for). The platform is one per process, so it starts once for
+ * user agent, against the stand-in backend with a feature on, so that its config sends players to the
+ * profile gate after a login (J45: with the moderation screen its check asks for). The platform is one per process, so it starts once for
  * these tests, in a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,18 +80,22 @@ class AccessServiceImplTest {
         assertEquals(SdkAuthActivity::class.java.name, login.component!!.className)
         val screen = Robolectric.buildActivity(SdkAuthActivity::class.java, login).setup()
 
-        // The player signs in and picks a profile the stand-in entitles: the game hears of it, and the
-        // request answers at once with the player.
+        // The player signs in there, the profile gate comes, and the player picks a profile the stand-in
+        // entitles in it: the game hears of it, and the request answers at once with the player (the
+        // config's navigation after a login, to the gate, has been carried out).
         entitling = true
-        assertTrue(await { userAgent.loginUser(LoginParams.NativeLoginParams("ann@example.com", "secret")) }.status.isSucceeded)
-        await { userAgent.selectProfile("p-ann", null) }
+        ViewModelProvider(screen.get(), SdkAuthViewModelFactory(screen.get()))[SdkAuthViewModel::class.java]
+            .login(LoginParams.NativeLoginParams("ann@example.com", "secret"))
+        idleUntil { shadowOf(screen.get()).peekNextStartedActivity()?.component?.className == ProfilesGateActivity::class.java.name }
+        shadowOf(screen.get()).nextStartedActivity
+        await { ProfilesGateRepositoryImpl().selectProfile("p-ann", null) }
         screen.get().finish()
         idleUntil { first != null }
         val ann = PlayerAccessInfo(userAgent.getCurrentProfile()!!.ucid, MembershipStatus.MEMBER)
         assertEquals(ann, first!!.data)
         assertEquals(PlayerAccessEvent(ann, null), events.single())
 
-        // A second request answers without a screen; it logs the deep link that opened the game's activity.
+        // A second request answers without a screen (no gate again); it logs the deep link that opened the game's activity.
         val game = Robolectric.buildActivity(Activity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("game://open?level=2"))).setup()
         val sent = ArrayList<LoggingEnvelope>()
         Logger.setEventSender(object : EventSender { // drops what was queued before
@@ -165,7 +175,8 @@ class AccessServiceImplTest {
     }
 
     companion object {
-        private val backend = StandInBackend.start(0)
+        // a feature that the SDK reads nowhere else: the config then answers PROFILE_GATE navigation after a login
+        private val backend = StandInBackend.start(0).apply { enableFeature("BACKTRACE_ATTACHMENT") }
         private val platform = startPlatform(backend, GameAppContext.getInstance(RuntimeEnvironment.getApplication()))
         private val userAgent = platform.services()!!.getService(UserAgent::class.java)!!
         private val service = AccessServiceImpl(platform, GameAppContext.getInstance(RuntimeEnvironment.getApplication()),
