@@ -537,6 +537,9 @@ public final class StandInBackend {
     // by the other player's id, unread until the SDK acknowledges them.
     private final Set<String> unreadInvitations = new HashSet<>();
     private final Set<String> unreadFriends = new HashSet<>();
+    // When the SDK acknowledged each, by the other player's id.
+    private final Map<String, Object> invitationsReadAt = new HashMap<>();
+    private final Map<String, Object> friendsReadAt = new HashMap<>();
 
     /** A friend request from this player reaches the player, unread. Only a test calls this. */
     public synchronized void inviteFrom(String playerId) {
@@ -631,11 +634,15 @@ public final class StandInBackend {
                 .put("friendship", new JSONObject().put("status", friendship));
     }
 
-    private JSONObject currentPlayer(String list, Set<String> players, String playerKey, boolean readAt) throws JSONException {
+    /**
+     * The list of these players; with {@code unread}, each item's notification was read when the SDK
+     * acknowledged it, or when the relation began for one that was never unread (null: unread).
+     */
+    private JSONObject currentPlayer(String list, Set<String> players, String playerKey, Set<String> unread, Map<String, Object> readAt) throws JSONException {
         org.json.JSONArray items = new org.json.JSONArray();
         for (String playerId : players) {
             JSONObject item = new JSONObject().put("createdAt", "2026-01-01T00:00:00Z").put(playerKey, player(playerId));
-            items.put(readAt ? item.put("readAt", JSONObject.NULL) : item);
+            items.put(unread == null ? item : item.put("readAt", unread.contains(playerId) ? JSONObject.NULL : readAt.getOrDefault(playerId, item.get("createdAt"))));
         }
         return currentPlayer(list, items);
     }
@@ -649,11 +656,11 @@ public final class StandInBackend {
     private JSONObject graphAnswer(String operationName, JSONObject variables) throws JSONException {
         switch (operationName) {
             case "NgpFriendshipFriends":
-                return new JSONObject().put("ngpCurrentPlayer", currentPlayer("friendships", friends, "player", true));
+                return new JSONObject().put("ngpCurrentPlayer", currentPlayer("friendships", friends, "player", unreadFriends, friendsReadAt));
             case "NgpPlayerPrivacyBlocks":
-                return new JSONObject().put("ngpCurrentPlayer", currentPlayer("blocks", blocks, "player", false));
+                return new JSONObject().put("ngpCurrentPlayer", currentPlayer("blocks", blocks, "player", null, null));
             case "NgpFriendshipInvitationsReceived":
-                return new JSONObject().put("ngpCurrentPlayer", currentPlayer("friendshipReceivedInvitations", pendingInvitations, "sender", true));
+                return new JSONObject().put("ngpCurrentPlayer", currentPlayer("friendshipReceivedInvitations", pendingInvitations, "sender", unreadInvitations, invitationsReadAt));
             case "NgpFriendshipRecommendedFriends": {
                 // The players of this game the player has no relation with yet.
                 org.json.JSONArray recommendations = new org.json.JSONArray();
@@ -756,9 +763,10 @@ public final class StandInBackend {
         }
     }
 
-    /** This player accepts the player's invitation, unread. Only a test calls this. */
+    /** This player accepts the player's invitation: they are friends, unread. Only a test calls this. */
     public synchronized void acceptedBy(String playerId) {
         unreadFriends.add(playerId);
+        friends.add(playerId);
     }
 
     /**
@@ -1148,16 +1156,16 @@ public final class StandInBackend {
 
     private JSONObject socialAnswer(String operationName, JSONObject variables) throws JSONException {
         if ("acknowledgeInvitation".equals(operationName)) {
-            return new JSONObject().put("ngpSocial_acknowledgeInvitation", acknowledge(unreadInvitations, variables));
+            return new JSONObject().put("ngpSocial_acknowledgeInvitation", acknowledge(unreadInvitations, invitationsReadAt, variables));
         }
         if ("acknowledgeFriend".equals(operationName)) {
-            return new JSONObject().put("ngpSocial_acknowledgeFriend", acknowledge(unreadFriends, variables));
+            return new JSONObject().put("ngpSocial_acknowledgeFriend", acknowledge(unreadFriends, friendsReadAt, variables));
         }
         return graphAnswer(operationName, variables);
     }
 
     /** Marks the listed notifications read, all or none: one that is not unread refuses the whole list. */
-    private static JSONObject acknowledge(Set<String> unread, JSONObject variables) throws JSONException {
+    private static JSONObject acknowledge(Set<String> unread, Map<String, Object> readAt, JSONObject variables) throws JSONException {
         org.json.JSONArray input = variables.getJSONArray("input");
         for (int i = 0; i < input.length(); i++) {
             String playerId = input.getJSONObject(i).getString("playerId");
@@ -1170,6 +1178,7 @@ public final class StandInBackend {
         for (int i = 0; i < input.length(); i++) {
             JSONObject item = input.getJSONObject(i);
             unread.remove(item.getString("playerId"));
+            readAt.put(item.getString("playerId"), item.opt("readAt"));
             notifications.put(new JSONObject().put("readAt", item.opt("readAt")));
         }
         return new JSONObject().put("__typename", "NGPSocial_AcknowledgeNotificationSuccess")

@@ -15,7 +15,10 @@ import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.network.BlockPlayerRequest
 import com.netflix.games.social.network.SocialOperationRequest
 import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.network.SocialPlayerServerEntry
 import com.netflix.games.social.network.UnblockPlayerRequest
+import com.netflix.games.social.network.serverEntry
+import com.netflix.games.social.network.serverTime
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipAcceptInvitationMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipFriendsQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRemoveFriendMutation
@@ -65,8 +68,16 @@ internal class SocialServiceImpl(
         handlers.remove(socialEventHandler)
     }
 
-    override suspend fun getFriends(): NetflixResult<List<Profile>> = run(NgpFriendshipFriendsQuery()) { data ->
-        NetflixResult.withData(data.ngpCurrentPlayer?.onNGPCurrentPlayer?.friendships.orEmpty().map { profile(it.player.playerFields) })
+    override suspend fun getFriends(): NetflixResult<List<Profile>> = friendships { profile(it.player.playerFields) }
+
+    /** The friends as the player [ucid]'s entries to store, with the presence and read state the friends query selects. */
+    internal suspend fun getFriendEntries(ucid: String): NetflixResult<List<SocialPlayerServerEntry>> = friendships {
+        serverEntry(ucid, SocialRelationship.CONNECTED, it.player.playerFields, it.player.presenceFields, it.readAt)
+            .copy(playerConnectedTimestamp = serverTime(it.createdAt))
+    }
+
+    private suspend fun <T> friendships(map: (NgpFriendshipFriendsQuery.Friendship) -> T): NetflixResult<List<T>> = run(NgpFriendshipFriendsQuery()) { data ->
+        NetflixResult.withData(data.ngpCurrentPlayer?.onNGPCurrentPlayer?.friendships.orEmpty().map(map))
     }
 
     override suspend fun getBlockedProfiles(): NetflixResult<List<Profile>> = run(NgpPlayerPrivacyBlocksQuery()) { data ->

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
-import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.games.social.db.SocialRelationship
@@ -22,6 +21,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipReportPlayerMutatio
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerByHandleQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyBlocksQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.type.ExtLogger
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.JsonObjectRequest as NGPPlayerInput
@@ -57,27 +57,20 @@ internal class SocialApiClient(private val repository: () -> GraphQLRepository?)
             }
         }
 
-    /** The players whose friend requests the player has not answered yet. */
-    suspend fun receivedInvitations(): NetflixResult<List<Profile>> = query(FriendshipInvitationsReceivedQuery()) { data ->
-        NetflixResult.withData(data.ngpCurrentPlayer?.onNGPCurrentPlayer?.friendshipReceivedInvitations.orEmpty().map { profile(it.sender.playerFields) })
+    /** The players the server suggests as friends, as the player [playerId]'s entries to store. */
+    suspend fun getSuggestedFriends(playerId: String): NetflixResult<List<SocialPlayerServerEntry>> = query(NgpFriendshipRecommendedFriendsQuery()) { data ->
+        NetflixResult.withData(data.ngpCurrentPlayer?.onNGPCurrentPlayer?.friendshipRecommendations.orEmpty().map {
+            serverEntry(playerId, SocialRelationship.SUGGESTED, it.player.playerFields, it.player.presenceFields)
+        })
     }
-
-    /** The players the server suggests as friends. */
-    suspend fun recommendedFriends(): NetflixResult<List<Profile>> = query(NgpFriendshipRecommendedFriendsQuery()) { data ->
-        NetflixResult.withData(data.ngpCurrentPlayer?.onNGPCurrentPlayer?.friendshipRecommendations.orEmpty().map { profile(it.player.playerFields) })
-    }
-
-    /** The server's suggested friends as the player [playerId]'s entries to store. */
-    suspend fun getSuggestedFriends(playerId: String): NetflixResult<List<SocialPlayerServerEntry>> =
-        entries(recommendedFriends(), playerId, SocialRelationship.SUGGESTED)
-
-    private fun entries(result: NetflixResult<List<Profile>>, playerId: String, relationship: SocialRelationship) =
-        result.error?.let { NetflixResult.withError<List<SocialPlayerServerEntry>>(it) }
-            ?: NetflixResult.withData(result.data.orEmpty().map { SocialPlayerServerEntry(playerId, it.playerId, relationship, it.handle) })
 
     /** The players whose friend requests the player [playerId] has not answered yet, as their entries to store. */
-    suspend fun fetchIncomingInvites(playerId: String): NetflixResult<List<SocialPlayerServerEntry>> =
-        entries(receivedInvitations(), playerId, SocialRelationship.INCOMING_INVITE)
+    suspend fun fetchIncomingInvites(playerId: String): NetflixResult<List<SocialPlayerServerEntry>> = query(FriendshipInvitationsReceivedQuery()) { data ->
+        NetflixResult.withData(data.ngpCurrentPlayer?.onNGPCurrentPlayer?.friendshipReceivedInvitations.orEmpty().map {
+            serverEntry(playerId, SocialRelationship.INCOMING_INVITE, it.sender.playerFields, it.sender.presenceFields, it.readAt)
+                .copy(playerInviteReceivedTimestamp = serverTime(it.createdAt))
+        })
+    }
 
     /** The player [senderId]'s friend request to the player [ucid], as its entry to store; -1 when the server holds none. */
     suspend fun getIncomingInvites(ucid: String, senderId: String): NetflixResult<SocialPlayerServerEntry> {
@@ -91,10 +84,11 @@ internal class SocialApiClient(private val repository: () -> GraphQLRepository?)
         NetflixResult.withError(-9, "feature not supported: friend requests sent")
 
     /** The players the signed-in player [ucid] blocked, as their entries to store (the server reads the signed-in player's own blocks). */
-    suspend fun getBlockedPlayers(ucid: String, profileId: String): NetflixResult<List<SocialPlayerServerEntry>> =
-        entries(query(NgpPlayerPrivacyBlocksQuery()) { data ->
-            NetflixResult.withData(data.ngpCurrentPlayer?.onNGPCurrentPlayer?.blocks.orEmpty().map { profile(it.player.playerFields) })
-        }, ucid, SocialRelationship.BLOCKED)
+    suspend fun getBlockedPlayers(ucid: String, profileId: String): NetflixResult<List<SocialPlayerServerEntry>> = query(NgpPlayerPrivacyBlocksQuery()) { data ->
+        NetflixResult.withData(data.ngpCurrentPlayer?.onNGPCurrentPlayer?.blocks.orEmpty().map {
+            serverEntry(ucid, SocialRelationship.BLOCKED, it.player.playerFields, null).copy(playerBlockedTimestamp = serverTime(it.createdAt))
+        })
+    }
 
     /** The player with this handle, as the player [ucid] relates to them; an unknown handle answers -1 with the server's description. */
     suspend fun fetchPlayerByHandle(ucid: String, handle: String): NetflixResult<SocialPlayerServerEntry> =
@@ -108,10 +102,7 @@ internal class SocialApiClient(private val repository: () -> GraphQLRepository?)
                     FriendshipStatus.RECEIVED_FRIEND_INVITE -> SocialRelationship.INCOMING_INVITE
                     else -> SocialRelationship.NONE
                 }
-                val presence = found.presenceFields.presence
-                val status = if (presence?.status == ExtLogger.ONLINE) PresenceStatus.ONLINE else PresenceStatus.OFFLINE
-                NetflixResult.withData(SocialPlayerServerEntry(ucid, found.playerFields.id, relationship,
-                    found.playerFields.publicIdentity?.handle?.fullHandle, presence = status, presenceAppTitle = presence?.app?.game?.title))
+                NetflixResult.withData(serverEntry(ucid, relationship, found.playerFields, found.presenceFields))
             } ?: NetflixResult.withError(-1, (player?.onNGPPlayerNotFoundError?.localizedDescription?.value
                 ?: player?.onNGPPlayerLookupError?.localizedDescription?.value) ?: "no player $handle")
         }
@@ -127,8 +118,6 @@ internal class SocialApiClient(private val repository: () -> GraphQLRepository?)
             else NetflixResult.withError(-1, "report not taken: ${data.reportPlayer.__typename}")
         }
     }
-
-    private fun profile(player: CacheDispatcher) = Profile(player.id, player.publicIdentity?.handle?.fullHandle)
 
     private fun input(player: SocialPlayerEntry) =
         NGPSocial_AcknowledgeNotificationInput(player.ucid, Optional.Present(Instant.now().toString()))
@@ -172,3 +161,17 @@ internal class SocialApiClient(private val repository: () -> GraphQLRepository?)
         const val TAG = "nf_socialApiClient"
     }
 }
+
+/**
+ * The player [ucid]'s entry for a player of a fetched list, with the fields its query selects: handle,
+ * avatar, presence (status, game, last activity) and when the player read the list's notification (null: unread).
+ */
+internal fun serverEntry(ucid: String, relationship: SocialRelationship, player: CacheDispatcher, presenceFields: PresenceFields?, readAt: Any? = null): SocialPlayerServerEntry {
+    val presence = presenceFields?.presence
+    return SocialPlayerServerEntry(ucid, player.id, relationship, player.publicIdentity?.handle?.fullHandle,
+        player.profileIcon?.onNGPPlayer_ProfileIcon?.url?.toString(), if (presence?.status == ExtLogger.ONLINE) PresenceStatus.ONLINE else PresenceStatus.OFFLINE,
+        serverTime(presence?.activeAt), presence?.app?.game?.title, presence?.app?.game?.gameId, readAt = readAt)
+}
+
+/** A time the server sent (an ISO-8601 instant) in epoch milliseconds; null when absent or unreadable. */
+internal fun serverTime(value: Any?): Long? = value?.let { runCatching { Instant.parse(it.toString()).toEpochMilli() }.getOrNull() }

@@ -42,7 +42,6 @@ import com.netflix.mediaclient.service.nrts.api.NrtsPayload
 import com.netflix.mediaclient.service.nrts.events.NrtsPayload.MetricPayload
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.games.social.PresenceStatus
-import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.db.SocialNotificationState
 import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.games.social.db.SocialRelationship.BLOCKED
@@ -183,9 +182,7 @@ internal class SocialUiAgentImpl(
     suspend fun refresh(source: String) {
         val ucid = currentUcid ?: return
         Log.d(LOG_TAG, "refresh from $source")
-        service.getFriends().data?.let { friends ->
-            databaseManager.insertServerList(ucid, friends.map { SocialPlayerServerEntry(ucid, it.playerId, SocialRelationship.CONNECTED, it.handle) }, SocialRelationship.CONNECTED)
-        }
+        service.getFriendEntries(ucid).data?.let { databaseManager.insertServerList(ucid, it, SocialRelationship.CONNECTED) }
         blockedPlayers().refreshBlockedPlayers()
         incomingInvites().fetchIncomingInvites()
         outgoingInvites().getOutgoingInvites()
@@ -198,12 +195,12 @@ internal class SocialUiAgentImpl(
      */
     override suspend fun fetch(playerId: String): NetflixResult<*> {
         val ucid = currentUcid ?: return NetflixResult.withError<Unit>(-3, "no current profile")
-        val friends = service.getFriends()
-        val friend = friends.data?.firstOrNull { it.playerId == playerId }
+        val friends = service.getFriendEntries(ucid)
+        val friend = friends.data?.firstOrNull { it.ucid == playerId }
             ?: return friends.error?.let { NetflixResult.withError<Unit>(it) }
                 // not a friend: the player's friend request, as the server holds it
                 ?: GetIncomingInvitesOperation(context, userAgent, databaseManager, api).fetchFriends(playerId)
-        databaseManager.insertServerEntry(SocialPlayerServerEntry(ucid, friend.playerId, SocialRelationship.CONNECTED, friend.handle))
+        databaseManager.insertServerEntry(friend)
         return NetflixResult.withData(friend)
     }
 
@@ -247,7 +244,7 @@ internal class SocialUiAgentImpl(
     override suspend fun setVisibility(level: OnlineVisibilityLevel): NetflixResult<SocialOperationResult> =
         unsupported("online visibility update")
 
-    override suspend fun getFriends(): NetflixResult<List<SocialItem>> = serverList(service.getFriends(), CONNECTED)
+    override suspend fun getFriends(): NetflixResult<List<SocialItem>> = serverList(service.getFriendEntries(currentUcid.orEmpty()), CONNECTED)
 
     override suspend fun getBlocked(): NetflixResult<List<SocialItem>> = items(blockedPlayers().fetchBlockedPlayers())
 
@@ -331,12 +328,10 @@ internal class SocialUiAgentImpl(
 
     private fun <T> unsupported(what: String): NetflixResult<T> = NetflixResult.withError(-9, "feature not supported: $what")
 
-    private suspend fun serverList(result: NetflixResult<List<Profile>>, relationship: SocialRelationship): NetflixResult<List<SocialItem>> {
-        val profiles = result.data ?: return NetflixResult.withError(result.error ?: com.netflix.games.Error(-1, null))
-        currentUcid?.let { ucid ->
-            databaseManager.insertServerList(ucid, profiles.map { SocialPlayerServerEntry(ucid, it.playerId, relationship, it.handle) }, relationship)
-        }
-        return NetflixResult.withData(profiles.map { SocialItem(it.playerId, it.handle, relationship) })
+    private suspend fun serverList(result: NetflixResult<List<SocialPlayerServerEntry>>, relationship: SocialRelationship): NetflixResult<List<SocialItem>> {
+        val entries = result.data ?: return NetflixResult.withError(result.error ?: com.netflix.games.Error(-1, null))
+        currentUcid?.let { ucid -> databaseManager.insertServerList(ucid, entries, relationship) }
+        return NetflixResult.withData(entries.map { SocialItem(it.ucid, it.handle, relationship, it.presence.toAvailability(), it.presenceAppTitle) })
     }
 
     /** Once the server took the action on the player, [store] gives the stored player its new relation. */

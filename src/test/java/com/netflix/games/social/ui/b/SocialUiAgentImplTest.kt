@@ -12,6 +12,7 @@ import com.netflix.games.social.SocialServiceImpl
 import com.netflix.games.social.db.SocialNotificationState
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.network.SocialPlayerServerEntry
+import com.netflix.games.social.ui.agent.checkProfileChange
 import com.netflix.mediaclient.service.nrts.api.NrtsData
 import com.netflix.mediaclient.service.nrts.events.NrtsPayload
 import com.netflix.mediaclient.service.user.UserAgent
@@ -109,6 +110,34 @@ class SocialUiAgentImplTest {
         assertEquals(SocialNotificationState.NOTIFIED_ON_INCOMING_INVITE_ACKNOWLEDGED, db.getSocialPlayerEntry("me", "b")?.notificationState)
         assertEquals(SocialNotificationState.NOTIFIED_ON_OUTGOING_INVITE_ACCEPTED_ACKNOWLEDGED, db.getSocialPlayerEntry("me", "c")?.notificationState)
         assertEquals(emptyList<Any>(), social.getPendingNotifications())
+        job.cancel()
+    }
+
+    /**
+     * J33/J39: the friends read at sign-in keep the server's read state: a friendship the player has seen gives
+     * no "Friend request accepted", a newly accepted one does; acknowledged, it gives none at the next sign-in
+     * (on another device: a new social database), where one accepted since still does.
+     */
+    @Test
+    fun anAcknowledgedFriendshipGivesNoNotificationAtTheNextSignIn() = runBlocking(Dispatchers.IO) {
+        listOf("h", "i", "j").forEach { backend.addPlayer(it, "$it#8", false) }
+        backend.befriend("h")
+        backend.acceptedBy("i")
+        val service = SocialServiceImpl({ "me" }, { repository }, { null })
+        val job = SupervisorJob()
+        suspend fun signIn() = SocialUiAgentImpl(RuntimeEnvironment.getApplication(), service, service, Dispatchers.IO + job).also {
+            it.doInit(userAgent)
+            it.checkProfileChange()
+        }
+        val first = signIn()
+        val pending = first.getPendingNotifications()
+        assertEquals(listOf("i"), pending.map { it.socialPlayer.id })
+        first.saveNotifications(pending)
+        first.databaseManager.close()
+        RuntimeEnvironment.getApplication().deleteDatabase("social_db")
+
+        backend.acceptedBy("j")
+        assertEquals(listOf("j"), signIn().getPendingNotifications().map { it.socialPlayer.id })
         job.cancel()
     }
 
