@@ -331,7 +331,7 @@ public final class StandInBackend {
             return new JSONObject().put("ngpCreateGamingWebSocketAccessToken", websocketAccessToken(variables));
         }
         if (operationName.startsWith("CLCS")) {
-            return clcsAnswer(operationName, variables);
+            return clcsAnswer(operationName, variables, sender);
         }
         JSONObject social = socialAnswer(operationName, variables);
         if (social != null) {
@@ -763,8 +763,10 @@ public final class StandInBackend {
 
     /**
      * The server-driven screens (CLCS), each built from its server state. The login interstitial
-     * ("loginMobile") is a dialog asking for an email and a password that a button submits; the
-     * answer is the signed-in dialog naming the email sent, whose button closes the flow. Any other
+     * ("loginMobile") is a dialog asking for an email and a password that a button submits; a right
+     * pair signs its account in on the device's session and answers the signed-in dialog naming the email,
+     * whose button saves the login (the account, for the client to read its profiles) and goes to the
+     * profiles; a wrong one answers the form again with its error. Any other
      * interstitial is a full-screen page naming its context, whose button submits "continue"; the
      * answer is the page that says it is done. The payment interstitial ("payment") is a dialog with a
      * card form asking for a date of birth below a banner of an offer counting down ten minutes, whose button encrypts the card with this server's key and
@@ -778,7 +780,7 @@ public final class StandInBackend {
      * when pressed or when its countdown of three seconds ends. A state
      * is restored by building its screen again.
      */
-    private JSONObject clcsAnswer(String operationName, JSONObject variables) throws JSONException {
+    private JSONObject clcsAnswer(String operationName, JSONObject variables, String sender) throws JSONException {
         switch (operationName) {
             case "CLCSGetMetric":
                 return new JSONObject().put("metric", new JSONObject().put("__typename", "CLCSMetric")
@@ -789,18 +791,24 @@ public final class StandInBackend {
             case "CLCSSubmitAction":
                 String state = variables.getString("context");
                 String next;
-                if (state.equals("loginMobile") && variables.getString("actionId").equals("signin")) {
-                    String email = null;
+                if (state.startsWith("loginMobile") && variables.getString("actionId").equals("signin")) {
+                    Map<String, String> login = new HashMap<>();
                     org.json.JSONArray params = variables.getJSONArray("queryParams");
                     for (int i = 0; i < params.length(); i++) {
-                        if (params.getJSONObject(i).optString("key").equals("email")) {
-                            email = params.getJSONObject(i).getJSONObject("value").getString("stringValue");
-                        }
+                        login.put(params.getJSONObject(i).optString("key"), params.getJSONObject(i).getJSONObject("value").optString("stringValue"));
                     }
-                    if (email == null) {
+                    if (login.get("email") == null) {
                         throw new JSONException("no email sent");
                     }
-                    next = "signedIn:" + email;
+                    // The account of a right email and password is signed in on the device's session.
+                    if (!passwords.containsKey(login.get("email"))) {
+                        next = "loginMobile:No account uses this email.";
+                    } else if (!passwords.get(login.get("email")).equals(login.get("password"))) {
+                        next = "loginMobile:Incorrect password.";
+                    } else {
+                        clcsSessions.put(sender, login.get("email"));
+                        next = "signedIn:" + login.get("email");
+                    }
                 } else if (state.equals("payment") && variables.getString("actionId").equals("pay")) {
                     org.json.JSONArray params = variables.getJSONArray("queryParams");
                     boolean encrypted = false;
@@ -869,9 +877,10 @@ public final class StandInBackend {
     private JSONObject clcsScreen(String serverState) throws JSONException {
         org.json.JSONArray elements = new org.json.JSONArray();
         String presentation = "FULL_SCREEN";
-        if (serverState.equals("loginMobile")) {
+        if (serverState.startsWith("loginMobile")) {
             presentation = "DIALOG";
-            elements.put(clcsColumn("logo", "title", "email", "password", "go"))
+            elements.put(clcsColumn("logo", "title", "error", "email", "password", "go"))
+                    .put(clcsElement("CLCSText", "error").put("content", serverState.substring("loginMobile".length()).replaceFirst("^:", "")))
                     .put(clcsElement("CLCSNetflixLogo", "logo").put("logoSize", "SMALL")
                             .put("accessibilityDescription", new JSONObject().put("__typename", "CLCSLocalizedString").put("value", "Netflix")))
                     .put(clcsElement("CLCSText", "title").put("content", "Sign in to play"))
@@ -884,7 +893,10 @@ public final class StandInBackend {
             presentation = "DIALOG";
             elements.put(clcsColumn("title", "go"))
                     .put(clcsElement("CLCSText", "title").put("content", "Signed in as " + serverState.substring("signedIn:".length())))
-                    .put(clcsButton("go", "Done", new JSONObject().put("__typename", "CLCSDismiss")));
+                    .put(clcsButton("go", "Done", new JSONObject().put("__typename", "CLCSSequentialEffect").put("effects", new org.json.JSONArray()
+                            .put(new JSONObject().put("__typename", "CLCSSaveLoginInfo").put("account", account(serverState.substring("signedIn:".length()))))
+                            .put(new JSONObject().put("__typename", "CLCSInAppNavigation")
+                                    .put("location", new JSONObject().put("appLocation", new JSONObject().put("universal", "/profiles")))))));
         } else if (serverState.equals("payment")) {
             presentation = "DIALOG";
             String field = "{\"__typename\":\"CLCSStringField\",\"id\":\"%s\"}";
@@ -1389,6 +1401,8 @@ public final class StandInBackend {
     private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, Map<String, String[]>> profiles = new HashMap<>();
     private final Set<String> members = new HashSet<>();
+    // The account each device signed in to through the CLCS login (by the device's identity).
+    private final Map<String, String> clcsSessions = new HashMap<>();
 
     private final Map<String, String> autoLoginTokens = new HashMap<>();
     // Each SSO token issued, and the email of the account it signs in to ("" for none).
@@ -1429,7 +1443,7 @@ public final class StandInBackend {
     }
 
     /**
-     * The sign-in (NgpLogin), auto-login token (createAutoLoginToken), profile switch (ProfileSwitch),
+     * The sign-in (NgpLogin), the account of the device's CLCS sign-in (RefreshAccount), auto-login token (createAutoLoginToken), profile switch (ProfileSwitch),
      * preferred language (SavePreferredLanguage, ResetPreferredLanguage) and SSO token
      * (NgpCreateSSOToken, NgpRenewSSOToken) answers; null for another operation.
      */
@@ -1446,6 +1460,9 @@ public final class StandInBackend {
                 login = new JSONObject().put("__typename", "LoginSuccess").put("account", account(email));
             }
             return new JSONObject().put("ngpLogin", login);
+        }
+        if ("RefreshAccount".equals(operationName)) {
+            return new JSONObject().put("account", clcsSessions.containsKey(sender) ? account(clcsSessions.get(sender)) : JSONObject.NULL);
         }
         if ("createAutoLoginToken".equals(operationName)) {
             String scope = variables.getString("tokenScope");

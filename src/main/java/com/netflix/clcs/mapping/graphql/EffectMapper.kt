@@ -29,7 +29,7 @@ object EffectMapper {
     /**
      * One effect; a submit names the server action it submits and the fields it sends, a sequence
      * the effects it runs in order, a card encryption the server's key and the fields it reads and
-     * writes. Null when the type is not known.
+     * writes, a saved login the account and its profiles, an in-app navigation its path. Null when the type is not known.
      */
     fun toEffect(fragment: EffectFragment): Effect? = when (fragment.__typename()) {
         "CLCSNavigateBack" -> Effect.NavigateBack(null, null, null, null)
@@ -38,6 +38,16 @@ object EffectMapper {
         "CLCSLogOut" -> Effect.LogOut(null, null)
         "CLCSOpenEmailClient" -> Effect.OpenEmailClientEffect(null)
         "CLCSShowParentalGate" -> Effect.ShowParentalGate
+        "CLCSInAppNavigation" -> (fragment.value() as? String)?.let { path -> Effect.InAppNavigation(null, path, false) }
+        "CLCSSaveLoginInfo" -> (fragment.value() as? Map<*, *>)?.let { account ->
+            // The server's status (CURRENT_MEMBER, ...) names the model's (CurrentMember, ...).
+            val status = Effect.SaveLoginInfo.Account.MembershipStatus.entries
+                .firstOrNull { it.name.equals((account["membershipStatus"] as? String)?.replace("_", ""), ignoreCase = true) }
+            val profiles = (account["profiles"] as? List<*>).orEmpty().map { it as Map<*, *> }.map { profile ->
+                Effect.SaveLoginInfo.Account.Profile(profile["userId"] as String, profile["guid"] as String, profile["isAccountOwner"] == true, profile["name"] as? String)
+            }
+            Effect.SaveLoginInfo(null, Effect.SaveLoginInfo.Account(account["ownerGuid"] as String, status, profiles.toImmutableList()))
+        }
         "CLCSSubmitAction" -> fragment.serverAction()?.let { action ->
             // Each field named is required; it is found on the screen by its key.
             val inputs = fragment.inputFields()?.map { key ->

@@ -1,8 +1,11 @@
 package com.netflix.nfgsdk.internal.interstitials
 
-import android.content.Context
+import android.content.Intent
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ViewRootForTest
@@ -15,17 +18,28 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
+import backend.closeAndIdle
+import backend.idleUntil
+import backend.setNetworkCapabilities
 import backend.startPlatform
 import backend.composeRoot
-import com.google.gson.Gson
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.TrackingInfo
 import com.netflix.clcs.ui.HostDialogFragment
+import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.interstitial.ClInterstitialAgent
+import com.netflix.games.metrics.SdkMetrics
+import com.netflix.games.player.access.AccessClientImpl
+import com.netflix.games.player.access.AccessServiceImpl
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.LaunchFlags
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
+import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogFragment
 import com.netflix.mediaclient.ui.clcs.ClcsLoginActivity
-import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.internal.GameAppContext
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -33,7 +47,6 @@ import kotlinx.coroutines.async
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The platform is one per process, so this test runs in a sandbox of its own (its instrumented
@@ -74,33 +88,64 @@ class InterstitialsImplTest {
     fun loginAndAnotherInterstitialAreFetchedFromTheBackendShownAndAnswered() {
         val context = RuntimeEnvironment.getApplication()
         backend.enableFeature("CLCS_LOGIN")
-        startPlatform(backend, clientContext(context))
+        backend.addAccount("a@b.c", "secret")
+        backend.addProfile("a@b.c", "p-ann", "Ann", null, false)
+        val platform = startPlatform(backend, GameAppContext.getInstance(context))
+        val userAgent = platform.services()!!.getService(UserAgent::class.java)!!
+        setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        val api = AccessClientImpl.create(AccessServiceImpl(platform, GameAppContext.getInstance(context), userAgent, LaunchFlags(), DefaultClLogger(), SdkMetrics()))
 
-        // With the config's CLCS login on, the SDK's sign-in flow opens the CLCS login screen (the host
-        // of the login interstitial below) in the login form's place.
-        SdkAuthActivity.startLoginForceNativeFlow(context, "signIn-1")
+        // J15: the game's request opens the sign-in screen; with the config's CLCS login on, its welcome
+        // leads (Next, past the device notice) to the CLCS login screen in the login form's place.
+        api.requestPlayerAccess { }
+        idleUntil { shadowOf(context).peekNextStartedActivity() != null }
         val auth = Robolectric.buildActivity(SdkAuthActivity::class.java, shadowOf(context).nextStartedActivity).setup()
-        waitUntil { shadowOf(context).peekNextStartedActivity() != null }
-        assertEquals(ClcsLoginActivity::class.java.name, shadowOf(context).nextStartedActivity.component!!.className)
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        auth.get().supportFragmentManager.fragments.filterIsInstance<WelcomeDialogFragment>().single().requireView().findViewById<View>(R.id.next_button)!!.performClick()
+        idleUntil { shadowOf(context).peekNextStartedActivity() != null }
+        val started = shadowOf(context).nextStartedActivity
+        assertEquals(ClcsLoginActivity::class.java.name, started.component!!.className)
         assertTrue(auth.get().isFinishing)
-        auth.pause().stop().destroy()
+        // Not made visible: its loading indicator animates for as long as the screen is up.
+        val login = Robolectric.buildActivity(ClcsLoginActivity::class.java, started).create().start().resume()
 
-        // J15: the login interstitial comes from the interstitial agent as a dialog; the email and
-        // password typed go with its action, and the server's next screen names the email.
-        val interstitials = InterstitialsImpl(navigator, activity.lifecycleScope)
-        interstitials.start(activity, activity.supportFragmentManager)
-        assertTrue(shownUntil(::dialogRoot) { "Sign in" in it }.containsAll(listOf("Netflix", "Sign in to play", "Email", "Password")))
-        node(dialogRoot(), "Email").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("a@b.c"))
-        node(dialogRoot(), "Password").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret"))
-        click(dialogRoot(), "Sign in")
-        shownUntil(::dialogRoot) { "Signed in as a@b.c" in it }
-        click(dialogRoot(), "Done")
-        waitUntil { activity.supportFragmentManager.findFragmentByTag("HostDialog") == null }
-        assertNull(interstitials.coordinator.currentInterstitial())
-        assertEquals(emptyList<String>(), navigations)
+        // Its login interstitial comes from the interstitial agent as a dialog; the email and password
+        // typed go with its action. A wrong password signs nobody in, and the form says why.
+        fun signIn(password: String) {
+            assertTrue(shownUntil({ dialogRoot(login.get()) }) { "Sign in" in it }.containsAll(listOf("Netflix", "Sign in to play", "Email", "Password")))
+            node(dialogRoot(login.get()), "Email").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("a@b.c"))
+            node(dialogRoot(login.get()), "Password").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(password))
+            click(dialogRoot(login.get()), "Sign in")
+        }
+        signIn("wrong")
+        shownUntil({ dialogRoot(login.get()) }) { "Incorrect password." in it }
+        assertTrue(userAgent.getAllProfiles().isEmpty())
+
+        // The right one signs the account in; Done saves the login (the account's profiles are read),
+        // the login screen closes and the profile gate comes, where the player picks a profile.
+        // (The request answers once a check grants access; the config's post-login navigation, on with
+        // the CLCS flag, asks for the gate again at each check until it is marked handled: issue 45.)
+        signIn("secret")
+        shownUntil({ dialogRoot(login.get()) }) { "Signed in as a@b.c" in it }
+        click(dialogRoot(login.get()), "Done")
+        var gate: Intent? = null
+        idleUntil {
+            shadowOf(context).nextStartedActivity?.takeIf { it.extras?.let { e -> e.keySet().any { k -> e.getString(k) == ProfileGateReason.checkAccessProfileReselectionRequired.name } } == true }
+                ?.let { gate = it }
+            gate != null
+        }
+        assertTrue(login.get().isFinishing)
+        assertEquals(listOf("Ann"), userAgent.getAllProfiles().map { it.profileName })
+        val gateScreen = Robolectric.buildActivity(SdkAuthActivity::class.java, gate).setup()
+        await { userAgent.selectProfile("p-ann", null) }
+        assertEquals("p-ann", userAgent.getCurrentProfileGuid())
+        closeAndIdle(listOf(auth, login, gateScreen))
 
         // J52: another interstitial, fetched through the agent, shows as the host's full page; its
         // action leads to the next page, and closing it dismisses the host.
+        val interstitials = InterstitialsImpl(navigator, activity.lifecycleScope)
         val agent = await { NetflixPlatformProvider.waitForAgent(ClInterstitialAgent::class.java) }!!
         val screen = await { agent.fetch("upsell", null, TrackingInfo { JSONObject() }) }!!
         activity.setContent { interstitials.validation.collectAsState().value?.content?.invoke() }
@@ -118,15 +163,6 @@ class InterstitialsImplTest {
         interstitials.start(activity, activity.supportFragmentManager)
         waitUntil { navigations.size == 2 }
         assertEquals(listOf("dismiss", "fallback"), navigations)
-    }
-
-    private fun clientContext(context: Context) = object : PlatformClientContext {
-        override fun getAppId(): Int? = null
-        override fun getContext(): Context = context
-        override fun getGson(): Gson = Gson()
-        override fun getPackageName(): String = context.packageName
-        override fun getStartTime(): Long = 0L
-        override fun getUi() = null
     }
 
     private fun <T> await(block: suspend () -> T): T {
@@ -155,8 +191,8 @@ class InterstitialsImplTest {
         return texts
     }
 
-    private fun dialogRoot(): ViewRootForTest? {
-        val fragment = activity.supportFragmentManager.findFragmentByTag("HostDialog") as? HostDialogFragment
+    private fun dialogRoot(host: FragmentActivity = activity): ViewRootForTest? {
+        val fragment = host.supportFragmentManager.findFragmentByTag("HostDialog") as? HostDialogFragment
         return fragment?.dialog?.window?.decorView?.composeRoot()
     }
 

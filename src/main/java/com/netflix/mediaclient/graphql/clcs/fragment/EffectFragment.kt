@@ -15,7 +15,8 @@ import com.netflix.mediaclient.graphql.models.fragment.StringFieldFragment
  * A CLCSSubmitAction carries the serverAction it submits and the keys of the (required) input
  * fields whose values it sends, a CLCSSequentialEffect the effects it runs in order and a
  * CLCSEncryptCard its [EncryptCard], a CLCSSetField the id of the field it sets and the text, flag
- * or number it sets it to.
+ * or number it sets it to, a CLCSSaveLoginInfo the account it saves (as JSON) and a CLCSInAppNavigation
+ * the path of its location.
  */
 data class EffectFragment(
     private val __typename: String,
@@ -57,7 +58,8 @@ data class EffectFragment(
                 (json["effects"] as? List<*>)?.mapNotNull { fromJson(it as Map<*, *>) },
                 if (typename == "CLCSEncryptCard") encryptCard(json) else null,
                 (json["field"] as? Map<*, *>)?.get("id") as? String,
-                json["stringValue"] ?: json["booleanValue"] ?: json["intValue"],
+                json["stringValue"] ?: json["booleanValue"] ?: json["intValue"] ?: json["account"]
+                    ?: ((json["location"] as? Map<*, *>)?.get("appLocation") as? Map<*, *>)?.get("universal"),
             )
         }
 
