@@ -26,14 +26,17 @@ import backend.composeRoot
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.TrackingInfo
 import com.netflix.clcs.ui.HostDialogFragment
+import com.netflix.games.NetflixResult
 import com.netflix.games.cl.DefaultClLogger
 import com.netflix.games.interstitial.ClInterstitialAgent
 import com.netflix.games.metrics.SdkMetrics
 import com.netflix.games.player.access.AccessClientImpl
 import com.netflix.games.player.access.AccessServiceImpl
+import com.netflix.games.player.access.PlayerAccessInfo
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.LaunchFlags
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogFragment
@@ -97,7 +100,8 @@ class InterstitialsImplTest {
 
         // J15: the game's request opens the sign-in screen; with the config's CLCS login on, its welcome
         // leads (Next, past the device notice) to the CLCS login screen in the login form's place.
-        api.requestPlayerAccess { }
+        var answer: NetflixResult<PlayerAccessInfo>? = null
+        api.requestPlayerAccess { answer = it }
         idleUntil { shadowOf(context).peekNextStartedActivity() != null }
         val auth = Robolectric.buildActivity(SdkAuthActivity::class.java, shadowOf(context).nextStartedActivity).setup()
         idle()
@@ -124,9 +128,8 @@ class InterstitialsImplTest {
         assertTrue(userAgent.getAllProfiles().isEmpty())
 
         // The right one signs the account in; Done saves the login (the account's profiles are read),
-        // the login screen closes and the profile gate comes, where the player picks a profile.
-        // (The request answers once a check grants access; the config's post-login navigation, on with
-        // the CLCS flag, asks for the gate again at each check until it is marked handled: issue 45.)
+        // the login screen closes and the profile gate comes, where the player picks a profile that the
+        // stand-in entitles: the request answers with that player.
         signIn("secret")
         shownUntil({ dialogRoot(login.get()) }) { "Signed in as a@b.c" in it }
         click(dialogRoot(login.get()), "Done")
@@ -139,8 +142,14 @@ class InterstitialsImplTest {
         assertTrue(login.get().isFinishing)
         assertEquals(listOf("Ann"), userAgent.getAllProfiles().map { it.profileName })
         val gateScreen = Robolectric.buildActivity(SdkAuthActivity::class.java, gate).setup()
+        userAgent.addListener(object : UserStatusListener {
+            override fun onUserProfileChanged() { userAgent.getCurrentProfile()?.gamerAccessToken?.let(backend::entitle) }
+        })
         await { userAgent.selectProfile("p-ann", null) }
         assertEquals("p-ann", userAgent.getCurrentProfileGuid())
+        gateScreen.get().finish()
+        idleUntil { answer != null }
+        assertEquals(userAgent.getCurrentProfile()!!.ucid, answer!!.data!!.playerId)
         closeAndIdle(listOf(auth, login, gateScreen))
 
         // J52: another interstitial, fetched through the agent, shows as the host's full page; its
