@@ -205,9 +205,9 @@ public final class StandInBackend {
             @Override
             public byte[] answer(byte[] payload) throws Exception {
                 JSONObject answer = graphQl(new JSONObject(new String(payload, StandardCharsets.UTF_8)), sender(request));
-                // A sign-in that found its account authenticates the message's user.
+                // A sign-in that found its account, or a guest account made, authenticates the message's user.
                 JSONObject data = answer.optJSONObject("data");
-                for (String login : new String[] {"ngpLogin", "ngpSSOLogin"}) {
+                for (String login : new String[] {"ngpLogin", "ngpSSOLogin", "ngpSignupGuestAccount"}) {
                     signedIn |= data != null && data.optJSONObject(login) != null && data.getJSONObject(login).has("account");
                 }
                 return answer.toString().getBytes(StandardCharsets.UTF_8);
@@ -1618,7 +1618,7 @@ public final class StandInBackend {
             owner = false;
         }
         return new JSONObject().put("__typename", "Account").put("ownerGuid", "acct-" + email).put("isNonMember", false)
-                .put("membershipStatus", "CURRENT_MEMBER").put("profiles", list);
+                .put("membershipStatus", passwords.containsKey(email) ? "CURRENT_MEMBER" : "NON_REGISTERED_MEMBER").put("profiles", list);
     }
 
     private static JSONObject loginFailure(String cause, String message) throws JSONException {

@@ -789,10 +789,18 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
                 .data?.ngpSignupAccountConfirm?.signupFlowState
         }
 
+    /** The new guest signs in with its primary profile as a sign-in does, and is recorded on the device for a later transfer. */
     override fun signupCreateGuestAccount(callback: UserAgent.NgpSignupStepCallback) =
         signupStep("", callback) {
-            graphQLRepository.execute(NgpSignupCreateGuestAccountMutation(ProfileIconSize.SIZE_320, getCurrentAppLanguage()))
-                .data?.ngpSignupGuestAccount?.signupFlowState
+            getUserStateHolder().accountStorage.setGuid(LoginConfigManager.decrypt(""))
+            val guest = graphQLRepository.execute(NgpSignupCreateGuestAccountMutation(ProfileIconSize.SIZE_320, getCurrentAppLanguage())).data?.ngpSignupGuestAccount
+            val account = guest?.account?.accountFields?.let(AccountProfile::toAccountData)
+            if (account != null && NetflixLoginManager(mainHandler, this, profileAgentLazy.value).syncProfile(account).isSucceeded) {
+                UserStatusNotifier.notifyLogin(mainHandler, listeners)
+                selectProfile(account.primaryProfile()!!.profileGuid, null)
+                getCurrentProfile()?.let { guestAccountDataManager.createFromProfile(context, it) }
+            }
+            guest?.signupFlowState
         }
 
     override fun signupGuest2RegisteredGuest(flowKey: String, inputFields: NGPSignupRegistrationInputFields, callback: UserAgent.NgpSignupStepCallback) =

@@ -485,7 +485,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
             9091 -> {
                 profileGateShowing = false
                 if (resultCode == RESULT_OK) {
-                    finish()
+                    if (viewModel.shouldShowAccountTransfer()) showAccountTransfer() else finish()
                 }
             }
             ACCOUNT_TRANSFER_REQUEST, SIGN_UP_INFO_REQUEST -> finish()

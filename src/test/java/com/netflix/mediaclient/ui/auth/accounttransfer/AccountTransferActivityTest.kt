@@ -1,8 +1,16 @@
 package com.netflix.mediaclient.ui.auth.accounttransfer
 
 import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -10,28 +18,33 @@ import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.idleUntil
 import backend.await
+import backend.awaitCallback
 import backend.startPlatform
 import backend.setNetworkCapabilities
 import backend.all
 import backend.composeRoot
 import com.netflix.games.internal.DependencyGraph
+import com.netflix.games.internal.HeadlessCommandsInitializer
 import com.netflix.games.player.access.AccessClientImpl
 import com.netflix.games.player.access.EventHandler
+import com.netflix.games.player.access.MembershipStatus
+import com.netflix.games.player.access.PlayerAccessInfo
 import com.netflix.games.player.access.PlayerAccessEvent
 import com.netflix.games.player.access.PlayerTransferInfo
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.GameUserManager
-import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthRepository
+import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
+import com.netflix.mediaclient.ui.profiles_gate.ProfileView
+import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.EventManager
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.storage.cipher.ShadowSupportOpenHelperFactory
 import kotlinx.coroutines.Dispatchers
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,14 +58,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
-import com.netflix.games.player.access.AccessState
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 
 /**
- * J14: a guest who played on this device signs in to a member account; the sign-in screen finishes
- * by opening the account transfer screen, which shows the guest and the member profile and the
- * transfer the stand-in backend's config allows. The platform is one per process, so this runs in a
+ * J14, J63: a guest the headless command created on this device signs in to a member account; the
+ * sign-in screen finishes by opening the account transfer screen, which shows the guest and the member
+ * profile and the transfer the stand-in backend's config allows. The platform is one per process, so this runs in a
  * sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,39 +87,61 @@ class AccountTransferActivityTest {
 
     @Test
     fun signingInAfterPlayingAsGuestOpensTheTransferOfTheGuestProgress() {
-        backend.addAccount("ann@example.com", "secret")
-        backend.addProfile("ann@example.com", "p-ann", "Ann", null, false)
-        // The guest record an earlier guest session left on this device.
-        PreferenceUtils.putString(app, "useragent_guest_account_data", JSONObject().put("playerId", "guest-7").put("profileName", "Sunny").toString())
+        backend.addAccount("nia@example.com", "secret")
+        backend.addProfile("nia@example.com", "p-nia", "Nia", null, false)
         setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         ShadowSupportOpenHelperFactory.plainDatabases()
-        startPlatform(backend, GameAppContext.getInstance(app))
+        val platform = startPlatform(backend, GameAppContext.getInstance(app))
         val users = await { NetflixPlatformProvider.waitForAgent(GameUserManager::class.java) }!!
         // The game listens to the access API (through the SDK start's event manager): a transfer is told to it.
         GameAppContext.getInstance(app).let { if (it.eventManager == null) EventManager(it) }
         val access = DependencyGraph(app).provideAccessApi()
-        val players = mutableListOf<String?>()
         val transfers = mutableListOf<PlayerTransferInfo>()
         access.registerEventHandler(object : EventHandler {
-            override fun onPlayerAccessChanged(playerAccessEvent: PlayerAccessEvent) { players.add(playerAccessEvent.current?.playerId) }
+            override fun onPlayerAccessChanged(playerAccessEvent: PlayerAccessEvent) {}
             override fun onPlayerTransfer(playerTransferInfo: PlayerTransferInfo) { transfers.add(playerTransferInfo) }
         })
-        await { (access as AccessClientImpl).service.awaitInitialization() }
-        assertTrue(await { users.login(LoginParams.NativeLoginParams("ann@example.com", "secret")) }.status.isSucceeded)
-        await { users.selectProfile("p-ann", null) }
-        // The stand-in has not entitled the profile: the check the switch starts refuses it, and the game hears of no access.
-        idleUntil { runBlocking { (access as AccessClientImpl).service.accessResults.first() }.state == AccessState.SHOW_COPY_LINK }
-        assertTrue(players.isEmpty())
+        val service = (access as AccessClientImpl).service
+        await { service.awaitInitialization() }
 
-        SdkAuthActivity.startSdkAuthActivity(app, "auth-1")
+        // J63: the headless guest creation signs the new guest in and records it on the device.
+        var created: Intent? = null
+        app.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { created = intent }
+        }, IntentFilter("com.netflixgames.HEADLESS_CREATE_GUEST_ACCOUNT_COMPLETE"), Context.RECEIVER_EXPORTED)
+        HeadlessCommandsInitializer(app, platform).initialize()
+        app.sendBroadcast(Intent("com.netflixgames.HEADLESS_CREATE_GUEST_ACCOUNT"))
+        idleUntil { created != null }
+        val guest = created!!.getStringExtra("ucid")
+        assertTrue(created!!.getBooleanExtra("success", false))
+        assertEquals(PlayerAccessInfo(guest!!, MembershipStatus.GUEST), await { service.getPlayerAccessInfo(false) }.data)
+        assertEquals(-5102, awaitCallback { access.getPlayerTransferInfo(it) }.error!!.code)
+
+        // A member signs in on the device (form, then the profiles gate): the transfer screen opens.
+        await { users.logout() }
+        SdkAuthActivity.startLoginForceNativeFlow(app, "auth-1")
         val auth = Robolectric.buildActivity(SdkAuthActivity::class.java, shadowOf(app).nextStartedActivity).also { opened.add(it) }.setup().get()
-        idleUntil { shadowOf(auth).peekNextStartedActivityForResult() != null }
-        val transferIntent = shadowOf(auth).nextStartedActivityForResult.intent
+        idleUntil { auth.supportFragmentManager.findFragmentByTag(LoginDialogFragment.TAG)?.view != null }
+        val form = auth.supportFragmentManager.findFragmentByTag(LoginDialogFragment.TAG)!!.requireView()
+        form.findViewById<TextView>(R.id.login_email)!!.text = "nia@example.com"
+        form.findViewById<TextView>(R.id.login_password)!!.text = "secret"
+        form.findViewById<View>(R.id.login_action_btn)!!.performClick()
+        fun startedScreen(screen: Class<*>): Intent? = shadowOf(auth).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == screen.name }
+        var gateIntent: Intent? = null
+        idleUntil { startedScreen(ProfilesGateActivity::class.java)?.let { gateIntent = it }; gateIntent != null }
+        val gate = Robolectric.buildActivity(ProfilesGateActivity::class.java, gateIntent).also { opened.add(it) }.setup().get()
+        val nia = { gate.findViewById<ViewGroup>(R.id.constraintLayoutRoot)!!.children.filterIsInstance<ProfileView>().firstOrNull { it.profileName.text.toString() == "Nia" } }
+        idleUntil { nia() != null }
+        nia()!!.performClick()
+        idleUntil { gate.isFinishing }
+        shadowOf(auth).receiveResult(gateIntent, shadowOf(gate).resultCode, null)
+        var transferIntent: Intent? = null
+        idleUntil { startedScreen(AccountTransferActivity::class.java)?.let { transferIntent = it }; transferIntent != null }
         val transfer = Robolectric.buildActivity(AccountTransferActivity::class.java, transferIntent).also { opened.add(it) }.setup().get()
 
         // Nobody has played the game at the backend yet: the guest progress merges into the profile.
         idleUntil { transfer.texts().contains(app.getString(R.string.account_transfer_merge)) }
-        assertTrue(transfer.texts().containsAll(listOf(app.getString(R.string.account_transfer_guest, "Sunny"), app.getString(R.string.account_transfer_member, "Ann"))))
+        assertTrue(transfer.texts().containsAll(listOf(app.getString(R.string.account_transfer_guest, "Guest"), app.getString(R.string.account_transfer_member, "Nia"))))
 
         // Merging claims the guest at the backend: the game hears of the transfer, then the guest record ends and no transfer is offered again.
         val merge = transfer.window.decorView.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.all().first { node ->
@@ -118,9 +150,9 @@ class AccountTransferActivityTest {
         merge.config[SemanticsActions.OnClick].action!!()
         idleUntil { PreferenceUtils.getString(app, "useragent_guest_account_data", null) == null }
         assertNull(com.netflix.mediaclient.service.user.GuestAccountDataManager.getInstance().guestAccountData)
-        assertEquals(listOf("guest-7"), transfers.map { it.guestPlayerId })
+        assertEquals(listOf(guest), transfers.map { it.guestPlayerId })
         // The stand-in's guest is claimed once.
-        assertEquals(-5101, await { users.claimGuestAccount("guest-7", true) }.error!!.code)
+        assertEquals(-5101, await { users.claimGuestAccount(guest, true) }.error!!.code)
     }
 
     @Test
