@@ -117,7 +117,8 @@ class AccountTransferActivityTest {
         assertEquals(PlayerAccessInfo(guest!!, MembershipStatus.GUEST), await { service.getPlayerAccessInfo(false) }.data)
         assertEquals(-5102, awaitCallback { access.getPlayerTransferInfo(it) }.error!!.code)
 
-        // A member signs in on the device (form, then the profiles gate): the transfer screen opens.
+        // A member signs in on the device (form, then the profiles gate): the transfer screen opens. The guest signs
+        // out first: for a player whose profile is ready the sign-in screen ends at once (SdkAuthViewModel.checkAuthStatus).
         await { users.logout() }
         SdkAuthActivity.startLoginForceNativeFlow(app, "auth-1")
         val auth = Robolectric.buildActivity(SdkAuthActivity::class.java, shadowOf(app).nextStartedActivity).also { opened.add(it) }.setup().get()
