@@ -205,8 +205,10 @@ public final class StandInBackend {
             @Override
             public byte[] answer(byte[] payload) throws Exception {
                 JSONObject answer = graphQl(new JSONObject(new String(payload, StandardCharsets.UTF_8)), sender(request));
-                // A sign-in that found its account, or a guest account made, authenticates the message's user.
+                // A sign-in that found its account, a guest account made, or the account of the device's CLCS
+                // sign-in read, authenticates the message's user.
                 JSONObject data = answer.optJSONObject("data");
+                signedIn |= data != null && data.optJSONObject("account") != null;
                 for (String login : new String[] {"ngpLogin", "ngpSSOLogin", "ngpSignupGuestAccount"}) {
                     signedIn |= data != null && data.optJSONObject(login) != null && data.getJSONObject(login).has("account");
                 }

@@ -28,6 +28,7 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.nfgsdk.internal.session.GamePlaySession
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
+import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.service.user.UserAgent.LogoutReason
 import com.netflix.mediaclient.service.user.UserAgent.NgpLoginConfigCallback
 import com.netflix.mediaclient.service.user.UserAgent.SelectProfileResult as ProfileSwitchResult
@@ -795,13 +796,17 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
             getUserStateHolder().accountStorage.setGuid(LoginConfigManager.decrypt(""))
             val guest = graphQLRepository.execute(NgpSignupCreateGuestAccountMutation(ProfileIconSize.SIZE_320, getCurrentAppLanguage())).data?.ngpSignupGuestAccount
             val account = guest?.account?.accountFields?.let(AccountProfile::toAccountData)
-            if (account != null && NetflixLoginManager(mainHandler, this, profileAgentLazy.value).syncProfile(account).isSucceeded) {
-                UserStatusNotifier.notifyLogin(mainHandler, listeners)
+            if (account != null && signIn(account)) {
                 selectProfile(account.primaryProfile()!!.profileGuid, null)
                 getCurrentProfile()?.let { guestAccountDataManager.createFromProfile(context, it) }
             }
             guest?.signupFlowState
         }
+
+    /** Takes a fetched account into the session as the sign-ins do (its user, profiles and primary profile); the listeners hear of the login. */
+    internal suspend fun signIn(account: AccountData): Boolean =
+        NetflixLoginManager(mainHandler, this, profileAgentLazy.value).syncProfile(account).isSucceeded
+            .also { if (it) UserStatusNotifier.notifyLogin(mainHandler, listeners) }
 
     override fun signupGuest2RegisteredGuest(flowKey: String, inputFields: NGPSignupRegistrationInputFields, callback: UserAgent.NgpSignupStepCallback) =
         signupStep(flowKey, callback) {

@@ -29,6 +29,7 @@ import com.netflix.games.cl.DefaultClLogger
 import com.netflix.hawkins.compose.image.ImageLoader
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.LoginConfigManager
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.StatusCode
@@ -179,10 +180,11 @@ class InterstitialsImpl(
             Log.debug(TAG, "login >> not a member: ${account.membershipStatus}")
             return
         }
-        // The server has signed the account in on this session; its profiles are read into the
-        // user agent, which tells its listeners of the login.
+        // The server has signed the account in on this session. It is read under the temporary user id, as
+        // the password sign-in sends its request, and taken into the session as that sign-in does.
+        userAgent.getUserStateHolder().accountStorage.setGuid(LoginConfigManager.decrypt(""))
         val status = userAgent.refreshProfiles()
-        if (status.statusCode != StatusCode.OK) {
+        if (status.statusCode != StatusCode.OK || status.accountData?.let { userAgent.signIn(it) } != true) {
             throw IllegalStateException(
                 "Failed logging in: statusCode=${status.statusCode}",
             )

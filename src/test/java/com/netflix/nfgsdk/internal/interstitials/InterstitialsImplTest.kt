@@ -32,11 +32,13 @@ import com.netflix.games.interstitial.ClInterstitialAgent
 import com.netflix.games.metrics.SdkMetrics
 import com.netflix.games.player.access.AccessClientImpl
 import com.netflix.games.player.access.AccessServiceImpl
+import com.netflix.games.player.access.MembershipStatus
 import com.netflix.games.player.access.PlayerAccessInfo
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.LaunchFlags
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
+import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogFragment
@@ -129,7 +131,7 @@ class InterstitialsImplTest {
 
         // The right one signs the account in; Done saves the login (the account's profiles are read),
         // the login screen closes and the profile gate comes, where the player picks a profile that the
-        // stand-in entitles: the request answers with that player.
+        // stand-in entitles: the request answers with that player, a member as the password sign-in makes.
         signIn("secret")
         shownUntil({ dialogRoot(login.get()) }) { "Signed in as a@b.c" in it }
         click(dialogRoot(login.get()), "Done")
@@ -149,7 +151,8 @@ class InterstitialsImplTest {
         assertEquals("p-ann", userAgent.getCurrentProfileGuid())
         gateScreen.get().finish()
         idleUntil { answer != null }
-        assertEquals(userAgent.getCurrentProfile()!!.ucid, answer!!.data!!.playerId)
+        assertEquals(PlayerAccessInfo(userAgent.getCurrentProfile()!!.ucid, MembershipStatus.MEMBER), answer!!.data)
+        assertEquals(UserType.MEMBER, userAgent.userType)
         closeAndIdle(listOf(auth, login, gateScreen))
 
         // J52: another interstitial, fetched through the agent, shows as the host's full page; its
