@@ -7,6 +7,6 @@ data class AdAsset(
     private val id: String,
     private val adModuleType: String
 ) {
-    // Hashing is not supported for this type.
-    override fun hashCode(): Int = throw NullPointerException()
+    // Hashing uses the same fields as equality.
+    override fun hashCode(): Int = 31 * id.hashCode() + adModuleType.hashCode()
 }
