@@ -243,7 +243,7 @@ class ClcsDataSourceImpl(
         )
         checkResponse(
             response = response,
-            operation = ClcsError.ErrorSource.Operation.GetMetric,
+            operation = ClcsError.ErrorSource.Operation.Named("CLCSRestoreState"),
             kind = ClcsError.ErrorCode.RestoreFailure,
         )
         // As in fetch, a missing listener gives null rather than an error.
