@@ -20,7 +20,7 @@ class ClcsError(
 
             override fun hashCode(): Int = -1570584967
 
-            override fun toString(): String = "putMetric"
+            override fun toString(): String = "Unknown"
         }
 
         /**
