@@ -37,9 +37,9 @@ fun ClcsButton(
     modifier: Modifier = Modifier,
     onPress: (() -> Unit)? = null,
 ) {
-    // Remembered without keys, so the flow is built once and watches the button and handler from
-    // the first composition.
-    val effectEnabledFlow = remember {
+    // Keyed on the button and handler, so the flow is rebuilt and watches the current button and
+    // handler whenever either changes.
+    val effectEnabledFlow = remember(button, interactionHandler) {
         callbackFlow {
             // With no effect nothing is ever sent, so the button stays enabled.
             button.onPress?.let { effect ->
