@@ -58,7 +58,7 @@ fun ClcsCountdownLabel(
                 // Recomputed from the deadline on each tick, so delay drift does not accumulate.
                 val millisUntilFinished = endTime - System.currentTimeMillis()
                 // Truncates toward zero: 1,500 ms shows as 1 second.
-                val secondsRemaining = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
+                val secondsRemaining = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished).coerceAtLeast(0L)
 
                 val minutes = TimeUnit.SECONDS.toMinutes(secondsRemaining)
                 // E.g. 125 seconds gives 2 minutes and 5 seconds, shown as 02:05.
