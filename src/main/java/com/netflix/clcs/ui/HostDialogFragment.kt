@@ -52,10 +52,10 @@ public class HostDialogFragment : DialogFragment() {
           dismissAllowingStateLoss()
           return dialog
         }
-    // The callback starts disabled and is tied to the fragment's lifecycle, so handleBack runs
-    // only after something enables it.
+    // The callback starts enabled and is tied to the fragment's lifecycle, so handleBack runs
+    // for each back press while the fragment is started.
     dialog.onBackPressedDispatcher
-      .addCallback(this, false) { handleBack(coordinator, dialog, this) }
+      .addCallback(this, true) { handleBack(coordinator, dialog, this) }
 
     coordinator.attach(parentFragmentManager)
     dialog.window?.apply {
@@ -94,8 +94,14 @@ public class HostDialogFragment : DialogFragment() {
     dialog: ComponentDialog,
     callback: OnBackPressedCallback
   ) {
-    // With no effect, back presses are ignored and no metric is recorded.
-    val effect = screenState.value?.onBackControl ?: return
+    // With no effect, the press goes on to the dialog's own back handling and no metric is
+    // recorded.
+    val effect = screenState.value?.onBackControl ?: run {
+      callback.isEnabled = false
+      dialog.onBackPressedDispatcher.onBackPressed()
+      callback.isEnabled = true
+      return
+    }
     coordinator.logger().onNavigate("backButton")
     // This is scoped to the dialog, so the effect is cancelled if the dialog is destroyed.
     dialog.lifecycleScope.launch { coordinator.execute(effect) }
