@@ -178,6 +178,7 @@ class InterstitialCoordinator(
         // presented. Its state loss is accepted.
         if (currentState != null) {
             hostDialog?.dismissAllowingStateLoss()
+            manager.executePendingTransactions()
         }
 
         transitionToScreen(
@@ -692,10 +693,18 @@ class InterstitialCoordinator(
                     e
                 )
             )
+            postErrorHandling(this, effect.errorHandling)
         }
     }
 
     private fun text(field: Field): String? = (stateMap[field.id] as? Field.FieldValue.StringValue)?.value
+
+    private fun requiredFields(effect: Effect): List<Field> = when (effect) {
+        is Effect.Sequential -> effect.effects.flatMap { requiredFields(it) }
+        is Effect.SubmitAction -> effect.inputFieldRequirements?.filter { it.isRequired }?.map { it.field } ?: emptyList()
+        is Effect.RequestScreenUpdate -> effect.inputFieldRequirements?.filter { it.isRequired }?.map { it.field } ?: emptyList()
+        else -> emptyList()
+    }
 
     /**
      * Inner effects run in order, each passing the loading check. After one raises loading, such
@@ -843,7 +852,7 @@ class InterstitialCoordinator(
                 for (innerEffect in effect.effects) {
                     registerEnabledListener(callback, innerEffect)
                 }
-                emptyList()
+                requiredFields(effect)
             }
             is Effect.SubmitAction -> {
                 effect.inputFieldRequirements?.filter { it.isRequired }?.map { it.field } ?: emptyList()
@@ -856,7 +865,7 @@ class InterstitialCoordinator(
 
         // Each required field points to the whole group and its effect. A field shared by two
         // effects keeps the last registration.
-        for (field in fields) {
+        for (field in fields.takeIf { effect !is Effect.Sequential }.orEmpty()) {
             statefulMap[field.id] = callback to fields
             effectMap[field.id] = effect
         }

@@ -197,6 +197,8 @@ class InterstitialCoordinatorTest {
         val submit = Effect.SubmitAction(null, "signin", listOf(Effect.SubmitAction.InputFieldRequirement(email, true)), null)
         coordinator.registerEnabledListener({ enabled = it }, submit)
         assertEquals(false, enabled)
+        coordinator.registerEnabledListener({ enabled = it }, Effect.Sequential(persistentListOf(submit), null))
+        assertEquals(false, enabled)
 
         // A required field without a valid value stops the submit before any request.
         activity.lifecycleScope.launch { coordinator.execute(submit) }
@@ -234,6 +236,18 @@ class InterstitialCoordinatorTest {
         encryptCard(key)
         idle()
         assertTrue(values.single() is Field.FieldValue.EncryptedStringValue)
+        // A key that can't be read encrypts nothing and hands the error handling to the host too.
+        encryptCard(PublicKey(1L, 1, "", ""))
+        waitUntil { alerts.size == 4 }
+        assertEquals(4, alerts.size)
+    }
+
+    @Test
+    fun aFlowShownOverAnotherTakesOverTheHostDialog() {
+        coordinator.show(runBlocking { dataSource.fetch("login", emptyMap(), FetchConfig()) }!!.screen, dataSource, host, activity.supportFragmentManager)
+        shownUntil { "Welcome to login" in it }
+        coordinator.show(runBlocking { dataSource.fetch("signup", emptyMap(), FetchConfig()) }!!.screen, dataSource, host, activity.supportFragmentManager)
+        assertTrue("Welcome to signup" in shownUntil { "Welcome to signup" in it })
     }
 
     @Test
