@@ -14,7 +14,8 @@ class CardNumberOffsetMapping internal constructor(private val cardDigitRule: Pa
         ?: cardDigitRule.spaceIndices.size)
 
     override fun transformedToOriginal(offset: Int): Int = offset - (cardDigitRule.spaceIndices
-        .firstOrNull { offset <= it }
-        ?.let { cardDigitRule.spaceIndices.indexOf(it) }
+        .withIndex()
+        .firstOrNull { (index, space) -> offset <= space + index }
+        ?.index
         ?: cardDigitRule.spaceIndices.size)
 }
