@@ -64,9 +64,9 @@ internal fun ClcsPaymentFormUpi(paymentFormUpi: PaymentFormUpi, initialFocusKey:
         val key = provider.value
         providersByKey[key] = provider
     }
-    // Starts null whatever the provider select's initial value is, so the leading icon and the
-    // suggestion list appear only after a provider is picked in the dropdown.
-    val selectedProvider = remember { mutableStateOf<UpiProvider?>(null) }
+    // Starts from the provider select's initial value, so the leading icon and the suggestion list
+    // also appear for a provider that is already set when the form opens.
+    val selectedProvider = remember { mutableStateOf<UpiProvider?>(selectedProviderKey.value?.let { providersByKey[it] }) }
     val requester = remember { FocusRequester() }
     val manager: FocusManager = LocalFocusManager.current
     val isUpiIdFocused = remember { mutableStateOf(false) }
