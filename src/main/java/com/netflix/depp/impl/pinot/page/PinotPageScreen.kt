@@ -80,7 +80,7 @@ class PinotPageScreen : ElementRenderer {
         val listState = rememberLazyListState()
 
         LazyColumn(
-            modifier = Modifier.fillMaxWidth(),
+            modifier = modifier.fillMaxWidth(),
             state = listState
         ) {
             if (renderPageItems(screenDependencyCollector, renderHandler, pageData, this, Modifier) == RenderResult.Rendered) {
@@ -104,15 +104,19 @@ class PinotPageScreen : ElementRenderer {
         // subtype, so a new subtype needs its own branch.
         return when(state) {
             is ServerElementPageData.PageData -> {
-                // The loop returns at the first section that reports Rendered, so later sections
-                // are not offered to the collector from here.
+                // Every section is offered to the collector; the page counts as rendered when any
+                // section reports Rendered.
+                var anyRendered = false
                 for (metadata in state.sections) {
                     if (screenDependencyCollector.renderElement(renderHandler, scope, metadata) == RenderResult.Rendered) {
-                        return RenderResult.Rendered
+                        anyRendered = true
                     }
                 }
+                if (anyRendered) {
+                    return RenderResult.Rendered
+                }
 
-                // No section ended the page; it counts as rendered when it holds sections.
+                // No section reported Rendered; it counts as rendered when it holds sections.
                 if (state.sections.isNotEmpty() && !renderHandler.hasPendingTargets()) {
                     // A page without sections, and pending targets, force Skipped.
                     RenderResult.Rendered
