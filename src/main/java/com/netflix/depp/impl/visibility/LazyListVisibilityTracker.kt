@@ -28,7 +28,7 @@ class LazyListVisibilityTracker(
 	 * Keys already in tracked return without emitting again.
 	 */
 	override suspend fun track(key: Any) = withContext(Dispatchers.Default) {
-		if (key in tracked) return@withContext
+		if (synchronized(tracked) { key in tracked }) return@withContext
 		var candidates = state.layoutInfo.visibleItemsInfo
 		// With no rules, any item in visibleItemsInfo counts as visible.
 		if (this@LazyListVisibilityTracker.rules.isNotEmpty()) {
@@ -38,8 +38,7 @@ class LazyListVisibilityTracker(
 				}
 			}
 		}
-		if (candidates.any { it.key == key }) {
-			tracked += key
+		if (candidates.any { it.key == key } && synchronized(tracked) { tracked.add(key) }) {
 			mutableFlow.emit(key)
 		}
 	}
