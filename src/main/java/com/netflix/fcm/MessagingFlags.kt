@@ -49,9 +49,9 @@ object MessagingFlags {
             // Easy mode must be on to disable this, or the client won't do any push consenting for the user
             if (!isEasyModeEnabled) {
                 // This check runs before the automation override, so an override cannot switch
-                // auto consent back on while easy mode is off.
-                Log.w("nf_MessagingOnboardingFlags", "Messaging auto push consent disabled because easy mode is not enabled")
-                return true
+                // auto consent off while easy mode is off.
+                Log.w("nf_MessagingOnboardingFlags", "Messaging auto push consent enabled because easy mode is not enabled")
+                return false
             }
             // Allow override for automation
             if (AutomationUtils.isAutomationEnabled(ApplicationHolder.requireApplication())) {
