@@ -63,16 +63,20 @@ object NotificationPresenter {
                 putExtra("com.netflix.fcm.EXTRA_DATA", jsonObject.toString())
             }
 
-        // Both PendingIntents use request code 0 with a fixed action. Every notification therefore
-        // shares one PendingIntent per target, and FLAG_UPDATE_CURRENT replaces its extra with
-        // this payload.
+        // Notifications sharing a collapse key reuse the same ID
+        val notificationId: Int =
+            data["collapse_key"]?.hashCode() ?: Random.nextInt()
+
+        // Both PendingIntents use the notification ID as request code with a fixed action.
+        // Notifications sharing a collapse key therefore share one PendingIntent per target, and
+        // FLAG_UPDATE_CURRENT replaces its extra with this payload.
         val pendingFlags =
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         val notificationClickPendingIntent: PendingIntent =
-            PendingIntent.getActivity(context, 0, notificationClickIntent, pendingFlags)
+            PendingIntent.getActivity(context, notificationId, notificationClickIntent, pendingFlags)
 
         val dismissPendingIntent: PendingIntent =
-            PendingIntent.getBroadcast(context, 0, notificationDismissIntent, pendingFlags)
+            PendingIntent.getBroadcast(context, notificationId, notificationDismissIntent, pendingFlags)
 
         val notificationBuilder: Notification.Builder =
             Notification.Builder(context, channelId).apply {
@@ -105,9 +109,6 @@ object NotificationPresenter {
 
         // Build the notification
         val notification: Notification = notificationBuilder.build()
-        // Notifications sharing a collapse key reuse the same ID
-        val notificationId: Int =
-            data["collapse_key"]?.hashCode() ?: Random.nextInt()
 
         Log.i(TAG, "showing notification now.")
         // PRESENTED is reported just before notify. It does not wait for the system to display

@@ -98,5 +98,12 @@ class MessagingOnboardingAgentTest {
         assertEquals(NotificationClickActivity::class.java.name, click.component!!.className)
         Robolectric.buildActivity(NotificationClickActivity::class.java, click).setup()
         waitFor { backend.uploads().any { "PushNotificationAcknowledged" in it.toString() } }
+
+        // A later message leaves the first notification's tap with the first message's data.
+        service.onMessageReceived(
+            RemoteMessage.Builder("game@fcm.googleapis.com").addData("title", "Next").addData("localTrackingGuid", "g-4").build()
+        )
+        notification.contentIntent.send()
+        assertTrue("g-3" in shadowOf(app).nextStartedActivity.getStringExtra("com.netflix.fcm.EXTRA_DATA")!!)
     }
 }
