@@ -11,6 +11,7 @@ import com.netflix.mediaclient.service.user.UserStatusListenerAdapter
 import com.netflix.nfgsdk.internal.graphql.data.CurrentPlayerEnvironmentQuery
 import com.netflix.nfgsdk.internal.graphql.impl.errorCode
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -73,6 +74,8 @@ internal class EnvironmentServiceImpl(
             userAgent.graphQLRepository.query(CurrentPlayerEnvironmentQuery())
         } catch (e: ApolloException) {
             return apolloFailure(e, response = null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return NetflixResult.withError(-1, e.message)
         }
