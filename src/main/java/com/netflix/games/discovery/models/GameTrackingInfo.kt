@@ -46,8 +46,8 @@ class GameTrackingInfo(
       val requestId = jo.getString("requestId")
       val rank = jo.getInt("rank")
       val row = jo.getInt("row")
-      val trackId = jo.optInt("trackId")
-      val imageKey = jo.optString("imageKey")
+      val trackId = if (jo.has("trackId")) jo.optInt("trackId") else null
+      val imageKey = if (jo.has("imageKey")) jo.optString("imageKey") else null
 
       return GameTrackingInfo(
           videoId,
