@@ -28,7 +28,7 @@ import com.netflix.nfgsdk.internal.tracking.ScheduledInfo
 import com.netflix.nfgsdk.internal.tracking.TrackingInfoImpl
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.time.Duration
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -181,7 +181,7 @@ internal class NotificationsServiceImpl(
         }
         // Suspends until the registrar reports back. Exactly one callback must fire, and only
         // once, because a continuation cannot be resumed twice.
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             PushConsentRegistrar(
                 notificationToken,
                 context,
@@ -217,7 +217,7 @@ internal class NotificationsServiceImpl(
         }
         // Same contract as registration: the revoker must call exactly one callback, exactly once,
         // to resume this coroutine.
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             PushRevokeHandler(
                 notificationToken,
                 repository,
