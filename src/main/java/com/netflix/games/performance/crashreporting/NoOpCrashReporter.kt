@@ -91,7 +91,7 @@ open class NoOpCrashReporter(private val TAG: String = "nf_NoOpCrashReporter") :
 
     currentConfig =
       currentConfig.copy(
-        playerId = if (usePlayerId) scrub(playerId) else playerId,
+        playerId = if (!usePlayerId) null else if (useScrub) playerId else scrub(playerId),
         useRawPlayerId = useScrub,
         usePlayerId = usePlayerId,
       )

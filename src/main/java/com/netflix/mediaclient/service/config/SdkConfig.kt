@@ -181,7 +181,7 @@ class SdkConfig(
 
     override fun supportsLegacyGamerAccessToken() = config.isLegacyGamerAccessTokenSupported == true
 
-    /** The config carries no player-id setting: crash reports keep the player id as given. */
+    /** The config carries no player-id setting: crash reports carry no player id. */
     override fun shouldUsePlayerId() = false
 
     override fun shouldUseRawPlayerId() = false

@@ -56,6 +56,7 @@ class CrashReportingTest {
         monitor.listeners.single().onBackground(monitor)
         CrashReporterHolder.getInstance().updatePlayerId("player-1")
         assertFalse(seen.last().shouldScrubData)
-        assertEquals("player-1" to "token-1", seen.last().playerId to seen.last().crashReporterId)
+        // The config agent asks for no player id, so none is kept.
+        assertEquals(null to "token-1", seen.last().playerId to seen.last().crashReporterId)
     }
 }
