@@ -73,7 +73,7 @@ internal class OnlineCheckAccessWorkflow(
                 }
 
                 Log.i(TAG, "checkPlayerAccess SignedIn")
-                return checkSharedLogoutAndNgpAccess(
+                checkSharedLogoutAndNgpAccess(
                     source = "onlineSignedIn",
                     accountGuid = userAgent().getAccountGuid().orEmpty()
                 )
@@ -108,9 +108,9 @@ internal class OnlineCheckAccessWorkflow(
 
         }
 
-        // Only results assigned to status reach this check: the NotSignedIn, SignedInAwaitTos and
-        // SignedInAwaitFinishSignup branches. The SignedIn and SignedInForceSelectProfile branches
-        // return directly, so their results are never redirected here.
+        // Only results assigned to status reach this check: the NotSignedIn, SignedIn access check,
+        // SignedInAwaitTos and SignedInAwaitFinishSignup branches. Forced logouts and the
+        // SignedInForceSelectProfile branch return directly, so their results are never redirected here.
         if (status.state == AccessState.TRY_OFFLINE_ON_NETWORK_ERROR) {
             // fall back to offline as if user is not connected
             Log.i(TAG, "CheckAccess network error, try check access offline")

@@ -127,6 +127,17 @@ class AccessCheckWorkflowTest {
         assertTrue(offline.isOffline)
     }
 
+    /** A granted player whose access check fails on the network while connected plays on offline. */
+    @Test
+    fun aNetworkErrorWhileConnectedFallsBackToTheOfflineGrant() {
+        backend.entitle("gamer-1")
+        assertEquals(AccessState.PLAYER_ACCESS_OK, check().state)
+        backend.stop()
+        val fallback = check()
+        assertEquals(AccessState.PLAYER_ACCESS_OK, fallback.state)
+        assertTrue(fallback.isOffline)
+    }
+
     /** J45: the check answers a warned player with the warning to show, and a suspended one with the suspension. */
     @Test
     fun aWarnedOrSuspendedPlayerIsAnsweredWithTheModeration() {
