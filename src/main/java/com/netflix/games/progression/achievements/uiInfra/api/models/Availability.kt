@@ -16,7 +16,7 @@ class Availability {
     }
 
     fun isUnknown(): Boolean = state == AvailabilityState.UNKNOWN
-    fun isResolved(): Boolean = state == AvailabilityState.UNKNOWN || state == AvailabilityState.AVAILABLE
+    fun isResolved(): Boolean = state != AvailabilityState.UNKNOWN
 
     enum class AvailabilityState {
         UNKNOWN,
