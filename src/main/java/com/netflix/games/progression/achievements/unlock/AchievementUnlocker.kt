@@ -308,9 +308,14 @@ internal class AchievementUnlocker(
         ) {
             // Every status besides OK, unknown and archived lands here, including ERROR_NETWORK
             // and ERROR_INTERNAL. The entry is stored as LOCKED with the current time, so the
-            // offline fallback in unlock reads this locked entry.
-            val lockedEntry = entry.copy(state = AchievementState.LOCKED, unlockTimestamp = AchievementTime.now())
-            repository.upsert(lockedEntry)
+            // offline fallback in unlock reads this locked entry. When offline unlock is not
+            // allowed, network and internal errors keep the awaiting entry for sync to send.
+            val keepAwaiting = (result.status == AchievementStatus.ERROR_NETWORK ||
+                result.status == AchievementStatus.ERROR_INTERNAL) && !repository.isOfflineUnlockAllowed()
+            if (!keepAwaiting) {
+                val lockedEntry = entry.copy(state = AchievementState.LOCKED, unlockTimestamp = AchievementTime.now())
+                repository.upsert(lockedEntry)
+            }
         } else {
             val removedId = result.achievement?.achievementId
             if (removedId != null) {
