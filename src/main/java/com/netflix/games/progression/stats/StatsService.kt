@@ -51,6 +51,8 @@ internal class StatsService(
 
     private val pendingCallbacks = ConcurrentHashMap<String, QueuedCallback>()
 
+    private val callbackTimer = Timer("callbackTimer")
+
     lateinit var userStatusListener: UserStatusListener
 
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
@@ -216,7 +218,7 @@ internal class StatsService(
                     // On a network issue, stats that can be retried stay in the database
                     if (errorCode == ERROR_CODE_NETWORK_ISSUE && StatsMapper.isUsable(it)) {
                         statsDb.keepForRetry(it)
-                    } else if (errorCode != ERROR_CODE_INVALID_PARAMS) {
+                    } else {
                         // Remove the stat from the table and report the failure
                         finishSubmitStat(
                             ResultWithResponseId<SubmitStatRecordResult>(NetflixResult.withError(errorCode), null), it
@@ -327,7 +329,7 @@ internal class StatsService(
                 )
             }
         }
-        Timer("callbackTimer").schedule(timerTask, timeoutMs)
+        callbackTimer.schedule(timerTask, timeoutMs)
 
         // Enqueue callback to invoke later
         pendingCallbacks[stat.uniqueKey] = QueuedCallback(callback, stat, timerTask)
