@@ -251,8 +251,7 @@ internal interface SocialDao {
   ): SocialPlayerEntry? {
     // Returns null without writing when the player has no stored row.
     val entry = getEntry(profileUcid, ucid) ?: return null
-    // ignore events for a different game than the stored one
-    if (gameId != entry.presenceAppId) return null
+    // events for a different game, or no game, replace the stored one
     val updatedEntry = entry.copy(
       presence = presenceStatus,
       presenceLatestTimestamp = updatedAt ?: entry.presenceLatestTimestamp,
@@ -297,10 +296,9 @@ internal interface SocialDao {
         })
 
         val newDbEntry = prepareServerEntryForInsertion(serverEntry, dbEntry)
-        // Events compare against the entry from the relationship list only. An entry found by the
-        // direct lookup is fused as data but treated as new for events, so a CONNECTED result
-        // fires onFriendAdded.
-        insertAndTriggerOnUpdate(newDbEntry, existingEntriesForRelationshipMap[serverEntry.ucid], socialEventHandler, initialInsert, currentGameIdProvider)
+        // Events compare against the stored entry, including one found by the direct lookup, so a
+        // CONNECTED result from a non-connected entry fires onFriendAdded.
+        insertAndTriggerOnUpdate(newDbEntry, dbEntry, socialEventHandler, initialInsert, currentGameIdProvider)
       }
 
       existingEntriesForRelationship.filter { it.ucid !in serverListUcids }.forEach { dbEntry ->

@@ -51,4 +51,22 @@ class SocialDaoTest {
         assertEquals(listOf("friendAdded:b", "presence:b:ONLINE", "friendRemoved:a", "blockAdded:a"), handler.events)
         db.close()
     }
+
+    @Test
+    fun aFriendInAnotherGameIsStoredAndABlockedPlayerBackInTheFriendsListIsUnblocked() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), SocialDatabase::class.java)
+            .allowMainThreadQueries().build()
+        val dao = db.socialPlayerDao()
+        val handler = RecordingHandler()
+        val alice = SocialPlayerServerEntry("me", "a", CONNECTED, "alice", "a.png", readAt = 1L)
+        dao.insertServerList("me", listOf(alice), handler, CONNECTED)
+
+        dao.updateOnNrtsPresenceEvent("me", "a", PresenceStatus.ONLINE, 100L, 9, handler)
+        assertEquals(9, dao.getEntry("me", "a")?.presenceAppId)
+        dao.updateOnNrtsRelationshipEvent("me", "a", BLOCKED, handler)
+        dao.insertServerList("me", listOf(alice), handler, CONNECTED)
+
+        assertEquals(listOf("presence:a:ONLINE", "friendRemoved:a", "blockAdded:a", "friendAdded:a", "blockRemoved:a"), handler.events)
+        db.close()
+    }
 }
