@@ -39,7 +39,8 @@ internal fun onNrtsEvent(current: SocialNotificationState, relationship: SocialR
             ) current else SocialNotificationState.NOTIFY_ON_INCOMING_INVITE
         SocialRelationship.CONNECTED ->
             if (current == SocialNotificationState.NOTIFIED_ON_OUTGOING_INVITE_ACCEPTED ||
-                current == SocialNotificationState.NOTIFIED_ON_OUTGOING_INVITE_ACCEPTED_ACKNOWLEDGED
+                current == SocialNotificationState.NOTIFIED_ON_OUTGOING_INVITE_ACCEPTED_ACKNOWLEDGED ||
+                current == SocialNotificationState.NOTIFIED_ON_INCOMING_INVITE_ACKNOWLEDGED
             ) current else SocialNotificationState.NOTIFY_ON_OUTGOING_INVITE_ACCEPTED
         else -> SocialNotificationState.NONE
     }
