@@ -35,7 +35,7 @@ class SocialRepoImpl(
    */
   override suspend fun createWebViewAutoLoginToken(): WebViewTokenRequest.Response {
     val response = WebViewTokenRequest(userAgent, AutoLoginTokenScope.WEBVIEW_MOBILE_GAME).execute()
-    Log.d("SocialRepoImpl", "createWebViewAutoLoginToken  Response $response")
+    Log.d("SocialRepoImpl", "createWebViewAutoLoginToken  Response received")
     return response
   }
 
