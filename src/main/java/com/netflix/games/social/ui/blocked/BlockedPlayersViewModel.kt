@@ -36,6 +36,7 @@ class BlockedPlayersViewModel(private val repo: SocialRepo, val appView: AppView
     val loading = MutableStateFlow(true)
     val offline = MutableStateFlow(false)
     val error = MutableStateFlow<String?>(null)
+    private var pending = 0
 
     init {
         perform { repo.getBlocked() }
@@ -56,11 +57,13 @@ class BlockedPlayersViewModel(private val repo: SocialRepo, val appView: AppView
     fun unblock(playerId: String) = perform { repo.unblockUser(playerId) }
 
     private fun perform(call: suspend () -> NetflixResult<*>) {
+        pending++
         loading.value = true
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) { call() }
             error.value = result.error?.let { it.message ?: "Error ${it.code}" }
-            loading.value = false
+            pending--
+            loading.value = pending > 0
         }
     }
 }

@@ -38,6 +38,7 @@ class FriendsListViewModel(private val repo: SocialRepo, val appView: AppView) :
     val offline = MutableStateFlow(false)
     /** The error of the last load or action, or null. */
     val error = MutableStateFlow<String?>(null)
+    private var pending = 0
 
     init {
         perform { listOf(repo.getFriends(), repo.getRequests()).firstOrNull { it.error != null } ?: NetflixResult.withData(Unit) }
@@ -61,11 +62,13 @@ class FriendsListViewModel(private val repo: SocialRepo, val appView: AppView) :
     fun remove(playerId: String) = perform { repo.removeFriend(playerId) }
 
     private fun perform(call: suspend () -> NetflixResult<*>) {
+        pending++
         loading.value = true
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) { call() }
             error.value = result.error?.let { it.message ?: "Error ${it.code}" }
-            loading.value = false
+            pending--
+            loading.value = pending > 0
         }
     }
 }
