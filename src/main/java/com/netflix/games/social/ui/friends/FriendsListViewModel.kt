@@ -54,7 +54,7 @@ class FriendsListViewModel(private val repo: SocialRepo, val appView: AppView) :
     fun updateConnectivity(connected: Boolean) {
         val wasOffline = offline.value
         offline.value = !connected
-        if (connected && wasOffline) perform { repo.getFriends() }
+        if (connected && wasOffline) perform { listOf(repo.getFriends(), repo.getRequests()).firstOrNull { it.error != null } ?: NetflixResult.withData(Unit) }
     }
 
     fun accept(playerId: String) = perform { repo.acceptRequest(playerId) }
