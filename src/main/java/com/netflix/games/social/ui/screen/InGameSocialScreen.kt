@@ -43,7 +43,7 @@ fun InGameSocialScreen(parentVM: InGameSocialViewModel, endFlowOverrideParams: E
     val loading by parentVM.loading.collectAsStateWithLifecycle()
     val error by parentVM.error.collectAsStateWithLifecycle()
     val endFlow = endFlowOverrideParams
-    val back = { if (endFlow?.secondaryActionClick != false) parentVM.close() else parentVM.showStep(Step.PLAYER_CARD) }
+    val back = { if (endFlow?.secondaryActionClick == true) parentVM.close() else parentVM.showStep(Step.PLAYER_CARD) }
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
         Column(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(16.dp).testTag("test_tag_in_game_social_panel")) {
             Row(verticalAlignment = Alignment.CenterVertically) {
