@@ -354,7 +354,7 @@ private fun VisibilityOptionRow(
             ) {
                 Icon(
                     icon = icon,
-                    contentDescription = "Check",
+                    contentDescription = null,
                     tint = contentColor.toComposeColor(),
                 )
                 Spacer(Modifier.size(10.dp))
