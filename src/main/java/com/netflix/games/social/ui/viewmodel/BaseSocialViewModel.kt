@@ -2,7 +2,6 @@ package com.netflix.games.social.ui.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.ui.components.common.ShowError
@@ -126,14 +125,17 @@ abstract class BaseSocialViewModel(
 
     private fun emitBackToGame() {
         uiActions.postValue(SocialUiAction.BackToGame)
+        uiEventSource.postValue(SocialUiEvent.Exit)
     }
 
     private fun emitNavigationBack() {
         uiActions.postValue(SocialUiAction.NavigationBack)
+        uiEventSource.postValue(SocialUiEvent.Back)
     }
 
     private fun emitRetryConnectivity() {
         uiActions.postValue(SocialUiAction.RetryConnectivity)
+        uiEventSource.postValue(SocialUiEvent.Refresh)
     }
     // Written for the screens that load their data here (online visibility): they hold what they
     // load, and show the error dialog when it fails.
@@ -147,14 +149,10 @@ abstract class BaseSocialViewModel(
     /** Whether the screen has nothing to show because the device was offline before it loaded. */
     val isOffline: StateFlow<Boolean> = offlineFlow.asStateFlow()
 
-    /** The actions of [observeUiActions] as the activity's events. */
-    val uiEvent: LiveData<SocialUiEvent> = uiActions.map {
-        when (it) {
-            SocialUiAction.BackToGame -> SocialUiEvent.Exit
-            SocialUiAction.NavigationBack -> SocialUiEvent.Back
-            SocialUiAction.RetryConnectivity -> SocialUiEvent.Refresh
-        }
-    }
+    private val uiEventSource = SingleLiveEvent<SocialUiEvent>()
+
+    /** The actions of [observeUiActions] as the activity's events, each delivered once. */
+    val uiEvent: LiveData<SocialUiEvent> = uiEventSource
 
     open fun uiEventHandler(): UiEventHandler = uiEventHandler
 
