@@ -41,8 +41,12 @@ class FindFriendsViewModel(private val repo: SocialRepo, val appView: AppView) :
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) { repo.findUser(handle.trim()) }
             val player = result.data
+            // -1 is the server's answer for an unknown handle; other codes are requests that failed.
+            val failure = result.error?.takeIf { it.code != -1 }
+            error.value = failure?.let { it.message ?: "Error ${it.code}" }
             found.value = player?.takeIf { it.id != repo.currentUserId() }
             searchError.value = when {
+                failure != null -> null
                 player == null -> com.netflix.nfgsdk.R.string.social_add_friends_screen_handle_not_found_error
                 found.value == null -> com.netflix.nfgsdk.R.string.social_add_friends_screen_cannot_search_for_self_error
                 else -> null
