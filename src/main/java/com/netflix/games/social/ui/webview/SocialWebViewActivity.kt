@@ -35,6 +35,7 @@ import com.netflix.mediaclient.util.WebViewConfig
 import com.netflix.mediaclient.util.text.TemplateFormatter
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -242,6 +243,9 @@ class SocialWebViewActivity : SdkBaseActivity() {
         // reset context of the webview before destroying
         val webView = webViewContainer as SocialWebView
         (webView.context as MutableContextWrapper).baseContext = applicationContext
+        ViewCompat.setOnApplyWindowInsetsListener(webView, null)
+        webView.setOnTouchListener(null)
+        scope.cancel()
         // finish may already have removed the view. removeView does nothing for a view that is not
         // a child.
         webViewFrame.removeView(webView)
