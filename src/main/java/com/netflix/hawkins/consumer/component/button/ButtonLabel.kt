@@ -18,5 +18,9 @@ public sealed class ButtonLabel {
          */
         public var content: (@Composable () -> Unit)? = null
             private set
+
+        public constructor(content: @Composable () -> Unit) : this() {
+            this.content = content
+        }
     }
 }
