@@ -378,7 +378,7 @@ internal fun InternalHawkinsButton(
                                 // Auto-sizing uses the size's font size as its upper bound, so
                                 // text only shrinks from there.
                                 val autoSize = if (body.autoSize) HawkinsTextAutoSize(textStyle.fontSize) else null
-                                val textAutoSize = remember { autoSize }
+                                val textAutoSize = remember(body.autoSize, textStyle.fontSize) { autoSize }
                                 HawkinsText(
                                     text = fallbackAnnotatedString(body.text),
                                     color = if (enabled) colors.contentColor else colors.disabledContentColor,
