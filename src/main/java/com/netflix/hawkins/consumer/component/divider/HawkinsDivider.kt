@@ -115,6 +115,7 @@ fun HawkinsDivider(
                                             .align(Alignment.CenterVertically),
                             orientation = orientation,
                             emphasis = emphasis,
+                            metrics = metrics,
                     )
 
                     HawkinsText(
@@ -133,6 +134,7 @@ fun HawkinsDivider(
                                             .align(Alignment.CenterVertically),
                             orientation = orientation,
                             emphasis = emphasis,
+                            metrics = metrics,
                     )
                 }
         Orientation.Vertical ->
@@ -151,6 +153,7 @@ fun HawkinsDivider(
                                             .align(Alignment.CenterHorizontally),
                             orientation = orientation,
                             emphasis = emphasis,
+                            metrics = metrics,
                     )
 
                     HawkinsText(
@@ -167,6 +170,7 @@ fun HawkinsDivider(
                                             .align(Alignment.CenterHorizontally),
                             orientation = orientation,
                             emphasis = emphasis,
+                            metrics = metrics,
                     )
                 }
     }
