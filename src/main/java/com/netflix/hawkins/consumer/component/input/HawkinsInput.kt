@@ -86,8 +86,8 @@ public fun HawkinsInput(
     inputTheme: HawkinsTheme.HawkinsInputText = HawkinsThemeDefaults.defaultInputTheme(),
     maxCharacterCount: Int? = null,
 ) {
-    // The error flag is taken from the validation on first composition only.
-    val isError by remember { mutableStateOf(validation is InputValidation.Error) }
+    // The error flag follows the current validation.
+    val isError = validation is InputValidation.Error
 
     val characterCountText = buildCharacterCount(text, maxCharacterCount)
     val characterCountContentDescription = buildCharacterCountContentDescription(text, maxCharacterCount)
@@ -103,7 +103,7 @@ public fun HawkinsInput(
 
     val dimensions = inputTheme.dimensions
     // Border and supporting-text colours follow the current validation. The isError flag passed
-    // beside these colours keeps its first-composition value.
+    // beside these colours follows it too.
     val colors = hawkinsTextInputColors(inputTheme, validation)
 
     InputTextField(

@@ -57,9 +57,9 @@ fun HawkinsInputTextArea(
         HawkinsThemeDefaults.inputTextArea(),
     maxCharacterCount: Int? = null
 ) {
-    // Taken once from the first validation and not updated on later recompositions.
+    // Follows the current validation.
     val isError: MutableState<Boolean> =
-        remember { mutableStateOf(validation == InputValidation.Error("this is an error message")) }
+        remember(validation) { mutableStateOf(validation is InputValidation.Error) }
 
     val dimensions = InputStyle.TextArea(inputTextAreaTheme).dimensions
     val inputStyle: InputStyle = InputStyle.TextArea(inputTextAreaTheme)
