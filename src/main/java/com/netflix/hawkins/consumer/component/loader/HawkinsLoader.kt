@@ -31,9 +31,9 @@ fun HawkinsLoader(
     type: LoaderType = LoaderType.Brand,
     strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth
 ) {
-    // The color is cached per type and looked up again only when type changes. A change to any
-    // other input does not refresh it.
-    val strokeColor = remember(type) {
+    // The color is cached per type and theme and looked up again only when either changes. A change
+    // to any other input does not refresh it.
+    val strokeColor = remember(type, loaderTheme) {
         when (type) {
             LoaderType.Brand -> loaderTheme.colors.surfaceAndroidBrand
             LoaderType.Standard -> loaderTheme.colors.surfaceAndroid
