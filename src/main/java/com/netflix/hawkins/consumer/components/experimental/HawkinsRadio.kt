@@ -46,6 +46,7 @@ public fun HawkinsRadio(
         modifier = modifier.clickable(
             interactionSource = interactionSource,
             indication = null,
+            enabled = enabled,
             onClick = { onClick() },
         ),
         verticalArrangement = Arrangement.Top,
