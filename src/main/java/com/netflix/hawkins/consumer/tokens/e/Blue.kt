@@ -19,14 +19,14 @@ internal object Blue : Token.Color {
                       red = 0x21,
                       green = 0x72,
                       blue = 0xE3,
-                      alpha = 0x00,
+                      alpha = 0xFF,
                   ),
               ColorMode.Light to
                   Token.Color.Rgba(
                       red = 0x21,
                       green = 0x72,
                       blue = 0xE3,
-                      alpha = 0x00,
+                      alpha = 0xFF,
                   )
           )
   )
