@@ -1,7 +1,9 @@
 package com.netflix.image
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.ColorPainter
 
@@ -23,7 +25,11 @@ object ImageLambdas {
     }
 
     private val redErrorPainter: @Composable BoxScope.(Throwable) -> Unit = {
-        ColorPainter(Color.Red)
+        Image(
+            painter = ColorPainter(Color.Red),
+            contentDescription = null,
+            modifier = Modifier.matchParentSize()
+        )
     }
 
     private val errorPreview: @Composable () -> Unit = {
