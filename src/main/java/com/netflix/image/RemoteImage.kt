@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
@@ -171,9 +172,11 @@ public fun RemoteImage(
         // only while state.value is null, meaning loading.
         state.value?.onSuccess { drawable ->
             Image(rememberDrawablePainter(drawable), contentDescription, modifier = modifier,alignment = alignment, contentScale = contentScale, alpha = alpha, colorFilter = colorFilter)
-            // Runs during composition, so it is called again on every recomposition while the
-            // result stays successful.
-            onSuccess()
+            // Runs once per loaded drawable, after the composition has been applied, not on every
+            // recomposition.
+            LaunchedEffect(drawable) {
+                onSuccess()
+            }
         }?.onFailure { error ->
             Box(modifier, contentAlignment = Alignment.TopStart) {
                 failure(error)
@@ -220,7 +223,8 @@ private fun ImagePlaceholder(modifier: Modifier = Modifier, placeholderText: Str
             drawLine(
                 Color.Green,
                 start = Offset(0f, size.height),
-                end = Offset(size.width, 0f)
+                end = Offset(size.width, 0f),
+                strokeWidth = stroke.width
             )
         }
 
