@@ -109,8 +109,10 @@ public final class AppStateMonitorImpl extends ActivityLifecycleAdapter implemen
                         + "mSdkActivitiesVisibleCount SDK UI (activity) from "
                         + "hidden to visible");
 
-                for (SdkUiListener listener : sdkUiListeners) {
-                    listener.onSdkUiVisible();
+                synchronized(sdkUiListeners) {
+                    for (SdkUiListener listener : sdkUiListeners) {
+                        listener.onSdkUiVisible();
+                    }
                 }
             } else {
                 Log.info("nf_appVisible", "sendNetflixUiChange: SDK UI from visible to visible");
@@ -156,8 +158,10 @@ public final class AppStateMonitorImpl extends ActivityLifecycleAdapter implemen
                 Log.info("nf_appVisible", "sendNetflixUiChange: mSdkActivitiesVisibleCount SDK "
                         + "UI (activity) from visible to hidden, report");
 
-                for (SdkUiListener listener : sdkUiListeners) {
-                    listener.onSdkUiHidden();
+                synchronized(sdkUiListeners) {
+                    for (SdkUiListener listener : sdkUiListeners) {
+                        listener.onSdkUiHidden();
+                    }
                 }
             }
         }
