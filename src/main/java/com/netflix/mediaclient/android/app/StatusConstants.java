@@ -206,7 +206,7 @@ public interface StatusConstants {
     public static final ImmutableStatus NETWORK_ERROR = networkErrorStatus;
     public static final ImmutableStatus INCORRECT_PHONE_NUMBER = ngpLoginIncorrectPhoneNumberStatus;
     public static final ImmutableStatus LOGIN_CONFIG_MISSING = ngpLoginConfigResponseMissingDataStatus;
-    public static final ImmutableStatus GUEST_TO_REGISTERED_GUEST_MISSING_DATA = ngpCreateGuestAccountFailureStatus;
+    public static final ImmutableStatus GUEST_TO_REGISTERED_GUEST_MISSING_DATA = new ImmutableStatus(StatusCode.NGP_SIGNUP_GUEST_2_REGISTERED_GUEST_MISSING_DATA);
     public static final ImmutableStatus ACCOUNT_UPGRADE_MISSING_DATA = ngpAccountUpgradeResponseMissingDataStatus;
     public static final ImmutableStatus SIGNUP_DATA_MISSING = ngpSignupRegisteredGuest2MemberMissingDataStatus;
     public static final ImmutableStatus LOGOUT_FAILED = mslLogoutFailedStatus;
