@@ -84,11 +84,23 @@ data class EffectFragment(
         internal fun toJson(value: EffectFragment): Map<String, Any?> {
             fun field(fragment: StringFieldFragment?) = fragment?.let { mapOf("id" to it.id, "initialValue" to it.initialValue, "shouldEncrypt" to it.shouldEncrypt) }
             val card = value.encryptCard()
+            val data = value.value()
+            val valueKey = when (value.__typename()) {
+                "CLCSSaveLoginInfo" -> "account"
+                "CLCSInAppNavigation" -> "location"
+                else -> when (data) {
+                    is Boolean -> "booleanValue"
+                    is Number -> "intValue"
+                    else -> "stringValue"
+                }
+            }
             return linkedMapOf(
                 "__typename" to value.__typename(),
                 "serverAction" to value.serverAction(),
                 "inputFields" to value.inputFields(),
                 "effects" to value.effects()?.map { toJson(it) },
+                "field" to value.fieldId()?.let { mapOf("id" to it) },
+                valueKey to if (valueKey == "location") data?.let { mapOf("appLocation" to mapOf("universal" to it)) } else data,
                 "publicKey" to card?.publicKey?.let { mapOf("kid" to it.kid, "aid" to it.aid, "modulus" to it.modulus, "exponent" to it.exponent) },
                 "encryptedCard" to field(card?.encryptedCard?.stringFieldFragment),
                 "cardNumber" to field(card?.cardNumber?.stringFieldFragment),
