@@ -29,9 +29,9 @@ object PaymentFormCardFragmentAdapter : Adapter<PaymentFormCardFragment> {
         fun field(name: String) = (json[name] as? Map<*, *>)?.let { stringField(it) }
         fun text(name: String) = (json[name] as? Map<*, *>)?.let { LocalizedStringFragment(it["__typename"] as? String ?: "", it["value"] as? String) }
         fun <T> required(name: String, value: T?): T = value ?: missingField(reader, name)
-        val type = "__typename"
+        val type = required("__typename", json["__typename"] as? String)
         return Card(
-            __typename = required(type, json[type] as? String),
+            __typename = type,
             encryptedCard = Card.EncryptedCard(type, required("encryptedCard", field("encryptedCard"))),
             cardNumber = Card.CardNumber(type, required("cardNumber", field("cardNumber"))),
             cardNumberInvalidMessage = Card.CardNumberInvalidMessage(type, required("cardNumberInvalidMessage", text("cardNumberInvalidMessage"))),
