@@ -586,7 +586,10 @@ object ScreenFragmentAdapters {
                 "trackingInfo" to value.trackingInfo,
                 "loggingViewName" to value.loggingViewName,
                 "buttons" to value.buttons.map { button ->
-                    buttonLikeJson(button.buttonLikeFragment).apply { put("__typename", button.__typename); put("testId", button.testId) }
+                    buttonLikeJson(button.buttonLikeFragment).apply {
+                        put("__typename", button.__typename); put("testId", button.testId)
+                        put("accessibilityDescription", button.accessibilityDescription?.let { mapOf("__typename" to it.__typename, "value" to it.localizedStringFragment.value) })
+                    }
                 },
                 "arrangement" to value.arrangement?.rawValue,
                 "arrangementExpanded" to value.arrangementExpanded?.rawValue,
@@ -783,7 +786,9 @@ object ScreenFragmentAdapters {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FieldDependentContentFragment) {
             val field = value.contentField.fieldFragment
             writeObject(writer, customScalarAdapters, linkedMapOf(
-                "contentField" to mapOf("__typename" to field.typename, "id" to (field.stringFieldFragment?.id ?: field.booleanFieldFragment?.id)),
+                "contentField" to mapOf("__typename" to field.typename, "id" to (field.stringFieldFragment?.id ?: field.booleanFieldFragment?.id),
+                    "initialValue" to (field.stringFieldFragment?.initialValue ?: field.booleanFieldFragment?.initialValue),
+                    "shouldEncrypt" to field.stringFieldFragment?.shouldEncrypt, "persistedCacheKey" to field.stringFieldFragment?.persistedCacheKey),
                 "matchers" to value.matchers.map { matcher ->
                     mapOf(
                         "check" to mapOf(
@@ -810,7 +815,7 @@ object ScreenFragmentAdapters {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> content = (NullableAnyAdapter.fromJson(reader, customScalarAdapters) as? Map<*, *>)?.get("key") as? String
                     1 -> padding = PaddingFragmentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                    else -> reader.skipValue()
+                    else -> break
                 }
             }
             return BannerFragment(content ?: missingField(reader, "content"), padding)
