@@ -59,6 +59,7 @@ public final class AgentRegistry {
             }
             this.visitDependencies(Dependency, agentToVisit);
         }
+        this.visited.remove(this.visited.size() - 1);
     }
 
     // Maps each dependency name to the agents that depend on it.

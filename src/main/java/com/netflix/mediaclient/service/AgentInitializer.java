@@ -123,6 +123,7 @@ final class AgentInitializer {
             }
             checkCircularDependency(agentName, dependencyAgent);
         }
+        this.dependencyPath.remove(this.dependencyPath.size() - 1);
 
     }
 

@@ -122,6 +122,16 @@ class NetflixPlatformImplTest {
     }
 
     @Test
+    fun aDependencyReachedTwiceDownOneChainIsNoCycle() {
+        val agents = listOf(NamedAgent("user", listOf("drm")), NamedAgent("drm", listOf("config", "store")),
+            NamedAgent("config", listOf("store")), NamedAgent("store", emptyList()))
+        val platform = NetflixPlatformImpl(clientContext, agents, emptyList())
+
+        assertSame(StatusConstants.OK, await(inBackground { platform.fetchStatus() }))
+        assertEquals(listOf("store", "config", "drm", "user"), started)
+    }
+
+    @Test
     fun aCycleOrAnUnknownDependencyIsRefusedBeforeAnythingStarts() {
         assertThrows(IllegalArgumentException::class.java) {
             NetflixPlatformImpl(clientContext, listOf(NamedAgent("a", listOf("b")), NamedAgent("b", listOf("a"))), emptyList())
