@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service.config
 
 import android.content.Context
+import kotlin.coroutines.cancellation.CancellationException
 import com.google.gson.reflect.TypeToken
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.ConfigFetchPolicy
@@ -64,8 +65,9 @@ internal class ExperimentPlayerConfigCache(
 
             configJson
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Log.e(TAG, "Failed to fetch config from network for profile: $profile", e)
-            // Any Throwable from the fetch, including errors, falls back to the cached config.
+            // Any other Throwable from the fetch, including errors, falls back to the cached config.
             readCachedConfig(profile, context)
         }
     }
@@ -95,7 +97,7 @@ internal class ExperimentPlayerConfigCache(
 
             // Map equality compares content, not key order. Any difference in keys or values means
             // no cached config.
-            if (storedContext != context) {
+            if (storedContext != (context ?: emptyMap<String, String>())) {
                 Log.d(TAG, "Context mismatch for profile: $profile. Stored: $storedContext, Requested: $context")
                 return null
             }
