@@ -74,8 +74,8 @@ class SubscriptionManager(config: NrtsConfig, private val agent: NrtsAgent, priv
             .onEach {
                 // Acts only when whether anyone collects changes, after the first collector
                 // appears; leading false values and repeats are filtered out.
-                if (!it && store.isConnected()) {
-                    store.unsubscribe(endpoint)
+                if (!it) {
+                    if (store.isConnected()) store.unsubscribe(endpoint)
                 } else store.subscribe(endpoint)
             }.launchIn(scope)
 
