@@ -7,10 +7,10 @@ internal class JsonEntryFormatter(
         val value = entry.value
         return when (value) {
             is Map<*, *> -> {
-                payload.format(value as Map<String, Any?>)
+                "${entry.key}=" + payload.format(value as Map<String, Any?>)
             }
             is List<*> -> {
-                value.sortedWith(ValueComparator<Any?>())
+                "${entry.key}=" + value.sortedWith(ValueComparator<Any?>())
                 .joinToString(separator, "", "", transform = JsonValueFormatter(payload)::formatValue)
             }
             else -> {

@@ -71,8 +71,8 @@ class ParametersJson(val json: JSONObject) : NrtsParametersJson {
      */
     private fun mapElementToString(entry: Map.Entry<String, Any?>) =
         when (val value = entry.value) {
-            is Map<*, *> -> formatMap(value as Map<String, Any?>)
-            is List<*> -> formatList(value)
+            is Map<*, *> -> "${entry.key}=${formatMap(value as Map<String, Any?>)}"
+            is List<*> -> "${entry.key}=${formatList(value)}"
             else -> entry.toString()
         }
 

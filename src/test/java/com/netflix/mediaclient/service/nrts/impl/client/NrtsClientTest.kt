@@ -67,4 +67,11 @@ class NrtsClientTest {
         assertFalse(client.onEvent("""{"category":"other","type":"data"}"""))
         assertFalse(client.onEvent("not json"))
     }
+
+    @Test
+    fun topicsWhoseParametersNestTheSameObjectUnderOtherKeysAreTwoSubscriptions() {
+        client.subscribe(NrtsTopic("ngp-player-presence", ParametersJson(JSONObject("""{"to":{"ucid":"me"}}"""))))
+        client.subscribe(NrtsTopic("ngp-player-presence", ParametersJson(JSONObject("""{"from":{"ucid":"me"}}"""))))
+        assertEquals(2, sent.size)
+    }
 }
