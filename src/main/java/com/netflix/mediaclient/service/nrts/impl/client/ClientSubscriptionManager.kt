@@ -81,7 +81,7 @@ class ClientSubscriptionManager(
 
             // The first successfulCount responses are paired by index with this request's
             // subscriptions, so they must arrive in request order.
-            val successfulCount = NrtsRequestMapper.commonSize(responses, this@ClientSubscriptionManager.subscriptions)
+            val successfulCount = NrtsRequestMapper.commonSize(responses, this.payloads())
             // Copy the server-assigned ids onto the subscriptions carried by this request
             for (i in 0 until successfulCount) {
                 Log.debug(logTag, "Add subscription, success: ${responses[i].success}, id ${responses[i].subscriptionId}, at $i ")
@@ -90,6 +90,7 @@ class ClientSubscriptionManager(
         }
     }
 
+    @Synchronized
     fun findBySubscriptionId(subscriptionId: String): Subscription? {
         return subscriptions.firstOrNull { it.subscriptionId == subscriptionId }
     }
