@@ -48,13 +48,15 @@ internal class UserManagerImpl(
         // A new wrapper is made on every call, so adding the same listener again stores a
         // different wrapper under that key.
         val userListener = UserStatusCollector(listener)
-        listeners[listener] = userListener
+        listeners.put(listener, userListener)?.let {
+            userAgent.removeListener(it)
+        }
         userAgent.addListener(userListener)
     }
 
     override fun removeListener(listener: GameUserManager.Listener) {
         // A listener that was never added is a no-op here.
-        listeners[listener]?.let {
+        listeners.remove(listener)?.let {
             userAgent.removeListener(it)
         }
     }
