@@ -14,6 +14,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpLogoutMutation as LogoutMutat
 import com.netflix.nfgsdk.internal.graphql.data.type.LogoutFailure
 import com.netflix.nfgsdk.internal.graphql.data.type.LogoutSuccess
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,8 +32,8 @@ class LogoutManager(private val repo: GraphQLRepository) {
      * @return A Status object indicating the outcome of the logout request.
      */
     suspend fun logout(): Status {
-        // Everything runs on the IO dispatcher and every Throwable is caught, so this always
-        // returns a Status rather than throwing.
+        // Everything runs on the IO dispatcher and every Throwable but cancellation is caught, so
+        // this returns a Status rather than throwing unless the caller is cancelled.
         return withContext(Dispatchers.IO) {
             try {
                 val response = repo.execute(logoutMutation)
@@ -40,6 +41,7 @@ class LogoutManager(private val repo: GraphQLRepository) {
                 // or a failed cast, lands in the catch as MSL_LOGOUT_FAILED.
                 handleLogoutResult(response.dataOrThrow().ngpLogout)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 Log.error("nf_service_user_logoutrequest", "ApolloException " + e.localizedMessage)
                 // Only network exceptions map to NET_GENERAL_NETWORK_ERROR. Every thrown failure
                 // is also reported as an ErrorOccurred event.
