@@ -142,6 +142,9 @@ class WebSocketBridge(
                 if (auth != null) {
                     val payload = authHandler.buildAuthMessage(auth)
                     startSocket(payload)
+                } else {
+                    connectionState.failed()
+                    scheduleReconnect()
                 }
             } catch (e: Exception) {
                 Log.error(tag, "Error occurred, retrying: ${e.message}")
@@ -211,6 +214,7 @@ class WebSocketBridge(
         }
     }
 
+    @Synchronized
     private fun startSocket(payload: String) {
         val result = socketOpener.connect(this)
         socket = result
