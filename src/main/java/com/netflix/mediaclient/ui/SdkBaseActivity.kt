@@ -12,7 +12,6 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import com.netflix.games.NetflixGames
 import com.netflix.games.player.access.AccessClientImpl
 import com.netflix.games.player.access.AccessState
@@ -115,16 +114,16 @@ abstract class SdkBaseActivity : NetflixActivity() {
     protected fun doCheckAuth() {
         val access = NetflixGames.getInstance().accessApi as AccessClientImpl
 
-        // viewModelScope is cancelled only when the activity is finished for good, so a check in
-        // flight survives rotation. Any status other than PLAYER_ACCESS_OK leaves the activity
+        // lifecycleScope cancels a check in flight when this activity is destroyed, including on
+        // rotation. Any status other than PLAYER_ACCESS_OK leaves the activity
         // open.
-        visibilityCounter.viewModelScope.launch(Dispatchers.IO) {
-            val result = access.service.checkPlayerAccess()
+        lifecycleScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                access.service.checkPlayerAccess()
+            }
 
             if (result.state() == AccessState.PLAYER_ACCESS_OK) {
-                withContext(Dispatchers.Main) {
-                    finish()
-                }
+                finish()
             }
         }
     }
