@@ -60,10 +60,10 @@ class GlowShadowItemDecoration(
         for (i in 0 until parent.childCount) {
             val view = parent.getChildAt(i)
             val position = parent.getChildLayoutPosition(view)
-            // The first child with no layout position ends the pass. Children after it get no glow
+            // A child with no layout position is skipped. Children after it still get their glow
             // this frame.
             if (position == RecyclerView.NO_POSITION) {
-                break
+                continue
             }
 
             val model = adapter.getModelAtPosition(position)
