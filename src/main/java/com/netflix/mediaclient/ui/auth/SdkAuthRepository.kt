@@ -94,6 +94,7 @@ class SdkAuthRepository(
                 }
 
                 override fun onFail(status: Status, flowState: SignupFlowState) {
+                    SdkLastSignupFlowState.lastSignupFlowState = flowState
                     cont.resume(status to flowState)
                 }
             })
