@@ -390,7 +390,7 @@ internal class SdkAuthViewModel(
                         flowState.error.details?.detail?.text?.value,
                         flowState.error.details?.info?.text?.value,
                         flowState.error.details?.code,
-                        AuthFlow.REGISTER(lastRegisterBackPress)
+                        AuthFlow.LOGIN(lastLoginBackPress)
                     )
                 )
             } else if (flowState?.data?.mode?.onNGPSignupReturningAccountMode != null) {
