@@ -558,7 +558,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
         // Lookup is case-insensitive, so "us" matches an id of "US". If the country list is not
         // loaded yet, country and formattedCountryCode stay null, but currentCountryId and the
         // flag still update.
-        val country = viewModel.countries.value?.first {
+        val country = viewModel.countries.value?.firstOrNull {
             p0.equals(it.code, ignoreCase = true)
         }
         // Missing code or display name become empty strings rather than skipping the country.
@@ -594,7 +594,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
         binding!!.content.signUpMessage.visibility = if (viewModel.enableRegistrationInLoginFlow) View.VISIBLE else View.GONE
         binding!!.content.getStartedBtn.visibility = if (viewModel.enableRegistrationInLoginFlow) View.VISIBLE else View.GONE
         forgotPasswordButton?.visibility = View.VISIBLE
-        binding!!.content.signUpGroup?.visibility = View.VISIBLE
+        binding!!.content.signUpGroup?.visibility = if (viewModel.enableRegistrationInLoginFlow) View.VISIBLE else View.GONE
         if (viewModel.enableRegistrationInLoginFlow) {
             binding!!.content.loginInputsGuideline?.setGuidelinePercent(.54f)
         }
@@ -638,7 +638,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
 
     private fun switchToPhoneNumberUI() {
         context?.let { context ->
-            viewModel.getCurrentAppLocale(context).countryId?.let { updateCountry(it) }
+            (currentCountryId ?: viewModel.getCurrentAppLocale(context).countryId)?.let { updateCountry(it) }
         }
         countryFlagPicker?.visibility = View.VISIBLE
     }
