@@ -155,7 +155,9 @@ class PlayerGateDialog : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.endNavigationLevel(requireActivity())
+        if (::viewModel.isInitialized) {
+            viewModel.endNavigationLevel(requireActivity())
+        }
     }
 
     private fun put(event: PlayerGateViewModel.Event) {
