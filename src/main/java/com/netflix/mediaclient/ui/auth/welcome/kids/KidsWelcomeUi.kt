@@ -31,6 +31,7 @@ import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.image.ImageLoader
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The kids welcome over the whole window: the billboard, the welcome header, Next and the privacy
@@ -51,7 +52,9 @@ fun KidsWelcomeUi(
     LaunchedEffect(imageUrl) {
         val loader = activity?.let { ImageLoader.create(it) } ?: return@LaunchedEffect
         if (imageUrl != null) {
-            val loaded = runCatching { loader.loadBitmap(imageUrl) }.getOrNull()
+            val loaded = runCatching { loader.loadBitmap(imageUrl) }
+                .onFailure { if (it is CancellationException) throw it }
+                .getOrNull()
             onServerImageLoad(loaded != null)
             if (loaded != null) {
                 billboard = loaded.asImageBitmap()
