@@ -30,6 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.button.HawkinsIconButton
 import com.netflix.hawkins.consumer.component.text.HawkinsText
@@ -134,6 +135,8 @@ fun GameMotionBillboardPortrait(
                     // The start margin and the horizontal padding also add up: 24 + 24 puts
                     // content 48dp from the parent start.
                     start.linkTo(parent.start, 24.dp)
+                    end.linkTo(parent.end, 24.dp)
+                    width = Dimension.fillToConstraints
                 }
         ) {
             NetflixImage(
