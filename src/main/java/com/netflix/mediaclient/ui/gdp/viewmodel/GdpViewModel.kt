@@ -34,11 +34,11 @@ class GdpViewModel(
 
         viewModelScope.launch {
             runCatching {
-                discoveryRepo.getGame(gameId)!!
+                discoveryRepo.getGame(gameId)!!.mapPinotToGdpData()
             }.onSuccess {
-                // it.mapPinotToGdpData() runs after runCatching has returned, so an exception
-                // thrown while mapping never reaches onFailure.
-                mutableState.value = Async.Success(it.mapPinotToGdpData())
+                // Mapping runs inside runCatching, so an exception thrown while mapping reaches
+                // onFailure.
+                mutableState.value = Async.Success(it)
             }.onFailure {
                 // runCatching also catches CancellationException, so a cancelled fetch is reported
                 // as Fail.
