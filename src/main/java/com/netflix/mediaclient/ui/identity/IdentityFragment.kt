@@ -71,6 +71,7 @@ class IdentityFragment : NetflixFragment() {
      */
     private val timeout = 1.toDuration(DurationUnit.SECONDS)
     private var handleCheckJob: Job? = null
+    private var handleTextWatcher: TextWatcher? = null
     private val clLogger = ClLoggerImpl()
     private val metricsReporter = MetricsReporter(clLogger)
 
@@ -141,7 +142,8 @@ class IdentityFragment : NetflixFragment() {
             )
 
             binding.descriptionText.text = annotatedString
-            binding.handleEditText.addTextChangedListener(object : TextWatcher {
+            handleTextWatcher?.let { binding.handleEditText.removeTextChangedListener(it) }
+            handleTextWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -149,7 +151,8 @@ class IdentityFragment : NetflixFragment() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {}
-            })
+            }
+            binding.handleEditText.addTextChangedListener(handleTextWatcher)
 
             binding.handleEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 onFocusChanged(hasFocus)
