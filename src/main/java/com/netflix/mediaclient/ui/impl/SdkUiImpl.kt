@@ -103,14 +103,17 @@ class SdkUiImpl(
         // The lock is held for the whole wait, so the gate counts as showing until its activity
         // reports a result.
         val sessionKey = NetflixActivitySessionKeyGenerator.generate(SHOW_PROFILE_GATE)
-        NetflixActivityResultHolder.waitForNetflixActivityResult(
-            activitySessionKey = sessionKey,
-            setupLaunch = { s -> startProfileGate(reason, s) }
-        )
-        // Once the flow has finished, the reason's mutex is released and removed from the map
-        mutex.unlock()
-        // The next request for this reason then creates a fresh Mutex through getOrPut.
-        profileGateMutexes.remove(reason)
+        try {
+            NetflixActivityResultHolder.waitForNetflixActivityResult(
+                activitySessionKey = sessionKey,
+                setupLaunch = { s -> startProfileGate(reason, s) }
+            )
+        } finally {
+            // Once the flow has finished, the reason's mutex is released and removed from the map
+            mutex.unlock()
+            // The next request for this reason then creates a fresh Mutex through getOrPut.
+            profileGateMutexes.remove(reason)
+        }
     }
 
     private fun startProfileGate(reason: ProfileGateReason, sessionKey: String) {
