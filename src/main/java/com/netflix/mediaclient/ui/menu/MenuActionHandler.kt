@@ -2,6 +2,7 @@ package com.netflix.mediaclient.ui.menu
 
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.game.ErrorType
@@ -151,11 +152,14 @@ class MenuActionHandler(
   }
 
   internal fun openAccountSetting(fragment: NetflixFragment) {
-    // Each value aboutGame delivers starts a token fetch and opens a web view. If a value is
+    // The first value aboutGame delivers starts a token fetch and opens a web view. If a value is
     // already set, LiveData delivers it as soon as the observer is active.
-    viewModel.aboutGame.observe(fragment.viewLifecycleOwner) { gameDetails ->
-      fetchAccountSettingUrl(gameDetails)
-    }
+    viewModel.aboutGame.observe(fragment.viewLifecycleOwner, object : Observer<MenuAboutGame> {
+      override fun onChanged(value: MenuAboutGame) {
+        viewModel.aboutGame.removeObserver(this)
+        fetchAccountSettingUrl(value)
+      }
+    })
   }
 
   /**
@@ -193,10 +197,11 @@ class MenuActionHandler(
   }
 
   private fun showAutoLoginError() {
-    Toast(context).apply {
-      setText(R.string.inapp_webview_autologin_token_failure)
-      show()
-    }
+    Toast.makeText(
+      context,
+      R.string.inapp_webview_autologin_token_failure,
+      Toast.LENGTH_SHORT
+    ).show()
   }
 
   internal fun openHelp() {
