@@ -17,7 +17,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -79,7 +83,7 @@ fun ProfileCard(
             // also lands here.
             profile == null || profile.fullHandle == null -> resources.getString(
                 R.string.accessibility_select_profile_formatter,
-                profile?.profileName,
+                profile?.profileName.orEmpty(),
             )
 
             else -> resources.getString(
@@ -212,9 +216,9 @@ private fun VisibilityIndicator(onlineVisibilitySettingWrapper: OnlineVisibility
                 // at a negative x offset stays inside this box.
                 Box(modifier = Modifier.padding(start = 14.dp), contentAlignment = Alignment.TopStart) {
                     // Written by onTextLayout with the metrics of the first text line.
-                    var lineTop = 0f
-                    var lineBottom = 0f
-                    var lineStart = 0
+                    var lineTop by remember { mutableFloatStateOf(0f) }
+                    var lineBottom by remember { mutableFloatStateOf(0f) }
+                    var lineStart by remember { mutableIntStateOf(0) }
                     // Kept in pixels because the text metrics and the Circle offsets are in
                     // pixels.
                     val circleSize = 10.dp.dpToPx()
@@ -251,8 +255,8 @@ private fun VisibilityIndicator(onlineVisibilitySettingWrapper: OnlineVisibility
                         lineStart - circleSize - 4.dp.dpToPx()
                     // With density 2, circleSize is 20 px and the gap 8 px, so offsetX = 0 - 20 -
                     // 8 = -28 px for a first line starting at character 0. A 32 px line gives
-                    // offsetY = -(16 - 10) = -6 px.
-                    val offsetY = -((lineBottom - lineTop) / 2f - circleSize / 2f)
+                    // offsetY = 16 - 10 = 6 px.
+                    val offsetY = (lineBottom - lineTop) / 2f - circleSize / 2f
                     // The x offset is negated in right-to-left layouts so the dot stays before the
                     // text on the reading side.
                     Circle(
