@@ -273,8 +273,9 @@ class ProfilesGateFragment : NetflixFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Clearing the binding lets the destroyed view hierarchy be released.
+        // Clearing the binding and loader lets the destroyed view hierarchy be released.
         binding = null
+        loadingView = null
     }
 
     private fun selectProfile(profile: UserProfile, view: View) {
