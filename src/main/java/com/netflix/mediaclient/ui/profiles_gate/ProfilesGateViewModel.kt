@@ -120,10 +120,10 @@ class ProfilesGateViewModel(
     }
 
     private fun handleLogoutResponse(status: Status, metric: String?) {
-        if (StatusConstants.UNAVAILABLE == status) {
+        if (!status.isSucceeded) {
             navigateTo.postValue(Event.ShowError(status, metric))
         } else {
-            // Any status other than StatusConstants.UNAVAILABLE counts as a finished logout and reuses
+            // A succeeded status counts as a finished logout and reuses
             // ProfileSelected.
             navigateTo.postValue(Event.ProfileSelected)
         }
