@@ -60,6 +60,7 @@ internal class ShareActivity() : AppCompatActivity() {
     private const val EXTRA_SHARE_URL = "share_url"
     private const val EXTRA_SHARE_START_TIME = "share_start_time"
     private const val EXTRA_SHARE_TRANSACTION_ID = "share_transaction_id"
+    private const val STATE_LAUNCHED = "share_launched"
 
     /**
      * Launches [ShareActivity] with the intent extras set to the provided [config], [startTimeMs],
@@ -153,6 +154,27 @@ internal class ShareActivity() : AppCompatActivity() {
     shareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
       ShareActivity.handleActivityResult(this, it)
     }
+
+    // After recreation the share sheet is already showing, so the state it reports against is
+    // restored from the launch intent and the receiver callback is bound to this instance.
+    if (savedInstanceState?.getBoolean(STATE_LAUNCHED, false) == true) {
+      launched = true
+      val shareMessage = intent.getStringExtra(EXTRA_SHARE_MESSAGE)
+      val shareUrl = intent.getStringExtra(EXTRA_SHARE_URL)
+      if (shareMessage != null && shareUrl != null) {
+        config = ShareModalConfig(message = shareMessage, url = shareUrl)
+      }
+      startTime = intent.getLongExtra(EXTRA_SHARE_START_TIME, TimeProvider.clock.currentTimeMillis())
+      transactionId = intent.getStringExtra(EXTRA_SHARE_TRANSACTION_ID) ?: ""
+      ShareResultReceiver.shareCallback = {
+        ShareActivity.handleReceiverResult(this, it)
+      }
+    }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putBoolean(STATE_LAUNCHED, launched)
   }
 
   override fun onWindowFocusChanged(hasFocus: Boolean) {

@@ -4,6 +4,7 @@ import backend.closeAndIdle
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import com.netflix.games.sharing.ShareModalConfig
 import java.time.Duration
@@ -54,6 +55,22 @@ class ShareActivityTest {
 
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_CANCELED, null)
         finishesAfterItsTransition(activity)
+    }
+
+    @Test
+    fun aResultReachingTheScreenRecreatedUnderTheSheetEndsIt() {
+        ShareActivity.launch(app, ShareModalConfig("Play with me", "https://example.test/g"), 0L, "tx-2")
+        val started = shadowOf(app).nextStartedActivity
+        val first = Robolectric.buildActivity(ShareActivity::class.java, started).setup()
+        first.get().onWindowFocusChanged(true)
+        val chooser = shadowOf(first.get()).nextStartedActivityForResult.intent
+        val saved = Bundle()
+        first.pause().saveInstanceState(saved).stop().destroy()
+
+        // Rotated under the sheet: the new screen is started, without focus, when the sheet answers.
+        val recreated = Robolectric.buildActivity(ShareActivity::class.java, started).also { opened.add(it) }.create(saved).start().get()
+        shadowOf(recreated).receiveResult(chooser, Activity.RESULT_CANCELED, null)
+        finishesAfterItsTransition(recreated)
     }
 
     @Test
