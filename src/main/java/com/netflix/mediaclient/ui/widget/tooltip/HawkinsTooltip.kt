@@ -2,14 +2,20 @@ package com.netflix.mediaclient.ui.widget.tooltip
 
 import android.view.View
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
@@ -73,13 +79,14 @@ fun ComposeViewOverlayManager.showTooltip(
     val location = IntArray(2).also { anchor.getLocationInWindow(it) }
     val y = if (style.placement == HawkinsTooltip.Placement.Above) location[1] else location[1] + anchor.height
     show(replaceCurrent = true, onDismiss = {}) {
+        var popupHeight by remember { mutableStateOf(0) }
         Popup(
             alignment = Alignment.TopStart,
-            offset = IntOffset(location[0], y),
+            offset = IntOffset(location[0], if (style.placement == HawkinsTooltip.Placement.Above) y - popupHeight else y),
             onDismissRequest = { showNext() },
             properties = properties,
         ) {
-            content()
+            Box(Modifier.onSizeChanged { popupHeight = it.height }) { content() }
         }
         LaunchedEffect(Unit) { onShown(true) }
     }
