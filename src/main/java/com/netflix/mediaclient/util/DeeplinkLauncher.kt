@@ -46,6 +46,7 @@ object DeeplinkLauncher : putMetric("DeeplinkLaunchUtils") {
             val sessionKey = NetflixActivitySessionKeyGenerator.generate("gdp")
 
             GdpActivity.startGdpActivity(netflixActivity, sessionKey, videoId, url, trackingInfo)
+            return true
         }
         return false
     }
