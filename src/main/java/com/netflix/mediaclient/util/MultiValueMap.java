@@ -135,7 +135,7 @@ public final class MultiValueMap<K, V> implements MultiMap<K, V> {
                 if (existingValues != null) {
                     existingValues.addAll(values);
                 } else {
-                    this.map.put(key, values);
+                    this.map.put(key, new ArrayList<V>(values));
                 }
             }
         } else {
