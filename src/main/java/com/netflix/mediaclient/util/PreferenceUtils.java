@@ -49,7 +49,11 @@ public class PreferenceUtils {
     }
 
     public static int getInt(Context context, String key, int defaultValue) {
-        return getPreferences(context).getInt(key, defaultValue);
+        try {
+            return getPreferences(context).getInt(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public static int getIntPref(Context context, String key, int defaultValue) {
