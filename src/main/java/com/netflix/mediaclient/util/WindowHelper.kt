@@ -28,8 +28,10 @@ object WindowHelper {
     fun hideSystemBars(activity: Activity) {
         // Cutout mode is changed only on API 30 and above; older versions keep their current mode.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            activity.window.attributes.layoutInDisplayCutoutMode =
-                WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+            activity.window.attributes = activity.window.attributes.apply {
+                layoutInDisplayCutoutMode =
+                    WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+            }
         }
         WindowInsetsControllerCompat(activity.window, activity.window.decorView).apply {
             hide(WindowInsetsCompat.Type.systemBars())
