@@ -65,7 +65,8 @@ public final class UrlConnectionCollector implements SystemMetricsCollector {
      */
     public final Map<String,List<String>> getHeaders(int connectionId) {
         final Map<String,List<String>> res;
-        final HttpConnection conn = connectionsById.get(connectionId);
+        final HttpConnection conn;
+        synchronized (connectionsById) { conn = connectionsById.get(connectionId); }
         // An unknown id returns a fresh empty map and does not invoke the callback.
         if(conn == null) return new HashMap<>();
         res = conn.getHeaderFields();
