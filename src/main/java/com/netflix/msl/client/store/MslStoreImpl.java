@@ -289,6 +289,11 @@ public class MslStoreImpl implements MslStore, com.netflix.msl.client.ClientCont
     }
 
     public final synchronized void clear() {
+        for (CryptoContext cc : ccMap.values()) {
+            if (cc instanceof WidevineCryptoContext) {
+                ((WidevineCryptoContext)cc).release();
+            }
+        }
         ccMap.clear();
         nonReplayableIdMap.clear();
         uitMap.clear();
