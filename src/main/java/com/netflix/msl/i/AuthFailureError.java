@@ -83,7 +83,7 @@ public final class AuthFailureError {
     public final int hashCode() {
         // Mixes identity and lifecycle; an identity of "a" (hash 97) gives the string
         // "97:CREATED", whose hash is returned.
-        final String combined = identity.hashCode() + ":" + lifecycle.name();
+        final String combined = ((identity != null) ? identity.hashCode() : 0) + ":" + lifecycle.name();
         return combined.hashCode();
     }
 
