@@ -181,9 +181,13 @@ internal class TestParamsLoader(private val context: Context) {
         if (StringUtils.isEmpty(networkSpeed)) {
             return
         }
-        // A non-numeric value makes toInt throw NumberFormatException, and applyParams then stops
-        // before stack, country and language are applied.
-        val nrcSpeed = NetworkSpeed.fromValue(networkSpeed!!.toInt())
+        // A non-numeric value is ignored, so stack, country and language are still applied.
+        val speedValue = networkSpeed!!.toIntOrNull()
+        if (speedValue == null) {
+            Log.d(TAG, "bad network speed - ignore $networkSpeed")
+            return
+        }
+        val nrcSpeed = NetworkSpeed.fromValue(speedValue)
         NetworkSpeedController.applyProfile(context, nrcSpeed.getProfile())
     }
 
