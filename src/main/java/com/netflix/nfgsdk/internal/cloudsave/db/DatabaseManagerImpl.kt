@@ -24,6 +24,7 @@ internal class DatabaseManagerImpl(
     private val encryptionKeyStore = SqlCipherConfig(context, PREF_FILE_NAME)
 
     private val mutex = Mutex()
+    @Volatile
     private var cachedDatabase: CloudSaveDatabase? = null
 
     @Throws(DatabaseException::class)
