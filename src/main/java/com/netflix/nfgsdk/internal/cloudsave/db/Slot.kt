@@ -13,10 +13,10 @@ data class Slot(
     var remoteTimestamp: String?,
 ) {
     val isValid: Boolean
-        get() = content == null && (
+        get() = !(content == null && (
             SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal == state ||
                 SlotState.LOCAL_IN_FLIGHT.ordinal == state
-            )
+            ))
 
     /**
      * Gets the last snapshot name
