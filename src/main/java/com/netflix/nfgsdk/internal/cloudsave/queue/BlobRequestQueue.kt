@@ -128,14 +128,14 @@ internal class BlobRequestQueue(
             }
             var registered = false
             try {
-                requests.insert(entry)
                 callbacks.put(entry.requestUuid, callback)
+                requests.insert(entry)
                 registered = true
                 proceed(profileGuid, name)
             } catch (e: Exception) {
                 // The request store failed before the request ran: its caller still gets an answer.
                 @Suppress("UNCHECKED_CAST")
-                if (!registered || callbacks.remove(entry.requestUuid) != null) deliver(callback as Callback<Any?>, failure(e))
+                if (callbacks.remove(entry.requestUuid) != null || !registered) deliver(callback as Callback<Any?>, failure(e))
             }
         }
     }
@@ -307,7 +307,11 @@ internal class BlobRequestQueue(
                     slots.deleteOtherStateSlot(profileGuid, name, SlotState.REMOTE.ordinal)
                     CloudSaveStatus.OK
                 }
-                else -> upload(profileGuid, name, local.content.orEmpty(), local.lastSnapshotId, requestId)
+                else -> upload(profileGuid, name, local.content.orEmpty(), local.lastSnapshotId, requestId).also {
+                    if (slots.getSlot(profileGuid, name, SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal) != null) {
+                        slots.deleteSlot(profileGuid, name, SlotState.CONFLICT.ordinal)
+                    }
+                }
             }
             if (status.isError()) NetflixResult.withError(status.code()) else NetflixResult.withData(Unit)
         } catch (e: Exception) {

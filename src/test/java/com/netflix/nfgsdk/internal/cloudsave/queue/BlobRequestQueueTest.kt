@@ -105,6 +105,23 @@ class BlobRequestQueueTest {
         assertEquals(CloudSaveStatus.BLOB_NAME_NOT_FOUND.code(), awaitCallback { queue.readPlayerBlob("r6", PLAYER, "slot3", it) }.error?.code)
     }
 
+    @Test
+    fun aConflictKeptLocalOfflineReadsAsTheLocalCopyAndIsUploadedWhenFlushed() {
+        setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        assertNull(awaitCallback { queue.writePlayerBlob("r1", PLAYER, "slot4", base64("level 1"), it) }.error)
+        backend.saveFromAnotherDevice("slot4", base64("level 5"))
+        assertEquals(CloudSaveStatus.SLOT_CONFLICT.code(), awaitCallback { queue.writePlayerBlob("r2", PLAYER, "slot4", base64("level 2"), it) }.error?.code)
+
+        setNetworkCapabilities()
+        assertNull(awaitCallback<Unit> { queue.resolveConflict("r3", PLAYER, "slot4", ConflictResolution.KEEP_LOCAL, it) }.error)
+        assertEquals("level 2", text(awaitCallback { queue.readPlayerBlob("r4", PLAYER, "slot4", it) }))
+
+        setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        val flush = queue.flush()
+        while (!flush.isCompleted) Thread.sleep(10)
+        assertEquals(base64("level 2"), backend.slotData("slot4"))
+    }
+
 
 
     private companion object {
