@@ -20,7 +20,7 @@ internal class MetricStore {
     }
 
     internal suspend fun keys() : Set<String> = mutex.withLock {
-        metrics.keys
+        metrics.keys.toSet()
     }
 
     internal suspend fun get(key : String) : Any? = mutex.withLock {
