@@ -59,7 +59,7 @@ public class NgpFriendshipRecommendedFriendsQuery() : Query<NgpFriendshipRecomme
     public override val ROOT_FIELD: CompiledField =
         com.apollographql.apollo.api.CompiledField.Builder(
       name = "data",
-      type = com.netflix.nfgsdk.internal.graphql.data.type.NGPCurrentPlayer.type
+      type = com.apollographql.apollo.api.ObjectType.Builder(name = "Query").build()
     ).selections(NgpFriendshipRecommendedFriendsQuerySelections.__root).build()
 
     public override val ADAPTER: Adapter<Data> =
