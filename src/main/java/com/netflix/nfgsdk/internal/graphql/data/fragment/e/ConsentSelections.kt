@@ -40,7 +40,7 @@ object ConsentSelections {
     ).build(),
     CompiledField.Builder(
       name = "required",
-      type = BooleanType.type
+      type = BooleanType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "label",
@@ -50,7 +50,7 @@ object ConsentSelections {
     ).build(),
     CompiledField.Builder(
       name = "isPreChecked",
-      type = BooleanType.type
+      type = BooleanType.type.notNull()
     ).build()
   )
 
