@@ -8,6 +8,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.UrlType
 
 private val dateTime = DateTime.type
 
@@ -16,9 +17,9 @@ object AchievementDefinitionFragmentSelections {
   val selections: List<CompiledSelection> = listOf(
     CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("lockedDescription", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("lockedIconUrl", dateTime).build(),
+    CompiledField.Builder("lockedIconUrl", UrlType.type).build(),
     CompiledField.Builder("unlockedDescription", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("unlockedIconUrl", dateTime).build(),
+    CompiledField.Builder("unlockedIconUrl", UrlType.type).build(),
     CompiledField.Builder("createdAt", dateTime).build(),
     CompiledField.Builder("lockedSortOrder", GraphQLInt.type).build())
 }
