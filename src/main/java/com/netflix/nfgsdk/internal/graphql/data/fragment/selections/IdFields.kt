@@ -14,7 +14,7 @@ object IdFields {
      */
     private val idFields = listOf<CompiledSelection>(
         CompiledField.Builder(
-            name = "id", type = IdScalar.type)
+            name = "id", type = IdScalar.type.notNull())
             .build()
     )
 
