@@ -17,6 +17,7 @@ class PinotCapabilitiesContainerSectionInput(
     if (other !is PinotCapabilitiesContainerSectionInput) return false
     if (base != other.base) return false
     if (capabilitiesByChildSection != other.capabilitiesByChildSection) return false
+    if (maxRepeatedQueryDepth != other.maxRepeatedQueryDepth) return false
     if (maxTotalChildSections != other.maxTotalChildSections) return false
 
     return true
