@@ -40,9 +40,7 @@ public class RdidCtaConsent {
         return true
     }
 
-    override fun hashCode(): Int {
-        throw NullPointerException()
-    }
+    override fun hashCode(): Int = java.util.Objects.hash(consentId, displayedAt, isDenied)
 
     override fun toString(): String =
         "RdidCtaConsent(consentId=$consentId, displayedAt=$displayedAt, isDenied=$isDenied)"

@@ -23,7 +23,8 @@ class PinotCapabilitiesContainerSectionInput(
     return true
   }
 
-  override fun hashCode(): Int = throw NullPointerException()
+  override fun hashCode(): Int =
+    java.util.Objects.hash(base, capabilitiesByChildSection, maxRepeatedQueryDepth, maxTotalChildSections)
 
   override fun toString(): String = "PinotCapabilitiesContainerSectionInput(base=$base, capabilitiesByChildSection=$capabilitiesByChildSection, maxRepeatedQueryDepth=$maxRepeatedQueryDepth, maxTotalChildSections=$maxTotalChildSections)"
 }

@@ -37,8 +37,13 @@ class TVUIArtworkCapability {
   }
 
   override fun hashCode(): Int {
-    // deviceResolution is never assigned, so hashing it always fails
-    throw NullPointerException()
+    // Hashes the same fields that equals compares; null fields hash to 0
+    var result = roundingStrategy.hashCode()
+    result = 31 * result + supportsAstcFormat.hashCode()
+    result = 31 * result + useWebPForLargeImages.hashCode()
+    result = 31 * result + useWebPForAllImages.hashCode()
+    result = 31 * result + disablePersonalization.hashCode()
+    return result
   }
 
   /**
