@@ -128,7 +128,7 @@ public final class GameSessionLogger {
         // background.
         handler.postDelayed(heartbeatRunnable, HEARTBEAT_MS);
 
-        if (appInForeground && userSignedIn && !gameInProgress.get()) {
+        if (appInForeground && userSignedIn && !sessionState.isVisible() && !gameInProgress.get()) {
             startGame("onForeground");
         }
     }
@@ -163,7 +163,7 @@ public final class GameSessionLogger {
             return;
         }
 
-        if (appInForeground && !gameInProgress.get()) {
+        if (appInForeground && !sessionState.isVisible() && !gameInProgress.get()) {
             startGame("updateGameState:: SignedIn use case");
         }
 
