@@ -242,9 +242,10 @@ internal class InterstitialLogger(
                 }
             }
             LoggingEffectType.CONTEXT -> {
-                // Reusing a context name replaces the stored id, so only the latest context under
-                // that name is removed later.
+                // Reusing a context name removes the earlier context under that name and stores
+                // the new id in its place.
                 sessionType?.let { name ->
+                    contextIds[name]?.let { oldId -> Logger.INSTANCE.removeContext(oldId) }
                     val contextId = Logger.INSTANCE.addContext(InterstitialContext(contextName = name, tracking = value))
                     contextIds[name] = contextId
                 }
