@@ -145,7 +145,8 @@ class InterstitialsImpl(
             is Effect.ShowParentalGate -> navigator.showParentalGate()
             is Effect.ShowToast -> {
                 val text = effect.message
-                val duration = effect.durationMs
+                // A short toast lasts about two seconds; anything longer is shown as a long toast.
+                val duration = if (effect.durationMs > 2000) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
                 // The toast is skipped if the activity has been collected. It is posted on the
                 // dispatcher, which defaults to Main, because toasts need a looper thread.
                 activityRef?.get()?.let { activity ->

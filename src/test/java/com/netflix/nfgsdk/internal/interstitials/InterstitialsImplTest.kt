@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
@@ -25,6 +26,7 @@ import backend.startPlatform
 import backend.composeRoot
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.TrackingInfo
+import com.netflix.clcs.models.Effect
 import com.netflix.clcs.ui.HostDialogFragment
 import com.netflix.games.NetflixResult
 import com.netflix.games.cl.DefaultClLogger
@@ -61,6 +63,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The platform is one per process, so this test runs in a sandbox of its own (its instrumented
@@ -175,6 +178,11 @@ class InterstitialsImplTest {
         interstitials.start(activity, activity.supportFragmentManager)
         waitUntil { navigations.size == 2 }
         assertEquals(listOf("dismiss", "fallback"), navigations)
+
+        // A toast the interstitial asks to show for 3.5 seconds is shown as a long toast.
+        await { interstitials.handleClientEffect(Effect.ShowToast("Saved", 3500)) }
+        waitUntil { ShadowToast.getLatestToast() != null }
+        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().duration)
     }
 
     private fun <T> await(block: suspend () -> T): T {
