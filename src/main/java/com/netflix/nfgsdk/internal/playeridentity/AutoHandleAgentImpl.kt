@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -107,9 +108,15 @@ internal class AutoHandleAgentImpl(
         // therefore sees suggestedHandles already updated.
         return suspendCoroutine { continuation ->
             launch(errHandler) {
-                val response = suggestHandleRequest.execute()
-                Log.d(TAG_LOG, "getSuggestedHandle Response $response")
-                handleSuggestResult(response, requestId)
+                val response = try {
+                    suggestHandleRequest.execute().also {
+                        Log.d(TAG_LOG, "getSuggestedHandle Response $it")
+                        handleSuggestResult(it, requestId)
+                    }
+                } catch (e: Throwable) {
+                    continuation.resumeWithException(e)
+                    throw e
+                }
                 continuation.resume(response)
             }
         }
