@@ -265,7 +265,7 @@ internal class IdentityEventLogger(private val logger: ClLogger) {
         // The error name and code are taken from result.error through ClErrorMapper.
         val event = LegacyNetflixAccessTokenGetEnd(
             null,
-            true,
+            result.error == null,
             1L,
             ClErrorMapper.errorName(result.error),
             ClErrorMapper.errorCode(result.error),
