@@ -45,7 +45,7 @@ interface QoeManager : QoeApi {
                     // get() stays null until the main looper runs this block, even when called from the
                     // main thread.
                     Handler(Looper.getMainLooper()).post {
-                        current = create(context, platform, settings)
+                        if (current == null) current = create(context, platform, settings)
                     }
                 }
             })
