@@ -26,7 +26,7 @@ internal class ActivityNavigationTracker : NavigationTracker {
     fun start() {
         if (renderLevel != null || Logger.existExclusiveSession("RenderNavigationLevel")) {
             Log.d(logTag, "RenderNavigationLevel: Cancelling the current session in progress")
-            end(RenderCompletionReason.Canceled)
+            ExtLogger.cancelExclusiveAction("RenderNavigationLevel")
         }
         renderLevel = RenderNavigationLevel(null, null, null, null, null, false, null)
         Logger.startSession(renderLevel)
