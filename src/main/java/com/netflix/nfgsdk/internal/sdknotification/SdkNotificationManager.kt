@@ -62,6 +62,7 @@ class SdkNotificationManager(
 
     private var activityRef: WeakReference<Activity>? = null
     private var job: Job? = null
+    private val sourceJobs = ConcurrentLinkedDeque<Job>()
     internal val queue = ConcurrentLinkedDeque<Notification>()
     /**
      * Replay of one lets a collector that subscribes after its start delay still receive the last
@@ -128,10 +129,10 @@ class SdkNotificationManager(
     }
 
     fun enqueue(notification: Notification) {
-        launch {
+        val sourceJob = launch {
             mutex.withLock { history.add(notification) }
             // Every emission of shownEvents puts the notification in the queue again. This
-            // coroutine collects for as long as that flow runs.
+            // coroutine collects for as long as that flow runs, or until reset.
             notification.shownEvents().collect(
                 EnqueueCollector(
                     manager = this@SdkNotificationManager,
@@ -139,6 +140,8 @@ class SdkNotificationManager(
                 ),
             )
         }
+        sourceJobs.add(sourceJob)
+        sourceJob.invokeOnCompletion { sourceJobs.remove(sourceJob) }
     }
 
     /**
@@ -159,6 +162,8 @@ class SdkNotificationManager(
         activityRef = null
         job?.cancel()
         job = null
+        sourceJobs.forEach { it.cancel() }
+        sourceJobs.clear()
         queue.clear()
         showSignal.resetReplayCache()
         // History is cleared asynchronously, under the same mutex as the adds.
@@ -166,9 +171,12 @@ class SdkNotificationManager(
     }
 
     internal suspend fun showNotification(notification: Notification) {
-        // The notification was already polled, so with no tracked activity it is neither shown nor
-        // re-queued.
-        val activity = activityRef?.get() ?: return
+        // The notification was already polled, so with no tracked activity it is put back in the
+        // queue and the drain ends.
+        val activity = activityRef?.get() ?: run {
+            queue.offerFirst(notification)
+            throw CancellationException("No tracked activity")
+        }
 
         // A fresh id per attempt ties the click, the shown mark and the dismissal wait to this
         // popup.
