@@ -28,6 +28,7 @@ internal class SdkNotificationAgentImpl(private val context: Context) {
         this.userAgent = userAgent
         this.buttonInfoProvider = buttonInfoProvider
         this.enabled = true
+        sdkNotificationManager?.reset()
         createManager(enabled)
         // The user listener is added only once. Later register calls replace the manager but keep
         // the first listener.
