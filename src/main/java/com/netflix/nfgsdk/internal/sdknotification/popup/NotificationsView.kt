@@ -87,6 +87,8 @@ abstract class NotificationsView @JvmOverloads constructor(
         visibility = View.VISIBLE
 
         // Stops any running in or out animation, so this one starts from the offsets just set.
+        // Its listener is removed first so its end callback cannot hide the view again.
+        animate().setListener(null)
         animate().cancel()
         animate().apply {
             // Always ends at zero translation, the view's laid-out position.
