@@ -11,12 +11,15 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.android.app.NetflixStatus as StatusError
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun SessionFetcher.profileFetch(): Status {
     return try {
         val response = repository.query(store)
         val data = response.dataAssertNoErrors() as ProfileQueryData
         handleResult(data.profile)
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         val error = StatusCode.PROFILE_FETCH_FAILED
         val errorMessage = "${StringDecoder.decode("")}${throwable.localizedMessage}"
