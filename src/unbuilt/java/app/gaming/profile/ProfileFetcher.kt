@@ -41,7 +41,7 @@ class ProfileFetcher(
       return response.dataAssertNoErrors.let(ProfileFetcher.Companion::fromResponse)
     } catch (e: Exception) {
       val fallbackCode: StatusCode = StatusCode.REQUEST_FAILED
-      Log.w(StringDecoder.decode(""), e.printStackTrace().toString())
+      Log.w(StringDecoder.decode(""), e.stackTraceToString())
       val status: StatusCode = if (e is ApolloNetworkException) {
         StatusCode.NETWORK_ERROR
       }
