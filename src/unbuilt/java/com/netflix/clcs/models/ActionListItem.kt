@@ -31,8 +31,8 @@ class ActionListItem constructor(
     val field: ItemField?,
     hideNavigationActionIcon: Boolean
 ) : Component {
-    // The constructor argument is not used; the icon is always hidden.
-    val hideNavigationActionIcon: Boolean = true
+    // Taken from the constructor argument; the icon is hidden only when the caller asks for it.
+    val hideNavigationActionIcon: Boolean = hideNavigationActionIcon
 
     companion object {
         private val DEFAULT_TYPE = ItemType.NAVIGATION_INTERNAL
