@@ -35,8 +35,8 @@ fun ClcsEmailPhoneInput(
     val email = remember(emailPhoneInput) { mutableStateOf(emailPhoneInput.inputField.initialValue ?: "") }
     val errorMetric = remember(emailPhoneInput) { mutableStateOf(emailPhoneInput.errorMessage) }
     // Keep the error text and the input text in sync with the field
-    LaunchedEffect(Unit) {
-        // Registered once while in composition. The effect does not restart when the data changes.
+    LaunchedEffect(emailPhoneInput) {
+        // Registered again whenever the input data changes, so the listeners use the current state holders and field.
         interactionHandler.addErrorListener({ error ->
             errorMetric.value = error
         }, emailPhoneInput.inputField)
