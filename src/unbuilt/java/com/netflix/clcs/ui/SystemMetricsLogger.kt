@@ -48,11 +48,9 @@ object SystemMetricsLogger {
 			for (e in reader.checkboxes()) {
 				e.field()?.let { field ->
 					metrics.addValidator(field) { value ->
-						// Error unless all boxes are checked; a required field set to false still shows it
-						if (isAllChecked(anyVisibilityChanged) &&
-							(value == null || asBoolean(value) != false || !field.isRequired())
-						) {
-							// With the group box off, every field fails whatever its value.
+						// Error when a required box is left unchecked
+						if (value == null || asBoolean(value) != false || !field.isRequired()) {
+							// The field's own value decides, whatever the group box shows.
 							null
 						} else {
 							reader.errorMessage()
