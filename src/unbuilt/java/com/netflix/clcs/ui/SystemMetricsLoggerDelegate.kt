@@ -133,7 +133,7 @@ fun SystemMetricsLogger(
     ) {
       // Each row holds as many children as there are sizings, e.g. seven children with three
       // sizings give rows of 3, 3 and 1. With no sizings given, all children share one row.
-      systemMetricsLoggerMetrics.children.chunked(diffs.size).forEach { items ->
+      systemMetricsLoggerMetrics.children.chunked(maxOf(diffs.size, 1)).forEach { items ->
         val horizontalSeparator = when (justifyContent) {
           FlexContent.START -> Arrangement.spacedBy(separation, Alignment.Start)
           FlexContent.CENTER -> Arrangement.spacedBy(separation, Alignment.CenterHorizontally)
