@@ -69,7 +69,7 @@ internal class DateRange(minDate: LocalDate?, maxDate: LocalDate?) {
             // If either are impossible (e.g. 31/2) then default to maxDate's year
             val maxDateOnUpperBound = if (day != null && isValidDate(day, month, upperBound)) {
                 LocalDate.of(upperBound, month, day)
-            } else if (isValidDate(upperBound, month, 1)) {
+            } else if (isValidDate(1, month, upperBound)) {
                 LocalDate.of(upperBound, month, 1)
             } else {
                 null
@@ -82,10 +82,14 @@ internal class DateRange(minDate: LocalDate?, maxDate: LocalDate?) {
             }
         }
         if (minDate != null && month != null) {
-            // if day is provided, use that,
+            // if day is provided and exists in that month/year, use that,
             // else default to last available day of that month/year
             val minDateOnLowerBound =
-                LocalDate.of(lowerBound, month, day ?: YearMonth.of(lowerBound, month).lengthOfMonth())
+                LocalDate.of(
+                    lowerBound,
+                    month,
+                    day?.takeIf { isValidDate(it, month, lowerBound) } ?: YearMonth.of(lowerBound, month).lengthOfMonth(),
+                )
             // With minDate 2000-06-15 and month 5, 2000-05-31 is earlier than minDate, so the list
             // starts at 2001.
             if (minDate > minDateOnLowerBound) {
