@@ -10,7 +10,7 @@ class ExpiryOffsetMapping internal constructor(private val original: AnnotatedSt
     private val leadingZero = original.text.needsLeadingZero()
     private val validYearStart = original.text.isValidExpiry()
 
-    private val firstSlashOffset = if (leadingZero) 2 else 1
+    private val firstSlashOffset = if (leadingZero) 2 else 3
     private val secondSlotOffset =  if (leadingZero) 1 else 2
     private val yearOffset = if (validYearStart) secondSlotOffset + 1 else secondSlotOffset + 2
     /**
@@ -40,8 +40,8 @@ class ExpiryOffsetMapping internal constructor(private val original: AnnotatedSt
             res++ // Account for the second slash
         }
 
-        // The two-digit century prefix counts once the cursor is past both year digits.
-        if (yearIsKnownCentury && offset >= yearOffset + 2) {
+        // The two-digit century prefix counts once the cursor is past the first year digit.
+        if (yearIsKnownCentury && offset > yearOffset) {
             res += 2 // Account for the inferred century
         }
 
