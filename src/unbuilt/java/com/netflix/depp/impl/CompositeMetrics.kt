@@ -36,7 +36,7 @@ class CompositeMetrics(
         // PinotFragmentRouter.
         val differentiated = differ.diff<T, ICompositeMetrics<T>>(metrics)
         if (differentiated != null) {
-            com.netflix.depp.impl.CompositeMetrics(this, putMetric, metrics, modifier)
+            differentiated.getMetric(this, putMetric, metrics, modifier)
         } else {
             PinotFragmentRouter(putMetric, metrics.getMetric())
         }
