@@ -74,7 +74,7 @@ class PinotSectionRouter : SectionRouter<ServerElementSectionData> {
             scope.item(contentType = "PinotEntityCollectionSectionRouter") {
                 // RouteSection runs inside the lazy item, so the empty-list checks above still
                 // apply there.
-                RouteSection(context, thunks, sectionData, Modifier)
+                RouteSection(context, thunks, sectionData, modifier)
             }
             // This is returned even when the composed item ends up empty.
             LazySectionResult.Handled
