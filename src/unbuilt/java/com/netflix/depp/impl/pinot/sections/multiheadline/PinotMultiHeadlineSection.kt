@@ -164,7 +164,7 @@ private fun metricContent(pinotData: MultiHeadlineSection, modifier: Modifier = 
     Column(modifier = modifier) {
         // The title row and the description are independent, so either one may appear without the
         // other.
-        pinotData.title?.let { metric ->
+        pinotData.title()?.let { metric ->
             Row(
                 modifier = Modifier.padding(
                     start = 12.dp,
