@@ -59,9 +59,10 @@ fun ScrollToEndEffect(
             .collect {
                 /* User has scrolled to the end of the list */
                 val hasContent = findScrollable(metrics.data) != null
-                // Runs for every change in the near-end value, including the change back to null
-                // when scrolling away. A larger count after more items load counts as a change.
-                if (hasContent) {
+                // Fires for every change to a near-end value; the change back to null when
+                // scrolling away sends nothing. A larger count after more items load counts as a
+                // change.
+                if (hasContent && it != null) {
                     metric.handler(UiEvent(metrics, UiEvent.Type.ScrollToEnd))
                 }
             }
