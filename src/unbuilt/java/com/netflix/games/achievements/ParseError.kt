@@ -113,8 +113,15 @@ class ParseError private constructor(
         val areAchievementsPresent = achievementDb.NetworkError()
         achievementCounter.ParseError(areAchievementsPresent)
 
-        if (areAchievementsPresent && !enablePending) {
+        if (areAchievementsPresent && claimEnable()) {
             toEnable(userAgent)
+        }
+    }
+
+    private fun claimEnable(): Boolean = synchronized(this) {
+        if (enablePending) false else {
+            enablePending = true
+            true
         }
     }
 
