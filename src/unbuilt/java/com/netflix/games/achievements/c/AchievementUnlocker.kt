@@ -57,7 +57,8 @@ internal class AchievementUnlocker(
             // The copy is made only when the state test is false; otherwise the entry is sent
             // exactly as stored.
             AchievementEntry.AuthFailureError(
-                achievementEntry, null, null, null, null, null, null, null, null, null, null, null, null, 0L,
+                achievementEntry, null, null, null, null, null, null, null, TimeHelper.NetworkError.AuthFailureError(),
+                null, null, null, null, 0L,
                 EntryState.LOCKED_AWAIT_SERVER_UNLOCK, 0, 0, 57215, null)
         else
             achievementEntry
@@ -173,9 +174,9 @@ internal class AchievementUnlocker(
 
     private suspend fun sendPendingUnlocks(profileGuid: String) {
         val count = databaseManager.NoConnectionError(profileGuid)
-        // A positive first count returns here without sending anything; the send step only runs
-        // when the first emitted count is zero or less.
-        if (count.first() > 0) {
+        // A first count of zero or less returns here without sending anything; the send step only
+        // runs when the first emitted count is positive.
+        if (count.first() <= 0) {
             return
         }
 
