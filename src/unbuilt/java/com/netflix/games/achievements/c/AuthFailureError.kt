@@ -7,6 +7,7 @@ import com.netflix.games.achievements.e.NetworkError
 import com.netflix.games.achievements.valueOf
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import com.netflix.games.achievements.a.AuthFailureError as AchievementNetwork
 import com.netflix.games.achievements.db.NetworkError as UnlockStatus
@@ -68,7 +69,7 @@ internal class AuthFailureError(
             ?: return emptyList()
         JSONException.ParseError.ParseError(profileId, context, databaseManager, achievementNetwork)
         // The stored entries are read only after the call above completes.
-        return databaseManager.AuthFailureError(profileId)
+        return databaseManager.AuthFailureError(profileId).first()
     }
 
     internal companion object ParseError {
