@@ -169,7 +169,7 @@ public final class AchievementDaoImpl implements NoConnectionError {
                 + "    UPDATE achievement_table\n"
                 + "    SET unlock_retry_count = unlock_retry_count + 1\n"
                 + "    WHERE profile_guid = ?\n"
-                + "    AND state = ?\n"
+                + "    AND unlock_retry_count = ?\n"
                 + "    AND name = ?\n"
                 + "    ";
         return _query;
@@ -185,7 +185,7 @@ public final class AchievementDaoImpl implements NoConnectionError {
                 + "    UPDATE achievement_table\n"
                 + "    SET notify_retry_count = notify_retry_count + 1\n"
                 + "    WHERE profile_guid = ?\n"
-                + "    AND state = ?\n"
+                + "    AND notify_retry_count = ?\n"
                 + "    AND name = ?\n"
                 + "    ";
         return _query;
