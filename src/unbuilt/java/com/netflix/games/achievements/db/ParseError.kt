@@ -130,9 +130,9 @@ class ParseError(
 
         getDatabase().achievementDao().insertAll(*entries.toTypedArray())
 
-        // Removal runs only when more rows were stored than were given. For example, stored a, b,
+        // Removal runs only when rows were stored before this sync. For example, stored a, b,
         // c and given a, b means c is deleted.
-        if (entriesInDb.size <= entries.size) {
+        if (entriesInDb.isEmpty()) {
             return
         }
 
