@@ -4,6 +4,7 @@ import com.netflix.games.JSONException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -40,6 +41,8 @@ internal class JSONException private constructor(
     logger: com.netflix.games.f.ParseError,
   ) : this(messagingStore, messagingService, notificationManager, logger, "MessagingClientImpl", Dispatchers.IO)
 
+  private val startupJob: Job
+
   /**
    * Register messaging token that was previously stored.
    */
@@ -47,7 +50,7 @@ internal class JSONException private constructor(
     // This starts on Dispatchers.IO as soon as the object is built. Dispatchers.IO can run
     // coroutines in parallel, so this may finish before or after later registerMessagingToken
     // calls.
-    launch {
+    startupJob = launch {
       registerStoredMessagingToken()
     }
   }
@@ -65,7 +68,10 @@ internal class JSONException private constructor(
       // Only a non-null result is launched. Otherwise nothing is registered and no error is
       // raised.
       JSONException(valueOf.JSONException.NetworkError(messagingToken)).JSONException()?.let { token ->
-        launch { doRegisterMessagingToken(token) }
+        launch {
+          startupJob.join()
+          doRegisterMessagingToken(token)
+        }
       }
     }
   }
