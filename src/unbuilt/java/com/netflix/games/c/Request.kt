@@ -11,9 +11,9 @@ import com.netflix.cl.model.event.discrete.PushNotificationDismissed
 import com.netflix.cl.model.event.discrete.PushNotificationPresented
 import com.netflix.cl.model.event.discrete.PushNotificationReceived
 import com.netflix.mediaclient.service.AgentReadyListener
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlin.time.Duration
 
 /**
@@ -143,7 +143,7 @@ class Request private constructor(
 		}
 		// Turns the callback into a suspension. The callback must fire exactly once: a second
 		// resume throws IllegalStateException.
-		return suspendCoroutine { continuation ->
+		return suspendCancellableCoroutine { continuation ->
 			com.netflix.mediaclient.service.msg.ParseError(
 				messagingToken,
 				context,
@@ -169,7 +169,7 @@ class Request private constructor(
 			)
 		}
 
-		return suspendCoroutine { continuation ->
+		return suspendCancellableCoroutine { continuation ->
 			com.netflix.mediaclient.service.msg.NetworkError(
 				messagingToken,
 				agent,
@@ -185,7 +185,7 @@ class Request private constructor(
 	 * expected type.
 	 */
 	private suspend fun awaitAgentReady(): com.netflix.nfgsdk.internal.graphql.e.NoConnectionError {
-		return suspendCoroutine { continuation ->
+		return suspendCancellableCoroutine { continuation ->
 			agentRepository.AuthFailureError(
 				com.netflix.mediaclient.service.msl.JSONException::class.java,
 				AgentReadyListener { agent ->
