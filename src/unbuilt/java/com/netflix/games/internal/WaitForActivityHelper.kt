@@ -52,7 +52,7 @@ internal class WaitForActivityHelper(
                             Log.d("nf_WaitForActivityHelper", "waitForActivity notified with ${activity.componentName}")
                             // Activities that don't match are ignored, and the listener stays
                             // registered until a match or the timeout.
-                            if (predicate(activity)) {
+                            if (predicate(activity) && cont.isActive) {
                                 Log.d("nf_WaitForActivityHelper", "waitForActivity returned ${activity.componentName}")
                                 cont.resume(activity)
                             }
