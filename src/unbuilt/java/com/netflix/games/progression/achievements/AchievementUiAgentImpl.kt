@@ -75,10 +75,9 @@ internal class AchievementUiAgentImpl(
     }
 
     override suspend fun deleteStats(profileGuids: List<String>) {
-        // The repository is built per call from the current userAgent, which stays null until
-        // doInit.
-        AchievementRepository(userAgent, database, stats, dataSource, metrics)
-            .sync(profileGuids, AchievementSession.sessionId())
+        // The stat entries of every given profile are collected and removed from the database.
+        val toDelete = profileGuids.flatMap { guid -> database.deleteStatsFor(guid) }
+        if (toDelete.isNotEmpty()) database.deleteStats(toDelete)
     }
 
     override fun achievements(): Flow<List<AchievementEntry>> =
