@@ -14,10 +14,13 @@ import java.util.UUID
 class AchievementUtil {
     companion object {
         private val format =
-            SimpleDateFormat(
-                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                Locale.US,
-            )
+            object : ThreadLocal<SimpleDateFormat>() {
+                override fun initialValue(): SimpleDateFormat =
+                    SimpleDateFormat(
+                        "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                        Locale.US,
+                    )
+            }
 
         /**
          * Asks the GameFeaturesAgent whether the achievements feature is enabled.
@@ -39,9 +42,9 @@ class AchievementUtil {
             traceId: String,
             callback: AchievementCallback
         ): Long {
-            // The formatter is shared across calls; its time zone is reset to UTC before each
+            // Each thread has its own formatter; its time zone is reset to UTC before each
             // parse.
-            val dateFormat = format
+            val dateFormat = format.get()!!
             // Parse in UTC
             dateFormat.timeZone = TimeZone.getTimeZone("UTC")
             // Fallback returned on any parse failure, after the callback has been told
