@@ -165,7 +165,7 @@ internal class AchievementDatabaseManager(
         val storedEntries = dao.entriesByName(profileGuid)
         dao.upsertAll(*entries.toTypedArray())
         // Stored entries that are no longer in the new list are deleted.
-        if (storedEntries.size <= entries.size) return
+        if (storedEntries.isEmpty()) return
         // For example, stored ids {a, b, c, d} and new ids {a, b, c} give removed ids {d}.
         val storedById = storedEntries.associateBy { it.achievementId() }
         val newById = entries.associateBy { it.achievementId() }
