@@ -155,7 +155,7 @@ object SocialUtil {
                 e
             )
             // Fixed value returned when the timestamp cannot be parsed
-            1689231600L
+            1689231600L * 1000L
         }
     }
 
