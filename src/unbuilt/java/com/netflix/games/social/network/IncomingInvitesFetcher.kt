@@ -47,7 +47,7 @@ class IncomingInvitesFetcher(
                         targetUserId = node.userFragment.id,
                         status = SocialRelationship.INCOMING_INVITE,
                         targetUserName = node.userFragment.profile?.handle?.name,
-                        targetUserImageUrl = node.userFragment.avatar?.image?.url.toString(),
+                        targetUserImageUrl = node.userFragment.avatar?.image?.url?.toString(),
                         presenceStatus = presenceStatus,
                         presenceLastExpiredAtTime = SocialDataMapper.toLastExpiredAtTime(presenceStatus, presence?.expiresAt.toString()),
                         presenceExpirationInSeconds = presence?.details?.expiration?.seconds,

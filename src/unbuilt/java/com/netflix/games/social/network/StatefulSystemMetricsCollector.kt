@@ -68,7 +68,7 @@ internal class StatefulSystemMetricsCollector(
                     profileFragment.playerId,
                     relationship,
                     profileFragment.identity?.handle?.value,
-                    profileFragment.avatar?.image?.url.toString(),
+                    profileFragment.avatar?.image?.url?.toString(),
                     presenceStatus,
                     SocialMapper.toPresenceTimestamp(
                         presenceStatus,
