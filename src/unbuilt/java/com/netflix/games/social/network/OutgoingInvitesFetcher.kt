@@ -39,7 +39,7 @@ class OutgoingInvitesFetcher(
                             targetUserId = it.userFragment.id,
                             status = SocialRelationship.OUTGOING_INVITE,
                             targetUserName = it.userFragment.profile?.handle?.name,
-                            targetUserImageUrl = it.userFragment.avatar?.image?.url.toString()
+                            targetUserImageUrl = it.userFragment.avatar?.image?.url?.toString()
                         )
                     invites.add(invite)
                 }
