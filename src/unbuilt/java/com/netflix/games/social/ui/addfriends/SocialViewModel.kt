@@ -82,8 +82,8 @@ open class SocialViewModel(
     var metricsJob: Job? = null
 
     protected fun searchFor(handle: String) {
-        // Cancelling the previous search means only the latest handle can update the state; the
-        // cancelled search's catch block resets it to Idle.
+        // Cancelling the previous search means only the latest handle can update the state; a
+        // cancelled search's catch block resets it to Idle only while it is still the latest search.
         metricsJob?.cancel()
         metricsJob = viewModelScope.launch {
             try {
@@ -137,7 +137,9 @@ open class SocialViewModel(
                     }
                 }
             } catch (e: CancellationException) {
-                _searchState.emit(UiState.Idle)
+                if (metricsJob === coroutineContext[Job]) {
+                    _searchState.emit(UiState.Idle)
+                }
             }
         }
     }
