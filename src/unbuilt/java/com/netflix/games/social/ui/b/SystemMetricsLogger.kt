@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 internal fun SocialUiAgentImpl.listenToConnectionStatus(userAgent: UserAgent) = agentScope.launch {
     // Looks the agent up by its registry name and casts it to NrtsAgent.
-    val nrtsAgent = NetflixPlatformProvider.netflixPlatformProperty?.services()?.getAgent("NrtsAgent") as NrtsAgent
+    val nrtsAgent = NetflixPlatformProvider.netflixPlatformProperty?.services()?.getAgent("NrtsAgent") as? NrtsAgent ?: return@launch
     // collect suspends, so this job runs until the flow ends or agentScope is cancelled.
     nrtsAgent.connectionStatusFlow()
         .collect(connectionStatusCollector(userAgent))
