@@ -95,7 +95,7 @@ public fun SearchByHandleInput(
                 },
                 modifier = inputModifier,
                 iconRenderer = {
-                    if (state == LoadState.Success) {
+                    if (state is LoadState.Loading) {
                         CircularIndicator(
                             Modifier.size(24.dp).clip(CircleShape),
                             colors = ColoursAttribute.Standard,
