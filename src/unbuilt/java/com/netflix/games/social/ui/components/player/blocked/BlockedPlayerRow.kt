@@ -123,7 +123,7 @@ private fun sendUnblock(
     user: SocialPlayer
 ) {
     handler.onUiEvent(
-        SocialUiEvent.IgnoreUser(user.playerId()),
+        SocialUiEvent.UnblockUser(user.playerId()),
     )
 }
 
