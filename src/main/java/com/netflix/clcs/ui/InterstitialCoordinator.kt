@@ -847,27 +847,19 @@ class InterstitialCoordinator(
     }
 
     override fun registerEnabledListener(callback: (Boolean) -> Unit, effect: Effect) {
-        val fields: List<Field> = when (effect) {
-            is Effect.Sequential -> {
-                for (innerEffect in effect.effects) {
-                    registerEnabledListener(callback, innerEffect)
-                }
-                requiredFields(effect)
+        val fields: List<Field> = requiredFields(effect)
+        if (effect is Effect.Sequential) {
+            // Each inner effect registers its own fields; the callback then gets the state of all.
+            for (innerEffect in effect.effects) {
+                registerEnabledListener(callback, innerEffect)
             }
-            is Effect.SubmitAction -> {
-                effect.inputFieldRequirements?.filter { it.isRequired }?.map { it.field } ?: emptyList()
+        } else {
+            // Each required field points to the whole group and its effect. A field shared by two
+            // effects keeps the last registration.
+            for (field in fields) {
+                statefulMap[field.id] = callback to fields
+                effectMap[field.id] = effect
             }
-            is Effect.RequestScreenUpdate -> {
-                effect.inputFieldRequirements?.filter { it.isRequired }?.map { it.field } ?: emptyList()
-            }
-            else -> emptyList()
-        }
-
-        // Each required field points to the whole group and its effect. A field shared by two
-        // effects keeps the last registration.
-        for (field in fields.takeIf { effect !is Effect.Sequential }.orEmpty()) {
-            statefulMap[field.id] = callback to fields
-            effectMap[field.id] = effect
         }
 
         // With no required fields the callback gets true.
