@@ -41,7 +41,7 @@ class FriendsListViewModel(private val repo: SocialRepo, val appView: AppView) :
     private var pending = 0
 
     init {
-        perform { listOf(repo.getFriends(), repo.getRequests()).firstOrNull { it.error != null } ?: NetflixResult.withData(Unit) }
+        loadFriendsAndRequests()
     }
 
     fun actions(): LiveData<FriendsListAction> = actions
@@ -54,12 +54,16 @@ class FriendsListViewModel(private val repo: SocialRepo, val appView: AppView) :
     fun updateConnectivity(connected: Boolean) {
         val wasOffline = offline.value
         offline.value = !connected
-        if (connected && wasOffline) perform { listOf(repo.getFriends(), repo.getRequests()).firstOrNull { it.error != null } ?: NetflixResult.withData(Unit) }
+        if (connected && wasOffline) loadFriendsAndRequests()
     }
 
     fun accept(playerId: String) = perform { repo.acceptRequest(playerId) }
 
     fun remove(playerId: String) = perform { repo.removeFriend(playerId) }
+
+    /** Loads both lists; the first error, if any, is the result. */
+    private fun loadFriendsAndRequests() =
+        perform { listOf(repo.getFriends(), repo.getRequests()).firstOrNull { it.error != null } ?: NetflixResult.withData(Unit) }
 
     private fun perform(call: suspend () -> NetflixResult<*>) {
         pending++
