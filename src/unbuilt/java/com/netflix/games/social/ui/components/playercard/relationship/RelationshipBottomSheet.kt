@@ -217,7 +217,7 @@ internal fun RelationshipBottomSheet(
 }
 
 /**
- * Logs Closed only for a loaded relationship. It always hides with actionSelected true and no
+ * Logs Closed only for a loaded relationship. It always hides with actionSelected false and no
  * event, even when the relationship never loaded.
  */
 private fun notifyBottomSheetShown(
@@ -232,7 +232,7 @@ private fun notifyBottomSheetShown(
       RelationshipClEvent.Closed(relationship, appView, appViewForRelationship(relationship.relationship))
     )
   }
-  onHide(true, null)
+  onHide(false, null)
 }
 
 @Composable
