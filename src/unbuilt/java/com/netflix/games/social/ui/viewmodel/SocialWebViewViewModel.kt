@@ -66,7 +66,7 @@ class SocialWebViewViewModel(
                         Log.d(Tag.logTag, "socialWebBridgeStatus: READY load pending action if any")
                         // loadSocialView clears pendingAction, so a later READY does not replay
                         // the same request.
-                        pendingAction?.invoke()
+                        synchronized(this@SocialWebViewViewModel) { pendingAction?.invoke() }
                     }
 
                     BridgeStatus.ERROR -> {
@@ -102,6 +102,8 @@ class SocialWebViewViewModel(
                     }
 
                     ViewState.Loaded -> {
+                        errorJob?.cancel()
+                        spinnerJob?.cancel()
                         uiEvents.tryEmit(UiEvent.Loaded)
                     }
 
@@ -146,14 +148,18 @@ class SocialWebViewViewModel(
     fun loadView(page: SocialPage, playerId: String?) {
         // Any status other than READY, including ERROR, queues the request until READY is next
         // collected.
-        if (webView.bridgeStatus.value != BridgeStatus.READY) {
+        val queued = synchronized(this) {
+            (webView.bridgeStatus.value != BridgeStatus.READY).also { notReady ->
+                if (notReady) pendingAction = { loadSocialView(page, playerId) }
+            }
+        }
+        if (queued) {
             startSpinnerTimer()
             Log.d(
                 Tag.logTag,
                 "activity requested loadView, bridge not ready, queue action and setSpinnerTimer"
             )
             // Only the latest request is kept, so a later call overwrites an earlier queued one.
-            pendingAction = { loadSocialView(page, playerId) }
         } else {
             try {
                 loadSocialView(page, playerId)
@@ -222,7 +228,7 @@ class SocialWebViewViewModel(
         errorJob?.cancel()
         errorJob = viewModelScope.launch(defaultDispatcher) {
             // Error 8003 fires after webView.timeoutMillis unless this job is cancelled first by a
-            // bridge ERROR, a Reset view state or a newer load.
+            // bridge ERROR, a Loaded or Reset view state or a newer load.
             delay(webView.timeoutMillis)
             val code = 8003
             uiEvents.tryEmit(UiEvent.Error(code, ErrorType.BRIDGE))
