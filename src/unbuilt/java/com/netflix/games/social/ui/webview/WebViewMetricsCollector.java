@@ -22,7 +22,7 @@ public interface WebViewMetricsCollector {
         /**
          * For example, mask 8 or 12 drops value to null, while mask 0 or 4 passes it through.
          */
-        webViewMetricsCollector.record(finish, compositeMetrics, false, (mask & 8) != 0 ? null : value);
+        webViewMetricsCollector.record(finish, compositeMetrics, valid, (mask & 8) != 0 ? null : value);
     }
 
     StateFlow<WebViewUiState> controllerState();
