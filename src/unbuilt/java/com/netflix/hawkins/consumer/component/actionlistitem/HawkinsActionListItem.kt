@@ -106,14 +106,16 @@ private fun InternalHawkinsActionListItem(
         is ListItemType.Toggle -> Modifier.toggleable(
             value = type.checked,
             interactionSource = interactionSource,
-            indication = ripple,
+            indication = null,
+            enabled = enabled,
             role = Role.Switch,
             onValueChange = type.onChange
         )
         else -> type.onClick?.let { onClick ->
             Modifier.clickable(
                 interactionSource = interactionSource,
-                indication = ripple,
+                indication = null,
+                enabled = enabled,
                 onClick = onClick
             )
         } ?: Modifier
