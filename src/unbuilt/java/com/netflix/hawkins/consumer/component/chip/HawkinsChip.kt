@@ -205,6 +205,7 @@ internal fun InternalHawkinsChip(
         Surface(
             selected = selected,
             onClick = onClick,
+            enabled = enabled,
             modifier = chipModifierWithSemantics,
             shape = shape,
             color = backgroundColor,
