@@ -117,7 +117,7 @@ fun HawkinsInputCopyLink(
         .background(backgroundColor)
         .border(BorderStroke(borderWidth, borderColor), shape)
         .defaultMinSize(minHeight = minHeight)
-        .clickable(onClickLabel = label, onClick = remember(onCopy) { { onCopy() } })
+        .clickable(enabled = enabled, onClickLabel = label, onClick = remember(onCopy) { { onCopy() } })
     Box(modifier = containerModifier) {
         Row(
             modifier = Modifier.padding(
