@@ -159,9 +159,9 @@ class CompositeMetrics(
                         popupContentSize.height -
                         with(density) { style.arrowOffset.toPx().toInt() }
 
-                // Keeps at least minEdgePx above the popup; coerceIn requires anchorBounds.top >=
-                // minEdgePx, or it throws.
-                rawY.coerceIn(minEdgePx, anchorBounds.top)
+                // Keeps at least minEdgePx above the popup; when anchorBounds.top is below
+                // minEdgePx, the lower bound falls back to anchorBounds.top.
+                rawY.coerceIn(minOf(minEdgePx, anchorBounds.top), anchorBounds.top)
             }
 
         val edges = alignedX(anchorBounds, windowSize, layoutDirection, anchor)
@@ -360,7 +360,7 @@ class CompositeMetrics(
                 (anchorBounds.left + anchorBounds.width * 0.5 - popupContentSize.width / 2)
                     .roundToInt()
             } else {
-                (anchorBounds.right - anchorBounds.width * 0.5 - popupContentSize.width).roundToInt()
+                (anchorBounds.right - anchorBounds.width * 0.5 - popupContentSize.width / 2).roundToInt()
             }
         Anchor.START -> anchorBounds.left
         Anchor.END -> anchorBounds.right - popupContentSize.width
