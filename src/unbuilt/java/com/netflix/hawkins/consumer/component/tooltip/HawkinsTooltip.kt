@@ -44,11 +44,10 @@ object HawkinsTooltip {
 
     @Composable
     public fun rememberHawkinsTooltipStyle(): Style {
-        // The appearance is read on every composition, but remember has no key, so only the value
-        // from the first composition reaches the Style. A later change to LocalAppearance does not
-        // rebuild it here.
+        // The appearance is read on every composition and is the key of remember, so a later
+        // change to LocalAppearance rebuilds the Style here.
         val tokenSet = LocalAppearance.current
-        return remember {
+        return remember(tokenSet) {
             Style(
                 tokenSet,
                 DefaultCornerRadius,
@@ -82,7 +81,7 @@ object HawkinsTooltip {
         extraPadding3: Dp = 0.dp,
         extraPadding4: Dp = 0.dp,
     ) {
-        // Resolved once from the appearance given at construction.
+        // Resolved from the appearance given at construction.
         private val colorState = mutableStateOf(
             resolveColor(
                 ColorTokenMapper.map(Token.Color.TooltipBackground),
@@ -91,12 +90,15 @@ object HawkinsTooltip {
         )
 
         /**
-         * Setting this property does not re-resolve color.
+         * Setting this property re-resolves color.
          */
         public var tokenSet: Appearance by mutableStateOf(tokenSet)
 
         public val color: Color
-            get() = colorState.value
+            get() = resolveColor(
+                ColorTokenMapper.map(Token.Color.TooltipBackground),
+                tokenSet,
+            )
 
         /**
          * Each value sits in snapshot state, so composables that read a getter are tracked and
