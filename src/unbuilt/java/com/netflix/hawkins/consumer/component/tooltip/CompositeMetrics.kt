@@ -188,9 +188,8 @@ class CompositeMetrics(
         // The popup's right edge is clamped to the right margin and its bottom to the anchor top,
         // so the bias is measured against the part of the popup that can be drawn.
         val bias = overlapBias(anchorBounds, popupBounds).pivotFractionX
-        // In RTL a START or END anchor reports 1 - bias; a CENTER anchor reports the bias
-        // unchanged.
-        val horizontalBias = if (anchor == Anchor.CENTER || layoutDirection == LayoutDirection.Ltr) bias else 1f - bias
+        // As in placeBelow, every RTL placement reports 1 - bias; the container mirrors it back.
+        val horizontalBias = if (layoutDirection == LayoutDirection.Ltr) bias else 1f - bias
 
         onPositionChanged(MetaData(edges, arrowY, horizontalBias))
 
@@ -235,7 +234,7 @@ class CompositeMetrics(
             )
 
         val bias = overlapBias(anchorBounds, popupBounds).pivotFractionX
-        // Unlike placeAbove, every RTL placement here reports 1 - bias.
+        // Every RTL placement here reports 1 - bias.
         val horizontalBias = if (layoutDirection == LayoutDirection.Ltr) bias else 1f - bias
 
         onPositionChanged(MetaData(edges, arrowY, horizontalBias))

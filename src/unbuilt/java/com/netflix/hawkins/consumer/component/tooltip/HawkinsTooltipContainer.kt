@@ -154,10 +154,14 @@ private fun drawTooltipShape(
     ArrowPosition.BottomStart,
     ArrowPosition.Bottom,
     ArrowPosition.BottomEnd -> {
-      // Bias is a fraction of the width, applied the same way in both layout directions. The base
+      // Bias is a fraction of the width, mirrored in RTL as for top arrows. The base
       // spans centerX ± arrow.width, so it is twice arrowWidth wide. With width 200px, bias 0.5
       // and arrowWidth 8px, the base runs from 92 to 108 and the tip sits at 100.
-      val centerX = size.width * bias
+      val centerX =
+        when (layoutDirection) {
+          LayoutDirection.Ltr -> size.width * bias
+          LayoutDirection.Rtl -> size.width * (1 - bias)
+        }
       path.moveTo(x = centerX - arrow.width, y = size.height)
       path.lineTo(x = centerX, y = arrow.height + size.height)
       path.lineTo(x = centerX + arrow.width, y = size.height)
