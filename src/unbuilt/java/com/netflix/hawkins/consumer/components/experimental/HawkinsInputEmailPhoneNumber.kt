@@ -133,9 +133,8 @@ fun HawkinsInputEmailPhoneNumber(
             value = text.value,
             onValueChange = {
                 text.value = it
-                if (isPhoneNumber) {
-                    // The branch uses the classification of the text from the current composition,
-                    // which is the text before this edit.
+                if (it.isNotEmpty() && !emailPhoneInvalidChars.containsMatchIn(it)) {
+                    // The branch uses the classification of the new text from this edit.
                     onPhoneChange(selectedCountry.value, it)
                 } else {
                     onEmailChange(it)
@@ -148,6 +147,7 @@ fun HawkinsInputEmailPhoneNumber(
                     // or a username for the one field.
                     contentType = ContentType.EmailAddress + ContentType.PhoneNumber + ContentType.Username
                 },
+            enabled = enabled,
             textStyle = textStyle,
             keyboardOptions = keyboardOptions(isPhoneNumber),
             keyboardActions = keyboardActions,
@@ -230,7 +230,7 @@ fun HawkinsInputEmailPhoneNumber(
                             innerTextField()
                         }
                     },
-                    true,
+                    enabled,
                     true,
                     VisualTransformation.None,
                     interactionSource,
@@ -242,7 +242,7 @@ fun HawkinsInputEmailPhoneNumber(
                         Text(
                             text = label,
                             modifier = Modifier.fillMaxWidth(),
-                            color = colors.labelColor(true, isError, interactionSource).value,
+                            color = colors.labelColor(enabled, isError, interactionSource).value,
                             style = if (!isFocused.value && value.isBlank()) {
                                 Token.Typography.labelPlaceholder.toTextStyle()
                             } else {
