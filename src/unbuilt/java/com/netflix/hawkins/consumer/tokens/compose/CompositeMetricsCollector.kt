@@ -293,7 +293,7 @@ class CompositeMetricsCollector {
    * operator modifier, so == on a collector still uses Any.equals.
    */
   fun equals(dp: Dp?) {
-    putMetric(com.netflix.hawkins.consumer.tokens.compose.CompositeMetricsCollector.set(Token.putMetric.Companion), dp)
+    putMetric(com.netflix.hawkins.consumer.tokens.keys.CompositeMetricsCollector.set(Token.putMetric.Companion), dp)
   }
 
   /**
