@@ -15,9 +15,9 @@ internal object FoundationalOrange : Token.Color {
       HawkinsTheme.Base to
         mapOf(
           ColorMode.Dark to
-            Token.Color.Rgba(red = 0xDA, green = 0x75, blue = 0x16, alpha = 0x00),
+            Token.Color.Rgba(red = 0xDA, green = 0x75, blue = 0x16, alpha = 0xFF),
           ColorMode.Light to
-            Token.Color.Rgba(red = 0xDA, green = 0x75, blue = 0x16, alpha = 0x00),
+            Token.Color.Rgba(red = 0xDA, green = 0x75, blue = 0x16, alpha = 0xFF),
         ),
     )
 
