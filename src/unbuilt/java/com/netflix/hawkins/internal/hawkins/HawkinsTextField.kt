@@ -145,7 +145,7 @@ fun HawkinsTextFieldLayout(
 ) {
   // The policy is rebuilt whenever animationProgress changes, so on every frame of the label
   // animation.
-  val measurePolicy = remember(animationProgress, singleLine, paddingValues) {
+  val measurePolicy = remember(animationProgress, singleLine, paddingValues, size, dimensions) {
     HawkinsTextFieldMeasurePolicy(singleLine, animationProgress, paddingValues, size, dimensions)
   }
   val layoutDirection = LocalLayoutDirection.current
