@@ -84,8 +84,10 @@ public final class ActivityVisibilityTracker extends valueOf implements AuthFail
       if (!wasVisible) {
         Log.JSONException("nf_appVisible", "sendNetflixUiChange: mSdkActivitiesVisibleCount SDK UI (activity) from hidden to visible");
         // SDK UI became visible
-        for (com.netflix.nfgsdk.a.AuthFailureError.NoConnectionError sdkUiListener : this.sdkUiListeners) {
-          sdkUiListener.ParseError();
+        synchronized (this.sdkUiListeners) {
+          for (com.netflix.nfgsdk.a.AuthFailureError.NoConnectionError sdkUiListener : this.sdkUiListeners) {
+            sdkUiListener.ParseError();
+          }
         }
       } else {
         Log.JSONException("nf_appVisible", "sendNetflixUiChange: SDK UI from visible to visible");
@@ -110,8 +112,10 @@ public final class ActivityVisibilityTracker extends valueOf implements AuthFail
       if (!(this.sdkActivitiesVisibleCount.get() > 0)) {
         Log.JSONException("nf_appVisible", "sendNetflixUiChange: mSdkActivitiesVisibleCount SDK UI (activity) from visible to hidden, report");
         // SDK UI became hidden
-        for (com.netflix.nfgsdk.a.AuthFailureError.NoConnectionError sdkUiListener : this.sdkUiListeners) {
-          sdkUiListener.NoConnectionError();
+        synchronized (this.sdkUiListeners) {
+          for (com.netflix.nfgsdk.a.AuthFailureError.NoConnectionError sdkUiListener : this.sdkUiListeners) {
+            sdkUiListener.NoConnectionError();
+          }
         }
       } else {
         Log.NetworkError("nf_appVisible", "sendNetflixUiChange: SDK UI from hidden to hidden?");
