@@ -20,7 +20,6 @@ import com.netflix.mediaclient.api.graphql.fragment.EncryptedCard.ExpirationYear
 import com.netflix.mediaclient.api.graphql.fragment.EncryptedCard.PostalCode
 import com.netflix.mediaclient.api.graphql.fragment.EncryptedCard.PublicKey
 import com.netflix.mediaclient.api.graphql.fragment.EncryptedCard.SecurityCode
-import com.netflix.mediaclient.graphql.models.fragment.PublicKey
 import com.netflix.mediaclient.graphql.models.fragment.EncryptCard as EncryptedCard
 
 object EncryptedCardAdapters {
