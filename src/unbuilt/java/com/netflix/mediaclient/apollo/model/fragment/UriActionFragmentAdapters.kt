@@ -64,7 +64,7 @@ object UriActionFragmentAdapters {
       value: UriActionFragment
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("uri")
       StringAdapter.toJson(writer, customScalarAdapters, value.uri)
       writer.name("useNewTab")
