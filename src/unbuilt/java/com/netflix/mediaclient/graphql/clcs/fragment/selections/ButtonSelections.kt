@@ -151,11 +151,11 @@ public object ButtonSelections {
       CompiledFragment.Builder(
         "CLCSEffect",
         listOf(
-          "",
+          "CLCSAdLogging",
           "CLCSClearSystemToasts",
           "CLCSClientDebugLogging",
           "CLCSClientLogging",
-          "",
+          "CLCSDelay",
           "CLCSDismiss",
           "CLCSDismissCurrentExperience",
           "CLCSEncryptCard",
@@ -166,7 +166,7 @@ public object ButtonSelections {
           "CLCSMoveFocus",
           "CLCSNavigateBack",
           "CLCSNotifyCredentialsSubmitted",
-          "",
+          "CLCSNtlLogging",
           "CLCSOpenEmailClient",
           "CLCSOpenWebView",
           "CLCSPerformInAppPurchase",
