@@ -230,7 +230,7 @@ object BannerAdapters {
       value: Banner.Texture
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TextureFragmentAdapters.TextureFragmentAdapter.write(writer, customScalarAdapters, value.data)
     }
   }
