@@ -169,7 +169,7 @@ object BodyResponseAdapter {
 	  reader.rewind()
       val resources = LocalizedStringImpl.LocalizedStringAdapter.fromJson(reader, customScalarAdapters)
       return Body.Accessibility(
-          typename = __typename ?: missingField(reader, "__typename"),
+          __typename = __typename ?: missingField(reader, "__typename"),
           resources = resources
       )
     }
