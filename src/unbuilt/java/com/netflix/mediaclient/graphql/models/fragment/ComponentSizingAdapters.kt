@@ -14,7 +14,7 @@ import com.netflix.mediaclient.graphql.models.fragment.ComponentSizing.DesignSiz
 import com.netflix.mediaclient.graphql.models.fragment.InterfaceProxyAdapters.InterfaceProxyAdapter
 import com.netflix.mediaclient.graphql.models.type.ComponentSize
 import com.netflix.mediaclient.graphql.models.type.adapter.ComponentSizeAdapter
-import com.netflix.mediaclient.graphql.screen.fragment.SpacerFragment as ComponentSizing
+import com.netflix.mediaclient.graphql.models.fragment.ComponentSizing
 
 /**
  * Adapters for ComponentSizing and its designSize selection.
