@@ -18,7 +18,7 @@ import com.netflix.mediaclient.graphql.models.fragment.InputField.OnChange
 import com.netflix.mediaclient.graphql.models.fragment.InputField.OnFocus
 import com.netflix.mediaclient.graphql.models.fragment.RequestInFlightAdapters.RequestInFlightAdapter
 import com.netflix.mediaclient.graphql.models.fragment.ResourceTagAdapters.ResourceTagAdapter
-import com.netflix.mediaclient.graphql.schema.type.InputField
+import com.netflix.mediaclient.graphql.models.fragment.InputField
 
 /**
  * Adapters for the InputField fragment and its nested selections. Each one reads and writes the
