@@ -20,8 +20,6 @@ import com.netflix.mediaclient.graphql.models.fragment.MenuItem.MetricValue
 import com.netflix.mediaclient.graphql.models.fragment.MenuItem.SelectValue
 import com.netflix.mediaclient.graphql.models.type.Target
 import com.netflix.mediaclient.graphql.models.type.adapter.TargetTypeAdapter
-import com.netflix.mediaclient.a.d.a.ResponseErrorListener as MenuItem
-import com.netflix.mediaclient.a.d.a.Option as ChoiceValue
 
 /** A helper object which provides access to menu item adapters. */
 object MenuItemAdapters {
