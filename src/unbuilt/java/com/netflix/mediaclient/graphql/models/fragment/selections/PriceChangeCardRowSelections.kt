@@ -53,7 +53,7 @@ object PriceChangeCardRowSelections {
         )
             .build(),
         CompiledFragment.Builder("CLCSDesignColor", listOf("CLCSDesignColor"))
-            .selections(CLCSDesignColor.selections())
+            .selections(DesignColorSelections.selections())
             .build()
     )
     private val designTypographySelections: List<CompiledSelection> = listOf(
