@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.mediaclient.graphql.models.type.Types
-import com.netflix.mediaclient.graphql.models.type.CLCSIgnite
+import com.netflix.mediaclient.graphql.models.type.CLCSIgnite as CLCSIgniteType
 
 /**
  * Compiled selection set for an object that can be any of many concrete types. The parser uses the
