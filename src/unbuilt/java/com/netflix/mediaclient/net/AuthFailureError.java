@@ -84,11 +84,12 @@ public final class AuthFailureError implements com.netflix.msl.client.b.ParseErr
                             int responseCode = AuthFailureError.this.connection.getResponseCode();
                             Map<String, String> treeMap = new TreeMap<>();
                             byte[] body = null;
-                            if (AuthFailureError.this.inputStream != null) {
+                            InputStream errorStream = AuthFailureError.this.connection.getErrorStream();
+                            if (errorStream != null) {
                                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                                 byte[] buffer = new byte[1024];
                                 while (true) {
-                                    int read = AuthFailureError.this.inputStream.read(buffer, 0, 1024);
+                                    int read = errorStream.read(buffer, 0, 1024);
                                     if (read == -1) {
                                         break;
                                     }
@@ -96,6 +97,9 @@ public final class AuthFailureError implements com.netflix.msl.client.b.ParseErr
                                 }
                                 byteArrayOutputStream.flush();
                                 for (Map.Entry<String, List<String>> entry : AuthFailureError.this.connection.getHeaderFields().entrySet()) {
+                                    if (entry.getKey() == null) {
+                                        continue;
+                                    }
                                     for (String value : entry.getValue()) {
                                         treeMap.put(entry.getKey(), value);
                                     }

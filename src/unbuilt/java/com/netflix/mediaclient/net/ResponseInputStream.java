@@ -44,8 +44,8 @@ class ResponseInputStream extends InputStream {
                 // Status 400 or above becomes a ServerError wrapped as an IOException; lower codes
                 // rethrow the original failure.
                 if (owner.connection.getResponseCode() >= 400) {
-                    // inputStream is still null here, so this response carries only the status
-                    // code, with no body and no headers.
+                    // The error stream gives the response its body and headers.
+                    owner.inputStream = owner.connection.getErrorStream();
                     ioException = new WrappedVolleyIOException(new ServerError(owner.buildResponse()));
                 } else {
                     ioException = e;
