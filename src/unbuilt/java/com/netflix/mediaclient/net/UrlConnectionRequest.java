@@ -94,6 +94,10 @@ public final class UrlConnectionRequest implements CompositeMetrics {
 
         Map<String, List<String>> headerFields = this.connection.getHeaderFields();
         for (Map.Entry<String, List<String>> entry : headerFields.entrySet()) {
+            // The status line is stored under a null key and is not a header.
+            if (entry.getKey() == null) {
+                continue;
+            }
             // put overwrites, so a repeated header keeps only its last value.
             for (String value : entry.getValue()) {
                 headers.put(entry.getKey(), value);
