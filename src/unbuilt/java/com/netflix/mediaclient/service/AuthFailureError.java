@@ -86,7 +86,7 @@ final class AuthFailureError {
         }
     }
 
-    // Walks the dependency graph from agent, failing when it reaches the root agent or revisits an agent
+    // Walks the dependency graph from agent, failing when it reaches the root agent or revisits an agent on the current path
     private void checkCircular(String str, Agent agent) {
         this.path.add(agent);
         for (String str2 : agent.NoConnectionError()) {
@@ -103,6 +103,7 @@ final class AuthFailureError {
                 checkCircular(str, agent2);
             }
         }
+        this.path.remove(this.path.size() - 1);
     }
 
     /**
