@@ -137,6 +137,7 @@ abstract class BaseAgent(
         return areAllDependenciesResolved()
     }
 
+    @Synchronized
     override fun addListener(listener: AgentReadyListener<in Agent>) {
         if (isReady) {
             launch(Dispatchers.Main) {
@@ -144,10 +145,8 @@ abstract class BaseAgent(
             }
         } else {
             if (!isStatusOk()) {
-                launch(Dispatchers.Default) {
-                    synchronized(pendingListeners) {
-                        pendingListeners.add(listener)
-                    }
+                synchronized(pendingListeners) {
+                    pendingListeners.add(listener)
                 }
             } else {
                 launch(Dispatchers.Main) {

@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.service
 
+import backend.idleUntil
 import backend.testClientContext
 import android.os.Looper
 import app.agent.BaseAgent
@@ -119,6 +120,21 @@ class NetflixPlatformImplTest {
             override fun onUserAgentReady(userAgent: UserAgent) = Unit
         })
         assertSame(failure, told)
+    }
+
+    @Test
+    fun aListenerAddedAsTheAgentFinishesStartingHearsIt() {
+        val drm = NamedAgent("drm", emptyList())
+        var heard: Agent? = null
+        // the status lands while the add is still being made
+        synchronized(drm.pendingListeners) {
+            drm.addListener(object : AgentReadyListener<Agent> {
+                override fun onReady(agent: Agent) { heard = agent }
+                override fun onFailed() = Unit
+            })
+            drm.updateStatus(StatusConstants.OK)
+        }
+        idleUntil { heard === drm }
     }
 
     @Test

@@ -280,6 +280,7 @@ abstract class ParseError(
      * Once the outcome is known, the listener is answered at once through the handler. Until then
      * it waits in the list for onInitComplete.
      */
+    @Synchronized
     final override fun addListener(lstnr: AgentReadyListener<in Agent>) {
         when {
             isReady() -> {
