@@ -16,8 +16,8 @@ class NetworkError(private val context: Context) {
     private var sdkConfig: startSession.JSONException? = null
 
     fun getSdkConfig(): startSession.JSONException {
-        // Loaded from the preference once, then served from memory. storeSdkConfig writes only the
-        // preference, so a later store does not change this cached value.
+        // Loaded from the preference once, then served from memory. storeSdkConfig writes the
+        // preference and also updates this cached value.
         return sdkConfig ?: loadSdkConfig().also { sdkConfig = it }
     }
 
@@ -57,6 +57,7 @@ class NetworkError(private val context: Context) {
                         jsonConfig
                     )
                 }
+                this.sdkConfig = it
             }
         } catch (ex: Exception) {
             logError("storeConfigsToPref toJson failed $sdkConfig", ex)
