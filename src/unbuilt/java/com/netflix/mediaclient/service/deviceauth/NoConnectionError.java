@@ -21,6 +21,7 @@ public final class NoConnectionError implements com.netflix.mediaclient.service.
     private URL graphQlUrl;
 
     private URL sharkbootUrl;
+    private String sharkbootPath;
     private final PlatformClientContext platformContext;
 
     public NoConnectionError(final PlatformClientContext platformContext2) {
@@ -62,7 +63,7 @@ public final class NoConnectionError implements com.netflix.mediaclient.service.
     @Override
     public final URL NoConnectionError(final String path) {
         URL url = this.sharkbootUrl;
-        if (url != null) {
+        if (url != null && (path == null ? this.sharkbootPath == null : path.equals(this.sharkbootPath))) {
             return url;
         }
         StringBuilder baseUrlBuilder = new StringBuilder();
@@ -85,8 +86,10 @@ public final class NoConnectionError implements com.netflix.mediaclient.service.
         // The app id from the platform context is always sent as the appId query parameter.
         baseUrlBuilder.append("?appId=").append(this.platformContext.NetworkError());
         try {
-            this.sharkbootUrl = new URL(baseUrlBuilder.toString());
-            return this.sharkbootUrl;
+            url = new URL(baseUrlBuilder.toString());
+            this.sharkbootPath = path;
+            this.sharkbootUrl = url;
+            return url;
         } catch (MalformedURLException e) {
             // A malformed URL is rethrown unchecked, so callers need no checked handling.
             throw new IllegalStateException("Unable to create URL", e);
