@@ -131,11 +131,13 @@ class GraphQLAgent(
         } else if (request is MSLVolleyRequest<*>) {
             val mslVolleyRequest = request as MSLVolleyRequest<*>
             val mslClientProvider = ((getServiceLocator() as AgentManager).findAgent(AppConfig::class.java) as AppConfig?)!!
-            if (!(mslClientProvider as BaseAgent).isReady) {
-                Log.warn("", "")
-                pendingRequests.add(mslVolleyRequest)
-                // Saved, not refused: SessionHolder sends it once the MSL agent is ready, and its caller waits for that answer.
-                return true
+            synchronized(pendingRequests) {
+                if (!(mslClientProvider as BaseAgent).isReady) {
+                    Log.warn("", "")
+                    pendingRequests.add(mslVolleyRequest)
+                    // Saved, not refused: SessionHolder sends it once the MSL agent is ready, and its caller waits for that answer.
+                    return true
+                }
             }
 
             Log.debug("", "" + ConnectionStatus.describe(this, mslVolleyRequest) + "")

@@ -173,10 +173,12 @@ class NetworkAgentImpl(
         val mslAgent = agentRepository.get(MSLAgent::class.java)!!
         // Returning false does not drop the request: mslListener resubmits it when the MSL agent
         // becomes ready.
-        if (!mslAgent.isReady) {
-            Log.w(TAG, "MSL agent is not ready, save request")
-            pendingRequests.add(req)
-            return false
+        synchronized(pendingRequests) {
+            if (!mslAgent.isReady) {
+                Log.w(TAG, "MSL agent is not ready, save request")
+                pendingRequests.add(req)
+                return false
+            }
         }
 
         Log.d(TAG, "Adding MSL request " + getName(req) + " to queue...")
