@@ -49,7 +49,7 @@ class AccountConfirmWorkflow(userAgent: UserAgentImpl, msl: MSLAgent, logger: Cl
                     if (data == null) {
                         Log.d(
                             "nf_useragent_signup",
-                            "missing account data signupFlowSate $result.signupFlowState",
+                            "missing account data signupFlowSate ${result.signupFlowState}",
                         )
                         onConfirmFailure(this@AccountConfirmWorkflow, CommonStatus.INTERNAL_ERROR, result.signupFlowState, callback)
                         // This leaves only the IO block, but nothing follows it, so confirmAccount
