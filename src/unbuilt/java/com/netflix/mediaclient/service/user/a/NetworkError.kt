@@ -174,7 +174,7 @@ class NetworkError(private val graphQLRepository: com.netflix.nfgsdk.internal.gr
     private fun handleLoginData(data: canSendEvent.AuthFailureError?) {
         if (data == null) {
             Log.NoConnectionError("nf_loginRequest", "Login failed: no data from server")
-            NetworkError(JSONException.addPendingContexts)
+            return NetworkError(JSONException.addPendingContexts)
         }
         // The branch is chosen by comparing the returned typename string with the known result
         // type names.
