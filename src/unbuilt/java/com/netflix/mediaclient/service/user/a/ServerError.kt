@@ -13,6 +13,7 @@ import com.netflix.mediaclient.service.webclient.model.leafs.game.ParseError
 import com.netflix.nfgsdk.internal.graphql.data.b.GameTextLocale
 import com.netflix.nfgsdk.internal.graphql.data.dumpExlusiveSessions
 import com.netflix.nfgsdk.internal.graphql.e.NoConnectionError
+import kotlin.coroutines.cancellation.CancellationException
 
 /** ServerError refreshes the account data through a GraphQL query. */
 class ServerError(
@@ -53,6 +54,7 @@ class ServerError(
                 errorResult(StatusCode.INTERNAL_ERROR)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.ParseError("nf_refreshaccountrequest", e.localizedMessage ?: "Refresh Failed.", e)
             // Only transport failures map to NETWORK_ERROR; GraphQL, parsing and other failures
             // become INTERNAL_ERROR.
