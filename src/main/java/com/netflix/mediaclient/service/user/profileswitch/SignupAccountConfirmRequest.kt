@@ -20,6 +20,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.Custom
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 class SignupAccountConfirmRequest (
     private val context: Context,
@@ -60,6 +61,7 @@ class SignupAccountConfirmRequest (
                     response.data!!.ngpSignupAccountConfirm?.account?.accountFields)            }
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
 
             val logEntry = LogEntry()
             logEntry.message = "Exception during execute"

@@ -13,6 +13,7 @@ import com.netflix.mediaclient.service.webclient.model.leafs.game.GameAccountMap
 import com.netflix.nfgsdk.internal.graphql.data.RefreshAccountQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.Custom
 import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 class RefreshAccountRequest(
     private val repository: GraphQLRepository,
@@ -62,6 +63,8 @@ class RefreshAccountRequest(
                 StatusCode.OK,
                 GameAccountMapper.toAccount(accountFields)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.warn("nf_refreshaccountrequest", e.localizedMessage ?: "Refresh Failed.", e)
 
