@@ -18,6 +18,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ConsumeSsoErrorCode
 import com.netflix.nfgsdk.internal.graphql.data.type.ConsumeSsoErrorPayload
 import com.netflix.nfgsdk.internal.graphql.data.type.ConsumeSsoSuccessPayload
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageSize
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Class to manage consuming single sign-on (SSO) tokens for user authentication.
@@ -61,9 +62,11 @@ class ConsumeSso(
      */
     suspend fun consumeSso(): SSOLoginResult {
         val response = try {
-            // Sent with skipAuth = true. Any exception from the call ends here; only
-            // ApolloNetworkException becomes NETWORK_ERROR, everything else INTERNAL_ERROR.
+            // Sent with skipAuth = true. Any exception from the call other than cancellation ends
+            // here; only ApolloNetworkException becomes NETWORK_ERROR, everything else INTERNAL_ERROR.
             repository.execute(query, skipAuth = true)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return toErrorResult(e)
         }
