@@ -23,7 +23,7 @@ internal class GuestAccountCreator(
         try {
             Log.i(TAG, "making ngpSignupGuestAccount call")
             val mutation = GuestAccountMutation(Custom.SQUARE_320, deviceId)
-            val response = client.execute(mutation, useCache = true)
+            val response = client.execute(mutation, useCache = false)
             val signupFlowState = response.data?.guest?.signupFlowState
             val currentAction = signupFlowState?.action?.name
             // The account is only created when the flow's action is of the guest account type
