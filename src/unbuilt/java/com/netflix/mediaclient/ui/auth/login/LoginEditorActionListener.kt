@@ -20,9 +20,8 @@ class LoginEditorActionListener internal constructor(private val fragment: Login
             Log.d("LoginFragment_TAG", "ACTION_UP detected")
             return false
         }
-        // Only a key-down event with a login action submits. A null keyEvent always falls through
-        // to "Doing nothing".
-        if ((keyEvent != null) && (keyEvent.action == KeyEvent.ACTION_DOWN) && isLoginAction(id)) {
+        // Only a key-down event, or an editor action with no key event, with a login action submits.
+        if (((keyEvent == null) || (keyEvent.action == KeyEvent.ACTION_DOWN)) && isLoginAction(textView, id)) {
             Log.d("LoginFragment_TAG", "Logging in")
             fragment.submitLogin()
             return true
@@ -34,7 +33,7 @@ class LoginEditorActionListener internal constructor(private val fragment: Login
     /**
      * Accepts the custom login action, IME_NULL from hardware Enter, or IME_ACTION_DONE.
      */
-    private fun isLoginAction(actionId: Int): Boolean {
-        return actionId == R.integer.ime_action_login || actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_DONE
+    private fun isLoginAction(textView: TextView, actionId: Int): Boolean {
+        return actionId == textView.resources.getInteger(R.integer.ime_action_login) || actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_DONE
     }
 }
