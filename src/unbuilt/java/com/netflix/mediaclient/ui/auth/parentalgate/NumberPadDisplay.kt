@@ -128,7 +128,7 @@ fun NumberPadDisplay(
             BasicTextField(
                 value = state,
                 onValueChange = { newValue ->
-                    // Strip non-digits; the length limit is applied only when something was stripped
+                    // Strip non-digits; the length limit is applied to every edit
                     newValue.let {
                         if (!TextUtils.isDigitsOnly(it.text)) {
                             val filteredText = it.text.filter { char -> char.isDigit() }
@@ -136,7 +136,7 @@ fun NumberPadDisplay(
                             // "1234". The selection is kept from newValue, not recomputed.
                             it.copy(text = filteredText.take(maxLength))
                         } else {
-                            it
+                            it.copy(text = it.text.take(maxLength))
                         }
                     }.also { processed ->
                         // Only send update if text actually changed
