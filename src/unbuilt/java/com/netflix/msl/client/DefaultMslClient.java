@@ -76,9 +76,9 @@ class DefaultMslClient extends BaseMslClient {
 			final URL root = new URL(path);
 			final URL base;
 			if (root.getPath().equals("/graphql"))
-				base = new URL(root.getProtocol(), root.getHost(), root.getPath());
+				base = new URL(root.getProtocol(), root.getHost(), root.getPort(), root.getPath());
 			else
-				base = new URL(root.getProtocol(), root.getHost(), "msl" + root.getPath());
+				base = new URL(root.getProtocol(), root.getHost(), root.getPort(), "/msl" + root.getPath());
 			// The endpoint is appended after "/" without escaping. A null endpoint returns the
 			// base URL.
 			if (endpoint instanceof String) {
