@@ -58,7 +58,7 @@ final class MslUrlResolver extends AbstractMslClient {
     }
 
     /**
-     * Only protocol, host and path of the endpoint are kept; any port, query or fragment is
+     * Only protocol, host, port and path of the endpoint are kept; any query or fragment is
      * dropped. A non-null id is appended after a slash in its string form, so an id of 42 adds
      * "/42"; a null id leaves the URL unchanged.
      */
@@ -71,7 +71,7 @@ final class MslUrlResolver extends AbstractMslClient {
         {
             // Construct the MSL URL.
             final URL url = new URL(mslEndpoint);
-            final URL mslUrl = new URL(url.getProtocol(), url.getHost(), "msl" + url.getPath());
+            final URL mslUrl = new URL(url.getProtocol(), url.getHost(), url.getPort(), "/msl" + url.getPath());
             if (id instanceof String)
                 return new URL(mslUrl.toExternalForm() + "/" + id);
             else
