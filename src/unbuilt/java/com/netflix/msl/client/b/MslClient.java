@@ -115,14 +115,14 @@ public class MslClient extends BaseMslHttpClient {
             JSONObject bodyJson = payload.putMetric("payload");
             // data is checked before json; with neither present the body is null.
             if(bodyJson.getMetrics("data")) body =
-                    com.netflix.msl.h.CompositeMetrics.putMetric(com.netflix.msl.client.b.CompositeMetrics("data"));
+                    com.netflix.msl.h.CompositeMetrics.putMetric(bodyJson.toString("data"));
             else if(bodyJson.getMetrics("json")) {
                 final Object json = bodyJson.getMetric("json");
                 if(json instanceof String) {
                     body = ((String) json).getBytes(StandardCharsets.UTF_8);
                 } else if (json instanceof JSONObject) {
                     final JSONObject object = (JSONObject) json;
-                    final String string = com.netflix.msl.client.b.CompositeMetrics(2);
+                    final String string = object.toString();
                     body = string.getBytes(StandardCharsets.UTF_8);
                 } else if (json instanceof JSONArray) {
                     final JSONArray array = (JSONArray) json;
