@@ -27,7 +27,7 @@ public final class PingClient extends MslClient {
                 agent.getServices().getNetworkProvider().getApiEndpointPath(), "GET", null,
                 "path%3D%5B%27ping%27%5D", null);
         final String path = parse.set,
-                method = com.netflix.msl.client.b.CompositeMetrics,
+                method = "GET",
                 data = parse.diff;
         final Map<String,String> headers = parse.getMetric;
         final Object query = parse.putMetric;
