@@ -71,12 +71,13 @@ class GameSessionLogger {
     private var accumulatedMs: Long = 0
 
     fun startSession() {
-        // Clearing the stop time first means this lookup never expires the session; it keeps the
-        // id or creates one.
+        // Clearing the stop time before the second lookup means that lookup never expires the
+        // session; it keeps the id or creates one.
+        val previousSessionId = sessionState.currentSessionId()
         sessionState.clearStart()
         startTimeMs = TimeSource.NetworkError()
         val sessionId = sessionState.currentSessionId()
-        val sessionChanged = !removeExclusiveContext.NetworkError(sessionState.currentSessionId(), sessionId)
+        val sessionChanged = !removeExclusiveContext.NetworkError(previousSessionId, sessionId)
         accumulatedMs = if (sessionChanged) 0 else accumulatedMs
         val event = GameplayStart(sessionId)
         Logger.INSTANCE.logPriorityEvent(event, lifecycleEventsPath)
