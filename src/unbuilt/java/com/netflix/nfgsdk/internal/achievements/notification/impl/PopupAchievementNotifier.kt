@@ -61,8 +61,8 @@ class PopupAchievementNotifier(
       // The popup stays until the acknowledgement finishes. If the acknowledgement throws, the
       // cleanup below is skipped.
       processDeferred.await()
-      // onDone runs only when more than one achievement was passed.
-      if (achievements.size > 1) {
+      // onDone runs once the acknowledgement has finished.
+      if (achievements.size >= 1) {
          onDone()
       }
       presenter?.dismiss()
