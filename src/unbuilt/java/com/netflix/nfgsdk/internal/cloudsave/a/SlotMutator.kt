@@ -52,14 +52,14 @@ class SlotMutator(
                         ?.ParseError()
                         ?.JSONException()
                         ?.NetworkError()
-                    // Plain toString() on a nullable chain gives the text "null" when any link is
-                    // null, not a null value.
+                    // A safe-call toString() on the nullable chain keeps a missing link as a null
+                    // value, not the text "null".
                     val remoteTimestamp = data.JSONException()
                         ?.AuthFailureError()
                         ?.ParseError()
                         ?.JSONException()
                         ?.ParseError()
-                        .toString()
+                        ?.toString()
                     // On OK the caller's own base64String is echoed back, not content from the
                     // response.
                     return MutateSlotResponse(
