@@ -96,7 +96,7 @@ internal class AuthFailureError(
             finalData = emptyList()
         }
 
-        val hasData = data.isNotEmpty()
+        val hasData = finalData.isNotEmpty()
         finalStatus = if (Request.NetworkError.NetworkError(status) && hasData) {
             // such a status is still reported as OK when there are slot ids
             CloudSaveStatus.OK
