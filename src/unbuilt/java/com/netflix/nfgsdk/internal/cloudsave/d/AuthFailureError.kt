@@ -43,12 +43,12 @@ internal class AuthFailureError(
             try {
                 val context: Context = netflixSdk.NoConnectionError().JSONException()
                 // This branch returns stored ids without the remote fetch or pruning.
-                if (Request.NetworkError.NoConnectionError(context)) {
+                if (Request.Helper.isOffline(context)) {
                     // Fetch local slot ids
                     val data = getLocalSlotIds()
                     // Return the status as OK
                     return@withContext buildResult(CloudSaveStatus.OK, data).also {
-                        Request.NetworkError.JSONException(callerGuid, databaseManager)
+                        Request.Helper.storeSlot(callerGuid, databaseManager)
                     }
                 }
 
@@ -75,7 +75,7 @@ internal class AuthFailureError(
                     remoteSlotIds.JSONException(),
                     slots
                 ).also {
-                    Request.NetworkError.JSONException(callerGuid, databaseManager)
+                    Request.Helper.storeSlot(callerGuid, databaseManager)
                 }
             } catch (exception: Exception) {
                 // Any Exception from either branch, including cancellation, ends here and yields
@@ -97,7 +97,7 @@ internal class AuthFailureError(
         }
 
         val hasData = finalData.isNotEmpty()
-        finalStatus = if (Request.NetworkError.NetworkError(status) && hasData) {
+        finalStatus = if (Request.Helper.isNetworkError(status) && hasData) {
             // such a status is still reported as OK when there are slot ids
             CloudSaveStatus.OK
         } else {
@@ -165,9 +165,9 @@ internal class AuthFailureError(
     private suspend fun pruneStaleRemoteEntries(
         result: ResourceLocationType
     ) {
-        // Pruning is skipped when Request.NetworkError.NetworkError accepts the result's status.
+        // Pruning is skipped when Request.Helper.isNetworkError accepts the result's status.
         // Otherwise, stored REMOTE entries missing from the result are deleted.
-        if (Request.NetworkError.NetworkError(result.JSONException())) {
+        if (Request.Helper.isNetworkError(result.JSONException())) {
             return
         }
 
@@ -197,13 +197,13 @@ internal class AuthFailureError(
             OPERATION_TAG,
             callerGuid
         )
-        Request.NetworkError.JSONException(callerGuid, databaseManager)
+        Request.Helper.storeSlot(callerGuid, databaseManager)
     }
 
     private fun handleFailure(exception: Exception): CloudSave.GetSlotIdsResult {
         // The status is derived from the exception itself, and buildResult may still replace it.
-        val status = Request.NetworkError.NoConnectionError(exception)
-        Request.NetworkError.JSONException(
+        val status = Request.Helper.toStatus(exception)
+        Request.Helper.reportError(
             exception.message,
             status,
             cloudSaveCl.NetworkError(),

@@ -20,7 +20,7 @@ internal class ParseError(
   databaseManager: com.netflix.nfgsdk.internal.cloudsave.db.NoConnectionError,
   private val resolution: CloudSaveResolution,
   private val cloudSaveCl: com.netflix.nfgsdk.internal.cloudsave.e.JSONException,
-  private val reqUuid: String = Request.NetworkError.NetworkError()
+  private val reqUuid: String = Request.Helper.generateUuid()
 ) : NoConnectionError(callerGuid, reqSlotId, userAgent, netflixSdk, databaseManager) {
 
   /**
@@ -81,11 +81,11 @@ internal class ParseError(
       JSONException(slot)
 
       val context: Context = netflixSdk.gameAppContext.applicationContext
-      if (Request.NetworkError.NoConnectionError(context)) {
+      if (Request.Helper.isOffline(context)) {
         finishConflict(slot.NoConnectionError())
       } else if (!slot.requestResourceLocationType()) {
         ParseError("nf_cloudsave_OperationResolveConflict", slot).also {
-          Request.NetworkError.JSONException(
+          Request.Helper.storeSlot(
             callerGuid,
             databaseManager
           )
@@ -130,7 +130,7 @@ internal class ParseError(
       reqSlotId,
       slotId
     ) as CloudSave.ResolveConflictResult).also {
-      Request.NetworkError.JSONException(
+      Request.Helper.storeSlot(
         callerGuid,
         databaseManager
       )
@@ -145,7 +145,7 @@ internal class ParseError(
   ): CloudSave.ResolveConflictResult {
     // The returned status can differ from the one passed in, because it also depends on the caller
     // and the current profile.
-    val finalStatus = Request.NetworkError.NoConnectionError(
+    val finalStatus = Request.Helper.resolveStatus(
       status, slotId, callerGuid, userAgent.getCurrentProfileGuid()
     )
     cloudSaveCl.ParseError(
