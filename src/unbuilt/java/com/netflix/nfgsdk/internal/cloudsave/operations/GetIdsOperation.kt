@@ -118,9 +118,9 @@ class GetIdsOperation(
     }
 
     private suspend fun getValidIds(): List<String> {
-        // Waiting-upload ids whose slot exists and is valid. A missing slot counts as not valid.
+        // Waiting-upload ids whose slot is missing or not valid; callers leave these out.
         return slotDao.getSlotIdsByState(userId, SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)
-            .filter { id ->
+            .filterNot { id ->
                 slotDao.getSlot(
                     userId,
                     id,
