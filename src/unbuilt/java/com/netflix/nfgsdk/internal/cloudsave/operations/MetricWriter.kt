@@ -60,7 +60,7 @@ class MetricWriter(
                         hash,
                         null,
                         blobData,
-                        gqlError?.onSaveSlotSuccess?.slot?.snapshot?.slotInfoFragment?.timestamp.toString(),
+                        gqlError?.onSaveSlotSuccess?.slot?.snapshot?.slotInfoFragment?.timestamp?.toString(),
                         null,
                         apiMetadata
                     )
