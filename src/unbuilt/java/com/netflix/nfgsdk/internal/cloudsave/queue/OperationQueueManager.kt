@@ -96,8 +96,8 @@ class OperationQueueManager(
             )
 
             val callback: Any? = callbackQueue.get(key)
-            // The missing-callback check only throws when debug logging is on. Otherwise a null
-            // callback goes on to the cast below.
+            // The missing-callback check only throws when debug logging is on. Otherwise an entry
+            // with a null callback is removed below without being run.
             if (callback == null && Log.isDebugEnabled()) {
                 val requestCount = requestQueue.count()
                 val keys = callbackQueue.keys()
@@ -110,6 +110,12 @@ class OperationQueueManager(
             // taken off the queue even if the blob store call then fails.
             requestQueue.remove(slotId, fauxPlayerId, key)
             callbackQueue.remove(key)
+            if (callback == null) {
+                Log.debug(TAG, "no callback for $slotId, $fauxPlayerId, $key; entry dropped")
+                // The request this proceed was paired with may still wait behind the dropped entry.
+                launch { proceed(slotId, fauxPlayerId) }
+                return
+            }
 
             when (operationType) {
                 OperationType.SAVE.ordinal -> {
