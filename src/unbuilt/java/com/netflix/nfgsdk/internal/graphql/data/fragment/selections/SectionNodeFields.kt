@@ -44,10 +44,10 @@ object SectionNodeFields {
      */
     private val nodeFields = listOf<CompiledSelection>(
         CompiledField.Builder(
-            name = "id", type = IdScalar.type)
+            name = "id", type = IdScalar.type.notNull())
             .build(),
         CompiledField.Builder(
-            name = "cursor", type = StringScalar.type)
+            name = "cursor", type = StringScalar.type.notNull())
             .build(),
         CompiledField.Builder(
             name = "node", type = SectionNodeType.type)
