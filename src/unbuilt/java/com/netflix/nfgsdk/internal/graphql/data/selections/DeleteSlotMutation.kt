@@ -23,7 +23,7 @@ object DeleteSlotMutation {
     private val snapshotSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = type = GraphQLString.Companion.type().notNull()
+            type = GraphQLString.Companion.type().notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -62,12 +62,12 @@ object DeleteSlotMutation {
     private val slotIdSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "slotClientId",
-            type = type = GraphQLID.Companion.type().notNull()
+            type = GraphQLID.Companion.type().notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "lastSnapshotId",
-            type = type = GraphQLID.Companion.type().notNull()
+            type = GraphQLID.Companion.type().notNull()
         )
             .build()
     )
@@ -89,7 +89,7 @@ object DeleteSlotMutation {
     private val validationSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = type = GraphQLString.Companion.type().notNull()
+            type = GraphQLString.Companion.type().notNull()
         )
             .build(),
         CompiledFragment.Builder(
