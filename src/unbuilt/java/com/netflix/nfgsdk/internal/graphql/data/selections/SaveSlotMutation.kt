@@ -24,7 +24,7 @@ object SaveSlotMutation {
     private val snapshotSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = type = GraphQLString.Companion.type().notNull()
+            type = GraphQLString.Companion.type().notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -63,7 +63,7 @@ object SaveSlotMutation {
     private val snapshotIdSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = type = GraphQLString.Companion.type().notNull()
+            type = GraphQLString.Companion.type().notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -84,12 +84,12 @@ object SaveSlotMutation {
     private val slotSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "slotClientId",
-            type = type = GraphQLID.Companion.type().notNull()
+            type = GraphQLID.Companion.type().notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "currentSnapshot",
-            type = type = NGPProgress_Snapshot.Companion.type().notNull()
+            type = NGPProgress_Snapshot.Companion.type().notNull()
         ).selections(
             selections = snapshotIdSelections
         )
@@ -102,7 +102,7 @@ object SaveSlotMutation {
     private val slotFieldSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "slot",
-            type = type = NGPProgress_Slot.Companion.type().notNull()
+            type = NGPProgress_Slot.Companion.type().notNull()
         ).selections(
             selections = slotSelections
         )
@@ -127,7 +127,7 @@ object SaveSlotMutation {
     private val validationSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = type = GraphQLString.Companion.type().notNull()
+            type = GraphQLString.Companion.type().notNull()
         )
             .build(),
         CompiledFragment.Builder(
