@@ -87,8 +87,8 @@ class LeaderboardUtils {
                 LeaderboardOutcome (LeaderboardStatus.ERROR_VERSION_NOT_FOUND, requestName)
             } else {
                 Log.e ("nf_leaderboard_utils", "Unknown typename: $typeName")
-                // Unlike the other branches, this outcome carries no request name.
-                LeaderboardOutcome (LeaderboardStatus.ERROR_UNKNOWN, null)
+                // Like the other branches, this outcome carries the request name.
+                LeaderboardOutcome (LeaderboardStatus.ERROR_UNKNOWN, requestName)
             }
 
             private fun buildOutcome(cores: TotalCores?, requestName: String?): LeaderboardOutcome {
