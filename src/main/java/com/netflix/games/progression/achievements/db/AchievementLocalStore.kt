@@ -45,8 +45,8 @@ internal class AchievementLocalStore(
 
     override suspend fun getAchievements(profileId: String): List<AchievementEntry> = dao().entriesByName(profileId)
 
-    override suspend fun markAchievementsRead(profileId: String) {
-        val shown = dao().entriesWithStates(profileId, AchievementUnlockState.notifyUser).map {
+    override suspend fun markAchievementsRead(profileId: String, achievementIds: List<String>?) {
+        val shown = dao().entriesWithStates(profileId, AchievementUnlockState.notifyUser).filter { achievementIds?.contains(it.name) ?: true }.map {
             it.copy(
                 state = if (it.state == AchievementUnlockState.OFFLINE_UNLOCKED_NOTIFY_USER) {
                     AchievementUnlockState.OFFLINE_UNLOCKED_AWAIT_SERVER_UNLOCK_NOTIFY

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.Flow
 interface AchievementsApi {
     suspend fun getAchievements(profileId: String): List<AchievementEntry>
 
-    /** The entries waiting to be shown to the player count as shown from now on. */
-    suspend fun markAchievementsRead(profileId: String)
+    /** The entries waiting to be shown to the player (those of [achievementIds] if given) count as shown from now on. */
+    suspend fun markAchievementsRead(profileId: String, achievementIds: List<String>? = null)
 
     fun getUnlockedCount(profileId: String): Flow<Int>
 

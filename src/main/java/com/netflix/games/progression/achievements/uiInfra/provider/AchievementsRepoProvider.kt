@@ -76,7 +76,7 @@ internal class CachedAchievementsRepo(
     /** The unlocks the player has now seen are stored as read, to be reported on the next sync. */
     override suspend fun markSeen(ids: List<String>) {
         val profile = profileId() ?: return
-        store?.markAchievementsRead(profile)
+        store?.markAchievementsRead(profile, ids)
     }
 
     private suspend fun refreshQuietly() {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
+import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsRepoProvider
 import com.netflix.mediaclient.android.app.ActivityTracker
 import com.netflix.nfgsdk.internal.achievements.notifications.api.AchievementNotifications
@@ -39,10 +40,9 @@ internal class AchievementNotificationsImpl(
 
     val toastPresenter: AchievementToastPresenter by lazy { DefaultAchievementToastPresenter(toastFactory) }
 
-    // Passes the ids of the current achievements back to the repository
-    private val refresh: suspend () -> Unit = {
+    // Passes the ids of the shown achievements back to the repository
+    private val refresh: suspend (List<Achievement>) -> Unit = { achievements ->
         withContext(Dispatchers.IO){
-            val achievements = achievementsRepo.getAchievements()
             achievements.map {
                 it.id
             }.let { achievementsUntracked ->
@@ -84,7 +84,7 @@ internal class AchievementNotificationsImpl(
                     withContext(Dispatchers.Main) {
                         activityRef?.let {weakRef ->
                                 toastPresenter.show(weakRef, it) {
-                                    refresh()
+                                    refresh(it)
                                 }
                             // Re-arms observation on the same activity with no delay. The reset
                             // inside it cancels the current job and dismisses the presenter before

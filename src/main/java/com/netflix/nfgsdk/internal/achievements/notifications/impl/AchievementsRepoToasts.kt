@@ -4,7 +4,6 @@ import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementStatus
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 // What the toasts read from the achievements screens' repository.
@@ -12,9 +11,6 @@ import kotlinx.coroutines.flow.map
 /** The unlocked achievements the player has not been shown yet, as they change. */
 internal fun AchievementsRepo.observeAchievements(): Flow<List<Achievement>> =
     all().map { list -> list.orEmpty().filter { (it.status as? AchievementStatus.Unlocked)?.isNotified == false } }
-
-/** The profile's achievements as the repository holds them now. */
-internal suspend fun AchievementsRepo.getAchievements(): List<Achievement> = all().first().orEmpty()
 
 /** Marks the achievements as shown to the player. */
 internal suspend fun AchievementsRepo.updateAchievements(ids: List<String>) = markSeen(ids)

@@ -69,4 +69,21 @@ class AchievementNotificationsTest {
         }
         assertTrue(!AchievementUnlockState.isNotifyUser(runBlocking { store.getAchievements("P1") }.single().state))
     }
+
+    @Test
+    fun markingTheToastedAchievementsSeenLeavesALaterUnlockWaiting() {
+        val store = AchievementLocalStore(app, factory = { _, _ ->
+            Room.inMemoryDatabaseBuilder(app, AchievementDatabase::class.java).allowMainThreadQueries().build()
+        })
+        val unlocked = listOf("first_win", "second_win").map {
+            AchievementEntry("P1", it, it, null, null, null, null, 1L, null, null,
+                AchievementType.GOAL_BASED, null, 0, AchievementUnlockState.UNLOCKED_NOTIFY_USER, 0, 0, 0)
+        }
+        runBlocking {
+            store.saveAchievements(unlocked)
+            CachedAchievementsRepo(store, { "P1" }) {}.markSeen(listOf("first_win"))
+        }
+        assertEquals(mapOf("first_win" to false, "second_win" to true),
+            runBlocking { store.getAchievements("P1") }.associate { it.name to AchievementUnlockState.isNotifyUser(it.state) })
+    }
 }

@@ -78,9 +78,9 @@ public class AchievementNotifier(
         // Removing first means a tap that arrives after close does nothing.
         val items = pendingAchievements.remove(key) ?: return
         withContext(Dispatchers.IO) {
-            // A batched notification marks every achievement still unviewed as viewed.
+            // A batched notification marks every achievement it displayed as viewed.
             if (items.size > 1) {
-                val allAchievements = achievementsRepo.getUnviewedAchievements()
+                val allAchievements = items
                 if (allAchievements.isNotEmpty()) {
                     achievementsRepo.markAchievementsViewed(allAchievements.map { it.achievementId() })
                 }
