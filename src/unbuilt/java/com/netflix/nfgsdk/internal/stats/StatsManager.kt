@@ -66,6 +66,10 @@ internal class StatsManager private constructor(
      * One thread, so database access submitted here never runs concurrently.
      */
     private val executor = Executors.newSingleThreadExecutor()
+    /**
+     * One timer thread shared by all submitStatNow timeouts.
+     */
+    private val callbackTimer = Timer("callbackTimer")
     private val statsDb: com.netflix.nfgsdk.internal.stats.db.NoConnectionError =
         com.netflix.nfgsdk.internal.stats.db.NoConnectionError(netflixSdk.NoConnectionError().JSONException(), statsCl)
     /**
@@ -146,7 +150,7 @@ internal class StatsManager private constructor(
             }
 
             // Fail the stat if it timed out waiting for a response from the service
-            Timer("callbackTimer").schedule(timerTask, callbackTimeoutMs)
+            callbackTimer.schedule(timerTask, callbackTimeoutMs)
 
             // Keep the callback until the stat is sent or the timer runs out
             queuedCallbacks[stat.JSONException()] = QueuedCallback(WeakReference(callback), stat, timerTask)
@@ -201,7 +205,9 @@ internal class StatsManager private constructor(
         timer.schedule(object : TimerTask() {
             override fun run() {
                 val statsStatus = StatsStatus.ERROR_TIMED_OUT
-                callbackReference.get()?.let {
+                val timedOutCallback = callbackReference.get()
+                callbackReference.clear()
+                timedOutCallback?.let {
                     notifyAggregatedStat(it, NetworkError.JSONException(statsStatus))
                 }
                 statsCl.NoConnectionError(statName, "${statsStatus.name}")
