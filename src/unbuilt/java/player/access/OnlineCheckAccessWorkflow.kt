@@ -188,9 +188,9 @@ class OnlineCheckAccessWorkflow(
 
     suspend fun checkConnectedAccess(): FetchContinuation {
         Log.debug("nf_OnlineCheckAccessWorkflow", "checkPlayerAccess connected ${userAgent.userState}")
-        // Only the NOT_SIGNED_IN branch yields a value here; the two signed-in branches return
-        // from the function, so the offline fallback below only ever applies to the startSsoFlow
-        // result.
+        // The NOT_SIGNED_IN and SIGNED_IN branches yield a value here; the force-select-profile
+        // branch returns from the function, so the offline fallback below applies to the
+        // startSsoFlow and checkNgpAccess results.
         var result: FetchContinuation = when (userAgent.userState) {
             UserAgent.UserState.NOT_SIGNED_IN -> {
                 Log.debug("nf_OnlineCheckAccessWorkflow", "checkPlayerAccess NotSignedIn. Start login flow...")
@@ -230,7 +230,7 @@ class OnlineCheckAccessWorkflow(
                     }
                 }
                 Log.debug("nf_OnlineCheckAccessWorkflow", "checkPlayerAccess SignedIn")
-                return checkNgpAccess("onlineSignedIn")
+                checkNgpAccess("onlineSignedIn")
             }
         }
         //if for any reason we got network error, also try offline check access here
@@ -308,6 +308,7 @@ class OnlineCheckAccessWorkflow(
                     // errors are present the limit status wins. A null status code becomes
                     // UNKNOWN.
                     var status = result.status.statusCode ?: StatusCode.UNKNOWN
+                    var limitStatusError: StatusError? = null
                     result.deniedError?.let { deniedError ->
                         status = StatusMapper2.statusFromNgpTokenError(deniedError.code, deniedError.message).statusCode
                     }
@@ -327,6 +328,7 @@ class OnlineCheckAccessWorkflow(
                             limitStatus.showMessage = true
                         }
                         status = limitStatus.statusCode
+                        limitStatusError = limitStatus
                     }
                     // StatusCode ordinals: 96 and 97 mean access lost, 101 profile gate, 149 access granted
                     var playerAccessState = when (status.ordinal) {
@@ -363,7 +365,7 @@ class OnlineCheckAccessWorkflow(
 
                     // profileGateReason is computed for every outcome, not only for the profile
                     // gate states.
-                    val statusError = StatusError(status)
+                    val statusError = limitStatusError ?: StatusError(status)
                     val currentProfile = userAgentImpl.userStateHolder.currentProfile
                     val profileGateReason = when {
                         currentProfile?.isProfilePinLocked() == true -> ProfileGateReason.checkAccessProfileReselectionRequired
