@@ -1,13 +1,8 @@
 package app.storage.secure;
 
-import bytes.ByteArrays;
-import digest.AbstractDigest;
-import digest.DigestEngine;
 import app.esn.EsnBase;
 import app.esn.EsnInfo;
 import hkdf.HkdfGenerator;
-import hmac.Hmac;
-import params.MacKey;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -23,6 +18,10 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.bouncycastle.crypto.DataLengthException;
+import org.bouncycastle.crypto.digests.SHA256Digest;
+import org.bouncycastle.crypto.macs.HMac;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.util.Arrays;
 
 public final class AesGcmCipher implements SecureStore {
 
@@ -65,50 +64,50 @@ public final class AesGcmCipher implements SecureStore {
     // HKDF: extract a pseudorandom key from the input, then expand it to keyLength bytes.
     private static byte[] deriveKey(byte[] ikm, byte[] salt, byte[] info, int keyLength)
     {
-        HkdfGenerator generator = new HkdfGenerator(new DigestEngine());
+        HkdfGenerator generator = new HkdfGenerator(new SHA256Digest());
 
         if (ikm == null)
         {
             throw new IllegalArgumentException(EncryptedJsonStore.decodeString(""));
         }
 
-        byte[] ikmCopy = ByteArrays.copy(ikm);
-        byte[] saltCopy = ((salt == null) || (salt.length == 0)) ? null : ByteArrays.copy(salt);
-        byte[] infoCopy = info == null ? new byte[0] : ByteArrays.copy(info);
+        byte[] ikmCopy = Arrays.clone(ikm);
+        byte[] saltCopy = ((salt == null) || (salt.length == 0)) ? null : Arrays.clone(salt);
+        byte[] infoCopy = info == null ? new byte[0] : Arrays.clone(info);
 
-        Hmac prkMac = generator.hmac;
-        byte[] macKey = ByteArrays.copy(saltCopy);
-        byte[] inputKey = ByteArrays.copy(ikmCopy);
+        HMac prkMac = generator.hmac;
+        byte[] macKey = Arrays.clone(saltCopy);
+        byte[] inputKey = Arrays.clone(ikmCopy);
 
-        Hmac extractMac;
-        MacKey extractKey;
+        HMac extractMac;
+        KeyParameter extractKey;
 
         if (macKey == null)
         {
             extractMac = generator.hmac;
             int hashLength = generator.hashLength;
-            extractKey = new MacKey(new byte[hashLength], hashLength);
+            extractKey = new KeyParameter(new byte[hashLength], 0, hashLength);
         }
         else
         {
             extractMac = generator.hmac;
-            extractKey = new MacKey(macKey, macKey.length);
+            extractKey = new KeyParameter(macKey, 0, macKey.length);
         }
 
         extractMac.init(extractKey);
 
-        Hmac inputMac = generator.hmac;
+        HMac inputMac = generator.hmac;
         int inputLength = inputKey.length;
 
-        ((AbstractDigest)inputMac.digest).update(inputKey, 0, inputLength);
+        inputMac.getUnderlyingDigest().update(inputKey, 0, inputLength);
 
         int prkLength = generator.hashLength;
         byte[] prk = new byte[prkLength];
 
-        generator.hmac.doFinal(prk);
+        generator.hmac.doFinal(prk, 0);
 
-        prkMac.init(new MacKey(prk, prkLength));
-        generator.info = ByteArrays.copy(infoCopy);
+        prkMac.init(new KeyParameter(prk, 0, prkLength));
+        generator.info = Arrays.clone(infoCopy);
         generator.generatedBytes = 0;
         int blockLength = generator.hashLength;
         generator.currentBlock = new byte[blockLength];
