@@ -54,16 +54,16 @@ public interface MslClient extends ClientContext
     /**
      * Same as sendJsonTo but without an explicit path; both can fail with MSL, I/O or JSON errors.
      */
-    com.netflix.android.org.json.set sendJson(com.netflix.android.org.json.set options, List<Object> paths)
+    com.netflix.android.org.json.JSONObject sendJson(com.netflix.android.org.json.JSONObject options, List<Object> paths)
     throws MslException, MslErrorException, IOException, JSONException;
 
-    com.netflix.android.org.json.set sendJsonTo(String path, com.netflix.android.org.json.set options, List<Object> paths)
+    com.netflix.android.org.json.JSONObject sendJsonTo(String path, com.netflix.android.org.json.JSONObject options, List<Object> paths)
     throws MslException, MslErrorException, IOException, JSONException;
 
-    com.netflix.android.org.json.set createJson(Long first, Long second, byte[] data)
+    com.netflix.android.org.json.JSONObject createJson(Long first, Long second, byte[] data)
     throws JSONException;
 
-    com.netflix.android.org.json.set toJson()
+    com.netflix.android.org.json.JSONObject toJson()
     throws JSONException;
 
     /**

@@ -199,7 +199,7 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
      * The component and message numbers are ignored; only the payload is passed on.
      */
     @Override
-    public final com.netflix.android.org.json.set diff(Long componentNumber, Long messageNumber, byte[] payloadBytes) throws JSONException {
+    public final com.netflix.android.org.json.JSONObject diff(Long componentNumber, Long messageNumber, byte[] payloadBytes) throws JSONException {
         return com.netflix.msl.client.b.putMetric.diff(null, null, payloadBytes);
     }
 
@@ -345,7 +345,7 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
      * IllegalStateException is thrown.
      */
     @Override
-    public final com.netflix.android.org.json.set getMetric(final com.netflix.android.org.json.set responseChain, final List<Object> requestContext)
+    public final com.netflix.android.org.json.JSONObject getMetric(final com.netflix.android.org.json.JSONObject responseChain, final List<Object> requestContext)
             throws MslException, MslErrorException, IOException, JSONException {
         int maxRetries = settings.getAppBootConfig().getNumberOfRetriesOnFailure();
         if (maxRetries < 0) { // if negative numbers, default to 0 retries (= 1 call)
@@ -395,7 +395,7 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
      * Same retry, delay and logging rules as the other boot call.
      */
     @Override
-    public final com.netflix.android.org.json.set putMetric(final String applicationData, final com.netflix.android.org.json.set responseChain, final List<Object> requestContext)
+    public final com.netflix.android.org.json.JSONObject putMetric(final String applicationData, final com.netflix.android.org.json.JSONObject responseChain, final List<Object> requestContext)
             throws MslException, MslErrorException, IOException, JSONException {
         int maxRetries = settings.getAppBootConfig().getNumberOfRetriesOnFailure();
         if (maxRetries < 0) { // if negative numbers, default to 0 retries (= 1 call)
@@ -531,7 +531,7 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
     }
 
     @Override
-    public final com.netflix.android.org.json.set isValid() throws JSONException {
+    public final com.netflix.android.org.json.JSONObject isValid() throws JSONException {
         // Every argument is null, unlike the three-argument overload, which forwards the payload.
         return com.netflix.msl.client.b.putMetric.diff(null, null, null);
     }

@@ -1,6 +1,6 @@
 package com.netflix.games.social.ui.webview
 
-import com.netflix.android.org.json.set as NetflixJsonObject
+import com.netflix.android.org.json.JSONObject as NetflixJsonObject
 
 /**
  * Composite metrics object which includes game id and gameplay session id.

@@ -1,6 +1,6 @@
 package com.netflix.games.social.ui.webview
 
-import com.netflix.android.org.json.set as NetflixJsonObject
+import com.netflix.android.org.json.JSONObject as NetflixJsonObject
 import com.netflix.mediaclient.Log
 import org.json.JSONObject
 
