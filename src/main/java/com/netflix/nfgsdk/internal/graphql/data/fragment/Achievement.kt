@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.apollographql.apollo.api.Fragment.Data as name
+import com.apollographql.apollo.api.Fragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AchievementDefinition as CompositeMetrics
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AchievementStatus as toString
 
@@ -11,7 +11,7 @@ public data class Achievement(
     public val name: String,
     public val definition: Definition?,
     public val status: Status,
-) : name {
+) : Fragment.Data {
   public data class Definition(
     public val __typename: String,
     public val achievementDefinition: CompositeMetrics,
