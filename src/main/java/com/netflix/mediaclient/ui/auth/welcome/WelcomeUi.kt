@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.dialog
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.isTraversalGroup as traversalGroup
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -58,7 +58,7 @@ fun WelcomeUi(
             .semantics {
                 // Keeps the traversalIndex values below relative to this dialog's children, so
                 // reading order can differ from the drawn order.
-                traversalGroup = true
+                isTraversalGroup = true
                 dialog()
             }
             .verticalScroll(rememberScrollState())
