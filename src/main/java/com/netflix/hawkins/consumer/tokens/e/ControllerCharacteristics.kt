@@ -41,3 +41,8 @@ internal object ControllerCharacteristics : Token.Color {
      */
     override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = metrics
 }
+
+/**
+ * Yields the ControllerId singleton, so every call returns the same instance.
+ */
+fun Token.Color.Companion.controllerCharacteristics(): Token.Color = ControllerId
