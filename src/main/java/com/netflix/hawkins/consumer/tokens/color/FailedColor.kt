@@ -20,3 +20,8 @@ internal object FailedColor : Token.Color {
 
     override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = colors
 }
+
+/**
+ * Public entry to the FailedColor object; every call returns that single instance.
+ */
+public fun failedColor(metric: Token.Color.Companion): Token.Color = FailedColor
