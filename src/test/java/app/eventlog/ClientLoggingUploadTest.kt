@@ -34,7 +34,7 @@ class ClientLoggingUploadTest {
         val platform = startPlatform(backend, clientContext)
         assertSame(StatusConstants.OK, await { platform.fetchStatus() })
 
-        // J24: an event logged through the SDK's logger reaches the backend as an upload
+        // An event logged through the SDK's logger reaches the backend as an upload
         DebugEventLogger.logMessageEvent("first event")
         waitFor { backend.uploads().any { it.toString().contains("first event") } }
 

@@ -35,7 +35,7 @@ class MslKeyExchangeTest {
         val platform = startPlatform(backend)
         assertSame(StatusConstants.OK, await { platform.fetchStatus() })
 
-        // J18: the start's MSL messages went under a master token issued in a key exchange; both sides hold its keys
+        // The start's MSL messages went under a master token issued in a key exchange; both sides hold its keys
         val store = platform.services()!!.getService(MslLicenseAgent::class.java)!!.mslClient.keyStore
         val first = store.masterToken
         assertNotNull(first)

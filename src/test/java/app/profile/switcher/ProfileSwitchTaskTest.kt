@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J11: at start, a stored profile whose key the MSL store lost resumes the session the store saved
+ * At start, a stored profile whose key the MSL store lost resumes the session the store saved
  * for it; with no such session the player starts with no profile. The platform is one per process.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J37: with messaging easy mode on, the start onboards the device to Firebase messaging with the game's
+ * With messaging easy mode on, the start onboards the device to Firebase messaging with the game's
  * push project; the token Play services hands the messaging service is registered at the server, and a
  * received message shows a notification whose tap is logged. One platform per process: a sandbox of its own.
  */

@@ -122,7 +122,7 @@ class NetflixSdkStartTest {
         assertTrue(backend.uploads().any { "LevelStarted" in it.toString() })
         val result = awaitCallback<SubmitStatRecordResult> { game.netflixGames.statsApi.submitStatRecordNow(StatRecord("score", 30), it) }
         assertEquals(AggregatedStat("score", 30), result.data!!.aggregatedStat)
-        // J18: the stand-in lost its session keys; the next stat goes after a new key exchange, the player kept.
+        // The stand-in lost its session keys; the next stat goes after a new key exchange, the player kept.
         backend.forgetSessionKeys()
         val again = awaitCallback<SubmitStatRecordResult> { game.netflixGames.statsApi.submitStatRecordNow(StatRecord("score", 30), it) }
         assertEquals(AggregatedStat("score", 60), again.data!!.aggregatedStat)

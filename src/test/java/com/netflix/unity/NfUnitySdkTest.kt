@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * J04: a Unity game's plug-in calls NfUnitySdk over the SDK its manifest provider started, and the
+ * A Unity game's plug-in calls NfUnitySdk over the SDK its manifest provider started, and the
  * SDK's events come back to the game object through UnityPlayer.UnitySendMessage. The SDK starts
  * once per process (ApplicationHolder, the Logger's session), so this runs in a sandbox of its own.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J44 over the started platform (its own sandbox: the platform is one per process). */
+/** Discovery over the started platform (its own sandbox: the platform is one per process). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["com.netflix.games.discovery"])
 class DiscoveryDataSourceTest {

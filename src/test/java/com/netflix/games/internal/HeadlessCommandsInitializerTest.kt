@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J63: a headless command broadcast reaches its handler once the platform has started, and the handler answers. */
+/** A headless command broadcast reaches its handler once the platform has started, and the handler answers. */
 @RunWith(RobolectricTestRunner::class)
 class HeadlessCommandsInitializerTest {
     private val app: Context = RuntimeEnvironment.getApplication()

@@ -55,9 +55,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J30, J29 and J27 through the facade's APIs over the started platform, signed in to the stand-in
+ * Stats, leaderboards and achievements through the facade's APIs over the started platform, signed in to the stand-in
  * backend: a stat is submitted and read back, the leaderboard over that stat ranks the player, and
- * an achievement is unlocked, listed (also by the headless commands, J63) and shown in the panel screen. The platform is one per process, so this runs in a sandbox
+ * an achievement is unlocked, listed (also by the headless commands) and shown in the panel screen. The platform is one per process, so this runs in a sandbox
  * of its own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -98,13 +98,13 @@ class ProgressionPlatformTest {
         await { users.selectProfile("p-ann", null) }
         val graph = DependencyGraph(app)
 
-        // J30: each record adds to the player's aggregate, which the server keeps.
+        // Each record adds to the player's aggregate, which the server keeps.
         val stats = graph.provideStatsApi()
         awaitCallback { stats.submitStatRecordNow(StatRecord("score", 30), it) }
         assertEquals(AggregatedStat("score", 70), awaitCallback { stats.submitStatRecordNow(StatRecord("score", 40), it) }.data!!.aggregatedStat)
         assertEquals(70, awaitCallback<AggregatedStat> { stats.getAggregatedStat("score", it) }.data!!.value)
 
-        // J29: the leaderboard over that stat now has the player above the other one.
+        // The leaderboard over that stat now has the player above the other one.
         val leaderboards = graph.provideLeaderboardsApi()
         assertEquals(LeaderboardInfo("weekly", 2), awaitCallback { leaderboards.getLeaderboardInfo("weekly", LeaderboardOption.CURRENT, it) }.data)
         assertEquals(
@@ -112,7 +112,7 @@ class ProgressionPlatformTest {
             awaitCallback { leaderboards.getTopLeaderboardEntries("weekly", 5, LeaderboardOption.CURRENT, it) }.data)
         assertEquals(LeaderboardEntry(null, 70, 1, null), awaitCallback { leaderboards.getPlayerLeaderboardEntry("weekly", LeaderboardOption.CURRENT, it) }.data)
 
-        // J27: an unlocked achievement is listed unlocked, and its toast shows over the game's activity.
+        // An unlocked achievement is listed unlocked, and its toast shows over the game's activity.
         val game = Robolectric.buildActivity(Activity::class.java).setup()
         val achievements = graph.provideAchievementsApi()
         assertEquals(Achievement("first_win", false), awaitCallback { achievements.unlockAchievement("first_win", it) }.data)
@@ -120,7 +120,7 @@ class ProgressionPlatformTest {
         assertEquals(listOf("Achievement unlocked", "First win"), until { texts(content).takeIf { "First win" in it } })
         assertEquals(listOf(Achievement("first_win", false), Achievement("ten_wins", true)), awaitCallback { achievements.getAchievements(it) }.data)
 
-        // J28: the panel the game asks for lists them, unlocked first, with the count unlocked.
+        // The panel the game asks for lists them, unlocked first, with the count unlocked.
         achievements.showAchievementsPanel()
         val screen = Robolectric.buildActivity(AchievementsActivity::class.java, until { shadowOf(app).nextStartedActivity }).setup()
         val list = screen.get().requireViewById<EpoxyRecyclerView>(R.id.all_achievements_recycler_view)
@@ -129,7 +129,7 @@ class ProgressionPlatformTest {
         assertEquals("1/2", screen.get().requireViewById<TextView>(R.id.achievement_count).text.toString())
         closeAndIdle(listOf(screen, game))
 
-        // J63: the headless achievement commands list the server's achievements and delete a stored one.
+        // The headless achievement commands list the server's achievements and delete a stored one.
         HeadlessCommandsInitializer(app, platform).initialize()
         val infos = CopyOnWriteArrayList<String>()
         app.registerReceiver(object : BroadcastReceiver() {

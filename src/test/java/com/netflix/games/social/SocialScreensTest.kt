@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J32: the social screens over the started platform, a signed-in player and the stand-in backend's
+ * The social screens over the started platform, a signed-in player and the stand-in backend's
  * social graph. The platform is one per process, so this runs in a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -110,7 +110,7 @@ class SocialScreensTest {
         waitFor { "cy#3" in blocked.texts() }
     }
 
-    /** J32: the report confirmation sends the reason chosen and the player's words to the server, then ends the panel. */
+    /** The report confirmation sends the reason chosen and the player's words to the server, then ends the panel. */
     @Test
     fun aReportReachesTheServerWithItsReason() {
         backend.addPlayer("p4", "dee#4", false)
@@ -126,7 +126,7 @@ class SocialScreensTest {
     }
 
     /**
-     * J32: online visibility opens from the menu's entry and asks the social client for the setting;
+     * Online visibility opens from the menu's entry and asks the social client for the setting;
      * the tree has no operation for it, so the screen shows its error dialog under the header.
      */
     @Test
@@ -138,7 +138,7 @@ class SocialScreensTest {
     }
 
     /**
-     * J32: the menu's friends entry opens the social page (the "social" endpoint preference) signed in
+     * The menu's friends entry opens the social page (the "social" endpoint preference) signed in
      * with a web-view token from the backend; once the page's bridge is ready it is asked for the
      * friends list, and an unrecoverable page error shows the error dialog.
      */
@@ -161,7 +161,7 @@ class SocialScreensTest {
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
-    /** J32: find friends looks the handle typed up on the server and sends the player found a friend request. */
+    /** Find friends looks the handle typed up on the server and sends the player found a friend request. */
     @Test
     fun findFriendsSendsAFriendRequestToThePlayerFound() {
         backend.addPlayer("p6", "fay#6", false)
@@ -178,7 +178,7 @@ class SocialScreensTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         val social = await { NetflixPlatformProvider.waitForAgent(GameFeaturesAgent::class.java) }!!.socialClient()
         waitFor { runBlocking { social.getUser("p6") }.data?.relationship == SocialRelationship.OUTGOING_INVITE }
-        // J31: the request sent shows as sent, on the row and on the player's card, and is not offered again.
+        // The request sent shows as sent, on the row and on the player's card, and is not offered again.
         waitFor { screen.window.decorView.composeRoot()!!.measureAndLayoutForTest(); "Request sent" in screen.texts() }
         assertTrue("Add friend" !in screen.texts())
         val card = open(InGameSocialActivity::class.java) { SocialPanels.showPlayerPanel(app, "p6", isDetached = true) }
@@ -186,7 +186,7 @@ class SocialScreensTest {
         assertTrue("Add friend" !in card.texts())
     }
 
-    /** J33: each time the game comes to the front the social client reads the friends list again. */
+    /** Each time the game comes to the front the social client reads the friends list again. */
     @Test
     fun theFriendsAreReadAgainWhenTheGameComesToTheFront() {
         backend.addPlayer("p5", "eve#5", true)

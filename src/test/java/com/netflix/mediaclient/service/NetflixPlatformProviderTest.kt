@@ -50,7 +50,7 @@ class NetflixPlatformProviderTest {
         val platform = NetflixPlatformProvider.getOrCreateNetflixPlatform(clientContext) as NetflixPlatformImpl
         assertSame(platform, NetflixPlatformProvider.getOrCreateNetflixPlatform(clientContext))
 
-        // J05: network, DRM provisioning, MSL (app boot at the backend), then the user agent
+        // Network, DRM provisioning, MSL (app boot at the backend), then the user agent
         val order = listOf(GraphQLAgent::class.java, WidevineProvisioner::class.java, MslLicenseAgent::class.java, UserAgentImpl::class.java)
         val ready = Collections.synchronizedList(mutableListOf<Class<*>>())
         for (type in order) {
@@ -62,21 +62,21 @@ class NetflixPlatformProviderTest {
         platform.start()
         val userAgent = await { NetflixPlatformProvider.waitForAgent(UserAgent::class.java) }!!
         assertEquals(order, ready)
-        // J06: every agent reports ready, the config agent having fetched this device's config at start
+        // Every agent reports ready, the config agent having fetched this device's config at start
         assertSame(StatusConstants.OK, await { kotlinx.coroutines.withTimeout(20_000) { platform.fetchStatus() } })
         assertEquals(Build.MODEL, backend.configRequests().single().getString("modelName"))
-        // J33: the games features agent starts the social client over the user agent
+        // The games features agent starts the social client over the user agent
         val features = await { NetflixPlatformProvider.waitForAgent(GameFeaturesAgent::class.java) }!!
         assertSame(userAgent, features.socialClient().userAgent)
 
-        // J22: the check-access operation goes through the network agent as an MSL message of this device
+        // The check-access operation goes through the network agent as an MSL message of this device
         backend.entitle("gamer-1")
         val granted = await { NetworkCallback(userAgent, "r1", null, "gamer-1").execute() } as TokenRenewResult
         assertEquals("ngp-1", granted.ngpToken)
         val esn = platform.services()!!.getService(DrmProvisioner::class.java)!!.getSession().esnWithVersion
         assertTrue(backend.heardFrom(esn))
 
-        // J08: the renewed token still plays (the entitlement follows the player), and its grant allows offline
+        // The renewed token still plays (the entitlement follows the player), and its grant allows offline
         // play for a while from now, by the real clock, although this test pauses the backend's.
         val renewed = await { NetworkCallback(userAgent, "r2", granted.ngpToken, granted.renewedAccessToken).execute() } as TokenRenewResult
         assertEquals(null, renewed.deniedError)

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J58. The platform is one per process, so this runs in a sandbox of its own. */
+/** The environment API. The platform is one per process, so this runs in a sandbox of its own. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["backend", "com.netflix.games.development.environment"])
 class EnvironmentApiTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J37: the game's push token reaches the server, is sent again when onboarding turns on, and events are logged. */
+/** The game's push token reaches the server, is sent again when onboarding turns on, and events are logged. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsClientTest {
     private val backend = StandInBackend.start(0)

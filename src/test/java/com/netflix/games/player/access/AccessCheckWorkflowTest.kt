@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J07/J08: the access check (the entitlement gate) decides from the server's answer, and offline from the last grant. */
+/** The access check (the entitlement gate) decides from the server's answer, and offline from the last grant. */
 @RunWith(RobolectricTestRunner::class)
 class AccessCheckWorkflowTest {
     private val app: Context = RuntimeEnvironment.getApplication()
@@ -138,7 +138,7 @@ class AccessCheckWorkflowTest {
         assertTrue(fallback.isOffline)
     }
 
-    /** J45: the check answers a warned player with the warning to show, and a suspended one with the suspension. */
+    /** The check answers a warned player with the warning to show, and a suspended one with the suspension. */
     @Test
     fun aWarnedOrSuspendedPlayerIsAnsweredWithTheModeration() {
         backend.entitle("gamer-1")

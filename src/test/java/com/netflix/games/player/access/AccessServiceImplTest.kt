@@ -59,9 +59,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J07: the game's access request through the access service over the started platform and its own
+ * The game's access request through the access service over the started platform and its own
  * user agent, against the stand-in backend with a feature on, so that its config sends players to the
- * profile gate after a login (J45: with the moderation screen its check asks for). The platform is one per process, so it starts once for
+ * profile gate after a login (with the moderation screen its check asks for). The platform is one per process, so it starts once for
  * these tests, in a sandbox of their own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -119,7 +119,7 @@ class AccessServiceImplTest {
         val contexts = sent.flatMap { e -> e.toJSONObject().getJSONArray("contexts").let { c -> (0 until c.length()).map(c::getJSONObject) } }
         assertEquals("game://open?level=2", contexts.last { it.has("uri") }.getString("uri"))
 
-        // J45: a player the stand-in warned: the request opens the moderation screen; the player
+        // A player the stand-in warned: the request opens the moderation screen; the player
         // acknowledges the warning there, the screen closes, and the next request answers with the player.
         backend.warn("w-1")
         var warned: NetflixResult<PlayerAccessInfo>? = null
@@ -157,7 +157,7 @@ class AccessServiceImplTest {
         screen.pause().stop().destroy()
         game.pause().stop().destroy()
 
-        // J17: another game keeps its SSO token in the cross-app store: the next request signs in with it at
+        // Another game keeps its SSO token in the cross-app store: the next request signs in with it at
         // the stand-in, the profile gate comes for it, and the request answers with the player of the profile picked.
         OtherGameStore.shared["ngpssostore"] = "{\"ssoToken\":\"${backend.shareSsoToken("ann@example.com")}\",\"writer\":\"com.other.game\"}"
         entitling = true
@@ -177,7 +177,7 @@ class AccessServiceImplTest {
         assertEquals(ann, signedIn!!.data)
         gateScreen.pause().stop().destroy()
 
-        // J45: a player the stand-in suspended until a date: the request's moderation screen shows that date.
+        // A player the stand-in suspended until a date: the request's moderation screen shows that date.
         val until = java.time.Instant.now().epochSecond + 86_400
         backend.suspend("s-1", until)
         api.requestPlayerAccess {}

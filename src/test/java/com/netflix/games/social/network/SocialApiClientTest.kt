@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J33: the in-app social notifications the player saw are acknowledged to the server (the stand-in backend). */
+/** The in-app social notifications the player saw are acknowledged to the server (the stand-in backend). */
 @RunWith(RobolectricTestRunner::class)
 class SocialApiClientTest {
     private val backend = StandInBackend.start(0)

@@ -13,7 +13,7 @@ import com.netflix.hawkins.consumer.tokens.color.tagBorderFill
 import com.netflix.hawkins.consumer.tokens.color.toastSurface
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 
-/** J65: the server's dimension-by-key and typography-by-name lookups. */
+/** The server's dimension-by-key and typography-by-name lookups. */
 class TokenLookupTest {
     @Test
     fun dimensionAndTypographyResolveByExactName() {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** J23 over the started platform; the platform is one per process, so this test has a sandbox of its own. */
+/** The websocket and real-time topics over the started platform; the platform is one per process, so this test has a sandbox of its own. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["backend", "com.netflix.mediaclient.service.nrts"])
 class NrtsAgentTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J17: the SSO token shared with the other games is made by the server and renewed once; a stale one is refused; a
+ * The SSO token shared with the other games is made by the server and renewed once; a stale one is refused; a
  * token another app shared signs in to its account.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -290,7 +290,7 @@ class UserAgentImplTest {
         assertEquals(-9, current.getLegacyGamerAccessToken().error!!.code)
         val players = run { suspendCoroutine { done -> profiles.getProfiles(listOf("u-p-ann", "nobody", "u-p-ann")) { done.resume(it) } } }
         assertEquals(mapOf("u-p-ann" to ProfileResults.success(Profile("u-p-ann", null)), "nobody" to ProfileResults.failure(-1)), players.data)
-        // J11: the preferred language is saved on the server; once reset, the game's default is in force.
+        // The preferred language is saved on the server; once reset, the game's default is in force.
         assertEquals("fr", run { suspendCoroutine { done -> profiles.setPreferredLanguage("fr") { done.resume(it) } } }.data)
         assertEquals("fr", userAgent.getCurrentProfile()!!.gamePreferredLanguage)
         assertEquals("en", run { suspendCoroutine { done -> profiles.resetPreferredLanguage { done.resume(it) } } }.data)
@@ -311,7 +311,7 @@ class UserAgentImplTest {
         assertEquals(setOf("ok fk-1-back", "fail taken-back ACCOUNT_ALREADY_EXISTS"), results.toSet())
     }
 
-    /** J45: the moderation screen's acknowledgement of a warning reaches the server; a refusal gives its message. */
+    /** The moderation screen's acknowledgement of a warning reaches the server; a refusal gives its message. */
     @Test
     fun aWarningIsAcknowledgedToTheServer() {
         val userAgent = startUserAgent()
@@ -319,7 +319,7 @@ class UserAgentImplTest {
         assertEquals("no warning", run { userAgent.acknowledgeModerationWarningForCurrentProfile("w2") }.error?.message)
     }
 
-    /** J10: registration, its confirmation and the guest account steps reach the server and hand on its flow state. */
+    /** Registration, its confirmation and the guest account steps reach the server and hand on its flow state. */
     @Test
     fun theSignupStepsGiveTheServersFlowStates() {
         val userAgent = startUserAgent()

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J10: the sign-in screen the SDK UI opens for a player who is not signed in: welcome, then the
+ * The sign-in screen the SDK UI opens for a player who is not signed in: welcome, then the
  * login form. The SDK UI opens it once the access check has started the platform; the platform is one
  * per process, so it starts once for these tests, in a sandbox of their own.
  */

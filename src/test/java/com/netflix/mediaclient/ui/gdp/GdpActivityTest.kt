@@ -36,7 +36,7 @@ import android.os.Looper
 import java.time.Duration
 
 /**
- * J43: a game opened from an SDK screen (DeeplinkLauncher.openGdp, as the detail page's similar games
+ * A game opened from an SDK screen (DeeplinkLauncher.openGdp, as the detail page's similar games
  * open theirs) shows its detail page with the game as the stand-in backend knows it; a game the
  * backend does not know shows the error page. The platform is one per process: a sandbox of its own.
  */

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * J12: a profile that needs a game handle, picked in the profiles gate, makes one on the identity
+ * A profile that needs a game handle, picked in the profiles gate, makes one on the identity
  * screen over the platform's user agent and the stand-in backend, which suggests, checks and keeps
  * handles. The platform is one per process, so this runs in a sandbox of its own.
  */

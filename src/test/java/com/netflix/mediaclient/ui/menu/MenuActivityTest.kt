@@ -67,11 +67,11 @@ class MenuActivityTest {
 
     @Test
     fun theMenuOpensOnItsSettingsWithTheGameAndThisDeviceAndClosesBackToTheGame() {
-        // J41: the backend's config switches the friends feature on.
+        // The backend's config switches the friends feature on.
         backend.enableSocialFeature("friends")
         val platform = startPlatform(backend)
         val esn = platform.services()!!.getService(DrmProvisioner::class.java)!!.getSession().esnWithVersion
-        // J33: with the game in front, the player signs in; the stand-in holds two friends online and one offline.
+        // With the game in front, the player signs in; the stand-in holds two friends online and one offline.
         ShadowSupportOpenHelperFactory.plainDatabases()
         listOf("f1" to true, "f2" to true, "f3" to false).forEach { (id, online) -> backend.addPlayer(id, "$id#1", online); backend.befriend(id) }
         opened.add(Robolectric.buildActivity(Activity::class.java).setup())

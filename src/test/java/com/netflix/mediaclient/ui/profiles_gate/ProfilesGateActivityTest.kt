@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * J11: a signed-in player picks a profile in the profiles gate, a locked one through its PIN, over
+ * A signed-in player picks a profile in the profiles gate, a locked one through its PIN, over
  * the platform's user manager and the stand-in backend. The platform is one per process, so this
  * runs in a sandbox of its own.
  */

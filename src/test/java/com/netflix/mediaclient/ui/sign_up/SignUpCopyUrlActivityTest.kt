@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * J10: a sign-up that ends in the copy-link mode opens the copy-URL screen: the server's copy and the
+ * A sign-up that ends in the copy-link mode opens the copy-URL screen: the server's copy and the
  * link that finishes sign-up on the web, signed in by an auto-login token from the stand-in backend;
  * "later" leaves it. The platform is one per process, so this runs in a sandbox of its own.
  */

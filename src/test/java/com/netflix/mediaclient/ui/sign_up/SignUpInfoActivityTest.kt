@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** J47: the sign-up upsell (the menu's, or the SDK UI's for a registered guest) shows the sign-up info. The platform is one per process. */
+/** The sign-up upsell (the menu's, or the SDK UI's for a registered guest) shows the sign-up info. The platform is one per process. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["backend", "com.netflix.mediaclient.ui.sign_up"])
 class SignUpInfoActivityTest {

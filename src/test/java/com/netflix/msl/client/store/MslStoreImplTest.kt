@@ -99,7 +99,7 @@ class MslStoreImplTest {
     assertEquals(2L, store.nextNonReplayableId(older))
 
     // a store that holds neither a user ID token for the registered user nor kept authentication data
-    // signs the user out when its master token is dropped (J18: the stand-in issues no user ID tokens)
+    // signs the user out when its master token is dropped (the stand-in issues no user ID tokens)
     val bare = MslStoreImpl(RuntimeEnvironment.getApplication(), user, MslEncoderFactory())
     bare.addCryptoContext(older, context())
     bare.removeCryptoContext(older)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J16: an auto-login token for a scope, created by the backend over the platform's user agent, and
+ * An auto-login token for a scope, created by the backend over the platform's user agent, and
  * the signed-in player's authorization code through the game's access API. The platform is one per
  * process, so this runs in a sandbox of its own.
  */

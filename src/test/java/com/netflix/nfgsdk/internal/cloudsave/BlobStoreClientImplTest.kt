@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J35: a player blob round-trips through the blob store API to the backend and back. */
+/** A player blob round-trips through the blob store API to the backend and back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSupportOpenHelperFactory::class], instrumentedPackages = ["net.zetetic.database.sqlcipher"])
 class BlobStoreClientImplTest {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J61 and J62 through the SDK's start (its own sandbox: the started SDK is one per process). */
+/** Gameplay telemetry and the event sink through the SDK's start (its own sandbox: the started SDK is one per process). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["com.netflix.nfgsdk.internal.gameplay"])
 class GameplaySessionTest {

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J38: the SDK start creates the older messaging interface over the platform and the notifications
+ * The SDK start creates the older messaging interface over the platform and the notifications
  * client; a Unity game's token, events and deep links go through it. One platform per process, so
  * this runs in a sandbox of its own.
  */

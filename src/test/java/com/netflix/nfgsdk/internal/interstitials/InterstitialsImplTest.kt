@@ -103,7 +103,7 @@ class InterstitialsImplTest {
         setNetworkCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         val api = AccessClientImpl.create(AccessServiceImpl(platform, GameAppContext.getInstance(context), userAgent, LaunchFlags(), DefaultClLogger(), SdkMetrics()))
 
-        // J15: the game's request opens the sign-in screen; with the config's CLCS login on, its welcome
+        // The game's request opens the sign-in screen; with the config's CLCS login on, its welcome
         // leads (Next, past the device notice) to the CLCS login screen in the login form's place.
         var answer: NetflixResult<PlayerAccessInfo>? = null
         api.requestPlayerAccess { answer = it }
@@ -158,7 +158,7 @@ class InterstitialsImplTest {
         assertEquals(UserType.MEMBER, userAgent.userType)
         closeAndIdle(listOf(auth, login, gateScreen))
 
-        // J52: another interstitial, fetched through the agent, shows as the host's full page; its
+        // Another interstitial, fetched through the agent, shows as the host's full page; its
         // action leads to the next page, and closing it dismisses the host.
         val interstitials = InterstitialsImpl(navigator, activity.lifecycleScope)
         val agent = await { NetflixPlatformProvider.waitForAgent(ClInterstitialAgent::class.java) }!!

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * J33: the social client subscribes the signed-in player's social topics over the game websocket
+ * The social client subscribes the signed-in player's social topics over the game websocket
  * when the game comes to the front, and a block the server publishes reaches the social database.
  * The topics are subscribed once the socket is authenticated: the NRTS client sends subscriptions
  * made while it connects before its authentication, and the server refuses those.

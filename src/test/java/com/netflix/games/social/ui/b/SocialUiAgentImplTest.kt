@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J33: the social client as GameFeaturesAgent starts it: real-time events reach its database and the
+ * The social client as GameFeaturesAgent starts it: real-time events reach its database and the
  * game's social handlers, and the invites the player was shown are acknowledged to the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -114,7 +114,7 @@ class SocialUiAgentImplTest {
     }
 
     /**
-     * J33/J39: the friends read at sign-in keep the server's read state: a friendship the player has seen gives
+     * The friends read at sign-in keep the server's read state: a friendship the player has seen gives
      * no "Friend request accepted", a newly accepted one does; acknowledged, it gives none at the next sign-in
      * (on another device: a new social database), where one accepted since still does.
      */
@@ -142,8 +142,8 @@ class SocialUiAgentImplTest {
     }
 
     /**
-     * J32: a friend request and an unblock go to the server first; the stored player then takes the new relation.
-     * J31: each change reaches the game's handler once, with the stored handle.
+     * A friend request and an unblock go to the server first; the stored player then takes the new relation.
+     * Each change reaches the game's handler once, with the stored handle.
      */
     @Test
     fun aFriendRequestAndAnUnblockReachTheServerAndTheDatabase() = runBlocking(Dispatchers.IO) {
@@ -177,7 +177,7 @@ class SocialUiAgentImplTest {
         job.cancel()
     }
 
-    /** J32: a handle the database does not know is looked up on the server; the requests received, the blocked and the suggested players are read from it. */
+    /** A handle the database does not know is looked up on the server; the requests received, the blocked and the suggested players are read from it. */
     @Test
     fun aHandleLookupTheRequestsReceivedAndTheSuggestionsComeFromTheServer() = runBlocking(Dispatchers.IO) {
         backend.addPlayer("e", "eve#5", true)

@@ -60,7 +60,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * J14, J63: a guest the headless command created on this device signs in to a member account; the
+ * A guest the headless command created on this device signs in to a member account; the
  * sign-in screen finishes by opening the account transfer screen, which shows the guest and the member
  * profile and the transfer the stand-in backend's config allows. The platform is one per process, so this runs in a
  * sandbox of its own.
@@ -104,7 +104,7 @@ class AccountTransferActivityTest {
         val service = (access as AccessClientImpl).service
         await { service.awaitInitialization() }
 
-        // J63: the headless guest creation signs the new guest in and records it on the device.
+        // The headless guest creation signs the new guest in and records it on the device.
         var created: Intent? = null
         app.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) { created = intent }

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * J13: the parental gate screen a game asks for hands the player's answer back to the waiting call. The platform
+ * The parental gate screen a game asks for hands the player's answer back to the waiting call. The platform
  * is one per process, so this runs in a sandbox of its own, and the game's request first, before the other cases
  * open the gate without a platform.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J42: the floating menu button the SDK UI shows over a game's activity, for a signed-in player only. */
+/** The floating menu button the SDK UI shows over a game's activity, for a signed-in player only. */
 @RunWith(RobolectricTestRunner::class)
 class GameMenuButtonManagerTest {
     private val app = RuntimeEnvironment.getApplication()

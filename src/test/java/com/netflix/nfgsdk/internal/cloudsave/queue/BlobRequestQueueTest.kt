@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J34: cloud-save slots through the request queue, the slot database and the backend's slot operations. */
+/** Cloud-save slots through the request queue, the slot database and the backend's slot operations. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSupportOpenHelperFactory::class], instrumentedPackages = ["net.zetetic.database.sqlcipher"])
 class BlobRequestQueueTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** J60 (its own sandbox: the platform is one per process). */
+/** QoE and performance metrics (its own sandbox: the platform is one per process). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWidevineMediaDrm::class], instrumentedPackages = ["com.netflix.nfgsdk.internal.qoe"])
 class QoeClManagerTest {
@@ -53,7 +53,7 @@ class QoeClManagerTest {
     }
 
     /**
-     * J60 from the game's start (a sandbox of its own: the SDK starts once per process), the stand-in's
+     * QoE metrics from the game's start (a sandbox of its own: the SDK starts once per process), the stand-in's
      * config sampling every QoE feature: an SDK screen shown for two seconds is reported as a trace.
      */
     @Test

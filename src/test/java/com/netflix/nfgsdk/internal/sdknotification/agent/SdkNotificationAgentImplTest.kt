@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J33/J39: the platform's games features agent hosts the in-game notifications; a friend request
+ * The platform's games features agent hosts the in-game notifications; a friend request
  * received in real time for the signed-in player shows over the game, and once seen is no longer pending.
  */
 @RunWith(RobolectricTestRunner::class)
