@@ -45,12 +45,12 @@ public final class AgentRegistry {
 
     // Walks the dependency chain of an agent, failing on self references and cycles.
     public final void visitDependencies(final String Dependency, final Agent agent) {
-        this.visited.add((Agent)agent);
-        for (final String str : (List<String>) agent.getDependencies()) {
+        this.visited.add(agent);
+        for (final String str : agent.getDependencies()) {
             if (Dependency.equalsIgnoreCase(str)) {
                 throw new IllegalArgumentException(selfDependencyPrefix + Dependency + cycleSeparator + agent.getAgentName() + selfDependencySuffix);
             }
-            final Agent agentToVisit = (Agent) this.agentsByName.get(str);
+            final Agent agentToVisit = this.agentsByName.get(str);
             if (agentToVisit == null) {
                 throw new IllegalArgumentException(nullDependencyPrefix + agent.getAgentName() + nullDependencyMiddle + str + nullDependencySuffix);
             }
@@ -65,8 +65,8 @@ public final class AgentRegistry {
     // Maps each dependency name to the agents that depend on it.
     public final void indexDependencies(final List list) {
         for (final Agent agent : (List<Agent>) list) {
-            for (final String str : (List<String>) agent.getDependencies()) {
-                final Agent agent2 = (Agent) this.agentsByName.get(str);
+            for (final String str : agent.getDependencies()) {
+                final Agent agent2 = this.agentsByName.get(str);
                 if (agent2 == null) {
                     throw new IllegalArgumentException(missingDependencyPrefix + str + missingDependencySuffix);
                 }
