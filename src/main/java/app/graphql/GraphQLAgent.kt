@@ -111,7 +111,7 @@ class GraphQLAgent(
         val cacheDispatcher = CacheDispatcher(queue.d, queue.e, queue.f, queue.h)
         queue.j = cacheDispatcher
         cacheDispatcher.start()
-        val namePrefix = if (queue.l != null) queue.l.toString() else ""
+        val namePrefix = if (queue.l != null) queue.l else ""
         for (index in queue.i.indices) {
             val dispatcher = queue.k.a(queue.e, queue.g, queue.f, queue.h, namePrefix + index)
             queue.i[index] = dispatcher
@@ -227,6 +227,6 @@ class GraphQLAgent(
     }
 
     override val graphQLRepository: GraphQLRepository get() {
-        return repository ?: throw IllegalStateException("".toString())
+        return repository ?: throw IllegalStateException("")
     }
 }

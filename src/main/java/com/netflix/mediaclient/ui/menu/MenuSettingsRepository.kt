@@ -120,7 +120,7 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
             if (response.hasErrors()) {
                 menuCL.logErrorOccurred(reason = "Failed fetching help url over network", error = response.errorCode() ?: -7)
             }
-            return response.data?.helpMetadata()?.url()?.toString() ?: fallbackUrl
+            return response.data?.helpMetadata()?.url() ?: fallbackUrl
         } catch (e: ApolloException) {
             menuCL.logErrorOccurred(reason = "Failed fetching help url over network: ${e.message}", error = -7)
             return fallbackUrl

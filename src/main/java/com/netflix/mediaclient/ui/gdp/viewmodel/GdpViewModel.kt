@@ -53,14 +53,14 @@ class GdpViewModel(
         val descriptiveText = advisoryBoardContentDetails?.shortDescription
         val ratingDescription = advisoryBoardContentDetails?.maturityDescription
         val ratingId = advisoryBoardContentDetails?.certificationRatingId
-            ?.toInt()?.toString()
+            ?.toString()
         val i18nRating = advisoryBoardContentDetails?.i18nRating
         val ratingUrl = advisoryBoardContentDetails?.certificationValue
         val icons = advisoryBoardContentDetails?.reasons
             ?.map {
                 ContentAdvisoryIcon(
                     it?.text.orEmpty(),
-                    it?.iconId?.toInt()?.toString().orEmpty()
+                    it?.iconId?.toString().orEmpty()
                 )
             }.orEmpty()
         return ContentAdvisory(
@@ -126,8 +126,8 @@ class GdpViewModel(
             onGame.gameDetails.features?.modes,
             onGame.gameDetails.features?.maximumPlayers,
             onGame.gameDetails.features?.minimumPlayers ?: 1,
-            onGame.gameDetails.features?.requiresConnectivity?.toString(),
-            onGame.gameDetails.deviceCompatibility?.toString(),
+            onGame.gameDetails.features?.requiresConnectivity,
+            onGame.gameDetails.deviceCompatibility,
             description,
             onGame.gameDetails.features?.hasControllerSupport.orEmpty().toBooleanStrictOrNull(),
             onGame.gameDetails.developer?.name,
