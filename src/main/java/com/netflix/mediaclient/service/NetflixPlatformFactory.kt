@@ -86,7 +86,6 @@ public object NetflixPlatformFactory {
         
         val context = clientContext.context
         val loggerPlatform = SessionReporter.startSession(context)
-        val appAgent = ServiceImpl.Companion
         agents.add(ServiceImpl(clientContext, loggerPlatform!!, standardFactories))
         val agent = ClientPlatformConfig(context)
         agents.add(

@@ -24,8 +24,7 @@ class SyntheticAllocationAgent(clientContext: PlatformClientContext,
                 val repository = graphQLRepository
                 val allocator = SyntheticAllocator(context, repository)
 
-                @Suppress("UnusedVariable", "unused")
-                val result = allocator.fetchSyntheticAllocations()
+                allocator.fetchSyntheticAllocations()
             } catch (e: Exception) {
                 Log.log("nf_synthetic_allocation", e, "Synthetic allocation failed")
             }

@@ -61,7 +61,6 @@ internal class ControllerTracker(
         if (!isGamePad && !isStandardGameController) return
 
         val name = device.name
-        val keyCharacterMap = device.keyCharacterMap
 
         // hasKeys returns one flag per key, so contains(false).not() means every key is present. A
         // D-pad also counts when both hat axes exist.

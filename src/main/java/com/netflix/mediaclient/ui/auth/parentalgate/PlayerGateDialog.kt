@@ -77,7 +77,6 @@ class PlayerGateDialog : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.apply {
-            val orientation = resources.configuration.orientation
             val width = resources.displayMetrics.widthPixels
 
             // The dialog is 90% of screen width; for example, 1080 px gives 972 px.
