@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.ui.auth
 
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuMetricsCollector
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LocValue
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.SignupErrorReason
@@ -18,10 +18,10 @@ internal val SignupFlowState.Alert.info: SignupFlowState.Message? get() = messag
 internal val SignupFlowState.Alert.code: String? get() = errorCode
 internal val SignupFlowState.Alert.dismissButton: SignupFlowState.DismissAction? get() = dismissAction
 internal val SignupFlowState.Alert.secondaryButton: SignupFlowState.SecondaryAction? get() = secondaryAction
-internal val SignupFlowState.Title.text: CpuMetricsCollector get() = locValue
-internal val SignupFlowState.Message.text: CpuMetricsCollector get() = locValue
-internal val SignupFlowState.Label.text: CpuMetricsCollector get() = locValue
-internal val SignupFlowState.Label1.text: CpuMetricsCollector get() = locValue
-internal val CpuMetricsCollector.value: String? get() = metric
+internal val SignupFlowState.Title.text: LocValue get() = locValue
+internal val SignupFlowState.Message.text: LocValue get() = locValue
+internal val SignupFlowState.Label.text: LocValue get() = locValue
+internal val SignupFlowState.Label1.text: LocValue get() = locValue
+internal val LocValue.value: String? get() = metric
 /** Signup is complete once the membership is active. */
 internal val ModeFields.onNGPSignupCompleteMode: ModeFields.AccountHolder? get() = onNGPSignupMembershipActiveMode

@@ -20,7 +20,7 @@ import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogFragment
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ConsentFields
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuMetricsCollector
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LocValue
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import org.junit.After
@@ -140,9 +140,9 @@ class SdkAuthActivityTest {
     fun aSignupAwaitingTheTrialTermsShowsThemAndAcceptingWaitsForTheRequiredConsent() {
         val app = RuntimeEnvironment.getApplication()
         // The last sign-up step asked the account to confirm the trial's terms.
-        val confirm = ModeFields.OnNGPSignupAccountConfirmMode(ModeFields.CpuFrequencySummary("", CpuMetricsCollector("Start your trial")), null, null,
+        val confirm = ModeFields.OnNGPSignupAccountConfirmMode(ModeFields.CpuFrequencySummary("", LocValue("Start your trial")), null, null,
             ModeFields.PrimaryConsent("", ConsentFields("terms", true, null, false)), null, null, null, null,
-            ModeFields.LabelHolder(ModeFields.LabelDiff("", CpuMetricsCollector("Agree"))))
+            ModeFields.LabelHolder(ModeFields.LabelDiff("", LocValue("Agree"))))
         SdkLastSignupFlowState.lastSignupFlowState = SignupFlowState("flow-1",
             SignupFlowState.Mode("NGPSignupAccountConfirmMode", ModeFields("NGPSignupAccountConfirmMode", null, null, null, null, confirm, null)), null)
 

@@ -15,7 +15,7 @@ import backend.composeRoot
 import backend.startPlatform
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.auth.SdkLastSignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuMetricsCollector
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LocValue
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import org.junit.After
@@ -54,9 +54,9 @@ class SignUpCopyUrlActivityTest {
     fun theScreenShowsTheSignupLinkWithAnAutoLoginTokenAndLaterLeavesIt() {
         startPlatform(backend)
         // The sign-up flow's last step asked the registered guest to finish sign-up through a link.
-        val mode = ModeFields.OnNGPSignupCopyLinkMode(ModeFields.CpuStatsTitle("", CpuMetricsCollector("Finish signing up")), null, null,
-            ModeFields.CpuMetricsSummary("", CpuMetricsCollector("Your link")), ModeFields.TypenameCpu("", CpuMetricsCollector("Copy link")),
-            ModeFields.CpuMetricsDetail("", CpuMetricsCollector("Later")), null)
+        val mode = ModeFields.OnNGPSignupCopyLinkMode(ModeFields.CpuStatsTitle("", LocValue("Finish signing up")), null, null,
+            ModeFields.CpuMetricsSummary("", LocValue("Your link")), ModeFields.TypenameCpu("", LocValue("Copy link")),
+            ModeFields.CpuMetricsDetail("", LocValue("Later")), null)
         SdkLastSignupFlowState.lastSignupFlowState = SignupFlowState("flow-1",
             SignupFlowState.Mode("NGPSignupCopyLinkMode", ModeFields("NGPSignupCopyLinkMode", null, null, null, null, null, mode)), null)
         val app = RuntimeEnvironment.getApplication()

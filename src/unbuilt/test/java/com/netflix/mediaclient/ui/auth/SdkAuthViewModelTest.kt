@@ -9,7 +9,7 @@ import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.config.SdkConfig
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuMetricsCollector
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LocValue
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.SignupErrorReason
@@ -86,7 +86,7 @@ class SdkAuthViewModelTest {
 
         events.clear()
         val alert = SignupFlowState.Alert(
-            SignupFlowState.Title("LocalizedString", CpuMetricsCollector("Try again")), null, "E1", null, null,
+            SignupFlowState.Title("LocalizedString", LocValue("Try again")), null, "E1", null, null,
         )
         viewModel.handleLoginResponse(StatusConstants.OK, flowState(none, SignupFlowState.Error(SignupErrorReason.ACCOUNT_ALREADY_EXISTS, alert)))
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.netflix.nfgsdk.internal.graphql.data.type.ConsentFieldsType
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuMetricsCollector as LocalizedValue
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LocValue as LocalizedValue
 
 /**
  * Only label may be absent; the adapter rejects JSON that omits the other three fields.

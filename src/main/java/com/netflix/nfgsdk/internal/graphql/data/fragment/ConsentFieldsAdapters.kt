@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CpuMetricsCollectorImpl.CpuMetricsCollector as LocalizedValueAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LocValueAdapters.LocValueAdapter as LocalizedValueAdapter
 
 object ConsentFieldsAdapters {
   /**

@@ -92,47 +92,47 @@ public data class ModeFields(
 
   data class TypenameCpu(
     val __typename: String,
-    val cpuMetrics: CpuMetricsCollector
+    val cpuMetrics: LocValue
   )
 
   data class CpuMetricsSummary(
     val __typename: String,
-    val cpuMetrics: CpuMetricsCollector
+    val cpuMetrics: LocValue
   )
 
   data class CpuMetricsDetail(
     val __typename: String,
-    val cpuMetrics: CpuMetricsCollector
+    val cpuMetrics: LocValue
   )
 
   data class CpuMetricsInfo(
     val __typename: String,
-    val cpuMetrics: CpuMetricsCollector
+    val cpuMetrics: LocValue
   )
 
   data class TypenameCpuFrequency(
     val __typename: String,
-    val initializer: CpuFrequencyMetricsCollectorInitializer1
+    val initializer: LocFormattedValue
   )
 
   data class CpuFrequencyInitHolder(
     val __typename: String,
-    val initializer: CpuFrequencyMetricsCollectorInitializer1
+    val initializer: LocFormattedValue
   )
 
   data class CpuMetricsSnapshot(
     val __typename: String,
-    val cpuMetrics: CpuMetricsCollector
+    val cpuMetrics: LocValue
   )
 
   data class CpuMetricsDump(
     val __typename: String,
-    val cpuMetrics: CpuMetricsCollector
+    val cpuMetrics: LocValue
   )
 
   data class CpuMetricsBuilder(
     val __typename: String,
-    val cpuMetrics: CpuMetricsCollector
+    val cpuMetrics: LocValue
   )
 
   data class NetworkRequestHolder(
@@ -147,27 +147,27 @@ public data class ModeFields(
 
   data class CpuMetricsHolder(
     val __typename: String,
-    val cpuMetrics: CpuMetricsCollector
+    val cpuMetrics: LocValue
   )
 
   data class CpuMetricsBuild(
     val __typename: String,
-    val cpuMetrics: CpuMetricsCollector
+    val cpuMetrics: LocValue
   )
 
   data class CpuMetricsReset(
     val __typename: String,
-    val cpuMetrics: CpuMetricsCollector
+    val cpuMetrics: LocValue
   )
 
   data class ContinueLabelText(
     val __typename: String,
-    val cpuMetrics: CpuMetricsCollector
+    val cpuMetrics: LocValue
   )
 
   data class LabelDiff(
     val __typename: String,
-    val cpuMetrics: CpuMetricsCollector
+    val cpuMetrics: LocValue
   )
 
   data class PrimaryConsent(
@@ -177,7 +177,7 @@ public data class ModeFields(
 
   data class CpuMetricsCopy(
     val __typename: String,
-    val cpuMetrics: CpuMetricsCollector
+    val cpuMetrics: LocValue
   )
 
   data class LabelReset(
@@ -186,26 +186,26 @@ public data class ModeFields(
 
   data class CpuFrequencyDetail(
     val __typename: String,
-    val cpuMetrics: CpuMetricsCollector
+    val cpuMetrics: LocValue
   )
 
   data class CpuMetricsReader(
     val __typename: String,
-    val cpuMetrics: CpuMetricsCollector
+    val cpuMetrics: LocValue
   )
 
   data class TypenameReader(
     val __typename: String,
-    val cpuMetrics: CpuMetricsCollector
+    val cpuMetrics: LocValue
   )
 
   data class CpuFrequencySummary(
     val __typename: String,
-    val cpuMetrics: CpuMetricsCollector
+    val cpuMetrics: LocValue
   )
 
   data class CpuStatsTitle(
     val __typename: String,
-    val cpuMetrics: CpuMetricsCollector
+    val cpuMetrics: LocValue
   )
 }

@@ -758,7 +758,7 @@ object ModeFieldsAdapters {
      * __typename, rewinds, passes the whole object to its delegate, and then requires __typename.
      * Every use in this file wraps them in obj(true), which buffers the object so the rewind
      * works; keep that wrapper if one is reused elsewhere. This one backs copyLink in the
-     * copy-link mode and delegates to CpuMetricsCollectorImpl.CpuMetricsCollector.
+     * copy-link mode and delegates to LocValueAdapters.LocValueAdapter.
      */
     object TypenameCpu : Adapter<ModeFields.TypenameCpu> {
         private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -780,7 +780,7 @@ object ModeFieldsAdapters {
             // Without this rewind, the delegate would start after the fields already passed while
             // searching for __typename.
             reader.rewind()
-            val cpuMetrics = CpuMetricsCollectorImpl.CpuMetricsCollector.fromJson(
+            val cpuMetrics = LocValueAdapters.LocValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             // missingField throws, so an object without __typename fails here even though the
@@ -803,13 +803,13 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuMetricsCollectorImpl.CpuMetricsCollector.toJson(writer, customScalarAdapters, value.cpuMetrics)
+            LocValueAdapters.LocValueAdapter.toJson(writer, customScalarAdapters, value.cpuMetrics)
         }
     }
 
     /**
      * Backs copyLinkInstruction in the copy-link mode and delegates to
-     * CpuMetricsCollectorImpl.CpuMetricsCollector after a rewind.
+     * LocValueAdapters.LocValueAdapter after a rewind.
      */
     object CpuMetricsSummary : Adapter<ModeFields.CpuMetricsSummary> {
         private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -829,7 +829,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val cpuMetrics = CpuMetricsCollectorImpl.CpuMetricsCollector.fromJson(
+            val cpuMetrics = LocValueAdapters.LocValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.CpuMetricsSummary(
@@ -846,7 +846,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuMetricsCollectorImpl.CpuMetricsCollector.toJson(writer, customScalarAdapters, value.cpuMetrics)
+            LocValueAdapters.LocValueAdapter.toJson(writer, customScalarAdapters, value.cpuMetrics)
         }
     }
 
@@ -871,7 +871,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val cpuMetrics = CpuMetricsCollectorImpl.CpuMetricsCollector.fromJson(
+            val cpuMetrics = LocValueAdapters.LocValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.CpuMetricsDetail(
@@ -888,7 +888,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuMetricsCollectorImpl.CpuMetricsCollector.toJson(writer, customScalarAdapters, value.cpuMetrics)
+            LocValueAdapters.LocValueAdapter.toJson(writer, customScalarAdapters, value.cpuMetrics)
         }
     }
 
@@ -913,7 +913,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val cpuMetrics = CpuMetricsCollectorImpl.CpuMetricsCollector.fromJson(
+            val cpuMetrics = LocValueAdapters.LocValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.CpuMetricsInfo(
@@ -930,13 +930,13 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuMetricsCollectorImpl.CpuMetricsCollector.toJson(writer, customScalarAdapters, value.cpuMetrics)
+            LocValueAdapters.LocValueAdapter.toJson(writer, customScalarAdapters, value.cpuMetrics)
         }
     }
 
     /**
      * Backs description in the returning-account mode. Unlike most of its neighbours, it delegates
-     * to CpuMetrics.LocFormattedValueAdapter.
+     * to LocFormattedValueAdapters.LocFormattedValueAdapter.
      */
     object TypenameCpuFrequency : Adapter<ModeFields.TypenameCpuFrequency> {
         private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -956,7 +956,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val initializer = CpuMetrics.LocFormattedValueAdapter.fromJson(
+            val initializer = LocFormattedValueAdapters.LocFormattedValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.TypenameCpuFrequency(
@@ -973,13 +973,13 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuMetrics.LocFormattedValueAdapter.toJson(writer, customScalarAdapters, value.initializer)
+            LocFormattedValueAdapters.LocFormattedValueAdapter.toJson(writer, customScalarAdapters, value.initializer)
         }
     }
 
     /**
      * Backs description in the account-confirm mode. Also delegates to
-     * CpuMetrics.LocFormattedValueAdapter.
+     * LocFormattedValueAdapters.LocFormattedValueAdapter.
      */
     object CpuFrequencyInitHolder : Adapter<ModeFields.CpuFrequencyInitHolder> {
         private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -999,7 +999,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val initializer = CpuMetrics.LocFormattedValueAdapter.fromJson(
+            val initializer = LocFormattedValueAdapters.LocFormattedValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.CpuFrequencyInitHolder(
@@ -1016,13 +1016,13 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuMetrics.LocFormattedValueAdapter.toJson(writer, customScalarAdapters, value.initializer)
+            LocFormattedValueAdapters.LocFormattedValueAdapter.toJson(writer, customScalarAdapters, value.initializer)
         }
     }
 
     /**
      * Backs description in the copy-link mode, delegating to
-     * CpuMetricsCollectorImpl.CpuMetricsCollector.
+     * LocValueAdapters.LocValueAdapter.
      */
     object CpuMetricsSnapshot : Adapter<ModeFields.CpuMetricsSnapshot> {
         private val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -1042,7 +1042,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val cpuMetrics = CpuMetricsCollectorImpl.CpuMetricsCollector.fromJson(
+            val cpuMetrics = LocValueAdapters.LocValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.CpuMetricsSnapshot(
@@ -1059,7 +1059,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuMetricsCollectorImpl.CpuMetricsCollector.toJson(writer, customScalarAdapters, value.cpuMetrics)
+            LocValueAdapters.LocValueAdapter.toJson(writer, customScalarAdapters, value.cpuMetrics)
         }
     }
 
@@ -1084,7 +1084,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val cpuMetrics = CpuMetricsCollectorImpl.CpuMetricsCollector.fromJson(
+            val cpuMetrics = LocValueAdapters.LocValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.CpuMetricsDump(
@@ -1101,7 +1101,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuMetricsCollectorImpl.CpuMetricsCollector.toJson(writer, customScalarAdapters, value.cpuMetrics)
+            LocValueAdapters.LocValueAdapter.toJson(writer, customScalarAdapters, value.cpuMetrics)
         }
     }
 
@@ -1126,7 +1126,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val cpuMetrics = CpuMetricsCollectorImpl.CpuMetricsCollector.fromJson(
+            val cpuMetrics = LocValueAdapters.LocValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.CpuMetricsBuilder(
@@ -1143,7 +1143,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuMetricsCollectorImpl.CpuMetricsCollector.toJson(writer, customScalarAdapters, value.cpuMetrics)
+            LocValueAdapters.LocValueAdapter.toJson(writer, customScalarAdapters, value.cpuMetrics)
         }
     }
 
@@ -1252,7 +1252,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val cpuMetrics = CpuMetricsCollectorImpl.CpuMetricsCollector.fromJson(
+            val cpuMetrics = LocValueAdapters.LocValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.CpuMetricsHolder(
@@ -1269,7 +1269,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuMetricsCollectorImpl.CpuMetricsCollector.toJson(writer, customScalarAdapters, value.cpuMetrics)
+            LocValueAdapters.LocValueAdapter.toJson(writer, customScalarAdapters, value.cpuMetrics)
         }
     }
 
@@ -1294,7 +1294,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val cpuMetrics = CpuMetricsCollectorImpl.CpuMetricsCollector.fromJson(
+            val cpuMetrics = LocValueAdapters.LocValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.CpuMetricsBuild(
@@ -1311,7 +1311,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuMetricsCollectorImpl.CpuMetricsCollector.toJson(writer, customScalarAdapters, value.cpuMetrics)
+            LocValueAdapters.LocValueAdapter.toJson(writer, customScalarAdapters, value.cpuMetrics)
         }
     }
 
@@ -1336,7 +1336,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val cpuMetrics = CpuMetricsCollectorImpl.CpuMetricsCollector.fromJson(
+            val cpuMetrics = LocValueAdapters.LocValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.CpuMetricsReset(
@@ -1353,7 +1353,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuMetricsCollectorImpl.CpuMetricsCollector.toJson(writer, customScalarAdapters, value.cpuMetrics)
+            LocValueAdapters.LocValueAdapter.toJson(writer, customScalarAdapters, value.cpuMetrics)
         }
     }
 
@@ -1378,7 +1378,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val cpuMetrics = CpuMetricsCollectorImpl.CpuMetricsCollector.fromJson(
+            val cpuMetrics = LocValueAdapters.LocValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.ContinueLabelText(
@@ -1395,7 +1395,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuMetricsCollectorImpl.CpuMetricsCollector.toJson(writer, customScalarAdapters, value.cpuMetrics)
+            LocValueAdapters.LocValueAdapter.toJson(writer, customScalarAdapters, value.cpuMetrics)
         }
     }
 
@@ -1420,7 +1420,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val cpuMetrics = CpuMetricsCollectorImpl.CpuMetricsCollector.fromJson(
+            val cpuMetrics = LocValueAdapters.LocValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.LabelDiff(
@@ -1437,7 +1437,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuMetricsCollectorImpl.CpuMetricsCollector.toJson(writer, customScalarAdapters, value.cpuMetrics)
+            LocValueAdapters.LocValueAdapter.toJson(writer, customScalarAdapters, value.cpuMetrics)
         }
     }
 
@@ -1505,7 +1505,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val cpuMetrics = CpuMetricsCollectorImpl.CpuMetricsCollector.fromJson(
+            val cpuMetrics = LocValueAdapters.LocValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.CpuMetricsCopy(
@@ -1522,7 +1522,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuMetricsCollectorImpl.CpuMetricsCollector.toJson(writer, customScalarAdapters, value.cpuMetrics)
+            LocValueAdapters.LocValueAdapter.toJson(writer, customScalarAdapters, value.cpuMetrics)
         }
     }
 
@@ -1583,7 +1583,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val cpuMetrics = CpuMetricsCollectorImpl.CpuMetricsCollector.fromJson(
+            val cpuMetrics = LocValueAdapters.LocValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.CpuFrequencyDetail(
@@ -1600,7 +1600,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuMetricsCollectorImpl.CpuMetricsCollector.toJson(writer, customScalarAdapters, value.cpuMetrics)
+            LocValueAdapters.LocValueAdapter.toJson(writer, customScalarAdapters, value.cpuMetrics)
         }
     }
 
@@ -1625,7 +1625,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val cpuMetrics = CpuMetricsCollectorImpl.CpuMetricsCollector.fromJson(
+            val cpuMetrics = LocValueAdapters.LocValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.CpuMetricsReader(
@@ -1642,7 +1642,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuMetricsCollectorImpl.CpuMetricsCollector.toJson(writer, customScalarAdapters, value.cpuMetrics)
+            LocValueAdapters.LocValueAdapter.toJson(writer, customScalarAdapters, value.cpuMetrics)
         }
     }
 
@@ -1667,7 +1667,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val cpuMetrics = CpuMetricsCollectorImpl.CpuMetricsCollector.fromJson(
+            val cpuMetrics = LocValueAdapters.LocValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.TypenameReader(
@@ -1684,7 +1684,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuMetricsCollectorImpl.CpuMetricsCollector.toJson(writer, customScalarAdapters, value.cpuMetrics)
+            LocValueAdapters.LocValueAdapter.toJson(writer, customScalarAdapters, value.cpuMetrics)
         }
     }
 
@@ -1709,7 +1709,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val cpuMetrics = CpuMetricsCollectorImpl.CpuMetricsCollector.fromJson(
+            val cpuMetrics = LocValueAdapters.LocValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.CpuFrequencySummary(
@@ -1726,7 +1726,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuMetricsCollectorImpl.CpuMetricsCollector.toJson(writer, customScalarAdapters, value.cpuMetrics)
+            LocValueAdapters.LocValueAdapter.toJson(writer, customScalarAdapters, value.cpuMetrics)
         }
     }
 
@@ -1751,7 +1751,7 @@ object ModeFieldsAdapters {
             }
 
             reader.rewind()
-            val cpuMetrics = CpuMetricsCollectorImpl.CpuMetricsCollector.fromJson(
+            val cpuMetrics = LocValueAdapters.LocValueAdapter.fromJson(
                 reader, customScalarAdapters)
 
             return ModeFields.CpuStatsTitle(
@@ -1768,7 +1768,7 @@ object ModeFieldsAdapters {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            CpuMetricsCollectorImpl.CpuMetricsCollector.toJson(writer, customScalarAdapters, value.cpuMetrics)
+            LocValueAdapters.LocValueAdapter.toJson(writer, customScalarAdapters, value.cpuMetrics)
         }
     }
 }

@@ -56,7 +56,7 @@ public data class SignupFlowState(
     /**
      * Localization
      */
-    public val locValue: CpuMetricsCollector,
+    public val locValue: LocValue,
   ) {
     public companion object {
       public const val stable: Int = 0
@@ -68,7 +68,7 @@ public data class SignupFlowState(
     /**
      * Localization
      */
-    public val locValue: CpuMetricsCollector,
+    public val locValue: LocValue,
   ) {
     public companion object {
       public const val stable: Int = 0
@@ -88,7 +88,7 @@ public data class SignupFlowState(
     /**
      * Localization
      */
-    public val locValue: CpuMetricsCollector,
+    public val locValue: LocValue,
   ) {
     public companion object {
       public const val stable: Int = 0
@@ -112,7 +112,7 @@ public data class SignupFlowState(
     /**
      * Localization
      */
-    public val locValue: CpuMetricsCollector,
+    public val locValue: LocValue,
   ) {
     public companion object {
       public const val stable: Int = 0

@@ -135,7 +135,7 @@ object SignupFlowStateAdapters {
   }
 
   /** An object of __typename and the locValue fragment, built into the type its caller names. */
-  private class LocText<T : Any>(val build: (String, CpuMetricsCollector) -> T) : Adapter<T> {
+  private class LocText<T : Any>(val build: (String, LocValue) -> T) : Adapter<T> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T {
       var __typename: String? = null
       while (true) {
@@ -145,7 +145,7 @@ object SignupFlowStateAdapters {
         }
       }
       reader.rewind()
-      val locValue = CpuMetricsCollectorImpl.CpuMetricsCollector.read(reader, customScalarAdapters)
+      val locValue = LocValueAdapters.LocValueAdapter.read(reader, customScalarAdapters)
       return build(__typename ?: missingField(reader, "__typename"), locValue)
     }
 
@@ -155,9 +155,9 @@ object SignupFlowStateAdapters {
   }
 
   /** An action object holding an optional label { __typename ...locValue }. */
-  private class ActionAdapter<T : Any>(val build: (Pair<String, CpuMetricsCollector>?) -> T) : Adapter<T> {
+  private class ActionAdapter<T : Any>(val build: (Pair<String, LocValue>?) -> T) : Adapter<T> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T {
-      var label: Pair<String, CpuMetricsCollector>? = null
+      var label: Pair<String, LocValue>? = null
       while (true) {
         when (reader.selectName(listOf("label"))) {
           0 -> label = LocText { t, v -> t to v }.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -172,7 +172,7 @@ object SignupFlowStateAdapters {
     }
   }
 
-  private fun writeLocText(writer: JsonWriter, adapters: CustomScalarAdapters, text: Pair<String, CpuMetricsCollector>?) {
+  private fun writeLocText(writer: JsonWriter, adapters: CustomScalarAdapters, text: Pair<String, LocValue>?) {
     if (text == null) {
       writer.nullValue()
       return
@@ -180,11 +180,11 @@ object SignupFlowStateAdapters {
     writer.beginObject()
     writer.name("__typename")
     StringAdapter.toJson(writer, adapters, text.first)
-    CpuMetricsCollectorImpl.CpuMetricsCollector.write(writer, adapters, text.second)
+    LocValueAdapters.LocValueAdapter.write(writer, adapters, text.second)
     writer.endObject()
   }
 
-  private fun writeAction(writer: JsonWriter, adapters: CustomScalarAdapters, label: Pair<String, CpuMetricsCollector>?, present: Boolean) {
+  private fun writeAction(writer: JsonWriter, adapters: CustomScalarAdapters, label: Pair<String, LocValue>?, present: Boolean) {
     if (!present) {
       writer.nullValue()
       return

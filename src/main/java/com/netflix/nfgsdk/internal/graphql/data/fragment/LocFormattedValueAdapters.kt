@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object CpuMetrics {
-  object LocFormattedValueAdapter : Adapter<CpuFrequencyMetricsCollectorInitializer1> {
+object LocFormattedValueAdapters {
+  object LocFormattedValueAdapter : Adapter<LocFormattedValue> {
     private val RESPONSE_NAMES = listOf<kotlin.String>(
       "value"
     )
@@ -17,7 +17,7 @@ object CpuMetrics {
      * value is optional. An absent field or a JSON null both give null, and there is no
      * missingField check.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuFrequencyMetricsCollectorInitializer1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocFormattedValue {
       var `value`: kotlin.String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -25,13 +25,13 @@ object CpuMetrics {
           else -> break
         }
       }
-      return CpuFrequencyMetricsCollectorInitializer1(value = value)
+      return LocFormattedValue(value = value)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: CpuFrequencyMetricsCollectorInitializer1
+      `value`: LocFormattedValue
     ) {
       // The key is always written, so an object read without value is written back with "value":
       // null.

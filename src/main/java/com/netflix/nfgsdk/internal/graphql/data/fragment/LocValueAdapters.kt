@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Adapter of the locValue fragment (LocalizedString { value }), read into CpuMetricsCollector,
- * as CpuMetrics.LocFormattedValueAdapter reads locFormattedValue.
+ * Adapter of the locValue fragment (LocalizedString { value }), read into LocValue,
+ * as LocFormattedValueAdapters.LocFormattedValueAdapter reads locFormattedValue.
  */
-object CpuMetricsCollectorImpl {
-  object CpuMetricsCollector : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.CpuMetricsCollector> {
+object LocValueAdapters {
+  object LocValueAdapter : Adapter<LocValue> {
     private val RESPONSE_NAMES = listOf("value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
@@ -20,11 +20,11 @@ object CpuMetricsCollectorImpl {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.fragment.CpuMetricsCollector,
+      value: LocValue,
     ) = write(writer, customScalarAdapters, value)
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.fragment.CpuMetricsCollector {
+        LocValue {
       var value: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,13 +32,13 @@ object CpuMetricsCollectorImpl {
           else -> break
         }
       }
-      return com.netflix.nfgsdk.internal.graphql.data.fragment.CpuMetricsCollector(metric = value)
+      return LocValue(metric = value)
     }
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.netflix.nfgsdk.internal.graphql.data.fragment.CpuMetricsCollector,
+      value: LocValue,
     ) {
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.metric)

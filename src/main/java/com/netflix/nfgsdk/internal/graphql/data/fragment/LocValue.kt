@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.netflix.nfgsdk.internal.graphql.data.type.TimeoutError
 
-class CpuMetricsCollector(
+class LocValue(
   val metric: kotlin.String?
 ) : TimeoutError {
   companion object {
@@ -15,7 +15,7 @@ class CpuMetricsCollector(
    */
   override fun equals(other: Any?): Boolean {
     if(this === other) return true
-    if(other !is CpuMetricsCollector) return false
+    if(other !is LocValue) return false
 
     if(this.metric != other.metric) return false
 

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.netflix.nfgsdk.internal.graphql.data.type.ResponseDelivery
 
-class CpuFrequencyMetricsCollectorInitializer1(
+class LocFormattedValue(
   val `value`: kotlin.String?
 ) : ResponseDelivery {
   companion object {
@@ -15,7 +15,7 @@ class CpuFrequencyMetricsCollectorInitializer1(
    */
   override fun equals(other: Any?): Boolean {
     if(this === other) return true
-    if(other !is CpuFrequencyMetricsCollectorInitializer1) return false
+    if(other !is LocFormattedValue) return false
 
     if(this.value != other.value) return false
 
