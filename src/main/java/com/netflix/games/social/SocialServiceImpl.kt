@@ -24,7 +24,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipFriendsQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRemoveFriendMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyBlocksQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.type.ExtLogger
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_RemoveFriendInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpFriendshipAcceptInvitationInput
@@ -164,7 +164,7 @@ internal class SocialServiceImpl(
     private fun NetflixResult<SocialOperationResult>.idResult(): NetflixResult<String> =
         data?.let { NetflixResult.withData(it.playerId) } ?: NetflixResult.withError(error ?: Error(-1, null))
 
-    private fun profile(player: CacheDispatcher) = Profile(player.id, player.publicIdentity?.handle?.fullHandle)
+    private fun profile(player: PlayerFields) = Profile(player.id, player.publicIdentity?.handle?.fullHandle)
 
     private suspend fun <D : Query.Data, T> run(query: Query<D>, map: (D) -> NetflixResult<T>): NetflixResult<T> =
         run(query, { execute(query) }, map)

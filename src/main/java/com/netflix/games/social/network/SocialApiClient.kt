@@ -20,7 +20,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRecommendedFriendsQ
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipReportPlayerMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerByHandleQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyBlocksQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.type.ExtLogger
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus
@@ -166,7 +166,7 @@ internal class SocialApiClient(private val repository: () -> GraphQLRepository?)
  * The player [ucid]'s entry for a player of a fetched list, with the fields its query selects: handle,
  * avatar, presence (status, game, last activity) and when the player read the list's notification (null: unread).
  */
-internal fun serverEntry(ucid: String, relationship: SocialRelationship, player: CacheDispatcher, presenceFields: PresenceFields?, readAt: Any? = null): SocialPlayerServerEntry {
+internal fun serverEntry(ucid: String, relationship: SocialRelationship, player: PlayerFields, presenceFields: PresenceFields?, readAt: Any? = null): SocialPlayerServerEntry {
     val presence = presenceFields?.presence
     return SocialPlayerServerEntry(ucid, player.id, relationship, player.publicIdentity?.handle?.fullHandle,
         player.profileIcon?.onNGPPlayer_ProfileIcon?.url?.toString(), if (presence?.status == ExtLogger.ONLINE) PresenceStatus.ONLINE else PresenceStatus.OFFLINE,

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.GetLinkContextQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.GetLinkContextQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher as PlayerFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.GetLinkContextQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
 

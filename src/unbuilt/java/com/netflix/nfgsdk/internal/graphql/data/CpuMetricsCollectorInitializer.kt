@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.a.CacheEntry
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayersSocialVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFields
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.INetworkDispatcher
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.StatefulSystemMetricsCollector
@@ -141,7 +141,7 @@ class CpuMetricsCollectorInitializer(val userIds: List<String>) : Query<CpuMetri
    */
   class OnNGPPlayer(
     val __typename: String,
-    val playerFields: CacheDispatcher,
+    val playerFields: PlayerFields,
     val presenceFields: PresenceFields,
     val friendshipFields: StatefulSystemMetricsCollector,
     val socialEvidenceFields: INetworkDispatcher,

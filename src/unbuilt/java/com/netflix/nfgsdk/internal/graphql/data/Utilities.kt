@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ExecutableDefinition
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.type.FirstTimeUserExperienceStepComplete
 
 public class Utilities : Query<Utilities.Data> {
@@ -89,7 +89,7 @@ public class Utilities : Query<Utilities.Data> {
      */
     public data class Receiver(
         public val __typename: String,
-        public val playerFields: CacheDispatcher,
+        public val playerFields: PlayerFields,
     ) {
         public companion object {
             public const val TYPE_ID: Int = 8

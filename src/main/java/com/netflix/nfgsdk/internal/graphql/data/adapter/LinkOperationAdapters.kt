@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.GenerateLinkMutation
 import com.netflix.nfgsdk.internal.graphql.data.GetLinkContextQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 
 /** The value of the one root field [name] of an operation's data (opened by obj()), as JSON maps; null when absent. */
 @Suppress("UNCHECKED_CAST")
@@ -32,13 +32,13 @@ private abstract class ReadAdapter<T> : Adapter<T> {
 }
 
 /** fragment playerFields on NGPPlayer { id publicIdentity { handle { fullHandle } } profileIcon { ... } } */
-private fun playerFields(player: Map<String, Any?>): CacheDispatcher = CacheDispatcher(
+private fun playerFields(player: Map<String, Any?>): PlayerFields = PlayerFields(
   player.string("id")!!,
-  player.obj("publicIdentity")?.let { CacheDispatcher.PublicIdentity(it.obj("handle")?.let { h -> CacheDispatcher.Handle(h.string("fullHandle")) }) },
+  player.obj("publicIdentity")?.let { PlayerFields.PublicIdentity(it.obj("handle")?.let { h -> PlayerFields.Handle(h.string("fullHandle")) }) },
   player.obj("profileIcon")?.let {
-    CacheDispatcher.ProfileIcon(it.string("__typename")!!,
-      it["url"]?.let { url -> CacheDispatcher.OnNGPPlayer_ProfileIcon(url) },
-      it.string("message")?.let { message -> CacheDispatcher.OnNGPPlayer_ProfileIconUnavailableError(message) })
+    PlayerFields.ProfileIcon(it.string("__typename")!!,
+      it["url"]?.let { url -> PlayerFields.OnNGPPlayer_ProfileIcon(url) },
+      it.string("message")?.let { message -> PlayerFields.OnNGPPlayer_ProfileIconUnavailableError(message) })
   },
 )
 

@@ -21,7 +21,7 @@ import com.netflix.nfgsdk.internal.graphql.data.FriendshipInvitationsReceivedQue
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRecommendedFriendsQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerByHandleQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipReportPlayerMutation
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CacheDispatcher
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.FriendshipFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.addMetricsCollector as BlockFields
@@ -77,16 +77,16 @@ abstract class ReadOnlyAdapter<T> : Adapter<T> {
 }
 
 /** fragment playerFields on NGPPlayer { id publicIdentity { handle { fullHandle } } profileIcon { ... } } */
-internal fun JsonReader.playerFields(values: Array<Any?>, offset: Int): CacheDispatcher {
+internal fun JsonReader.playerFields(values: Array<Any?>, offset: Int): PlayerFields {
   val icon = values[offset + 2] as Array<Any?>?
-  return CacheDispatcher(
+  return PlayerFields(
     values.required(this, offset, "id"),
-    (values[offset + 1] as String?)?.let { CacheDispatcher.PublicIdentity(CacheDispatcher.Handle(it)) },
+    (values[offset + 1] as String?)?.let { PlayerFields.PublicIdentity(PlayerFields.Handle(it)) },
     icon?.let {
       val typename = it.required<String>(this, 0, "__typename")
-      CacheDispatcher.ProfileIcon(typename,
-        it[1]?.let { url -> CacheDispatcher.OnNGPPlayer_ProfileIcon(url) },
-        (it[2] as String?)?.let { message -> CacheDispatcher.OnNGPPlayer_ProfileIconUnavailableError(message) })
+      PlayerFields.ProfileIcon(typename,
+        it[1]?.let { url -> PlayerFields.OnNGPPlayer_ProfileIcon(url) },
+        (it[2] as String?)?.let { message -> PlayerFields.OnNGPPlayer_ProfileIconUnavailableError(message) })
     })
 }
 
@@ -401,7 +401,7 @@ object NgpPlayerByHandleQueryVariablesAdapter {
 }
 
 /** A listed player: __typename and the social player fragments. */
-private fun JsonReader.socialPlayer(player: Array<Any?>, make: (String, CacheDispatcher, PresenceFields, SocialEvidenceFields, BlockFields) -> Any): Any =
+private fun JsonReader.socialPlayer(player: Array<Any?>, make: (String, PlayerFields, PresenceFields, SocialEvidenceFields, BlockFields) -> Any): Any =
   make(player.required(this, 0, "__typename"), playerFields(player, 1), presenceFields(player[4] as Array<Any?>?), socialEvidenceFields(player), blockFields(player))
 
 object NgpFriendshipRecommendedFriendsQuery_ResponseAdapter {

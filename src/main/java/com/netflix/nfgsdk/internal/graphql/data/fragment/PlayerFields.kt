@@ -5,7 +5,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ImageRequest
 /**
  * Player fields: id, public identity and profile icon.
  */
-class CacheDispatcher(
+class PlayerFields(
     val id: String,
     val publicIdentity: PublicIdentity?,
     val profileIcon: ProfileIcon?
@@ -150,7 +150,7 @@ class CacheDispatcher(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is CacheDispatcher) return false
+        if (other !is PlayerFields) return false
 
         if (id != other.id) return false
         if (publicIdentity != other.publicIdentity) return false
