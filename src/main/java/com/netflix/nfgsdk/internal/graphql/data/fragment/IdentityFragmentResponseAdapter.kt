@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.obj
  * One adapter per nesting level: fragment, then publicIdentity, then handle.
  */
 object IdentityFragmentResponseAdapter {
-  object IdentityFragmentAdapter : Adapter<DefaultRetryPolicy> {
+  object IdentityFragmentAdapter : Adapter<PublicUser> {
     /**
      * The when branches in read use these positions, so reordering this list means renumbering
      * them.
@@ -27,17 +27,17 @@ object IdentityFragmentResponseAdapter {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
-    ): DefaultRetryPolicy = read(reader, customScalarAdapters)
+    ): PublicUser = read(reader, customScalarAdapters)
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: DefaultRetryPolicy
+      `value`: PublicUser
     ): Unit = write(writer,  customScalarAdapters, value)
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultRetryPolicy {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PublicUser {
       var id: String? = null
-      var publicIdentity: DefaultRetryPolicy.PublicIdentity? = null
+      var publicIdentity: PublicUser.PublicIdentity? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -55,7 +55,7 @@ object IdentityFragmentResponseAdapter {
         throw missingField(reader, "id")
       }
 
-      return DefaultRetryPolicy(
+      return PublicUser(
         id = id,
         publicIdentity = publicIdentity
       )
@@ -64,7 +64,7 @@ object IdentityFragmentResponseAdapter {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: DefaultRetryPolicy
+      value: PublicUser
     ) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -76,7 +76,7 @@ object IdentityFragmentResponseAdapter {
     }
   }
 
-  object PublicIdentityAdapter : Adapter<DefaultRetryPolicy.PublicIdentity> {
+  object PublicIdentityAdapter : Adapter<PublicUser.PublicIdentity> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
       "handle"
@@ -85,20 +85,20 @@ object IdentityFragmentResponseAdapter {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
-    ): DefaultRetryPolicy.PublicIdentity = read(reader, customScalarAdapters)
+    ): PublicUser.PublicIdentity = read(reader, customScalarAdapters)
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: DefaultRetryPolicy.PublicIdentity
+      `value`: PublicUser.PublicIdentity
     ): Unit = write(writer,  customScalarAdapters, value)
 
     /**
      * __typename is mandatory here even though handle is optional.
      */
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultRetryPolicy.PublicIdentity {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PublicUser.PublicIdentity {
       var typename: String? = null
-      var handle: DefaultRetryPolicy.Handle? = null
+      var handle: PublicUser.Handle? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -115,7 +115,7 @@ object IdentityFragmentResponseAdapter {
         throw missingField(reader, "__typename")
       }
 
-      return DefaultRetryPolicy.PublicIdentity(
+      return PublicUser.PublicIdentity(
         typename = typename,
         handle = handle
       )
@@ -124,7 +124,7 @@ object IdentityFragmentResponseAdapter {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: DefaultRetryPolicy.PublicIdentity
+      value: PublicUser.PublicIdentity
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)
@@ -134,7 +134,7 @@ object IdentityFragmentResponseAdapter {
     }
   }
 
-  object HandleAdapter : Adapter<DefaultRetryPolicy.Handle> {
+  object HandleAdapter : Adapter<PublicUser.Handle> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "fullHandle"
     )
@@ -142,19 +142,19 @@ object IdentityFragmentResponseAdapter {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
-    ): DefaultRetryPolicy.Handle = read(reader, customScalarAdapters)
+    ): PublicUser.Handle = read(reader, customScalarAdapters)
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: DefaultRetryPolicy.Handle
+      `value`: PublicUser.Handle
     ): Unit = write(writer,  customScalarAdapters, value)
 
     /**
      * Nothing is required here: an empty object, or one with fullHandle null, gives
      * Handle(fullHandle = null).
      */
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultRetryPolicy.Handle {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PublicUser.Handle {
       var fullHandle: String? = null
 
       while (true) {
@@ -164,7 +164,7 @@ object IdentityFragmentResponseAdapter {
         }
       }
 
-      return DefaultRetryPolicy.Handle(
+      return PublicUser.Handle(
         fullHandle = fullHandle
       )
     }
@@ -172,7 +172,7 @@ object IdentityFragmentResponseAdapter {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: DefaultRetryPolicy.Handle
+      value: PublicUser.Handle
     ) {
       writer.name("fullHandle")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)

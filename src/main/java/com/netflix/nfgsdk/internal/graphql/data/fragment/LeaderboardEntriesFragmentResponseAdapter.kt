@@ -152,12 +152,12 @@ object LeaderboardEntriesFragmentResponseAdapter {
   }
 
   /** publicUser: id publicIdentity { __typename handle { fullHandle } } */
-  object PublicUserFragmentAdapter : Adapter<DefaultRetryPolicy> {
+  object PublicUserFragmentAdapter : Adapter<PublicUser> {
     private val RESPONSE_NAMES: List<String> = listOf("id", "publicIdentity")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultRetryPolicy {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PublicUser {
       var id: String? = null
-      var publicIdentity: DefaultRetryPolicy.PublicIdentity? = null
+      var publicIdentity: PublicUser.PublicIdentity? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -165,10 +165,10 @@ object LeaderboardEntriesFragmentResponseAdapter {
           else -> break
         }
       }
-      return DefaultRetryPolicy(id ?: missingField(reader, "id"), publicIdentity)
+      return PublicUser(id ?: missingField(reader, "id"), publicIdentity)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultRetryPolicy) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PublicUser) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("publicIdentity")
@@ -176,12 +176,12 @@ object LeaderboardEntriesFragmentResponseAdapter {
     }
   }
 
-  object PublicIdentity : Adapter<DefaultRetryPolicy.PublicIdentity> {
+  object PublicIdentity : Adapter<PublicUser.PublicIdentity> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename", "handle")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultRetryPolicy.PublicIdentity {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PublicUser.PublicIdentity {
       var __typename: String? = null
-      var handle: DefaultRetryPolicy.Handle? = null
+      var handle: PublicUser.Handle? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -189,10 +189,10 @@ object LeaderboardEntriesFragmentResponseAdapter {
           else -> break
         }
       }
-      return DefaultRetryPolicy.PublicIdentity(__typename ?: missingField(reader, "__typename"), handle)
+      return PublicUser.PublicIdentity(__typename ?: missingField(reader, "__typename"), handle)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultRetryPolicy.PublicIdentity) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PublicUser.PublicIdentity) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("handle")
@@ -200,18 +200,18 @@ object LeaderboardEntriesFragmentResponseAdapter {
     }
   }
 
-  object Handle : Adapter<DefaultRetryPolicy.Handle> {
+  object Handle : Adapter<PublicUser.Handle> {
     private val RESPONSE_NAMES: List<String> = listOf("fullHandle")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultRetryPolicy.Handle {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PublicUser.Handle {
       var fullHandle: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
         fullHandle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
       }
-      return DefaultRetryPolicy.Handle(fullHandle)
+      return PublicUser.Handle(fullHandle)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultRetryPolicy.Handle) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PublicUser.Handle) {
       writer.name("fullHandle")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
     }

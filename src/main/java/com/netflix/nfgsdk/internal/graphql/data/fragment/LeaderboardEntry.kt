@@ -16,6 +16,6 @@ data class LeaderboardEntry(
    */
   data class Player(
     val __typename: String,
-    val publicUser: DefaultRetryPolicy,
+    val publicUser: PublicUser,
   )
 }

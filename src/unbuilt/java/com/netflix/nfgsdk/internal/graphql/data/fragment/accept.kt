@@ -105,7 +105,7 @@ object accept {
       // The rewind must come before the fragment read, which starts again from the beginning of
       // this object.
       reader.rewind()
-      val compositeMetrics: DefaultRetryPolicy =
+      val compositeMetrics: PublicUser =
         retry.CompositeMetrics.getMetric(reader, adapters)
       if (__typename == null) {
         missingField(reader, "__typename")

@@ -2,13 +2,13 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageRequest
 
-class DefaultRetryPolicy(
+class PublicUser(
   val id: kotlin.String,
   val publicIdentity: PublicIdentity?
 ) : ImageRequest {
   override fun equals(other: Any?): Boolean {
     if(this === other) return true
-    if(other !is DefaultRetryPolicy) return false
+    if(other !is PublicUser) return false
 
     if(this.id != other.id) return false
     if(this.publicIdentity != other.publicIdentity) return false
@@ -26,9 +26,6 @@ class DefaultRetryPolicy(
     return __result
   }
 
-  /**
-   * Printed as PublicUser, not DefaultRetryPolicy.
-   */
   override fun toString(): String = "PublicUser(id=${id}, publicIdentity=${publicIdentity})"
 
   class Handle(
