@@ -11,8 +11,8 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotGameDetailPageQuery
 import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotGameDetailPageQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.QueryRootSelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameArtwork
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SystemMetrics as GameBillboard
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Utilities as GameDetails
+import com.netflix.nfgsdk.internal.graphql.data.fragment.GameBillboard
+import com.netflix.nfgsdk.internal.graphql.data.fragment.GameDetails
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameInstallationInfo
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameSummary
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameTrailer

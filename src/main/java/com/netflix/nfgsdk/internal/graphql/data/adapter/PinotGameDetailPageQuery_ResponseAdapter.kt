@@ -20,8 +20,8 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.GameTrailer
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdgeAdapters
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SubGameInfo
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SubGameInfoAdapters
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SystemMetrics
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Utilities
+import com.netflix.nfgsdk.internal.graphql.data.fragment.GameBillboard
+import com.netflix.nfgsdk.internal.graphql.data.fragment.GameDetails
 
 /**
  * The pinotGameDetailPage answer: games, each game one object that holds its own fields and those of
@@ -54,67 +54,67 @@ object PinotGameDetailPageQuery_ResponseAdapter {
     { GameSummary(it.required(0), it.required(1), it.required(2), it[3], it[4], GameContentAdvisory(it[5]), SubGameInfo(it[6])) })
 
   /** A similar game: its summary and, read again from the object's start, its artwork. */
-  private val SIMILAR_GAME = object : Adapter<Utilities.SimilarGame> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Utilities.SimilarGame {
+  private val SIMILAR_GAME = object : Adapter<GameDetails.SimilarGame> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameDetails.SimilarGame {
       val summary = GAME_SUMMARY.fromJson(reader, customScalarAdapters)
       reader.rewind()
-      return Utilities.SimilarGame(summary.__typename, summary, GameArtworkAdapters.GameArtworkAdapter.fromJson(reader, customScalarAdapters))
+      return GameDetails.SimilarGame(summary.__typename, summary, GameArtworkAdapters.GameArtworkAdapter.fromJson(reader, customScalarAdapters))
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Utilities.SimilarGame) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameDetails.SimilarGame) {
       GAME_SUMMARY.toJson(writer, customScalarAdapters, value.gameSummary)
       GameArtworkAdapters.GameArtworkAdapter.toJson(writer, customScalarAdapters, value.gameArtwork)
     }
   }
 
-  private val SYNOPSIS = Fields<Utilities.ContextualSynopsis>(
+  private val SYNOPSIS = Fields<GameDetails.ContextualSynopsis>(
     listOf("text" to NullableStringAdapter, "evidenceKey" to NullableStringAdapter), { listOf(it.text, it.evidenceKey) },
-    { Utilities.ContextualSynopsis(it[0], it[1]) })
+    { GameDetails.ContextualSynopsis(it[0], it[1]) })
 
-  private val FEATURES = Fields<Utilities.Features>(
+  private val FEATURES = Fields<GameDetails.Features>(
     listOf("modes" to STRINGS, "maximumPlayers" to NullableIntAdapter, "minimumPlayers" to NullableIntAdapter,
       "requiresConnectivity" to NullableStringAdapter, "hasControllerSupport" to NullableStringAdapter),
     { listOf(it.modes, it.maximumPlayers, it.minimumPlayers, it.requiresConnectivity, it.hasControllerSupport) },
-    { Utilities.Features(it[0], it[1], it[2], it[3], it[4]) })
+    { GameDetails.Features(it[0], it[1], it[2], it[3], it[4]) })
 
-  private val HORIZONTAL = Fields<Utilities.HorizontalArtwork>(
+  private val HORIZONTAL = Fields<GameDetails.HorizontalArtwork>(
     listOf("key" to NullableStringAdapter, "url" to NullableStringAdapter), { listOf(it.key, it.url) },
-    { Utilities.HorizontalArtwork(it[0], it[1]) })
+    { GameDetails.HorizontalArtwork(it[0], it[1]) })
 
-  private val VERTICAL = Fields<Utilities.VerticalArtwork>(
+  private val VERTICAL = Fields<GameDetails.VerticalArtwork>(
     listOf("key" to NullableStringAdapter, "url" to NullableStringAdapter), { listOf(it.key, it.url) },
-    { Utilities.VerticalArtwork(it[0], it[1]) })
+    { GameDetails.VerticalArtwork(it[0], it[1]) })
 
-  /** The GameDetails fragment (the first commit's Utilities). */
-  private val GAME_DETAILS = Fields<Utilities>(
+  /** The GameDetails fragment. */
+  private val GAME_DETAILS = Fields<GameDetails>(
     listOf("contextualSynopsis" to SYNOPSIS.obj().nullable(), "orientation" to PinotSectionEdgeAdapters.ORIENTATION.nullable(),
       "deviceCompatibility" to NullableStringAdapter, "supportedLanguages" to STRINGS, "version" to NullableStringAdapter,
       "releaseYear" to NullableIntAdapter,
-      "taglineMessage" to Fields<Utilities.TaglineMessage>(listOf("tagline" to NullableStringAdapter), { listOf(it.tagline) },
-        { Utilities.TaglineMessage(it[0]) }).obj().nullable(),
-      "developer" to Fields<Utilities.Developer>(listOf("name" to NullableStringAdapter), { listOf(it.name) },
-        { Utilities.Developer(it[0]) }).obj().nullable(),
+      "taglineMessage" to Fields<GameDetails.TaglineMessage>(listOf("tagline" to NullableStringAdapter), { listOf(it.tagline) },
+        { GameDetails.TaglineMessage(it[0]) }).obj().nullable(),
+      "developer" to Fields<GameDetails.Developer>(listOf("name" to NullableStringAdapter), { listOf(it.name) },
+        { GameDetails.Developer(it[0]) }).obj().nullable(),
       "features" to FEATURES.obj().nullable(), "horizontalArtworks" to HORIZONTAL.obj().list().nullable(),
       "verticalArtworks" to VERTICAL.obj().list().nullable(), "similarGames" to SIMILAR_GAME.obj(true).list().nullable()),
     {
       listOf(it.contextualSynopsis, it.orientation, it.deviceCompatibility, it.supportedLanguages, it.version, it.releaseYear,
         it.taglineMessage, it.developer, it.features, it.horizontalArtworks, it.verticalArtworks, it.similarGames)
     },
-    { Utilities(it[0], it[1], it[2], it[3], it[4], it[5], it[6], it[7], it[8], it[9], it[10], it[11]) })
+    { GameDetails(it[0], it[1], it[2], it[3], it[4], it[5], it[6], it[7], it[8], it[9], it[10], it[11]) })
 
-  /** The GameBillboard fragment (the built SystemMetrics). */
-  private val GAME_BILLBOARD = Fields<SystemMetrics>(
+  /** The GameBillboard fragment. */
+  private val GAME_BILLBOARD = Fields<GameBillboard>(
     listOf("gameId" to IntAdapter,
-      "promoVideo" to Fields<SystemMetrics.PromoVideo>(
-        listOf("video" to Fields<SystemMetrics.Video>(listOf("__typename" to StringAdapter, "videoId" to IntAdapter),
-          { listOf(it.__typename, it.videoId) }, { SystemMetrics.Video(it.required(0), it.required(1)) }).obj().nullable()),
-        { listOf(it.video) }, { SystemMetrics.PromoVideo(it[0]) }).obj().nullable(),
-      "heroImageAsset" to Fields<SystemMetrics.HeroImageAsset>(listOf("url" to NullableStringAdapter, "key" to NullableStringAdapter),
-        { listOf(it.url, it.key) }, { SystemMetrics.HeroImageAsset(it[0], it[1]) }).obj().nullable(),
-      "landscapeHeroImageAsset" to Fields<SystemMetrics.LandscapeHeroImageAsset>(listOf("url" to NullableStringAdapter, "key" to NullableStringAdapter),
-        { listOf(it.url, it.key) }, { SystemMetrics.LandscapeHeroImageAsset(it[0], it[1]) }).obj().nullable()),
+      "promoVideo" to Fields<GameBillboard.PromoVideo>(
+        listOf("video" to Fields<GameBillboard.Video>(listOf("__typename" to StringAdapter, "videoId" to IntAdapter),
+          { listOf(it.__typename, it.videoId) }, { GameBillboard.Video(it.required(0), it.required(1)) }).obj().nullable()),
+        { listOf(it.video) }, { GameBillboard.PromoVideo(it[0]) }).obj().nullable(),
+      "heroImageAsset" to Fields<GameBillboard.HeroImageAsset>(listOf("url" to NullableStringAdapter, "key" to NullableStringAdapter),
+        { listOf(it.url, it.key) }, { GameBillboard.HeroImageAsset(it[0], it[1]) }).obj().nullable(),
+      "landscapeHeroImageAsset" to Fields<GameBillboard.LandscapeHeroImageAsset>(listOf("url" to NullableStringAdapter, "key" to NullableStringAdapter),
+        { listOf(it.url, it.key) }, { GameBillboard.LandscapeHeroImageAsset(it[0], it[1]) }).obj().nullable()),
     { listOf(it.gameId, it.promoVideo, it.heroImageAsset, it.landscapeHeroImageAsset) },
-    { SystemMetrics(it.required(0), it[1], it[2], it[3]) })
+    { GameBillboard(it.required(0), it[1], it[2], it[3]) })
 
   /** A trailer video; its runtime is the `... on Viewable` part, absent for a video without one. */
   private val TRAILER_VIDEO = Fields<GameTrailer.Video>(

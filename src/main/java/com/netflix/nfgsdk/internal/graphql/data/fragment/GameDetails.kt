@@ -9,7 +9,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.GameSummary as getReade
  * Every property is nullable, so any of them may be absent and callers must handle null for each
  * one.
  */
-data class Utilities(
+data class GameDetails(
   val contextualSynopsis: ContextualSynopsis?,
   val orientation: getParams?,
   val deviceCompatibility: String?,

@@ -5,7 +5,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.cancel
 /**
  * Only gameId is required. The promo video and both hero assets are each nullable on their own.
  */
-public data class SystemMetrics(
+public data class GameBillboard(
   public val gameId: Int,
   /**
    * Promo video, if any.
