@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.http.HttpMethod
 import com.netflix.mediaclient.a.e.e.d.ParseError
 import com.netflix.nfgsdk.internal.graphql.e.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.impl.d.NetworkError
+import com.netflix.nfgsdk.internal.graphql.impl.d.NetflixApolloClient
 import io.reactivex.Observable
 
 class ApolloGraphQlClient(
-  netflixApolloClient: NetworkError,
+  netflixApolloClient: NetflixApolloClient,
   destroyObservable: Observable<Unit>
 ) : GraphQlClient {
-  private val netflixApolloClient: NetworkError
+  private val netflixApolloClient: NetflixApolloClient
 
   init {
     this.netflixApolloClient = netflixApolloClient

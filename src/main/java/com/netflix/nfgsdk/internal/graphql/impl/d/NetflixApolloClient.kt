@@ -13,7 +13,7 @@ import java.security.NoSuchProviderException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-class NetworkError @Throws(
+class NetflixApolloClient @Throws(
     KeyManagementException::class,
     KeyStoreException::class,
     NoSuchAlgorithmException::class,
