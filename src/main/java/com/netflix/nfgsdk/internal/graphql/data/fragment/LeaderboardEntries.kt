@@ -12,7 +12,7 @@ data class LeaderboardEntries(
 ) : HurlStackUrlRewriter {
   data class PageInfo(
     val __typename: String,
-    val pageInfo: ProcFileReader
+    val pageInfo: com.netflix.nfgsdk.internal.graphql.data.fragment.PageInfo
   )
 
   data class Edge(

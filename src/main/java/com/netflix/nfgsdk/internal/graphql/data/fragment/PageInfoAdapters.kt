@@ -9,20 +9,20 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 object PageInfoAdapters {
-  object PageInfoAdapter : Adapter<ProcFileReader> {
+  object PageInfoAdapter : Adapter<PageInfo> {
     const val VERSION: Int = 8
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ProcFileReader = read(reader, customScalarAdapters)
+        PageInfo = read(reader, customScalarAdapters)
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ProcFileReader
+      `value`: PageInfo
     ): Unit = write(writer, customScalarAdapters, value)
 
     fun read(reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters): ProcFileReader {
+        customScalarAdapters: CustomScalarAdapters): PageInfo {
       var hasNextPage: Boolean? = null
       var hasPreviousPage: Boolean? = null
       var startCursor: String? = null
@@ -39,7 +39,7 @@ object PageInfoAdapters {
       }
       // Both booleans are required, and missingField throws if either never appeared. Cursors may
       // stay null.
-      return ProcFileReader(
+      return PageInfo(
         hasNextPage = hasNextPage ?: missingField(reader,
             "hasNextPage"),
         hasPreviousPage = hasPreviousPage ?: missingField(reader,
@@ -56,7 +56,7 @@ object PageInfoAdapters {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ProcFileReader
+      `value`: PageInfo
     ) {
       writer.name("hasNextPage")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
