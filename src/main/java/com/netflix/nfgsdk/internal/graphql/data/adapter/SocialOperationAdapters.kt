@@ -24,7 +24,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipReportPlayerMutatio
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.FriendshipFragment
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
-import com.netflix.nfgsdk.internal.graphql.data.fragment.addMetricsCollector as BlockFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFields
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacyBlockStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocial_EvidenceType

@@ -1,16 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageRequest
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacyBlockStatus as loadImageIfNecessary
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacyBlockStatus
 
-data class addMetricsCollector(
+data class BlockFields(
   val block: Block,
 ) : ImageRequest {
   /**
    * createdAt is typed Any?, so callers must check its runtime type before using it.
    */
   data class Block(
-    val status: loadImageIfNecessary,
+    val status: NGPPlayerPrivacyBlockStatus,
     val createdAt: Any?,
   ) {
     companion object {
