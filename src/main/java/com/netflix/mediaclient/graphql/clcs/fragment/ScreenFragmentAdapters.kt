@@ -52,7 +52,7 @@ import com.netflix.mediaclient.graphql.clcs.type.ButtonLinkAppearance
 import com.netflix.mediaclient.graphql.models.fragment.ButtonLinkFragment
 import com.netflix.mediaclient.graphql.models.fragment.CheckboxFragment
 import com.netflix.mediaclient.graphql.models.fragment.PaymentFormUpiFragment
-import com.netflix.mediaclient.graphql.models.fragments.NetworkError as PaymentSelectAdditionalOptionFragment
+import com.netflix.mediaclient.graphql.models.fragments.PaymentSelectAdditionalOptionFragment
 import com.netflix.mediaclient.graphql.models.fragment.PaymentSelectOptionFragment
 import com.netflix.mediaclient.graphql.models.fragment.TextLinkPropertiesFragment
 import com.netflix.mediaclient.graphql.models.fragment.AuthFailureErrorAdapter

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.graphql.models.fragment
 
 import com.netflix.mediaclient.graphql.models.type.PaymentSelectOption
 import com.netflix.mediaclient.graphql.api.model.ImageFragment
-import com.netflix.mediaclient.graphql.models.fragments.NetworkError as PaymentSelectAdditionalOptionFragment
+import com.netflix.mediaclient.graphql.models.fragments.PaymentSelectAdditionalOptionFragment
 
 /**
  * Label, image and additionalOptions may be null; a null list stays distinct from an empty one.

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.graphql.models.fragments
 
 import com.netflix.mediaclient.graphql.models.types.NetworkErrorInfo
 
-public class NetworkError(
+public class PaymentSelectAdditionalOptionFragment(
   public val __typename: String,
   public val value: String,
 ) : NetworkErrorInfo {
@@ -25,7 +25,7 @@ public class NetworkError(
    */
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is NetworkError) return false
+    if (other !is PaymentSelectAdditionalOptionFragment) return false
     if (__typename != other.__typename) return false
     if (value != other.value) return false
     return true
