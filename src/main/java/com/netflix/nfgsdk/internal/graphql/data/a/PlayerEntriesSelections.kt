@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
 import com.netflix.nfgsdk.internal.graphql.data.b.getLoggingSchema
 import com.netflix.nfgsdk.internal.graphql.data.b.getPlatform
-import com.netflix.nfgsdk.internal.graphql.data.fragment.a.valueOf
+import com.netflix.nfgsdk.internal.graphql.data.fragment.a.LeaderboardEntriesSelections
 
 /**
  * Same root field and argument as PreviousOccurrenceSelections, but it selects
@@ -34,7 +34,7 @@ public object PlayerEntriesSelections {
         "NGPLeaderboard_EntriesConnection"
       )
     )
-    .selections(valueOf.NoConnectionError())
+    .selections(LeaderboardEntriesSelections.NoConnectionError())
     .build()
   )
 

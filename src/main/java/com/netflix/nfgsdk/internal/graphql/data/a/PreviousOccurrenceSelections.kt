@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
 import com.netflix.nfgsdk.internal.graphql.data.b.getLoggingSchema
 import com.netflix.nfgsdk.internal.graphql.data.b.getSequence
-import com.netflix.nfgsdk.internal.graphql.data.fragment.a.ServerError
+import com.netflix.nfgsdk.internal.graphql.data.fragment.a.LeaderboardEntrySelections
 
 /**
  * Selections for ngpLeaderboard_previousOccurrence. Each list refers to one declared above it, and
@@ -34,7 +34,7 @@ public object PreviousOccurrenceSelections {
         "NGPLeaderboard_Entry"
       )
     )
-    .selections(ServerError.NetworkError())
+    .selections(LeaderboardEntrySelections.NetworkError())
     .build()
   )
 

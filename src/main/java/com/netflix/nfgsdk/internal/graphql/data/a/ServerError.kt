@@ -89,7 +89,7 @@ object ServerError {
                                     typeCondition = "NGPLeaderboard_EntriesConnection",
                                     possibleTypes = listOf("NGPLeaderboard_EntriesConnection")
                                   )
-                                .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.a.valueOf.NoConnectionError())
+                                .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.a.LeaderboardEntriesSelections.NoConnectionError())
                                 .build()
                             )
                         )

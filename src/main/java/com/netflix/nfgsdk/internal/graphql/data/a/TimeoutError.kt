@@ -81,7 +81,7 @@ object TimeoutError {
                                     typeCondition = "NGPLeaderboard_EntriesConnection",
                                     possibleTypes = listOf("NGPLeaderboard_EntriesConnection")
                                   )
-                                .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.a.valueOf.NoConnectionError())
+                                .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.a.LeaderboardEntriesSelections.NoConnectionError())
                                 .build()
                             )
                         )

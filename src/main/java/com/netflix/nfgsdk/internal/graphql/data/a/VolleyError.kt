@@ -88,7 +88,7 @@ object VolleyError {
                                     typeCondition = "NGPLeaderboard_EntriesConnection",
                                     possibleTypes = listOf("NGPLeaderboard_EntriesConnection")
                                   )
-                                .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.a.valueOf.NoConnectionError())
+                                .selections(com.netflix.nfgsdk.internal.graphql.data.fragment.a.LeaderboardEntriesSelections.NoConnectionError())
                                 .build()
                             )
                         )

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 import com.apollographql.apollo3.api.ObjectType
 
 /**
- * Schema type written from its caller (a leaderboard entry's player in fragment.a.ServerError): no file declares it.
+ * Schema type written from its caller (a leaderboard entry's player in fragment.a.LeaderboardEntrySelections): no file declares it.
  */
 class debug {
   companion object NoConnectionError {

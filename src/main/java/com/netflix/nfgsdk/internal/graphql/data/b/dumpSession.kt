@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 import com.apollographql.apollo3.api.ObjectType
 
 /**
- * Schema type written from its caller (an achievement's definition in fragment.a.NoConnectionError): no file declares it.
+ * Schema type written from its caller (an achievement's definition in fragment.a.AchievementSelections): no file declares it.
  */
 class dumpSession {
   companion object ParseError {

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.UnionType
 
 /**
- * Schema type written from its caller (an achievement's status in fragment.a.NoConnectionError): no
- * file declares it. Its members are the two types fragment.a.JSONException selects on.
+ * Schema type written from its caller (an achievement's status in fragment.a.AchievementSelections): no
+ * file declares it. Its members are the two types fragment.a.AchievementStatusSelections selects on.
  */
 class flush {
   companion object ParseError {

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Fragment
 /**
  * The pageInfo fragment (PageInfo { hasNextPage hasPreviousPage startCursor endCursor }) a page of
  * leaderboard entries (TimeoutError) holds. No file declares it; written from that caller with the
- * fields fragment.a.valueOf selects.
+ * fields fragment.a.LeaderboardEntriesSelections selects.
  */
 data class eventAdded(
   val hasNextPage: Boolean,

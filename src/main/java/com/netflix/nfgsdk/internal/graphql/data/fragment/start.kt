@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Fragment
 /**
  * The publicUser fragment a leaderboard entry's player (VolleyError.Player) holds:
  * id, publicIdentity { __typename handle { fullHandle } }. No file declares it; written from that
- * caller with the fields fragment.a.send selects.
+ * caller with the fields fragment.a.PublicUserSelections selects.
  */
 data class start(
   val id: String,

@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.b.dumpSession
 /**
  * Achievement entry. name and status are required, while definition is nullable.
  */
-object NoConnectionError {
+object AchievementSelections {
   private val definitionSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
@@ -19,12 +19,12 @@ object NoConnectionError {
       CompiledFragment.Builder(
           typeCondition = "NGPAchievement_Definition",
           possibleTypes = listOf("NGPAchievement_Definition")
-      ).selections(AuthFailureError.AuthFailureError()).build()
+      ).selections(AchievementDefinitionSelections.AuthFailureError()).build()
   )
 
   /**
    * typeCondition names the abstract NGPAchievement_Status, and possibleTypes lists the concrete
-   * Unlocked and Locked types that JSONException then branches on.
+   * Unlocked and Locked types that AchievementStatusSelections then branches on.
    */
   private val statusSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
@@ -34,7 +34,7 @@ object NoConnectionError {
       CompiledFragment.Builder(
           typeCondition = "NGPAchievement_Status",
           possibleTypes = listOf("NGPAchievement_Unlocked", "NGPAchievement_Locked")
-      ).selections(JSONException.ParseError()).build()
+      ).selections(AchievementStatusSelections.ParseError()).build()
   )
 
   /**

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.notNull
  * Only startDate is non-null. nextStartDate may come back null, so readers must handle its
  * absence.
  */
-object EventSender {
+object RecurringStateEntriesSelections {
   private val selections_: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "nextStartDate",

@@ -8,9 +8,9 @@ import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.b.AddedMultipleContexs
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
 
-object NetworkError {
+object AccountFieldsSelections {
   /**
-   * Each profile selects __typename plus the fields shared from TimeoutError, applied only when
+   * Each profile selects __typename plus the fields shared from ProfileFieldsSelections, applied only when
    * the type is Profile.
    */
   private val profileSelections: List<CompiledSelection> = listOf(
@@ -23,7 +23,7 @@ object NetworkError {
           possibleTypes = listOf(
               "Profile"
           )
-      ).selections(TimeoutError.AuthFailureError()).build()
+      ).selections(ProfileFieldsSelections.AuthFailureError()).build()
   )
 
   /**

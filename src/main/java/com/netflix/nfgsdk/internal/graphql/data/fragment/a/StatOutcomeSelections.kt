@@ -8,14 +8,22 @@ import com.netflix.nfgsdk.internal.graphql.data.b.Logger
 import com.netflix.nfgsdk.internal.graphql.data.b.shouldSample
 
 /**
- * Stat value lookup result. Unlike the success branch in ExtLogger, this one selects
- * aggregatedStatValue but not statValue.
+ * Selection for a stat submission result that may be one of three types. __typename is read first
+ * so the matching inline fragment can be chosen.
  */
-object ParseError {
+object StatOutcomeSelections {
+  /**
+   * The success branch carries both the submitted statValue and aggregatedStatValue, and all three
+   * fields are required.
+   */
   private val statFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "statDefinitionName",
           type = com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger.ParseError.NetworkError().notNull()
+      ).build(),
+      CompiledField.Builder(
+          name = "statValue",
+          type = shouldSample.NetworkError.AuthFailureError().notNull()
       ).build(),
       CompiledField.Builder(
           name = "aggregatedStatValue",
@@ -24,17 +32,17 @@ object ParseError {
   )
 
   /**
-   * Both error branches select only __typename, so the error kind is read from the type name
-   * alone.
+   * Both error branches select only __typename, so the type name alone tells the caller which
+   * error occurred.
    */
-  private val unknownStatDefinitionSelections: List<CompiledSelection> = listOf(
+  private val unknownStatDefinitionFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
           type = Logger.NetworkError.NoConnectionError().notNull()
       ).build()
   )
 
-  private val statValueNotFoundSelections: List<CompiledSelection> = listOf(
+  private val archivedStatDefinitionFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
           type = Logger.NetworkError.NoConnectionError().notNull()
@@ -42,34 +50,29 @@ object ParseError {
   )
 
   /**
-   * __typename comes first so one of the three branches can be chosen. For an unmatched type, only
-   * __typename is read.
+   * If a returned type matches none of the three conditions, only __typename is selected.
    */
-  private val fragmentSelections: List<CompiledSelection> = listOf(
+  private val selections_: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
           type = Logger.NetworkError.NoConnectionError().notNull()
       ).build(),
       CompiledFragment.Builder(
-          typeCondition = "NGPStat_StatValueSuccess",
-          possibleTypes = listOf("NGPStat_StatValueSuccess")
+          typeCondition = "NGPStat_SubmitStatValueSuccess",
+          possibleTypes = listOf("NGPStat_SubmitStatValueSuccess")
       ).selections(statFields).build(),
       CompiledFragment.Builder(
           typeCondition = "NGPStat_UnknownStatDefinitionError",
           possibleTypes = listOf("NGPStat_UnknownStatDefinitionError")
-      ).selections(unknownStatDefinitionSelections)
+      ).selections(unknownStatDefinitionFields)
           .build(),
       CompiledFragment.Builder(
-          typeCondition = "NGPStat_StatValueNotFoundError",
-          possibleTypes = listOf("NGPStat_StatValueNotFoundError")
-      ).selections(statValueNotFoundSelections)
+          typeCondition = "NGPStat_ArchivedStatDefinitionError",
+          possibleTypes = listOf("NGPStat_ArchivedStatDefinitionError")
+      ).selections(archivedStatDefinitionFields)
           .build()
   )
 
-  /**
-   * This is the only accessor. The three selection lists above are private and reachable only
-   * through fragmentSelections.
-   */
   @JvmStatic
-  fun AuthFailureError(): List<CompiledSelection> = fragmentSelections
+  fun NoConnectionError(): List<CompiledSelection> = selections_
 }

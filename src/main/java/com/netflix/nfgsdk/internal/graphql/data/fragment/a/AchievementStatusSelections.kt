@@ -8,10 +8,10 @@ import com.netflix.nfgsdk.internal.graphql.data.b.Logger
 import com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent
 
 /**
- * Achievement status selection. NoConnectionError nests it under a fragment whose possibleTypes
+ * Achievement status selection. AchievementSelections nests it under a fragment whose possibleTypes
  * are exactly these two type names.
  */
-object JSONException {
+object AchievementStatusSelections {
   /**
    * An unlocked achievement always has unlockedAt, but markedReadAt is nullable.
    */

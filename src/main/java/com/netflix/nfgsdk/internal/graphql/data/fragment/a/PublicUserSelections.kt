@@ -9,11 +9,11 @@ import com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
 
 /**
- * The publicUser fragment a leaderboard entry's player spreads (fragment.a.ServerError):
+ * The publicUser fragment a leaderboard entry's player spreads (fragment.a.LeaderboardEntrySelections):
  * id, publicIdentity { __typename handle { fullHandle } }. No file declares it; written from its
  * caller with the fields the other generations select.
  */
-object send {
+object PublicUserSelections {
   private val handleSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "fullHandle",

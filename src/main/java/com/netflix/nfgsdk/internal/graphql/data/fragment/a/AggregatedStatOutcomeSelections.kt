@@ -8,22 +8,14 @@ import com.netflix.nfgsdk.internal.graphql.data.b.Logger
 import com.netflix.nfgsdk.internal.graphql.data.b.shouldSample
 
 /**
- * Selection for a stat submission result that may be one of three types. __typename is read first
- * so the matching inline fragment can be chosen.
+ * Stat value lookup result. Unlike the success branch in StatOutcomeSelections, this one selects
+ * aggregatedStatValue but not statValue.
  */
-object ExtLogger {
-  /**
-   * The success branch carries both the submitted statValue and aggregatedStatValue, and all three
-   * fields are required.
-   */
+object AggregatedStatOutcomeSelections {
   private val statFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "statDefinitionName",
           type = com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger.ParseError.NetworkError().notNull()
-      ).build(),
-      CompiledField.Builder(
-          name = "statValue",
-          type = shouldSample.NetworkError.AuthFailureError().notNull()
       ).build(),
       CompiledField.Builder(
           name = "aggregatedStatValue",
@@ -32,17 +24,17 @@ object ExtLogger {
   )
 
   /**
-   * Both error branches select only __typename, so the type name alone tells the caller which
-   * error occurred.
+   * Both error branches select only __typename, so the error kind is read from the type name
+   * alone.
    */
-  private val unknownStatDefinitionFields: List<CompiledSelection> = listOf(
+  private val unknownStatDefinitionSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
           type = Logger.NetworkError.NoConnectionError().notNull()
       ).build()
   )
 
-  private val archivedStatDefinitionFields: List<CompiledSelection> = listOf(
+  private val statValueNotFoundSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
           type = Logger.NetworkError.NoConnectionError().notNull()
@@ -50,29 +42,34 @@ object ExtLogger {
   )
 
   /**
-   * If a returned type matches none of the three conditions, only __typename is selected.
+   * __typename comes first so one of the three branches can be chosen. For an unmatched type, only
+   * __typename is read.
    */
-  private val selections_: List<CompiledSelection> = listOf(
+  private val fragmentSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
           type = Logger.NetworkError.NoConnectionError().notNull()
       ).build(),
       CompiledFragment.Builder(
-          typeCondition = "NGPStat_SubmitStatValueSuccess",
-          possibleTypes = listOf("NGPStat_SubmitStatValueSuccess")
+          typeCondition = "NGPStat_StatValueSuccess",
+          possibleTypes = listOf("NGPStat_StatValueSuccess")
       ).selections(statFields).build(),
       CompiledFragment.Builder(
           typeCondition = "NGPStat_UnknownStatDefinitionError",
           possibleTypes = listOf("NGPStat_UnknownStatDefinitionError")
-      ).selections(unknownStatDefinitionFields)
+      ).selections(unknownStatDefinitionSelections)
           .build(),
       CompiledFragment.Builder(
-          typeCondition = "NGPStat_ArchivedStatDefinitionError",
-          possibleTypes = listOf("NGPStat_ArchivedStatDefinitionError")
-      ).selections(archivedStatDefinitionFields)
+          typeCondition = "NGPStat_StatValueNotFoundError",
+          possibleTypes = listOf("NGPStat_StatValueNotFoundError")
+      ).selections(statValueNotFoundSelections)
           .build()
   )
 
+  /**
+   * This is the only accessor. The three selection lists above are private and reachable only
+   * through fragmentSelections.
+   */
   @JvmStatic
-  fun NoConnectionError(): List<CompiledSelection> = selections_
+  fun AuthFailureError(): List<CompiledSelection> = fragmentSelections
 }

@@ -14,10 +14,10 @@ import com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent
 /**
  * The leaderboardEntries fragment the data.a selections spread on NGPLeaderboard_EntriesConnection:
  * pageInfo { __typename ...pageInfo } and edges { node { __typename ...leaderboardEntry } }, the
- * entry being fragment.a.ServerError. No file declares it; written from its callers and the
+ * entry being fragment.a.LeaderboardEntrySelections. No file declares it; written from its callers and the
  * fragment.TimeoutError data it fills.
  */
-object valueOf {
+object LeaderboardEntriesSelections {
   private val pageInfoFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "hasNextPage",
@@ -56,7 +56,7 @@ object valueOf {
       CompiledFragment.Builder(
           typeCondition = "NGPLeaderboard_Entry",
           possibleTypes = listOf("NGPLeaderboard_Entry")
-      ).selections(ServerError.NetworkError()).build()
+      ).selections(LeaderboardEntrySelections.NetworkError()).build()
   )
 
   private val edgeSelections: List<CompiledSelection> = listOf(

@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.b.PushNotificationResolved
  * Selection set used for an achievement definition. Title and both descriptions are required. Both
  * icon URLs and createdAt are nullable, so a parsed definition can lack icons or a creation time.
  */
-object AuthFailureError {
+object AchievementDefinitionSelections {
   private val selections_: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "title",
@@ -39,7 +39,7 @@ object AuthFailureError {
   )
 
   /**
-   * The same list instance is returned on every call. NoConnectionError nests it under the
+   * The same list instance is returned on every call. AchievementSelections nests it under the
    * NGPAchievement_Definition fragment.
    */
   @JvmStatic

@@ -11,9 +11,9 @@ import com.netflix.nfgsdk.internal.graphql.data.b.shouldSample
 /**
  * Ranked entry: position, rank, statValue and player are all required.
  */
-object ServerError {
+object LeaderboardEntrySelections {
   /**
-   * Player fields come from the NGPPlayer fragment supplied by send.NoConnectionError().
+   * Player fields come from the NGPPlayer fragment supplied by PublicUserSelections.NoConnectionError().
    * __typename is selected beside it so the fragment can be matched.
    */
   private val playerSelections: List<CompiledSelection> = listOf(
@@ -24,7 +24,7 @@ object ServerError {
       CompiledFragment.Builder(
           typeCondition = "NGPPlayer",
           possibleTypes = listOf("NGPPlayer")
-      ).selections(send.NoConnectionError()).build()
+      ).selections(PublicUserSelections.NoConnectionError()).build()
   )
 
   /**
