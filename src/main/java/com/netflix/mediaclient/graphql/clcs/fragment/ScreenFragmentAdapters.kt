@@ -55,7 +55,7 @@ import com.netflix.mediaclient.graphql.models.fragment.PaymentFormUpiFragment
 import com.netflix.mediaclient.graphql.models.fragments.PaymentSelectAdditionalOptionFragment
 import com.netflix.mediaclient.graphql.models.fragment.PaymentSelectOptionFragment
 import com.netflix.mediaclient.graphql.models.fragment.TextLinkPropertiesFragment
-import com.netflix.mediaclient.graphql.models.fragment.AuthFailureErrorAdapter
+import com.netflix.mediaclient.graphql.models.fragment.DividerFragmentAdapters
 import com.netflix.mediaclient.graphql.models.fragment.ChangeHostUrlAdapters
 import com.netflix.mediaclient.graphql.models.fragment.FieldRequirementAdapters
 import com.netflix.mediaclient.graphql.models.fragment.TagFragmentImpl_ResponseAdapter
@@ -434,7 +434,7 @@ object ScreenFragmentAdapters {
             val card = if (typename == "CLCSPaymentFormCard") PaymentFormCardFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val verification = if (typename == "CLCSPaymentCardVerification") CardVerificationFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val sentinel = if (typename == "CLCSThreatMetrixSentinel") ClearCacheRequest.SessionCallbackAdapter.fromJson(reader, customScalarAdapters) else null
-            val divider = if (typename == "CLCSDivider") AuthFailureErrorAdapter.ErrorAdapter.fromJson(reader, customScalarAdapters) else null
+            val divider = if (typename == "CLCSDivider") DividerFragmentAdapters.DividerFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val link = if (typename == "CLCSButtonLink") ButtonLinkFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             val countdown = if (typename == "CLCSCountdownLabel") CountdownLabelFragmentAdapter.fromJson(reader, customScalarAdapters) else null
             return ElementFragment(typename, key ?: missingField(reader, "key"), row, column, stack, text, spacer, button, modal, input, card, verification, sentinel, divider, link, countdown,
@@ -470,7 +470,7 @@ object ScreenFragmentAdapters {
             value.paymentFormCardFragment()?.let { PaymentFormCardFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.cardVerificationFragment()?.let { CardVerificationFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.threatMetrixSentinelFragment()?.let { ClearCacheRequest.SessionCallbackAdapter.toJson(writer, customScalarAdapters, it) }
-            value.dividerFragment()?.let { AuthFailureErrorAdapter.ErrorAdapter.toJson(writer, customScalarAdapters, it) }
+            value.dividerFragment()?.let { DividerFragmentAdapters.DividerFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.buttonLinkFragment()?.let { ButtonLinkFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.countdownLabelFragment()?.let { CountdownLabelFragmentAdapter.toJson(writer, customScalarAdapters, it) }
             value.fieldDependentContentFragment()?.let { FieldDependentContentFragmentAdapter.toJson(writer, customScalarAdapters, it) }

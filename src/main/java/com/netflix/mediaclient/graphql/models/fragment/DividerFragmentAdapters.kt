@@ -14,12 +14,11 @@ import com.netflix.mediaclient.graphql.generated.type.CLCSDividerEmphasis as Emp
 import com.netflix.mediaclient.graphql.schema.type.DividerOrientation as Orientation
 import com.netflix.mediaclient.graphql.models.type.adapter.EmphasisAdapter
 import com.netflix.mediaclient.graphql.models.type.adapter.OrientationAdapter
-import com.netflix.mediaclient.graphql.models.fragment.DividerFragment as AuthFailureError
 
-object AuthFailureErrorAdapter {
-    object ErrorAdapter: Adapter<AuthFailureError> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthFailureError {
-            var merged_text: AuthFailureError.Text? = null
+object DividerFragmentAdapters {
+    object DividerFragmentAdapter: Adapter<DividerFragment> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DividerFragment {
+            var merged_text: DividerFragment.Text? = null
             var merged_orientation: Orientation? = null
             var merged_emphasis: Emphasis? = null
             var merged___typename: String? = null
@@ -30,7 +29,7 @@ object AuthFailureErrorAdapter {
                     0 -> merged___typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     // obj(true) buffers the nested object, which lets TextAdapter rewind its
                     // reader and parse the same object a second time.
-                    1 -> merged_text = AuthFailureErrorAdapter.TextAdapter.obj(true).nullable().errorAware().catchToNull().fromJson(reader, customScalarAdapters)
+                    1 -> merged_text = DividerFragmentAdapters.TextAdapter.obj(true).nullable().errorAware().catchToNull().fromJson(reader, customScalarAdapters)
                     2 -> merged_orientation = OrientationAdapter.nullable().errorAware().catchToNull().fromJson(reader, customScalarAdapters)
                     3 -> merged_emphasis = EmphasisAdapter.nullable().errorAware().catchToNull().fromJson(reader, customScalarAdapters)
                     else -> break
@@ -41,15 +40,15 @@ object AuthFailureErrorAdapter {
                 missingField(reader, "__typename")
             }
 
-            return AuthFailureError(typename = merged___typename, text = merged_text, orientation = merged_orientation, emphasis = merged_emphasis)
+            return DividerFragment(typename = merged___typename, text = merged_text, orientation = merged_orientation, emphasis = merged_emphasis)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthFailureError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DividerFragment) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
             writer.name("text")
-            AuthFailureErrorAdapter.TextAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.text)
+            DividerFragmentAdapters.TextAdapter.obj(true).nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.text)
 
             writer.name("orientation")
             OrientationAdapter.nullable().errorAware().catchToNull().toJson(writer, customScalarAdapters, value.orientation)
@@ -61,8 +60,8 @@ object AuthFailureErrorAdapter {
         private val FIELD_NAMES = listOf("__typename", "text", "orientation", "emphasis")
     }
 
-    object TextAdapter: Adapter<AuthFailureError.Text> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthFailureError.Text {
+    object TextAdapter: Adapter<DividerFragment.Text> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DividerFragment.Text {
             var merged___typename: String? = null
 
             // The loop stops at the first name other than __typename, so only a __typename that
@@ -77,10 +76,10 @@ object AuthFailureErrorAdapter {
             if (merged___typename == null) {
                 missingField(reader, "__typename")
             }
-            return AuthFailureError.Text(typename = merged___typename, localizedStringFragment = fragment_getResources)
+            return DividerFragment.Text(typename = merged___typename, localizedStringFragment = fragment_getResources)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthFailureError.Text) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DividerFragment.Text) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
