@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedText
 /**
  * Compiled selection of a localized value, resolved with the "locale" variable.
  */
-object ChallengeMetric {
+object LocValueSelections {
   /**
    * The argument is bound to the operation variable named locale, so every operation using this
    * selection must declare that variable. Its definition comes from LocalizedText.
