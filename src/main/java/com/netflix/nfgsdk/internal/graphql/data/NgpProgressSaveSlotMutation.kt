@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressSaveSlotMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressSaveSlotMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot as ExecutorDelivery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotLite as ExecutorDelivery1
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotLite
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressSaveSlotMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
 
@@ -65,7 +65,7 @@ public data class NgpProgressSaveSlotMutation(
    */
   public data class CurrentSnapshot(
     public val __typename: String,
-    public val snapshot: ExecutorDelivery
+    public val snapshot: Snapshot
   )
 
   public data class OnNGPProgress_SaveSlotSuccess(
@@ -79,7 +79,7 @@ public data class NgpProgressSaveSlotMutation(
 
   public data class CurrentSnapshot1(
     public val __typename: String,
-    public val snapshotLite: ExecutorDelivery1
+    public val snapshotLite: SnapshotLite
   )
 
   public data class OnNGPProgress_ValidationError(

@@ -1,8 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AchievementDefinition as CompositeMetrics
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AchievementStatus as toString
 
 /**
  * Only definition may be null; parsing fails when name or status is missing from the response.
@@ -14,7 +12,7 @@ public data class Achievement(
 ) : Fragment.Data {
   public data class Definition(
     public val __typename: String,
-    public val achievementDefinition: CompositeMetrics,
+    public val achievementDefinition: AchievementDefinition,
   ) {
     public companion object {
       public const val SIZE: Int = 8
@@ -23,7 +21,7 @@ public data class Achievement(
 
   public data class Status(
     public val __typename: String,
-    public val achievementStatus: toString,
+    public val achievementStatus: AchievementStatus,
   ) {
     public companion object {
       public const val SIZE: Int = 8

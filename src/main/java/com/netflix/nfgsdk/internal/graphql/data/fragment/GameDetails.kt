@@ -1,9 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.netflix.nfgsdk.internal.graphql.data.type.cancel
-import com.netflix.nfgsdk.internal.graphql.data.type.Orientation as getParams
-import com.netflix.nfgsdk.internal.graphql.data.fragment.GameArtwork as SystemMetricsLoggerDelegate
-import com.netflix.nfgsdk.internal.graphql.data.fragment.GameSummary as getReader
+import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
 
 /**
  * Every property is nullable, so any of them may be absent and callers must handle null for each
@@ -11,7 +9,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.GameSummary as getReade
  */
 data class GameDetails(
   val contextualSynopsis: ContextualSynopsis?,
-  val orientation: getParams?,
+  val orientation: Orientation?,
   val deviceCompatibility: String?,
   val supportedLanguages: List<String>?,
   val version: String?,
@@ -67,8 +65,8 @@ data class GameDetails(
    */
   data class SimilarGame(
     val __typename: String,
-    val gameSummary: getReader,
-    val gameArtwork: SystemMetricsLoggerDelegate,
+    val gameSummary: GameSummary,
+    val gameArtwork: GameArtwork,
   ) {
     companion object {
       const val SIZE: Int = 8
