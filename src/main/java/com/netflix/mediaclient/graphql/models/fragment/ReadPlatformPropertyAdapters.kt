@@ -10,23 +10,22 @@ import com.apollographql.apollo.api.obj
 import com.netflix.mediaclient.a.d.a.FieldFragmentAdapters
 import com.netflix.mediaclient.a.d.c.FrequencyAdapters
 import com.netflix.mediaclient.graphql.models.type.ValueProvider
-import com.netflix.mediaclient.graphql.models.fragment.ReadPlatformProperty as RequestResourceLocationType
 
-object SequenceNumberAdapters {
+object ReadPlatformPropertyAdapters {
 
   /**
    * Reads a Field whose own key is only __typename. Every other key is left to the
    * DefaultRetryPolicy fragment, which reads the same object.
    */
-  object SetAdapter : Adapter<RequestResourceLocationType.Field> {
+  object SetAdapter : Adapter<ReadPlatformProperty.Field> {
 
     private val names = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): RequestResourceLocationType.Field = readSet(reader, adapters)
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ReadPlatformProperty.Field = readSet(reader, adapters)
 
-    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: RequestResourceLocationType.Field) = writeSet(writer, adapters, value)
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ReadPlatformProperty.Field) = writeSet(writer, adapters, value)
 
-    fun readSet(reader: JsonReader, adapters: CustomScalarAdapters): RequestResourceLocationType.Field {
+    fun readSet(reader: JsonReader, adapters: CustomScalarAdapters): ReadPlatformProperty.Field {
 
       var __typename: String? = null
   
@@ -44,7 +43,7 @@ object SequenceNumberAdapters {
       val __frag = FieldFragmentAdapters.FieldFragmentAdapter.readFragment(reader, adapters)
 
       // A missing __typename throws through missingField rather than yielding a partial Field.
-      return RequestResourceLocationType.Field(
+      return ReadPlatformProperty.Field(
           typename = __typename ?: missingField(reader, "__typename"),
           fieldFragment = __frag
       )
@@ -54,7 +53,7 @@ object SequenceNumberAdapters {
      * This writes no object start or end. The fragment's fields go into the same object as
      * __typename, and obj() supplies the enclosing braces.
      */
-    fun writeSet(writer: JsonWriter, adapters: CustomScalarAdapters, value: RequestResourceLocationType.Field) {
+    fun writeSet(writer: JsonWriter, adapters: CustomScalarAdapters, value: ReadPlatformProperty.Field) {
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.typename)
 
@@ -62,18 +61,18 @@ object SequenceNumberAdapters {
     }
   }
 
-  object RequestAdapter : Adapter<RequestResourceLocationType> {
+  object RequestAdapter : Adapter<ReadPlatformProperty> {
 
     private val names = listOf("__typename", "field", "valueProvider")
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): RequestResourceLocationType = readRequest(reader, adapters)
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ReadPlatformProperty = readRequest(reader, adapters)
 
-    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: RequestResourceLocationType) = writeRequest(writer, adapters, value)
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ReadPlatformProperty) = writeRequest(writer, adapters, value)
 
-    fun readRequest(reader: JsonReader, adapters: CustomScalarAdapters): RequestResourceLocationType {
+    fun readRequest(reader: JsonReader, adapters: CustomScalarAdapters): ReadPlatformProperty {
 
       var __typename: String? = null
-      var field: RequestResourceLocationType.Field? = null
+      var field: ReadPlatformProperty.Field? = null
       var valueProvider: ValueProvider? = null
   
       while (true) {
@@ -89,14 +88,14 @@ object SequenceNumberAdapters {
       }
 
       // All three fields are required; any absent one throws instead of defaulting.
-      return RequestResourceLocationType(
+      return ReadPlatformProperty(
           typename = __typename ?: missingField(reader, "__typename"),
           field = field ?: missingField(reader, "field"),
           valueProvider = valueProvider ?: missingField(reader, "valueProvider")
       )
     }
 
-    fun writeRequest(writer: JsonWriter, adapters: CustomScalarAdapters, value: RequestResourceLocationType) {
+    fun writeRequest(writer: JsonWriter, adapters: CustomScalarAdapters, value: ReadPlatformProperty) {
       writer.name("__typename")
       StringAdapter.toJson(writer, adapters, value.typename)
 
