@@ -17,7 +17,7 @@ import com.netflix.msl.MslError;
 import com.netflix.msl.MslException;
 import com.netflix.msl.MslKeyExchangeException;
 import com.netflix.msl.WidevineCryptoContext;
-import com.netflix.msl.a.CompositeMetrics;
+import com.netflix.msl.a.ErrorHeader;
 import com.netflix.msl.crypto.CryptoContext;
 import com.netflix.msl.io.MslEncoderFactory;
 import com.netflix.msl.io.MslEncoderFormat;
@@ -94,11 +94,11 @@ public final class MslControl {
     /** The reply: the application data, or the error header the peer answered with. */
     public static final class MslChannel {
         public final byte[] payload;
-        public final CompositeMetrics error;
+        public final ErrorHeader error;
         /** The HTTP header fields the reply came with (the identity tokens a server hands back travel there). */
         public Map<String, java.util.List<String>> headers = java.util.Collections.emptyMap();
 
-        MslChannel(byte[] payload, CompositeMetrics error) {
+        MslChannel(byte[] payload, ErrorHeader error) {
             this.payload = payload;
             this.error = error;
         }
@@ -157,7 +157,7 @@ public final class MslControl {
         try {
             JSONObject error = reply.optJSONObject("errordata");
             if (error != null) {
-                return new MslChannel(null, new CompositeMetrics(error.getInt("responsecode"),
+                return new MslChannel(null, new ErrorHeader(error.getInt("responsecode"),
                         error.getInt("internalcode"), error.optString("errormsg"), error.optString("usermsg")));
             }
             byte[] payload = Base64.getDecoder().decode(reply.getString("payload"));

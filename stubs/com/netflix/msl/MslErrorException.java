@@ -4,12 +4,12 @@
  */
 package com.netflix.msl;
 
-import com.netflix.msl.a.CompositeMetrics;
+import com.netflix.msl.a.ErrorHeader;
 
 public class MslErrorException extends Exception {
-    public final CompositeMetrics a;
+    public final ErrorHeader a;
 
-    public MslErrorException(final CompositeMetrics errorHeader) {
+    public MslErrorException(final ErrorHeader errorHeader) {
         super(errorHeader.setIsValid());
         this.a = errorHeader;
     }

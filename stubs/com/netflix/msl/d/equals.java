@@ -6,11 +6,11 @@
 package com.netflix.msl.d;
 
 public final class equals implements getMetric {
-    private final com.netflix.msl.isValid context;
+    private final com.netflix.msl.MslClientContext context;
     private final com.netflix.msl.g.diff masterToken;
     private final getMetric authData;
 
-    public equals(final com.netflix.msl.isValid context, final com.netflix.msl.g.diff masterToken, final getMetric authData) {
+    public equals(final com.netflix.msl.MslClientContext context, final com.netflix.msl.g.diff masterToken, final getMetric authData) {
         this.context = context;
         this.masterToken = masterToken;
         this.authData = authData;

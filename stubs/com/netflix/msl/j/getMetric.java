@@ -6,12 +6,12 @@
 package com.netflix.msl.j;
 
 public final class getMetric extends putMetric {
-    private final com.netflix.msl.isValid context;
+    private final com.netflix.msl.MslClientContext context;
     private final com.netflix.msl.g.diff masterToken;
     private final com.netflix.msl.g.getMetrics userIdToken;
     private final String identity;
 
-    public getMetric(final com.netflix.msl.isValid context, final com.netflix.msl.g.diff masterToken,
+    public getMetric(final com.netflix.msl.MslClientContext context, final com.netflix.msl.g.diff masterToken,
                      final com.netflix.msl.g.getMetrics userIdToken, final String identity) {
         this.context = context;
         this.masterToken = masterToken;

@@ -4,7 +4,7 @@ import backend.testClientContext
 import app.drm.DrmErrorListener
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.msl.MslErrorException
-import com.netflix.msl.a.CompositeMetrics
+import com.netflix.msl.a.ErrorHeader
 import com.netflix.msl.client.error.KeyRequestFailedException
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -17,7 +17,7 @@ import request.RequestConfig
 class MslLicenseAgentTest {
     private val clientContext = testClientContext()
 
-    private fun serverError(internalCode: Int) = MslErrorException(CompositeMetrics(1, internalCode, "error", null))
+    private fun serverError(internalCode: Int) = MslErrorException(ErrorHeader(1, internalCode, "error", null))
 
     @Test
     fun appBootErrorsFromTheServerMapToTheirStatuses() {

@@ -12,7 +12,7 @@ public final class MslUtils {
      * @param errorCode     Error code
      * @return True if the error has the error code. False, otherwise.
      */
-    public static boolean hasErrorCode(com.netflix.msl.a.CompositeMetrics ex, int errorCode) {
+    public static boolean hasErrorCode(com.netflix.msl.a.ErrorHeader ex, int errorCode) {
         // A null error never matches.
         if (ex == null) {
             return false;

@@ -42,7 +42,7 @@ public interface ClientContext {
         private com.netflix.msl.d.getMetric entityData;
         private MslStoreImpl store;
         private Map<com.netflix.msl.d.getMetrics, com.netflix.msl.d.CompositeMetrics> authenticationFactories;
-        private Map<com.netflix.msl.e.set, com.netflix.msl.equals> keyExchangeFactories;
+        private Map<com.netflix.msl.e.set, com.netflix.msl.KeyExchangeFactory> keyExchangeFactories;
         private MslEncoderFactory encoderFactory;
         private Set<MslEncoderFormat> formats;
 
@@ -61,7 +61,7 @@ public interface ClientContext {
             return this;
         }
 
-        public Builder keyExchangeFactories(final Map<com.netflix.msl.e.set, com.netflix.msl.equals> factories) {
+        public Builder keyExchangeFactories(final Map<com.netflix.msl.e.set, com.netflix.msl.KeyExchangeFactory> factories) {
             this.keyExchangeFactories = factories;
             return this;
         }

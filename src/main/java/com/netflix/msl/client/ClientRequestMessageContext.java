@@ -17,7 +17,7 @@ import javax.annotation.Nullable;
  * Immutable message context built through builder(); every field is fixed at construction and each
  * accessor returns its field unchanged.
  */
-public final class ClientRequestMessageContext implements com.netflix.msl.a.isValid {
+public final class ClientRequestMessageContext implements com.netflix.msl.a.MessageContext {
 
     // Message security metadata.
     private final boolean encrypted;
@@ -35,7 +35,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.isVa
      * Returned by getSnapshot(); may be null.
      */
     private final String userId;
-    private final com.netflix.msl.a.toString debugContext;
+    private final com.netflix.msl.a.MessageDebugContext debugContext;
 
     // User authentication data.
     private final com.netflix.msl.j.putMetric userAuthData;
@@ -63,15 +63,15 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.isVa
     private final boolean restrictEntityauthdataWithMasterTokenToRenewal;
 
     // Service token crypto contexts. If null is given, the empty map is used.
-    private final Map<String, com.netflix.msl.b.getMetrics> serviceTokenCryptoContexts;
+    private final Map<String, com.netflix.msl.b.ServiceTokenCryptoContext> serviceTokenCryptoContexts;
 
     /**
      * Boxed Boolean flags let null mean "not set", so the defaults below apply instead of false.
      */
     private ClientRequestMessageContext(Boolean encrypted, Boolean integrityProtected, Boolean nonReplayable,
-            String userId, com.netflix.msl.a.toString debugContext, com.netflix.msl.j.putMetric userAuthData,
+            String userId, com.netflix.msl.a.MessageDebugContext debugContext, com.netflix.msl.j.putMetric userAuthData,
             byte[] payload, String remoteEntityIdentity, KeyRequestDataProvider keyRequestDataProvider,
-            Map<String, com.netflix.msl.b.getMetrics> serviceTokenCryptoContexts,
+            Map<String, com.netflix.msl.b.ServiceTokenCryptoContext> serviceTokenCryptoContexts,
             boolean sendEntityauthdataWithMasterToken, boolean restrictEntityauthdataWithMasterTokenToRenewal) {
         // Unset flags default to encrypted, integrity protected and replayable.
         this.encrypted = encrypted != null ? encrypted.booleanValue() : true;
@@ -88,7 +88,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.isVa
         // The map is held by reference, not copied. Replacing null with the empty map means diff()
         // never returns null.
         this.serviceTokenCryptoContexts = serviceTokenCryptoContexts == null
-                ? Collections.<String, com.netflix.msl.b.getMetrics>emptyMap()
+                ? Collections.<String, com.netflix.msl.b.ServiceTokenCryptoContext>emptyMap()
                 : serviceTokenCryptoContexts;
     }
 
@@ -102,7 +102,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.isVa
 
     /**
      * @see
-     * com.netflix.msl.a.isValid#isValid()
+     * com.netflix.msl.a.MessageContext#isValid()
      */
     @Override
     public boolean isValid() {
@@ -111,7 +111,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.isVa
 
     /**
      * @see
-     * com.netflix.msl.a.isValid#createMetrics()
+     * com.netflix.msl.a.MessageContext#createMetrics()
      */
     @Override
     public boolean createMetrics() {
@@ -120,7 +120,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.isVa
 
     /**
      * @return true if the message must be non-replayable.
-     * @see com.netflix.msl.a.isValid#CompositeMetricsCollector()
+     * @see com.netflix.msl.a.MessageContext#CompositeMetricsCollector()
      */
     @Override
     public boolean CompositeMetricsCollector() {
@@ -129,16 +129,16 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.isVa
 
     /**
      * @see
-     * com.netflix.msl.a.isValid#CompositeMetricsCollectorBuilder()
+     * com.netflix.msl.a.MessageContext#CompositeMetricsCollectorBuilder()
      */
     @Override
-    public com.netflix.msl.a.toString CompositeMetricsCollectorBuilder() {
+    public com.netflix.msl.a.MessageDebugContext CompositeMetricsCollectorBuilder() {
         return debugContext;
     }
 
     /**
      * @see
-     * com.netflix.msl.a.isValid#getSnapshot()
+     * com.netflix.msl.a.MessageContext#getSnapshot()
      */
     @Override
     public String getSnapshot() {
@@ -147,16 +147,16 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.isVa
 
     /**
      * @see
-     * com.netflix.msl.a.isValid#diff()
+     * com.netflix.msl.a.MessageContext#diff()
      */
     @Override
-    public Map<String, com.netflix.msl.b.getMetrics> diff() {
+    public Map<String, com.netflix.msl.b.ServiceTokenCryptoContext> diff() {
         return serviceTokenCryptoContexts;
     }
 
     /**
      * @see
-     * com.netflix.msl.a.isValid#set()
+     * com.netflix.msl.a.MessageContext#set()
      */
     @Nullable
     @Override
@@ -166,7 +166,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.isVa
 
     /**
      * @see
-     * com.netflix.msl.a.isValid#getMetric()
+     * com.netflix.msl.a.MessageContext#getMetric()
      */
     @Override
     public com.netflix.msl.g.setIsValid getMetric() {
@@ -176,11 +176,11 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.isVa
 
     /**
      * @see
-     * com.netflix.msl.a.isValid#putMetric(com.netflix.msl.a.isValid.putMetric,
+     * com.netflix.msl.a.MessageContext#putMetric(com.netflix.msl.a.MessageContext.putMetric,
      * boolean, boolean)
      */
     @Override
-    public com.netflix.msl.j.putMetric putMetric(com.netflix.msl.a.isValid.putMetric purpose, boolean renewable, boolean required) {
+    public com.netflix.msl.j.putMetric putMetric(com.netflix.msl.a.MessageContext.putMetric purpose, boolean renewable, boolean required) {
         // The renewable flag is ignored. User auth data is returned only when purpose is null and
         // required is true; every other combination yields null.
         if (purpose == null && required) {
@@ -192,7 +192,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.isVa
 
     /**
      * @see
-     * com.netflix.msl.a.isValid#putMetric()
+     * com.netflix.msl.a.MessageContext#putMetric()
      */
     @Override
     public Set<com.netflix.msl.e.getMetric> putMetric() throws MslKeyExchangeException {
@@ -206,10 +206,10 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.isVa
 
     /**
      * @param message message output stream.
-     * @see com.netflix.msl.a.isValid#putMetric(com.netflix.msl.a.hashCode)
+     * @see com.netflix.msl.a.MessageContext#putMetric(com.netflix.msl.a.MessageOutputStream)
      */
     @Override
-    public void putMetric(final com.netflix.msl.a.hashCode message) throws IOException {
+    public void putMetric(final com.netflix.msl.a.MessageOutputStream message) throws IOException {
         // A null payload leaves the stream unwritten and unclosed. Otherwise the stream is closed
         // right after the write, ending the message body.
         if (payload != null) {
@@ -219,7 +219,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.isVa
     }
 
     /**
-     * @see com.netflix.msl.a.isValid#setIsValid()
+     * @see com.netflix.msl.a.MessageContext#setIsValid()
      */
     @Override
     public boolean setIsValid() {
@@ -228,7 +228,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.isVa
 
     /**
      * @see
-     * com.netflix.msl.a.isValid#getMetrics()
+     * com.netflix.msl.a.MessageContext#getMetrics()
      */
     @Override
     public boolean getMetrics() {
@@ -243,16 +243,16 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.isVa
 
     /**
      * @see
-     * com.netflix.msl.a.isValid#getMetric(com.netflix.msl.a.getSnapshot,
+     * com.netflix.msl.a.MessageContext#getMetric(com.netflix.msl.a.MessageServiceTokenBuilder,
      * boolean)
      */
     @Override
-    public void getMetric(final com.netflix.msl.a.getSnapshot message, final boolean timedout) throws MslException {
+    public void getMetric(final com.netflix.msl.a.MessageServiceTokenBuilder message, final boolean timedout) throws MslException {
     }
 
     /**
      * @see
-     * com.netflix.msl.a.isValid#getMetric(com.netflix.msl.io.SystemMetricsCollector,
+     * com.netflix.msl.a.MessageContext#getMetric(com.netflix.msl.io.SystemMetricsCollector,
      * java.io.InputStream)
      */
     @Override
@@ -295,8 +295,8 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.isVa
             return false;
         }
 
-        final com.netflix.msl.a.toString thisContext = this.CompositeMetricsCollectorBuilder();
-        final com.netflix.msl.a.toString thatContext = that.CompositeMetricsCollectorBuilder();
+        final com.netflix.msl.a.MessageDebugContext thisContext = this.CompositeMetricsCollectorBuilder();
+        final com.netflix.msl.a.MessageDebugContext thatContext = that.CompositeMetricsCollectorBuilder();
         if ((thisContext == null) ? thatContext != null : !thisContext.equals(thatContext)) {
             return false;
         }
@@ -321,8 +321,8 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.isVa
         if ((thisKeyRequestDataProvider == null) ? thatKeyRequestDataProvider != null : !thisKeyRequestDataProvider.equals(thatKeyRequestDataProvider)) {
             return false;
         }
-        final Map<String, com.netflix.msl.b.getMetrics> thisCryptoContexts = this.serviceTokenCryptoContexts;
-        final Map<String, com.netflix.msl.b.getMetrics> thatCryptoContexts = that.serviceTokenCryptoContexts;
+        final Map<String, com.netflix.msl.b.ServiceTokenCryptoContext> thisCryptoContexts = this.serviceTokenCryptoContexts;
+        final Map<String, com.netflix.msl.b.ServiceTokenCryptoContext> thatCryptoContexts = that.serviceTokenCryptoContexts;
         if ((thisCryptoContexts == null) ? thatCryptoContexts != null : !thisCryptoContexts.equals(thatCryptoContexts)) {
             return false;
         }
@@ -345,7 +345,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.isVa
         result = result * 59 + (this.restrictEntityauthdataWithMasterTokenToRenewal ? 79 : 97);
         final String remoteId = this.set();
         result = result * 59 + ((remoteId == null) ? 43 : remoteId.hashCode());
-        final com.netflix.msl.a.toString context = this.CompositeMetricsCollectorBuilder();
+        final com.netflix.msl.a.MessageDebugContext context = this.CompositeMetricsCollectorBuilder();
         result = result * 59 + ((context == null) ? 43 : context.hashCode());
         final String userId = this.getSnapshot();
         result = result * 59 + ((userId == null) ? 43 : userId.hashCode());
@@ -356,7 +356,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.isVa
         result = result * 59 + Arrays.hashCode(this.payload);
         final KeyRequestDataProvider keyRequestDataProvider = this.keyRequestDataProvider;
         result = result * 59 + ((keyRequestDataProvider == null) ? 43 : keyRequestDataProvider.hashCode());
-        final Map<String, com.netflix.msl.b.getMetrics> cryptoContexts = this.serviceTokenCryptoContexts;
+        final Map<String, com.netflix.msl.b.ServiceTokenCryptoContext> cryptoContexts = this.serviceTokenCryptoContexts;
         return result * 59 + ((cryptoContexts == null) ? 43 : cryptoContexts.hashCode());
     }
 
@@ -391,12 +391,12 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.isVa
         private Boolean integrityProtected;
         private Boolean nonReplayable;
         private String userId;
-        private com.netflix.msl.a.toString debugContext;
+        private com.netflix.msl.a.MessageDebugContext debugContext;
         private com.netflix.msl.j.putMetric userAuthData;
         private byte[] payload;
         private String remoteEntityIdentity;
         private KeyRequestDataProvider keyRequestDataProvider;
-        private Map<String, com.netflix.msl.b.getMetrics> serviceTokenCryptoContexts;
+        private Map<String, com.netflix.msl.b.ServiceTokenCryptoContext> serviceTokenCryptoContexts;
         private boolean sendEntityauthdataWithMasterToken;
         private boolean restrictEntityauthdataWithMasterTokenToRenewal;
 
@@ -433,7 +433,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.isVa
             return this;
         }
 
-        public ClientRequestMessageContextBuilder debugContext(com.netflix.msl.a.toString debugContext) {
+        public ClientRequestMessageContextBuilder debugContext(com.netflix.msl.a.MessageDebugContext debugContext) {
             this.debugContext = debugContext;
             return this;
         }

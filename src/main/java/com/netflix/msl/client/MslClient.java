@@ -25,7 +25,7 @@ public interface MslClient extends ClientContext
 {
     com.netflix.msl.g.getMetrics getStore(String name);
 
-    com.netflix.msl.isValid getContext();
+    com.netflix.msl.MslClientContext getContext();
 
     void clear();
 
@@ -108,7 +108,7 @@ public interface MslClient extends ClientContext
     void replaceStore(MslStoreImpl store);
 
     // What request/MslSender sends through.
-    com.netflix.msl.a.CompositeMetricsCollectorBuilder getControl();
+    com.netflix.msl.a.MessageDispatcher getControl();
 
     com.netflix.msl.client.b.TokenHeaderListener getDeviceIdProvider();
 
@@ -117,7 +117,7 @@ public interface MslClient extends ClientContext
     /** A request on its way: the remote entity it went to and the channel its reply comes on. */
     final class PendingRequest {
         public com.netflix.msl.client.b.UrlConnectionCollector location;
-        public java.util.concurrent.Future<com.netflix.msl.a.CompositeMetricsCollectorBuilder.getMetrics> channelFuture;
+        public java.util.concurrent.Future<com.netflix.msl.a.MessageDispatcher.MessageChannel> channelFuture;
     }
 
     /** Hands out the key request data of a key exchange. */

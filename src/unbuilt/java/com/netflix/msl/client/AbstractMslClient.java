@@ -37,7 +37,7 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
      */
     public static class PendingRequest {
         public com.netflix.msl.client.b.getMetrics state;
-        public Future<com.netflix.msl.a.CompositeMetricsCollectorBuilder.getMetrics> future;
+        public Future<com.netflix.msl.a.MessageDispatcher.MessageChannel> future;
     }
 
     // Makes sure an entity mismatch is handled only once.
@@ -67,7 +67,7 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
         // Construct our MSL encoder factory.
         encoderFactory = new com.netflix.msl.io.diff();
 
-        authutils = new com.netflix.msl.a.CompositeMetricsCollectorBuilder(new com.netflix.msl.a.getMetrics(), new com.netflix.msl.client.d.CompositeMetrics(appContext));
+        authutils = new com.netflix.msl.a.MessageDispatcher(new com.netflix.msl.a.getMetrics(), new com.netflix.msl.client.d.CompositeMetrics(appContext));
 
         settings.getEsn();
 
@@ -256,8 +256,8 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
      * call. Both synchronized methods lock on this client.
      */
     @Override
-    public final synchronized com.netflix.msl.isValid CompositeMetricsCollector() {
-        final com.netflix.msl.isValid output = client.setIsValid();
+    public final synchronized com.netflix.msl.MslClientContext CompositeMetricsCollector() {
+        final com.netflix.msl.MslClientContext output = client.setIsValid();
         client.getMetrics();
         return output;
     }
@@ -312,7 +312,7 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
         callbacks.logHandledException("MSL entity mismatch handled.", null /* cause */, null /* metadata */, false /* crashOnDebug */);
     }
 
-    public final com.netflix.msl.a.isValid buildMessageContext(
+    public final com.netflix.msl.a.MessageContext buildMessageContext(
         final byte[] u8IdentityBytes, final String device, final com.netflix.msl.j.putMetric endpointType, final Boolean initMslChannel, final boolean isProposedEndpoint, boolean isRequest)
     {
         // The header is sent for a getMetrics endpoint or any proposed endpoint: a non-getMetrics
@@ -484,7 +484,7 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
         return callbacks;
     }
 
-    public final com.netflix.msl.a.toString getKeyCache() {
+    public final com.netflix.msl.a.MessageDebugContext getKeyCache() {
         return ktx;
     }
 
@@ -494,7 +494,7 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
 
     public final com.netflix.msl.client.b.isValid getDeviceIdHandler() { return deviceIdProvider; }
 
-    public final com.netflix.msl.a.CompositeMetricsCollectorBuilder getResponseCache() {
+    public final com.netflix.msl.a.MessageDispatcher getResponseCache() {
         return authutils;
     }
 
@@ -558,8 +558,8 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
 
     /** ECC authentication factory. */
     public final EccAuthHandler eccHandler;
-    private com.netflix.msl.a.toString ktx;
-    private com.netflix.msl.a.CompositeMetricsCollectorBuilder authutils;
+    private com.netflix.msl.a.MessageDebugContext ktx;
+    private com.netflix.msl.a.MessageDispatcher authutils;
     /** MSL encoder factory. */
     private com.netflix.msl.io.hashCode encoderFactory;
     /** MSL context. */

@@ -63,7 +63,7 @@ class DefaultMslClient extends BaseMslClient {
 	protected Map<com.netflix.msl.e.putMetric, com.netflix.msl.e.diff> createErrorHandlers() {
 	   final Map<com.netflix.msl.e.putMetric, com.netflix.msl.e.diff> handlers = new HashMap<com.netflix.msl.e.putMetric, com.netflix.msl.e.diff>();
 		// Only one error handler is registered here.
-		handlers.put(com.netflix.msl.e.set.putMetric, new com.netflix.msl.equals(authenticationProvider));
+		handlers.put(com.netflix.msl.e.set.putMetric, new com.netflix.msl.KeyExchangeFactory(authenticationProvider));
 		return handlers;
 	}
 

@@ -61,7 +61,7 @@ final class KeyRequestMslClient extends com.netflix.msl.client.set {
     @Override
     protected final Map<com.netflix.msl.e.putMetric, com.netflix.msl.e.diff> createKeyCollectors() {
         final Map<com.netflix.msl.e.putMetric, com.netflix.msl.e.diff> keyCollectors = new HashMap<com.netflix.msl.e.putMetric, com.netflix.msl.e.diff>();
-        keyCollectors.put(com.netflix.msl.e.set.putMetric, new com.netflix.msl.equals(callbacks));
+        keyCollectors.put(com.netflix.msl.e.set.putMetric, new com.netflix.msl.KeyExchangeFactory(callbacks));
         return keyCollectors;
     }
 }

@@ -6,7 +6,7 @@ import com.netflix.msl.client.error.KeyRequestFailedException;
 import com.netflix.msl.client.error.ProvideKeyResponseFailedException;
 import com.netflix.msl.client.error.RestoreKeyFailedException;
 import com.netflix.msl.e.setIsValid;
-import com.netflix.msl.set;
+import com.netflix.msl.KeyId;
 
 /**
  * <p>
@@ -38,26 +38,26 @@ final class CryptoManagerProviderImpl implements com.netflix.msl.client.provider
     }
 
     @Override
-    public final byte[] sign(final com.netflix.msl.diff cryptoContext,
-            final set mslToken, final byte[] message) {
+    public final byte[] sign(final com.netflix.msl.CryptoSession cryptoContext,
+            final KeyId mslToken, final byte[] message) {
         return cryptoManager.sign(cryptoContext, mslToken, message);
     }
 
     @Override
-    public final boolean verify(final com.netflix.msl.diff cryptoContext,
-            final set mslToken, final byte[] message, final byte[] signature) {
+    public final boolean verify(final com.netflix.msl.CryptoSession cryptoContext,
+            final KeyId mslToken, final byte[] message, final byte[] signature) {
         return cryptoManager.verify(cryptoContext, mslToken, message, signature);
     }
 
     @Override
-    public final byte[] decrypt(final com.netflix.msl.diff cryptoContext,
-            final set mslToken, final byte[] ciphertext, final byte[] iv) {
+    public final byte[] decrypt(final com.netflix.msl.CryptoSession cryptoContext,
+            final KeyId mslToken, final byte[] ciphertext, final byte[] iv) {
         return cryptoManager.decrypt(cryptoContext, mslToken, ciphertext, iv);
     }
 
     @Override
-    public final byte[] encrypt(final com.netflix.msl.diff cryptoContext,
-            final set mslToken, final byte[] plaintext, final byte[] iv) {
+    public final byte[] encrypt(final com.netflix.msl.CryptoSession cryptoContext,
+            final KeyId mslToken, final byte[] plaintext, final byte[] iv) {
         return cryptoManager.encrypt(cryptoContext, mslToken, plaintext, iv);
     }
 
@@ -67,10 +67,10 @@ final class CryptoManagerProviderImpl implements com.netflix.msl.client.provider
     }
 
     @Override
-    public final com.netflix.msl.diff updateKeyResponse(
+    public final com.netflix.msl.CryptoSession updateKeyResponse(
             final setIsValid keyRequestData, final byte[] keyResponse,
-            final set pendingMasterToken,
-            final set pendingUserIdToken)
+            final KeyId pendingMasterToken,
+            final KeyId pendingUserIdToken)
             throws ProvideKeyResponseFailedException {
         // The pending master and user ID tokens are not passed on; only the request data and
         // response reach the manager.
@@ -78,13 +78,13 @@ final class CryptoManagerProviderImpl implements com.netflix.msl.client.provider
     }
 
     @Override
-    public final com.netflix.msl.diff restoreCryptoSession(final set keyData)
+    public final com.netflix.msl.CryptoSession restoreCryptoSession(final KeyId keyData)
             throws RestoreKeyFailedException {
         return cryptoManager.restoreCryptoSession(keyData);
     }
 
     @Override
-    public final void releaseCryptoSession(final com.netflix.msl.diff cryptoContext) {
+    public final void releaseCryptoSession(final com.netflix.msl.CryptoSession cryptoContext) {
         cryptoManager.releaseCryptoSession(cryptoContext);
     }
 

@@ -12,7 +12,7 @@ public interface Exchange {
     /**
      * The same request type PingClient builds for its envelope.
      */
-    com.netflix.msl.putMetric getMslRequest();
+    com.netflix.msl.MslRequest getMslRequest();
 
     MslResponse getResponse();
 

@@ -12,7 +12,7 @@ import java.util.Map;
 final class EntityAuthRateLimitError extends ErrorHandler {
     static int CODE = 204055;
 
-    EntityAuthRateLimitError(com.netflix.msl.a.CompositeMetrics error, ClientContext callbacks) {
+    EntityAuthRateLimitError(com.netflix.msl.a.ErrorHeader error, ClientContext callbacks) {
         super(error, callbacks);
     }
 

@@ -4,7 +4,7 @@ import com.netflix.msl.client.ClientContext;
 
 public final class ErrorFactory {
     // Returns the action for the error's code, or null when no action handles it.
-    public static ErrorAction create(com.netflix.msl.a.CompositeMetrics error, ClientContext callbacks) {
+    public static ErrorAction create(com.netflix.msl.a.ErrorHeader error, ClientContext callbacks) {
         error.set();
         error.setIsValid();
         error.CompositeMetrics();

@@ -5,7 +5,7 @@ import com.netflix.msl.client.ClientContext;
 final class EsnMigrationError extends ErrorHandler {
     static int CODE = 106046;
 
-    EsnMigrationError(com.netflix.msl.a.CompositeMetrics error, ClientContext callbacks) {
+    EsnMigrationError(com.netflix.msl.a.ErrorHeader error, ClientContext callbacks) {
         super(error, callbacks);
     }
 

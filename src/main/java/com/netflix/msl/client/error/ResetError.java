@@ -5,7 +5,7 @@ import com.netflix.msl.client.ClientContext;
 final class ResetError extends ErrorHandler {
     static int CODE = 106030;
 
-    ResetError(com.netflix.msl.a.CompositeMetrics error, ClientContext callbacks) {
+    ResetError(com.netflix.msl.a.ErrorHeader error, ClientContext callbacks) {
         super(error, callbacks);
     }
 

@@ -86,7 +86,7 @@ abstract class AbstractEsnMigrator implements EsnMigrator {
         // one with an equal key.
         collectorBuilders.put(getKind(), createCollector());
         final Map mechanisms = new HashMap<>();
-        mechanisms.put(com.netflix.msl.e.set.putMetric, new com.netflix.msl.equals(client.getPlatform()));
+        mechanisms.put(com.netflix.msl.e.set.putMetric, new com.netflix.msl.KeyExchangeFactory(client.getPlatform()));
         final ClientContext context = ClientContext.builder()
             .authenticationData(requestInfo)
             .store(store)

@@ -11,7 +11,7 @@ public interface ClientSettings {
 
     Context getApplicationContext();
 
-    com.netflix.msl.c.CompositeMetrics getClientAppIdProvider();
+    com.netflix.msl.c.ClientAppIdProvider getClientAppIdProvider();
 
     byte[] getDeviceId();
 

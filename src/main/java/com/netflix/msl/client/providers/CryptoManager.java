@@ -12,19 +12,19 @@ import com.netflix.msl.client.error.VerifyFailedException;
  * sign and verify. Each context is handed back through releaseCryptoSession.
  */
 public interface CryptoManager {
-    byte[] decrypt(com.netflix.msl.diff context, com.netflix.msl.set keyId, byte[] data, byte[] iv) throws DecryptFailedException;
+    byte[] decrypt(com.netflix.msl.CryptoSession context, com.netflix.msl.KeyId keyId, byte[] data, byte[] iv) throws DecryptFailedException;
 
-    byte[] encrypt(com.netflix.msl.diff context, com.netflix.msl.set keyId, byte[] data, byte[] iv) throws EncryptFailedException;
+    byte[] encrypt(com.netflix.msl.CryptoSession context, com.netflix.msl.KeyId keyId, byte[] data, byte[] iv) throws EncryptFailedException;
 
     String name();
 
-    void releaseCryptoSession(com.netflix.msl.diff context);
+    void releaseCryptoSession(com.netflix.msl.CryptoSession context);
 
-    com.netflix.msl.diff restoreCryptoSession(com.netflix.msl.set masterToken) throws RestoreKeyFailedException;
+    com.netflix.msl.CryptoSession restoreCryptoSession(com.netflix.msl.KeyId masterToken) throws RestoreKeyFailedException;
 
-    byte[] sign(com.netflix.msl.diff context, com.netflix.msl.set keyId, byte[] data) throws SignFailedException;
+    byte[] sign(com.netflix.msl.CryptoSession context, com.netflix.msl.KeyId keyId, byte[] data) throws SignFailedException;
 
-    com.netflix.msl.diff updateKeyResponse(com.netflix.msl.e.setIsValid keyRequestData, byte[] keyResponse, com.netflix.msl.set masterToken, com.netflix.msl.set keyId) throws ProvideKeyResponseFailedException;
+    com.netflix.msl.CryptoSession updateKeyResponse(com.netflix.msl.e.setIsValid keyRequestData, byte[] keyResponse, com.netflix.msl.KeyId masterToken, com.netflix.msl.KeyId keyId) throws ProvideKeyResponseFailedException;
 
-    boolean verify(com.netflix.msl.diff context, com.netflix.msl.set keyId, byte[] data, byte[] signature) throws VerifyFailedException;
+    boolean verify(com.netflix.msl.CryptoSession context, com.netflix.msl.KeyId keyId, byte[] data, byte[] signature) throws VerifyFailedException;
 }

@@ -2,8 +2,8 @@ package com.netflix.msl.client.request;
 
 import com.netflix.msl.MslErrorException;
 import com.netflix.msl.MslException;
-import com.netflix.msl.a.CompositeMetricsCollectorBuilder;
-import com.netflix.msl.a.createMetrics;
+import com.netflix.msl.a.MessageDispatcher;
+import com.netflix.msl.a.MessageInputStream;
 import com.netflix.msl.client.MslClient;
 import com.netflix.msl.client.MslResponse;
 import com.netflix.msl.client.b.UrlConnectionCollector;
@@ -43,11 +43,11 @@ abstract class AbstractMslRequest {
         final UrlConnectionCollector getter = configurationData.location;
 
         // Wait for the response.
-        final createMetrics channel;
-        final Future<CompositeMetricsCollectorBuilder.getMetrics> future = configurationData.channelFuture;
+        final MessageInputStream channel;
+        final Future<MessageDispatcher.MessageChannel> future = configurationData.channelFuture;
         try {
             // Blocks until the future completes, with no timeout.
-            final CompositeMetricsCollectorBuilder.getMetrics result = future.get();
+            final MessageDispatcher.MessageChannel result = future.get();
             // A completed future with no result is reported as an unchecked state error, not as an
             // IOException.
             if (result == null)
@@ -68,12 +68,12 @@ abstract class AbstractMslRequest {
         }
 
         // Check for an MSL error.
-        final com.netflix.msl.a.CompositeMetrics errorHeader = channel.getErrorHeader();
+        final com.netflix.msl.a.ErrorHeader errorHeader = channel.getErrorHeader();
         // With an error header the body is never read, and the method always ends in
         // MslErrorException after the handler runs.
         if (errorHeader != null) {
             // Hand the error header to its handler, or let the header handle itself.
-            final com.netflix.msl.a.CompositeMetrics error = errorHeader;
+            final com.netflix.msl.a.ErrorHeader error = errorHeader;
             final MslClient errorClient = client;
             error.setIsValid();
             final com.netflix.msl.client.error.ErrorAction mslError = com.netflix.msl.client.error.ErrorFactory.create(error, errorClient);

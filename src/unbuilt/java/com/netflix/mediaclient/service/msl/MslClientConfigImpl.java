@@ -107,7 +107,7 @@ public final class MslClientConfigImpl implements ClientSettings {
     }
 
     @Override
-    public final com.netflix.msl.c.CompositeMetrics getClientAppIdProvider() {
+    public final com.netflix.msl.c.ClientAppIdProvider getClientAppIdProvider() {
         // The outer catch rethrows whatever the lookup or invocation raised, unchecked and without
         // further wrapping.
         try {
@@ -116,7 +116,7 @@ public final class MslClientConfigImpl implements ClientSettings {
                 // The provider comes from a static method resolved (and cached) through reflection.
                 Object[] args = {context};
                 Object cachedMethod = ReflectiveLookup.getCachedMethod(-1388603046);
-                return (com.netflix.msl.c.CompositeMetrics) ((Method) (cachedMethod == null
+                return (com.netflix.msl.c.ClientAppIdProvider) ((Method) (cachedMethod == null
                         ? ReflectiveLookup.findMethod(84
                         - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (char) Gravity.getAbsoluteGravity(0, 0),
                         85 - AndroidCharacter.getMirror('0'), -689300012, false, "putMetric",

@@ -34,7 +34,7 @@ public class MslClient extends BaseMslHttpClient {
                                          boolean retry_request) throws IOException, MslException, MslErrorException {
         final URL _url = agent.createUrl(url, tag);
 
-        final com.netflix.msl.a.isValid request =
+        final com.netflix.msl.a.MessageContext request =
                 agent.createRequest(req_body, identity, admin_authentication, force_auth, skip_auth, retry_request);
 
         final MslAgent.Call req = new MslAgent.Call();
@@ -67,7 +67,7 @@ public class MslClient extends BaseMslHttpClient {
                                             Boolean authView, Object tag, List<Object> annotations) throws IOException, MslException, MslErrorException {
         final URL _url = agent.createUrl(url, tag);
 
-        final com.netflix.msl.a.isValid request =
+        final com.netflix.msl.a.MessageContext request =
                 agent.createRequest(req_body, identity, admin_authentication, authView, false, false);
 
         final MslAgent.Call req = new MslAgent.Call();

@@ -23,7 +23,7 @@ public final class PingClient extends MslClient {
             throws IOException, MslException, MslErrorException {
         // Built from the network provider's API endpoint path, method GET and a fixed encoded
         // query; its fields are read back below.
-        final com.netflix.msl.putMetric parse = new com.netflix.msl.putMetric(
+        final com.netflix.msl.MslRequest parse = new com.netflix.msl.MslRequest(
                 agent.getServices().getNetworkProvider().getApiEndpointPath(), "GET", null,
                 "path%3D%5B%27ping%27%5D", null);
         final String path = parse.set,

@@ -11,24 +11,24 @@ import com.netflix.msl.client.error.RestoreKeyFailedException
 interface CryptoManager {
     fun getCryptoProvider(): CryptoProvider
 
-    fun sign(cryptoContext: com.netflix.msl.diff, keyId: com.netflix.msl.set, data: ByteArray): ByteArray
+    fun sign(cryptoContext: com.netflix.msl.CryptoSession, keyId: com.netflix.msl.KeyId, data: ByteArray): ByteArray
 
-    fun verify(cryptoContext: com.netflix.msl.diff, keyId: com.netflix.msl.set, data: ByteArray, signature: ByteArray): Boolean
+    fun verify(cryptoContext: com.netflix.msl.CryptoSession, keyId: com.netflix.msl.KeyId, data: ByteArray, signature: ByteArray): Boolean
 
-    fun decrypt(cryptoContext: com.netflix.msl.diff, keyId: com.netflix.msl.set, data: ByteArray, iv: ByteArray): ByteArray
+    fun decrypt(cryptoContext: com.netflix.msl.CryptoSession, keyId: com.netflix.msl.KeyId, data: ByteArray, iv: ByteArray): ByteArray
 
-    fun encrypt(cryptoContext: com.netflix.msl.diff, keyId: com.netflix.msl.set, data: ByteArray, iv: ByteArray): ByteArray
+    fun encrypt(cryptoContext: com.netflix.msl.CryptoSession, keyId: com.netflix.msl.KeyId, data: ByteArray, iv: ByteArray): ByteArray
 
     @Throws(KeyRequestFailedException::class)
     fun getKeyRequestData(): com.netflix.msl.e.setIsValid
 
     @Throws(ProvideKeyResponseFailedException::class)
-    fun updateKeyResponse(keyRequestData: com.netflix.msl.e.setIsValid, keyResponse: ByteArray): com.netflix.msl.diff
+    fun updateKeyResponse(keyRequestData: com.netflix.msl.e.setIsValid, keyResponse: ByteArray): com.netflix.msl.CryptoSession
 
     @Throws(RestoreKeyFailedException::class)
-    fun restoreCryptoSession(keyData: com.netflix.msl.set): com.netflix.msl.diff
+    fun restoreCryptoSession(keyData: com.netflix.msl.KeyId): com.netflix.msl.CryptoSession
 
-    fun releaseCryptoSession(cryptoContext: com.netflix.msl.diff)
+    fun releaseCryptoSession(cryptoContext: com.netflix.msl.CryptoSession)
 
     fun init()
 

@@ -21,13 +21,13 @@ public final class EsnProvider {
 		try {
 			this.context = bookmark;
 			Context context = this.context.getApplicationContext();
-			com.netflix.msl.c.CompositeMetrics value;
+			com.netflix.msl.c.ClientAppIdProvider value;
 			try {
 				// Uses the cached reflective method, resolving it on first use
 				Object cached = ReflectionCache.get(-1388603046);
 				// The method is invoked statically (null receiver) with the application context,
 				// not the context passed to the constructor.
-				value = (com.netflix.msl.c.CompositeMetrics) ((Method) (cached == null ? ReflectionCache.resolve(83 - (byte) KeyEvent.getModifierMetaStateMask(), (char) (ViewConfiguration.getFadingEdgeLength() >> 16), 37 - TextUtils.getOffsetAfter("", 0), -689300012, false, "putMetric", new Class[]{Context.class}) : cached)).invoke(null, new Object[]{context});
+				value = (com.netflix.msl.c.ClientAppIdProvider) ((Method) (cached == null ? ReflectionCache.resolve(83 - (byte) KeyEvent.getModifierMetaStateMask(), (char) (ViewConfiguration.getFadingEdgeLength() >> 16), 37 - TextUtils.getOffsetAfter("", 0), -689300012, false, "putMetric", new Class[]{Context.class}) : cached)).invoke(null, new Object[]{context});
 			} catch (Throwable throwable) {
 				// Unwraps the invocation wrapper so the called method's own exception propagates;
 				// a throwable without a cause is rethrown unchanged.

@@ -1,10 +1,10 @@
 /*
  * Stand-in for the message-security core library's service token crypto context
- * (com.netflix.msl.b.getMetrics), which no registry serves: a crypto context.
+ * (com.netflix.msl.b.ServiceTokenCryptoContext), which no registry serves: a crypto context.
  */
 package com.netflix.msl.b;
 
 import com.netflix.msl.crypto.CryptoContext;
 
-public interface getMetrics extends CryptoContext {
+public interface ServiceTokenCryptoContext extends CryptoContext {
 }

@@ -1,11 +1,11 @@
 /*
- * Stand-in for the message-security core library's error header (the library names it
- * com.netflix.msl.a.CompositeMetrics here), which no registry serves: the error a peer sent back,
+ * Stand-in for the message-security core library's error header (com.netflix.msl.a.ErrorHeader),
+ * which no registry serves: the error a peer sent back,
  * with the members the project's code reads.
  */
 package com.netflix.msl.a;
 
-public class CompositeMetrics {
+public class ErrorHeader {
     private final int errorCode;
     private final int internalCode;
     private final String errorMessage;
@@ -13,7 +13,7 @@ public class CompositeMetrics {
     /** The response code as the category the project's code branches on (null when it names none). */
     public final app.status.ErrorCategory category;
 
-    public CompositeMetrics(final int errorCode, final int internalCode, final String errorMessage, final String userMessage) {
+    public ErrorHeader(final int errorCode, final int internalCode, final String errorMessage, final String userMessage) {
         this.errorCode = errorCode;
         this.internalCode = internalCode;
         this.errorMessage = errorMessage;

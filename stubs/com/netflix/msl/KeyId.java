@@ -1,8 +1,8 @@
 /*
- * Stand-in for the message-security core library's key id (com.netflix.msl.set), which no registry
+ * Stand-in for the message-security core library's key id (com.netflix.msl.KeyId), which no registry
  * serves: the master token or key that CryptoManager's calls name; no member of it is called.
  */
 package com.netflix.msl;
 
-public interface set {
+public interface KeyId {
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the message-security core library's message context (com.netflix.msl.a.isValid),
+ * Stand-in for the message-security core library's message context (com.netflix.msl.a.MessageContext),
  * which no registry serves: what a message to send asks for (encryption, integrity protection,
  * replay protection, its user, key exchange, service tokens) and writes as its payload, under the
  * member names its implementations (client/ClientRequestMessageContext) use.
@@ -15,7 +15,7 @@ import java.io.InputStream;
 import java.util.Map;
 import java.util.Set;
 
-public interface isValid {
+public interface MessageContext {
     /** What user authentication data is asked for. */
     enum putMetric {
     }
@@ -30,13 +30,13 @@ public interface isValid {
     boolean CompositeMetricsCollector();
 
     /** The message's debug context. */
-    toString CompositeMetricsCollectorBuilder();
+    MessageDebugContext CompositeMetricsCollectorBuilder();
 
     /** The user the message is sent for. */
     String getSnapshot();
 
     /** The crypto contexts of the service tokens, by name. */
-    Map<String, com.netflix.msl.b.getMetrics> diff();
+    Map<String, com.netflix.msl.b.ServiceTokenCryptoContext> diff();
 
     /** The identity of the remote entity. */
     String set();
@@ -51,7 +51,7 @@ public interface isValid {
     Set<com.netflix.msl.e.getMetric> putMetric() throws MslKeyExchangeException;
 
     /** Writes the message's payload. */
-    void putMetric(hashCode message) throws IOException;
+    void putMetric(MessageOutputStream message) throws IOException;
 
     /** Whether entity authentication data goes with a master token. */
     boolean setIsValid();
@@ -63,7 +63,7 @@ public interface isValid {
     boolean CompositeMetrics();
 
     /** Updates the message's service tokens. */
-    void getMetric(getSnapshot message, boolean timedout) throws MslException;
+    void getMetric(MessageServiceTokenBuilder message, boolean timedout) throws MslException;
 
     /** Reads a reply's payload. */
     void getMetric(SystemMetricsCollector input, InputStream message);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the message-security core library's message input stream as the older MSL client
- * generation names it (com.netflix.msl.a.createMetrics), which no registry serves: the reply of a
+ * generation names it (com.netflix.msl.a.MessageInputStream), which no registry serves: the reply of a
  * message, read as application data, or the error header the peer answered with.
  */
 package com.netflix.msl.a;
@@ -8,17 +8,17 @@ package com.netflix.msl.a;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class createMetrics {
+public final class MessageInputStream {
     private final InputStream input;
-    private final CompositeMetrics errorHeader;
+    private final ErrorHeader errorHeader;
 
-    public createMetrics(final InputStream input, final CompositeMetrics errorHeader) {
+    public MessageInputStream(final InputStream input, final ErrorHeader errorHeader) {
         this.input = input;
         this.errorHeader = errorHeader;
     }
 
     /** The error header of the reply, or null. */
-    public CompositeMetrics getErrorHeader() {
+    public ErrorHeader getErrorHeader() {
         return errorHeader;
     }
 

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the message-security core library's MSL context as the MSL client names it
- * (com.netflix.msl.isValid, MslClient.getContext), which no registry serves: the entity context that
+ * (com.netflix.msl.MslClientContext, MslClient.getContext), which no registry serves: the entity context that
  * entity and user authentication data are made in; none of its members is called.
  */
 package com.netflix.msl;
 
-public interface isValid extends com.netflix.msl.util.MslContext {
+public interface MslClientContext extends com.netflix.msl.util.MslContext {
 }

@@ -1,8 +1,0 @@
-/*
- * Stand-in for the message-security core library's message service token builder
- * (com.netflix.msl.a.getSnapshot), which no registry serves; none of its members is called.
- */
-package com.netflix.msl.a;
-
-public interface getSnapshot {
-}
