@@ -8,7 +8,7 @@ package com.netflix.msl.a;
 
 import com.netflix.msl.MslException;
 import com.netflix.msl.MslKeyExchangeException;
-import com.netflix.msl.io.SystemMetricsCollector;
+import com.netflix.msl.io.RemoteEntityUrl;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,13 +42,13 @@ public interface MessageContext {
     String set();
 
     /** The user of the message. */
-    com.netflix.msl.g.setIsValid getMetric();
+    com.netflix.msl.g.MessageUser getMetric();
 
     /** The user authentication data for the purpose. */
-    com.netflix.msl.j.putMetric putMetric(putMetric purpose, boolean renewable, boolean required);
+    com.netflix.msl.j.UserAuthenticationData putMetric(putMetric purpose, boolean renewable, boolean required);
 
     /** The key request data a key exchange is started with. */
-    Set<com.netflix.msl.e.getMetric> putMetric() throws MslKeyExchangeException;
+    Set<com.netflix.msl.e.KeyRequestData> putMetric() throws MslKeyExchangeException;
 
     /** Writes the message's payload. */
     void putMetric(MessageOutputStream message) throws IOException;
@@ -66,5 +66,5 @@ public interface MessageContext {
     void getMetric(MessageServiceTokenBuilder message, boolean timedout) throws MslException;
 
     /** Reads a reply's payload. */
-    void getMetric(SystemMetricsCollector input, InputStream message);
+    void getMetric(RemoteEntityUrl input, InputStream message);
 }

@@ -7,7 +7,7 @@
  */
 package com.netflix.msl.a;
 
-import com.netflix.msl.io.SystemMetricsCollector;
+import com.netflix.msl.io.RemoteEntityUrl;
 
 import java.io.OutputStream;
 import java.util.concurrent.Future;
@@ -25,9 +25,9 @@ public final class MessageDispatcher {
 
     /** Sends the message on the calling thread; the future holds the channel or the failure. */
     public Future<MessageChannel> getMetric(final com.netflix.msl.MslClientContext ctx, final com.netflix.msl.client.SendMessageContext message,
-                                        final SystemMetricsCollector remoteEntity) {
+                                        final RemoteEntityUrl remoteEntity) {
         final FutureTask<MessageChannel> task = new FutureTask<>(() -> {
-            final SystemMetricsCollector.diff connection = remoteEntity.set();
+            final RemoteEntityUrl.Connection connection = remoteEntity.set();
             try (OutputStream out = connection.diff()) {
                 out.write(message.getData());
             }

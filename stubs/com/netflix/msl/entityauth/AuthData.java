@@ -8,7 +8,7 @@ import com.netflix.msl.io.MslEncoder;
 import com.netflix.msl.io.MslEncoderFormat;
 import com.netflix.msl.io.MslObject;
 
-public abstract class AuthData implements com.netflix.msl.d.getMetric {
+public abstract class AuthData implements com.netflix.msl.d.EntityAuthData {
     private final Scheme scheme;
 
     protected AuthData(final Scheme scheme) {

@@ -12,7 +12,7 @@ import com.netflix.msl.crypto.CryptoContext;
 import com.netflix.msl.io.MslObject;
 import com.netflix.msl.util.MslContext;
 
-public abstract class AuthFactory implements com.netflix.msl.d.CompositeMetrics {
+public abstract class AuthFactory implements com.netflix.msl.d.EntityAuthFactory {
     private final Scheme scheme;
 
     protected AuthFactory(final Scheme scheme) {

@@ -12,7 +12,7 @@ import com.netflix.msl.io.MslEncoderFormat;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class MasterToken implements com.netflix.msl.g.diff {
+public class MasterToken implements com.netflix.msl.g.MasterToken {
     private final long serialNumber;
     private final long sequenceNumber;
     private final long expiration;

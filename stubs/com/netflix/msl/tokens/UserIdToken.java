@@ -11,7 +11,7 @@ import com.netflix.msl.io.MslEncoderFormat;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class UserIdToken implements com.netflix.msl.g.getMetrics {
+public class UserIdToken implements com.netflix.msl.g.UserIdToken {
     private final long serialNumber;
     private final long masterSerialNumber;
 

@@ -8,7 +8,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.Base64Utils
 import com.netflix.msl.client.store.MslStoreImpl
 import com.netflix.msl.io.MslEncoderFactory
-import com.netflix.msl.j.putMetric
+import com.netflix.msl.j.UserAuthenticationData
 import f4.MslControl
 import java.net.HttpURLConnection
 import java.net.URL
@@ -58,7 +58,7 @@ class MslClient(val settings: AgentRegistry2Holder, val callbacks: LifecycleList
     fun createMessageContext(
         payload: ByteArray,
         userId: String?,
-        userAuthData: putMetric?,
+        userAuthData: UserAuthenticationData?,
         hasUserAuthData: Boolean,
         encrypted: Boolean,
     ): MslControl.MessageContext =

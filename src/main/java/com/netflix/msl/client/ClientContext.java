@@ -20,13 +20,13 @@ public interface ClientContext {
     ClientCallbacks getClientCallbacks();
 
     /** The entity authentication data the context's messages are sent under. */
-    com.netflix.msl.d.getMetric getEntityData();
+    com.netflix.msl.d.EntityAuthData getEntityData();
 
     /** The token store as the error actions read it: the newest master token and its crypto context. */
     interface Store {
-        com.netflix.msl.g.diff getMasterToken();
+        com.netflix.msl.g.MasterToken getMasterToken();
 
-        Object getCryptoContext(com.netflix.msl.g.diff masterToken);
+        Object getCryptoContext(com.netflix.msl.g.MasterToken masterToken);
     }
 
     static Builder builder() {
@@ -39,14 +39,14 @@ public interface ClientContext {
      * by scheme, the encoder factory and the encoder formats. It is built with no callbacks.
      */
     final class Builder {
-        private com.netflix.msl.d.getMetric entityData;
+        private com.netflix.msl.d.EntityAuthData entityData;
         private MslStoreImpl store;
-        private Map<com.netflix.msl.d.getMetrics, com.netflix.msl.d.CompositeMetrics> authenticationFactories;
-        private Map<com.netflix.msl.e.set, com.netflix.msl.KeyExchangeFactory> keyExchangeFactories;
+        private Map<com.netflix.msl.d.EntityAuthScheme, com.netflix.msl.d.EntityAuthFactory> authenticationFactories;
+        private Map<com.netflix.msl.e.KeyExchangeScheme, com.netflix.msl.KeyExchangeFactory> keyExchangeFactories;
         private MslEncoderFactory encoderFactory;
         private Set<MslEncoderFormat> formats;
 
-        public Builder authenticationData(final com.netflix.msl.d.getMetric entityData) {
+        public Builder authenticationData(final com.netflix.msl.d.EntityAuthData entityData) {
             this.entityData = entityData;
             return this;
         }
@@ -56,12 +56,12 @@ public interface ClientContext {
             return this;
         }
 
-        public Builder authenticationFactories(final Map<com.netflix.msl.d.getMetrics, com.netflix.msl.d.CompositeMetrics> factories) {
+        public Builder authenticationFactories(final Map<com.netflix.msl.d.EntityAuthScheme, com.netflix.msl.d.EntityAuthFactory> factories) {
             this.authenticationFactories = factories;
             return this;
         }
 
-        public Builder keyExchangeFactories(final Map<com.netflix.msl.e.set, com.netflix.msl.KeyExchangeFactory> factories) {
+        public Builder keyExchangeFactories(final Map<com.netflix.msl.e.KeyExchangeScheme, com.netflix.msl.KeyExchangeFactory> factories) {
             this.keyExchangeFactories = factories;
             return this;
         }
@@ -77,7 +77,7 @@ public interface ClientContext {
         }
 
         public ClientContext build() {
-            final com.netflix.msl.d.getMetric entityData = this.entityData;
+            final com.netflix.msl.d.EntityAuthData entityData = this.entityData;
             final MslStoreImpl store = this.store;
             return new ClientContext() {
                 @Override
@@ -96,7 +96,7 @@ public interface ClientContext {
                 }
 
                 @Override
-                public com.netflix.msl.d.getMetric getEntityData() {
+                public com.netflix.msl.d.EntityAuthData getEntityData() {
                     return entityData;
                 }
             };

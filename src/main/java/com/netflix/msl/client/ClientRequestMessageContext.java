@@ -2,7 +2,7 @@ package com.netflix.msl.client;
 
 import com.netflix.msl.MslException;
 import com.netflix.msl.MslKeyExchangeException;
-import com.netflix.msl.io.SystemMetricsCollector;
+import com.netflix.msl.io.RemoteEntityUrl;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,7 +38,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.Mess
     private final com.netflix.msl.a.MessageDebugContext debugContext;
 
     // User authentication data.
-    private final com.netflix.msl.j.putMetric userAuthData;
+    private final com.netflix.msl.j.UserAuthenticationData userAuthData;
 
     // Bytes written as the message payload.
     private final byte[] payload;
@@ -69,7 +69,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.Mess
      * Boxed Boolean flags let null mean "not set", so the defaults below apply instead of false.
      */
     private ClientRequestMessageContext(Boolean encrypted, Boolean integrityProtected, Boolean nonReplayable,
-            String userId, com.netflix.msl.a.MessageDebugContext debugContext, com.netflix.msl.j.putMetric userAuthData,
+            String userId, com.netflix.msl.a.MessageDebugContext debugContext, com.netflix.msl.j.UserAuthenticationData userAuthData,
             byte[] payload, String remoteEntityIdentity, KeyRequestDataProvider keyRequestDataProvider,
             Map<String, com.netflix.msl.b.ServiceTokenCryptoContext> serviceTokenCryptoContexts,
             boolean sendEntityauthdataWithMasterToken, boolean restrictEntityauthdataWithMasterTokenToRenewal) {
@@ -169,7 +169,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.Mess
      * com.netflix.msl.a.MessageContext#getMetric()
      */
     @Override
-    public com.netflix.msl.g.setIsValid getMetric() {
+    public com.netflix.msl.g.MessageUser getMetric() {
         // Always null; this context supplies nothing here.
         return null;
     }
@@ -180,7 +180,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.Mess
      * boolean, boolean)
      */
     @Override
-    public com.netflix.msl.j.putMetric putMetric(com.netflix.msl.a.MessageContext.putMetric purpose, boolean renewable, boolean required) {
+    public com.netflix.msl.j.UserAuthenticationData putMetric(com.netflix.msl.a.MessageContext.putMetric purpose, boolean renewable, boolean required) {
         // The renewable flag is ignored. User auth data is returned only when purpose is null and
         // required is true; every other combination yields null.
         if (purpose == null && required) {
@@ -195,13 +195,13 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.Mess
      * com.netflix.msl.a.MessageContext#putMetric()
      */
     @Override
-    public Set<com.netflix.msl.e.getMetric> putMetric() throws MslKeyExchangeException {
+    public Set<com.netflix.msl.e.KeyRequestData> putMetric() throws MslKeyExchangeException {
         // The provider is called anew on each invocation, with no caching, and its
         // MslKeyExchangeException propagates. It must be non-null by this point because it is
         // dereferenced without a check.
-        final com.netflix.msl.e.getMetric keyRequestData = keyRequestDataProvider.get();
+        final com.netflix.msl.e.KeyRequestData keyRequestData = keyRequestDataProvider.get();
         // Wraps the result in a set of at most one element; a null result gives the empty set.
-        return (keyRequestData != null) ? Collections.singleton(keyRequestData) : Collections.<com.netflix.msl.e.getMetric>emptySet();
+        return (keyRequestData != null) ? Collections.singleton(keyRequestData) : Collections.<com.netflix.msl.e.KeyRequestData>emptySet();
     }
 
     /**
@@ -252,11 +252,11 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.Mess
 
     /**
      * @see
-     * com.netflix.msl.a.MessageContext#getMetric(com.netflix.msl.io.SystemMetricsCollector,
+     * com.netflix.msl.a.MessageContext#getMetric(com.netflix.msl.io.RemoteEntityUrl,
      * java.io.InputStream)
      */
     @Override
-    public void getMetric(final SystemMetricsCollector input, final InputStream message) {
+    public void getMetric(final RemoteEntityUrl input, final InputStream message) {
     }
 
     /**
@@ -305,8 +305,8 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.Mess
         if ((thisUserId == null) ? thatUserId != null : !thisUserId.equals(thatUserId)) {
             return false;
         }
-        final com.netflix.msl.j.putMetric thisUserAuthData = this.userAuthData;
-        final com.netflix.msl.j.putMetric thatUserAuthData = that.userAuthData;
+        final com.netflix.msl.j.UserAuthenticationData thisUserAuthData = this.userAuthData;
+        final com.netflix.msl.j.UserAuthenticationData thatUserAuthData = that.userAuthData;
         if ((thisUserAuthData == null) ? thatUserAuthData != null : !thisUserAuthData.equals(thatUserAuthData)) {
             return false;
         }
@@ -349,7 +349,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.Mess
         result = result * 59 + ((context == null) ? 43 : context.hashCode());
         final String userId = this.getSnapshot();
         result = result * 59 + ((userId == null) ? 43 : userId.hashCode());
-        final com.netflix.msl.j.putMetric userAuthData = this.userAuthData;
+        final com.netflix.msl.j.UserAuthenticationData userAuthData = this.userAuthData;
         result = result * 59 + ((userAuthData == null) ? 43 : userAuthData.hashCode());
         // Hashes by content. A null array hashes to 0 and an empty array to 1, so the two stay
         // distinct.
@@ -392,7 +392,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.Mess
         private Boolean nonReplayable;
         private String userId;
         private com.netflix.msl.a.MessageDebugContext debugContext;
-        private com.netflix.msl.j.putMetric userAuthData;
+        private com.netflix.msl.j.UserAuthenticationData userAuthData;
         private byte[] payload;
         private String remoteEntityIdentity;
         private KeyRequestDataProvider keyRequestDataProvider;
@@ -415,7 +415,7 @@ public final class ClientRequestMessageContext implements com.netflix.msl.a.Mess
                     restrictEntityauthdataWithMasterTokenToRenewal);
         }
 
-        public ClientRequestMessageContextBuilder userAuthData(com.netflix.msl.j.putMetric userAuthData) {
+        public ClientRequestMessageContextBuilder userAuthData(com.netflix.msl.j.UserAuthenticationData userAuthData) {
             this.userAuthData = userAuthData;
             return this;
         }

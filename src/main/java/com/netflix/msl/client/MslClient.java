@@ -23,7 +23,7 @@ import java.util.Map;
  */
 public interface MslClient extends ClientContext
 {
-    com.netflix.msl.g.getMetrics getStore(String name);
+    com.netflix.msl.g.UserIdToken getStore(String name);
 
     com.netflix.msl.MslClientContext getContext();
 
@@ -41,14 +41,14 @@ public interface MslClient extends ClientContext
      * @param optionalParameter optional request parameters.
      * @return the response.
      */
-    MslResponse sendRequest(byte[] requestData, Map<String, String> headers, String path, com.netflix.msl.j.putMetric authData, List<Object> optionalParameter)
+    MslResponse sendRequest(byte[] requestData, Map<String, String> headers, String path, com.netflix.msl.j.UserAuthenticationData authData, List<Object> optionalParameter)
     throws IOException, MslException, MslErrorException;
 
     /**
      * Unlike sendRequest, this takes the user flag as a boxed Boolean, so it may be null; apiShard
      * and mslEventStream are primitives and always carry a value.
      */
-    MslResponse sendMessage(String path, byte[] requestData, Map<String, String> customHeaders, String url, com.netflix.msl.j.putMetric authData, Boolean user, Object optionalParameter, List<Object> callback, boolean apiShard, boolean mslEventStream)
+    MslResponse sendMessage(String path, byte[] requestData, Map<String, String> customHeaders, String url, com.netflix.msl.j.UserAuthenticationData authData, Boolean user, Object optionalParameter, List<Object> callback, boolean apiShard, boolean mslEventStream)
     throws IOException, MslException, MslErrorException;
 
     /**

@@ -11,7 +11,7 @@ public final class SendMessageContext {
 
     private final byte[] data;
     private final String messageId;
-    private final com.netflix.msl.j.putMetric userAuthData;
+    private final com.netflix.msl.j.UserAuthenticationData userAuthData;
     private final MslClient client;
     private final Boolean entityRevoked;
     private final MasterTokenUpdateCallback masterTokenUpdateCallback;
@@ -41,14 +41,14 @@ public final class SendMessageContext {
     public static final class Builder {
         private byte[] data;
         private String messageId;
-        private com.netflix.msl.j.putMetric userAuthData;
+        private com.netflix.msl.j.UserAuthenticationData userAuthData;
         private MslClient client;
         private Boolean entityRevoked;
         private MasterTokenUpdateCallback masterTokenUpdateCallback;
         private boolean userIdTokenUpdate;
         private boolean requestingTokens;
 
-        public Builder masterToken(final com.netflix.msl.j.putMetric userAuthData) {
+        public Builder masterToken(final com.netflix.msl.j.UserAuthenticationData userAuthData) {
             this.userAuthData = userAuthData;
             return this;
         }

@@ -160,9 +160,9 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
      * Used by the constructor and by setSession, so both build the context the same way.
      */
     private static isValid buildMslContext(
-        com.netflix.msl.d.getMetric mslStore,
+        com.netflix.msl.d.EntityAuthData mslStore,
         com.netflix.msl.h.isValid tokenFactory,
-        Map<com.netflix.msl.d.getMetrics, com.netflix.msl.d.CompositeMetrics> metricCollectors,
+        Map<com.netflix.msl.d.EntityAuthScheme, com.netflix.msl.d.EntityAuthFactory> metricCollectors,
         Map<com.netflix.msl.e.putMetric, com.netflix.msl.e.diff> keyCollectors,
         com.netflix.msl.io.hashCode encoderFactory,
         Set<CompositeMetricsCollector> requestCiphers
@@ -204,7 +204,7 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
     }
 
     @Override
-    public final com.netflix.msl.client.b.hashCode getMetric(String mslEndpoint, byte[] payloadBytes, Map<String, String> httpHeaders, String httpMethod, com.netflix.msl.j.putMetric endpointType, Boolean permanentError, Object payloadId, List<Object> context, boolean isProposedEndpoint, boolean isRequest) throws IOException, MslException, MslErrorException {
+    public final com.netflix.msl.client.b.hashCode getMetric(String mslEndpoint, byte[] payloadBytes, Map<String, String> httpHeaders, String httpMethod, com.netflix.msl.j.UserAuthenticationData endpointType, Boolean permanentError, Object payloadId, List<Object> context, boolean isProposedEndpoint, boolean isRequest) throws IOException, MslException, MslErrorException {
         final com.netflix.msl.client.b.set payloadRequest = new com.netflix.msl.client.b.set(this);
         return payloadRequest.getMetric(mslEndpoint, payloadBytes, httpHeaders, httpMethod, endpointType, permanentError, payloadId, context, isProposedEndpoint, isRequest);
     }
@@ -215,7 +215,7 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
     }
 
     @Override
-    public final com.netflix.msl.g.getMetrics set(final String masterTokenSerialNumber) {
+    public final com.netflix.msl.g.UserIdToken set(final String masterTokenSerialNumber) {
         return client.diff(masterTokenSerialNumber);
     }
 
@@ -226,11 +226,11 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
     @Override
     public final boolean getMetric(final String masterTokenSerialNumber, final String userIdToken) {
         // Nothing to do if an entry already exists for the second key.
-        final com.netflix.msl.g.getMetrics present = client.diff(userIdToken);
+        final com.netflix.msl.g.UserIdToken present = client.diff(userIdToken);
         if (present != null) return true;
 
         // Otherwise copy the entry found for the first key.
-        final com.netflix.msl.g.getMetrics existing = client.diff(masterTokenSerialNumber);
+        final com.netflix.msl.g.UserIdToken existing = client.diff(masterTokenSerialNumber);
         if (existing == null) return false;
 
         try {
@@ -263,7 +263,7 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
     }
 
     @Override
-    public final com.netflix.msl.client.b.hashCode diff(byte[] characteristicBytes, Map<String, String> httpHeaders, String httpMethod, com.netflix.msl.j.putMetric endpointType, List<Object> context) throws IOException, MslException, MslErrorException {
+    public final com.netflix.msl.client.b.hashCode diff(byte[] characteristicBytes, Map<String, String> httpHeaders, String httpMethod, com.netflix.msl.j.UserAuthenticationData endpointType, List<Object> context) throws IOException, MslException, MslErrorException {
         final com.netflix.msl.client.b.setIsValid payloadRequest = new com.netflix.msl.client.b.setIsValid(this);
         return payloadRequest.set(characteristicBytes, httpHeaders, httpMethod, endpointType, context);
     }
@@ -278,7 +278,7 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
     {
         // Debug builds only.
         if (settings.isDebug()) {
-            final com.netflix.msl.g.diff newTokens = client.CompositeMetrics();
+            final com.netflix.msl.g.MasterToken newTokens = client.CompositeMetrics();
             if (newTokens != null)
                 client.set(newTokens);
         }
@@ -313,7 +313,7 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
     }
 
     public final com.netflix.msl.a.MessageContext buildMessageContext(
-        final byte[] u8IdentityBytes, final String device, final com.netflix.msl.j.putMetric endpointType, final Boolean initMslChannel, final boolean isProposedEndpoint, boolean isRequest)
+        final byte[] u8IdentityBytes, final String device, final com.netflix.msl.j.UserAuthenticationData endpointType, final Boolean initMslChannel, final boolean isProposedEndpoint, boolean isRequest)
     {
         // The header is sent for a getMetrics endpoint or any proposed endpoint: a non-getMetrics
         // endpoint that is proposed still sends it.
@@ -460,8 +460,8 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
         return this.callbacks.getKeyRequestData();
     }
 
-    protected abstract com.netflix.msl.d.getMetric createMetric() throws MslEntityAuthException, MslCryptoException, KeyRequestFailedException;
-    protected abstract Map<com.netflix.msl.d.getMetrics, com.netflix.msl.d.CompositeMetrics> createMetricCollectors();
+    protected abstract com.netflix.msl.d.EntityAuthData createMetric() throws MslEntityAuthException, MslCryptoException, KeyRequestFailedException;
+    protected abstract Map<com.netflix.msl.d.EntityAuthScheme, com.netflix.msl.d.EntityAuthFactory> createMetricCollectors();
     protected abstract Map<com.netflix.msl.e.putMetric, com.netflix.msl.e.diff> createKeyCollectors();
 
     public final com.netflix.msl.client.providers.ClientSettings getSettings() {
@@ -537,7 +537,7 @@ public abstract class AbstractMslClient implements getSnapshot, toString {
     }
 
     @Override
-    public final com.netflix.msl.e.getMetric checkNotNull() throws MslKeyExchangeException {
+    public final com.netflix.msl.e.KeyRequestData checkNotNull() throws MslKeyExchangeException {
         return callbacks.getKeyRequestData();
     }
     public abstract URL buildUrl(String mslEndpoint, Object id);

@@ -9,8 +9,8 @@ import com.netflix.msl.client.error.KeyRequestFailedException;
 import com.netflix.msl.client.tokens.TokenFactories;
 import com.netflix.msl.client.util.DefaultStore;
 import com.netflix.msl.client.util.MslIdentity;
-import com.netflix.msl.d.CompositeMetricsCollector;
-import com.netflix.msl.d.getMetric;
+import com.netflix.msl.d.AppIdAuthFactory;
+import com.netflix.msl.d.EntityAuthData;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -36,7 +36,7 @@ class DefaultMslClient extends BaseMslClient {
      * @see com.netflix.msl.client.BaseMslClient#createTokenFactory()
      */
     @Override
-    protected getMetric createTokenFactory() throws MslEntityAuthException, MslCryptoException, KeyRequestFailedException {
+    protected EntityAuthData createTokenFactory() throws MslEntityAuthException, MslCryptoException, KeyRequestFailedException {
         // Built from the inherited mslContext.
         return TokenFactories.create(mslContext);
     }
@@ -45,14 +45,14 @@ class DefaultMslClient extends BaseMslClient {
      * @see com.netflix.msl.client.BaseMslClient#createServices()
      */
     @Override
-    protected Map<com.netflix.msl.d.getMetrics, com.netflix.msl.d.CompositeMetrics> createServices() {
+    protected Map<com.netflix.msl.d.EntityAuthScheme, com.netflix.msl.d.EntityAuthFactory> createServices() {
         // Each store gets its own new DefaultStore, so nothing is shared between entries. Keys are
         // unique, so a repeated put replaces the earlier value.
-        final Map<com.netflix.msl.d.getMetrics, com.netflix.msl.d.CompositeMetrics> services = new HashMap<com.netflix.msl.d.getMetrics, com.netflix.msl.d.CompositeMetrics>();
-		services.put(com.netflix.msl.d.getMetrics.CompositeMetrics, new com.netflix.msl.d.CompositeMetricsCollectorBuilder(entityAuthentication, new DefaultStore()));
-		services.put(com.netflix.msl.d.getMetrics.diff, new com.netflix.msl.d.putMetric(userAuthentication, new DefaultStore()));
+        final Map<com.netflix.msl.d.EntityAuthScheme, com.netflix.msl.d.EntityAuthFactory> services = new HashMap<com.netflix.msl.d.EntityAuthScheme, com.netflix.msl.d.EntityAuthFactory>();
+		services.put(com.netflix.msl.d.EntityAuthScheme.CompositeMetrics, new com.netflix.msl.d.CompositeMetricsCollectorBuilder(entityAuthentication, new DefaultStore()));
+		services.put(com.netflix.msl.d.EntityAuthScheme.diff, new com.netflix.msl.d.putMetric(userAuthentication, new DefaultStore()));
 		MslIdentity identity = new MslIdentity(mslContext.getEsn());
-		services.put(com.netflix.msl.d.toString.isValid, new CompositeMetricsCollector(identity));
+		services.put(com.netflix.msl.d.ExtendedEntityAuthScheme.isValid, new AppIdAuthFactory(identity));
 		return services;
     }
 
@@ -63,7 +63,7 @@ class DefaultMslClient extends BaseMslClient {
 	protected Map<com.netflix.msl.e.putMetric, com.netflix.msl.e.diff> createErrorHandlers() {
 	   final Map<com.netflix.msl.e.putMetric, com.netflix.msl.e.diff> handlers = new HashMap<com.netflix.msl.e.putMetric, com.netflix.msl.e.diff>();
 		// Only one error handler is registered here.
-		handlers.put(com.netflix.msl.e.set.putMetric, new com.netflix.msl.KeyExchangeFactory(authenticationProvider));
+		handlers.put(com.netflix.msl.e.KeyExchangeScheme.putMetric, new com.netflix.msl.KeyExchangeFactory(authenticationProvider));
 		return handlers;
 	}
 

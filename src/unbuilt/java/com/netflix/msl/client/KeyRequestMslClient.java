@@ -4,8 +4,8 @@ import com.netflix.msl.EsnMigrationFailedNoNetworkException;
 import com.netflix.msl.MslCryptoException;
 import com.netflix.msl.MslEntityAuthException;
 import com.netflix.msl.client.error.KeyRequestFailedException;
-import com.netflix.msl.d.StatefulSystemMetricsCollector;
-import com.netflix.msl.d.getMetric;
+import com.netflix.msl.d.WidevineAuthFactory;
+import com.netflix.msl.d.EntityAuthData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,22 +34,22 @@ final class KeyRequestMslClient extends com.netflix.msl.client.set {
      * construction with KeyRequestFailedException.
      */
     @Override
-    protected final getMetric createMetric() throws MslEntityAuthException, MslCryptoException, KeyRequestFailedException {
+    protected final EntityAuthData createMetric() throws MslEntityAuthException, MslCryptoException, KeyRequestFailedException {
         final com.netflix.msl.e.setIsValid keys = getKeyRequestData();
         final byte[] keydata = keys.getMetric();
         return com.netflix.msl.client.d.getMetric.set(settings, keydata);
     }
 
     @Override
-    protected final Map<com.netflix.msl.d.getMetrics, com.netflix.msl.d.CompositeMetrics> createMetricCollectors() {
-        final Map<com.netflix.msl.d.getMetrics, com.netflix.msl.d.CompositeMetrics> metricCollectors = new HashMap<com.netflix.msl.d.getMetrics, com.netflix.msl.d.CompositeMetrics>();
+    protected final Map<com.netflix.msl.d.EntityAuthScheme, com.netflix.msl.d.EntityAuthFactory> createMetricCollectors() {
+        final Map<com.netflix.msl.d.EntityAuthScheme, com.netflix.msl.d.EntityAuthFactory> metricCollectors = new HashMap<com.netflix.msl.d.EntityAuthScheme, com.netflix.msl.d.EntityAuthFactory>();
 
-        metricCollectors.put(com.netflix.msl.d.getMetrics.CompositeMetrics, new com.netflix.msl.d.CompositeMetricsCollectorBuilder(rsaHandler, new com.netflix.msl.client.h.set()));
+        metricCollectors.put(com.netflix.msl.d.EntityAuthScheme.CompositeMetrics, new com.netflix.msl.d.CompositeMetricsCollectorBuilder(rsaHandler, new com.netflix.msl.client.h.set()));
 
         // A new ESN-scoped store is made on every call, so each context rebuild in setSession gets
         // its own instance.
         final com.netflix.msl.client.h.putMetric metricStore = new com.netflix.msl.client.h.putMetric(settings.getEsn());
-        metricCollectors.put(com.netflix.msl.d.toString.toString, new StatefulSystemMetricsCollector(metricStore));
+        metricCollectors.put(com.netflix.msl.d.ExtendedEntityAuthScheme.toString, new WidevineAuthFactory(metricStore));
 
         return metricCollectors;
     }
@@ -61,7 +61,7 @@ final class KeyRequestMslClient extends com.netflix.msl.client.set {
     @Override
     protected final Map<com.netflix.msl.e.putMetric, com.netflix.msl.e.diff> createKeyCollectors() {
         final Map<com.netflix.msl.e.putMetric, com.netflix.msl.e.diff> keyCollectors = new HashMap<com.netflix.msl.e.putMetric, com.netflix.msl.e.diff>();
-        keyCollectors.put(com.netflix.msl.e.set.putMetric, new com.netflix.msl.KeyExchangeFactory(callbacks));
+        keyCollectors.put(com.netflix.msl.e.KeyExchangeScheme.putMetric, new com.netflix.msl.KeyExchangeFactory(callbacks));
         return keyCollectors;
     }
 }

@@ -4,8 +4,8 @@ import com.netflix.msl.EsnMigrationFailedNoNetworkException;
 import com.netflix.msl.MslCryptoException;
 import com.netflix.msl.MslEntityAuthException;
 import com.netflix.msl.client.error.KeyRequestFailedException;
-import com.netflix.msl.d.build;
-import com.netflix.msl.d.getMetric;
+import com.netflix.msl.d.UnauthenticatedAuthFactory;
+import com.netflix.msl.d.EntityAuthData;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -30,22 +30,22 @@ final class MslUrlResolver extends AbstractMslClient {
     }
 
     @Override
-    protected final getMetric createMetric() throws MslEntityAuthException, MslCryptoException {
+    protected final EntityAuthData createMetric() throws MslEntityAuthException, MslCryptoException {
         // The store comes from the ESN alone, with no key request, so this class never raises
         // KeyRequestFailedException from here.
         return new com.netflix.msl.d.createMetrics(settings.getEsn());
     }
 
     @Override
-    protected final Map<com.netflix.msl.d.getMetrics, com.netflix.msl.d.CompositeMetrics> createMetricCollectors() {
-        final Map<com.netflix.msl.d.getMetrics, com.netflix.msl.d.CompositeMetrics> metricCollectors = new HashMap<com.netflix.msl.d.getMetrics, com.netflix.msl.d.CompositeMetrics>();
+    protected final Map<com.netflix.msl.d.EntityAuthScheme, com.netflix.msl.d.EntityAuthFactory> createMetricCollectors() {
+        final Map<com.netflix.msl.d.EntityAuthScheme, com.netflix.msl.d.EntityAuthFactory> metricCollectors = new HashMap<com.netflix.msl.d.EntityAuthScheme, com.netflix.msl.d.EntityAuthFactory>();
 
-        metricCollectors.put(com.netflix.msl.d.getMetrics.CompositeMetrics, new com.netflix.msl.d.CompositeMetricsCollectorBuilder(rsaHandler, new com.netflix.msl.client.h.set()));
+        metricCollectors.put(com.netflix.msl.d.EntityAuthScheme.CompositeMetrics, new com.netflix.msl.d.CompositeMetricsCollectorBuilder(rsaHandler, new com.netflix.msl.client.h.set()));
 
         // A new ESN-scoped store on every call, so each context rebuild in setSession gets its own
         // instance.
         final com.netflix.msl.client.h.putMetric metricStore = new com.netflix.msl.client.h.putMetric(settings.getEsn());
-        metricCollectors.put(com.netflix.msl.d.getMetrics.set, new build(metricStore));
+        metricCollectors.put(com.netflix.msl.d.EntityAuthScheme.set, new UnauthenticatedAuthFactory(metricStore));
 
         return metricCollectors;
     }
@@ -53,7 +53,7 @@ final class MslUrlResolver extends AbstractMslClient {
     @Override
     protected final Map<com.netflix.msl.e.putMetric, com.netflix.msl.e.diff> createKeyCollectors() {
         final Map<com.netflix.msl.e.putMetric, com.netflix.msl.e.diff> keyCollectors = new HashMap<com.netflix.msl.e.putMetric, com.netflix.msl.e.diff>();
-        keyCollectors.put(com.netflix.msl.e.set.putMetric, new com.netflix.msl.KeyExchangeFactory(callbacks));
+        keyCollectors.put(com.netflix.msl.e.KeyExchangeScheme.putMetric, new com.netflix.msl.KeyExchangeFactory(callbacks));
         return keyCollectors;
     }
 

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.msl;
 
-import com.netflix.msl.j.putMetric;
+import com.netflix.msl.j.UserAuthenticationData;
 
 public interface MSLUserCredentialRegistry {
 
@@ -14,7 +14,7 @@ public interface MSLUserCredentialRegistry {
     /**
      * @return the user authentication data
      */
-    putMetric getUserAuthenticationData();
+    UserAuthenticationData getUserAuthenticationData();
 
     /**
      * @return user ID

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.user
 
 import android.content.Context
 import app.agent.AgentRegistry2
-import com.netflix.msl.j.putMetric
+import com.netflix.msl.j.UserAuthenticationData
 
 /**
  * The signed-in account's credentials as MSL reads them: the profile whose user id token MSL
@@ -53,7 +53,7 @@ class AccountStorage(
         this.apiEndpointHost = apiEndpointHost
     }
 
-    override fun getUserAuthenticationData(): putMetric? = null
+    override fun getUserAuthenticationData(): UserAuthenticationData? = null
 
     override fun getUserId(): String? = profileGuidValue
 }

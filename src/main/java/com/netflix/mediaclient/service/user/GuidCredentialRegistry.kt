@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.user
 
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
-import com.netflix.msl.j.putMetric
+import com.netflix.msl.j.UserAuthenticationData
 
 /**
  * The MSL credentials of a profile other than the selected one: MSL finds that profile's user id
@@ -14,7 +14,7 @@ class GuidCredentialRegistry(private val profileGuid: String?) : MSLUserCredenti
         this.apiEndpointHost = apiEndpointHost
     }
 
-    override fun getUserAuthenticationData(): putMetric? = null
+    override fun getUserAuthenticationData(): UserAuthenticationData? = null
 
     override fun getUserId(): String? = profileGuid
 }

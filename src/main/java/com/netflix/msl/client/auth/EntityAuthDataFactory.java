@@ -13,13 +13,13 @@ public final class EntityAuthDataFactory {
     }
 
     /** The entity is known by the configured ESN. */
-    public static com.netflix.msl.d.getMetric create(final ClientSettings settings) throws MslEntityAuthException, MslCryptoException {
+    public static com.netflix.msl.d.EntityAuthData create(final ClientSettings settings) throws MslEntityAuthException, MslCryptoException {
         return settings::getEsn;
     }
 
     /** The entity is the configured device type with the key request data of a key exchange. */
-    public static com.netflix.msl.d.getMetric createWithKey(final ClientSettings settings, final com.netflix.msl.e.setIsValid keyRequestData)
+    public static com.netflix.msl.d.EntityAuthData createWithKey(final ClientSettings settings, final com.netflix.msl.e.setIsValid keyRequestData)
             throws MslEntityAuthException, MslCryptoException {
-        return new com.netflix.msl.d.getLatestDiff(settings.getEntityDevType(), keyRequestData);
+        return new com.netflix.msl.d.KeyRequestAuthData(settings.getEntityDevType(), keyRequestData);
     }
 }

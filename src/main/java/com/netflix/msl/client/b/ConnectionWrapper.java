@@ -1,6 +1,6 @@
 package com.netflix.msl.client.b;
 
-import com.netflix.msl.io.SystemMetricsCollector;
+import com.netflix.msl.io.RemoteEntityUrl;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -11,7 +11,7 @@ import java.io.OutputStream;
  * Ties one connection to its collector so the collector can look up its headers from the response
  * stream.
  */
-class ConnectionWrapper implements SystemMetricsCollector.diff {
+class ConnectionWrapper implements RemoteEntityUrl.Connection {
 
     final UrlConnectionCollector outer;
     final HttpConnection connection;

@@ -1,6 +1,6 @@
 package com.netflix.msl.client.b;
 
-import com.netflix.msl.io.SystemMetricsCollector;
+import com.netflix.msl.io.RemoteEntityUrl;
 
 import java.io.InputStream;
 
@@ -13,5 +13,5 @@ public interface ResponseListener {
      * @param collector - {@link SystemMetricsCollector} the response came from.
      * @param respStream - {@link InputStream} of the response.
      */
-    void onResponse(SystemMetricsCollector collector , InputStream respStream);
+    void onResponse(RemoteEntityUrl collector , InputStream respStream);
 }

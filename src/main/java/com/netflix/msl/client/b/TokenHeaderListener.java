@@ -1,7 +1,7 @@
 package com.netflix.msl.client.b;
 
 import com.netflix.msl.client.services.TokenSink;
-import com.netflix.msl.io.SystemMetricsCollector;
+import com.netflix.msl.io.RemoteEntityUrl;
 
 import java.io.InputStream;
 import java.util.List;
@@ -57,7 +57,7 @@ public final class TokenHeaderListener implements HeaderCallback, ResponseListen
     }
 
     @Override
-    public final void onResponse(SystemMetricsCollector collector, InputStream stream) {
+    public final void onResponse(RemoteEntityUrl collector, InputStream stream) {
         // Only UrlConnectionCollector keeps headers per stream; other collectors and null
         // arguments are ignored.
         if (collector == null || stream == null || (!(collector instanceof UrlConnectionCollector))) return;

@@ -1,7 +1,7 @@
 package com.netflix.msl.client.b;
 
 import com.netflix.msl.client.services.ClientServices;
-import com.netflix.msl.io.SystemMetricsCollector;
+import com.netflix.msl.io.RemoteEntityUrl;
 
 import java.io.IOException;
 import java.net.URL;
@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class UrlConnectionCollector implements SystemMetricsCollector {
+public final class UrlConnectionCollector implements RemoteEntityUrl {
 
     private final ClientServices client;
     private final URL url;
@@ -101,7 +101,7 @@ public final class UrlConnectionCollector implements SystemMetricsCollector {
     }
 
     @Override
-    public final SystemMetricsCollector.diff set() throws IOException {
+    public final RemoteEntityUrl.Connection set() throws IOException {
         // Every call opens a new connection with the same URL, headers, tag and annotations.
         final HttpConnection conn = client.getNetworkProvider().createSimpleURLConnection(url.toString(), headers, tag, annotations);
         synchronized (connections) {

@@ -26,7 +26,7 @@ final class EntityAuthRateLimitError extends ErrorHandler {
     public final void execute() {
         // With no master token, the crypto context counts as missing without a lookup.
         boolean cryptoContextExists = true;
-        com.netflix.msl.g.diff mt = this.callbacks.getMslStore().getMasterToken();
+        com.netflix.msl.g.MasterToken mt = this.callbacks.getMslStore().getMasterToken();
         boolean exists = mt != null;
         if (!exists || this.callbacks.getMslStore().getCryptoContext(mt) == null) {
             cryptoContextExists = false;

@@ -13,9 +13,9 @@ import com.netflix.msl.client.store.MslStoreImpl;
 import com.netflix.msl.client.util.EsnAuthScheme;
 import com.netflix.msl.client.util.AppBootAuthScheme;
 import com.netflix.msl.entityauth.KeyPairAuthFactory;
-import com.netflix.msl.d.isValid;
-import com.netflix.msl.d.toString;
-import com.netflix.msl.g.getMetrics;
+import com.netflix.msl.d.MasterTokenProtectedAuthFactory;
+import com.netflix.msl.d.ExtendedEntityAuthScheme;
+import com.netflix.msl.g.UserIdToken;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ abstract class AbstractEsnMigrator implements EsnMigrator {
     @Override
     public void execute() throws EsnMigrationFailedException, MslEntityAuthException, MslCryptoException, KeyRequestFailedException {
         // Nothing to migrate without stored data.
-        final com.netflix.msl.g.diff device = client.getMslStore().getMasterToken();
+        final com.netflix.msl.g.MasterToken device = client.getMslStore().getMasterToken();
         // A missing entity token, last user ID or user token skips the migration. In that case no
         // request is built and the store is never replaced.
         if (device == null) {
@@ -56,7 +56,7 @@ abstract class AbstractEsnMigrator implements EsnMigrator {
             return;
         }
         
-        final getMetrics userAuthData = client.getMslStore().getUserIdToken(userId);
+        final UserIdToken userAuthData = client.getMslStore().getUserIdToken(userId);
         if (userAuthData == null) {
             client.skipMigration();
             return;
@@ -64,11 +64,11 @@ abstract class AbstractEsnMigrator implements EsnMigrator {
         
         // Runs only after all three checks pass, so nothing is requested when the migration is
         // skipped. Its exceptions propagate unwrapped.
-        final com.netflix.msl.d.getMetric request = buildRequest();
+        final com.netflix.msl.d.EntityAuthData request = buildRequest();
 
-        final com.netflix.msl.d.getMetric entityCollector = request;
-        final com.netflix.msl.g.diff entityAuthData = device;
-        final com.netflix.msl.d.equals requestInfo = new com.netflix.msl.d.equals(client.getContext(), entityAuthData, entityCollector);
+        final com.netflix.msl.d.EntityAuthData entityCollector = request;
+        final com.netflix.msl.g.MasterToken entityAuthData = device;
+        final com.netflix.msl.d.MasterTokenProtectedAuthData requestInfo = new com.netflix.msl.d.MasterTokenProtectedAuthData(client.getContext(), entityAuthData, entityCollector);
         // A fresh store is used by the request context and swapped into the client only after
         // collect succeeds.
         final MslStoreImpl store = new MslStoreImpl(client.getStorage(), client.getPlatform(), client.getEnvironment());
@@ -77,16 +77,16 @@ abstract class AbstractEsnMigrator implements EsnMigrator {
         final String appId = client.getConfiguration().getEsn();
         final KeyProvider collectorBuilder = client.getCredentialProvider();
         final Map collectorBuilders = new HashMap<>();
-        // The sending ESN is looked up from the configured ESN. Only the isValid factory uses it.
+        // The sending ESN is looked up from the configured ESN. Only the MasterTokenProtectedAuthFactory uses it.
         final String sendingEsn = client.getPlatform().getEsnFromEsnMigrationProvider(appId);
         final EsnAuthScheme esnHolder = new EsnAuthScheme(sendingEsn);
-        collectorBuilders.put(com.netflix.msl.d.getMetrics.CompositeMetrics, new KeyPairAuthFactory(collectorBuilder, new AppBootAuthScheme()));
-        collectorBuilders.put(toString.getMetric, new isValid(esnHolder, device));
+        collectorBuilders.put(com.netflix.msl.d.EntityAuthScheme.CompositeMetrics, new KeyPairAuthFactory(collectorBuilder, new AppBootAuthScheme()));
+        collectorBuilders.put(ExtendedEntityAuthScheme.getMetric, new MasterTokenProtectedAuthFactory(esnHolder, device));
         // Must come after the fixed registrations, so the subclass factory replaces any earlier
         // one with an equal key.
         collectorBuilders.put(getKind(), createCollector());
         final Map mechanisms = new HashMap<>();
-        mechanisms.put(com.netflix.msl.e.set.putMetric, new com.netflix.msl.KeyExchangeFactory(client.getPlatform()));
+        mechanisms.put(com.netflix.msl.e.KeyExchangeScheme.putMetric, new com.netflix.msl.KeyExchangeFactory(client.getPlatform()));
         final ClientContext context = ClientContext.builder()
             .authenticationData(requestInfo)
             .store(store)
@@ -125,21 +125,21 @@ abstract class AbstractEsnMigrator implements EsnMigrator {
      * @throws MslEntityAuthException 
      * @throws KeyRequestFailedException 
      */
-    protected abstract com.netflix.msl.d.getMetric buildRequest() throws MslEntityAuthException, MslCryptoException, KeyRequestFailedException;
+    protected abstract com.netflix.msl.d.EntityAuthData buildRequest() throws MslEntityAuthException, MslCryptoException, KeyRequestFailedException;
 
     /**
      * Returns the key under which {@link #createCollector()} is registered.
      * 
      * @return the key of this migrator's factory.
      */
-    protected abstract com.netflix.msl.d.getMetrics getKind();
+    protected abstract com.netflix.msl.d.EntityAuthScheme getKind();
 
     /**
      * Returns the factory registered under {@link #getKind()}.
      * 
      * @return the factory of this migrator.
      */
-    protected abstract com.netflix.msl.d.CompositeMetrics createCollector();
+    protected abstract com.netflix.msl.d.EntityAuthFactory createCollector();
 
     /**
      * Send the migration request.
@@ -151,7 +151,7 @@ abstract class AbstractEsnMigrator implements EsnMigrator {
      * @throws MslException if an MSL error occurred.
      * @throws IOException if there was an IO error.
      */
-    protected abstract void collect(final getMetrics userAuthData, final ClientContext callback, final String userId) throws MslErrorException, IOException, MslException;
+    protected abstract void collect(final UserIdToken userAuthData, final ClientContext callback, final String userId) throws MslErrorException, IOException, MslException;
 
     /** Client context. */
     protected MslClient client;

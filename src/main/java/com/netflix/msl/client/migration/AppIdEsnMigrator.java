@@ -7,9 +7,9 @@ import com.netflix.msl.MslException;
 import com.netflix.msl.client.ClientContext;
 import com.netflix.msl.client.MslClient;
 import com.netflix.msl.client.request.MigrationSender;
-import com.netflix.msl.d.CompositeMetricsCollector;
-import com.netflix.msl.d.getMetrics;
-import com.netflix.msl.d.toString;
+import com.netflix.msl.d.AppIdAuthFactory;
+import com.netflix.msl.d.EntityAuthScheme;
+import com.netflix.msl.d.ExtendedEntityAuthScheme;
 
 import java.io.IOException;
 
@@ -30,40 +30,40 @@ final class AppIdEsnMigrator extends AbstractEsnMigrator {
      * @see com.netflix.msl.client.migration.AbstractEsnMigrator#getKind()
      */
     @Override
-    protected final getMetrics getKind() {
+    protected final EntityAuthScheme getKind() {
         // Key for this migrator's factory. It is put last in execute, so it wins over an equal
         // earlier key.
-        return toString.isValid;
+        return ExtendedEntityAuthScheme.isValid;
     }
 
     /* (non-Javadoc)
      * @see com.netflix.msl.client.migration.AbstractEsnMigrator#createCollector()
      */
     @Override
-    protected final com.netflix.msl.d.CompositeMetrics createCollector() {
+    protected final com.netflix.msl.d.EntityAuthFactory createCollector() {
         final com.netflix.msl.client.util.EsnAuthScheme authutils = new com.netflix.msl.client.util.EsnAuthScheme(client.getConfiguration().getEsn());
         // Built on the configured ESN, like the other migrators.
-        return new CompositeMetricsCollector(authutils);
+        return new AppIdAuthFactory(authutils);
     }
 
     /* (non-Javadoc)
      * @see com.netflix.msl.client.migration.AbstractEsnMigrator#buildRequest()
      */
     @Override
-    protected final com.netflix.msl.d.getMetric buildRequest() throws MslEntityAuthException, MslCryptoException {
+    protected final com.netflix.msl.d.EntityAuthData buildRequest() throws MslEntityAuthException, MslCryptoException {
         // No key is requested here, so this migrator never throws KeyRequestFailedException.
         return com.netflix.msl.client.auth.EntityAuthDataFactory.create(client.getConfiguration());
     }
 
     /* (non-Javadoc)
-     * @see com.netflix.msl.client.migration.AbstractEsnMigrator#collect(com.netflix.msl.g.getMetrics, com.netflix.msl.client.ClientContext, java.lang.String)
+     * @see com.netflix.msl.client.migration.AbstractEsnMigrator#collect(com.netflix.msl.g.UserIdToken, com.netflix.msl.client.ClientContext, java.lang.String)
      */
     @Override
-    protected final void collect(final com.netflix.msl.g.getMetrics device, final ClientContext callback, final String json)
+    protected final void collect(final com.netflix.msl.g.UserIdToken device, final ClientContext callback, final String json)
             throws MslErrorException, IOException, MslException {
         final MigrationSender collector = new MigrationSender(client);
         // One send only, with the configured ESN as identity.
-        collector.send(callback, json, new com.netflix.msl.j.getMetric(client.getContext(),
+        collector.send(callback, json, new com.netflix.msl.j.UserIdTokenAuthenticationData(client.getContext(),
                 client.getMslStore().getMasterToken(), device, client.getConfiguration().getEsn()));
     }
 }

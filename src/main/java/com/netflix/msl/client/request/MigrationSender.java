@@ -22,7 +22,7 @@ public final class MigrationSender {
      * Sends a message with no payload for the user, under the migration's context and, where given,
      * the user's authentication data.
      */
-    public void send(final ClientContext context, final String userId, final com.netflix.msl.j.putMetric userAuthData)
+    public void send(final ClientContext context, final String userId, final com.netflix.msl.j.UserAuthenticationData userAuthData)
             throws MslErrorException, IOException, MslException {
         client.sendMessage(null, new byte[0], Collections.<String, String>emptyMap(), null, userAuthData,
                 Boolean.TRUE, context, Collections.<Object>singletonList(userId), false, false);

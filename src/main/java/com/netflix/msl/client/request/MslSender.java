@@ -44,7 +44,7 @@ public final class MslSender extends AbstractMslRequest {
      * @throws MslErrorException if an MSL error is indicated by the response.
      */
     public MslResponse send(final byte[] data, final Map<String,String> headers,
-        final String messageId, final com.netflix.msl.j.putMetric masterToken,
+        final String messageId, final com.netflix.msl.j.UserAuthenticationData masterToken,
         final List<Object> servicesOverride)
         throws IOException, MslException, MslErrorException
     {

@@ -172,7 +172,7 @@ public class MslStoreImpl implements MslStore, com.netflix.msl.client.ClientCont
 
     /** The crypto context of a master token as the MSL client's error actions look it up (ClientContext.Store). */
     @Override
-    public final CryptoContext getCryptoContext(com.netflix.msl.g.diff masterToken) {
+    public final CryptoContext getCryptoContext(com.netflix.msl.g.MasterToken masterToken) {
         return masterToken instanceof MasterToken ? getCryptoContext((MasterToken) masterToken) : null;
     }
 

@@ -2,10 +2,10 @@ package com.netflix.msl.client.util;
 
 import com.netflix.msl.MslEntityAuthException;
 import com.netflix.msl.MslError;
-import com.netflix.msl.d.getMetrics;
-import com.netflix.msl.d.toString;
+import com.netflix.msl.d.EntityAuthScheme;
+import com.netflix.msl.d.ExtendedEntityAuthScheme;
 
-public final class EsnAuthScheme implements com.netflix.msl.h.getMetric {
+public final class EsnAuthScheme implements com.netflix.msl.h.EntityAuthSchemeCheck {
     private final String esn;
 
     /**
@@ -19,18 +19,18 @@ public final class EsnAuthScheme implements com.netflix.msl.h.getMetric {
     }
 
     @Override
-    public final boolean diff(String identity, getMetrics entityAuthenticationData) {
-        if (entityAuthenticationData == getMetrics.set || entityAuthenticationData == toString.isValid) {
+    public final boolean diff(String identity, EntityAuthScheme entityAuthenticationData) {
+        if (entityAuthenticationData == EntityAuthScheme.set || entityAuthenticationData == ExtendedEntityAuthScheme.isValid) {
             return this.esn.equals(identity);
         }
-        if (entityAuthenticationData == toString.putMetric || entityAuthenticationData == toString.toString) {
+        if (entityAuthenticationData == ExtendedEntityAuthScheme.putMetric || entityAuthenticationData == ExtendedEntityAuthScheme.toString) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void getMetric(String identity, getMetrics entityAuthenticationData) throws MslEntityAuthException {
+    public final void getMetric(String identity, EntityAuthScheme entityAuthenticationData) throws MslEntityAuthException {
         if (!diff(identity, entityAuthenticationData)) {
             throw new MslEntityAuthException(MslError.getScClkTck, new StringBuilder("Authentication Scheme for Device Type Not Supported ").append(identity).append(":").append(entityAuthenticationData.putMetric()).toString());
         }

@@ -27,7 +27,7 @@ public class MslClient extends BaseMslHttpClient {
                                          byte[] req_body,
                                          Map<String, String> headers,
                                          String identity,
-                                         com.netflix.msl.j.putMetric admin_authentication,
+                                         com.netflix.msl.j.UserAuthenticationData admin_authentication,
                                          Boolean force_auth,
                                          Object tag,
                                          List<Object> annotations, boolean skip_auth,
@@ -63,7 +63,7 @@ public class MslClient extends BaseMslHttpClient {
      * headers or tag, and never skips auth or marks a retry.
      */
     public final RawResponse sendRequestInContext(String url, byte[] req_body, com.netflix.msl.h.set uuid, String identity,
-                                            com.netflix.msl.j.putMetric admin_authentication,
+                                            com.netflix.msl.j.UserAuthenticationData admin_authentication,
                                             Boolean authView, Object tag, List<Object> annotations) throws IOException, MslException, MslErrorException {
         final URL _url = agent.createUrl(url, tag);
 

@@ -19,7 +19,7 @@ public final class PingClient extends MslClient {
 
     public PingClient(MslAgent request) { super(request); }
 
-    public final void ping(com.netflix.msl.h.set admin, String identity, com.netflix.msl.j.putMetric admin_authentication)
+    public final void ping(com.netflix.msl.h.set admin, String identity, com.netflix.msl.j.UserAuthenticationData admin_authentication)
             throws IOException, MslException, MslErrorException {
         // Built from the network provider's API endpoint path, method GET and a fixed encoded
         // query; its fields are read back below.

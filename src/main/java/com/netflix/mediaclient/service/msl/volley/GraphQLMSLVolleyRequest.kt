@@ -26,7 +26,7 @@ import app.graphql.GraphQLAgent
 import m4.CallCleanup
 import org.json.JSONException
 import org.json.JSONObject
-import com.netflix.msl.j.putMetric as UserToken
+import com.netflix.msl.j.UserAuthenticationData as UserToken
 import u2.ResponseMarker
 import java.io.IOException
 import java.net.URL

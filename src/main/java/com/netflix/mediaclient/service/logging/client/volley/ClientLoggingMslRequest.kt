@@ -14,7 +14,7 @@ import com.netflix.mediaclient.service.webclient.volley.StatusCodeError
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.msl.MslErrorException
 import com.netflix.msl.MslException
-import com.netflix.msl.j.putMetric as UserToken
+import com.netflix.msl.j.UserAuthenticationData as UserToken
 import u2.ResponseMarker
 import app.identity.MslRequest
 import app.graphql.GraphQLAgent

@@ -24,7 +24,7 @@ import f4.PendingCall;
 
 import com.netflix.mediaclient.android.app.Status;
 
-import com.netflix.msl.j.putMetric;
+import com.netflix.msl.j.UserAuthenticationData;
 
 import app.identity.DefaultResponseReader;
 import app.identity.MslRequest;
@@ -115,7 +115,7 @@ class LoggingEventsCLv2MslRequest extends ClientLoggingMslRequest<String> {
     }
 
     @Override
-    public final MslRequest createRequest(byte[] bArr, Map map, String str, putMetric userToken) throws MalformedURLException {
+    public final MslRequest createRequest(byte[] bArr, Map map, String str, UserAuthenticationData userToken) throws MalformedURLException {
         MslClient c = this.mslCryptoContext;
         List emptyList = Collections.emptyList();
         Objects.requireNonNull(c);

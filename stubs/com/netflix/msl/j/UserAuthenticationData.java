@@ -5,5 +5,5 @@
  */
 package com.netflix.msl.j;
 
-public abstract class putMetric {
+public abstract class UserAuthenticationData {
 }

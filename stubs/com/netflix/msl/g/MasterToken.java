@@ -1,8 +1,8 @@
 /*
  * Stand-in for the message-security core library's master token as the MSL client's error actions
- * name it (com.netflix.msl.g.diff), which no registry serves; no member of it is called.
+ * name it (com.netflix.msl.g.MasterToken), which no registry serves; no member of it is called.
  */
 package com.netflix.msl.g;
 
-public interface diff {
+public interface MasterToken {
 }

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the message-security core library's Widevine entity authentication factory
+ * (com.netflix.msl.d.WidevineAuthFactory), which no registry serves: made over the entity store that says which
+ * identity may use the scheme; none of its members is called.
+ */
+package com.netflix.msl.d;
+
+public final class WidevineAuthFactory implements EntityAuthFactory {
+    private final com.netflix.msl.h.EntityAuthSchemeCheck entityStore;
+
+    public WidevineAuthFactory(final com.netflix.msl.h.EntityAuthSchemeCheck entityStore) {
+        this.entityStore = entityStore;
+    }
+}

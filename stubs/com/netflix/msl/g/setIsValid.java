@@ -1,8 +1,0 @@
-/*
- * Stand-in for the message-security core library's message user (com.netflix.msl.g.setIsValid),
- * which no registry serves; none of its members is called.
- */
-package com.netflix.msl.g;
-
-public interface setIsValid {
-}
