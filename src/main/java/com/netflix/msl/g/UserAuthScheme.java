@@ -6,25 +6,25 @@ import java.util.Map;
 /**
  * <p>Named value that registers itself so it can be looked up by its name.</p>
  */
-public class ParseError {
+public class UserAuthScheme {
     
     /** String values to names. */
-    private static Map<String,ParseError> registry = new HashMap<String,ParseError>();
+    private static Map<String,UserAuthScheme> registry = new HashMap<String,UserAuthScheme>();
     
     static {
         // Only registered, so it can be found by name.
-        new ParseError("EMAIL_PASSWORD");
+        new UserAuthScheme("EMAIL_PASSWORD");
     }
     
     /** User ID token. */
-    public static final ParseError USER_ID_TOKEN = new ParseError("USER_ID_TOKEN");
+    public static final UserAuthScheme USER_ID_TOKEN = new UserAuthScheme("USER_ID_TOKEN");
     
     /**
      * Create a new value with the specified name and register it.
      * 
      * @param name the name.
      */
-    protected ParseError(final String name) {
+    protected UserAuthScheme(final String name) {
         this.name = name;
         // The registry field is declared above the static block and constants, so it exists before
         // the first instance registers itself here.
@@ -41,7 +41,7 @@ public class ParseError {
      * @param name the name.
      * @return the registered instance or null if there is no matching value.
      */
-    public static ParseError fromName(final String name) {
+    public static UserAuthScheme fromName(final String name) {
         return registry.get(name);
     }
     
@@ -66,8 +66,8 @@ public class ParseError {
     @Override
     public boolean equals(final Object obj) {
         if (obj == this) return true;
-        if (!(obj instanceof ParseError)) return false;
-        final ParseError that = (ParseError)obj;
+        if (!(obj instanceof UserAuthScheme)) return false;
+        final UserAuthScheme that = (UserAuthScheme)obj;
         // Equality and hash use only the name, so any two values sharing a name are equal.
         return this.name.equals(that.name);
     }

@@ -5,7 +5,7 @@ package com.netflix.msl.i;
  *
  *
  */
-public final class AuthFailureError {
+public final class DeviceIdentity {
     /**
      * <p>The MSL identity lifecycle.</p>
      *
@@ -32,7 +32,7 @@ public final class AuthFailureError {
      *
      * @param identity the identity.
      */
-    public AuthFailureError(final String identity) {
+    public DeviceIdentity(final String identity) {
         // Public construction always yields the CREATED lifecycle.
         this(identity, Lifecycle.CREATED);
     }
@@ -43,7 +43,7 @@ public final class AuthFailureError {
      * @param identity the identity.
      * @param lifecycle the identity lifecycle, CREATED if null.
      */
-    private AuthFailureError(final String identity, final Lifecycle lifecycle) {
+    private DeviceIdentity(final String identity, final Lifecycle lifecycle) {
         this.identity = identity;
         // A null lifecycle falls back to CREATED so hashCode and toString can call
         // lifecycle.name() without a null check.
@@ -65,8 +65,8 @@ public final class AuthFailureError {
         if (this == obj) return true;
 
         // The class is final, so instanceof admits only this exact type.
-        if (obj instanceof AuthFailureError) {
-            final AuthFailureError that = (AuthFailureError)obj;
+        if (obj instanceof DeviceIdentity) {
+            final DeviceIdentity that = (DeviceIdentity)obj;
             // Two null identities compare equal; the lifecycle is not compared.
             return (this.identity == null)
                 ? that.identity == null

@@ -12,8 +12,8 @@ import java.util.Objects;
  * Master token requirements carrying the pdi flag.
  *
  */
-public final class NoConnectionError implements com.netflix.msl.io.Request$ResourceLocationType {
-    public NoConnectionError(final send moConfigData) throws MslEncodingException {
+public final class MasterTokenRequirements implements com.netflix.msl.io.Request$ResourceLocationType {
+    public MasterTokenRequirements(final send moConfigData) throws MslEncodingException {
         try {
             // pdi is true only when both calls on the tag return true; the second call runs only
             // if the first returns true.
@@ -53,7 +53,7 @@ public final class NoConnectionError implements com.netflix.msl.io.Request$Resou
     public final boolean equals(final Object obj) {
         if (this == obj) return true;
         if (obj == null || getClass() != obj.getClass()) return false;
-        final NoConnectionError that = (NoConnectionError)obj;
+        final MasterTokenRequirements that = (MasterTokenRequirements)obj;
         return this.pdi == that.pdi;
     }
 
