@@ -25,7 +25,7 @@ import com.netflix.hawkins.consumer.tokens.e.ApiStart
 import com.netflix.hawkins.consumer.tokens.e.ApiStartMobile
 import com.netflix.hawkins.consumer.tokens.e.AppStartType
 import com.netflix.hawkins.consumer.tokens.e.AuthCheckFailed
-import com.netflix.hawkins.consumer.tokens.e.AuthFailureError
+import com.netflix.hawkins.consumer.tokens.e.BlackT02
 import com.netflix.hawkins.consumer.tokens.e.AuthType
 import com.netflix.hawkins.consumer.tokens.e.Authenticator
 import com.netflix.hawkins.consumer.tokens.e.BridgeMessageReceived
@@ -38,8 +38,8 @@ import com.netflix.hawkins.consumer.tokens.e.ClUtilsExtKt
 import com.netflix.hawkins.consumer.tokens.e.CloudSaveActionType
 import com.netflix.hawkins.consumer.tokens.e.ComplexOperation
 import com.netflix.hawkins.consumer.tokens.e.ComposeViewOverlayManager
-import com.netflix.hawkins.consumer.tokens.e.CompositeMetrics
-import com.netflix.hawkins.consumer.tokens.e.CompositeMetricsCollector
+import com.netflix.hawkins.consumer.tokens.e.ActionListItemForegroundDescription
+import com.netflix.hawkins.consumer.tokens.e.ActionListItemSurfacePressed
 import com.netflix.hawkins.consumer.tokens.e.CompositeMetricsCollectorBuilder
 import com.netflix.hawkins.consumer.tokens.e.ControlledInputStream
 import com.netflix.hawkins.consumer.tokens.e.CpuFrequencyMetricsCollectorInitializer
@@ -141,11 +141,11 @@ import com.netflix.hawkins.consumer.tokens.e.NetflixTraceStatus
 import com.netflix.hawkins.consumer.tokens.e.NetflixUi
 import com.netflix.hawkins.consumer.tokens.e.NetflixUiEnd
 import com.netflix.hawkins.consumer.tokens.e.NetworkDispatcherNetworkCallback
-import com.netflix.hawkins.consumer.tokens.e.NetworkError
+import com.netflix.hawkins.consumer.tokens.e.BlueT10
 import com.netflix.hawkins.consumer.tokens.e.NetworkImageView1
 import com.netflix.hawkins.consumer.tokens.e.NetworkImageView11
 import com.netflix.hawkins.consumer.tokens.e.NoCache
-import com.netflix.hawkins.consumer.tokens.e.NoConnectionError
+import com.netflix.hawkins.consumer.tokens.e.BlueT30
 import com.netflix.hawkins.consumer.tokens.e.NotificationEvent
 import com.netflix.hawkins.consumer.tokens.e.NotificationSource
 import com.netflix.hawkins.consumer.tokens.e.OpenView
@@ -180,12 +180,12 @@ import com.netflix.hawkins.consumer.tokens.e.PushNotificationResolved
 import com.netflix.hawkins.consumer.tokens.e.PushNotificationsRegistrationType
 import com.netflix.hawkins.consumer.tokens.e.PushServiceInitialized
 import com.netflix.hawkins.consumer.tokens.e.RenderNavigationLevel
-import com.netflix.hawkins.consumer.tokens.e.Request
+import com.netflix.hawkins.consumer.tokens.e.BlueT20
 import com.netflix.hawkins.consumer.tokens.e.RequestPlayerAccess
 import com.netflix.hawkins.consumer.tokens.e.RequestPlayerAccessEnd
 import com.netflix.hawkins.consumer.tokens.e.RequestQueue
-import com.netflix.hawkins.consumer.tokens.e.ResponseDelivery
-import com.netflix.hawkins.consumer.tokens.e.ResponseErrorListener
+import com.netflix.hawkins.consumer.tokens.e.ButtonIconForegroundBrandDisabled
+import com.netflix.hawkins.consumer.tokens.e.ButtonIconBorderSupplemental
 import com.netflix.hawkins.consumer.tokens.e.ResponseListener
 import com.netflix.hawkins.consumer.tokens.e.RunTest
 import com.netflix.hawkins.consumer.tokens.e.SampleEvent
@@ -246,8 +246,8 @@ import com.netflix.hawkins.consumer.tokens.e.StatsDatabase
 import com.netflix.hawkins.consumer.tokens.e.SubmitStatRecordResult
 import com.netflix.hawkins.consumer.tokens.e.SummarizeSocialDB
 import com.netflix.hawkins.consumer.tokens.e.SummarizeStatDB
-import com.netflix.hawkins.consumer.tokens.e.SystemMetrics
-import com.netflix.hawkins.consumer.tokens.e.SystemMetricsLogger
+import com.netflix.hawkins.consumer.tokens.e.Amber400
+import com.netflix.hawkins.consumer.tokens.e.Amber200
 import com.netflix.hawkins.consumer.tokens.e.TerminationType
 import com.netflix.hawkins.consumer.tokens.e.TimeZone
 import com.netflix.hawkins.consumer.tokens.e.TimingEvent
@@ -256,7 +256,7 @@ import com.netflix.hawkins.consumer.tokens.e.UiLocale
 import com.netflix.hawkins.consumer.tokens.e.UserInput
 import com.netflix.hawkins.consumer.tokens.e.Utilities
 import com.netflix.hawkins.consumer.tokens.e.Volley
-import com.netflix.hawkins.consumer.tokens.e.VolleyError
+import com.netflix.hawkins.consumer.tokens.e.ButtonIconForegroundBrand
 import com.netflix.hawkins.consumer.tokens.e.VolleyLogMarkerLog
 import com.netflix.hawkins.consumer.tokens.e.WebBridgeInit
 import com.netflix.hawkins.consumer.tokens.e.WebViewGameplayEvent
@@ -695,7 +695,7 @@ object diff {
             "action-list-item--surface-disabled" -> CompositeMetricsCollectorBuilder.CompositeMetrics(Token.Color.Companion)
             "tab-item--foreground-selected" -> getNotificationsInternal.diff(Token.Color.Companion)
             "button-icon-stacked--foreground" -> getAccount.set(Token.Color.Companion)
-            "button-icon--foreground-brand-disabled" -> ResponseDelivery.CompositeMetrics(Token.Color.Companion)
+            "button-icon--foreground-brand-disabled" -> ButtonIconForegroundBrandDisabled.CompositeMetrics(Token.Color.Companion)
             "violet-50" -> insertEntrylambda0.set(Token.Color.Companion)
             "button-icon--surface-primary-ripple" -> ByteArrayPool1.diff(Token.Color.Companion)
             "switch--surface-android-selected" -> getBlocks.putMetric(Token.Color.Companion)
@@ -703,7 +703,7 @@ object diff {
             "tag--foreground-offers" -> updateOnNrtsRelationshipEventdefault.getMetric(Token.Color.Companion)
             "switch--border-android" -> AggregatedStat.CompositeMetrics(Token.Color.Companion)
             "tag--foreground-fill" -> updateOnNrtsPresenceEvent.CompositeMetrics(Token.Color.Companion)
-            "action-list-item--foreground-description" -> CompositeMetrics.CompositeMetrics(Token.Color.Companion)
+            "action-list-item--foreground-description" -> ActionListItemForegroundDescription.CompositeMetrics(Token.Color.Companion)
             "input--foreground-filled-disabled" -> NetflixUi.getMetric(Token.Color.Companion)
             "banner--foreground" -> onReceive.set(Token.Color.Companion)
             "tag--surface-fill" -> insertServerListsuspendImpl.putMetric(Token.Color.Companion)
@@ -890,9 +890,9 @@ object diff {
             "blue-t00" -> NetworkDispatcherNetworkCallback.getMetric(Token.Color.Companion)
             "blue-t02" -> onStarted.CompositeMetrics(Token.Color.Companion)
             "blue-t04" -> onCompleted.diff(Token.Color.Companion)
-            "blue-t10" -> NetworkError.getMetric(Token.Color.Companion)
-            "blue-t20" -> Request.getMetric(Token.Color.Companion)
-            "blue-t30" -> NoConnectionError.diff(Token.Color.Companion)
+            "blue-t10" -> BlueT10.getMetric(Token.Color.Companion)
+            "blue-t20" -> BlueT20.getMetric(Token.Color.Companion)
+            "blue-t30" -> BlueT30.diff(Token.Color.Companion)
             "blue-t40" -> getResourceLocationType.set(Token.Color.Companion)
             "blue-t50" -> getDuration.set(Token.Color.Companion)
             "blue-t60" -> isCronetConnection.set(Token.Color.Companion)
@@ -1045,7 +1045,7 @@ object diff {
             "chip--foreground-selected-disabled" -> NetworkImageView11.CompositeMetrics(Token.Color.Companion)
             "dialog--foreground" -> addPendingContexts.set(Token.Color.Companion)
             "input-pin-code--border-focused" -> ProfileGuid.CompositeMetrics(Token.Color.Companion)
-            "button-icon--foreground-brand" -> VolleyError.CompositeMetrics(Token.Color.Companion)
+            "button-icon--foreground-brand" -> ButtonIconForegroundBrand.CompositeMetrics(Token.Color.Companion)
             "button-icon--surface-secondary-disabled" -> buildControlledInputStream.CompositeMetrics(Token.Color.Companion)
             "input-pin-code--foreground-message-warning" -> RenderNavigationLevel.CompositeMetrics(Token.Color.Companion)
             "placeholder--surface-loading" -> ErrorCodesBlobStore.CompositeMetrics(Token.Color.Companion)
@@ -1115,7 +1115,7 @@ object diff {
             "button--surface-tertiary" -> ImageLoaderBatchedImageRequest.set(Token.Color.Companion)
             "placeholder--surface" -> GameTrackingInfo.CompositeMetrics(Token.Color.Companion)
             "surface-overlay" -> getAchievements.getMetric(Token.Color.Companion)
-            "action-list-item--surface-pressed" -> CompositeMetricsCollector.set(Token.Color.Companion)
+            "action-list-item--surface-pressed" -> ActionListItemSurfacePressed.set(Token.Color.Companion)
             "button--surface-supplemental-pressed" -> access802.CompositeMetrics(Token.Color.Companion)
             "button--surface-primary-ripple" -> HttpStack.putMetric(Token.Color.Companion)
             "switch--foreground-ios-selected-disabled" -> showShareModal.putMetric(Token.Color.Companion)
@@ -1128,9 +1128,9 @@ object diff {
             "button-icon--foreground-secondary" -> VolleyLogMarkerLog.set(Token.Color.Companion)
             "input-text-area--border" -> LeaderboardService.set(Token.Color.Companion)
             "button--surface-secondary-disabled" -> HurlStack.diff(Token.Color.Companion)
-            "button-icon--border-supplemental" -> ResponseErrorListener.set(Token.Color.Companion)
+            "button-icon--border-supplemental" -> ButtonIconBorderSupplemental.set(Token.Color.Companion)
             "black-t00" -> getMessage.putMetric(Token.Color.Companion)
-            "black-t02" -> AuthFailureError.set(Token.Color.Companion)
+            "black-t02" -> BlackT02.set(Token.Color.Companion)
             "black-t04" -> invalidate.putMetric(Token.Color.Companion)
             "black-t10" -> Cache.set(Token.Color.Companion)
             "black-t20" -> clear.diff(Token.Color.Companion)
@@ -1154,9 +1154,9 @@ object diff {
             "input-pin-code--foreground-description" -> Action.set(Token.Color.Companion)
             "chip--surface-selected-ripple" -> newFuture.getMetric(Token.Color.Companion)
             "amber-100" -> build.CompositeMetrics(Token.Color.Companion)
-            "amber-200" -> SystemMetricsLogger.CompositeMetrics(Token.Color.Companion)
+            "amber-200" -> Amber200.CompositeMetrics(Token.Color.Companion)
             "amber-300" -> wtf.getMetric(Token.Color.Companion)
-            "amber-400" -> SystemMetrics.CompositeMetrics(Token.Color.Companion)
+            "amber-400" -> Amber400.CompositeMetrics(Token.Color.Companion)
             "amber-500" -> simpleArrayMapEquals.diff(Token.Color.Companion)
             "amber-600" -> sparseIntArrayEquals.diff(Token.Color.Companion)
             "amber-700" -> getReader.set(Token.Color.Companion)

@@ -7,7 +7,7 @@ import com.netflix.hawkins.consumer.tokens.Token
 internal object SessionCanceled : Token.Color {
 
     /**
-     * Same layout as ServerError, but with 179 instead of 102 as the fourth value. Debug uses one
+     * Same layout as ButtonIconForegroundBrandDisabledColor, but with 179 instead of 102 as the fourth value. Debug uses one
      * entry for both modes.
      */
     private val metrics: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = mapOf(

@@ -7,7 +7,7 @@ import com.netflix.hawkins.consumer.tokens.Token
 internal object ShareModalConfig : Token.Color {
 
     /**
-     * Base has the same values in both modes, unlike ServerError, so this colour does not change
+     * Base has the same values in both modes, unlike ButtonIconForegroundBrandDisabledColor, so this colour does not change
      * between dark and light.
      */
     private val metrics: Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = mapOf(

@@ -3,8 +3,8 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Resolves to the [SystemMetricsCollector] color token.
+ * Resolves to the [Amber200Color] color token.
  */
 @get:JvmName("CompositeMetrics")
 val Token.Color.Companion.systemMetricsLogger: Token.Color
-    get() = SystemMetricsCollector
+    get() = Amber200Color

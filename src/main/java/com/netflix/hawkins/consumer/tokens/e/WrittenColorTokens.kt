@@ -18,7 +18,7 @@ internal object Access200Color : Token.Color { override fun colors(): Map<Hawkin
 internal typealias AchievementDatabaseColorToken = com.netflix.hawkins.consumer.tokens.e.AchievementDatabase
 internal object AddContextColorToken : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object AlertSenderColorToken : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
-internal object AuthFailureErrorColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("black-t02").colors() }
+internal object BlackT02Color : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("black-t02").colors() }
 internal object AuthenticatorColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object AutoMigrationsColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object BackgroundColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
@@ -129,7 +129,7 @@ internal object OnConfigChangedColor : Token.Color { override fun colors(): Map<
 internal object OnLayoutColorToken : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object OnPresenceUpdatedColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object ParentalGateResult : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
-internal object ParseError : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("blue-t10").colors() }
+internal object BlueT10Color : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("blue-t10").colors() }
 internal object PerformanceTraceReported : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("green-800").colors() }
 internal object PlatformErrorReporterColorToken : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object PlatformPlatformImpl : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("foreground-highlight-dim").colors() }

@@ -94,8 +94,8 @@ import com.netflix.hawkins.consumer.tokens.e.RenderNavigationLevel
 import com.netflix.hawkins.consumer.tokens.e.RequestPlayerAccess
 import com.netflix.hawkins.consumer.tokens.e.RequestPlayerAccessEnd
 import com.netflix.hawkins.consumer.tokens.e.RequestQueue
-import com.netflix.hawkins.consumer.tokens.e.ResponseDelivery
-import com.netflix.hawkins.consumer.tokens.e.ResponseErrorListener
+import com.netflix.hawkins.consumer.tokens.e.ButtonIconForegroundBrandDisabled
+import com.netflix.hawkins.consumer.tokens.e.ButtonIconBorderSupplemental
 import com.netflix.hawkins.consumer.tokens.e.ResponseListener
 import com.netflix.hawkins.consumer.tokens.e.RunTest
 import com.netflix.hawkins.consumer.tokens.e.SavePlayerHandleError
@@ -132,7 +132,7 @@ import com.netflix.hawkins.consumer.tokens.e.SubmitStatRecordResult
 import com.netflix.hawkins.consumer.tokens.e.SummarizeSocialDB
 import com.netflix.hawkins.consumer.tokens.e.SummarizeStatDB
 import com.netflix.hawkins.consumer.tokens.e.TerminationType
-import com.netflix.hawkins.consumer.tokens.e.VolleyError
+import com.netflix.hawkins.consumer.tokens.e.ButtonIconForegroundBrand
 import com.netflix.hawkins.consumer.tokens.e.VolleyLogMarkerLog
 import com.netflix.hawkins.consumer.tokens.e.WebBridgeInit
 import com.netflix.hawkins.consumer.tokens.e.WebViewGameplayEvent
@@ -573,7 +573,7 @@ class setIsValid {
   }
 
   fun ProcFileReader(value: Color?) {
-    getMetric(ResponseErrorListener.set(Token.Color.Companion), value)
+    getMetric(ButtonIconBorderSupplemental.set(Token.Color.Companion), value)
   }
 
   fun readNumber(value: Color?) {
@@ -585,11 +585,11 @@ class setIsValid {
   }
 
   fun skipSpaces(value: Color?) {
-    getMetric(VolleyError.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(ButtonIconForegroundBrand.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun rewind(value: Color?) {
-    getMetric(ResponseDelivery.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(ButtonIconForegroundBrandDisabled.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun next(value: Color?) {

@@ -49,7 +49,7 @@ import com.netflix.hawkins.consumer.tokens.compose.equals
 import com.netflix.hawkins.consumer.tokens.compose.set
 import com.netflix.hawkins.consumer.tokens.e.ByteArrayPool1
 import com.netflix.hawkins.consumer.tokens.e.DiskBasedCacheCountingInputStream
-import com.netflix.hawkins.consumer.tokens.e.ResponseErrorListener
+import com.netflix.hawkins.consumer.tokens.e.ButtonIconBorderSupplemental
 import com.netflix.hawkins.consumer.tokens.e.VolleyLogMarkerLog
 import com.netflix.hawkins.consumer.tokens.e.apply
 import com.netflix.hawkins.consumer.tokens.e.buildControlledInputStream
@@ -554,7 +554,7 @@ private fun NumberPadButton(
         // Only supplemental and brand buttons are outlined.
         val border = when (type to enabled) {
             HawkinsButtonType.Supplemental to true ->
-                BorderStroke(1.dp, equals.putMetric(ResponseErrorListener.set(Token.Color), colorTokens))
+                BorderStroke(1.dp, equals.putMetric(ButtonIconBorderSupplemental.set(Token.Color), colorTokens))
             HawkinsButtonType.Supplemental to false ->
                 BorderStroke(1.dp, equals.putMetric(onResponse.diff(Token.Color), colorTokens))
             HawkinsButtonType.Brand to true ->

@@ -7,7 +7,7 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Color token values per theme, split into dark and light sets.
  */
-internal object SystemMetricsCollector : Token.Color {
+internal object Amber200Color : Token.Color {
     /**
      * Built once on object initialization; Dark and Light hold identical values.
      */

@@ -4,7 +4,7 @@ import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.Token
 
-internal object ServerError : Token.Color {
+internal object ButtonIconForegroundBrandDisabledColor : Token.Color {
 
     /**
      * Built once when the object loads. Base Dark and Light differ only in the first three values,

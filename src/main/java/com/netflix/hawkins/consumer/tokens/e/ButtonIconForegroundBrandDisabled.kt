@@ -2,14 +2,14 @@ package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-object ResponseDelivery {
+object ButtonIconForegroundBrandDisabled {
 
     @JvmStatic fun CompositeMetrics(metric: Token.Color.Companion): Token.Color = color(metric)
     /**
-     * The companion argument is never read. This always returns ServerError.
+     * The companion argument is never read. This always returns ButtonIconForegroundBrandDisabledColor.
      */
     @JvmStatic
     fun color(companion: Token.Color.Companion): Token.Color {
-        return ServerError
+        return ButtonIconForegroundBrandDisabledColor
     }
 }

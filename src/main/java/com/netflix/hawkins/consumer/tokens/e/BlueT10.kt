@@ -2,13 +2,13 @@ package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-object NetworkError {
+object BlueT10 {
     @JvmStatic fun getMetric(metric: Token.Color.Companion): Token.Color = colorFor(metric)
   /**
    * Lets Java call colorFor on the class without going through INSTANCE.
    */
   @JvmStatic
   fun colorFor(metric: Token.Color.Companion): Token.Color {
-    return ParseError
+    return BlueT10Color
   }
 }

@@ -7,7 +7,7 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Color token values per theme, split into dark and light sets.
  */
-internal object TimeoutError : Token.Color {
+internal object ButtonIconBorderSupplementalColor : Token.Color {
     /**
      * Built once on object initialization. For Base and Eclipse, Dark and Light differ only in the
      * last value; Debug is identical in both sets.

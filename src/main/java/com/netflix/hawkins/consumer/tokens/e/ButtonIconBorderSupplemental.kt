@@ -2,14 +2,14 @@ package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-object ResponseErrorListener {
+object ButtonIconBorderSupplemental {
 
     @JvmStatic fun set(metric: Token.Color.Companion): Token.Color = color(metric)
     /**
-     * The companion argument is never read. This always returns TimeoutError.
+     * The companion argument is never read. This always returns ButtonIconBorderSupplementalColor.
      */
     @JvmStatic
     fun color(companion: Token.Color.Companion): Token.Color {
-        return TimeoutError
+        return ButtonIconBorderSupplementalColor
     }
 }
