@@ -22,7 +22,7 @@ import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.component.toast.HawkinsToast
 import com.netflix.hawkins.consumer.components.radio.HawkinsRadioButton
 import com.netflix.hawkins.consumer.components.radio.RadioValidation
-import com.netflix.hawkins.consumer.icons.ActionFailed
+import com.netflix.hawkins.consumer.icons.IconLookup
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
@@ -34,7 +34,7 @@ import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.hawkins.consumer.tokens.compose.textStyle
 import com.netflix.hawkins.consumer.tokens.typography.SemanticTypographyMedium
 import androidx.compose.ui.unit.sp
-import com.netflix.hawkins.consumer.tokens.diff
+import com.netflix.hawkins.consumer.tokens.ColorLookup
 import com.netflix.nfgsdk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -69,11 +69,11 @@ import org.robolectric.Shadows.shadowOf
 class HawkinsRenderTest {
     @Test
     fun namesResolveAndComponentsRenderInLightAndDark() {
-        val label = diff.getMetric(Token.Color, "input--foreground-label")!!
-        assertNull(diff.getMetric(Token.Color, "no-such-token"))
-        val icon = ActionFailed.getIcon(HawkinsIcon, "genre-adventure")!!
+        val label = ColorLookup.fromName(Token.Color, "input--foreground-label")!!
+        assertNull(ColorLookup.fromName(Token.Color, "no-such-token"))
+        val icon = IconLookup.getIcon(HawkinsIcon, "genre-adventure")!!
         assertEquals(R.drawable.ic_hawkins_genre_adventure_small, icon.small())
-        assertNull(ActionFailed.getIcon(HawkinsIcon, "no-such-icon"))
+        assertNull(IconLookup.getIcon(HawkinsIcon, "no-such-icon"))
 
         val textColor = mutableMapOf<ColorMode, Color>()
         val buttonHeight = mutableMapOf<ColorMode, Int>()
@@ -142,7 +142,7 @@ class HawkinsRenderTest {
 
     @Test
     fun overridesThemeCountdownGroupAndImage() {
-        val label = diff.getMetric(Token.Color, "input--foreground-label")!!
+        val label = ColorLookup.fromName(Token.Color, "input--foreground-label")!!
         val space = findDimensionToken(Token.Dimension, "space-4")!!
         val colors = mutableListOf<Color>()
         var overriddenSpace = 0.dp

@@ -62,7 +62,7 @@ import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.hawkins.consumer.tokens.findColorToken
-import com.netflix.hawkins.consumer.icons.ActionFailed
+import com.netflix.hawkins.consumer.icons.IconLookup
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.mediaclient.graphql.generated.type.CLCSButtonGroupArrangement
 import com.netflix.mediaclient.graphql.models.fragment.ButtonLikeFragment
@@ -501,7 +501,7 @@ object ClcsMappers {
     }
 
     /** The Hawkins icon a design token names; null for a token no icon has. */
-    private fun icon(token: String): HawkinsIcon? = ActionFailed.getIcon(HawkinsIcon, token)
+    private fun icon(token: String): HawkinsIcon? = IconLookup.getIcon(HawkinsIcon, token)
 
     private fun toButton(key: String, button: ButtonLikeFragment) = ButtonModel(
         key = key,

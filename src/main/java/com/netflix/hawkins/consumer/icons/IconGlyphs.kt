@@ -3,7 +3,7 @@ package com.netflix.hawkins.consumer.icons
 import com.netflix.nfgsdk.R
 
 /*
- * The icon makers the lookup by name (ActionFailed.getIcon) calls, one per icon name. Where the tree
+ * The icon makers the lookup by name (IconLookup.getIcon) calls, one per icon name. Where the tree
  * holds the icon's object (with its art), the maker hands that out; else a PlaceholderIcon of that name.
  */
 

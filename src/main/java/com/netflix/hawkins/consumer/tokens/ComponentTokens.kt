@@ -22,12 +22,12 @@ private val semanticColorRoots: Map<String, Token.Color>
     )
 
 /**
- * The component colour [name]: its value where the tree holds one (diff.getMetric), else the semantic
+ * The component colour [name]: its value where the tree holds one (ColorLookup.fromName), else the semantic
  * colour its role names ("tag--border-fill" -> "border-fill" -> "border"); a disabled role is its
  * enabled colour in the disabled state.
  */
 fun Token.Color.Companion.component(name: String): Token.Color =
-    diff.getMetric(Token.Color, name)
+    ColorLookup.fromName(Token.Color, name)
         ?: if (name.endsWith("-disabled")) DisabledColor.of(component(name.removeSuffix("-disabled")))
         else semantic(name.substringAfter("--"))
 
@@ -39,7 +39,7 @@ fun Token.Color.Companion.semantic(name: String): Token.Color {
     val roots = semanticColorRoots
     var candidate = name
     while (true) {
-        diff.getMetric(Token.Color, candidate)?.let { return it }
+        ColorLookup.fromName(Token.Color, candidate)?.let { return it }
         roots[candidate]?.let { return it }
         if ('-' !in candidate) break
         candidate = candidate.substringBeforeLast('-')
@@ -82,7 +82,7 @@ fun Token.Dimension.Companion.component(key: String): Token.Dimension {
 
 /*
  * The lookups by name under the names the CLCS mappers and theme overrides call: the tree's own
- * lookups (diff.getMetric, fromName, dimensionForKey at the default scale); a colour name the table
+ * lookups (ColorLookup.fromName, fromName, dimensionForKey at the default scale); a colour name the table
  * lacks whose role names a semantic root ("foreground-primary") resolves by the component rule above;
  * any other unknown name is null.
  */
@@ -91,7 +91,7 @@ fun Token.Color.Companion.findColor(name: String): Token.Color? = findColorToken
 fun Token.Typography.Companion.findTypography(name: String): Token.Typography? = fromName(name)
 
 fun findColorToken(color: Token.Color.Companion, key: String): Token.Color? =
-    diff.getMetric(color, key)
+    ColorLookup.fromName(color, key)
         ?: key.takeIf { name -> name.substringAfter("--").split('-').any { it in semanticColorRoots } }?.let { color.component(it) }
 
 fun findDimensionToken(dimension: Token.Dimension.Companion, key: String): Token.Dimension? =

@@ -6,7 +6,7 @@ import com.netflix.hawkins.consumer.tokens.states.DisabledColor
 import java.util.concurrent.ConcurrentHashMap
 
 /*
- * Placeholder values (our own) for the colour tokens that the lookup by name (diff.getMetric) names but
+ * Placeholder values (our own) for the colour tokens that the lookup by name (ColorLookup.fromName) names but
  * whose value the first commit does not hold, worked out from the token's name:
  * - palette colours ("amber-50", "gray-900"): the family's hue, light at 50 and dark at 950; "white-t20"
  *   (a "-tNN" step) is the family's colour at NN% opacity; "white", "black", "transparent" as named. The
@@ -82,7 +82,7 @@ private fun placeholderFor(name: String): Token.Color {
     val state = states.firstOrNull { name.endsWith("-$it") }
     if (state != null) {
         val base = name.removeSuffix("-$state")
-        val color = if ("--" in base) Token.Color.component(base) else diff.getMetric(Token.Color, base) ?: semanticPlaceholder(base)
+        val color = if ("--" in base) Token.Color.component(base) else ColorLookup.fromName(Token.Color, base) ?: semanticPlaceholder(base)
         return when (state) {
             "disabled" -> DisabledColor.of(color)
             "selected" -> color.map { mode, rgba -> mix(rgba, content.rgba(mode), 0.5f) }
@@ -92,7 +92,7 @@ private fun placeholderFor(name: String): Token.Color {
     }
     if ("--" in name) {
         val role = name.substringAfter("--")
-        return diff.getMetric(Token.Color, role) ?: semanticPlaceholder(role)
+        return ColorLookup.fromName(Token.Color, role) ?: semanticPlaceholder(role)
     }
     return semanticPlaceholder(name)
 }

@@ -30,7 +30,7 @@ class HawkinsIconResourcesTest {
     activity.setContent {
       val painter = painterResource(TrainIcon.standard())
       // An icon the lookup by name knows without art of its own draws the placeholder shape at its size.
-      val chevron = ActionFailed.getIcon(HawkinsIcon, "chevron-right")!!
+      val chevron = IconLookup.getIcon(HawkinsIcon, "chevron-right")!!
       assertEquals("chevron-right", chevron.name())
       placeholderSize = painterResource(chevron.large()).intrinsicSize
       iconSize = painter.intrinsicSize
@@ -44,9 +44,9 @@ class HawkinsIconResourcesTest {
     assertEquals(Size(px, px), iconSize)
     assertEquals(Size(px * 32 / 24, px * 32 / 24), placeholderSize)
     // Every name of the lookup resolves to an icon of that name (the first commit leaves some blank).
-    val names = Regex("name == \"([a-z0-9-]+)\"").findAll(java.io.File("src/main/java/com/netflix/hawkins/consumer/icons/ActionFailed.kt").readText())
+    val names = Regex("name == \"([a-z0-9-]+)\"").findAll(java.io.File("src/main/java/com/netflix/hawkins/consumer/icons/IconLookup.kt").readText())
       .map { it.groupValues[1] }.toList()
     assertEquals(683, names.size)
-    for (name in names) assertEquals(name, ActionFailed.getIcon(HawkinsIcon, name)?.name())
+    for (name in names) assertEquals(name, IconLookup.getIcon(HawkinsIcon, name)?.name())
   }
 }

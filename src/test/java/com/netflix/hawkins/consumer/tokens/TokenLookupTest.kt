@@ -41,18 +41,18 @@ class TokenLookupTest {
         }
         assertNotEquals(resolveColor(Token.Color.toastSurface, ColorMode.Dark), resolveColor(Token.Color.toastSurface, ColorMode.Light))
         // A component colour the tree holds keeps its own value; a semantic one it holds is found by shortening.
-        assertSame(diff.getMetric(Token.Color, "checkbox--surface-selected"), Token.Color.component("checkbox--surface-selected"))
-        assertSame(diff.getMetric(Token.Color, "surface-system-announce"), Token.Color.component("toast--surface-system-announce-strong"))
+        assertSame(ColorLookup.fromName(Token.Color, "checkbox--surface-selected"), Token.Color.component("checkbox--surface-selected"))
+        assertSame(ColorLookup.fromName(Token.Color, "surface-system-announce"), Token.Color.component("toast--surface-system-announce-strong"))
         assertEquals(13, Token.Typography.component("tag--text-small").styles()[HawkinsTheme.Base]!!.fontSize)
         assertEquals(16, Token.Dimension.component("tag--space-16").dimensions()[HawkinsTheme.Base])
     }
 
     @Test
     fun everyColourNameOfTheLookupResolvesToAColourThatTellsRolesAndStatesApart() {
-        val names = Regex("\"([a-z0-9-]+)\" ->").findAll(java.io.File("src/main/java/com/netflix/hawkins/consumer/tokens/diff.kt").readText())
+        val names = Regex("\"([a-z0-9-]+)\" ->").findAll(java.io.File("src/main/java/com/netflix/hawkins/consumer/tokens/ColorLookup.kt").readText())
             .map { it.groupValues[1] }.toList()
         assertEquals(624, names.size)
-        for (name in names) assertNotNull(name, resolveColor(diff.getMetric(Token.Color, name)!!, ColorMode.Dark))
+        for (name in names) assertNotNull(name, resolveColor(ColorLookup.fromName(Token.Color, name)!!, ColorMode.Dark))
         for (name in listOf("surface", "foreground-primary", "border", "toast--surface")) assertNotNull(name, Token.Color.findColor(name))
         assertNull(Token.Color.findColor("no-such-colour"))
         for (mode in ColorMode.values()) {

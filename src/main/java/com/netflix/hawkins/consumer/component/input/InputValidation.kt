@@ -5,7 +5,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import com.netflix.hawkins.consumer.icons.ActionFailed
+import com.netflix.hawkins.consumer.icons.IconLookup
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.internal.colors.InputFieldColors
 
@@ -28,7 +28,7 @@ fun InputValidation.StatusIcon(
     modifier: Modifier = Modifier,
 ) {
     val name = if (this is InputValidation.Success) "checkmark" else "circle-exclamation-point"
-    val icon = ActionFailed.getIcon(HawkinsIcon, name) ?: return
+    val icon = IconLookup.getIcon(HawkinsIcon, name) ?: return
     Icon(
         painter = painterResource(icon.small()),
         contentDescription = null,

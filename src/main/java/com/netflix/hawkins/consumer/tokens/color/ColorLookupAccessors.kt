@@ -4,7 +4,7 @@ import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.placeholderColor
 
 /*
- * The colour accessors the lookup by name (tokens/diff.kt) calls that no other file declares in this form.
+ * The colour accessors the lookup by name (tokens/ColorLookup.kt) calls that no other file declares in this form.
  * Each hands out the token its first-commit accessor of the same name gives (the extension or function it
  * delegates to); where the first commit holds no accessor, the placeholder colour of the token's name
  * (tokens/PlaceholderColors.kt).

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 import com.netflix.hawkins.consumer.tokens.ColorMode
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.diff
+import com.netflix.hawkins.consumer.tokens.ColorLookup
 
 /**
  * Default component themes. The first commit holds no button token data (no button colour,
@@ -87,7 +87,7 @@ object HawkinsThemeDefaults {
 fun HawkinsThemeDefaults.defaultInputTheme(): HawkinsTheme.HawkinsInputText {
     val scheme = if (LocalHawkinsColorMode.current == ColorMode.Dark) darkColorScheme() else lightColorScheme()
     @Composable
-    fun token(name: String, fallback: Color): Color = diff.getMetric(Token.Color, name)?.let { resolveColor(it) } ?: fallback
+    fun token(name: String, fallback: Color): Color = ColorLookup.fromName(Token.Color, name)?.let { resolveColor(it) } ?: fallback
     val disabled = scheme.onSurface.copy(alpha = 0.38f)
     val success = token("input--foreground-message-success", scheme.tertiary)
     val warning = token("input--foreground-message-warning", scheme.secondary)

@@ -623,10 +623,10 @@ import com.netflix.hawkins.consumer.tokens.color.write
 import com.netflix.hawkins.consumer.tokens.color.writeHeader
 import com.netflix.hawkins.consumer.tokens.color.wtf
 
-object diff {
+object ColorLookup {
     // Resolves a color token name to its color; the receiver is not consulted. Unknown names give null.
     @JvmStatic
-    fun getMetric(wrapper: Token.Color.Companion, tokenName: String): Token.Color? {
+    fun fromName(wrapper: Token.Color.Companion, tokenName: String): Token.Color? {
         // Matching is exact, case-sensitive string equality with no trimming or normalisation.
         // "Surface", " surface" and "surface " all fall through to null, as does an empty name,
         // because no branch is labelled with it. Only the matching branch's call runs, so one

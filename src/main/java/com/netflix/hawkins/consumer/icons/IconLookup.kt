@@ -9,7 +9,7 @@ import com.cipher.support.CipherCursor
 import com.netflix.mediaclient.reflect.MethodCache
 import java.lang.reflect.Method
 
-object ActionFailed {
+object IconLookup {
 
     private var phaseA = 0
     private var phaseB = 1
