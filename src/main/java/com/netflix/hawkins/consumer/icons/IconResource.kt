@@ -17,4 +17,4 @@ fun hawkinsIconResource(icon: HawkinsIcon): IconResource = iconResource(icon)
 /** The validation marks of the select: an error is the error mark, a warning the circled exclamation point, a success the checkmark. */
 val HawkinsIcon.Companion.error: IconResource get() = iconResource(HawkinsIcon.Error)
 val HawkinsIcon.Companion.warning: IconResource get() = iconResource(setControlNetworkSpeed)
-val HawkinsIcon.Companion.success: IconResource get() = iconResource(ServerError)
+val HawkinsIcon.Companion.success: IconResource get() = iconResource(CheckmarkIcon)

@@ -1,12 +1,12 @@
 package com.netflix.hawkins.consumer.icons
 
 /**
- * Accessor for the [SystemMetrics] icon.
+ * Accessor for the [AlignObjectVerticalCenterIcon] icon.
  */
 public object SystemMetricsLogger {
     /**
-     * JvmStatic lets Java call this statically; every call returns the SystemMetrics object.
+     * JvmStatic lets Java call this statically; every call returns the AlignObjectVerticalCenterIcon object.
      */
     @JvmStatic
-    public fun diff(metric: HawkinsIcon.Companion): HawkinsIcon = SystemMetrics
+    public fun diff(metric: HawkinsIcon.Companion): HawkinsIcon = AlignObjectVerticalCenterIcon
 }

@@ -11,7 +11,7 @@ import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.icons.ServerError
+import com.netflix.hawkins.consumer.icons.CheckmarkIcon
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 
@@ -41,4 +41,4 @@ fun HawkinsListItem(
 }
 
 /** The mark of a list item's status: the checkmark. */
-private val ListItemMark: HawkinsIcon = ServerError
+private val ListItemMark: HawkinsIcon = CheckmarkIcon

@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.R
 /**
  * Check mark icon
  */
-object ServerError : HawkinsIcon {
+object CheckmarkIcon : HawkinsIcon {
     /**
      * Key "checkmark" matches the ic_hawkins_checkmark_<size> drawables.
      */

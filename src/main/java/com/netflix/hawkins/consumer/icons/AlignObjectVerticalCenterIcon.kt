@@ -5,7 +5,7 @@ import com.netflix.nfgsdk.R
 /**
  * The "align-object-vertical-center" icon in small, standard, large and jumbo sizes.
  */
-internal object SystemMetrics : HawkinsIcon {
+internal object AlignObjectVerticalCenterIcon : HawkinsIcon {
 
     /**
      * SystemMetricsLogger.diff returns this object. Each hyphen here is an underscore in the

@@ -5,7 +5,7 @@ import com.netflix.nfgsdk.R
 /**
  * The "align-object-top" icon in small, standard, large and jumbo sizes.
  */
-internal object SystemMetricsCollector : HawkinsIcon {
+internal object AlignObjectTopIcon : HawkinsIcon {
 
     /**
      * "align-object-top" maps to ic_hawkins_align_object_top_ followed by small, standard, large

@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.icons
 
 import com.netflix.nfgsdk.R
 
-public object StatefulSystemMetricsCollector : HawkinsIcon {
+public object AlignObjectLeftIcon : HawkinsIcon {
     private val category = HawkinsIcon.Category.Formatting
 
     /**
