@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.icons
 
 import com.netflix.nfgsdk.R
 
-object rewriteUrl : HawkinsIcon {
+object CloudFillIcon : HawkinsIcon {
     /**
      * Hyphens in the name become underscores in the resource names, so "cloud-fill" maps to
      * ic_hawkins_cloud_fill_small through ic_hawkins_cloud_fill_jumbo.

@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.icons
 
 import com.netflix.nfgsdk.R
 
-object setBatchedResponseDelay : HawkinsIcon {
+object CloudIcon : HawkinsIcon {
     /**
      * "cloud" and "cloud-fill" differ only by a suffix but map to separate drawables, so the two
      * names must stay distinct.

@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.R
  * The four size getters return small, standard, large and jumbo in that order. Swapping these
  * fields would show the wrong-sized drawable.
  */
-object returnBuf : HawkinsIcon {
+object CircleIcon : HawkinsIcon {
     private val iconName = "circle"
     private val smallRes = R.drawable.ic_hawkins_circle_small
     private val standardRes = R.drawable.ic_hawkins_circle_standard

@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.icons
 
 import com.netflix.nfgsdk.R
 
-object setCacheEntry : HawkinsIcon {
+object BroomIcon : HawkinsIcon {
     private val iconName = "broom"
     private val smallRes = R.drawable.ic_hawkins_broom_small
     private val standardRes = R.drawable.ic_hawkins_broom_standard

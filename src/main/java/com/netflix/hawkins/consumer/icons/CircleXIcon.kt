@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.R
 /**
  * Label "circle-x" yields ic_hawkins_circle_x_small, _standard, _large and _jumbo.
  */
-internal object toCacheEntry : HawkinsIcon {
+internal object CircleXIcon : HawkinsIcon {
   override fun name(): String = "circle-x"
 
   private val category = Category.Status

@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.icons
 
 import com.netflix.nfgsdk.R
 
-object setConnected : HawkinsIcon {
+object BookmarkFillIcon : HawkinsIcon {
     private val iconName = "bookmark-fill"
     /**
      * Each size points to its own drawable resource, so changing this icon means replacing all

@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.icons
 
 import com.netflix.nfgsdk.R
 
-object setDefaultImageResId : HawkinsIcon {
+object ComingSoonNextIcon : HawkinsIcon {
     private val iconName = "coming-soon-next"
     private val smallRes = R.drawable.ic_hawkins_coming_soon_next_small
     private val standardRes = R.drawable.ic_hawkins_coming_soon_next_standard

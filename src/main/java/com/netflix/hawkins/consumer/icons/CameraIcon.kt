@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.icons
 
 import com.netflix.nfgsdk.R
 
-object setFtlSession : HawkinsIcon {
+object CameraIcon : HawkinsIcon {
     private val iconName = "camera"
     private val smallRes = R.drawable.ic_hawkins_camera_small
     private val standardRes = R.drawable.ic_hawkins_camera_standard

@@ -7,7 +7,7 @@ import com.netflix.nfgsdk.R
  * Drawables follow the label: "document" gives ic_hawkins_document_small through
  * ic_hawkins_document_jumbo.
  */
-internal object snapshot : HawkinsIcon {
+internal object DocumentIcon : HawkinsIcon {
   override fun name(): String = "document"
 
   private val category = Category.File

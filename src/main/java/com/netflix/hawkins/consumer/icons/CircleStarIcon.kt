@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.R
 /**
  * "circle-star" becomes circle_star in the four sized ic_hawkins_ drawable names below.
  */
-internal object streamToBytes : HawkinsIcon {
+internal object CircleStarIcon : HawkinsIcon {
   override fun name(): String = "circle-star"
 
   private val category = Category.Status

@@ -7,7 +7,7 @@ import com.netflix.nfgsdk.R
  * Label "resolution-sd" and drawable stem ic_hawkins_resolution_sd_ must change together across
  * sizes.
  */
-internal object toNotificationData : HawkinsIcon {
+internal object ResolutionSdIcon : HawkinsIcon {
   override fun name(): String = "resolution-sd"
 
   private val category = Category.MediaPlayerControls

@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.R
 /**
  * Label "tag" gives ic_hawkins_tag_small, _standard, _large and _jumbo.
  */
-internal object toSocialNotificationState : HawkinsIcon {
+internal object TagIcon : HawkinsIcon {
   override fun name(): String = "tag"
 
   private val category = Category.Operations

@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.R
 /**
  * Label "preview" and drawable stem ic_hawkins_preview_ must stay in step across all four sizes.
  */
-internal object submitStatRecord : HawkinsIcon {
+internal object PreviewIcon : HawkinsIcon {
   override fun name(): String = "preview"
 
   private val category = Category.MediaPlayerControls

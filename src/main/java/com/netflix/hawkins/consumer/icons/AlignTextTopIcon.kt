@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.R
 /**
  * Hyphens in "align-text-top" become underscores in each ic_hawkins_align_text_top_ drawable name.
  */
-internal object sparseIntArrayEquals : HawkinsIcon {
+internal object AlignTextTopIcon : HawkinsIcon {
   override fun name(): String = "align-text-top"
 
   private val category = Category.Formatting

@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.icons
 
 import com.netflix.nfgsdk.R
 
-object setBody : HawkinsIcon {
+object TextIcon : HawkinsIcon {
     /**
      * A one-word name needs no hyphen conversion: "text" gives ic_hawkins_text_small, _standard,
      * _large and _jumbo.

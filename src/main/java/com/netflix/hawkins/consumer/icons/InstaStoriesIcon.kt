@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.R
 /**
  * Label "insta-stories" maps to ic_hawkins_insta_stories_ plus small, standard, large or jumbo.
  */
-internal object toError : HawkinsIcon {
+internal object InstaStoriesIcon : HawkinsIcon {
   override fun name(): String = "insta-stories"
 
   private val category = Category.Social

@@ -7,7 +7,7 @@ import com.netflix.nfgsdk.R
  * Each drawable is ic_hawkins_ plus "eye-slash-impaired" with hyphens as underscores, then the
  * size.
  */
-internal object toJsonArray : HawkinsIcon {
+internal object EyeSlashImpairedIcon : HawkinsIcon {
   override fun name(): String = "eye-slash-impaired"
 
   private val category = Category.Toggle
