@@ -15,7 +15,7 @@ import kotlin.math.roundToInt
  * captures meta-data like the available space and the transform origin bias for the
  * `onPositionChanged` callback, which is used to draw the arrow.
  */
-class CompositeMetrics(
+class TooltipPositionProvider(
     private val density: Density,
     private val layoutDirection: LayoutDirection,
     private val style: HawkinsTooltip.Style,
