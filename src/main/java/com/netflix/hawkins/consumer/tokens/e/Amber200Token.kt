@@ -3,8 +3,8 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Resolves to the [copyArrayInto] color token.
+ * Resolves to the [Amber200Color] color token.
  */
 @get:JvmName("CompositeMetrics")
-val Token.Color.Companion.systemMetrics: Token.Color
-    get() = copyArrayInto
+val Token.Color.Companion.amber200: Token.Color
+    get() = Amber200Color

@@ -5,5 +5,5 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Alias resolved on every read; it follows whatever NetworkResponse yields.
  */
-val Token.Color.Companion.Request: Token.Color
+val Token.Color.Companion.blueT20: Token.Color
     get() = NetworkResponse

@@ -3,8 +3,8 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Resolves to the [Amber200Color] color token.
+ * Resolves to the [copyArrayInto] color token.
  */
 @get:JvmName("CompositeMetrics")
-val Token.Color.Companion.systemMetricsLogger: Token.Color
-    get() = Amber200Color
+val Token.Color.Companion.amber400: Token.Color
+    get() = copyArrayInto
