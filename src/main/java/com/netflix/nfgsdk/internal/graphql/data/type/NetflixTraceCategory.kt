@@ -44,7 +44,7 @@ class NetflixTraceCategory {
                 ExtCLUtils.type,
                 collapseRepeatedStackEntries.CompositeMetrics.putMetric(),
                 getStackTraceString.CompositeMetrics.diff(),
-                CpuFrequencyMetrics.diff(),
+                AB71816_PinotScrollToEntityAction.diff(),
                 readFieldAsS.diff.putMetric(),
                 start.getMetric.set(),
                 EffectErrorHandlingAlert.set.CompositeMetrics(),

@@ -7,7 +7,7 @@ class CrashReportingApi {
     /**
      * Calls every member's type() when this companion first loads, which also loads each listed
      * companion. A type left out of this list is not a possible type of the union, so fragments on
-     * it never match a union value. CpuMetrics and CpuMetricsCollectorInitializer are members, so
+     * it never match a union value. AB74220_PinotPostPlayLogoEntityTreatment and AB74427_PinotVerticalClipModuleTileEntityTreatment are members, so
      * union values of those types also match fragments on their interfaces.
      */
     private val union = UnionType("PinotUIEntity",
@@ -70,7 +70,7 @@ class CrashReportingApi {
       copydefault.type(),
       getNotificationsApi.type(),
       getAccessApi.type(),
-      CpuMetrics.type(),
+      AB74220_PinotPostPlayLogoEntityTreatment.type(),
       setConnected.type(),
       getTag.type(),
       finish.type(),
@@ -99,7 +99,7 @@ class CrashReportingApi {
       hasNext.type(),
       skipLines.type(),
       reset.type(),
-      CpuMetricsCollectorInitializer.type(),
+      AB74427_PinotVerticalClipModuleTileEntityTreatment.type(),
       removeAllAttachments.type(),
       getSymbolicationId.type(),
       ClUtilsExtKt.type(),
@@ -113,7 +113,7 @@ class CrashReportingApi {
       CacheEntry.type(),
       retry.type(),
       Utilities.type,
-      CpuFrequencyMetricsCollector.diff(),
+      AB74215_PinotEpisodicThematicEntityTreatment.diff(),
       AuthType.objectType(),
       getDeviceModel.type(),
       getSessionId.getMetric(),
@@ -121,7 +121,7 @@ class CrashReportingApi {
       getApplicationBuildVersion.type(),
       addMetricsCollector.diff(),
       build.type(),
-      StatefulSystemMetricsCollector.diff(),
+      AB71816_PinotDetailsEpisodicHeaderEntityTreatment.diff(),
       onReceive.type(),
       createInterfaceProxy.type(),
       rewind.type(),
@@ -130,7 +130,7 @@ class CrashReportingApi {
       StatEventCompleted.set(),
       ErrorCodesDeepLinks.type(),
       component8.type(),
-      SystemMetricsLoggerDelegate.set(),
+      AB71816_PinotDetailsSupplementalVideoEntityTreatment.set(),
       handleDeepLink.type(),
       createDeepLink.type(),
       ClcsError.type(),

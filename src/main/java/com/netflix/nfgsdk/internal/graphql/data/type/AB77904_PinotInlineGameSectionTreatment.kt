@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-public class ProcFileReaderParseException {
+public class AB77904_PinotInlineGameSectionTreatment {
   public companion object {
     /**
      * Single shared instance listing CLContext as the only implemented interface; the name string

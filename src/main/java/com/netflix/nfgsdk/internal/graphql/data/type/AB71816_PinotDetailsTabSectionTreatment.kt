@@ -2,13 +2,13 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class SystemMetrics {
-            companion object putMetric {
+class AB71816_PinotDetailsTabSectionTreatment {
+            companion object diff {
                         /**
                          * Built once on first access; this object type implements exactly one
                          * interface.
                          */
-                        private val value = ObjectType.Builder("AB71816_PinotDetailsOverviewSectionTreatment").interfaces(
+                        private val value = ObjectType.Builder("AB71816_PinotDetailsTabSectionTreatment").interfaces(
                                     listOf(
                                                 CLContext.interfaceType()
                         )

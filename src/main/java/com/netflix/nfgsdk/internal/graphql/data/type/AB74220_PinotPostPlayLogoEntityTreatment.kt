@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class CpuMetrics {
+class AB74220_PinotPostPlayLogoEntityTreatment {
   companion object {
     /**
      * Lists prepareForSending as an implemented interface, so fragments on that interface also

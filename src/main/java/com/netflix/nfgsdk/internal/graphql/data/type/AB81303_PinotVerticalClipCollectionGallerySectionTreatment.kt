@@ -3,13 +3,12 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.InterfaceType
 import com.apollographql.apollo.api.ObjectType
 
-class DeviceBatteryMetrics {
+class AB81303_PinotVerticalClipCollectionGallerySectionTreatment {
     companion object {
         /**
-         * Calling CLContext.interfaceType() here initializes CLContext's companion first, so its type is
-         * ready.
+         * Changing this string breaks typename matching, while renaming the Kotlin class does not.
          */
-        private val type = ObjectType.Builder("AB79328_PinotTwoColumnSectionTreatment")
+        private val type = ObjectType.Builder("AB81303_PinotVerticalClipCollectionGallerySectionTreatment")
             .interfaces(listOf<InterfaceType>(CLContext.interfaceType())).build()
 
         fun type() = type

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class CpuMetricsCollectorInitializer {
+class AB74427_PinotVerticalClipModuleTileEntityTreatment {
   companion object {
     /**
      * Implements both prepareForSending and component9, so fragments on either interface match

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class CpuMetricsCollector {
+class AB74220_PinotHawkinsIconButton {
   companion object {
     /**
      * Declares no interfaces, so only selections naming this type directly match it.

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class CpuFrequencyMetricsCollectorInitializer1 {
+class AB74220_PinotButtonSectionTreatment {
     companion object {
         /**
          * Declares a single interface; putMetric() always returns this shared instance.

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class CpuFrequencyMetricsCollector {
+class AB74215_PinotEpisodicThematicEntityTreatment {
     companion object {
         /**
          * Declares five interfaces in the listed order; diff() returns this instance, built once

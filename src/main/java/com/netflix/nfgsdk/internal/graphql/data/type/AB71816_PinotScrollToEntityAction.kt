@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class CpuFrequencyMetrics {
+class AB71816_PinotScrollToEntityAction {
     companion object {
         /**
          * Keeps the AB71816 prefix in its type name; diff() returns this single instance with two

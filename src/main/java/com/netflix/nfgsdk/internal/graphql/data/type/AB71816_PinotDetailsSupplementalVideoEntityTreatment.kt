@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class SystemMetricsLoggerDelegate {
+class AB71816_PinotDetailsSupplementalVideoEntityTreatment {
             companion object set {
                         /**
                          * Built once on first access; this object type implements the two

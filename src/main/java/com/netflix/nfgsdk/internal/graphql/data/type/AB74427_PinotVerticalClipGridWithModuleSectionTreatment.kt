@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-public class ProcFileReader {
+public class AB74427_PinotVerticalClipGridWithModuleSectionTreatment {
   public companion object {
     /**
      * Built once when the companion loads; the string is used verbatim as the schema type name.

@@ -3,12 +3,13 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.InterfaceType
 import com.apollographql.apollo.api.ObjectType
 
-class DeviceBatteryMetricsCollector {
+class AB79328_PinotTwoColumnSectionTreatment {
     companion object {
         /**
-         * The typename is compared exactly, including the AB79328_ prefix and letter case.
+         * Calling CLContext.interfaceType() here initializes CLContext's companion first, so its type is
+         * ready.
          */
-        private val type = ObjectType.Builder("AB79328_PinotHorizontalChipsSectionTreatment")
+        private val type = ObjectType.Builder("AB79328_PinotTwoColumnSectionTreatment")
             .interfaces(listOf<InterfaceType>(CLContext.interfaceType())).build()
 
         fun type() = type

@@ -3,12 +3,12 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.InterfaceType
 import com.apollographql.apollo.api.ObjectType
 
-class DeviceBatteryMetricsCollector1 {
+class AB79328_PinotHorizontalChipsSectionTreatment {
     companion object {
         /**
-         * Changing this string breaks typename matching, while renaming the Kotlin class does not.
+         * The typename is compared exactly, including the AB79328_ prefix and letter case.
          */
-        private val type = ObjectType.Builder("AB81303_PinotVerticalClipCollectionGallerySectionTreatment")
+        private val type = ObjectType.Builder("AB79328_PinotHorizontalChipsSectionTreatment")
             .interfaces(listOf<InterfaceType>(CLContext.interfaceType())).build()
 
         fun type() = type

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class SystemMetricsCollector {
+class AB71816_PinotEntityNavigationSectionTreatment {
             companion object diff {
                         /**
                          * Built once on first access; this object type implements exactly one
