@@ -7,7 +7,7 @@ import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
 import com.netflix.mediaclient.service.graphql.request.pipeline.RequestPipeline.NORMAL as FetchPolicy
 import com.netflix.nfgsdk.internal.graphql.data.WebsocketAccessTokenMutation
 import com.netflix.nfgsdk.internal.graphql.data.WebsocketAccessTokenMutation.NgpCreateGamingWebSocketAccessToken as UserData
-import com.netflix.nfgsdk.internal.graphql.data.type.ClearCacheRequest as AlternateClientType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPCreateGamingWebSocketAccessTokenSuccess as AlternateClientType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPCreateGamingWebSocketAccessTokenFailure as DefaultClientType
 
 public class GraphQLResultFetcher(

@@ -7,7 +7,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.nfgsdk.internal.graphql.client.repository
 import com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageContainer
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPMessaging_FirebaseConfig
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPMessaging_FirebaseConfigNotFoundError
 
 /**
@@ -46,7 +46,7 @@ internal class NotificationConfigFetcher(private val repository: repository) {
                     when (notificationsConfigurationQuery.ngpCurrentGameNotificationsConfiguration?.firebaseConfig?.__typename) {
                         // A null configuration matches no branch and reaches else, logging
                         // "unknown type: null".
-                        ImageLoaderImageContainer.type.name -> {
+                        NGPMessaging_FirebaseConfig.type.name -> {
                             // A matching typename without the fragment data still fails, as
                             // INTERNAL_ERROR.
                             notificationsConfigurationQuery.ngpCurrentGameNotificationsConfiguration?.firebaseConfig?.onNGPMessaging_FirebaseConfig?.let { firebaseConfig ->

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.config
 import com.netflix.cl.model.TrackingInfo
 import com.netflix.cl.model.game.mobile.ParentalGateLocation
 import com.netflix.mediaclient.util.JsonTrackingInfo
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonRequest
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerGateLocation
 
 import kotlin.jvm.JvmStatic
 import org.json.JSONObject
@@ -30,18 +30,18 @@ enum class PlayerGateLocation(val parentalGateLocation: ParentalGateLocation) {
          * Lets Java callers call this as a static method on PlayerGateLocation.
          */
         @JvmStatic
-        fun fromJsonRequest(request: JsonRequest) = when (request) {
+        fun fromJsonRequest(request: NGPPlayerGateLocation) = when (request) {
             // UNKNOWN__ has no location, so callers must handle a null result.
-            JsonRequest.UNKNOWN__ -> null
-            JsonRequest.PRIVACY_POLICY -> PRIVACY_POLICY
-            JsonRequest.SDK_HELP_PAGE -> SDK_HELP_PAGE
-            JsonRequest.LEARN_MORE_PAGE -> LEARN_MORE_PAGE
-            JsonRequest.IN_GAME_MENU -> IN_GAME_MENU
-            JsonRequest.SIGN_UP -> SIGN_UP
-            JsonRequest.SIGN_IN -> SIGN_IN
-            JsonRequest.RESET_PASSWORD -> RESET_PASSWORD
-            // API_INITIATED has no JsonRequest case here and is never returned by this mapping.
-            JsonRequest.APP_OPEN -> APP_OPEN
+            NGPPlayerGateLocation.UNKNOWN__ -> null
+            NGPPlayerGateLocation.PRIVACY_POLICY -> PRIVACY_POLICY
+            NGPPlayerGateLocation.SDK_HELP_PAGE -> SDK_HELP_PAGE
+            NGPPlayerGateLocation.LEARN_MORE_PAGE -> LEARN_MORE_PAGE
+            NGPPlayerGateLocation.IN_GAME_MENU -> IN_GAME_MENU
+            NGPPlayerGateLocation.SIGN_UP -> SIGN_UP
+            NGPPlayerGateLocation.SIGN_IN -> SIGN_IN
+            NGPPlayerGateLocation.RESET_PASSWORD -> RESET_PASSWORD
+            // API_INITIATED has no NGPPlayerGateLocation case here and is never returned by this mapping.
+            NGPPlayerGateLocation.APP_OPEN -> APP_OPEN
         }
     }
 }

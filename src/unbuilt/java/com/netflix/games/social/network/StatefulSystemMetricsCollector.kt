@@ -9,7 +9,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.nfgsdk.internal.graphql.client.repository
 import com.netflix.nfgsdk.internal.graphql.data.CpuMetricsCollectorInitializer
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonArrayRequest
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerNotFoundError
 import com.netflix.nfgsdk.internal.graphql.data.type.Player
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerLookupFailed
 import kotlinx.coroutines.coroutineScope
@@ -84,7 +84,7 @@ internal class StatefulSystemMetricsCollector(
           }
         }
 
-        JsonArrayRequest.type.name -> {
+        NGPPlayerNotFoundError.type.name -> {
           NetflixResult.withError(
               StatusCode.SOCIAL_INTERNAL_PLAYER_NOT_FOUND.value,
               "Empty response from server"

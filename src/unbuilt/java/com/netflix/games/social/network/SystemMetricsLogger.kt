@@ -5,7 +5,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.nfgsdk.internal.graphql.client.repository
 import com.netflix.nfgsdk.internal.graphql.data.DeviceBatteryMetricsCollector1
-import com.netflix.nfgsdk.internal.graphql.data.type.NoCache
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
 import com.netflix.nfgsdk.internal.graphql.data.type.SettingUpdateError
 import com.netflix.nfgsdk.internal.graphql.data.type.SettingUpdated
 import com.netflix.nfgsdk.internal.graphql.data.type.UpdateSettingInput
@@ -16,7 +16,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.UpdateSettingInput
 class SystemMetricsLogger(
     private val repository: repository,
     private val settingId: String,
-    private val cache: NoCache
+    private val cache: NGPPlayerPrivacy_SettingScope
 ) {
 
     suspend fun sendSetting(): NetflixResult<SocialOperationResult> {

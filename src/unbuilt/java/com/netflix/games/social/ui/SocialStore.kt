@@ -5,7 +5,7 @@ import com.netflix.games.social.data.FriendRequest
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.ui.models.Profile
 import com.netflix.games.social.ui.models.ReportAction
-import com.netflix.nfgsdk.internal.graphql.data.type.NoCache
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -24,11 +24,11 @@ interface SocialStore {
     suspend fun describeItem(id: String): NetflixResult<Profile>
     suspend fun getItem(id: String): NetflixResult<Profile>
     suspend fun getItems(): NetflixResult<List<Profile>>
-    suspend fun updateItem(database: NoCache): NetflixResult<SocialOperationResult>
+    suspend fun updateItem(database: NGPPlayerPrivacy_SettingScope): NetflixResult<SocialOperationResult>
     /**
-     * Succeeds with a NoCache value rather than a SocialOperationResult.
+     * Succeeds with a NGPPlayerPrivacy_SettingScope value rather than a SocialOperationResult.
      */
-    suspend fun clearItems(): NetflixResult<NoCache>
+    suspend fun clearItems(): NetflixResult<NGPPlayerPrivacy_SettingScope>
     suspend fun removeItem(id: String): NetflixResult<SocialOperationResult>
 
     suspend fun findItem(id: String): NetflixResult<SocialOperationResult>
@@ -40,7 +40,7 @@ interface SocialStore {
     suspend fun saveItem(id: String): NetflixResult<SocialOperationResult>
     suspend fun setItem(action: ReportAction): NetflixResult<SocialOperationResult>
     suspend fun setItemById(id: String): NetflixResult<SocialOperationResult>
-    val database: NoCache
+    val database: NGPPlayerPrivacy_SettingScope
     val snapshot: String
     fun observeItems(): Flow<List<Profile>>
     fun observeAll(): Flow<List<Profile>>

@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.graphql.data.adapter.ConfigAdapters as NgpSdk
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSdkConfigQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSdkConfigSelections as NgpSdkConfigQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpFeatureNamespace as EntitlementNamespace
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonRequest as GateLocation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerGateLocation as GateLocation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPGuestTransferExperience as GuestTransferExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSdkConfigParams
 import com.netflix.nfgsdk.internal.graphql.data.type.HomeExperience as NgpHomeExperience

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NpgPrivacySettingQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NpgPrivacySettingQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.FirstTimeUserExperienceStepComplete
-import com.netflix.nfgsdk.internal.graphql.data.type.NoCache
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
 
 public class NpgPrivacySettingQuery : Query<NpgPrivacySettingQuery.Data> {
   // The query has no variables, so all instances are equal.
@@ -57,7 +57,7 @@ public class NpgPrivacySettingQuery : Query<NpgPrivacySettingQuery.Data> {
 
   public data class Setting(
     public val id: String,
-    public val scope: NoCache,
+    public val scope: NGPPlayerPrivacy_SettingScope,
   )
 
   public companion object : ExecutableDefinition<Data> {

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.jsonReader
 import com.apollographql.apollo.api.json.readAny
 import com.apollographql.apollo.api.parseResponse
 import com.netflix.nfgsdk.internal.graphql.data.type.HomeExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonRequest
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerGateLocation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSdkConfigParams
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPostLoginNavigation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSdkConfigParams
@@ -60,7 +60,7 @@ class NgpSdkConfigQueryTest {
     assertNull(config.appQoeConfig)
     assertEquals(NgpFeatureNamespace.KIDS_GAME, config.ngpFeatureEntitlements!!.entitlements!!.single().namespace)
     val gate = config.ngpPlayerGateConfig!!
-    assertEquals(listOf(JsonRequest.SIGN_IN), gate.gateLocations)
+    assertEquals(listOf(NGPPlayerGateLocation.SIGN_IN), gate.gateLocations)
     assertEquals(13, gate.playerAgeGate!!.minimumAllowedAgeYears)
     assertNull(gate.playerAgeGate!!.maximumAllowedAgeYears)
   }

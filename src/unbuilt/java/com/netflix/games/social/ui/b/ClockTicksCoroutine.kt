@@ -4,10 +4,10 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.social.network.PresenceRequest
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.type.NoCache
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
 
 class ClockTicksCoroutine(
-    private val cache: NoCache,
+    private val cache: NGPPlayerPrivacy_SettingScope,
     private val metrics: SystemMetricsCollector,
 ) {
     suspend operator fun invoke(userAgent: UserAgent): NetflixResult<SocialOperationResult> {

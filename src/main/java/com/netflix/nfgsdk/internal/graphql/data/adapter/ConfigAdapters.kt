@@ -28,7 +28,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Reporting
 import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Settings
 import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.WebViewConfig
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpFeatureNamespace as EntitlementNamespace
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonRequest as GateLocation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerGateLocation as GateLocation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPGuestTransferExperience as GuestTransferExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.HomeExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPostLoginNavigation as PostLoginNavigation

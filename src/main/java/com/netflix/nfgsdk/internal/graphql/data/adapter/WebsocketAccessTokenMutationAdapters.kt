@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.WebsocketAccessTokenMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.ClearCacheRequest
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPCreateGamingWebSocketAccessTokenSuccess
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPCreateGamingWebSocketAccessTokenFailure
 import com.netflix.nfgsdk.internal.graphql.data.type.compare as GamingWebSocketAccessTokenFailureReason
 
@@ -48,7 +48,7 @@ object WebsocketAccessTokenMutationResponseAdapter {
       WebsocketAccessTokenMutation.NgpCreateGamingWebSocketAccessToken(
         __typename = typename,
         onNGPCreateGamingWebSocketAccessTokenSuccess =
-          if (typename == ClearCacheRequest.type().name && token != null && nonce != null) {
+          if (typename == NGPCreateGamingWebSocketAccessTokenSuccess.type().name && token != null && nonce != null) {
             WebsocketAccessTokenMutation.OnNGPCreateGamingWebSocketAccessTokenSuccess(token, nonce)
           } else {
             null

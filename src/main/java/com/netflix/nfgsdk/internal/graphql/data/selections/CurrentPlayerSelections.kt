@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.NoCache
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
 import com.netflix.nfgsdk.internal.graphql.data.type.Player
 import com.netflix.nfgsdk.internal.graphql.data.type.PrivacySetting
 import com.netflix.nfgsdk.internal.graphql.data.type.PrivacySettings
@@ -22,7 +22,7 @@ public object CurrentPlayerSelections {
     ).build(),
     CompiledField.Builder(
       name = "scope",
-      type = NoCache.type.notNull()
+      type = NGPPlayerPrivacy_SettingScope.type.notNull()
     ).build()
   )
 

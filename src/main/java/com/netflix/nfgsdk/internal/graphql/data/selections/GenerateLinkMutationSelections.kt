@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPLink
-import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderBatchedImageRequest as NGPLinksGenerateLinkResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLinks_GenerateLinkOutcome as NGPLinksGenerateLinkResult
 
 /**
  * Compiled selections for the `ngpLinks_generateLink` mutation.

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntriesConnection as LeaderboardEntriesResult
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardResult
-import com.netflix.nfgsdk.internal.graphql.data.type.HurlStack as NgpLeaderboardType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard as NgpLeaderboardType
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpQueryTypes
 
 /** Compiled selection set of the ngpLeaderboard field with its moreEntries page. */

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.ProgressiveNetworkResponse
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_RemovePlayerBlockOutcome
 
 /** Compiled selection set of the ngpPlayerPrivacy_removePlayerBlock field. */
 object RemovePlayerBlockSelections {
@@ -69,7 +69,7 @@ object RemovePlayerBlockSelections {
   val removePlayerBlockSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpPlayerPrivacy_removePlayerBlock",
-      type = ProgressiveNetworkResponse.type.notNull()
+      type = NGPPlayerPrivacy_RemovePlayerBlockOutcome.type.notNull()
     )
       .arguments(
         listOf(

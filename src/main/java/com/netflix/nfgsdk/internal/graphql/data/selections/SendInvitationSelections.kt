@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.HttpHeaderParser
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_SendInvitationOutcome
 
 // Compiled selections for the ngpFriendship_sendInvitation field.
 public object SendInvitationSelections {
@@ -116,7 +116,7 @@ public object SendInvitationSelections {
   private val `sendInvitationField`: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpFriendship_sendInvitation",
-      type = HttpHeaderParser.type.notNull()
+      type = NGPFriendship_SendInvitationOutcome.type.notNull()
     ).arguments(listOf(
       CompiledArgument.Builder(NgpMutationTypes.Companion.sendInvitationArgument())
         .value(CompiledVariable("input"))

@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardE
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardResult
-import com.netflix.nfgsdk.internal.graphql.data.type.HurlStack as NgpLeaderboard
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard as NgpLeaderboard
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpQueryTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntriesConnection as TopEntriesResult
 

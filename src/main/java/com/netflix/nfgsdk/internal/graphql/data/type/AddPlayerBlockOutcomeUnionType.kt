@@ -9,10 +9,10 @@ class AddPlayerBlockOutcomeUnionType {
          */
         val cachedType: UnionType = UnionType(
             "NGPPlayerPrivacy_AddPlayerBlockOutcome",
-            NetworkImageView.Builder,
+            NGPPlayerPrivacy_AddPlayerBlockSuccess.Builder,
             expand.getMetric.diff(),
             onDetachedFromWindow.putMetric.set(),
-            NetworkImageView11.Builder
+            NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError.Builder
         )
 	}
 }

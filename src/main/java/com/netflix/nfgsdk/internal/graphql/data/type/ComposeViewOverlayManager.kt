@@ -9,7 +9,7 @@ class ComposeViewOverlayManager {
          * its three members in the listed order.
          */
         private val savePreferredLanguageOutcome: UnionType = UnionType("NGPPlayer_SavePreferredLanguageOutcome",
-            EventSender.type, openInputStream.putMetric(), StringRequest.getMetric())
+            EventSender.type, openInputStream.putMetric(), NGPPlayer_PreferredLanguageInvalidError.getMetric())
 
         fun set(): UnionType = savePreferredLanguageOutcome
 

@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.EnumType
 
 /**
- * The enum type of JsonRequest, as NgpSdkConfigSelections names it.
+ * The enum type of NGPPlayerGateLocation, as NgpSdkConfigSelections names it.
  */
 class GateLocationType {
   companion object {
-    fun type(): EnumType = JsonRequest.type
+    fun type(): EnumType = NGPPlayerGateLocation.type
   }
 }

@@ -23,9 +23,9 @@ object ArgNames {
 }
 
 object ConfigTypes {
-  /** The NGPInGameConfig object type (held by [HttpStack]). */
+  /** The NGPInGameConfig object type (held by [NGPInGameConfig]). */
   object InGameConfig {
-    fun type(): CompiledType = HttpStack.type
+    fun type(): CompiledType = NGPInGameConfig.type
   }
 }
 

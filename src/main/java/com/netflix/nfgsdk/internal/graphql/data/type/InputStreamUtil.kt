@@ -9,7 +9,7 @@ class InputStreamUtil {
      */
     val type: UnionType = UnionType(
         "NGPPlayerOutcome",
-        doParse.type, JsonArrayRequest.type, convertStreamToString.type
+        doParse.type, NGPPlayerNotFoundError.type, convertStreamToString.type
     )
   }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledType
 
 /**
  * The schema types and arguments selections.LeaderboardQuery and PreviousOccurrenceQuery read
- * under these holder names; the types themselves are HurlStack (NGPLeaderboard),
+ * under these holder names; the types themselves are NGPLeaderboard,
  * NGPLeaderboard_EntriesConnection and LeaderboardResult.
  */
 object LeaderboardTypes {
@@ -32,9 +32,9 @@ object EntryTypes {
 object Pagination {
   object Limits {
     /** playerCentricEntries(maxEntries: $maxEntries). */
-    fun playerCentricEntriesMaxEntries(): CompiledArgumentDefinition = HurlStack.maxEntries
+    fun playerCentricEntriesMaxEntries(): CompiledArgumentDefinition = NGPLeaderboard.maxEntries
 
     /** topEntries(first: $maxEntries). */
-    fun topEntriesMaxEntries(): CompiledArgumentDefinition = HurlStack.first
+    fun topEntriesMaxEntries(): CompiledArgumentDefinition = NGPLeaderboard.first
   }
 }

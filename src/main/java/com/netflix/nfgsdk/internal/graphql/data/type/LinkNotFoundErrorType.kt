@@ -10,7 +10,7 @@ class LinkNotFoundErrorType {
         val cachedType: ObjectType = ObjectType.Builder("NGPLinks_LinkNotFoundError")
             .interfaces(
                 listOf(
-                    ByteArrayPool1.interfaceType()
+                    NGPErrorOutcome.interfaceType()
                 )
             )
             .build()

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.UnionType
  */
 class NGPCreateGamingWebSocketAccessTokenOutcome {
   public companion object {
-    public val type: UnionType = UnionType("NGPCreateGamingWebSocketAccessTokenOutcome", ClearCacheRequest.type(), NGPCreateGamingWebSocketAccessTokenFailure.type)
+    public val type: UnionType = UnionType("NGPCreateGamingWebSocketAccessTokenOutcome", NGPCreateGamingWebSocketAccessTokenSuccess.type(), NGPCreateGamingWebSocketAccessTokenFailure.type)
   }
 }

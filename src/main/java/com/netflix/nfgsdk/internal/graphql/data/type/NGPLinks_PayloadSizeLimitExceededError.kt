@@ -10,6 +10,6 @@ class NGPLinks_PayloadSizeLimitExceededError {
      * loads.
      */
     val type: ObjectType = ObjectType.Builder(name = "NGPLinks_PayloadSizeLimitExceededError")
-        .interfaces(listOf(ByteArrayPool1.interfaceType())).build()
+        .interfaces(listOf(NGPErrorOutcome.interfaceType())).build()
   }
 }

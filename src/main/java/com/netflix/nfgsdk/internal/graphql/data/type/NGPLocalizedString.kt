@@ -7,7 +7,7 @@ class NGPLocalizedString {
         /**
          * Implements two interfaces, both resolved once when the companion initialises.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPLocalizedString").interfaces(listOf(VolleyError.type, LoggingSource.type)).build()
+        private val type: ObjectType = ObjectType.Builder("NGPLocalizedString").interfaces(listOf(LocalizedString.type, LoggingSource.type)).build()
 
         val typeObject: ObjectType
             get() = type

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.UnionType
  */
 class NGPLogoutOutcome {
   public companion object {
-    public val type: UnionType = UnionType("NGPLogoutOutcome", ImageLoaderImageCache.type, access500.set.getMetric())
+    public val type: UnionType = UnionType("NGPLogoutOutcome", NGPLogoutSuccess.type, access500.set.getMetric())
   }
 }

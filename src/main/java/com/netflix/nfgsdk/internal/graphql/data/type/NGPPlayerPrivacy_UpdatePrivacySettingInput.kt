@@ -5,10 +5,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
  */
 data class NGPPlayerPrivacy_UpdatePrivacySettingInput(
   val setting: String,
-  val scope: NoCache
+  val scope: NGPPlayerPrivacy_SettingScope
 ) {
   /** The accessor form that SettingInputAdapter reads. */
   fun setting(): String = setting
 
-  fun scope(): NoCache = scope
+  fun scope(): NGPPlayerPrivacy_SettingScope = scope
 }

@@ -7,7 +7,7 @@ object NGPPlayer_ClaimGuestOutcome {
    * Union of exactly five member object types, each an object type.
    */
   val type: UnionType = UnionType("NGPPlayer_ClaimGuestOutcome",
-      newFuture.set.CompositeMetrics(), VolleyFileUtils.CompositeMetrics.getMetric(),
+      newFuture.set.CompositeMetrics(), NGPPlayer_GuestPlayerNotFound.CompositeMetrics.getMetric(),
       doGet.putMetric.putMetric(), setRequest.set.CompositeMetrics(),
       setWaitTime.getMetric.putMetric())
 

@@ -6,7 +6,7 @@ object NGPPlayer_ProfileIconOutcome {
   /**
    * Union of exactly two member object types; built on first access.
    */
-  val type: UnionType = UnionType("NGPPlayer_ProfileIconOutcome", Volley.type,
+  val type: UnionType = UnionType("NGPPlayer_ProfileIconOutcome", NGPPlayer_ProfileIcon.type,
       toByteArray.putMetric.diff())
 
   object Type {

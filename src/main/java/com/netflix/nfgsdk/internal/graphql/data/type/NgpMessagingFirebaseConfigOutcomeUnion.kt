@@ -8,7 +8,7 @@ public class NgpMessagingFirebaseConfigOutcomeUnion {
     /**
      * The members are passed as varargs and evaluated once, when the companion initializes.
      */
-    private val unionType: UnionType = UnionType("NGPMessaging_FirebaseConfigOutcome", ImageLoaderImageContainer.type, access702.putMetric.CompositeMetrics())
+    private val unionType: UnionType = UnionType("NGPMessaging_FirebaseConfigOutcome", NGPMessaging_FirebaseConfig.type, access702.putMetric.CompositeMetrics())
 
     public val type: UnionType
       get() = unionType

@@ -9,7 +9,7 @@ public class addContainer {
          * The single interface is resolved when this companion is first initialized.
          */
         private val objectType: ObjectType = ObjectType.Builder("NGPLinks_LinkError")
-            .interfaces(listOf(ByteArrayPool1.interfaceType()))
+            .interfaces(listOf(NGPErrorOutcome.interfaceType()))
             .build()
 
         fun set(): ObjectType = objectType

@@ -15,7 +15,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.FirstTimeUserExperienceStep
 import com.netflix.nfgsdk.internal.graphql.data.type.IdType
 import com.netflix.nfgsdk.internal.graphql.data.type.InputStreamUtil
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
-import com.netflix.nfgsdk.internal.graphql.data.type.VolleyError
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString
 
 /**
  * Compiled selection set for the ngpPlayer lookup. It is built once when the object initializes,
@@ -81,7 +81,7 @@ object CpuMetrics {
     ).build(),
     CompiledField.Builder(
       name = "localizedDescription",
-      type = VolleyError.Companion.type()
+      type = LocalizedString.Companion.type()
     ).selections(
       selections = vo
     ).build()
@@ -108,7 +108,7 @@ object CpuMetrics {
     ).build(),
     CompiledField.Builder(
       name = "localizedDescription",
-      type = VolleyError.Companion.type()
+      type = LocalizedString.Companion.type()
     ).selections(
       selections = Configuration
     ).build()

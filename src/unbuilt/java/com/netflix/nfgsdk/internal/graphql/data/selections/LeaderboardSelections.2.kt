@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.StatefulSyst
 import com.netflix.nfgsdk.internal.graphql.data.type.FirstTimeUserExperienceStepComplete
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.HurlStack
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard
 import com.netflix.nfgsdk.internal.graphql.data.type.Leaderboard
 import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntriesConnection
 
@@ -46,8 +46,8 @@ public object LeaderboardSelections {
       // before and last are bound by name to operation variables, so each name here must match a
       // variable the operation declares.
       arguments(listOf(
-        CompiledArgument.Builder(HurlStack.beforeArgument).value(CompiledVariable("before")).build(),
-        CompiledArgument.Builder(HurlStack.lastArgument).value(CompiledVariable("last")).build()
+        CompiledArgument.Builder(NGPLeaderboard.beforeArgument).value(CompiledVariable("before")).build(),
+        CompiledArgument.Builder(NGPLeaderboard.lastArgument).value(CompiledVariable("last")).build()
       ))
       selections(entriesConnectionSelections)
     }.build()

@@ -110,7 +110,7 @@ class CrashReportingApi {
       SummarizeSocialDB.getMetric(),
       ErrorCodesGuestMode.type(),
       BridgeMessage.objectType(),
-      CacheEntry.type(),
+      ab73761_PinotShortSynopsisBoxshotEntityTreatment.type(),
       retry.type(),
       Utilities.type,
       AB74215_PinotEpisodicThematicEntityTreatment.diff(),

@@ -7,7 +7,7 @@ object NGPLeaderboard_Outcome {
    * Union of exactly four member object types; each entry must be an object type.
    */
   val type: UnionType = UnionType("NGPLeaderboard_Outcome",
-      HurlStack.CompositeMetrics.setIsValid(), onGetImageError.set.getMetric(),
+      NGPLeaderboard.CompositeMetrics.setIsValid(), onGetImageError.set.getMetric(),
       setBatchedResponseDelay.CompositeMetrics.set(), access400.putMetric.getMetric())
 
   object Type {

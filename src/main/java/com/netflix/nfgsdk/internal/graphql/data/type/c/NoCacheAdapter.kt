@@ -4,18 +4,18 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.NoCache
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
 
-object NoCacheAdapter : Adapter<NoCache> {
+object NoCacheAdapter : Adapter<NGPPlayerPrivacy_SettingScope> {
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NoCache {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NGPPlayerPrivacy_SettingScope {
     // Reads the enum from its raw string. A JSON null fails at the non-null assertion instead of
     // producing a value.
     val rawValue = reader.nextString()!!
-    return NoCache.fromValue(rawValue)
+    return NGPPlayerPrivacy_SettingScope.fromValue(rawValue)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NoCache) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NGPPlayerPrivacy_SettingScope) {
     // Writes rawValue, the string that fromJson reads back.
     writer.value(value.value)
   }

@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.ObjectType
+
+class NGPFriendship_ReceivedInvitation {
+    companion object {
+        /**
+         * Fragments on resetSequence or AppStartType match it, as well as its own typename.
+         */
+        private val type = ObjectType.Builder("NGPFriendship_ReceivedInvitation")
+            .interfaces(listOf<InterfaceType>(resetSequence.type(), AppStartType.interfaceType())).build()
+
+        fun type() = type
+    }
+}
