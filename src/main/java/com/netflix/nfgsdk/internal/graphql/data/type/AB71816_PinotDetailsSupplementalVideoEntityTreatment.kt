@@ -10,7 +10,7 @@ class AB71816_PinotDetailsSupplementalVideoEntityTreatment {
                          */
                         private val value = ObjectType.Builder("AB71816_PinotDetailsSupplementalVideoEntityTreatment").interfaces(
                                     listOf(
-                                                prepareForSending.putMetric.CompositeMetrics(),	component9.set.getMetric()
+                                                prepareForSending.putMetric.CompositeMetrics(),	PinotUnifiedEntityContainer.set.getMetric()
                         )
                         ).build()
 

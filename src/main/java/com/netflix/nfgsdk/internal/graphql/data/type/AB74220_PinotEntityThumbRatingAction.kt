@@ -11,6 +11,6 @@ class AB74220_PinotEntityThumbRatingAction {
      */
     val type: ObjectType = ObjectType.Builder(name = "AB74220_PinotEntityThumbRatingAction")
         .interfaces(listOf(Tracked.type, getShouldScrubData.CompositeMetrics.diff(),
-        component10.CompositeMetrics.getMetric())).build()
+        PinotUnifiedEntityAction.CompositeMetrics.getMetric())).build()
   }
 }

@@ -9,7 +9,7 @@ class AB74427_PinotVerticalClipSingleModuleEntityTreatment {
      */
     val type: ObjectType = ObjectType.Builder("AB74427_PinotVerticalClipSingleModuleEntityTreatment")
         .interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(),
-    component9.set.getMetric()))
+    PinotUnifiedEntityContainer.set.getMetric()))
         .build()
   }
 }

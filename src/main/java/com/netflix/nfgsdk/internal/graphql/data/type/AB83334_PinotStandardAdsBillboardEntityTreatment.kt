@@ -9,7 +9,7 @@ object AB83334_PinotStandardAdsBillboardEntityTreatment {
   val type: ObjectType = ObjectType.Builder("AB83334_PinotStandardAdsBillboardEntityTreatment")
       .interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(),
           Presentation.contextualEvidenceContainer(), getSocialApi.CompositeMetrics.set(),
-          component9.set.getMetric()))
+          PinotUnifiedEntityContainer.set.getMetric()))
       .build()
 
   object Type {

@@ -10,7 +10,7 @@ class ClUtilsExtKt {
     private val type: ObjectType =
         ObjectType.Builder("PinotMessagingHeroEntityTreatment").interfaces(listOf(
           prepareForSending.putMetric.CompositeMetrics(),
-          component9.set.getMetric())).build()
+          PinotUnifiedEntityContainer.set.getMetric())).build()
 
     fun type(): ObjectType = type
   }

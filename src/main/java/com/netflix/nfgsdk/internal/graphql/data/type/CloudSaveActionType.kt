@@ -14,7 +14,7 @@ class CloudSaveActionType {
         ObjectType.Builder("PinotFinishedWatchingEntityTreatment").interfaces(listOf(
           prepareForSending.putMetric.CompositeMetrics(),
           NetworkConnection.diff.putMetric(),
-          component9.set.getMetric())).build()
+          PinotUnifiedEntityContainer.set.getMetric())).build()
 
     fun type(): ObjectType = type
   }

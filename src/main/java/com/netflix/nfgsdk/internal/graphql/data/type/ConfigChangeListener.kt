@@ -9,7 +9,7 @@ class ConfigChangeListener {
          * order.
          */
         private val pinotTallPanelEntityTreatment: ObjectType = ObjectType.Builder("PinotTallPanelEntityTreatment")
-            .interfaces(listOf(com.netflix.nfgsdk.internal.graphql.data.type.CompositeMetrics(), component9.getMetric()))
+            .interfaces(listOf(com.netflix.nfgsdk.internal.graphql.data.type.CompositeMetrics(), PinotUnifiedEntityContainer.getMetric()))
             .build()
 
         fun diff(): ObjectType = pinotTallPanelEntityTreatment

@@ -12,7 +12,7 @@ class ConversationalCardEntityTreatmentType {
             .interfaces(
                 listOf(
                     prepareForSending.putMetric.CompositeMetrics(),
-                    component9.set.getMetric()
+                    PinotUnifiedEntityContainer.set.getMetric()
                 )
             )
             .build()

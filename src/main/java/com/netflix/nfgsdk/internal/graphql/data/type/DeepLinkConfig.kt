@@ -11,7 +11,7 @@ class DeepLinkConfig {
          */
         private val type = ObjectType.Builder("PinotStandardEducationEntityTreatment")
             .interfaces(listOf<InterfaceType>(prepareForSending.type(), NetworkConnection.type(),
-                    Presentation.contextualEvidenceContainer(), component9.type())).build()
+                    Presentation.contextualEvidenceContainer(), PinotUnifiedEntityContainer.type())).build()
 
         fun type() = type
     }

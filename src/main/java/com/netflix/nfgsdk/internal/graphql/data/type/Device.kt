@@ -9,7 +9,7 @@ class Device {
        */
       private val type = ObjectType.Builder("PinotBoxshotDestinationEntityTreatment")
           .interfaces(listOf(prepareForSending.type(), NetworkConnection.type(),
-          ScreenResolution.type, Presentation.contextualEvidenceContainer(), component9.type()))
+          ScreenResolution.type, Presentation.contextualEvidenceContainer(), PinotUnifiedEntityContainer.type()))
           .build()
 
       fun type() = type

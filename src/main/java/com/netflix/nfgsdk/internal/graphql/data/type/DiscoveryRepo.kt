@@ -10,7 +10,7 @@ class DiscoveryRepo {
          */
         private val type = ObjectType.Builder("PinotSmallBoxshotEntityTreatment")
             .interfaces(listOf<InterfaceType>(prepareForSending.type(), ScreenResolution.type,
-                    UiLocale.type, Log.type, component9.type())).build()
+                    UiLocale.type, Log.type, PinotUnifiedEntityContainer.type())).build()
 
         fun type() = type
     }

@@ -13,7 +13,7 @@ class DiscoveryUiAgent {
             .interfaces(listOf<InterfaceType>(TraceEventFormatTypeX.type,
                     prepareForSending.type(), NetworkConnection.type(), ScreenResolution.type,
                     Log.type, Presentation.contextualEvidenceContainer(), getSocialApi.type(), getEntries.type(),
-                    NotificationsApi.type, component9.type())).build()
+                    NotificationsApi.type, PinotUnifiedEntityContainer.type())).build()
 
         fun type() = type
     }

@@ -9,7 +9,7 @@ class InputStreamUtil {
      */
     val type: UnionType = UnionType(
         "NGPPlayerOutcome",
-        doParse.type, NGPPlayerNotFoundError.type, convertStreamToString.type
+        doParse.type, NGPPlayerNotFoundError.type, NGPPlayerLookupError.type
     )
   }
 }

@@ -6,8 +6,8 @@ class KidsMode {
   companion object {
     /**
      * Object type PinotBoxShotEntityTreatment, implementing the interfaces from prepareForSending
-     * and component9.
+     * and PinotUnifiedEntityContainer.
      */
-    val type: ObjectType = ObjectType.Builder("PinotBoxShotEntityTreatment").interfaces(listOf(prepareForSending.type, component9.type)).build()
+    val type: ObjectType = ObjectType.Builder("PinotBoxShotEntityTreatment").interfaces(listOf(prepareForSending.type, PinotUnifiedEntityContainer.type)).build()
   }
 }

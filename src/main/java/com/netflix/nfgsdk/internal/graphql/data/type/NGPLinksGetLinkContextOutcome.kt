@@ -10,7 +10,7 @@ class NGPLinksGetLinkContextOutcome {
      */
     val type: UnionType = UnionType("NGPLinks_GetLinkContextOutcome",
         access202.getMetric.CompositeMetrics(),
-        addContainer.set(),
+        NGPLinks_LinkError.set(),
         setError.diff.CompositeMetrics())
   }
 }

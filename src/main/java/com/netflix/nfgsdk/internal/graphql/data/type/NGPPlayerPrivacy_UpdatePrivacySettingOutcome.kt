@@ -8,6 +8,6 @@ class NGPPlayerPrivacy_UpdatePrivacySettingOutcome {
          * The union name comes first; the following types are its possible members.
          */
         val type: UnionType = UnionType("NGPPlayerPrivacy_UpdatePrivacySettingOutcome", getHttpEntity.putMetric.diff(),
-      closeResponse.diff.CompositeMetrics())
+      NGPPlayerPrivacy_UpdatePrivacySettingError.diff.CompositeMetrics())
     }
 }

@@ -8,6 +8,6 @@ class NGPPlayer_ResetPreferredLanguageOutcome {
      * The union members are the success type plus one other descriptor, listed in this order.
      */
     val type: UnionType = UnionType(name = "NGPPlayer_ResetPreferredLanguageOutcome",
-        NGPPlayer_ResetPreferredLanguageSuccess.type, closeQuietly.diff.set())
+        NGPPlayer_ResetPreferredLanguageSuccess.type, NGPPlayer_ResetPreferredLanguageError.diff.set())
   }
 }

@@ -8,7 +8,7 @@ class NGPProgress_SaveSlotOutcome {
      * A union of seven member types; NGPProgress_SlotConflictError is referenced directly by its
      * type.
      */
-    val type: UnionType = UnionType("NGPProgress_SaveSlotOutcome", addContext.set() ,
+    val type: UnionType = UnionType("NGPProgress_SaveSlotOutcome", NGPProgress_SaveSlotSuccess.set() ,
         logPriorityEvent.diff.getMetric() ,
         NGPProgress_SlotConflictError.type ,
         getSession.getMetric() ,

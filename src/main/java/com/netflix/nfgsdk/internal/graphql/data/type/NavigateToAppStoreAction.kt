@@ -11,7 +11,7 @@ class NavigateToAppStoreAction {
       listOf(
         Tracked.type,
         getShouldScrubData.CompositeMetrics.diff(),
-        component10.CompositeMetrics.getMetric()
+        PinotUnifiedEntityAction.CompositeMetrics.getMetric()
       )
     ).build()
   }

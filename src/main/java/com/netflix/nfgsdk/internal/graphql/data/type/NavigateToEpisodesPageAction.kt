@@ -15,7 +15,7 @@ public class NavigateToEpisodesPageAction {
           listOf(
             Tracked.type,
             Trackable.interfaceType(),
-            component10.CompositeMetrics.getMetric()
+            PinotUnifiedEntityAction.CompositeMetrics.getMetric()
           )
         ).build()
 

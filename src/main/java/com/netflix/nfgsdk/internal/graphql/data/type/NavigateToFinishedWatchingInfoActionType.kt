@@ -9,7 +9,7 @@ public object NavigateToFinishedWatchingInfoActionType {
     private val objectType: ObjectType =
         ObjectType.Builder("PinotNavigateToFinishedWatchingInfoAction").interfaces(listOf(Tracked.type,
             getShouldScrubData.CompositeMetrics.diff(),
-            component10.CompositeMetrics.getMetric())).build()
+            PinotUnifiedEntityAction.CompositeMetrics.getMetric())).build()
 
     public fun type(): ObjectType = objectType
 

@@ -15,7 +15,7 @@ class NetflixGames {
                 listOf(
                     prepareForSending.putMetric.CompositeMetrics(),
                     NetworkConnection.diff.putMetric(),
-                    component9.set.getMetric(),
+                    PinotUnifiedEntityContainer.set.getMetric(),
                 ),
             ).build()
     }

@@ -6,7 +6,7 @@ class NetflixSdkInitializer {
     companion object {
         /**
          * It implements the ten interfaces listed. The prepareForSending, NetworkConnection and
-         * component9 entries are the same expressions that
+         * PinotUnifiedEntityContainer entries are the same expressions that
          * NetflixGames.postPlayActionTitleArtEntityTreatment uses.
          */
         val standardEducationBillboardEntityTreatment: ObjectType =
@@ -23,7 +23,7 @@ class NetflixSdkInitializer {
                     getSocialApi.CompositeMetrics.set(),
                     getEntries.diff.putMetric(),
                     NotificationsApi.type,
-                    component9.set.getMetric(),
+                    PinotUnifiedEntityContainer.set.getMetric(),
                 ),
             ).build()
     }

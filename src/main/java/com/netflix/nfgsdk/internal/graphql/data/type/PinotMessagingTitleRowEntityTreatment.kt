@@ -8,6 +8,6 @@ class PinotMessagingTitleRowEntityTreatment {
          * Implements two interfaces, so fragments on either abstract type can select it.
          */
         val type: ObjectType = ObjectType.Builder(name = "PinotMessagingTitleRowEntityTreatment")
-            .interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(), component9.set.getMetric())).build()
+            .interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(), PinotUnifiedEntityContainer.set.getMetric())).build()
     }
 }

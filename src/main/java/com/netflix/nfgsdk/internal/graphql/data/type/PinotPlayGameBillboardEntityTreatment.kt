@@ -9,7 +9,7 @@ class PinotPlayGameBillboardEntityTreatment {
   public companion object {
     public val type: ObjectType = ObjectType.Builder("PinotPlayGameBillboardEntityTreatment")
         .interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(),
-            NetworkConnection.diff.putMetric(), component9.set.getMetric()))
+            NetworkConnection.diff.putMetric(), PinotUnifiedEntityContainer.set.getMetric()))
         .build()
   }
 }

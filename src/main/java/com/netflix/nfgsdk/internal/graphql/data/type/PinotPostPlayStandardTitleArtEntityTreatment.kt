@@ -9,7 +9,7 @@ class PinotPostPlayStandardTitleArtEntityTreatment {
      */
     val type: ObjectType = ObjectType.Builder("PinotPostPlayStandardTitleArtEntityTreatment")
         .interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(),
-        component9.set.getMetric()
+        PinotUnifiedEntityContainer.set.getMetric()
         ))
         .build()
   }

@@ -18,7 +18,7 @@ class PinotRankedBoxshotEntityTreatment {
         ,
         Log.type,
         Presentation.contextualEvidenceContainer(),
-        component9.set.getMetric()
+        PinotUnifiedEntityContainer.set.getMetric()
         ))
         .build()
   }

@@ -8,7 +8,7 @@ class PinotRankedCardEntityTreatment {
      * Declares three interfaces in list order. The instance is built once and returned by type().
      */
     private val objectType: ObjectType = ObjectType.Builder(name = "PinotRankedCardEntityTreatment")
-        .interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(), NetworkConnection.diff.putMetric(), component9.set.getMetric()
+        .interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(), NetworkConnection.diff.putMetric(), PinotUnifiedEntityContainer.set.getMetric()
         ))
         .build()
     

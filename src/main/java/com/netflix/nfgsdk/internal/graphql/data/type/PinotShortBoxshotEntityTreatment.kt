@@ -16,7 +16,7 @@ class PinotShortBoxshotEntityTreatment {
         ,
         Log.type
         ,
-        component9.set.getMetric()))
+        PinotUnifiedEntityContainer.set.getMetric()))
         .build()
   }
 }

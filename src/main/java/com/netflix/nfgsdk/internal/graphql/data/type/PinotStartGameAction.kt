@@ -10,7 +10,7 @@ class PinotStartGameAction {
     val type: ObjectType = ObjectType.Builder("PinotStartGameAction")
         .interfaces(listOf(Tracked.type,
     getShouldScrubData.CompositeMetrics.diff(),
-    component10.CompositeMetrics.getMetric()))
+    PinotUnifiedEntityAction.CompositeMetrics.getMetric()))
         .build()
   }
 }

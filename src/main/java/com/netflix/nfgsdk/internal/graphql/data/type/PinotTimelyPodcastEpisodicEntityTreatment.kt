@@ -12,8 +12,8 @@ class PinotTimelyPodcastEpisodicEntityTreatment {
         ObjectType.Builder("PinotTimelyPodcastEpisodicEntityTreatment")
         .interfaces(listOf(getMax.CompositeMetrics.putMetric(), prepareForSending.putMetric.CompositeMetrics(),
             ScreenResolution.type, UiLocale.getMetric.CompositeMetrics(),
-            Log.type, Presentation.contextualEvidenceContainer(), component1.putMetric.CompositeMetrics(),
-            component9.set.getMetric()))
+            Log.type, Presentation.contextualEvidenceContainer(), PinotPlaylistCursorContainer.putMetric.CompositeMetrics(),
+            PinotUnifiedEntityContainer.set.getMetric()))
         .build()
   }
 }

@@ -11,7 +11,7 @@ class PinotVerticalClipCardEntityTreatment {
         .interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(),
     NetworkConnection.diff.putMetric(),
     Log.type,
-    component9.set.getMetric()))
+    PinotUnifiedEntityContainer.set.getMetric()))
         .build()
   }
 }

@@ -14,7 +14,7 @@ class PostPlayPreviewTileEntityTreatment {
       listOf(
         prepareForSending.putMetric.CompositeMetrics(),
         NetworkConnection.diff.putMetric(),
-        component9.set.getMetric()
+        PinotUnifiedEntityContainer.set.getMetric()
       )
     ).build()
   }

@@ -8,6 +8,6 @@ class ProfileIdentity {
          * The builder string, not the Kotlin class name, is this GraphQL type's name.
          */
         val type: ObjectType = ObjectType.Builder("PinotCreatorHomeEntityTreatment").interfaces(listOf(
-      LoggingSource.type, prepareForSending.putMetric.CompositeMetrics(), component9.set.getMetric())).build()
+      LoggingSource.type, prepareForSending.putMetric.CompositeMetrics(), PinotUnifiedEntityContainer.set.getMetric())).build()
     }
 }

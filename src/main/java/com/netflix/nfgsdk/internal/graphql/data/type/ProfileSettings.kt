@@ -10,6 +10,6 @@ class ProfileSettings {
          */
         val type: ObjectType = ObjectType.Builder("PinotAppIconEntityTreatment").interfaces(listOf(
       prepareForSending.putMetric.CompositeMetrics(), ScreenResolution.type,                                                         
-        UiLocale.getMetric.CompositeMetrics(), Log.type, Presentation.contextualEvidenceContainer(), component9.set.getMetric())).build()
+        UiLocale.getMetric.CompositeMetrics(), Log.type, Presentation.contextualEvidenceContainer(), PinotUnifiedEntityContainer.set.getMetric())).build()
     }
 }

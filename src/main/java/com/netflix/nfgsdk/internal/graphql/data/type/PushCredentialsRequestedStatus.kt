@@ -9,6 +9,6 @@ class PushCredentialsRequestedStatus {
          */
         val type: ObjectType = ObjectType.Builder("PinotAppIconBillboardEntityTreatment").interfaces(listOf(
       prepareForSending.putMetric.CompositeMetrics(), NetworkConnection.diff.putMetric(), Presentation.contextualEvidenceContainer(),
-        component9.set.getMetric())).build()
+        PinotUnifiedEntityContainer.set.getMetric())).build()
     }
 }

@@ -14,7 +14,7 @@ class RankedAppIconEntityTreatment {
         val type: ObjectType = ObjectType.Builder(name = "PinotRankedAppIconEntityTreatment").interfaces(
             listOf(
                 prepareForSending.putMetric.CompositeMetrics(),
-                component9.set.getMetric()
+                PinotUnifiedEntityContainer.set.getMetric()
             )
         ).build()
     }

@@ -21,7 +21,7 @@ public class ReminderBillboardEntityTreatment {
             PromoVideoContainer.interfaceType(),
             getEntries.diff.putMetric(),
             NotificationsApi.type,
-            component9.set.getMetric()
+            PinotUnifiedEntityContainer.set.getMetric()
           )
         ).build()
 

@@ -10,6 +10,6 @@ class RenderNavigationLevel {
      */
     val type: ObjectType = ObjectType.Builder(
       name = "PinotEntityAddToListAction"
-    ).interfaces(listOf(Tracked.type, getShouldScrubData.CompositeMetrics.diff(), component10.CompositeMetrics.getMetric())).build()
+    ).interfaces(listOf(Tracked.type, getShouldScrubData.CompositeMetrics.diff(), PinotUnifiedEntityAction.CompositeMetrics.getMetric())).build()
   }
 }

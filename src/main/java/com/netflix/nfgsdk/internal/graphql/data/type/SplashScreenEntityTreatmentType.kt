@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ObjectType
 public object SplashScreenEntityTreatmentType {
     private val objectType: ObjectType =
         ObjectType.Builder("PinotStandardSplashScreenEntityTreatment").interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(),
-            component9.set.getMetric())).build()
+            PinotUnifiedEntityContainer.set.getMetric())).build()
 
     public fun type(): ObjectType = objectType
 

@@ -23,7 +23,7 @@ class StandardSpotlightEntityTreatment {
                 getSocialApi.CompositeMetrics.set(),
                 getEntries.diff.putMetric(),
                 NotificationsApi.type,
-                component9.set.getMetric()
+                PinotUnifiedEntityContainer.set.getMetric()
             )
         ).build()
     }

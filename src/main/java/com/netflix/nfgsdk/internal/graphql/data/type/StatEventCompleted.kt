@@ -10,7 +10,7 @@ class StatEventCompleted {
                          */
                         private val value = ObjectType.Builder("PinotCaptionedStandardBoxshotEntityTreatment").interfaces(
                                     listOf(
-                                                prepareForSending.putMetric.CompositeMetrics(),	component9.set.getMetric()
+                                                prepareForSending.putMetric.CompositeMetrics(),	PinotUnifiedEntityContainer.set.getMetric()
                         )
                         ).build()
 

@@ -10,7 +10,7 @@ class StatItem {
                          */
                         private val value = ObjectType.Builder("PinotHorizontalArtworkWithPlaybackEntityTreatment").interfaces(
                                     listOf(
-                                                prepareForSending.putMetric.CompositeMetrics(),	component9.set.getMetric()
+                                                prepareForSending.putMetric.CompositeMetrics(),	PinotUnifiedEntityContainer.set.getMetric()
                         )
                         ).build()
 

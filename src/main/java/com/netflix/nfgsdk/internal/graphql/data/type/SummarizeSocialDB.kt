@@ -10,7 +10,7 @@ class SummarizeSocialDB {
                          */
                         private val value = ObjectType.Builder("PinotCharacterAppIconWithTrailerEntityTreatment").interfaces(
                                     listOf(
-                                                prepareForSending.putMetric.CompositeMetrics(),	component9.set.getMetric()
+                                                prepareForSending.putMetric.CompositeMetrics(),	PinotUnifiedEntityContainer.set.getMetric()
                         )
                         ).build()
 

@@ -8,7 +8,7 @@ public object TextCardEntityTreatmentType {
      */
     private val objectType: ObjectType =
         ObjectType.Builder("PinotTextCardEntityTreatment").interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(),
-            component9.set.getMetric())).build()
+            PinotUnifiedEntityContainer.set.getMetric())).build()
 
     public fun type(): ObjectType = objectType
 

@@ -9,7 +9,7 @@ class TimingEvent {
      */
     private val definition: ObjectType = run {
             ObjectType.Builder(name = "PinotBannerWithTrailerEntityTreatment")
-                .interfaces(listOf(prepareForSending.type, component9.type))
+                .interfaces(listOf(prepareForSending.type, PinotUnifiedEntityContainer.type))
                 .build()
         }
 

@@ -17,7 +17,7 @@ class TraceEventFormatTypeX {
                 .interfaces(
                     listOf(prepareForSending.type, NetworkConnection.type, ScreenResolution.type,
                         Log.type, Presentation.contextualEvidenceContainer(), getSocialApi.type, getEntries.type,
-                        NotificationsApi.type, component9.type)
+                        NotificationsApi.type, PinotUnifiedEntityContainer.type)
                 )
                 .build()
         }

@@ -11,7 +11,7 @@ class Utilities {
     private val definition: ObjectType = run {
             ObjectType.Builder(name = "AB74214_PinotEpisodicRollingReleaseEntityTreatment")
                 .interfaces(listOf(getMax.type, ScreenResolution.type, UiLocale.type, Log.type,
-                    Presentation.contextualEvidenceContainer(), component9.type))
+                    Presentation.contextualEvidenceContainer(), PinotUnifiedEntityContainer.type))
                 .build()
         }
 

@@ -11,7 +11,7 @@ class ValidateInput {
     private val definition: ObjectType = run {
             ObjectType.Builder(name = "PinotEntityAddToRemindersAction")
                 .interfaces(listOf(Tracked.type, getShouldScrubData.type,
-                    component10.type))
+                    PinotUnifiedEntityAction.type))
                 .build()
         }
 

@@ -16,7 +16,7 @@ public class VerticalClipSingleModuleEntityTreatment {
           listOf(
             prepareForSending.putMetric.CompositeMetrics(),
             NetworkConnection.diff.putMetric(),
-            component9.set.getMetric()
+            PinotUnifiedEntityContainer.set.getMetric()
           )
         ).build()
 

@@ -8,7 +8,7 @@ object ab67034_PinotVerticalClipCardEntityTreatment {
    */
   val type: ObjectType = ObjectType.Builder("ab67034_PinotVerticalClipCardEntityTreatment")
       .interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(),
-          NetworkConnection.diff.putMetric(), component9.set.getMetric()))
+          NetworkConnection.diff.putMetric(), PinotUnifiedEntityContainer.set.getMetric()))
       .build()
 
   object Type {

@@ -16,7 +16,7 @@ class ab73761_PinotShortSynopsisBoxshotEntityTreatment {
           prepareForSending.putMetric.CompositeMetrics(),
           ScreenResolution.type,
           UiLocale.getMetric.CompositeMetrics(), Log.type,
-          Presentation.contextualEvidenceContainer(), component9.set.getMetric())).build()
+          Presentation.contextualEvidenceContainer(), PinotUnifiedEntityContainer.set.getMetric())).build()
 
     fun type(): ObjectType = type
   }

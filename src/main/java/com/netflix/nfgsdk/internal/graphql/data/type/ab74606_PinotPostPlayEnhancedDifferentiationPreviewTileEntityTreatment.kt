@@ -13,7 +13,7 @@ class ab74606_PinotPostPlayEnhancedDifferentiationPreviewTileEntityTreatment {
     NetworkConnection.diff.putMetric(),
     ScreenResolution.type,
     UiLocale.getMetric.CompositeMetrics(),
-    component9.set.getMetric()))
+    PinotUnifiedEntityContainer.set.getMetric()))
         .build()
   }
 }

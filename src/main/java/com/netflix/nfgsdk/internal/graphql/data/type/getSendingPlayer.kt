@@ -12,7 +12,7 @@ class getSendingPlayer {
               getMax.CompositeMetrics.putMetric(),
               prepareForSending.putMetric.CompositeMetrics(),
               Log.type,
-              component9.set.getMetric()
+              PinotUnifiedEntityContainer.set.getMetric()
             )).build()
 
     fun diff(): com.apollographql.apollo.api.ObjectType = type

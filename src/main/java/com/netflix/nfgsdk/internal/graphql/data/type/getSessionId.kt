@@ -14,8 +14,8 @@ class getSessionId {
               UiLocale.getMetric.CompositeMetrics(),
               Log.type,
               Presentation.contextualEvidenceContainer(),
-              component1.putMetric.CompositeMetrics(),
-              component9.set.getMetric()
+              PinotPlaylistCursorContainer.putMetric.CompositeMetrics(),
+              PinotUnifiedEntityContainer.set.getMetric()
             )).build()
 
     fun getMetric(): com.apollographql.apollo.api.ObjectType = type
