@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.user
 
 import com.netflix.nfgsdk.internal.graphql.data.ClaimGuestMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.ProgressiveRequestListener as ClaimGuestInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer_ClaimGuestInput as ClaimGuestInput
 import app.account.AccountService
 import app.account.AccountSessionState as AccountSession
 import app.account.AccountStore

@@ -24,7 +24,7 @@ import com.netflix.nfgsdk.databinding.CompositeMetricsCollector
 import com.netflix.nfgsdk.databinding.diff
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ConsentFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
-import com.netflix.nfgsdk.internal.graphql.data.type.ExecutorDelivery1
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionConsentAcceptance
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import com.netflix.nfgsdk.internal.qoe.api.QoeApi
 
@@ -62,7 +62,7 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
                             checkedStates.map {
                                 // Each recorded consent is sent as a key/value pair. The list is
                                 // never null, so the Optional is always present.
-                                ExecutorDelivery1(it.key, it.value)
+                                AcquisitionConsentAcceptance(it.key, it.value)
                             }
                         )
                     )

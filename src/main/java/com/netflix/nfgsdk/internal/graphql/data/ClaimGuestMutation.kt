@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ClaimGuestAdapters
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ClaimGuestSerializer
 import com.netflix.nfgsdk.internal.graphql.data.selections.ClaimGuestMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.ProgressiveRequestListener as ClaimGuestInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer_ClaimGuestInput as ClaimGuestInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
 
 class ClaimGuestMutation(val input: ClaimGuestInput) : Mutation<ClaimGuestMutation.Data> {

@@ -15,7 +15,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerByHandleQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.JsonObjectRequest as NGPPlayerInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpQueryTypes as RootQueryType
 
 /**

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyRemoveBlockMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.RemovePlayerBlockSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkImageView1 as NGPPlayerPrivacy_RemovePlayerBlockInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_RemovePlayerBlockInput
 import java.io.IOException
 
 /**

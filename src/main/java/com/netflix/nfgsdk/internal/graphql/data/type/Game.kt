@@ -27,7 +27,7 @@ class Game {
      * IrmaContinueWatchingEntityTreatment.
      */
     public val type: ObjectType = ObjectType.Builder("Game")
-        .interfaces(listOf(NoConnectionError.Builder, LoggingSource.type,
+        .interfaces(listOf(BaseGame.Builder, LoggingSource.type,
             MaturityLevel.type, getAllAttributes.getMetric.CompositeMetrics(),
             getValue.CompositeMetrics.diff()))
         .build()

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * All three are unequal here.
  */
 class NGPSignupAccountConfirmInputFields(
-  val consents: Optional<List<ExecutorDelivery1>?> = Optional.Absent,
+  val consents: Optional<List<AcquisitionConsentAcceptance>?> = Optional.Absent,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

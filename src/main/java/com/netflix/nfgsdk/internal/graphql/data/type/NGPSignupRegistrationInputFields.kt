@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Optional
 class NGPSignupRegistrationInputFields(
   val email: Optional<String?> = Optional.Absent,
   val password: Optional<String?> = Optional.Absent,
-  val consents: Optional<List<ExecutorDelivery1>?> = Optional.Absent,
+  val consents: Optional<List<AcquisitionConsentAcceptance>?> = Optional.Absent,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -17,7 +17,7 @@ public class Operation private constructor(
   public val
       ab74220_pinotHawkinsIcon: Optional<HawkinsIconCapabilityInput>,
   public val
-      ab67034_pinotArtwork: Optional<AuthFailureError>,
+      ab67034_pinotArtwork: Optional<Ab67034_PinotCapabilitiesArtworkButtonInput>,
   public val pinotArtwork: Optional<GameAppVersion>,
 ) {
   /**

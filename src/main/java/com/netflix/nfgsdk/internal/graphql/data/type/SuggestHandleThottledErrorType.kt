@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ObjectType
 class SuggestHandleThottledErrorType {
     companion object {
         /**
-         * Response typenames are compared literally, so keep this string exactly as written.
+         * IrmaStandardBoxshotEntityTreatment typenames are compared literally, so keep this string exactly as written.
          */
         val cachedType: ObjectType = ObjectType.Builder("NGPPlayer_SuggestHandleThottledError").build()
 	}

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.ProgressiveRequestListener as GuestPlayerIdInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer_ClaimGuestInput as GuestPlayerIdInput
 
 object GuestPlayerIdInputAdapter : Adapter<GuestPlayerIdInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

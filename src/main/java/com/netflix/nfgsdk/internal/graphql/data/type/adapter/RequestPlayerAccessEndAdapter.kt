@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.RequestPlayerAccessEnd
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesStandardContinueGameplayEntityTreatmentInput
 import com.netflix.nfgsdk.internal.graphql.data.type.c.ApiEndAdapter
 
 internal object RequestPlayerAccessEndAdapter : Adapter<Any> {
@@ -20,7 +20,7 @@ internal object RequestPlayerAccessEndAdapter : Adapter<Any> {
    * here for base.
    */
   override fun toJson(writer: JsonWriter, cust: CustomScalarAdapters, value: Any) {
-    value as RequestPlayerAccessEnd
+    value as PinotCapabilitiesStandardContinueGameplayEntityTreatmentInput
     // Skipping Absent keeps "not sent" distinct from an explicit null.
     if (value.base is Optional.Present) {
       writer.name("base")

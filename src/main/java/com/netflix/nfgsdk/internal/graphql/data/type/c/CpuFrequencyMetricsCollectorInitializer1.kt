@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.Cache
+import com.netflix.nfgsdk.internal.graphql.data.type.Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput
 import java.io.IOException
 
 /**
- * Write-only adapter for Cache. Input types are only sent, so fromJson always throws.
+ * Write-only adapter for Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput. Input types are only sent, so fromJson always throws.
  */
-object CpuFrequencyMetricsCollectorInitializer1 : Adapter<Cache> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Cache {
+object CpuFrequencyMetricsCollectorInitializer1 : Adapter<Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -23,7 +23,7 @@ object CpuFrequencyMetricsCollectorInitializer1 : Adapter<Cache> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Cache,
+    value: Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput,
   ) {
     // An Absent base writes nothing. A Present(null) base writes "base": null.
     if (value.base is Optional.Present) {

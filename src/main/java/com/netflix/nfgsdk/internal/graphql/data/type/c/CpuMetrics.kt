@@ -8,15 +8,15 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.CacheDispatcher
+import com.netflix.nfgsdk.internal.graphql.data.type.Ab74427_PinotCapabilitiesPinotVerticalClipSingleModuleEntityTreatmentInput
 import java.io.IOException
 
 /**
- * Write-only adapter for CacheDispatcher with two optional fields, each written only when Present.
+ * Write-only adapter for Ab74427_PinotCapabilitiesPinotVerticalClipSingleModuleEntityTreatmentInput with two optional fields, each written only when Present.
  */
-object CpuMetrics : Adapter<CacheDispatcher> {
+object CpuMetrics : Adapter<Ab74427_PinotCapabilitiesPinotVerticalClipSingleModuleEntityTreatmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CacheDispatcher {
+      Ab74427_PinotCapabilitiesPinotVerticalClipSingleModuleEntityTreatmentInput {
     // Reading is never supported because input types only appear in requests.
     throw IllegalStateException("Input type used in output position")
   }
@@ -25,7 +25,7 @@ object CpuMetrics : Adapter<CacheDispatcher> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CacheDispatcher,
+    value: Ab74427_PinotCapabilitiesPinotVerticalClipSingleModuleEntityTreatmentInput,
   ) {
     if (value.base is Optional.Present) {
       writer.name("base")

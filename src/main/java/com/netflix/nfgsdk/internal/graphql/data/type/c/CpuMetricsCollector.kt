@@ -8,15 +8,15 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.CacheDispatcher1
+import com.netflix.nfgsdk.internal.graphql.data.type.Ab74427_PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInput
 import java.io.IOException
 
 /**
- * Write-only adapter for CacheDispatcher1. fromJson always throws IllegalStateException.
+ * Write-only adapter for Ab74427_PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInput. fromJson always throws IllegalStateException.
  */
-object CpuMetricsCollector : Adapter<CacheDispatcher1> {
+object CpuMetricsCollector : Adapter<Ab74427_PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CacheDispatcher1 {
+      Ab74427_PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -24,7 +24,7 @@ object CpuMetricsCollector : Adapter<CacheDispatcher1> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CacheDispatcher1,
+    value: Ab74427_PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInput,
   ) {
     // Absent fields are left out entirely rather than written as null.
     if (value.base is Optional.Present) {

@@ -8,22 +8,22 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkCallEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotAdsDisclaimerEpisodicSectionTreatmentInput
 
 /**
  * @suppress
  */
-public object NetworkCallEventAdapter : Adapter<NetworkCallEvent> {
+public object NetworkCallEventAdapter : Adapter<PinotAdsDisclaimerEpisodicSectionTreatmentInput> {
   /**
    * This is an input type that is only ever written; parsing one always throws.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      NetworkCallEvent = error("Input type used in output position")
+      PinotAdsDisclaimerEpisodicSectionTreatmentInput = error("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: NetworkCallEvent,
+    `value`: PinotAdsDisclaimerEpisodicSectionTreatmentInput,
   ) {
     // Absent drops "base" from the request, while Present(null) writes it as an explicit null.
     if (value.base is Optional.Present) {

@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkError
+import com.netflix.nfgsdk.internal.graphql.data.type.CREX_PinotCapabilitiesConversationalCardEntityTreatmentInput
 
-object NetworkErrorAdapter : Adapter<NetworkError> {
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NetworkError {
+object NetworkErrorAdapter : Adapter<CREX_PinotCapabilitiesConversationalCardEntityTreatmentInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CREX_PinotCapabilitiesConversationalCardEntityTreatmentInput {
     // Input objects only go out in requests, so decoding is not supported.
     throw IllegalStateException("Input type used in output position")
   }
@@ -19,7 +19,7 @@ object NetworkErrorAdapter : Adapter<NetworkError> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: NetworkError,
+    `value`: CREX_PinotCapabilitiesConversationalCardEntityTreatmentInput,
   ) {
     // Absent omits "base" and Present(null) writes it as null; otherwise the nested EventBase
     // object is written.

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.RequestMethod
+import com.netflix.nfgsdk.internal.graphql.data.type.IrmaCapabilitiesAppIconEntityTreatmentInput
 
 object RequestMethodAdapter : Adapter<Any> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
@@ -22,7 +22,7 @@ object RequestMethodAdapter : Adapter<Any> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: Any
   ) {
-    val it = value as RequestMethod
+    val it = value as IrmaCapabilitiesAppIconEntityTreatmentInput
     // An absent base sends no key at all, which differs from Present(null), which sends an
     // explicit null.
     if (it.base is Optional.Present<*>) {

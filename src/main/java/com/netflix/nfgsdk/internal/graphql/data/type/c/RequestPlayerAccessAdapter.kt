@@ -8,18 +8,18 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.RequestPlayerAccess
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesStandardEducationBillboardEntityTreatmentInput
 
-object RequestPlayerAccessAdapter : Adapter<RequestPlayerAccess>
+object RequestPlayerAccessAdapter : Adapter<PinotCapabilitiesStandardEducationBillboardEntityTreatmentInput>
 {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestPlayerAccess {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesStandardEducationBillboardEntityTreatmentInput {
       // Input objects are only serialized into requests, so being asked to decode one from a
       // response is treated as an error. Nothing is read from the reader.
       throw IllegalStateException("Input type used in output position")
     }
 
     // Only fields that are present are written.
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: RequestPlayerAccess)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PinotCapabilitiesStandardEducationBillboardEntityTreatmentInput)
         {
       if (value.base is Optional.Present) {
         writer.name("base")

@@ -8,22 +8,22 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.RequestResourceLocationType
+import com.netflix.nfgsdk.internal.graphql.data.type.IrmaCapabilitiesSuggestionEntityTreatmentInput
 
 /**
- * Serializes RequestResourceLocationType for requests only, so decoding it always throws. It
+ * Serializes IrmaCapabilitiesSuggestionEntityTreatmentInput for requests only, so decoding it always throws. It
  * shares CommonBaseInputAdapter with the other base-only inputs in this package.
  */
-object RequestResourceLocationTypeInputAdapter : Adapter<RequestResourceLocationType> {
+object RequestResourceLocationTypeInputAdapter : Adapter<IrmaCapabilitiesSuggestionEntityTreatmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      RequestResourceLocationType {
+      IrmaCapabilitiesSuggestionEntityTreatmentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: RequestResourceLocationType
+    `value`: IrmaCapabilitiesSuggestionEntityTreatmentInput
   ) {
     // Skipping Absent is required because present() only unwraps Present. Present(null) writes
     // "base": null.

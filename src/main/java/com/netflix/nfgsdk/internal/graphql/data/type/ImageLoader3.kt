@@ -1,9 +1,0 @@
-package com.netflix.nfgsdk.internal.graphql.data.type
-
-import com.apollographql.apollo.api.Optional
-
-data class ImageLoader3(
-        public val payload: Optional<kotlin.String> = Optional.Absent
-) {
-    override fun toString(): kotlin.String = "NGPLinks_GenerateLinkInput(payload=$payload)"
-}
