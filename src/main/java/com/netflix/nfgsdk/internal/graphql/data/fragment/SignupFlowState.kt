@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
-import com.netflix.nfgsdk.internal.graphql.data.type.LoggerState
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.SignupErrorReason
 
 /**
@@ -11,7 +11,7 @@ public data class SignupFlowState(
   public val flowKey: String,
   public val mode: Mode,
   public val error: Error?,
-) : LoggerState.Data {
+) : NGPSignupFlowState.Data {
   public data class Mode(
     public val __typename: String,
     public val modeFields: ModeFields,

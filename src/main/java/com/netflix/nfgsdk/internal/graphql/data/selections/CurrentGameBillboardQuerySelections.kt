@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.Game
 import com.netflix.nfgsdk.internal.graphql.data.type.GameId
 import com.netflix.nfgsdk.internal.graphql.data.type.GatewayRequestDetails
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.LoggingSchema
+import com.netflix.nfgsdk.internal.graphql.data.type.NGP_PlatformGame
 
 /**
  * Compiled selections of CurrentGameBillboardQuery, as its document reads: the current platform game's id, unified
@@ -44,7 +44,7 @@ object CurrentGameBillboardQuerySelections {
   )
 
   private val root: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "ngpCurrentPlatformGame", type = LoggingSchema.type).selections(platformGameFields).build(),
+    CompiledField.Builder(name = "ngpCurrentPlatformGame", type = NGP_PlatformGame.type).selections(platformGameFields).build(),
     CompiledField.Builder(name = "gatewayRequestDetails", type = GatewayRequestDetails.type).selections(requestDetailsFields).build(),
   )
 

@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.ErrorDetails
-import com.netflix.nfgsdk.internal.graphql.data.type.Exclusive
+import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameSignupConfig
 import com.netflix.nfgsdk.internal.graphql.data.type.Game
 import com.netflix.nfgsdk.internal.graphql.data.type.GameId
 import com.netflix.nfgsdk.internal.graphql.data.type.GameSunset
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.LoggingSchema
+import com.netflix.nfgsdk.internal.graphql.data.type.NGP_PlatformGame
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 
 /**
@@ -106,7 +106,7 @@ public object PlatformGameSelections {
     }.build(),
     CompiledField.Builder(
       name = "ngpSignupConfig",
-      type = Exclusive.type
+      type = NGP_GameSignupConfig.type
     ).apply {
       selections(trialStatusFields)
     }.build(),
@@ -125,7 +125,7 @@ public object PlatformGameSelections {
   private val platformGameFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpCurrentPlatformGame",
-      type = LoggingSchema.type
+      type = NGP_PlatformGame.type
     ).apply {
       selections(releaseFields)
     }.build()

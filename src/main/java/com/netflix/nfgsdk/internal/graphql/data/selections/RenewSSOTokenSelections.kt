@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.InGameEvent as RenewSSOTokenResult
+import com.netflix.nfgsdk.internal.graphql.data.type.SSOTokenRenewalOutcome as RenewSSOTokenResult
 import com.netflix.nfgsdk.internal.graphql.data.type.SSOTokenNotRenewedReason
 
 /** Compiled selection set of the renewSSOToken field. */

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowSt
 import com.netflix.nfgsdk.internal.graphql.data.type.Account
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.LoggerState as SignupAccountConfirmResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupFlowState as SignupAccountConfirmResult
 
 /** Compiled selection set for the ngpSignupAccountConfirm field. */
 object SignupAccountConfirmSelections {

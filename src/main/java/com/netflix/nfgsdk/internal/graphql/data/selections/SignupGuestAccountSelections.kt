@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.Account
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateSelections as SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.AccountTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.GqlTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.LoggerState
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
 
 /**
@@ -71,7 +71,7 @@ object SignupGuestAccountSelections {
     private val __guestAccount: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpSignupGuestAccount",
-            type = LoggerState.Types.signupFlowState()
+            type = NGPSignupFlowState.Types.signupFlowState()
         ).arguments(listOf(
             CompiledArgument.Builder(NgpMutationTypes.Args.locale()).value(mapOf("locale" to CompiledVariable("locale"))).build()
         )).selections(

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateSelections as SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.GqlTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.LoggerState
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
 
 /**
@@ -47,7 +47,7 @@ object SignupRegistrationSubmitSelections {
     private val __submit: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpSignupRegistrationSubmit",
-            type = LoggerState.Types.signupFlowState()
+            type = NGPSignupFlowState.Types.signupFlowState()
         ).arguments(listOf(
             CompiledArgument.Builder(NgpMutationTypes.Args.fields()).value(CompiledVariable("fields")).build(),
             CompiledArgument.Builder(NgpMutationTypes.Args.flowKey()).value(CompiledVariable("flowKey")).build(),

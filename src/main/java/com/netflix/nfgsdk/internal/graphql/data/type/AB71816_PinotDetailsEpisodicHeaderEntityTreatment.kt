@@ -10,7 +10,7 @@ class AB71816_PinotDetailsEpisodicHeaderEntityTreatment {
                          */
                         private val value = ObjectType.Builder("AB71816_PinotDetailsEpisodicHeaderEntityTreatment").interfaces(
                                     listOf(
-                                                prepareForSending.putMetric.CompositeMetrics(),	Log.type,	PinotUnifiedEntityContainer.set.getMetric()
+                                                prepareForSending.putMetric.CompositeMetrics(),	PinotContentMetadataContainer.type,	PinotUnifiedEntityContainer.set.getMetric()
                         )
                         ).build()
 

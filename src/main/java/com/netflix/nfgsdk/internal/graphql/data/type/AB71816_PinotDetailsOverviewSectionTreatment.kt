@@ -10,7 +10,7 @@ class AB71816_PinotDetailsOverviewSectionTreatment {
                          */
                         private val value = ObjectType.Builder("AB71816_PinotDetailsOverviewSectionTreatment").interfaces(
                                     listOf(
-                                                CLContext.interfaceType()
+                                                PinotBaseSectionTreatment.interfaceType()
                         )
                         ).build()
 

@@ -10,7 +10,7 @@ class AB71816_PinotDetailsTabSectionTreatment {
                          */
                         private val value = ObjectType.Builder("AB71816_PinotDetailsTabSectionTreatment").interfaces(
                                     listOf(
-                                                CLContext.interfaceType()
+                                                PinotBaseSectionTreatment.interfaceType()
                         )
                         ).build()
 

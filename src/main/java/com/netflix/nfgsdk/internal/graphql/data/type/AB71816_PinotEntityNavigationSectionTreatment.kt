@@ -10,7 +10,7 @@ class AB71816_PinotEntityNavigationSectionTreatment {
                          */
                         private val value = ObjectType.Builder("AB71816_PinotEntityNavigationSectionTreatment").interfaces(
                                     listOf(
-                                                CLContext.interfaceType()
+                                                PinotBaseSectionTreatment.interfaceType()
                         )
                         ).build()
 

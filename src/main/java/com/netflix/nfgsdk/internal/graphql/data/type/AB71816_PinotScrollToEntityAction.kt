@@ -9,7 +9,7 @@ class AB71816_PinotScrollToEntityAction {
          * interfaces.
          */
         private val scrollToEntityAction: ObjectType = ObjectType.Builder("AB71816_PinotScrollToEntityAction")
-            .interfaces(listOf(Tracked.type, getShouldScrubData.diff()))
+            .interfaces(listOf(PinotBaseAction.type, getShouldScrubData.diff()))
             .build()
 
         fun diff(): ObjectType = scrollToEntityAction

@@ -7,7 +7,7 @@ class AB71816_PinotStandardTabSectionTreatment {
     /**
      * Declares the same single interface as CREX_PinotPillSectionTreatment.
      */
-    val type: ObjectType = ObjectType.Builder("AB71816_PinotStandardTabSectionTreatment").interfaces(listOf(CLContext.interfaceType()))
+    val type: ObjectType = ObjectType.Builder("AB71816_PinotStandardTabSectionTreatment").interfaces(listOf(PinotBaseSectionTreatment.interfaceType()))
         .build()
   }
 }

@@ -9,7 +9,7 @@ class AB74215_PinotEpisodicThematicEntityTreatment {
          * when the companion loads.
          */
         private val pinotEpisodicThematicEntityTreatment: ObjectType = ObjectType.Builder("AB74215_PinotEpisodicThematicEntityTreatment")
-            .interfaces(listOf(ScreenResolution.CompositeMetrics(), UiLocale.CompositeMetrics(), Log.type, Presentation.contextualEvidenceContainer(), PinotUnifiedEntityContainer.getMetric()))
+            .interfaces(listOf(ScreenResolution.CompositeMetrics(), UiLocale.CompositeMetrics(), PinotContentMetadataContainer.type, Presentation.contextualEvidenceContainer(), PinotUnifiedEntityContainer.getMetric()))
             .build()
 
         fun diff(): ObjectType = pinotEpisodicThematicEntityTreatment

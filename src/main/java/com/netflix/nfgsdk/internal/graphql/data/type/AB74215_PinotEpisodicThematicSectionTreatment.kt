@@ -9,6 +9,6 @@ class AB74215_PinotEpisodicThematicSectionTreatment {
      * The single interface descriptor is obtained when the companion object is first accessed.
      */
     val type: ObjectType = ObjectType.Builder(name = "AB74215_PinotEpisodicThematicSectionTreatment")
-        .interfaces(listOf(CLContext.interfaceType())).build()
+        .interfaces(listOf(PinotBaseSectionTreatment.interfaceType())).build()
   }
 }

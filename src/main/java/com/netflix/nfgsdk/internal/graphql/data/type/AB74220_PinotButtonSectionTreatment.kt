@@ -8,7 +8,7 @@ class AB74220_PinotButtonSectionTreatment {
          * Declares a single interface; putMetric() always returns this shared instance.
          */
         private val buttonSectionTreatment: ObjectType = ObjectType.Builder("AB74220_PinotButtonSectionTreatment")
-            .interfaces(listOf(CLContext.interfaceType()))
+            .interfaces(listOf(PinotBaseSectionTreatment.interfaceType()))
             .build()
 
         fun putMetric(): ObjectType = buttonSectionTreatment

@@ -10,7 +10,7 @@ class AB74220_PinotEntityThumbRatingAction {
      * initialisation.
      */
     val type: ObjectType = ObjectType.Builder(name = "AB74220_PinotEntityThumbRatingAction")
-        .interfaces(listOf(Tracked.type, getShouldScrubData.CompositeMetrics.diff(),
+        .interfaces(listOf(PinotBaseAction.type, getShouldScrubData.CompositeMetrics.diff(),
         PinotUnifiedEntityAction.CompositeMetrics.getMetric())).build()
   }
 }

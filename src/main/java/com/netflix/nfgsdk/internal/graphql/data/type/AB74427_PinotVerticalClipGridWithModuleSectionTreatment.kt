@@ -9,7 +9,7 @@ public class AB74427_PinotVerticalClipGridWithModuleSectionTreatment {
      */
     private val verticalClipGridWithModuleType: ObjectType =
         ObjectType.Builder("AB74427_PinotVerticalClipGridWithModuleSectionTreatment")
-        .interfaces(listOf(CLContext.interfaceType())
+        .interfaces(listOf(PinotBaseSectionTreatment.interfaceType())
         ).build()
 
     public fun verticalClipGridWithModule(): ObjectType {

@@ -8,6 +8,6 @@ class AB74427_PinotVerticalClipTileEntityTreatment {
      * Declares four interfaces, the same set as AB78902_PinotPlayListItemEntityTreatment.
      */
     val type: ObjectType = ObjectType.Builder("AB74427_PinotVerticalClipTileEntityTreatment").interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(),
-        NetworkConnection.diff.putMetric(), Log.type, PinotUnifiedEntityContainer.set.getMetric())).build()
+        NetworkConnection.diff.putMetric(), PinotContentMetadataContainer.type, PinotUnifiedEntityContainer.set.getMetric())).build()
   }
 }

@@ -5,12 +5,12 @@ import com.apollographql.apollo.api.ObjectType
 public class AB77904_PinotInlineGameSectionTreatment {
   public companion object {
     /**
-     * Single shared instance listing CLContext as the only implemented interface; the name string
+     * Single shared instance listing PinotBaseSectionTreatment as the only implemented interface; the name string
      * is kept verbatim.
      */
     private val inlineGameSectionType: ObjectType =
         ObjectType.Builder("AB77904_PinotInlineGameSectionTreatment")
-        .interfaces(listOf(CLContext.interfaceType())
+        .interfaces(listOf(PinotBaseSectionTreatment.interfaceType())
         ).build()
 
     public fun inlineGameSection(): ObjectType {

@@ -9,6 +9,6 @@ class AB78902_PinotPlayListItemEntityTreatment {
      * AB74427_PinotVerticalClipTileEntityTreatment.
      */
     val type: ObjectType = ObjectType.Builder("AB78902_PinotPlayListItemEntityTreatment").interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(),
-        NetworkConnection.diff.putMetric(), Log.type, PinotUnifiedEntityContainer.set.getMetric())).build()
+        NetworkConnection.diff.putMetric(), PinotContentMetadataContainer.type, PinotUnifiedEntityContainer.set.getMetric())).build()
   }
 }

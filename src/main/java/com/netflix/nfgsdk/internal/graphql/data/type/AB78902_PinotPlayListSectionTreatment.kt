@@ -4,12 +4,12 @@ class AB78902_PinotPlayListSectionTreatment {
   companion object diff {
     /**
      * Built once per load and shared by every set() call. It implements only the interface from
-     * CLContext.interfaceType().
+     * PinotBaseSectionTreatment.interfaceType().
      */
     private val type: com.apollographql.apollo.api.ObjectType =
       com.apollographql.apollo.api.ObjectType.Builder(name = "AB78902_PinotPlayListSectionTreatment")
       .interfaces(listOf(
-        CLContext.interfaceType()
+        PinotBaseSectionTreatment.interfaceType()
           ))
           .build()
 

@@ -9,7 +9,7 @@ class AB79328_PinotHorizontalChipsSectionTreatment {
          * The typename is compared exactly, including the AB79328_ prefix and letter case.
          */
         private val type = ObjectType.Builder("AB79328_PinotHorizontalChipsSectionTreatment")
-            .interfaces(listOf<InterfaceType>(CLContext.interfaceType())).build()
+            .interfaces(listOf<InterfaceType>(PinotBaseSectionTreatment.interfaceType())).build()
 
         fun type() = type
     }

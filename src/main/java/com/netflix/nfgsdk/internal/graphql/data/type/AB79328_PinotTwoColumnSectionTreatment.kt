@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.ObjectType
 class AB79328_PinotTwoColumnSectionTreatment {
     companion object {
         /**
-         * Calling CLContext.interfaceType() here initializes CLContext's companion first, so its type is
+         * Calling PinotBaseSectionTreatment.interfaceType() here initializes PinotBaseSectionTreatment's companion first, so its type is
          * ready.
          */
         private val type = ObjectType.Builder("AB79328_PinotTwoColumnSectionTreatment")
-            .interfaces(listOf<InterfaceType>(CLContext.interfaceType())).build()
+            .interfaces(listOf<InterfaceType>(PinotBaseSectionTreatment.interfaceType())).build()
 
         fun type() = type
     }

@@ -9,7 +9,7 @@ class AB81303_PinotVerticalClipCollectionGallerySectionTreatment {
          * Changing this string breaks typename matching, while renaming the Kotlin class does not.
          */
         private val type = ObjectType.Builder("AB81303_PinotVerticalClipCollectionGallerySectionTreatment")
-            .interfaces(listOf<InterfaceType>(CLContext.interfaceType())).build()
+            .interfaces(listOf<InterfaceType>(PinotBaseSectionTreatment.interfaceType())).build()
 
         fun type() = type
     }

@@ -12,11 +12,11 @@ public class AchievementActionType {
     private val episodicBillboardType: ObjectType =
         ObjectType.Builder("PinotEpisodicBillboardEntityTreatment")
             .interfaces(listOf<InterfaceType>(
-                TraceEventFormatTypeX.type,
+                PinotBaseBillboardEntityTreatment.type,
                 EntityTreatmentInterface.type(),
                 NetworkConnection.type(),
                 ScreenResolution.type,
-                Log.type,
+                PinotContentMetadataContainer.type,
                 Presentation.contextualEvidenceContainer(),
                 BillboardTreatmentInterface.type(),
                 EpisodicTreatmentInterface.type(),

@@ -12,7 +12,7 @@ public class AchievementMetadata {
     private val entityShareActionType: ObjectType =
         ObjectType.Builder("PinotEntityShareAction")
             .interfaces(listOf<InterfaceType>(
-                Tracked.type,
+                PinotBaseAction.type,
                 ShareActionInterface.type(),
                 EntityActionInterface.type()))
             .build()

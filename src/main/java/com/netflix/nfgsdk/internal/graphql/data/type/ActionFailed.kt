@@ -9,7 +9,7 @@ class ActionFailed {
      */
     private val objectType: ObjectType = ObjectType.Builder("PinotEclipseSmallSectionTreatment").
         interfaces(listOf(
-      CLContext.interfaceType()
+      PinotBaseSectionTreatment.interfaceType()
     )).
         build()
 

@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.ObjectType
 class ActionWithStructuredTracked {
   companion object {
     /**
-     * Calling CLContext.interfaceType() here initializes that type before this one is built.
+     * Calling PinotBaseSectionTreatment.interfaceType() here initializes that type before this one is built.
      */
     private val objectType: ObjectType = ObjectType.Builder("PinotEclipseLargeSectionTreatment").
         interfaces(listOf(
-      CLContext.interfaceType()
+      PinotBaseSectionTreatment.interfaceType()
     )).
         build()
 

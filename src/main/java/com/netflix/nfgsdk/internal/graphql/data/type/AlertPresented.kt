@@ -9,7 +9,7 @@ class AlertPresented {
      */
     private val objectType: ObjectType = ObjectType.Builder("PinotCategoryBarSectionTreatment").
         interfaces(listOf(
-      CLContext.interfaceType()
+      PinotBaseSectionTreatment.interfaceType()
     )).
         build()
 

@@ -8,7 +8,7 @@ class AppStateType {
      * Built once, and declares the three interfaces in the order listed.
      */
     private val type: ObjectType = ObjectType.Builder("PinotEntityPlaybackAction")
-        .interfaces(listOf(Tracked.type, ActionInterface.interfaceType(),
+        .interfaces(listOf(PinotBaseAction.type, ActionInterface.interfaceType(),
             PlaybackActionInterface.interfaceType()))
         .build()
 

@@ -8,7 +8,7 @@ class AppView {
      * Built once; the union's possible members are exactly these three types.
      */
     private val type: UnionType = UnionType("NGPStat_StatValueOutcome",
-        StatValueResult.objectType(), StatValueError.objectType(), PlatformPlatformImpl.type)
+        StatValueResult.objectType(), StatValueError.objectType(), NGPStat_StatValueNotFoundError.type)
 
     fun unionType(): UnionType {
         return type

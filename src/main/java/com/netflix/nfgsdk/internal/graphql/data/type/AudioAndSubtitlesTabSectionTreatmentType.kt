@@ -10,7 +10,7 @@ class AudioAndSubtitlesTabSectionTreatmentType {
         val cachedType: ObjectType = ObjectType.Builder("AB71816_PinotAudioAndSubtitlesTabSectionTreatment")
             .interfaces(
                 listOf(
-                    CLContext.interfaceType()
+                    PinotBaseSectionTreatment.interfaceType()
                 )
             )
             .build()

@@ -10,7 +10,7 @@ class AuthType {
      */
     private val type: ObjectType = ObjectType.Builder("PinotEpisodicPodcastEntityTreatment")
         .interfaces(listOf(PodcastTreatmentInterface.interfaceType(), EntityTreatmentInterface.interfaceType(),
-            ScreenResolution.type, UiLocale.type, Log.type,
+            ScreenResolution.type, UiLocale.type, PinotContentMetadataContainer.type,
             Presentation.contextualEvidenceContainer(), TreatmentNodeInterface.interfaceType()))
         .build()
 

@@ -8,7 +8,7 @@ class BlockStatusAsync {
      * Built once, and implements only the two interfaces listed.
      */
     private val type: ObjectType = ObjectType.Builder("PinotExitPlayerAction")
-        .interfaces(listOf(Tracked.type, ActionInterface.interfaceType()))
+        .interfaces(listOf(PinotBaseAction.type, ActionInterface.interfaceType()))
         .build()
 
     fun objectType(): ObjectType {

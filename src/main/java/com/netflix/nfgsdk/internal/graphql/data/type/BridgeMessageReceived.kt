@@ -9,9 +9,9 @@ class BridgeMessageReceived {
      * same instance on every call.
      */
     private val type: ObjectType = ObjectType.Builder("PinotCloudAppIconBillboardEntityTreatment")
-        .interfaces(listOf(TraceEventFormatTypeX.type, EntityTreatmentInterface.interfaceType(),
+        .interfaces(listOf(PinotBaseBillboardEntityTreatment.type, EntityTreatmentInterface.interfaceType(),
             NetworkConnection.interfaceType(), ScreenResolution.type, UiLocale.type,
-            Log.type, Presentation.contextualEvidenceContainer(), BillboardTreatmentInterface.interfaceType(),
+            PinotContentMetadataContainer.type, Presentation.contextualEvidenceContainer(), BillboardTreatmentInterface.interfaceType(),
             AppIconTreatmentInterface.interfaceType(), NotificationsApi.type,
             TreatmentNodeInterface.interfaceType()))
         .build()

@@ -8,7 +8,7 @@ class BridgeMessageSent {
      * Implements a single interface, and every call shares this one instance.
      */
     private val type: ObjectType = ObjectType.Builder("PinotCommerceSampleSectionTreatment")
-        .interfaces(listOf(CLContext.interfaceType()))
+        .interfaces(listOf(PinotBaseSectionTreatment.interfaceType()))
         .build()
 
     fun objectType(): ObjectType {

@@ -7,7 +7,7 @@ object CREX_PinotHeadlineSectionTreatment {
    * Declares exactly one interface; built once on first access.
    */
   val type: ObjectType = ObjectType.Builder("CREX_PinotHeadlineSectionTreatment")
-      .interfaces(listOf(CLContext.interfaceType()))
+      .interfaces(listOf(PinotBaseSectionTreatment.interfaceType()))
       .build()
 
   object Type {

@@ -8,7 +8,7 @@ class CREX_PinotModalWithTextSectionTreatment {
      * Declares one implemented interface; the string is the schema typename.
      */
     val type: ObjectType = ObjectType.Builder("CREX_PinotModalWithTextSectionTreatment")
-        .interfaces(listOf(CLContext.interfaceType()))
+        .interfaces(listOf(PinotBaseSectionTreatment.interfaceType()))
         .build()
   }
 }

@@ -7,7 +7,7 @@ class CREX_PinotPillSectionTreatment {
     /**
      * Built once in the companion object, declaring a single interface.
      */
-    val type: ObjectType = ObjectType.Builder("CREX_PinotPillSectionTreatment").interfaces(listOf(CLContext.interfaceType()))
+    val type: ObjectType = ObjectType.Builder("CREX_PinotPillSectionTreatment").interfaces(listOf(PinotBaseSectionTreatment.interfaceType()))
         .build()
   }
 }

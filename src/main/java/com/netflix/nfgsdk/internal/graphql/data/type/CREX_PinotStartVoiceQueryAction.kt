@@ -7,7 +7,7 @@ class CREX_PinotStartVoiceQueryAction {
     /**
      * Declares the same two interfaces as PinotNavigateToFriendsAction.
      */
-    val type: ObjectType = ObjectType.Builder("CREX_PinotStartVoiceQueryAction").interfaces(listOf(Tracked.type,
+    val type: ObjectType = ObjectType.Builder("CREX_PinotStartVoiceQueryAction").interfaces(listOf(PinotBaseAction.type,
         getShouldScrubData.CompositeMetrics.diff())).build()
   }
 }

@@ -11,7 +11,7 @@ class CloudSaveDbRecord {
      * Single interface; built eagerly with the companion, not on the first type() call.
      */
     private val type: ObjectType =
-        ObjectType.Builder("PinotEpisodicPodcastSectionTreatment").interfaces(listOf(CLContext.interfaceType())).build()
+        ObjectType.Builder("PinotEpisodicPodcastSectionTreatment").interfaces(listOf(PinotBaseSectionTreatment.interfaceType())).build()
 
     fun type(): ObjectType = type
   }

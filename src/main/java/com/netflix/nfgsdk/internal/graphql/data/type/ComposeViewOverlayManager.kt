@@ -9,7 +9,7 @@ class ComposeViewOverlayManager {
          * its three members in the listed order.
          */
         private val savePreferredLanguageOutcome: UnionType = UnionType("NGPPlayer_SavePreferredLanguageOutcome",
-            EventSender.type, openInputStream.putMetric(), NGPPlayer_PreferredLanguageInvalidError.getMetric())
+            NGPPlayer_SavePreferredLanguageSuccess.type, openInputStream.putMetric(), NGPPlayer_PreferredLanguageInvalidError.getMetric())
 
         fun set(): UnionType = savePreferredLanguageOutcome
 

@@ -9,7 +9,7 @@ class ContextListener {
          * order.
          */
         private val pinotMessagingHeroSectionTreatment: ObjectType = ObjectType.Builder("PinotMessagingHeroSectionTreatment")
-            .interfaces(listOf(CLContext.interfaceType(), StatDbRecord.CompositeMetrics()))
+            .interfaces(listOf(PinotBaseSectionTreatment.interfaceType(), StatDbRecord.CompositeMetrics()))
             .build()
 
         fun diff(): ObjectType = pinotMessagingHeroSectionTreatment

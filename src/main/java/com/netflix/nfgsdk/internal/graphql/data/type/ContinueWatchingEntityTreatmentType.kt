@@ -10,7 +10,7 @@ public object ContinueWatchingEntityTreatmentType {
         ObjectType.Builder("PinotContinueWatchingEntityTreatment").interfaces(listOf(getMax.CompositeMetrics.putMetric(),
             prepareForSending.putMetric.CompositeMetrics(),
             ScreenResolution.type,
-            UiLocale.getMetric.CompositeMetrics(), Log.type, PinotUnifiedEntityContainer.set.getMetric())).build()
+            UiLocale.getMetric.CompositeMetrics(), PinotContentMetadataContainer.type, PinotUnifiedEntityContainer.set.getMetric())).build()
 
     public fun type(): ObjectType = objectType
 

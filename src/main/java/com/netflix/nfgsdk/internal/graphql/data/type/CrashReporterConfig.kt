@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.ObjectType
 class CrashReporterConfig {
   companion object {
     /**
-     * Implements CLContext, the same single interface as CrashReportingExtendedApi.
+     * Implements PinotBaseSectionTreatment, the same single interface as CrashReportingExtendedApi.
      */
     private val metric = ObjectType.Builder("PinotTallPanelSectionTreatment").interfaces(listOf(
-      CLContext.interfaceType(),
+      PinotBaseSectionTreatment.interfaceType(),
     )).build()
 
     fun type() : ObjectType = metric

@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.ObjectType
 class CrashReportingExtendedApi {
   companion object {
     /**
-     * Implements only CLContext, like CrashReporterConfig.
+     * Implements only PinotBaseSectionTreatment, like CrashReporterConfig.
      */
     private val metric = ObjectType.Builder("PinotVerticalClipSingleModuleSectionTreatment").interfaces(listOf(
-      CLContext.interfaceType(),
+      PinotBaseSectionTreatment.interfaceType(),
     )).build()
 
     fun type() : ObjectType = metric

@@ -12,7 +12,7 @@ class CuratedPodcastEpisodicEntityTreatment {
     .interfaces(listOf( EntityTreatment.definition,
         ScreenResolution.definition,
         UiLocale.definition,
-        Log.definition,
+        PinotContentMetadataContainer.definition,
         Presentation.definition,
         EpisodicEntityTreatment.definition,
         TreatmentBase.definition)).build()

@@ -10,7 +10,7 @@ class DeepLinkContext {
          * instance.
          */
         private val type = ObjectType.Builder("PinotStandardSectionTreatment")
-            .interfaces(listOf<InterfaceType>(CLContext.interfaceType())).build()
+            .interfaces(listOf<InterfaceType>(PinotBaseSectionTreatment.interfaceType())).build()
 
         fun type() = type
     }

@@ -7,7 +7,7 @@ class DeepLinkInput {
     fun CompositeMetrics() = type
 
         /**
-         * Declared with no parent interfaces. DiscoveryCl lists it among its interfaces.
+         * Declared with no parent interfaces. PinotSlideshowSection lists it among its interfaces.
          */
         private val type = InterfaceType.Builder("PinotBaseSection").build()
 

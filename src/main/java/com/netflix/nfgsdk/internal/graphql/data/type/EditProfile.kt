@@ -9,7 +9,7 @@ class EditProfile {
      */
     private val objectType: ObjectType =
         ObjectType.Builder("PinotEclipseMediumSectionTreatment")
-    .interfaces(listOf(CLContext.interfaceType())).build()
+    .interfaces(listOf(PinotBaseSectionTreatment.interfaceType())).build()
 
     fun type(): ObjectType = objectType
   }

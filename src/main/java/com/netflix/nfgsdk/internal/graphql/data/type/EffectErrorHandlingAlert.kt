@@ -14,7 +14,7 @@ class EffectErrorHandlingAlert {
      */
     private val objectType: ObjectType =
         ObjectType.Builder("PinotNavigateToVerticalVideoFeedAction")
-    .interfaces(listOf(Tracked.type, ActionInterface.type(),
+    .interfaces(listOf(PinotBaseAction.type, ActionInterface.type(),
             ActionBehaviorInterface.type())).build()
 
     fun type(): ObjectType = objectType

@@ -7,7 +7,7 @@ class EngagementType {
     val definition get() = interfaceType
 
     /**
-     * An interface with no parents; ErrorCodesAchievements lists it among its interfaces.
+     * An interface with no parents; PinotStandardBoxshotEntityTreatment lists it among its interfaces.
      */
     private val interfaceType: InterfaceType =
         InterfaceType.Builder("PinotLensMetadataContainer").build()

@@ -10,7 +10,7 @@ class Environment {
      */
     private val objectType: ObjectType =
         ObjectType.Builder("PinotSendToMobileDeviceAction")
-    .interfaces(listOf(Tracked.type, ActionInterface.type(),
+    .interfaces(listOf(PinotBaseAction.type, ActionInterface.type(),
             ActionBehaviorInterface.type())).build()
 
     fun type(): ObjectType = objectType

@@ -13,7 +13,7 @@ class EpisodicRollingReleaseSectionTreatment {
          */
         val type: ObjectType = ObjectType.Builder(name = "AB74214_PinotEpisodicRollingReleaseSectionTreatment").interfaces(
             listOf(
-                CLContext.interfaceType()
+                PinotBaseSectionTreatment.interfaceType()
             )
         ).build()
     }

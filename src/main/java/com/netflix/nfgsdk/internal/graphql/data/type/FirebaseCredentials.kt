@@ -13,7 +13,7 @@ class FirebaseCredentials {
      * implements.
      */
     val pinotParallelCompositeAction: ObjectType = ObjectType.Builder(name =
-        "PinotParallelCompositeAction").interfaces(listOf(Tracked.type,
+        "PinotParallelCompositeAction").interfaces(listOf(PinotBaseAction.type,
         CompositeActionInterface.type)).build()
   }
 }

@@ -10,7 +10,7 @@ class Focus {
      */
     val pinotCommonArtworkEpisodicEntityTreatment: ObjectType =
         ObjectType.Builder(name = "PinotCommonArtworkEpisodicEntityTreatment").interfaces(listOf(
-        EntityTreatmentInterface.type, ScreenResolution.type, UiLocale.type, Log.type,
+        EntityTreatmentInterface.type, ScreenResolution.type, UiLocale.type, PinotContentMetadataContainer.type,
         Presentation.contextualEvidenceContainer(), CommonTreatmentInterface.type)).build()
   }
 }

@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.UnionType
 class FriendshipStatusAsync {
   companion object {
     /**
-     * A union with a single member type, Session.type; any further member type has to be added
+     * A union with a single member type, PinotDefaultGamesSdkHomePage.type; any further member type has to be added
      * here.
      */
-    val pinotGamesSdkHomePage: UnionType = UnionType("PinotGamesSdkHomePage", Session.type)
+    val pinotGamesSdkHomePage: UnionType = UnionType("PinotGamesSdkHomePage", PinotDefaultGamesSdkHomePage.type)
   }
 }

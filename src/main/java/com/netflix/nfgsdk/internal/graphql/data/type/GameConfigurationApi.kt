@@ -9,7 +9,7 @@ class GameConfigurationApi {
      */
     val pinotStandardCloudAppIconEntityTreatment: ObjectType =
         ObjectType.Builder(name = "PinotStandardCloudAppIconEntityTreatment").interfaces(listOf(
-        EntityTreatmentInterface.type, ScreenResolution.type, UiLocale.type, Log.type,
+        EntityTreatmentInterface.type, ScreenResolution.type, UiLocale.type, PinotContentMetadataContainer.type,
         Presentation.contextualEvidenceContainer(), EngagementType.type(), CommonTreatmentInterface.type)).build()
   }
 }

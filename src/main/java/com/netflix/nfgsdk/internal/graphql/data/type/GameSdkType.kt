@@ -9,8 +9,8 @@ class GameSdkType {
      */
     val pinotGamesEducationBillboardEntityTreatment: ObjectType =
         ObjectType.Builder(name = "PinotGamesEducationBillboardEntityTreatment").interfaces(listOf(
-        TraceEventFormatTypeX.type, EntityTreatmentInterface.type, NetworkConnection.type,
-        ScreenResolution.type, UiLocale.type, Log.type, Presentation.contextualEvidenceContainer(),
+        PinotBaseBillboardEntityTreatment.type, EntityTreatmentInterface.type, NetworkConnection.type,
+        ScreenResolution.type, UiLocale.type, PinotContentMetadataContainer.type, Presentation.contextualEvidenceContainer(),
         BillboardTreatmentInterface.type, GamesEducationInterface.type, NotificationsApi.type,
         CommonTreatmentInterface.type)).build()
   }

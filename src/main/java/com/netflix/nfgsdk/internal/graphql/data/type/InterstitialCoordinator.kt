@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.ObjectType
 class InterstitialCoordinator {
   companion object {
     /**
-     * Object type PinotNavigateToNewAndHotAction, implementing the interfaces from Tracked and
+     * Object type PinotNavigateToNewAndHotAction, implementing the interfaces from PinotBaseAction and
      * getShouldScrubData.
      */
-    val type: ObjectType = ObjectType.Builder("PinotNavigateToNewAndHotAction").interfaces(listOf(Tracked.type, getShouldScrubData.type)).build()
+    val type: ObjectType = ObjectType.Builder("PinotNavigateToNewAndHotAction").interfaces(listOf(PinotBaseAction.type, getShouldScrubData.type)).build()
   }
 }

@@ -2,9 +2,9 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-/** An entity treatment's loggingData type (PinotEntityLoggingData, which Command holds), as ButtonFields reads it. */
+/** An entity treatment's loggingData type (PinotEntityLoggingData), as ButtonFields reads it. */
 class LoggingDataType {
   companion object {
-    val type: ObjectType = Command.type()
+    val type: ObjectType = PinotEntityLoggingData.type()
   }
 }

@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.ObjectType
 class MessagingDefaultButtonSectionTreatment {
   companion object {
     /**
-     * Fragments on CLContext or StatDbRecord match this type through these interfaces.
+     * Fragments on PinotBaseSectionTreatment or StatDbRecord match this type through these interfaces.
      */
     val definition: ObjectType = ObjectType.Builder("PinotMessagingDefaultButtonSectionTreatment")
-    .interfaces(listOf( CLContext.definition,
+    .interfaces(listOf( PinotBaseSectionTreatment.definition,
         StatDbRecord.definition)).build()
   }
 }

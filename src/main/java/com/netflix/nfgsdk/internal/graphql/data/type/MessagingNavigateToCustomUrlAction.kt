@@ -12,7 +12,7 @@ public class MessagingNavigateToCustomUrlAction {
      */
     private val typeValue: ObjectType =
         ObjectType.Builder("PinotMessagingNavigateToCustomUrlAction").interfaces(
-            listOf(Tracked.type, Trackable.interfaceType())).build()
+            listOf(PinotBaseAction.type, Trackable.interfaceType())).build()
 
     public fun type(): ObjectType = typeValue
 

@@ -10,12 +10,12 @@ class MultiTitleBillboardEntityTreatment {
      */
     val definition: ObjectType = ObjectType.Builder("AB_PinotMultiTitleBillboardEntityTreatment")
     .interfaces(listOf( BillboardTreatment.definition,
-        TraceEventFormatTypeX.definition,
+        PinotBaseBillboardEntityTreatment.definition,
         EntityTreatment.definition,
         NetworkConnection.definition,
         ScreenResolution.definition,
         UiLocale.definition,
-        Log.definition,
+        PinotContentMetadataContainer.definition,
         Presentation.definition,
         MultiTitleTreatment.definition,
         TitleGroupTreatment.definition,

@@ -7,7 +7,7 @@ class NGPSignupMode {
     /**
      * Union of six member types, passed as varargs after the union name.
      */
-    val type: UnionType = UnionType("NGPSignupMode", getPlatform.putMetric.set(), Platform.type,
+    val type: UnionType = UnionType("NGPSignupMode", getPlatform.putMetric.set(), NGPSignupOrderConfirmMode.type,
         setImp.putMetric.putMetric(), NGPSignupMembershipActiveMode.putMetric.CompositeMetrics(), getAllSnapshotsToSend.set.diff(),
         isDisabled.putMetric.putMetric())
   }

@@ -8,7 +8,7 @@ class NGPSocialAcknowledgeNotificationError {
      * Unlike the success member of the same union, this error type implements an interface.
      */
     val type: ObjectType = ObjectType.Builder("NGPSocial_AcknowledgeNotificationError")
-        .interfaces(listOf(PlatformErrorReporter.type
+        .interfaces(listOf(NGPSocial_ErrorOutcome.type
         ))
         .build()
   }

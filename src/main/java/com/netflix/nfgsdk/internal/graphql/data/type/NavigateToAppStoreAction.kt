@@ -9,7 +9,7 @@ class NavigateToAppStoreAction {
      */
     val type: ObjectType = ObjectType.Builder(name = "PinotNavigateToAppStoreAction").interfaces(
       listOf(
-        Tracked.type,
+        PinotBaseAction.type,
         getShouldScrubData.CompositeMetrics.diff(),
         PinotUnifiedEntityAction.CompositeMetrics.getMetric()
       )

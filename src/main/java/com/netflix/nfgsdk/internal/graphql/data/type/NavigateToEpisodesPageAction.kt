@@ -13,7 +13,7 @@ public class NavigateToEpisodesPageAction {
     private val typeValue: ObjectType = ObjectType.Builder("PinotNavigateToEpisodesPageAction")
         .interfaces(
           listOf(
-            Tracked.type,
+            PinotBaseAction.type,
             Trackable.interfaceType(),
             PinotUnifiedEntityAction.CompositeMetrics.getMetric()
           )

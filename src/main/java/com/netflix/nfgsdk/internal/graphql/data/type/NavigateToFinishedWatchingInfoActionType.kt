@@ -7,7 +7,7 @@ public object NavigateToFinishedWatchingInfoActionType {
      * Begins with the same two interfaces as VoiceQueryActionType and adds a third.
      */
     private val objectType: ObjectType =
-        ObjectType.Builder("PinotNavigateToFinishedWatchingInfoAction").interfaces(listOf(Tracked.type,
+        ObjectType.Builder("PinotNavigateToFinishedWatchingInfoAction").interfaces(listOf(PinotBaseAction.type,
             getShouldScrubData.CompositeMetrics.diff(),
             PinotUnifiedEntityAction.CompositeMetrics.getMetric())).build()
 

@@ -13,7 +13,7 @@ class NavigationLevelCollector {
                 name = "PinotMultiColumnWithChevronSectionTreatment",
             ).interfaces(
                 listOf(
-                    CLContext.interfaceType(),
+                    PinotBaseSectionTreatment.interfaceType(),
                 ),
             ).build()
     }

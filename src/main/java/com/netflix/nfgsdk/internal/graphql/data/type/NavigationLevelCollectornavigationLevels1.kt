@@ -13,7 +13,7 @@ class NavigationLevelCollectornavigationLevels1 {
                 name = "PinotNavigateToCollectionAction",
             ).interfaces(
                 listOf(
-                    Tracked.type,
+                    PinotBaseAction.type,
                     getShouldScrubData.CompositeMetrics.diff(),
                 ),
             ).build()

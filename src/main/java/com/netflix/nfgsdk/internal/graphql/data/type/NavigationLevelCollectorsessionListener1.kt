@@ -13,7 +13,7 @@ class NavigationLevelCollectorsessionListener1 {
                 name = "PinotNavigateToHomepageAction",
             ).interfaces(
                 listOf(
-                    Tracked.type,
+                    PinotBaseAction.type,
                     getShouldScrubData.CompositeMetrics.diff(),
                 ),
             ).build()

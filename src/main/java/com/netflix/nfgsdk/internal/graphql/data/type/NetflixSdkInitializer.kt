@@ -14,11 +14,11 @@ class NetflixSdkInitializer {
                 name = "PinotStandardEducationBillboardEntityTreatment",
             ).interfaces(
                 listOf(
-                    TraceEventFormatTypeX.putMetric.CompositeMetrics(),
+                    PinotBaseBillboardEntityTreatment.putMetric.CompositeMetrics(),
                     prepareForSending.putMetric.CompositeMetrics(),
                     NetworkConnection.diff.putMetric(),
                     ScreenResolution.type,
-                    Log.type,
+                    PinotContentMetadataContainer.type,
                     Presentation.contextualEvidenceContainer(),
                     getSocialApi.CompositeMetrics.set(),
                     getEntries.diff.putMetric(),

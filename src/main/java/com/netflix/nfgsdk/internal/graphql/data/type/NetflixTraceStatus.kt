@@ -13,7 +13,7 @@ class NetflixTraceStatus {
                 name = "PinotAccessibilityEmptySectionTreatment",
             ).interfaces(
                 listOf(
-                    CLContext.interfaceType(),
+                    PinotBaseSectionTreatment.interfaceType(),
                 ),
             ).build()
     }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ObjectType
 class NetlixAppState {
     companion object {
         /**
-         * It implements only the CLContext.interfaceType() interface, the same single entry the
+         * It implements only the PinotBaseSectionTreatment.interfaceType() interface, the same single entry the
          * other section treatments here use.
          */
         val adsDisclaimerEpisodicSectionTreatment: ObjectType =
@@ -13,7 +13,7 @@ class NetlixAppState {
                 name = "PinotAdsDisclaimerEpisodicSectionTreatment",
             ).interfaces(
                 listOf(
-                    CLContext.interfaceType(),
+                    PinotBaseSectionTreatment.interfaceType(),
                 ),
             ).build()
     }

@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.ObjectType
 public class ParentalGateLocation {
   public companion object {
     /**
-     * Object type PinotLoggerAction, which implements both the Tracked and LoggerActionInterface
+     * Object type PinotLoggerAction, which implements both the PinotBaseAction and LoggerActionInterface
      * types.
      */
     public val type: ObjectType = ObjectType.Builder("PinotLoggerAction")
-        .interfaces(listOf(Tracked.type, LoggerActionInterface.Companion.type))
+        .interfaces(listOf(PinotBaseAction.type, LoggerActionInterface.Companion.type))
         .build()
   }
 }

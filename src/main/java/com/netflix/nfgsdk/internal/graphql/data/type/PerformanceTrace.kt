@@ -12,7 +12,7 @@ public class PerformanceTrace {
         ObjectType.Builder("PinotBoxshotWithReminderEntityTreatment")
         .interfaces(listOf(BoxshotInterface.Companion.type, EntityTreatmentInterface.Companion.type,
         NetworkConnection.Companion.type, ScreenResolution.type,
-        UiLocale.type, Log.type, Presentation.contextualEvidenceContainer(),
+        UiLocale.type, PinotContentMetadataContainer.type, Presentation.contextualEvidenceContainer(),
         ReminderInterface.Companion.type))
         .build()
   }

@@ -8,7 +8,7 @@ class PinotEmphasizedEntrypointSectionTreatment {
      * Built once at companion initialisation and shared by every type() call.
      */
     private val objectType: ObjectType = ObjectType.Builder(name = "PinotEmphasizedEntrypointSectionTreatment")
-        .interfaces(listOf(CLContext.interfaceType()
+        .interfaces(listOf(PinotBaseSectionTreatment.interfaceType()
         ))
         .build()
     

@@ -8,6 +8,6 @@ class PinotMessagingHeaderSectionTreatment {
          * The interface list records which abstract types this object can satisfy.
          */
         val type: ObjectType = ObjectType.Builder(name = "PinotMessagingHeaderSectionTreatment")
-            .interfaces(listOf(CLContext.interfaceType(), StatDbRecord.getMetric.CompositeMetrics())).build()
+            .interfaces(listOf(PinotBaseSectionTreatment.interfaceType(), StatDbRecord.getMetric.CompositeMetrics())).build()
     }
 }

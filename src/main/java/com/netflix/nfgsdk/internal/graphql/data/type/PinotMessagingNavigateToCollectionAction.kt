@@ -8,7 +8,7 @@ class PinotMessagingNavigateToCollectionAction {
          * Reads two interfaces from other companions, which initialise first if not yet loaded.
          */
         private val objectType = ObjectType.Builder("PinotMessagingNavigateToCollectionAction")
-            .interfaces(listOf(Tracked.type, getShouldScrubData.CompositeMetrics.diff()))
+            .interfaces(listOf(PinotBaseAction.type, getShouldScrubData.CompositeMetrics.diff()))
             .build()
         fun putMetric() = objectType
     }

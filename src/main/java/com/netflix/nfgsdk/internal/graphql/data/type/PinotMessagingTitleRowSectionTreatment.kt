@@ -11,7 +11,7 @@ public class PinotMessagingTitleRowSectionTreatment {
         private val objectType: ObjectType = ObjectType.Builder("PinotMessagingTitleRowSectionTreatment")
             .interfaces(
                 listOf(
-                    CLContext.putMetric
+                    PinotBaseSectionTreatment.putMetric
                         .diff(),
                     StatDbRecord.getMetric
                         .CompositeMetrics()

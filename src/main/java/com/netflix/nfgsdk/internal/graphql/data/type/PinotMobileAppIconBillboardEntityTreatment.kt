@@ -13,7 +13,7 @@ class PinotMobileAppIconBillboardEntityTreatment {
         private val objectType: ObjectType = ObjectType.Builder("PinotMobileAppIconBillboardEntityTreatment")
             .interfaces(
                 listOf(
-                    TraceEventFormatTypeX.putMetric
+                    PinotBaseBillboardEntityTreatment.putMetric
                         .CompositeMetrics(),
                     prepareForSending.putMetric
                         .CompositeMetrics(),
@@ -23,7 +23,7 @@ class PinotMobileAppIconBillboardEntityTreatment {
                         .CompositeMetrics(),
                     UiLocale.getMetric
                         .CompositeMetrics(),
-                    Log.diff
+                    PinotContentMetadataContainer.diff
                         .getMetric(),
                     Presentation.contextualEvidenceContainer(),
                     getSocialApi.CompositeMetrics.set(),

@@ -18,7 +18,7 @@ public class PinotMobileAppIconDetailCardEntityTreatment {
                         .CompositeMetrics(),
                     UiLocale.getMetric
                         .CompositeMetrics(),
-                    Log.diff
+                    PinotContentMetadataContainer.diff
                         .getMetric(),
                     PinotUnifiedEntityContainer.set
                         .getMetric()

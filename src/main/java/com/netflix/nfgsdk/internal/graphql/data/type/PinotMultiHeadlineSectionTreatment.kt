@@ -11,7 +11,7 @@ class PinotMultiHeadlineSectionTreatment {
         private val objectType: ObjectType = ObjectType.Builder("PinotMultiHeadlineSectionTreatment")
             .interfaces(
                 listOf(
-                    CLContext.putMetric
+                    PinotBaseSectionTreatment.putMetric
                         .diff()
                 )
             )

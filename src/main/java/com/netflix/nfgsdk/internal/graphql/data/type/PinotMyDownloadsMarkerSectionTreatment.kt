@@ -11,7 +11,7 @@ public class PinotMyDownloadsMarkerSectionTreatment {
         private val objectType: ObjectType = ObjectType.Builder("PinotMyDownloadsMarkerSectionTreatment")
             .interfaces(
                 listOf(
-                    CLContext.putMetric
+                    PinotBaseSectionTreatment.putMetric
                         .diff()
                 )
             )

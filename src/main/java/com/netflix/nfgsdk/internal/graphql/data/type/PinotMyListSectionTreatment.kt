@@ -11,7 +11,7 @@ public class PinotMyListSectionTreatment {
         private val objectType: ObjectType = ObjectType.Builder("PinotMyListSectionTreatment")
             .interfaces(
                 listOf(
-                    CLContext.putMetric
+                    PinotBaseSectionTreatment.putMetric
                         .diff()
                 )
             )

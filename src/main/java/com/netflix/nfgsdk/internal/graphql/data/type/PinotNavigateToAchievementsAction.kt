@@ -8,7 +8,7 @@ object PinotNavigateToAchievementsAction {
    * interfaces.
    */
   val type: ObjectType = ObjectType.Builder("PinotNavigateToAchievementsAction")
-      .interfaces(listOf(Tracked.type,
+      .interfaces(listOf(PinotBaseAction.type,
           getShouldScrubData.CompositeMetrics.diff()))
       .build()
 

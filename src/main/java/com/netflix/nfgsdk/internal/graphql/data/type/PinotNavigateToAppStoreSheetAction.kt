@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.ObjectType
 class PinotNavigateToAppStoreSheetAction {
   public companion object {
     public val type: ObjectType = ObjectType.Builder("PinotNavigateToAppStoreSheetAction")
-        .interfaces(listOf(Tracked.type, getShouldScrubData.CompositeMetrics.diff()))
+        .interfaces(listOf(PinotBaseAction.type, getShouldScrubData.CompositeMetrics.diff()))
         .build()
   }
 }

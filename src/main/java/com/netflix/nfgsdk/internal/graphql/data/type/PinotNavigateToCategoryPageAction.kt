@@ -8,7 +8,7 @@ class PinotNavigateToCategoryPageAction {
      * Created once with two interfaces. type() always returns this same instance.
      */
     private val objectType: ObjectType = ObjectType.Builder(name = "PinotNavigateToCategoryPageAction")
-        .interfaces(listOf(Tracked.type, getShouldScrubData.CompositeMetrics.diff()
+        .interfaces(listOf(PinotBaseAction.type, getShouldScrubData.CompositeMetrics.diff()
         ))
         .build()
     

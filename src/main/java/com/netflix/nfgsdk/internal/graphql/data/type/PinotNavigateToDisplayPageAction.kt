@@ -9,7 +9,7 @@ class PinotNavigateToDisplayPageAction {
          * initialisation.
          */
         private val objectType = ObjectType.Builder("PinotNavigateToDisplayPageAction")
-            .interfaces(listOf(Tracked.type, getShouldScrubData.CompositeMetrics.diff(), PinotUnifiedEntityAction.CompositeMetrics.getMetric()))
+            .interfaces(listOf(PinotBaseAction.type, getShouldScrubData.CompositeMetrics.diff(), PinotUnifiedEntityAction.CompositeMetrics.getMetric()))
             .build()
         fun getMetric() = objectType
     }

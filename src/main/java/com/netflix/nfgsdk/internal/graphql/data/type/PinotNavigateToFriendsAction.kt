@@ -7,7 +7,7 @@ class PinotNavigateToFriendsAction {
     /**
      * Declares the same two interfaces as CREX_PinotStartVoiceQueryAction.
      */
-    val type: ObjectType = ObjectType.Builder("PinotNavigateToFriendsAction").interfaces(listOf(Tracked.type,
+    val type: ObjectType = ObjectType.Builder("PinotNavigateToFriendsAction").interfaces(listOf(PinotBaseAction.type,
         getShouldScrubData.CompositeMetrics.diff())).build()
   }
 }

@@ -9,7 +9,7 @@ class PinotNavigateToMomentsListAction {
          * load.
          */
         private val objectType = ObjectType.Builder("PinotNavigateToMomentsListAction")
-            .interfaces(listOf(Tracked.type, getShouldScrubData.CompositeMetrics.diff()))
+            .interfaces(listOf(PinotBaseAction.type, getShouldScrubData.CompositeMetrics.diff()))
             .build()
         fun CompositeMetrics() = objectType
     }

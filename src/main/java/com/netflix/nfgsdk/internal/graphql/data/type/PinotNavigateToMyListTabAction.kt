@@ -8,6 +8,6 @@ class PinotNavigateToMyListTabAction {
          * The interface list records which abstract types this action can satisfy.
          */
         val type: ObjectType = ObjectType.Builder(name = "PinotNavigateToMyListTabAction")
-            .interfaces(listOf(Tracked.type, getShouldScrubData.CompositeMetrics.diff())).build()
+            .interfaces(listOf(PinotBaseAction.type, getShouldScrubData.CompositeMetrics.diff())).build()
     }
 }

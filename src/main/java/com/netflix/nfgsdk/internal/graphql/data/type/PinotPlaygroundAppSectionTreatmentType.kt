@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.ObjectType
 public class PinotPlaygroundAppSectionTreatmentType {
   public companion object {
     private val objectType: ObjectType = ObjectType.Builder("PinotPlaygroundAppSectionTreatment")
-        .interfaces(listOf(CLContext.interfaceType()))
+        .interfaces(listOf(PinotBaseSectionTreatment.interfaceType()))
         .build()
 
     public val type: ObjectType

@@ -9,7 +9,7 @@ class PinotPrelaunchBillboardEntityTreatment {
      * initialisation, and type() returns that same instance.
      */
     private val objectType: ObjectType = ObjectType.Builder(name = "PinotPrelaunchBillboardEntityTreatment")
-        .interfaces(listOf(getMax.CompositeMetrics.putMetric(), TraceEventFormatTypeX.putMetric.CompositeMetrics(), prepareForSending.putMetric.CompositeMetrics(), NetworkConnection.diff.putMetric(), ScreenResolution.type, UiLocale.getMetric.CompositeMetrics(), Log.type, Presentation.contextualEvidenceContainer(), getSocialApi.CompositeMetrics.set(), getEntries.diff.putMetric(), NotificationsApi.type, PinotUnifiedEntityContainer.set.getMetric()
+        .interfaces(listOf(getMax.CompositeMetrics.putMetric(), PinotBaseBillboardEntityTreatment.putMetric.CompositeMetrics(), prepareForSending.putMetric.CompositeMetrics(), NetworkConnection.diff.putMetric(), ScreenResolution.type, UiLocale.getMetric.CompositeMetrics(), PinotContentMetadataContainer.type, Presentation.contextualEvidenceContainer(), getSocialApi.CompositeMetrics.set(), getEntries.diff.putMetric(), NotificationsApi.type, PinotUnifiedEntityContainer.set.getMetric()
         ))
         .build()
     

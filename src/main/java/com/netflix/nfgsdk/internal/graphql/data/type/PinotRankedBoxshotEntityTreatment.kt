@@ -16,7 +16,7 @@ class PinotRankedBoxshotEntityTreatment {
         ,
         UiLocale.getMetric.CompositeMetrics()
         ,
-        Log.type,
+        PinotContentMetadataContainer.type,
         Presentation.contextualEvidenceContainer(),
         PinotUnifiedEntityContainer.set.getMetric()
         ))

@@ -8,7 +8,7 @@ class PinotReminderHoverSoonSectionTreatment {
      * Its single interface is shared with PinotStandardContinueEngagingSectionTreatment.
      */
     val type: ObjectType = ObjectType.Builder("PinotReminderHoverSoonSectionTreatment")
-        .interfaces(listOf(CLContext.interfaceType()))
+        .interfaces(listOf(PinotBaseSectionTreatment.interfaceType()))
         .build()
   }
 }

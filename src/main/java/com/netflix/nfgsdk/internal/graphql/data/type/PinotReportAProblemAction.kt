@@ -5,12 +5,12 @@ import com.apollographql.apollo.api.ObjectType
 class PinotReportAProblemAction {
     companion object {
         /**
-         * Fragments on Tracked or ScrubDataAction also select fields on this action.
+         * Fragments on PinotBaseAction or ScrubDataAction also select fields on this action.
          */
         val type: ObjectType = ObjectType.Builder("PinotReportAProblemAction")
             .interfaces(
                 listOf(
-                    Tracked.type,
+                    PinotBaseAction.type,
                     ScrubDataAction.type))
             .build()
     }

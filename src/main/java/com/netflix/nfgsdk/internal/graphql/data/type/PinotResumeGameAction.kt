@@ -7,7 +7,7 @@ class PinotResumeGameAction {
         /**
          * Three interfaces, evaluated once in list order when the companion first loads.
          */
-        private val type: ObjectType = ObjectType.Builder("PinotResumeGameAction").interfaces(listOf(Tracked.type, getShouldScrubData.CompositeMetrics.diff(), PinotUnifiedEntityAction.CompositeMetrics.getMetric())).build()
+        private val type: ObjectType = ObjectType.Builder("PinotResumeGameAction").interfaces(listOf(PinotBaseAction.type, getShouldScrubData.CompositeMetrics.diff(), PinotUnifiedEntityAction.CompositeMetrics.getMetric())).build()
 
         val typeObject: ObjectType
             get() = type

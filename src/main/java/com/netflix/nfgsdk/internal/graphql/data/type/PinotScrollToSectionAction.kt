@@ -8,7 +8,7 @@ class PinotScrollToSectionAction {
          * An exception while building the interface list makes the companion's initialisation
          * fail.
          */
-        private val type: ObjectType = ObjectType.Builder("PinotScrollToSectionAction").interfaces(listOf(Tracked.type, getShouldScrubData.CompositeMetrics.diff())).build()
+        private val type: ObjectType = ObjectType.Builder("PinotScrollToSectionAction").interfaces(listOf(PinotBaseAction.type, getShouldScrubData.CompositeMetrics.diff())).build()
 
         val typeObject: ObjectType
             get() = type

@@ -8,7 +8,7 @@ class PinotSequentialCompositeAction {
          * Action type with the same two interfaces as PinotShowSendAdToMobileDevicePickerAction and PinotNavigateToMomentsListAction.
          */
         private val objectType = ObjectType.Builder("PinotSequentialCompositeAction")
-            .interfaces(listOf(Tracked.type, getShouldScrubData.CompositeMetrics.diff()))
+            .interfaces(listOf(PinotBaseAction.type, getShouldScrubData.CompositeMetrics.diff()))
             .build()
         fun CompositeMetrics() = objectType
     }

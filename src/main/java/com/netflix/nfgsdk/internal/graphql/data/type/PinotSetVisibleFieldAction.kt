@@ -7,7 +7,7 @@ object PinotSetVisibleFieldAction {
    * Built once on first access; both entries must be interface types.
    */
   val type: ObjectType = ObjectType.Builder("PinotSetVisibleFieldAction")
-      .interfaces(listOf(Tracked.type,
+      .interfaces(listOf(PinotBaseAction.type,
           getShouldScrubData.CompositeMetrics.diff()))
       .build()
 

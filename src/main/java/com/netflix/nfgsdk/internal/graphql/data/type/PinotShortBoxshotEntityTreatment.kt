@@ -14,7 +14,7 @@ class PinotShortBoxshotEntityTreatment {
         ScreenResolution.type,
         UiLocale.getMetric.CompositeMetrics()
         ,
-        Log.type
+        PinotContentMetadataContainer.type
         ,
         PinotUnifiedEntityContainer.set.getMetric()))
         .build()

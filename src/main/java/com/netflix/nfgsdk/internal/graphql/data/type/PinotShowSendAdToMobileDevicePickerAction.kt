@@ -9,7 +9,7 @@ class PinotShowSendAdToMobileDevicePickerAction {
          * PinotNavigateToDisplayPageAction adds a third.
          */
         private val objectType = ObjectType.Builder("PinotShowSendAdToMobileDevicePickerAction")
-            .interfaces(listOf(Tracked.type, getShouldScrubData.CompositeMetrics.diff()))
+            .interfaces(listOf(PinotBaseAction.type, getShouldScrubData.CompositeMetrics.diff()))
             .build()
         fun set() = objectType
     }

@@ -8,7 +8,7 @@ class PinotStandardContinueEngagingSectionTreatment {
      * Its single interface is the same one PinotReminderHoverSoonSectionTreatment lists.
      */
     val type: ObjectType = ObjectType.Builder("PinotStandardContinueEngagingSectionTreatment")
-        .interfaces(listOf(CLContext.interfaceType()))
+        .interfaces(listOf(PinotBaseSectionTreatment.interfaceType()))
         .build()
   }
 }

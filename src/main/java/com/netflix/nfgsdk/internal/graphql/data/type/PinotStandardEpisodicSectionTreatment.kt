@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.ObjectType
 class PinotStandardEpisodicSectionTreatment {
     companion object {
         /**
-         * Implements only CLContext, so it is not a Node or an Entity.
+         * Implements only PinotBaseSectionTreatment, so it is not a Node or an Entity.
          */
-        val type: ObjectType = ObjectType.Builder(name = "PinotStandardEpisodicSectionTreatment").interfaces(listOf(CLContext.interfaceType())).build()
+        val type: ObjectType = ObjectType.Builder(name = "PinotStandardEpisodicSectionTreatment").interfaces(listOf(PinotBaseSectionTreatment.interfaceType())).build()
     }
 }

@@ -8,7 +8,7 @@ class PinotStartGameAction {
      * Declares the three interfaces this object type implements in the schema.
      */
     val type: ObjectType = ObjectType.Builder("PinotStartGameAction")
-        .interfaces(listOf(Tracked.type,
+        .interfaces(listOf(PinotBaseAction.type,
     getShouldScrubData.CompositeMetrics.diff(),
     PinotUnifiedEntityAction.CompositeMetrics.getMetric()))
         .build()

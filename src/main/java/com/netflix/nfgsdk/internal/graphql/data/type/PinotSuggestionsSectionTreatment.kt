@@ -5,12 +5,12 @@ import com.apollographql.apollo.api.ObjectType
 class PinotSuggestionsSectionTreatment {
     companion object {
         /**
-         * Fragments on CLContext also match this type because of this interface list.
+         * Fragments on PinotBaseSectionTreatment also match this type because of this interface list.
          */
         val type: ObjectType = ObjectType.Builder("PinotSuggestionsSectionTreatment")
             .interfaces(
                 listOf(
-                    CLContext.interfaceType())
+                    PinotBaseSectionTreatment.interfaceType())
             )
             .build()
     }

@@ -9,7 +9,7 @@ class PinotTextButtonWithChevronSectionTreatment {
   public companion object {
     public val type: ObjectType =
         ObjectType.Builder("PinotTextButtonWithChevronSectionTreatment")
-        .interfaces(listOf(CLContext.interfaceType()))
+        .interfaces(listOf(PinotBaseSectionTreatment.interfaceType()))
         .build()
   }
 }

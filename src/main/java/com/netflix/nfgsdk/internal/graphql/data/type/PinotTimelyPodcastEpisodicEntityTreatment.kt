@@ -12,7 +12,7 @@ class PinotTimelyPodcastEpisodicEntityTreatment {
         ObjectType.Builder("PinotTimelyPodcastEpisodicEntityTreatment")
         .interfaces(listOf(getMax.CompositeMetrics.putMetric(), prepareForSending.putMetric.CompositeMetrics(),
             ScreenResolution.type, UiLocale.getMetric.CompositeMetrics(),
-            Log.type, Presentation.contextualEvidenceContainer(), PinotPlaylistCursorContainer.putMetric.CompositeMetrics(),
+            PinotContentMetadataContainer.type, Presentation.contextualEvidenceContainer(), PinotPlaylistCursorContainer.putMetric.CompositeMetrics(),
             PinotUnifiedEntityContainer.set.getMetric()))
         .build()
   }

@@ -15,7 +15,7 @@ class PinotTimelyStandardEpisodicEntityTreatment {
                     PreparedEntityTreatment.type,
                     ScreenResolution.type,
                     UiLocale.type,
-                    Log.type,
+                    PinotContentMetadataContainer.type,
                     Presentation.contextualEvidenceContainer(),
                     ComponentEntityTreatment.type,
                     EntityTreatmentComponent.type))

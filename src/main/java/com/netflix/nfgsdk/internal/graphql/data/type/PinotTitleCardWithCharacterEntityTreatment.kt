@@ -10,7 +10,7 @@ class PinotTitleCardWithCharacterEntityTreatment {
     public val type: ObjectType = ObjectType.Builder("PinotTitleCardWithCharacterEntityTreatment")
         .interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(),
             ScreenResolution.type, UiLocale.getMetric.CompositeMetrics(),
-            Log.type, PinotUnifiedEntityContainer.set.getMetric()))
+            PinotContentMetadataContainer.type, PinotUnifiedEntityContainer.set.getMetric()))
         .build()
   }
 }

@@ -7,7 +7,7 @@ object PinotTrailersSectionTreatment {
    * Declares exactly one interface; built once on first access.
    */
   val type: ObjectType = ObjectType.Builder("PinotTrailersSectionTreatment")
-      .interfaces(listOf(CLContext.interfaceType()))
+      .interfaces(listOf(PinotBaseSectionTreatment.interfaceType()))
       .build()
 
   object Type {

@@ -10,7 +10,7 @@ class PinotVerticalClipCardEntityTreatment {
     val type: ObjectType = ObjectType.Builder("PinotVerticalClipCardEntityTreatment")
         .interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(),
     NetworkConnection.diff.putMetric(),
-    Log.type,
+    PinotContentMetadataContainer.type,
     PinotUnifiedEntityContainer.set.getMetric()))
         .build()
   }

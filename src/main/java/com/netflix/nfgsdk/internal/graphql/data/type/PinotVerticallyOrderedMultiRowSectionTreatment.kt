@@ -7,7 +7,7 @@ class PinotVerticallyOrderedMultiRowSectionTreatment {
         /**
          * A single interface, resolved once; typeObject returns this same instance afterwards.
          */
-        private val type: ObjectType = ObjectType.Builder("PinotVerticallyOrderedMultiRowSectionTreatment").interfaces(listOf(CLContext.interfaceType())).build()
+        private val type: ObjectType = ObjectType.Builder("PinotVerticallyOrderedMultiRowSectionTreatment").interfaces(listOf(PinotBaseSectionTreatment.interfaceType())).build()
 
         val typeObject: ObjectType
             get() = type

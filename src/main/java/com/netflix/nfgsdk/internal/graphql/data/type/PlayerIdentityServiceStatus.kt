@@ -14,7 +14,7 @@ class PlayerIdentityServiceStatus {
      */
     private val mobileAppActionType: ObjectType = ObjectType.Builder("PinotGetMobileAppAction")
         .interfaces(listOf(
-        Tracked.type,
+        PinotBaseAction.type,
         MobileAppActionInterface.interfaceType()
         , ActionBaseInterface.interfaceType())
         ).build()

@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.ObjectType
 public class PresenceStatus {
   public companion object {
     /**
-     * One shared instance; the type is recorded as implementing only the CLContext interface.
+     * One shared instance; the type is recorded as implementing only the PinotBaseSectionTreatment interface.
      */
     private val presenceStatusType: ObjectType = ObjectType.Builder("PinotHorizontalNavigationSectionTreatment")
-        .interfaces(listOf(CLContext.interfaceType())
+        .interfaces(listOf(PinotBaseSectionTreatment.interfaceType())
         ).build()
 
     public fun presenceStatus(): ObjectType {

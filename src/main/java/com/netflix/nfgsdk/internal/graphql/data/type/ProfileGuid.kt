@@ -9,7 +9,7 @@ public class ProfileGuid {
      */
     private val continueWatchingSectionType: ObjectType =
         ObjectType.Builder("PinotContinueWatchingSectionTreatment")
-        .interfaces(listOf(CLContext.interfaceType())
+        .interfaces(listOf(PinotBaseSectionTreatment.interfaceType())
         ).build()
 
     public fun continueWatchingSection(): ObjectType {

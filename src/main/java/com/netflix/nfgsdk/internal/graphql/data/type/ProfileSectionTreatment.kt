@@ -11,7 +11,7 @@ public class ProfileSectionTreatment {
      * reused.
      */
     private val typeValue: ObjectType = ObjectType.Builder("PinotProfileSectionTreatment").interfaces(
-        listOf(CLContext.interfaceType())).build()
+        listOf(PinotBaseSectionTreatment.interfaceType())).build()
 
     public fun type(): ObjectType = typeValue
 

@@ -10,6 +10,6 @@ class ProfileSettings {
          */
         val type: ObjectType = ObjectType.Builder("PinotAppIconEntityTreatment").interfaces(listOf(
       prepareForSending.putMetric.CompositeMetrics(), ScreenResolution.type,                                                         
-        UiLocale.getMetric.CompositeMetrics(), Log.type, Presentation.contextualEvidenceContainer(), PinotUnifiedEntityContainer.set.getMetric())).build()
+        UiLocale.getMetric.CompositeMetrics(), PinotContentMetadataContainer.type, Presentation.contextualEvidenceContainer(), PinotUnifiedEntityContainer.set.getMetric())).build()
     }
 }

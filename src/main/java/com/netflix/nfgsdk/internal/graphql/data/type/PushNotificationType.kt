@@ -8,7 +8,7 @@ class PushNotificationType {
          * Declares the same two interfaces as PinotApplyDeltaAction and
          * PinotNavigateToGamesPageAction.
          */
-        val type: ObjectType = ObjectType.Builder("PinotAnimationAction").interfaces(listOf(Tracked.type,
+        val type: ObjectType = ObjectType.Builder("PinotAnimationAction").interfaces(listOf(PinotBaseAction.type,
       getShouldScrubData.CompositeMetrics.diff())).build()
     }
 }

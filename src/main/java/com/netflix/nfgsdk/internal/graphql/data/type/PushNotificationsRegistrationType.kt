@@ -7,7 +7,7 @@ class PushNotificationsRegistrationType {
         /**
          * The builder string, not the Kotlin class name, identifies this GraphQL type.
          */
-        val type: ObjectType = ObjectType.Builder("PinotApplyDeltaAction").interfaces(listOf(Tracked.type,
+        val type: ObjectType = ObjectType.Builder("PinotApplyDeltaAction").interfaces(listOf(PinotBaseAction.type,
       getShouldScrubData.CompositeMetrics.diff())).build()
     }
 }

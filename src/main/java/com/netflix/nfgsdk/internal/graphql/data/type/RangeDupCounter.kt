@@ -7,7 +7,7 @@ class RangeDupCounter {
         /**
          * The interface list lets fragments on either interface select this action type.
          */
-        val type: ObjectType = ObjectType.Builder("PinotNavigateToGamesPageAction").interfaces(listOf(Tracked.type,
+        val type: ObjectType = ObjectType.Builder("PinotNavigateToGamesPageAction").interfaces(listOf(PinotBaseAction.type,
       getShouldScrubData.CompositeMetrics.diff())).build()
     }
 }

@@ -7,7 +7,7 @@ class RegisterForPushNotifications {
         /**
          * Declares a single interface, so fragments on it or on this type match.
          */
-        val type: ObjectType = ObjectType.Builder("PinotEmptySectionTreatment").interfaces(listOf(CLContext.interfaceType()
+        val type: ObjectType = ObjectType.Builder("PinotEmptySectionTreatment").interfaces(listOf(PinotBaseSectionTreatment.interfaceType()
       )).build()
     }
 }

@@ -11,12 +11,12 @@ public class ReminderBillboardEntityTreatment {
     private val typeValue: ObjectType = ObjectType.Builder("PinotReminderBillboardEntityTreatment")
         .interfaces(
           listOf(
-            TraceEventFormatTypeX.putMetric.CompositeMetrics(),
+            PinotBaseBillboardEntityTreatment.putMetric.CompositeMetrics(),
             prepareForSending.putMetric.CompositeMetrics(),
             NetworkConnection.diff.putMetric(),
             ScreenResolution.type,
             UiLocale.getMetric.CompositeMetrics(),
-            Log.type,
+            PinotContentMetadataContainer.type,
             Presentation.contextualEvidenceContainer(),
             PromoVideoContainer.interfaceType(),
             getEntries.diff.putMetric(),

@@ -10,6 +10,6 @@ class RenderNavigationLevel {
      */
     val type: ObjectType = ObjectType.Builder(
       name = "PinotEntityAddToListAction"
-    ).interfaces(listOf(Tracked.type, getShouldScrubData.CompositeMetrics.diff(), PinotUnifiedEntityAction.CompositeMetrics.getMetric())).build()
+    ).interfaces(listOf(PinotBaseAction.type, getShouldScrubData.CompositeMetrics.diff(), PinotUnifiedEntityAction.CompositeMetrics.getMetric())).build()
   }
 }

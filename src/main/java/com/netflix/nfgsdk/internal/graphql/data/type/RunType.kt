@@ -12,6 +12,6 @@ class RunType {
      */
     val type: ObjectType = ObjectType.Builder(
       name = "PinotMessagingContentBlockSectionTreatment"
-    ).interfaces(listOf(CLContext.interfaceType(), StatDbRecord.getMetric.CompositeMetrics())).build()
+    ).interfaces(listOf(PinotBaseSectionTreatment.interfaceType(), StatDbRecord.getMetric.CompositeMetrics())).build()
   }
 }

@@ -13,6 +13,6 @@ class SampleEventArgs {
      */
     val type: ObjectType = ObjectType.Builder(
       name = "PinotAwardsBillboardEntityTreatment"
-    ).interfaces(listOf(TraceEventFormatTypeX.putMetric.CompositeMetrics(), prepareForSending.putMetric.CompositeMetrics(), NetworkConnection.diff.putMetric(), ScreenResolution.type, Log.type, Presentation.contextualEvidenceContainer(), getSocialApi.CompositeMetrics.set(), getEntries.diff.putMetric(), NotificationsApi.type, PinotUnifiedEntityContainer.set.getMetric())).build()
+    ).interfaces(listOf(PinotBaseBillboardEntityTreatment.putMetric.CompositeMetrics(), prepareForSending.putMetric.CompositeMetrics(), NetworkConnection.diff.putMetric(), ScreenResolution.type, PinotContentMetadataContainer.type, Presentation.contextualEvidenceContainer(), getSocialApi.CompositeMetrics.set(), getEntries.diff.putMetric(), NotificationsApi.type, PinotUnifiedEntityContainer.set.getMetric())).build()
   }
 }

@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.ObjectType
 class ServerElementPageDataPageData {
   companion object {
     /**
-     * Declares this object as implementing Tracked and ActionInterface.
+     * Declares this object as implementing PinotBaseAction and ActionInterface.
      */
     val type: ObjectType = ObjectType.Builder("PinotPageRefreshAction")
-        .interfaces(listOf(Tracked.type, ActionInterface.type)).build()
+        .interfaces(listOf(PinotBaseAction.type, ActionInterface.type)).build()
   }
 }

@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.ObjectType
 class ServerElementSectionDataSingleItemSectionData {
   companion object {
     /**
-     * Implements Tracked and ActionInterface, like the page refresh action.
+     * Implements PinotBaseAction and ActionInterface, like the page refresh action.
      */
     val type: ObjectType = ObjectType.Builder("PinotPageUpdateAction")
-        .interfaces(listOf(Tracked.type, ActionInterface.type)).build()
+        .interfaces(listOf(PinotBaseAction.type, ActionInterface.type)).build()
   }
 }

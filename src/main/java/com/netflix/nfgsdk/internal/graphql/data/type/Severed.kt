@@ -11,6 +11,6 @@ class Severed {
         NetflixTraceEventTypeSample.addToListButton, ButtonEntry.type, ButtonItem.type,
         ButtonElement.type, ButtonOption.type, PlayerStatus.buttonType(),
         RegisterForPushNotificationsEnded.type, JSONException.type, SummaryStatistics.putMetric(),
-        CLUtils.type(), AB74220_PinotHawkinsIconButton.type())
+        PinotMessagingHawkinsButton.type(), AB74220_PinotHawkinsIconButton.type())
   }
 }

@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.ObjectType
 /** The signup flow's schema types, under the names the signup selections call. */
 object SignupFlowTypes {
   object objects {
-    fun flowStateType(): ObjectType = LoggerState.type
+    fun flowStateType(): ObjectType = NGPSignupFlowState.type
   }
 }

@@ -10,7 +10,7 @@ class SourceCodeReference {
                          */
                         private val value = ObjectType.Builder("PinotMessagingCustomUrlButtonSectionTreatment").interfaces(
                                     listOf(
-                                                CLContext.interfaceType(),	StatDbRecord.getMetric.CompositeMetrics()
+                                                PinotBaseSectionTreatment.interfaceType(),	StatDbRecord.getMetric.CompositeMetrics()
                         )
                         ).build()
 

@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.ObjectType
 class SpotlightSectionTreatment {
   companion object {
     /**
-     * The schema name keeps its AB70657_ prefix, and CLContext is its only interface.
+     * The schema name keeps its AB70657_ prefix, and PinotBaseSectionTreatment is its only interface.
      */
     val definition: ObjectType = ObjectType.Builder("AB70657_PinotSpotlightSectionTreatment")
-    .interfaces(listOf( CLContext.definition)).build()
+    .interfaces(listOf( PinotBaseSectionTreatment.definition)).build()
   }
 }

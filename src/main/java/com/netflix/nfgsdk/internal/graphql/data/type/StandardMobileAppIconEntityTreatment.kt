@@ -12,7 +12,7 @@ class StandardMobileAppIconEntityTreatment {
     .interfaces(listOf( EntityTreatment.definition,
         ScreenResolution.definition,
         UiLocale.definition,
-        Log.definition,
+        PinotContentMetadataContainer.definition,
         Presentation.definition,
         EngagementType.definition,
         TreatmentBase.definition)).build()

@@ -13,12 +13,12 @@ class StandardSpotlightEntityTreatment {
          */
         val type: ObjectType = ObjectType.Builder(name = "AB70657_PinotStandardSpotlightEntityTreatment").interfaces(
             listOf(
-                TraceEventFormatTypeX.putMetric.CompositeMetrics(),
+                PinotBaseBillboardEntityTreatment.putMetric.CompositeMetrics(),
                 prepareForSending.putMetric.CompositeMetrics(),
                 NetworkConnection.diff.putMetric(),
                 ScreenResolution.type,
                 UiLocale.getMetric.CompositeMetrics(),
-                Log.type,
+                PinotContentMetadataContainer.type,
                 Presentation.contextualEvidenceContainer(),
                 getSocialApi.CompositeMetrics.set(),
                 getEntries.diff.putMetric(),

@@ -10,7 +10,7 @@ class SummarizeStatDB {
                          */
                         private val value = ObjectType.Builder("PinotCharacterSectionTreatment").interfaces(
                                     listOf(
-                                                CLContext.interfaceType()
+                                                PinotBaseSectionTreatment.interfaceType()
                         )
                         ).build()
 

@@ -9,7 +9,7 @@ class TerminationType {
      */
     private val definition: ObjectType = run {
             ObjectType.Builder(name = "PinotKidsFavoritesSectionTreatment")
-                .interfaces(listOf(CLContext.interfaceType()))
+                .interfaces(listOf(PinotBaseSectionTreatment.interfaceType()))
                 .build()
         }
 

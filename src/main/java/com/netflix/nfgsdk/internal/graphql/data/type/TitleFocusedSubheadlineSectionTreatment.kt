@@ -13,7 +13,7 @@ class TitleFocusedSubheadlineSectionTreatment {
      */
     val type: ObjectType = ObjectType.Builder(name = "PinotTitleFocusedSubheadlineSectionTreatment").interfaces(
       listOf(
-        CLContext.interfaceType()
+        PinotBaseSectionTreatment.interfaceType()
       )
     ).build()
   }

@@ -5,12 +5,12 @@ import com.apollographql.apollo.api.ObjectType
 class TransferType {
   companion object {
     /**
-     * Lists CLContext and StatDbRecord; both companions initialize before this definition
+     * Lists PinotBaseSectionTreatment and StatDbRecord; both companions initialize before this definition
      * completes.
      */
     private val definition: ObjectType = run {
             ObjectType.Builder(name = "PinotMessagingCollectionButtonSectionTreatment")
-                .interfaces(listOf(CLContext.interfaceType(), StatDbRecord.CompositeMetrics()))
+                .interfaces(listOf(PinotBaseSectionTreatment.interfaceType(), StatDbRecord.CompositeMetrics()))
                 .build()
         }
 

@@ -7,7 +7,7 @@ class UPIHandleConfigurationOutcome {
     /**
      * Union of two member types, passed after the union name.
      */
-    val type: UnionType = UnionType("UPIHandleConfigurationOutcome", EventHandler.type,
+    val type: UnionType = UnionType("UPIHandleConfigurationOutcome", UPIHandleConfiguration.type,
         setCacheEntry.CompositeMetrics.putMetric())
   }
 }

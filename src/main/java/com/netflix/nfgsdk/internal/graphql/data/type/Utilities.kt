@@ -10,7 +10,7 @@ class Utilities {
      */
     private val definition: ObjectType = run {
             ObjectType.Builder(name = "AB74214_PinotEpisodicRollingReleaseEntityTreatment")
-                .interfaces(listOf(getMax.type, ScreenResolution.type, UiLocale.type, Log.type,
+                .interfaces(listOf(getMax.type, ScreenResolution.type, UiLocale.type, PinotContentMetadataContainer.type,
                     Presentation.contextualEvidenceContainer(), PinotUnifiedEntityContainer.type))
                 .build()
         }

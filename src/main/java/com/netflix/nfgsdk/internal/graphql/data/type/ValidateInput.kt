@@ -6,11 +6,11 @@ class ValidateInput {
   companion object {
     /**
      * GraphQL requires listing transitive interfaces, so getShouldScrubData appears beside
-     * Tracked, which extends it.
+     * PinotBaseAction, which extends it.
      */
     private val definition: ObjectType = run {
             ObjectType.Builder(name = "PinotEntityAddToRemindersAction")
-                .interfaces(listOf(Tracked.type, getShouldScrubData.type,
+                .interfaces(listOf(PinotBaseAction.type, getShouldScrubData.type,
                     PinotUnifiedEntityAction.type))
                 .build()
         }

@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.ObjectType
 class ValidateInputRejected {
   companion object {
     /**
-     * Same shape as TimingEventArgs: one CLContext interface, built once per companion.
+     * Same shape as PinotBannerSectionTreatment: one PinotBaseSectionTreatment interface, built once per companion.
      */
     private val definition: ObjectType = run {
             ObjectType.Builder(name = "PinotEclipseExtraSmallSectionTreatment")
-                .interfaces(listOf(CLContext.interfaceType()))
+                .interfaces(listOf(PinotBaseSectionTreatment.interfaceType()))
                 .build()
         }
 

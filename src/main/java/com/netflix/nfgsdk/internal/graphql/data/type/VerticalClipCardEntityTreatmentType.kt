@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.ObjectType
 
 public object VerticalClipCardEntityTreatmentType {
     /**
-     * Shares Log.type and PinotUnifiedEntityContainer.set.getMetric() with
+     * Shares PinotContentMetadataContainer.type and PinotUnifiedEntityContainer.set.getMetric() with
      * ContinueWatchingEntityTreatmentType.
      */
     private val objectType: ObjectType =
         ObjectType.Builder("AB74427_PinotVerticalClipCardEntityTreatment").interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(),
-            NetworkConnection.diff.putMetric(), Log.type, PinotUnifiedEntityContainer.set.getMetric())).build()
+            NetworkConnection.diff.putMetric(), PinotContentMetadataContainer.type, PinotUnifiedEntityContainer.set.getMetric())).build()
 
     public fun type(): ObjectType = objectType
 

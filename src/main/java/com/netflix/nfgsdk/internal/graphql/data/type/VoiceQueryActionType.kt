@@ -8,7 +8,7 @@ public object VoiceQueryActionType {
      * instance.
      */
     private val objectType: ObjectType =
-        ObjectType.Builder("CREX_PinotStartPrefabVoiceQueryAction").interfaces(listOf(Tracked.type, getShouldScrubData.CompositeMetrics.diff())).build()
+        ObjectType.Builder("CREX_PinotStartPrefabVoiceQueryAction").interfaces(listOf(PinotBaseAction.type, getShouldScrubData.CompositeMetrics.diff())).build()
 
     public fun type(): ObjectType = objectType
 

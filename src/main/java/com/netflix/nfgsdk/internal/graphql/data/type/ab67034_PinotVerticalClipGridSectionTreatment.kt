@@ -7,7 +7,7 @@ object ab67034_PinotVerticalClipGridSectionTreatment {
    * Declares exactly one interface; built once on first access.
    */
   val type: ObjectType = ObjectType.Builder("ab67034_PinotVerticalClipGridSectionTreatment")
-      .interfaces(listOf(CLContext.interfaceType()))
+      .interfaces(listOf(PinotBaseSectionTreatment.interfaceType()))
       .build()
 
   object Type {

@@ -8,7 +8,7 @@ class ab67034_PinotVerticalClipTallSectionTreatment {
          * Built once when the companion loads; each set() call returns that same instance.
          */
         private val objectType = ObjectType.Builder("ab67034_PinotVerticalClipTallSectionTreatment")
-            .interfaces(listOf(CLContext.interfaceType()))
+            .interfaces(listOf(PinotBaseSectionTreatment.interfaceType()))
             .build()
         fun set() = objectType
     }

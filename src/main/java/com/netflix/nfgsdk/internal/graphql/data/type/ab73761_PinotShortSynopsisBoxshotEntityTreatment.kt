@@ -15,7 +15,7 @@ class ab73761_PinotShortSynopsisBoxshotEntityTreatment {
         ObjectType.Builder("ab73761_PinotShortSynopsisBoxshotEntityTreatment").interfaces(listOf(
           prepareForSending.putMetric.CompositeMetrics(),
           ScreenResolution.type,
-          UiLocale.getMetric.CompositeMetrics(), Log.type,
+          UiLocale.getMetric.CompositeMetrics(), PinotContentMetadataContainer.type,
           Presentation.contextualEvidenceContainer(), PinotUnifiedEntityContainer.set.getMetric())).build()
 
     fun type(): ObjectType = type

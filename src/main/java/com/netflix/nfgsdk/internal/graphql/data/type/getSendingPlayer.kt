@@ -11,7 +11,7 @@ class getSendingPlayer {
       "PinotStandardSportClipEntityTreatment").interfaces(listOf(
               getMax.CompositeMetrics.putMetric(),
               prepareForSending.putMetric.CompositeMetrics(),
-              Log.type,
+              PinotContentMetadataContainer.type,
               PinotUnifiedEntityContainer.set.getMetric()
             )).build()
 

@@ -4,13 +4,13 @@ class getSequence {
   companion object CompositeMetrics {
     /**
      * Built once and shared by every set() call. It implements only the interface from
-     * CLContext.interfaceType().
+     * PinotBaseSectionTreatment.interfaceType().
      */
     private val type: com.apollographql.apollo.api.ObjectType =
       com.apollographql.apollo.api.ObjectType.Builder(name =
       "CREX_PinotVoicePrequerySectionTreatment")
       .interfaces(listOf(
-        CLContext.interfaceType()
+        PinotBaseSectionTreatment.interfaceType()
           ))
           .build()
 

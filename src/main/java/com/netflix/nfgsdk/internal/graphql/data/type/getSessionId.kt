@@ -12,7 +12,7 @@ class getSessionId {
               prepareForSending.putMetric.CompositeMetrics(),
               ScreenResolution.type,
               UiLocale.getMetric.CompositeMetrics(),
-              Log.type,
+              PinotContentMetadataContainer.type,
               Presentation.contextualEvidenceContainer(),
               PinotPlaylistCursorContainer.putMetric.CompositeMetrics(),
               PinotUnifiedEntityContainer.set.getMetric()

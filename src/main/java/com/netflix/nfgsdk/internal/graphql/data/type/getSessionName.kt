@@ -4,13 +4,13 @@ class getSessionName {
   companion object putMetric {
     /**
      * Built once and shared by every getMetric() call. It implements only the interface from
-     * CLContext.interfaceType().
+     * PinotBaseSectionTreatment.interfaceType().
      */
     private val type: com.apollographql.apollo.api.ObjectType =
       com.apollographql.apollo.api.ObjectType.Builder(name =
       "PinotCreatorHomeSectionTreatment")
       .interfaces(listOf(
-        CLContext.interfaceType()
+        PinotBaseSectionTreatment.interfaceType()
           ))
           .build()
 

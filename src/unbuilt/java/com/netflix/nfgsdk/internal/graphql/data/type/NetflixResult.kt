@@ -23,7 +23,7 @@ class NetflixResult {
                 ServerElementEntityData.type,
                 getLatestDiffAndReset.diff.putMetric(),
                 readProcFile.set.getMetric(),
-                DiscoveryCl.type(),
+                PinotSlideshowSection.type(),
                 WebViewDebug.CompositeMetrics.diff(),
                 NotificationSource.Builder,
             )

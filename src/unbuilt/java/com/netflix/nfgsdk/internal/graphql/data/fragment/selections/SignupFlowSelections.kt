@@ -14,7 +14,7 @@ import com.decoder.state.DecodeState
 import com.netflix.mediaclient.reflection.MethodCache
 import com.netflix.nfgsdk.internal.graphql.data.type.Alert
 import com.netflix.nfgsdk.internal.graphql.data.type.AlertAction
-import com.netflix.nfgsdk.internal.graphql.data.type.ErrorReason
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotMessagingFooterSectionTreatment
 import com.netflix.nfgsdk.internal.graphql.data.type.FlowError
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString
@@ -199,7 +199,7 @@ public object SignupFlowSelections {
         errorSelections = listOf(
             CompiledField.Builder(
                 name = "reason",
-                type = ErrorReason.type()
+                type = PinotMessagingFooterSectionTreatment.type()
             ).build(), CompiledField.Builder(
                 name = "alert",
                 type = Alert.type

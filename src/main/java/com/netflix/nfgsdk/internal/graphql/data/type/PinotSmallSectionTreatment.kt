@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotSmallSectionTreatment {
+  companion object {
+    /**
+     * Lists PinotBaseSectionTreatment alone, like EditProfile, PinotExtraSmallSectionTreatment and PinotBillboardSectionTreatment.
+     */
+    private val objectType: ObjectType =
+        ObjectType.Builder("PinotSmallSectionTreatment")
+        .interfaces(listOf(PinotBaseSectionTreatment.interfaceType())).build()
+
+    fun type(): ObjectType = objectType
+  }
+}
