@@ -3,7 +3,7 @@ package com.netflix.games.a
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.android.api.netflixsdk.PlayerAuthorizationCodeResult
 import com.netflix.android.api.netflixsdk.PlayerAuthorizationCodeStatus
-import com.netflix.nfgsdk.internal.graphql.data.b.GameSdkVersion
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPVendPlayerAuthorizationCodeSuccess
 import com.netflix.nfgsdk.internal.graphql.data.reportOnDiscreteEvent
 
 /**
@@ -24,7 +24,7 @@ class NoConnectionError(
             // catch as ERROR_INTERNAL.
             val responseData = response.dataAssertNoErrors()
             // Only the success member of the result union carries an authorization code
-            if (responseData.NetworkError().NetworkError() == GameSdkVersion.NoConnectionError.JSONException().name) {
+            if (responseData.NetworkError().NetworkError() == NGPVendPlayerAuthorizationCodeSuccess.NoConnectionError.JSONException().name) {
                 // A success member with a null code is still an internal error, not OK.
                 val authorizationCode =
                     responseData.NetworkError().AuthFailureError()

@@ -5,7 +5,7 @@ import android.os.Build
 import com.apollographql.apollo3.api.Optional
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.eventAdded
-import com.netflix.nfgsdk.internal.graphql.data.b.ReverseDelta
+import com.netflix.nfgsdk.internal.graphql.data.b.SyntheticAllocationPayload
 import com.netflix.nfgsdk.internal.graphql.data.b.valueOf
 import com.netflix.nfgsdk.internal.graphql.e.NoConnectionError
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class JSONException(private val context: Context, private val graphQLRepository:
             val osVersion = Optional.Present(Build.VERSION.RELEASE)
             val isAmazonAppStoreInstalled = Optional.Present(com.netflix.mediaclient.util.NetworkError.JSONException(context))
             val data =
-                ReverseDelta(
+                SyntheticAllocationPayload(
                     isAmazonAppStoreInstalled,
                     installType,
                     osVersion,

@@ -10,9 +10,9 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.nfgsdk.internal.graphql.data.b.CLContext
-import com.netflix.nfgsdk.internal.graphql.data.b.GameTextLocale
+import com.netflix.nfgsdk.internal.graphql.data.b.ProfileAvatarDimension
 import com.netflix.nfgsdk.internal.graphql.data.b.MobileConnection
-import com.netflix.nfgsdk.internal.graphql.data.b.prepareForSending
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPSSOLoginFailure
 import com.netflix.nfgsdk.internal.graphql.data.getSession
 import com.netflix.nfgsdk.internal.graphql.e.NoConnectionError
 import kotlinx.coroutines.CoroutineScope
@@ -68,7 +68,7 @@ class JSONException(
         CoroutineScope(Dispatchers.IO).launch {
 
             try {
-                val mutation = getSession(ssoToken, GameTextLocale.AVATAR_SIZE_320, sessionId)
+                val mutation = getSession(ssoToken, ProfileAvatarDimension.AVATAR_SIZE_320, sessionId)
 
                 Log.JSONException(TAG, "mutation ${mutation.document()}")
 
@@ -128,7 +128,7 @@ class JSONException(
             }
             // The cause name, not the status, goes first in the event details so the server-side
             // reason is kept.
-            prepareForSending.NetworkError.AuthFailureError().name -> {
+            NGPSSOLoginFailure.NetworkError.AuthFailureError().name -> {
                 e.NoConnectionError()?.JSONException()?.let {
                     Log.NoConnectionError(TAG, "got error. cause=${it.NetworkError().NetworkError()}")
                     val status = toStatus(it.NetworkError(), it.AuthFailureError())

@@ -17,7 +17,7 @@ import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.LoginParams
-import com.netflix.nfgsdk.internal.graphql.data.b.GameTextLocale
+import com.netflix.nfgsdk.internal.graphql.data.b.ProfileAvatarDimension
 import com.netflix.nfgsdk.internal.graphql.data.b.addContext
 import com.netflix.nfgsdk.internal.graphql.data.b.init
 import com.netflix.nfgsdk.internal.graphql.data.b.removeContext
@@ -76,7 +76,7 @@ class NetworkError(private val graphQLRepository: com.netflix.nfgsdk.internal.gr
                 Optional.presentIfNotNull(loginParams.ServerError()),
                 Optional.presentIfNotNull(loginParams.ParseError())
             ),
-            GameTextLocale.ParseError(loginParams.valueOf()?.AuthFailureError() ?: com.netflix.mediaclient.service.user.AuthFailureError.SIZE_320.AuthFailureError())
+            ProfileAvatarDimension.ParseError(loginParams.valueOf()?.AuthFailureError() ?: com.netflix.mediaclient.service.user.AuthFailureError.SIZE_320.AuthFailureError())
         )
     }
 

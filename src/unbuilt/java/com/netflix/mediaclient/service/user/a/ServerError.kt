@@ -10,7 +10,7 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.webclient.model.leafs.AuthFailureError
 import com.netflix.mediaclient.service.webclient.model.leafs.game.ParseError
-import com.netflix.nfgsdk.internal.graphql.data.b.GameTextLocale
+import com.netflix.nfgsdk.internal.graphql.data.b.ProfileAvatarDimension
 import com.netflix.nfgsdk.internal.graphql.data.dumpExlusiveSessions
 import com.netflix.nfgsdk.internal.graphql.e.NoConnectionError
 import kotlin.coroutines.cancellation.CancellationException
@@ -36,7 +36,7 @@ class ServerError(
     /** Refresh account via GraphQL protocol. */
     suspend fun refreshAccount(): Result {
         try {
-            val query = dumpExlusiveSessions(GameTextLocale.AVATAR_SIZE_320)
+            val query = dumpExlusiveSessions(ProfileAvatarDimension.AVATAR_SIZE_320)
             Log.JSONException("nf_refreshaccountrequest", "Query: ${query.document()}")
 
             val response = graphQLRepository.NoConnectionError(query)

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.cloudsave.a
 import com.netflix.android.api.cloudsave.CloudSaveStatus
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.d.Request
-import com.netflix.nfgsdk.internal.graphql.data.b.Exclusive
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPProgress_SlotNotFoundError
 import com.netflix.nfgsdk.internal.graphql.data.b.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.b.MaturityLevel
 import com.netflix.nfgsdk.internal.graphql.data.b.addStringToJson
@@ -65,7 +65,7 @@ class SlotInitializer(
                 }
             }
 
-            with(Exclusive.AuthFailureError.NoConnectionError()) {
+            with(NGPProgress_SlotNotFoundError.AuthFailureError.NoConnectionError()) {
                 if (code == name) {
                     return Request.NetworkError.ParseError(
                         slotId,

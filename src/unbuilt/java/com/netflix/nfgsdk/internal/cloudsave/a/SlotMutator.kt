@@ -4,7 +4,7 @@ import com.netflix.android.api.cloudsave.CloudSaveStatus
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.d.Request
 import com.netflix.nfgsdk.internal.graphql.data.addContext
-import com.netflix.nfgsdk.internal.graphql.data.b.InputKind
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPProgress_SlotLimitExceededError
 import com.netflix.nfgsdk.internal.graphql.data.b.JsonSerializer
 import com.netflix.nfgsdk.internal.graphql.data.b.LoggingSchema
 import com.netflix.nfgsdk.internal.graphql.data.b.MaturityLevel
@@ -116,7 +116,7 @@ class SlotMutator(
                 }
             }
 
-            with(InputKind.JSONException.ParseError()) {
+            with(NGPProgress_SlotLimitExceededError.JSONException.ParseError()) {
                 if (code == name) {
                     return Request.NetworkError.ParseError(
                         slotId,

@@ -4,8 +4,8 @@ import com.netflix.android.api.cloudsave.CloudSaveStatus
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.d.Request
 import com.netflix.nfgsdk.internal.graphql.data.SlotStatusQuery
-import com.netflix.nfgsdk.internal.graphql.data.b.ErrorDetails
-import com.netflix.nfgsdk.internal.graphql.data.b.Exclusive
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPProgress_Slot
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPProgress_SlotNotFoundError
 import com.netflix.nfgsdk.internal.graphql.data.b.MaturityLevel
 
 class SlotStatusFetcher(private val slotId: String, private val userAgent: UserAgent) {
@@ -19,7 +19,7 @@ class SlotStatusFetcher(private val slotId: String, private val userAgent: UserA
         return when (queryResponse.AuthFailureError()) {
             // Every OK field comes through a null-safe chain, so a partial payload gives null
             // fields rather than an exception.
-            ErrorDetails.NoConnectionError.JSONException().name -> SlotStatusResponse(CloudSaveStatus.OK,
+            NGPProgress_Slot.NoConnectionError.JSONException().name -> SlotStatusResponse(CloudSaveStatus.OK,
                     slotId,
                     queryResponse.NetworkError()?.AuthFailureError()
                         ?.NoConnectionError()?.AuthFailureError(),
@@ -29,7 +29,7 @@ class SlotStatusFetcher(private val slotId: String, private val userAgent: UserA
                     "",
                     queryResponse.NetworkError()?.AuthFailureError()
                         ?.NoConnectionError()?.JSONException()?.toString())
-            Exclusive.AuthFailureError.NoConnectionError().name -> Request.NetworkError.ParseError(slotId, "", CloudSaveStatus.ERROR_UNKNOWN_SLOT_ID, null, null)
+            NGPProgress_SlotNotFoundError.AuthFailureError.NoConnectionError().name -> Request.NetworkError.ParseError(slotId, "", CloudSaveStatus.ERROR_UNKNOWN_SLOT_ID, null, null)
             // Only the validation branch passes server detail along; the other failure statuses,
             // including ERROR_INTERNAL for unrecognised names, carry nulls.
             MaturityLevel.JSONException.ParseError().name -> Request.NetworkError.ParseError(slotId, "", CloudSaveStatus.ERROR_VALIDATION, null, queryResponse.JSONException()?.NetworkError())

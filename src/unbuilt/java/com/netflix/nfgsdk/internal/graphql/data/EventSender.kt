@@ -31,7 +31,7 @@ data class EventSender(
       name = "data",
       type = ComplexOperation.NetworkError.ParseError()
   )
-  .selections(com.netflix.nfgsdk.internal.graphql.data.a.TimeoutError.JSONException())
+  .selections(com.netflix.nfgsdk.internal.graphql.data.a.LeaderboardTopEntriesPrevOccurrenceQuerySelections.JSONException())
   .build()
 
   override fun document(): String = DOCUMENT

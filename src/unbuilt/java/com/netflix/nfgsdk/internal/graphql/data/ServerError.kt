@@ -45,7 +45,7 @@ class ServerError(
         name = "data",
         type =  ComplexOperation.NetworkError.ParseError(),
     ).selections(
-        selections =  com.netflix.nfgsdk.internal.graphql.data.a.ServerError.AuthFailureError(),
+        selections =  com.netflix.nfgsdk.internal.graphql.data.a.LeaderboardMoreEntriesBackwardQuerySelections.AuthFailureError(),
     ).build()
 
     /**

@@ -8,9 +8,9 @@ import com.netflix.android.api.stats.Stats
 import com.netflix.android.api.stats.StatsStatus
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.NoConnectionError as AggregatedStatQuery
-import com.netflix.nfgsdk.internal.graphql.data.b.Severed
-import com.netflix.nfgsdk.internal.graphql.data.b.TestAllocations
-import com.netflix.nfgsdk.internal.graphql.data.b.TimeZone
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPStat_StatValueNotFoundError
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPStat_StatValueSuccess
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPStat_UnknownStatDefinitionError
 import com.netflix.nfgsdk.internal.stats.NetworkError as StatResults
 import kotlinx.coroutines.runBlocking
 
@@ -30,7 +30,7 @@ class JSONException(private val userAgent: UserAgent) {
 
             // The result's type name picks the status. A null result or an unrecognised name falls
             // through to ERROR_UNKNOWN.
-            if (result?.JSONException() == TestAllocations.NoConnectionError.AuthFailureError().name) {
+            if (result?.JSONException() == NGPStat_StatValueSuccess.NoConnectionError.AuthFailureError().name) {
                 val statResult = result!!.NoConnectionError().NetworkError()
                 // The value arrives as an untyped number and is widened to Long for
                 // AggregatedStat.
@@ -39,9 +39,9 @@ class JSONException(private val userAgent: UserAgent) {
                     StatsOK(),
                     AggregatedStat(statResult!!.NoConnectionError(), value),
                 )
-            } else if (result?.JSONException() == TimeZone.NoConnectionError.JSONException().name) {
+            } else if (result?.JSONException() == NGPStat_UnknownStatDefinitionError.NoConnectionError.JSONException().name) {
                 return@runBlocking StatResults.JSONException(StatsStatus.ERROR_UNKNOWN_STAT)
-            } else if (result?.JSONException() == Severed.JSONException.ParseError().name) {
+            } else if (result?.JSONException() == NGPStat_StatValueNotFoundError.JSONException.ParseError().name) {
                 return@runBlocking StatResults.JSONException(StatsStatus.ERROR_STAT_VALUE_NOT_FOUND)
             } else {
                 return@runBlocking StatResults.JSONException(StatsStatus.ERROR_UNKNOWN)

@@ -8,10 +8,10 @@ import com.netflix.android.api.stats.Stats
 import com.netflix.android.api.stats.StatsStatus
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.b.OsVersion
-import com.netflix.nfgsdk.internal.graphql.data.b.ScreenResolution
-import com.netflix.nfgsdk.internal.graphql.data.b.TimeZone
-import com.netflix.nfgsdk.internal.graphql.data.b.UiLocale
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPStat_SubmitStatValueInput
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPStat_ArchivedStatDefinitionError
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPStat_UnknownStatDefinitionError
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPStat_SubmitStatValueSuccess
 import com.netflix.nfgsdk.internal.graphql.data.handleExclusiveSession
 import com.netflix.nfgsdk.internal.stats.NetworkError as StatResults
 import com.netflix.nfgsdk.internal.stats.StatsException
@@ -34,7 +34,7 @@ class NetworkError(
     private val session =
         handleExclusiveSession(
             statsList.map {
-                OsVersion(
+                NGPStat_SubmitStatValueInput(
                     it.NetworkError(),
                     it.NoConnectionError(),
                     it.JSONException(),
@@ -111,7 +111,7 @@ class NetworkError(
             // The result's type name picks the status. Unrecognised names are logged and reported
             // as ERROR_UNKNOWN.
             when (results[index].NetworkError()) {
-                UiLocale.AuthFailureError.AuthFailureError().name -> {
+                NGPStat_SubmitStatValueSuccess.AuthFailureError.AuthFailureError().name -> {
                     val aggregatedStat =
                         results[index].NoConnectionError().NetworkError()
                     val stat =
@@ -127,7 +127,7 @@ class NetworkError(
                         )
                     )
                 }
-                TimeZone.NoConnectionError.JSONException().name -> {
+                NGPStat_UnknownStatDefinitionError.NoConnectionError.JSONException().name -> {
                     resultList.add(
                         StatResults.AuthFailureError(
                             StatsStatus.ERROR_UNKNOWN_STAT,
@@ -135,7 +135,7 @@ class NetworkError(
                         )
                     )
                 }
-                ScreenResolution.NoConnectionError.NetworkError().name -> {
+                NGPStat_ArchivedStatDefinitionError.NoConnectionError.NetworkError().name -> {
                     resultList.add(
                         StatResults.AuthFailureError(
                             StatsStatus.ERROR_ARCHIVED_STAT,

@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
 import com.netflix.nfgsdk.internal.graphql.data.b.Platform
-import com.netflix.nfgsdk.internal.graphql.data.b.logHandledException
-import com.netflix.nfgsdk.internal.graphql.data.b.reInit
-import com.netflix.nfgsdk.internal.graphql.data.b.reportOnDiscreteEvent
-import com.netflix.nfgsdk.internal.graphql.data.b.startSession
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPLocalizedString
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPLimitsExceededReason
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPAccessDeniedErrorAction
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPAccessToken
 
 /**
  * Selections for ngpCheckAccess. Lists are declared leaf-first because properties initialize top
@@ -48,12 +48,12 @@ public object AccessCheckSelections {
   private val __reasonFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
       name = "reason",
-      type = reInit.AuthFailureError.NetworkError()
+      type = NGPLimitsExceededReason.AuthFailureError.NetworkError()
     )
     .build(),
       CompiledField.Builder(
       name = "localizedString",
-      type = logHandledException.JSONException.NoConnectionError()
+      type = NGPLocalizedString.JSONException.NoConnectionError()
     )
     .selections(__valueFields)
     .build()
@@ -94,7 +94,7 @@ public object AccessCheckSelections {
   private val __limitsResponseFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
       name = "renewedAccessToken",
-      type = startSession.AuthFailureError.NetworkError()
+      type = NGPAccessToken.AuthFailureError.NetworkError()
     )
     .selections(__tokenFields)
     .build(),
@@ -117,12 +117,12 @@ public object AccessCheckSelections {
   private val __actionFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
       name = "action",
-      type = reportOnDiscreteEvent.NetworkError.AuthFailureError().notNull()
+      type = NGPAccessDeniedErrorAction.NetworkError.AuthFailureError().notNull()
     )
     .build(),
       CompiledField.Builder(
       name = "localizedString",
-      type = logHandledException.JSONException.NoConnectionError()
+      type = NGPLocalizedString.JSONException.NoConnectionError()
     )
     .selections(__localizedValueFields)
     .build()

@@ -6,9 +6,9 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger
+import com.netflix.nfgsdk.internal.graphql.data.b.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
-import com.netflix.nfgsdk.internal.graphql.data.b.getLoggingSchema
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPLeaderboard_Outcome
 import com.netflix.nfgsdk.internal.graphql.data.b.getPlatform
 import com.netflix.nfgsdk.internal.graphql.data.fragment.a.LeaderboardEntriesSelections
 
@@ -45,7 +45,7 @@ public object PlayerEntriesSelections {
   private val __playerEntryFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
       name = "name",
-      type = ExtLogger.ParseError.NetworkError().notNull()
+      type = GraphQLID.ParseError.NetworkError().notNull()
     )
     .build(),
       CompiledField.Builder(
@@ -81,7 +81,7 @@ public object PlayerEntriesSelections {
   public val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
       name = "ngpLeaderboard_previousOccurrence",
-      type = getLoggingSchema.NetworkError.NetworkError()
+      type = NGPLeaderboard_Outcome.NetworkError.NetworkError()
     )
     .arguments(listOf(
         CompiledArgument(

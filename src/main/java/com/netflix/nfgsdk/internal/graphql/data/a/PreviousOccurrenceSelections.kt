@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger
+import com.netflix.nfgsdk.internal.graphql.data.b.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
-import com.netflix.nfgsdk.internal.graphql.data.b.getLoggingSchema
-import com.netflix.nfgsdk.internal.graphql.data.b.getSequence
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPLeaderboard_Outcome
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPLeaderboard_EntryOutcome
 import com.netflix.nfgsdk.internal.graphql.data.fragment.a.LeaderboardEntrySelections
 
 /**
@@ -41,12 +41,12 @@ public object PreviousOccurrenceSelections {
   private val __leaderboardFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
       name = "name",
-      type = ExtLogger.ParseError.NetworkError().notNull()
+      type = GraphQLID.ParseError.NetworkError().notNull()
     )
     .build(),
       CompiledField.Builder(
       name = "currentPlayerEntry",
-      type = getSequence.AuthFailureError.AuthFailureError()
+      type = NGPLeaderboard_EntryOutcome.AuthFailureError.AuthFailureError()
     )
     .selections(
       selections = __entryFields
@@ -77,7 +77,7 @@ public object PreviousOccurrenceSelections {
   public val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
       name = "ngpLeaderboard_previousOccurrence",
-      type = getLoggingSchema.NetworkError.NetworkError()
+      type = NGPLeaderboard_Outcome.NetworkError.NetworkError()
     )
     .arguments(listOf(
         CompiledArgument(

@@ -8,7 +8,7 @@ class Data() {
      * Members come from each class's own type value, so renaming one there also changes this
      * union.
      */
-    val type: UnionType = UnionType("NGPProgress_FetchSlotOutcome", ErrorDetails.type, Exclusive.type,
+    val type: UnionType = UnionType("NGPProgress_FetchSlotOutcome", NGPProgress_Slot.type, NGPProgress_SlotNotFoundError.type,
         MaturityLevel.type)
   }
 }

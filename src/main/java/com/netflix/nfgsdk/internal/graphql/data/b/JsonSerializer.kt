@@ -10,7 +10,7 @@ class JsonSerializer {
          */
         private val slotConflictErrorType = ObjectType(
             name = "NGPProgress_SlotConflictError",
-            implements = listOf(EventSender.JSONException.NoConnectionError())
+            implements = listOf(ErrorOutcome.JSONException.NoConnectionError())
         )
 
         val slotConflictError: ObjectType

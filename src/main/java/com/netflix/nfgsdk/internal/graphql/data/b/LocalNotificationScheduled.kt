@@ -10,7 +10,7 @@ class LocalNotificationScheduled {
          */
         private val moderationErrorType = ObjectType(
             name = "UPIHandleModerationError",
-            implements = listOf(EventSender.JSONException.NoConnectionError(), DiscreteEvent.NetworkError.NoConnectionError())
+            implements = listOf(ErrorOutcome.JSONException.NoConnectionError(), UPIHandleError.NetworkError.NoConnectionError())
         )
 
         val moderationError: ObjectType

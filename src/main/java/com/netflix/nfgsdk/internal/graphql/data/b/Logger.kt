@@ -27,7 +27,7 @@ class Logger {
              */
             private val checkAccessOutcomeType = UnionType(
                 "NGPCheckAccessOutcome",
-                logEvent.JSONException.NetworkError(), getSession.ParseError.ParseError()
+                NGPAccess.JSONException.NetworkError(), NGPAccessDeniedError.ParseError.ParseError()
             )
 
             val checkAccessOutcome: UnionType

@@ -10,7 +10,7 @@ class LoggerInitialized {
          */
         private val setHandleOutcomeType = UnionType(
             "UPISetHandleOutcome",
-            AchievementEvent.NoConnectionError.JSONException(), LocalNotificationScheduled.moderationError, PushNotificationAcknowledged.handleUnavailableError, Presented.handleValidationError
+            UPISetHandleSuccess.NoConnectionError.JSONException(), LocalNotificationScheduled.moderationError, PushNotificationAcknowledged.handleUnavailableError, Presented.handleValidationError
         )
 
         val setHandleOutcome: UnionType

@@ -10,7 +10,7 @@ class LoggingSchema {
          */
         private val sizeLimitExceededErrorType = ObjectType(
             name = "NGPProgress_SizeLimitExceededError",
-            implements = listOf(EventSender.JSONException.NoConnectionError())
+            implements = listOf(ErrorOutcome.JSONException.NoConnectionError())
         )
 
         val sizeLimitExceededError: ObjectType

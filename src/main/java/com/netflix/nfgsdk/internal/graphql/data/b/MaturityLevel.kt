@@ -9,7 +9,7 @@ class MaturityLevel {
          */
         private val validationErrorType = ObjectType(
             name = "NGPProgress_ValidationError",
-            implements = listOf(EventSender.JSONException.NoConnectionError())
+            implements = listOf(ErrorOutcome.JSONException.NoConnectionError())
         )
 
         val validationError: ObjectType

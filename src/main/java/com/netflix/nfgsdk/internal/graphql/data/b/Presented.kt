@@ -10,7 +10,7 @@ class Presented {
          */
         private val handleValidationErrorType = ObjectType(
             name = "UPIHandleValidationError",
-            implements = listOf(EventSender.JSONException.NoConnectionError(), DiscreteEvent.NetworkError.NoConnectionError())
+            implements = listOf(ErrorOutcome.JSONException.NoConnectionError(), UPIHandleError.NetworkError.NoConnectionError())
         )
 
         val handleValidationError: ObjectType

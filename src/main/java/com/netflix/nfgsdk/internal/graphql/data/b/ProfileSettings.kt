@@ -9,7 +9,7 @@ class ProfileSettings {
          */
         private val snapshotChecksumErrorType = ObjectType(
             name = "NGPProgress_SnapshotChecksumError",
-            implements = listOf(EventSender.JSONException.NoConnectionError())
+            implements = listOf(ErrorOutcome.JSONException.NoConnectionError())
         )
 
         val snapshotChecksumError: ObjectType

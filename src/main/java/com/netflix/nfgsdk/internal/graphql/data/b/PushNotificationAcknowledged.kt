@@ -10,7 +10,7 @@ class PushNotificationAcknowledged {
          */
         private val handleUnavailableErrorType = ObjectType(
             name = "UPIHandleUnavailableError",
-            implements = listOf(EventSender.JSONException.NoConnectionError(), DiscreteEvent.NetworkError.NoConnectionError())
+            implements = listOf(ErrorOutcome.JSONException.NoConnectionError(), UPIHandleError.NetworkError.NoConnectionError())
         )
 
         val handleUnavailableError: ObjectType

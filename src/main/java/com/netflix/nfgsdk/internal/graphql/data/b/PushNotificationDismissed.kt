@@ -14,7 +14,7 @@ class PushNotificationDismissed {
          */
         val upiHandleUnavailable: ObjectType = ObjectType(
             name = "UPIHandleUnavailable",
-            implements = listOf(EventSender.JSONException.NoConnectionError()),
+            implements = listOf(ErrorOutcome.JSONException.NoConnectionError()),
         )
     }
 }

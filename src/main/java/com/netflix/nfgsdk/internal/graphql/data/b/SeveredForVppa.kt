@@ -10,9 +10,9 @@ class SeveredForVppa {
          */
         val ngpStatStatValueOutcome: UnionType = UnionType(
             "NGPStat_StatValueOutcome",
-            TestAllocations.Type.ngpStatStatValueSuccess,
-                TimeZone.Type.ngpStatUnknownStatDefinitionError,
-                Severed.Type.ngpStatStatValueNotFoundError,
+            NGPStat_StatValueSuccess.Type.ngpStatStatValueSuccess,
+                NGPStat_UnknownStatDefinitionError.Type.ngpStatUnknownStatDefinitionError,
+                NGPStat_StatValueNotFoundError.Type.ngpStatStatValueNotFoundError,
         )
     }
 }

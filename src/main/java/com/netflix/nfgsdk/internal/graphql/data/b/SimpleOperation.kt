@@ -10,7 +10,7 @@ class SimpleOperation {
         val upiConfigurationOutcome: UnionType = UnionType(
             "UPIConfigurationOutcome",
             AppHeartbeat.NoConnectionError.NetworkError(),
-                sendPriority.ParseError.JSONException(),
+                FeatureUnavailable.ParseError.JSONException(),
         )
 
         fun JSONException(): UnionType = upiConfigurationOutcome

@@ -9,7 +9,7 @@ class Tracked {
          */
         val ngpPublicUserLookupError: ObjectType = ObjectType(
             name = "NGPPublicUserLookupError",
-            implements = listOf(EventSender.JSONException.NoConnectionError()),
+            implements = listOf(ErrorOutcome.JSONException.NoConnectionError()),
         )
 
         val type: ObjectType get() = ngpPublicUserLookupError

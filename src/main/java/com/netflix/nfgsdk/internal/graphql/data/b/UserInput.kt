@@ -10,9 +10,9 @@ class UserInput {
          */
         val ngpStatSubmitStatValueOutcome: UnionType = UnionType(
             "NGPStat_SubmitStatValueOutcome",
-            UiLocale.Type.ngpStatSubmitStatValueSuccess,
-                TimeZone.Type.ngpStatUnknownStatDefinitionError,
-                ScreenResolution.Type.ngpStatArchivedStatDefinitionError,
+            NGPStat_SubmitStatValueSuccess.Type.ngpStatSubmitStatValueSuccess,
+                NGPStat_UnknownStatDefinitionError.Type.ngpStatUnknownStatDefinitionError,
+                NGPStat_ArchivedStatDefinitionError.Type.ngpStatArchivedStatDefinitionError,
         )
     }
 }

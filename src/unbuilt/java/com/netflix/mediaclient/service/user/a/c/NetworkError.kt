@@ -12,7 +12,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.webclient.model.leafs.game.AuthFailureError
 import com.netflix.mediaclient.util.logEvent
 import com.netflix.nfgsdk.internal.graphql.data.b.`Platform$ErrorReporter`
-import com.netflix.nfgsdk.internal.graphql.data.b.getSession
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPAccessDeniedError
 import com.netflix.nfgsdk.internal.graphql.data.b.resetSequence
 import com.netflix.nfgsdk.internal.graphql.data.eventAdded
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +37,7 @@ class NetworkError(private val userAgent: UserAgent, ngpToken: String, gamerAcce
             var failureData: AuthFailureError.ParseError? = null
             var deniedData: AuthFailureError.NoConnectionError? = null
 
-            if (NoConnectionError() == com.netflix.nfgsdk.internal.graphql.data.b.logEvent.JSONException.NetworkError().name) {
+            if (NoConnectionError() == com.netflix.nfgsdk.internal.graphql.data.b.NGPAccess.JSONException.NetworkError().name) {
                 failureType = JSONException.AuthFailureError
                 failureGuid = AuthFailureError()?.NetworkError()?.JSONException()
                 AuthFailureError()?.ParseError()?.let {
@@ -52,7 +52,7 @@ class NetworkError(private val userAgent: UserAgent, ngpToken: String, gamerAcce
                         }
                     }
                 }
-            } else if (NoConnectionError() == getSession.ParseError.ParseError().name) {
+            } else if (NoConnectionError() == NGPAccessDeniedError.ParseError.ParseError().name) {
                 failureType = JSONException.AuthFailureError
                 NetworkError().let {
                     val deniedError = it as eventAdded.values

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.optional
-import com.netflix.nfgsdk.internal.graphql.data.b.ReverseDelta as AppInfo
+import com.netflix.nfgsdk.internal.graphql.data.b.SyntheticAllocationPayload as AppInfo
 
 public object ExtLogger : Adapter<AppInfo> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppInfo {

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.b.AddedMultipleContexs
+import com.netflix.nfgsdk.internal.graphql.data.b.Profile
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
 
 object AccountFieldsSelections {
@@ -32,11 +32,11 @@ object AccountFieldsSelections {
   private val selections_: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "ownerGuid",
-          type = com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger.ParseError.NetworkError().notNull()
+          type = com.netflix.nfgsdk.internal.graphql.data.b.GraphQLID.ParseError.NetworkError().notNull()
       ).build(),
       CompiledField.Builder(
           name = "profiles",
-          type = AddedMultipleContexs.NoConnectionError
+          type = Profile.NoConnectionError
               .JSONException()
               .notNull()
               .list()

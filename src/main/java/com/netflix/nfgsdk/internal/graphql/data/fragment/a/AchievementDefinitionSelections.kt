@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
-import com.netflix.nfgsdk.internal.graphql.data.b.PushNotificationResolved
+import com.netflix.nfgsdk.internal.graphql.data.b.Uri
 
 /**
  * Selection set used for an achievement definition. Title and both descriptions are required. Both
@@ -22,7 +22,7 @@ object AchievementDefinitionSelections {
       ).build(),
       CompiledField.Builder(
           name = "lockedIconUrl",
-          type = PushNotificationResolved.ParseError.NetworkError()
+          type = Uri.ParseError.NetworkError()
       ).build(),
       CompiledField.Builder(
           name = "unlockedDescription",
@@ -30,11 +30,11 @@ object AchievementDefinitionSelections {
       ).build(),
       CompiledField.Builder(
           name = "unlockedIconUrl",
-          type = PushNotificationResolved.ParseError.NetworkError()
+          type = Uri.ParseError.NetworkError()
       ).build(),
       CompiledField.Builder(
           name = "createdAt",
-          type = com.netflix.nfgsdk.internal.graphql.data.b.send.AuthFailureError.NetworkError()
+          type = com.netflix.nfgsdk.internal.graphql.data.b.DateTime.AuthFailureError.NetworkError()
       ).build()
   )
 

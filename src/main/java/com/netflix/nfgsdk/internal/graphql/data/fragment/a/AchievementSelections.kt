@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
-import com.netflix.nfgsdk.internal.graphql.data.b.dumpSession
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPAchievement_Definition
 
 /**
  * Achievement entry. name and status are required, while definition is nullable.
@@ -44,11 +44,11 @@ object AchievementSelections {
   private val selections_: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "name",
-          type = com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger.ParseError.NetworkError().notNull()
+          type = com.netflix.nfgsdk.internal.graphql.data.b.GraphQLID.ParseError.NetworkError().notNull()
       ).build(),
       CompiledField.Builder(
           name = "definition",
-          type = dumpSession.ParseError.JSONException()
+          type = NGPAchievement_Definition.ParseError.JSONException()
       ).selections(definitionSelections).build(),
       CompiledField.Builder(
           name = "status",

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
-import com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent
+import com.netflix.nfgsdk.internal.graphql.data.b.GraphQLBoolean
 
 /**
  * Achievement status selection. AchievementSelections nests it under a fragment whose possibleTypes
@@ -18,11 +18,11 @@ object AchievementStatusSelections {
   private val unlockedSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "unlockedAt",
-          type = com.netflix.nfgsdk.internal.graphql.data.b.send.AuthFailureError.NetworkError().notNull()
+          type = com.netflix.nfgsdk.internal.graphql.data.b.DateTime.AuthFailureError.NetworkError().notNull()
       ).build(),
       CompiledField.Builder(
           name = "markedReadAt",
-          type = com.netflix.nfgsdk.internal.graphql.data.b.send.AuthFailureError.NetworkError()
+          type = com.netflix.nfgsdk.internal.graphql.data.b.DateTime.AuthFailureError.NetworkError()
       ).build()
   )
 
@@ -32,7 +32,7 @@ object AchievementStatusSelections {
   private val lockedSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "isHidden",
-          type = canSendEvent.JSONException.JSONException().notNull()
+          type = GraphQLBoolean.JSONException.JSONException().notNull()
       ).build()
   )
 

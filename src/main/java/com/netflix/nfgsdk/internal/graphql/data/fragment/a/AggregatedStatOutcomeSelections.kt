@@ -15,7 +15,7 @@ object AggregatedStatOutcomeSelections {
   private val statFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "statDefinitionName",
-          type = com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger.ParseError.NetworkError().notNull()
+          type = com.netflix.nfgsdk.internal.graphql.data.b.GraphQLID.ParseError.NetworkError().notNull()
       ).build(),
       CompiledField.Builder(
           name = "aggregatedStatValue",

@@ -3,8 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.a
 import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
-import com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger
-import com.netflix.nfgsdk.internal.graphql.data.b.send
+import com.netflix.nfgsdk.internal.graphql.data.b.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.b.DateTime
 
 /**
  * Selects id and createTimestamp, both non-null. The list is built once and shared by every
@@ -16,11 +16,11 @@ object IdentityFragment {
   init {
     val builder = CompiledField.Builder(
       name = "id",
-      type = ExtLogger.ParseError.NetworkError().notNull()
+      type = GraphQLID.ParseError.NetworkError().notNull()
     )
     identityFields = listOf(builder.build(), CompiledField.Builder(
       name = "createTimestamp",
-      type = send.AuthFailureError.NetworkError().notNull()
+      type = DateTime.AuthFailureError.NetworkError().notNull()
     ).build())
   }
 

@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.b.GameAppVersion
+import com.netflix.nfgsdk.internal.graphql.data.b.PageInfo
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
 import com.netflix.nfgsdk.internal.graphql.data.b.NetflixAppPlatform
-import com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent
+import com.netflix.nfgsdk.internal.graphql.data.b.GraphQLBoolean
 
 /**
  * The leaderboardEntries fragment the data.a selections spread on NGPLeaderboard_EntriesConnection:
@@ -21,11 +21,11 @@ object LeaderboardEntriesSelections {
   private val pageInfoFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "hasNextPage",
-          type = canSendEvent.JSONException.JSONException().notNull()
+          type = GraphQLBoolean.JSONException.JSONException().notNull()
       ).build(),
       CompiledField.Builder(
           name = "hasPreviousPage",
-          type = canSendEvent.JSONException.JSONException().notNull()
+          type = GraphQLBoolean.JSONException.JSONException().notNull()
       ).build(),
       CompiledField.Builder(
           name = "startCursor",
@@ -69,7 +69,7 @@ object LeaderboardEntriesSelections {
   private val selections_: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "pageInfo",
-          type = GameAppVersion.type.notNull()
+          type = PageInfo.type.notNull()
       ).selections(pageInfoSelections).build(),
       CompiledField.Builder(
           name = "edges",

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
-import com.netflix.nfgsdk.internal.graphql.data.b.debug
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPPlayer
 import com.netflix.nfgsdk.internal.graphql.data.b.shouldSample
 
 /**
@@ -34,11 +34,11 @@ object LeaderboardEntrySelections {
   private val selections_: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "position",
-          type = com.netflix.nfgsdk.internal.graphql.data.b.reinitForVppa.JSONException.NetworkError().notNull()
+          type = com.netflix.nfgsdk.internal.graphql.data.b.GraphQLInt.JSONException.NetworkError().notNull()
       ).build(),
       CompiledField.Builder(
           name = "rank",
-          type = com.netflix.nfgsdk.internal.graphql.data.b.reinitForVppa.JSONException.NetworkError().notNull()
+          type = com.netflix.nfgsdk.internal.graphql.data.b.GraphQLInt.JSONException.NetworkError().notNull()
       ).build(),
       CompiledField.Builder(
           name = "statValue",
@@ -46,7 +46,7 @@ object LeaderboardEntrySelections {
       ).build(),
       CompiledField.Builder(
           name = "player",
-          type = debug.NoConnectionError.ParseError().notNull()
+          type = NGPPlayer.NoConnectionError.ParseError().notNull()
       ).selections(playerSelections).build()
   )
 

@@ -6,15 +6,15 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.b.CompactConsolidatedLoggingEnvelope
-import com.netflix.nfgsdk.internal.graphql.data.b.Event
-import com.netflix.nfgsdk.internal.graphql.data.b.ExceptionOccurred
-import com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger
+import com.netflix.nfgsdk.internal.graphql.data.b.PublicIdentity
+import com.netflix.nfgsdk.internal.graphql.data.b.UPIHandle
+import com.netflix.nfgsdk.internal.graphql.data.b.UPIHandleConfigurationOutcome
+import com.netflix.nfgsdk.internal.graphql.data.b.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
 import com.netflix.nfgsdk.internal.graphql.data.b.SimpleOperation
-import com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent
-import com.netflix.nfgsdk.internal.graphql.data.b.eventAdded
-import com.netflix.nfgsdk.internal.graphql.data.b.reinitForVppa
+import com.netflix.nfgsdk.internal.graphql.data.b.GraphQLBoolean
+import com.netflix.nfgsdk.internal.graphql.data.b.ProfileAvatar
+import com.netflix.nfgsdk.internal.graphql.data.b.GraphQLInt
 
 /**
  * Holds the compiled selection tree for the profile fragment. It is built once in init and shared
@@ -59,7 +59,7 @@ object ProfileFragment {
     fullHandleSelections = listOf(builder.build())
     builder = CompiledField.Builder(
       name = "handle",
-      type = Event.AuthFailureError.JSONException()
+      type = UPIHandle.AuthFailureError.JSONException()
     )
     // The handle builder is built into this list here, so the `builder` variable can be reused for
     // later fields.
@@ -68,11 +68,11 @@ object ProfileFragment {
     // required. The list order is the order in which the fields are selected.
     var builder1 = CompiledField.Builder(
       name = "handleMinLength",
-      type = reinitForVppa.JSONException.NetworkError()
+      type = GraphQLInt.JSONException.NetworkError()
     )
     builder = CompiledField.Builder(
       name = "handleMaxLength",
-      type = reinitForVppa.JSONException.NetworkError()
+      type = GraphQLInt.JSONException.NetworkError()
     )
     var builder2 = CompiledField.Builder(
       name = "handlePattern",
@@ -80,7 +80,7 @@ object ProfileFragment {
     )
     var builder3 = CompiledField.Builder(
       name = "isHandleRequired",
-      type = canSendEvent.JSONException.JSONException().notNull()
+      type = GraphQLBoolean.JSONException.JSONException().notNull()
     )
     handleConstraintSelections =
       listOf(builder1.build(), builder.build(), builder2.build(), builder3.build())
@@ -107,7 +107,7 @@ object ProfileFragment {
     )
     builder = CompiledField.Builder(
       name = "handleConfiguration",
-      type = ExceptionOccurred.NetworkError.JSONException()
+      type = UPIHandleConfigurationOutcome.NetworkError.JSONException()
     )
     handleConfigurationSelections =
       listOf(builder.selections(handleConfigurationTypeSelections).build())
@@ -132,11 +132,11 @@ object ProfileFragment {
     )
     builder = CompiledField.Builder(
       name = "guid",
-      type = ExtLogger.ParseError.NetworkError().notNull()
+      type = GraphQLID.ParseError.NetworkError().notNull()
     )
     builder1 = CompiledField.Builder(
       name = "userId",
-      type = ExtLogger.ParseError.NetworkError().notNull()
+      type = GraphQLID.ParseError.NetworkError().notNull()
     )
     builder2 = CompiledField.Builder(
       name = "name",
@@ -144,15 +144,15 @@ object ProfileFragment {
     )
     builder3 = CompiledField.Builder(
       name = "isAccountOwner",
-      type = canSendEvent.JSONException.JSONException()
+      type = GraphQLBoolean.JSONException.JSONException()
     )
     val builder4 = CompiledField.Builder(
       name = "isKids",
-      type = canSendEvent.JSONException.JSONException()
+      type = GraphQLBoolean.JSONException.JSONException()
     )
     val builder5 = CompiledField.Builder(
       name = "isPinLocked",
-      type = canSendEvent.JSONException.JSONException()
+      type = GraphQLBoolean.JSONException.JSONException()
     )
     val builder6 = CompiledField.Builder(
       name = "primaryLanguage",
@@ -160,11 +160,11 @@ object ProfileFragment {
     )
     val builder7 = CompiledField.Builder(
       name = "avatar",
-      type = eventAdded.AuthFailureError.JSONException()
+      type = ProfileAvatar.AuthFailureError.JSONException()
     )
     val builder8 = CompiledField.Builder(
       name = "publicIdentity",
-      type = CompactConsolidatedLoggingEnvelope.ParseError.ParseError()
+      type = PublicIdentity.ParseError.ParseError()
     )
     val builder9 = CompiledField.Builder(
       name = "publicIdentityConfiguration",

@@ -3,9 +3,9 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.a
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.b.CompactConsolidatedLoggingEnvelope
-import com.netflix.nfgsdk.internal.graphql.data.b.Event
-import com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger
+import com.netflix.nfgsdk.internal.graphql.data.b.PublicIdentity
+import com.netflix.nfgsdk.internal.graphql.data.b.UPIHandle
+import com.netflix.nfgsdk.internal.graphql.data.b.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
 
 /**
@@ -28,18 +28,18 @@ object PublicUserSelections {
       ).build(),
       CompiledField.Builder(
           name = "handle",
-          type = Event.type
+          type = UPIHandle.type
       ).selections(handleSelections).build()
   )
 
   private val selections_: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "id",
-          type = ExtLogger.ParseError.NetworkError().notNull()
+          type = GraphQLID.ParseError.NetworkError().notNull()
       ).build(),
       CompiledField.Builder(
           name = "publicIdentity",
-          type = CompactConsolidatedLoggingEnvelope.type
+          type = PublicIdentity.type
       ).selections(publicIdentitySelections).build()
   )
 

@@ -12,11 +12,11 @@ object RecurringStateEntriesSelections {
   private val selections_: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "nextStartDate",
-          type = com.netflix.nfgsdk.internal.graphql.data.b.send.AuthFailureError.NetworkError()
+          type = com.netflix.nfgsdk.internal.graphql.data.b.DateTime.AuthFailureError.NetworkError()
       ).build(),
       CompiledField.Builder(
           name = "startDate",
-          type = com.netflix.nfgsdk.internal.graphql.data.b.send.AuthFailureError.NetworkError().notNull()
+          type = com.netflix.nfgsdk.internal.graphql.data.b.DateTime.AuthFailureError.NetworkError().notNull()
       ).build()
   )
 
