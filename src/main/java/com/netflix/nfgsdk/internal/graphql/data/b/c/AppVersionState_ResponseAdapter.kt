@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.AppVersionState
 
-public object AuthFailureError : Adapter<AppVersionState> {
+public object AppVersionState_ResponseAdapter : Adapter<AppVersionState> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppVersionState {
     val rawValue = reader.nextString()!!
     return AppVersionState.safeValueOf(rawValue)

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.StatInput as Stat
 
-public object VolleyError : Adapter<Stat> {
+public object NGPStat_SubmitStatValueAsIntInput_InputAdapter : Adapter<Stat> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stat {
     throw IllegalStateException("Input type used in output position")
   }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.optional
 import com.netflix.nfgsdk.internal.graphql.data.b.SyntheticAllocationPayload as AppInfo
 
-public object ExtLogger : Adapter<AppInfo> {
+public object SyntheticAllocationPayload_InputAdapter : Adapter<AppInfo> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppInfo {
     throw IllegalStateException("Input type used in output position")
   }
@@ -27,7 +27,7 @@ public object ExtLogger : Adapter<AppInfo> {
     }
     if (value.appVersionState is Optional.Present) {
       writer.name("appVersionState")
-      AuthFailureError.nullable().optional().toJson(writer,
+      AppVersionState_ResponseAdapter.nullable().optional().toJson(writer,
           customScalarAdapters, value.appVersionState)
     }
     if (value.osVersion is Optional.Present) {
