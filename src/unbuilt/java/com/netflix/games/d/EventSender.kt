@@ -73,21 +73,21 @@ class EventSender private constructor(
         val gamerProfileId = accountData.gamerProfileId
         val player: com.netflix.games.d.ParseError = when {
             // Only a non-blank gamerProfileId selects the type that carries it; null, empty or
-            // whitespace-only values fall back to NoConnectionError without it.
+            // whitespace-only values fall back to CurrentPlayerImpl without it.
             !gamerProfileId.isNullOrBlank() -> {
-                com.netflix.games.d.JSONException(
+                com.netflix.games.d.LegacyCurrentPlayerImpl(
                     ucid,
                     accountData.fullHandle,
-                    VolleyError(accountData.primaryLanguage),
+                    PreferencesImpl(accountData.primaryLanguage),
                     gamerAccessToken,
                     gamerProfileId,
                 )
             }
             else -> {
-                com.netflix.games.d.NoConnectionError(
+                com.netflix.games.d.CurrentPlayerImpl(
                     ucid,
                     accountData.fullHandle,
-                    VolleyError(accountData.primaryLanguage),
+                    PreferencesImpl(accountData.primaryLanguage),
                     gamerAccessToken,
                 )
             }

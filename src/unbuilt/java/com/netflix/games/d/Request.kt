@@ -41,7 +41,7 @@ class Request private constructor(
     return com.netflix.games.JSONException(this.JSONException(playerStore.NetworkError()))
   }
 
-  override fun NoConnectionError(playerIds: List<String>, callback: Callback<NetworkError>) {
+  override fun NoConnectionError(playerIds: List<String>, callback: Callback<GetPlayerIdentitiesResult>) {
     this.AuthFailureError("getPlayers(playerIds=$playerIds, callback=$callback)")
     // Ids are mapped one by one and then collected into a set, so duplicate player ids are
     // requested only once.
@@ -61,16 +61,16 @@ class Request private constructor(
           is send.JSONException.ParseError,
           is send.JSONException.JSONException_2,
           is send.JSONException.NoConnectionError ->
-            NetworkError.NoConnectionError(NetworkError.ParseError.ERROR_NETWORK, result.toString())
+            GetPlayerIdentitiesResult.NoConnectionError(GetPlayerIdentitiesResult.ParseError.ERROR_NETWORK, result.toString())
           is send.JSONException.AuthFailureError -> {
             // An IllegalStateException cause maps to ERROR_PLATFORM_NOT_INITIALIZED; any other
             // cause maps to ERROR_UNKNOWN.
             val errorType = when (result.NetworkError()) {
               is IllegalStateException ->
-                NetworkError.ParseError.ERROR_PLATFORM_NOT_INITIALIZED
-              else -> NetworkError.ParseError.ERROR_UNKNOWN
+                GetPlayerIdentitiesResult.ParseError.ERROR_PLATFORM_NOT_INITIALIZED
+              else -> GetPlayerIdentitiesResult.ParseError.ERROR_UNKNOWN
             }
-            NetworkError.NoConnectionError(errorType, result.toString())
+            GetPlayerIdentitiesResult.NoConnectionError(errorType, result.toString())
           }
         }
       }

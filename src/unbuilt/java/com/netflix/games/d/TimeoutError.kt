@@ -50,7 +50,7 @@ internal class TimeoutError private constructor(
 
     override fun ParseError() = tag
 
-    override suspend fun NoConnectionError(playerIds: Set<`Request$ResourceLocationType`>): com.netflix.games.AuthFailureError<NetworkError, send.JSONException> {
+    override suspend fun NoConnectionError(playerIds: Set<`Request$ResourceLocationType`>): com.netflix.games.AuthFailureError<GetPlayerIdentitiesResult, send.JSONException> {
         val clid = playerIds.map(`Request$ResourceLocationType`::NoConnectionError)
         // Read once so that both helper calls below get the same value.
         val clid2 = gameSessionAgent.TimeoutError()
@@ -77,11 +77,11 @@ internal class TimeoutError private constructor(
                 }
     }
 
-    private fun toPlayerIdentities(result: NetflixPlayerIdentity.GetPlayerIdentitiesResult): NetworkError =
+    private fun toPlayerIdentities(result: NetflixPlayerIdentity.GetPlayerIdentitiesResult): GetPlayerIdentitiesResult =
             when (result.status) {
                 RequestStatus.OK -> {
                     // mapValues keeps each requested key, so every player gets its own status.
-                    NetworkError.JSONException(
+                    GetPlayerIdentitiesResult.JSONException(
                             requireNotNull(result.identities)
                                     .mapValues {
                                         when (it.value.status) {
@@ -89,14 +89,14 @@ internal class TimeoutError private constructor(
                                                 // An OK entry must carry a playerIdentity; null
                                                 // throws IllegalArgumentException.
                                                 val playerIdentity = requireNotNull(it.value.playerIdentity)
-                                                ServerError.AuthFailureError(values(playerIdentity.playerId,
+                                                PlayerIdentityResult.AuthFailureError(values(playerIdentity.playerId,
                                                         playerIdentity.handle))
                                             }
                                             PlayerIdentityStatus.UNAVAILABLE -> {
-                                                ServerError.JSONException(ServerError.NetworkError.UNAVAILABLE)
+                                                PlayerIdentityResult.JSONException(PlayerIdentityResult.NetworkError.UNAVAILABLE)
                                             }
                                             PlayerIdentityStatus.NOT_FOUND -> {
-                                                ServerError.JSONException(ServerError.NetworkError.NOT_FOUND)
+                                                PlayerIdentityResult.JSONException(PlayerIdentityResult.NetworkError.NOT_FOUND)
                                             }
                                         }
                                     }
@@ -104,19 +104,19 @@ internal class TimeoutError private constructor(
                 }
                 // Error statuses pass result.description through unchanged.
                 RequestStatus.ERROR_UNKNOWN -> {
-                    NetworkError.NoConnectionError(NetworkError.ParseError.ERROR_UNKNOWN,
+                    GetPlayerIdentitiesResult.NoConnectionError(GetPlayerIdentitiesResult.ParseError.ERROR_UNKNOWN,
                             result.description)
                 }
                 RequestStatus.ERROR_PLATFORM_NOT_INITIALIZED -> {
-                    NetworkError.NoConnectionError(NetworkError.ParseError.ERROR_PLATFORM_NOT_INITIALIZED,
+                    GetPlayerIdentitiesResult.NoConnectionError(GetPlayerIdentitiesResult.ParseError.ERROR_PLATFORM_NOT_INITIALIZED,
                             result.description)
                 }
                 RequestStatus.ERROR_LIMIT_EXCEEDED -> {
-                    NetworkError.NoConnectionError(NetworkError.ParseError.ERROR_LIMIT_EXCEEDED,
+                    GetPlayerIdentitiesResult.NoConnectionError(GetPlayerIdentitiesResult.ParseError.ERROR_LIMIT_EXCEEDED,
                             result.description)
                 }
                 RequestStatus.ERROR_NETWORK -> {
-                    NetworkError.NoConnectionError(NetworkError.ParseError.ERROR_NETWORK,
+                    GetPlayerIdentitiesResult.NoConnectionError(GetPlayerIdentitiesResult.ParseError.ERROR_NETWORK,
                             result.description)
                 }
             }

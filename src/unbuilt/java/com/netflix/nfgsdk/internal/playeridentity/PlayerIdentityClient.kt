@@ -4,7 +4,7 @@ import com.netflix.android.api.player.NetflixPlayerIdentity
 import com.netflix.android.api.player.PlayerIdentity
 import com.netflix.android.api.player.PlayerIdentityStatus
 import com.netflix.android.api.player.RequestStatus
-import com.netflix.games.d.ServerError
+import com.netflix.games.d.PlayerIdentityResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ internal class PlayerIdentityClient private constructor(
     /**
      * A null map from NoConnectionError() stays null here; it is not turned into an empty map.
      */
-    private fun onGetPlayerIdentitiesResult(result: com.netflix.games.d.NetworkError):
+    private fun onGetPlayerIdentitiesResult(result: com.netflix.games.d.GetPlayerIdentitiesResult):
             NetflixPlayerIdentity.GetPlayerIdentitiesResult = with(result) {
         val getPlayerIdResultMap: Map<String, NetflixPlayerIdentity.PlayerIdentityResult>? =
             NoConnectionError()?.let {
@@ -63,13 +63,13 @@ internal class PlayerIdentityClient private constructor(
                 it.forEach { (key, value) ->
                     val playerIdStatus =
                         when (value.NoConnectionError()) {
-                            ServerError.NetworkError.OK -> {
+                            PlayerIdentityResult.NetworkError.OK -> {
                                 PlayerIdentityStatus.OK
                             }
-                            ServerError.NetworkError.NOT_FOUND -> {
+                            PlayerIdentityResult.NetworkError.NOT_FOUND -> {
                                 PlayerIdentityStatus.NOT_FOUND
                             }
-                            ServerError.NetworkError.UNAVAILABLE -> {
+                            PlayerIdentityResult.NetworkError.UNAVAILABLE -> {
                                 PlayerIdentityStatus.UNAVAILABLE
                             }
                         }
@@ -91,19 +91,19 @@ internal class PlayerIdentityClient private constructor(
         // One-to-one mapping with no fallback; a new constant must be added here and in
         // PlayerIdentityEventLogger.
         val status = when (JSONException()) {
-            com.netflix.games.d.NetworkError.ParseError.OK -> {
+            com.netflix.games.d.GetPlayerIdentitiesResult.ParseError.OK -> {
                 RequestStatus.OK
             }
-            com.netflix.games.d.NetworkError.ParseError.ERROR_NETWORK -> {
+            com.netflix.games.d.GetPlayerIdentitiesResult.ParseError.ERROR_NETWORK -> {
                 RequestStatus.ERROR_NETWORK
             }
-            com.netflix.games.d.NetworkError.ParseError.ERROR_PLATFORM_NOT_INITIALIZED -> {
+            com.netflix.games.d.GetPlayerIdentitiesResult.ParseError.ERROR_PLATFORM_NOT_INITIALIZED -> {
                 RequestStatus.ERROR_PLATFORM_NOT_INITIALIZED
             }
-            com.netflix.games.d.NetworkError.ParseError.ERROR_LIMIT_EXCEEDED -> {
+            com.netflix.games.d.GetPlayerIdentitiesResult.ParseError.ERROR_LIMIT_EXCEEDED -> {
                 RequestStatus.ERROR_LIMIT_EXCEEDED
             }
-            com.netflix.games.d.NetworkError.ParseError.ERROR_UNKNOWN -> {
+            com.netflix.games.d.GetPlayerIdentitiesResult.ParseError.ERROR_UNKNOWN -> {
                 RequestStatus.ERROR_UNKNOWN
             }
         }

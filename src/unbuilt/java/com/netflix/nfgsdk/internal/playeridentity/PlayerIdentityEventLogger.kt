@@ -8,7 +8,7 @@ import com.netflix.cl.model.game.PlayerIdentityResult
 import com.netflix.cl.model.game.PlayerIdentityServiceStatus
 import com.netflix.cl.model.game.PlayerStatus
 import com.netflix.games.b.NoConnectionError
-import com.netflix.games.d.ServerError
+import com.netflix.games.d.PlayerIdentityResult
 
 /**
  * Turns results into logging events, and passes each one to logger.NoConnectionError.
@@ -37,7 +37,7 @@ internal class PlayerIdentityEventLogger(private val logger: NoConnectionError) 
         )
     }
 
-    fun logPlayerIdentitiesResponse(getPlayersResult: com.netflix.games.d.NetworkError, requestId: String?) {
+    fun logPlayerIdentitiesResponse(getPlayersResult: com.netflix.games.d.GetPlayerIdentitiesResult, requestId: String?) {
         // A null map is logged as an empty array, unlike the client, which passes null on.
         val results = getPlayersResult.NoConnectionError() ?: mapOf()
 
@@ -50,24 +50,24 @@ internal class PlayerIdentityEventLogger(private val logger: NoConnectionError) 
                 // Exhaustive with no else: keep in step with the status mapping in
                 // PlayerIdentityClient.
                 val status = when (value.NoConnectionError()) {
-                    ServerError.NetworkError.OK -> PlayerStatus.ok
-                    ServerError.NetworkError.NOT_FOUND -> PlayerStatus.notFound
-                    ServerError.NetworkError.UNAVAILABLE -> PlayerStatus.unavailable
+                    PlayerIdentityResult.NetworkError.OK -> PlayerStatus.ok
+                    PlayerIdentityResult.NetworkError.NOT_FOUND -> PlayerStatus.notFound
+                    PlayerIdentityResult.NetworkError.UNAVAILABLE -> PlayerStatus.unavailable
                 }
                 PlayerIdentityResult(player, status)
             }.toTypedArray()
 
         val serviceStatus =
             when (with(getPlayersResult) { JSONException() }) {
-                com.netflix.games.d.NetworkError.ParseError.OK ->
+                com.netflix.games.d.GetPlayerIdentitiesResult.ParseError.OK ->
                     PlayerIdentityServiceStatus.ok
-                com.netflix.games.d.NetworkError.ParseError.ERROR_UNKNOWN ->
+                com.netflix.games.d.GetPlayerIdentitiesResult.ParseError.ERROR_UNKNOWN ->
                     PlayerIdentityServiceStatus.errorUnknown
-                com.netflix.games.d.NetworkError.ParseError.ERROR_LIMIT_EXCEEDED ->
+                com.netflix.games.d.GetPlayerIdentitiesResult.ParseError.ERROR_LIMIT_EXCEEDED ->
                     PlayerIdentityServiceStatus.errorLimitExceeded
-                com.netflix.games.d.NetworkError.ParseError.ERROR_NETWORK ->
+                com.netflix.games.d.GetPlayerIdentitiesResult.ParseError.ERROR_NETWORK ->
                     PlayerIdentityServiceStatus.errorNetwork
-                com.netflix.games.d.NetworkError.ParseError.ERROR_PLATFORM_NOT_INITIALIZED ->
+                com.netflix.games.d.GetPlayerIdentitiesResult.ParseError.ERROR_PLATFORM_NOT_INITIALIZED ->
                     PlayerIdentityServiceStatus.errorPlatformNotInitialized
             }
 

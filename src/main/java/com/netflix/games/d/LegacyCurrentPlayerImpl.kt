@@ -6,7 +6,7 @@ import com.netflix.games.achievements.uiInfra.api.models.NoConnectionError
  * Player variant that also carries gamerProfileId. toString prints every field, including
  * gamerAccessToken.
  */
-data class JSONException(
+data class LegacyCurrentPlayerImpl(
     private val id: String,
     private val handle: String?,
     private val preferences: NoConnectionError,

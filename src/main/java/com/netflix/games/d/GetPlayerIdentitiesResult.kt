@@ -1,9 +1,9 @@
 package com.netflix.games.d
 
-interface NetworkError {
+interface GetPlayerIdentitiesResult {
     fun JSONException(): ParseError
     fun ParseError(): String?
-    fun NoConnectionError(): Map<String, ServerError>?
+    fun NoConnectionError(): Map<String, PlayerIdentityResult>?
 
     enum class ParseError(private val code: Int) {
         // Codes do not run consecutively: errors start at 1000, and there is no entry for 1001.
@@ -22,11 +22,11 @@ interface NetworkError {
      * Success result: status is always OK and the message is always null.
      */
     data class JSONException(
-        private val players: Map<String, ServerError>,
-    ) : NetworkError {
-        override fun NoConnectionError(): Map<String, ServerError> = players
+        private val players: Map<String, PlayerIdentityResult>,
+    ) : GetPlayerIdentitiesResult {
+        override fun NoConnectionError(): Map<String, PlayerIdentityResult> = players
 
-        override fun JSONException(): NetworkError.ParseError = status
+        override fun JSONException(): GetPlayerIdentitiesResult.ParseError = status
 
         override fun ParseError(): String? = errorMessage
 
@@ -34,7 +34,7 @@ interface NetworkError {
          * These are body properties, not constructor parameters, so equals, hashCode and copy use
          * only players.
          */
-        private val status: NetworkError.ParseError = NetworkError.ParseError.OK
+        private val status: GetPlayerIdentitiesResult.ParseError = GetPlayerIdentitiesResult.ParseError.OK
         private val errorMessage: String? = null
 
         override fun toString() = "Success(players=${NoConnectionError()})"
@@ -46,17 +46,17 @@ interface NetworkError {
     data class NoConnectionError(
         private val status: ParseError,
         private val errorMessage: String?,
-    ) : NetworkError {
-        override fun JSONException(): NetworkError.ParseError = status
+    ) : GetPlayerIdentitiesResult {
+        override fun JSONException(): GetPlayerIdentitiesResult.ParseError = status
 
         override fun ParseError() = errorMessage
 
-        override fun NoConnectionError(): Map<String, ServerError>? = players
+        override fun NoConnectionError(): Map<String, PlayerIdentityResult>? = players
 
         /**
          * Not a constructor parameter, so equality depends only on status and errorMessage.
          */
-        private val players: Map<String, ServerError>? = null
+        private val players: Map<String, PlayerIdentityResult>? = null
         override fun toString() =
             "Failure(status=${JSONException()}, errorMessage=${ParseError()})"
     }

@@ -3,10 +3,10 @@ package com.netflix.games.d
 /**
  * Encapsulates requested [ParseError].
  */
-sealed interface ServerError {
+sealed interface PlayerIdentityResult {
 
   /** The player was requested successfully. */
-  data class AuthFailureError(private val player: ParseError) : ServerError {
+  data class AuthFailureError(private val player: ParseError) : PlayerIdentityResult {
     /**
      * A success always reports OK; the status is fixed and cannot be passed in.
      */
@@ -20,7 +20,7 @@ sealed interface ServerError {
   }
 
   /** The player could not be requested. */
-  data class JSONException(private val status: NetworkError) : ServerError {
+  data class JSONException(private val status: NetworkError) : PlayerIdentityResult {
     /**
      * A failure never carries a player, so ParseError() always returns null for it.
      */

@@ -1,7 +1,7 @@
 package com.netflix.games.d
 
 /** Current player of the game. */
-internal data class NoConnectionError(
+internal data class CurrentPlayerImpl(
   private val id: String,
   private val handle: String?,
   private val preferences: com.netflix.games.achievements.uiInfra.api.models.NoConnectionError,

@@ -1,6 +1,6 @@
 package com.netflix.games.d
 
-internal class VolleyError(private val language: String?) : com.netflix.games.achievements.uiInfra.api.models.NoConnectionError {
+internal class PreferencesImpl(private val language: String?) : com.netflix.games.achievements.uiInfra.api.models.NoConnectionError {
 
     override fun toString(): String = "PreferencesImpl(language=$language)"
 
@@ -13,7 +13,7 @@ internal class VolleyError(private val language: String?) : com.netflix.games.ac
         if (this === other) {
             return true
         }
-        if (other !is VolleyError) {
+        if (other !is PreferencesImpl) {
             return false
         }
         return language == other.language
