@@ -1,5 +1,7 @@
 package com.netflix.games.achievements.db
 
+import com.netflix.games.progression.achievements.db.AchievementType
+
 /** Stored achievement together with its unlock and notification state */
 data class AchievementEntry(
     val profileGuid: String,
@@ -12,7 +14,7 @@ data class AchievementEntry(
     val unlockTimestamp: Long?,
     val notificationTimestamp: Long?,
     val remoteCreateTimestamp: Long?,
-    val achievementType: Request,
+    val achievementType: AchievementType,
     val statName: String?,
     val statThresholdValue: Long,
     val state: NetworkError,

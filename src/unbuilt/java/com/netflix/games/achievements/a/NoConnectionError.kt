@@ -5,7 +5,7 @@ import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.cl.model.game.AchievementActionType
 import com.netflix.games.achievements.AchievementStatus
 import com.netflix.games.achievements.db.AchievementEntry
-import com.netflix.games.achievements.db.Request
+import com.netflix.games.progression.achievements.db.AchievementType
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.graphql.data.b.endSession
 import com.netflix.nfgsdk.internal.graphql.data.b.snapshot
@@ -141,7 +141,7 @@ internal class NoConnectionError(
                         stateTime,
                         unlockTime,
                         detailsTime,
-                        Request.GOAL_BASED,
+                        AchievementType.GOAL_BASED,
                         null,
                         0L,
                         AchievementState.AuthFailureError.JSONException(

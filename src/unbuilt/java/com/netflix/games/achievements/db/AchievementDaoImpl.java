@@ -27,6 +27,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
 
+import com.netflix.games.progression.achievements.db.AchievementType;
+
 /**
  * Room-style data access for achievement_table that implements NoConnectionError. Every method
  * with a trailing Continuation is a Kotlin suspend function seen from Java, so its Object return
@@ -48,7 +50,7 @@ public final class AchievementDaoImpl implements NoConnectionError {
 
   /**
    * One converter instance is shared by the insert binding and by every row read. It turns the
-   * achievement_type and state integers into Request and NetworkError values and back, so both
+   * achievement_type and state integers into AchievementType and NetworkError values and back, so both
    * directions must agree on the same integer mapping.
    */
   private final AuthFailureError converter = new AuthFailureError();
@@ -525,8 +527,8 @@ public final class AchievementDaoImpl implements NoConnectionError {
               _tmpRemoteCreateTimestamp = _cursor.getLong(_cursorIndexOfRemoteCreateTimestamp);
             }
             // The achievement_type value is read with getInt and no null check, and the converted
-            // Request is passed on as the converter returns it.
-            final Request _tmpRequest;
+            // AchievementType is passed on as the converter returns it.
+            final AchievementType _tmpRequest;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfType);
             _tmpRequest = converter.AuthFailureError(_tmp);
@@ -675,7 +677,7 @@ public final class AchievementDaoImpl implements NoConnectionError {
             } else {
               _tmpRemoteCreateTimestamp = _cursor.getLong(_cursorIndexOfRemoteCreateTimestamp);
             }
-            final Request _tmpRequest;
+            final AchievementType _tmpRequest;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfType);
             _tmpRequest = converter.AuthFailureError(_tmp);
@@ -837,7 +839,7 @@ public final class AchievementDaoImpl implements NoConnectionError {
             } else {
               _tmpRemoteCreateTimestamp = _cursor.getLong(_cursorIndexOfRemoteCreateTimestamp);
             }
-            final Request _tmpRequest;
+            final AchievementType _tmpRequest;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfType);
             _tmpRequest = converter.AuthFailureError(_tmp);
@@ -977,7 +979,7 @@ public final class AchievementDaoImpl implements NoConnectionError {
             } else {
               _tmpRemoteCreateTimestamp = _cursor.getLong(_cursorIndexOfRemoteCreateTimestamp);
             }
-            final Request _tmpRequest;
+            final AchievementType _tmpRequest;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfType);
             _tmpRequest = converter.AuthFailureError(_tmp);
@@ -1117,7 +1119,7 @@ public final class AchievementDaoImpl implements NoConnectionError {
             } else {
               _tmpRemoteCreateTimestamp = _cursor.getLong(_cursorIndexOfRemoteCreateTimestamp);
             }
-            final Request _tmpRequest;
+            final AchievementType _tmpRequest;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfType);
             _tmpRequest = converter.AuthFailureError(_tmp);
@@ -1454,7 +1456,7 @@ public final class AchievementDaoImpl implements NoConnectionError {
             } else {
               _tmpRemoteCreateTimestamp = _cursor.getLong(_cursorIndexOfRemoteCreateTimestamp);
             }
-            final Request _tmpRequest;
+            final AchievementType _tmpRequest;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfType);
             _tmpRequest = converter.AuthFailureError(_tmp);
@@ -1599,7 +1601,7 @@ public final class AchievementDaoImpl implements NoConnectionError {
             } else {
               _tmpRemoteCreateTimestamp = _cursor.getLong(_cursorIndexOfRemoteCreateTimestamp);
             }
-            final Request _tmpRequest;
+            final AchievementType _tmpRequest;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfType);
             _tmpRequest = converter.AuthFailureError(_tmp);
@@ -1742,7 +1744,7 @@ public final class AchievementDaoImpl implements NoConnectionError {
             } else {
               _tmpRemoteCreateTimestamp = _cursor.getLong(_cursorIndexOfRemoteCreateTimestamp);
             }
-            final Request _tmpRequest;
+            final AchievementType _tmpRequest;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfType);
             _tmpRequest = converter.AuthFailureError(_tmp);
