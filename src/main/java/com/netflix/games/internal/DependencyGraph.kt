@@ -59,7 +59,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
 import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveEventReporter
-import com.netflix.nfgsdk.internal.i.ParseError as NetflixMessagingImpl
+import com.netflix.nfgsdk.internal.i.NetflixMessagingImpl
 import com.netflix.nfgsdk.internal.session.GamePlaySession
 import com.netflix.nfgsdk.internal.session.SessionInfo
 import com.netflix.mediaclient.service.config.SdkConfigAgent

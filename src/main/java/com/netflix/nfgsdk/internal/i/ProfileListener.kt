@@ -7,7 +7,7 @@ import com.netflix.mediaclient.service.user.UserStatusListener
 /**
  * Login and logout are ignored. Only a successful profile change resends the stored token.
  */
-internal class ProfileListener(val owner: ParseError) : UserStatusListener {
+internal class ProfileListener(val owner: NetflixMessagingImpl) : UserStatusListener {
     override fun onLogin() {
     }
 
@@ -17,7 +17,7 @@ internal class ProfileListener(val owner: ParseError) : UserStatusListener {
     override fun onProfileChange(success: Boolean) {
         if (success) {
             Log.JSONException("nf_NetflixMessagingImpl", "UserStatusListener onProfileChange")
-            ParseError.sendStoredToken(owner)
+            NetflixMessagingImpl.sendStoredToken(owner)
         }
     }
 }

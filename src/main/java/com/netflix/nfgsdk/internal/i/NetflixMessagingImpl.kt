@@ -17,7 +17,7 @@ import com.netflix.games.messaging.notifications.NotificationsApi
 /**
  * This class convert incoming push events to logging
  */
-internal class ParseError(
+internal class NetflixMessagingImpl(
     private val netflixPlatform: NetflixPlatform,
     private val appContext: Context,
     private val messagingClient: NotificationsApi,
@@ -32,8 +32,8 @@ internal class ParseError(
         // successful profile change.
         override fun onUserAgentReady(userAgent: UserAgent) {
             Log.ParseError("nf_NetflixMessagingImpl", "NetflixPlatformListener onInitialized")
-            registerProfileListener(this@ParseError, userAgent)
-            sendStoredToken(this@ParseError)
+            registerProfileListener(this@NetflixMessagingImpl, userAgent)
+            sendStoredToken(this@NetflixMessagingImpl)
         }
 
         override fun onFailure(status: Status) {
@@ -83,7 +83,7 @@ internal class ParseError(
 
     companion object {
         @JvmStatic
-        fun sendStoredToken(messaging: ParseError) {
+        fun sendStoredToken(messaging: NetflixMessagingImpl) {
             Log.JSONException("nf_NetflixMessagingImpl", "send stored token")
 
             // Nothing is sent when no token is stored under nf_push_token.
@@ -94,7 +94,7 @@ internal class ParseError(
         }
 
         @JvmStatic
-        fun registerProfileListener(messaging: ParseError, agent: UserAgent?) {
+        fun registerProfileListener(messaging: NetflixMessagingImpl, agent: UserAgent?) {
             agent?.addListener(ProfileListener(messaging))
         }
     }
