@@ -20,7 +20,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.l10n.getAppContext
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.databinding.NoConnectionError
+import com.netflix.nfgsdk.databinding.GamesMenuViewBinding
 
 class GamesMenuView @JvmOverloads constructor(
     context: Context,
@@ -52,7 +52,7 @@ class GamesMenuView @JvmOverloads constructor(
 
     init {
         /* Inflate the main layout and get references to components */
-        val binding = NoConnectionError.inflate(LayoutInflater.from(context))
+        val binding = GamesMenuViewBinding.inflate(LayoutInflater.from(context))
         this.id = R.id.netflix_menu_view
 
         avatar = binding.profileIconImageView.also { it.clipToOutline = true }

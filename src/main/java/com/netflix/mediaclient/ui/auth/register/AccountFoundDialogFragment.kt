@@ -19,7 +19,7 @@ import com.netflix.mediaclient.ui.auth.SdkAuthViewModel.Event
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.databinding.CompositeMetrics as AccountFoundLayoutBinding
+import com.netflix.nfgsdk.databinding.AccountFoundLayoutBinding
 import com.netflix.nfgsdk.internal.qoe.api.QoeApi
 import kotlin.LazyThreadSafetyMode.NONE
 

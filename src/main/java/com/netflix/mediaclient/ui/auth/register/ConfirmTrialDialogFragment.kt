@@ -20,8 +20,8 @@ import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
 import com.netflix.mediaclient.util.CpuMetrics
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.databinding.CompositeMetricsCollector
-import com.netflix.nfgsdk.databinding.diff
+import com.netflix.nfgsdk.databinding.PrimaryConsentViewBinding
+import com.netflix.nfgsdk.databinding.ConfirmTrialLayoutBinding
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ConsentFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
 import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionConsentAcceptance
@@ -119,7 +119,7 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
     }
 
     private lateinit var viewModel: SdkAuthViewModel
-    private var binding: diff? = null
+    private var binding: ConfirmTrialLayoutBinding? = null
     /**
      * This maps a consent key to its checked state. Keys are added in the order the views are
      * built, and the whole map is sent on confirm.
@@ -148,7 +148,7 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
             NextButtonSessionIdHolder.sessionId = null
 
             binding =
-                diff.diff(
+                ConfirmTrialLayoutBinding.diff(
                     inflater.inflate(R.layout.confirm_trial_layout, container, false)
                 )
 
@@ -294,7 +294,7 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
 
                 selectedConsent = consent
 
-                CompositeMetricsCollector.getMetric(layoutInflater.inflate(R.layout.primary_consent_view, null, false)).let { primaryConsentViewBinding ->
+                PrimaryConsentViewBinding.getMetric(layoutInflater.inflate(R.layout.primary_consent_view, null, false)).let { primaryConsentViewBinding ->
 
                     // holder
                     val holder = primaryConsentViewBinding.diff()
@@ -340,7 +340,7 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
                 // This loops over the full list, not the filtered field. Every item gets a view
                 // and a state, but only required items gate the button.
                 consentItems.forEach { item ->
-                    com.netflix.nfgsdk.databinding.putMetric.CompositeMetrics(layoutInflater).let { consentItemViewBinding ->
+                    com.netflix.nfgsdk.databinding.ConsentViewBinding.CompositeMetrics(layoutInflater).let { consentItemViewBinding ->
                         // holder
                         val holder = consentItemViewBinding.diff()
                         // setup consent checkbox
@@ -382,7 +382,7 @@ internal class ConfirmTrialDialogFragment : NetflixDialogFragment() {
                         try {
                             // A child this binding cannot bind throws, and that child is skipped
                             // so the loop carries on with the rest.
-                            com.netflix.nfgsdk.databinding.putMetric.putMetric(child).putMetric.isChecked = true
+                            com.netflix.nfgsdk.databinding.ConsentViewBinding.putMetric(child).putMetric.isChecked = true
                         } catch (exception: Exception) {
                         }
                     }

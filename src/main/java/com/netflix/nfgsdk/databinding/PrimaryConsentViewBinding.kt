@@ -7,7 +7,7 @@ import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
 
 /** The views of primary_consent_view: [getMetric] the consent's checkbox, [CompositeMetrics] its text. */
-class CompositeMetricsCollector private constructor(private val rootView: View) : ViewBinding {
+class PrimaryConsentViewBinding private constructor(private val rootView: View) : ViewBinding {
     val getMetric: CompoundButton = rootView.findViewById<CompoundButton>(R.id.consent_checkbox)!!
     val CompositeMetrics: NetflixTextView = rootView.findViewById<NetflixTextView>(R.id.consent_text)!!
 
@@ -16,6 +16,6 @@ class CompositeMetricsCollector private constructor(private val rootView: View) 
     fun diff(): View = rootView
 
     companion object {
-        fun getMetric(view: View): CompositeMetricsCollector = CompositeMetricsCollector(view)
+        fun getMetric(view: View): PrimaryConsentViewBinding = PrimaryConsentViewBinding(view)
     }
 }

@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.R;
  * Typed references to the floating menu button's layout (games_menu_view), as GamesMenuView binds
  * it: the root row, the player's avatar and the welcome header.
  */
-public final class NoConnectionError {
+public final class GamesMenuViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -27,7 +27,7 @@ public final class NoConnectionError {
   @NonNull
   public final TextView messageHeader;
 
-  private NoConnectionError(@NonNull LinearLayout rootView, @NonNull ImageView profileIconImageView,
+  private GamesMenuViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView profileIconImageView,
       @NonNull TextView messageHeader) {
     this.rootView = rootView;
     this.gamesMenuLayout = rootView;
@@ -41,19 +41,19 @@ public final class NoConnectionError {
   }
 
   @NonNull
-  public static NoConnectionError inflate(@NonNull LayoutInflater inflater) {
+  public static GamesMenuViewBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.games_menu_view, null, false));
   }
 
   @NonNull
-  public static NoConnectionError bind(@NonNull View rootView) {
+  public static GamesMenuViewBinding bind(@NonNull View rootView) {
     int id = R.id.profileIconImageView;
     ImageView profileIconImageView = ViewFinder.findChildView(rootView, id);
     if (profileIconImageView != null) {
       id = R.id.messageHeader;
       TextView messageHeader = ViewFinder.findChildView(rootView, id);
       if (messageHeader != null) {
-        return new NoConnectionError((LinearLayout) rootView, profileIconImageView, messageHeader);
+        return new GamesMenuViewBinding((LinearLayout) rootView, profileIconImageView, messageHeader);
       }
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));

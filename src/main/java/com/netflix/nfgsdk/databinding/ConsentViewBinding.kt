@@ -8,7 +8,7 @@ import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
 
 /** The views of consent_view: [putMetric] the consent's checkbox, [diff] its text. */
-class putMetric private constructor(private val rootView: View) : ViewBinding {
+class ConsentViewBinding private constructor(private val rootView: View) : ViewBinding {
     val putMetric: CompoundButton = rootView.findViewById<CompoundButton>(R.id.consent_checkbox)!!
     val diff: NetflixTextView = rootView.findViewById<NetflixTextView>(R.id.consent_text)!!
 
@@ -18,8 +18,8 @@ class putMetric private constructor(private val rootView: View) : ViewBinding {
 
     companion object {
         /** Binds a view; a view that is not a consent_view throws. */
-        fun putMetric(view: View): putMetric = putMetric(rootView = view)
+        fun putMetric(view: View): ConsentViewBinding = ConsentViewBinding(rootView = view)
 
-        fun CompositeMetrics(inflater: LayoutInflater): putMetric = putMetric(inflater.inflate(R.layout.consent_view, null, false))
+        fun CompositeMetrics(inflater: LayoutInflater): ConsentViewBinding = ConsentViewBinding(inflater.inflate(R.layout.consent_view, null, false))
     }
 }

@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.R
  * [getMetric] the disclaimer, [putMetric] the footer lines, [isValid] privacy, [setIsValid] terms,
  * [toString] sign out and [diff] the list the consent views are added to.
  */
-class diff private constructor(private val rootView: View) : ViewBinding {
+class ConfirmTrialLayoutBinding private constructor(private val rootView: View) : ViewBinding {
     val CompositeMetrics: NetflixTextButton = rootView.findViewById<NetflixTextButton>(R.id.primary_button)!!
     val set: NetflixTextView = rootView.findViewById<NetflixTextView>(R.id.header)!!
     val getMetrics: NetflixTextView = rootView.findViewById<NetflixTextView>(R.id.sub_header)!!
@@ -30,6 +30,6 @@ class diff private constructor(private val rootView: View) : ViewBinding {
     fun CompositeMetrics(): View = rootView
 
     companion object {
-        fun diff(view: View): diff = diff(rootView = view)
+        fun diff(view: View): ConfirmTrialLayoutBinding = ConfirmTrialLayoutBinding(rootView = view)
     }
 }

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.R
  * [putMetric] the primary action, [set] the secondary one, [getMetric] sign out, [CompositeMetrics]
  * the title and [diff] the description.
  */
-class CompositeMetrics private constructor(private val rootView: View) : ViewBinding {
+class AccountFoundLayoutBinding private constructor(private val rootView: View) : ViewBinding {
     val putMetric: NetflixTextButton = rootView.findViewById<NetflixTextButton>(R.id.primary_button)!!
     val set: NetflixTextButton = rootView.findViewById<NetflixTextButton>(R.id.secondary_button)!!
     val getMetric: NetflixTextButton = rootView.findViewById<NetflixTextButton>(R.id.signOut)!!
@@ -23,6 +23,6 @@ class CompositeMetrics private constructor(private val rootView: View) : ViewBin
     fun diff(): View = rootView
 
     companion object {
-        fun getMetric(view: View): CompositeMetrics = CompositeMetrics(view)
+        fun getMetric(view: View): AccountFoundLayoutBinding = AccountFoundLayoutBinding(view)
     }
 }
