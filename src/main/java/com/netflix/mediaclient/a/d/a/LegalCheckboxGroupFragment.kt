@@ -9,7 +9,7 @@ import com.netflix.mediaclient.graphql.models.fragment.LocalizedStringFragment
  * Every property except __typename is nullable. checkboxes can be null or an empty list, and these
  * are different values.
  */
-data class NetworkResponse(
+data class LegalCheckboxGroupFragment(
     val __typename: String,
     val accessibilityDescription: AccessibilityDescription?,
     val loggingViewName: String?,

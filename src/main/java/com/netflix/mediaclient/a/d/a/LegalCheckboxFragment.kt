@@ -13,7 +13,7 @@ import com.netflix.mediaclient.graphql.models.fragment.TypographyFragment
  * being absent. Only toString is overridden; equals and hashCode are still generated from all
  * eleven properties.
  */
-data class Request(
+data class LegalCheckboxFragment(
     val __typename: String,
     val accessibilityDescription: AccessibilityDescription?,
     val loggingViewName: String?,
