@@ -14,29 +14,29 @@ import com.netflix.mediaclient.graphql.models.fragment.ContainerStyleFragment
 import com.netflix.mediaclient.graphql.models.fragment.ContainerStyleFragmentAdapters as ProcFileReaderParseException
 
 /**
- * Apollo adapters for SystemMetricsLogger and its nested Content and Style. Each read either
+ * Apollo adapters for BannerFragment and its nested Content and Style. Each read either
  * returns the object or throws through Assertions.missingField.
  */
 object SystemMetricsCollector {
-    object SystemMetricsLoggerAdapter : Adapter<SystemMetricsLogger> {
+    object SystemMetricsLoggerAdapter : Adapter<BannerFragment> {
         /**
          * The order matters because selectName returns an index into this list, and read branches
          * on 0, 1 and 2.
          */
         private val RESPONSE_NAMES: List<String> = listOf("__typename", "style", "content")
 
-        override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsLogger {
+        override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): BannerFragment {
             return read(jsonReader, customScalarAdapters)
         }
 
-        override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, systemmetricslogger: SystemMetricsLogger) {
+        override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, systemmetricslogger: BannerFragment) {
             write(jsonWriter, customScalarAdapters, systemmetricslogger)
         }
 
-        public fun read(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsLogger {
+        public fun read(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): BannerFragment {
             var str: String? = null
-            var style: SystemMetricsLogger.Style? = null
-            var content: SystemMetricsLogger.Content? = null
+            var style: BannerFragment.Style? = null
+            var content: BannerFragment.Content? = null
             // Reads one field at a time until selectName returns something other than 0, 1 or 2,
             // which ends the object.
             while (true) {
@@ -61,13 +61,13 @@ object SystemMetricsCollector {
             if (str == null) {
                 missingField(jsonReader, "__typename")
             } else if (content != null) {
-                return SystemMetricsLogger(str, style, content)
+                return BannerFragment(str, style, content)
             } else {
                 missingField(jsonReader, "content")
             }
         }
 
-        public fun write(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, systemmetricslogger: SystemMetricsLogger) {
+        public fun write(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, systemmetricslogger: BannerFragment) {
             jsonWriter.name("__typename")
             StringAdapter.toJson(jsonWriter, customScalarAdapters, systemmetricslogger.typename)
             jsonWriter.name("style")
@@ -78,18 +78,18 @@ object SystemMetricsCollector {
         }
     }
 
-    object ContentAdapter : Adapter<SystemMetricsLogger.Content> {
+    object ContentAdapter : Adapter<BannerFragment.Content> {
         private val RESPONSE_NAMES: List<String> = listOf("__typename", "key")
 
-        override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsLogger.Content {
+        override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): BannerFragment.Content {
             return read(jsonReader, customScalarAdapters)
         }
 
-        override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, content: SystemMetricsLogger.Content) {
+        override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, content: BannerFragment.Content) {
             write(jsonWriter, customScalarAdapters, content)
         }
 
-        public fun read(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsLogger.Content {
+        public fun read(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): BannerFragment.Content {
             var str: String? = null
             var str2: String? = null
             while (true) {
@@ -107,13 +107,13 @@ object SystemMetricsCollector {
             if (str == null) {
                 missingField(jsonReader, "__typename")
             } else if (str2 != null) {
-                return SystemMetricsLogger.Content(str, str2)
+                return BannerFragment.Content(str, str2)
             } else {
                 missingField(jsonReader, "key")
             }
         }
 
-        public fun write(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, content: SystemMetricsLogger.Content) {
+        public fun write(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, content: BannerFragment.Content) {
             jsonWriter.name("__typename")
             StringAdapter.toJson(jsonWriter, customScalarAdapters, content.typename)
             jsonWriter.name("key")
@@ -121,18 +121,18 @@ object SystemMetricsCollector {
         }
     }
 
-    object StyleAdapter : Adapter<SystemMetricsLogger.Style> {
+    object StyleAdapter : Adapter<BannerFragment.Style> {
         private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-        override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsLogger.Style {
+        override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): BannerFragment.Style {
             return read(jsonReader, customScalarAdapters)
         }
 
-        override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, style: SystemMetricsLogger.Style) {
+        override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, style: BannerFragment.Style) {
             write(jsonWriter, customScalarAdapters, style)
         }
 
-        public fun read(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsLogger.Style {
+        public fun read(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): BannerFragment.Style {
             var str: String? = null
             // Only __typename is read here. The loop stops at the first other field name and
             // leaves the rest to the fragment adapter.
@@ -145,7 +145,7 @@ object SystemMetricsCollector {
             // when __typename is also missing.
             val containerStyleFragment: ContainerStyleFragment = ProcFileReaderParseException.ContainerStyleFragmentAdapter.read(jsonReader, customScalarAdapters)
             if (str != null) {
-                return SystemMetricsLogger.Style(str, containerStyleFragment)
+                return BannerFragment.Style(str, containerStyleFragment)
             }
             missingField(jsonReader, "__typename")
         }
@@ -154,7 +154,7 @@ object SystemMetricsCollector {
          * No object braces are written here. The obj() wrapper in SystemMetricsLoggerAdapter
          * supplies them, and the fragment's fields follow __typename in the same object.
          */
-        public fun write(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, style: SystemMetricsLogger.Style) {
+        public fun write(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, style: BannerFragment.Style) {
             jsonWriter.name("__typename")
             StringAdapter.toJson(jsonWriter, customScalarAdapters, style.typename)
             ProcFileReaderParseException.ContainerStyleFragmentAdapter.write(jsonWriter, customScalarAdapters, style.containerStyleFragment)

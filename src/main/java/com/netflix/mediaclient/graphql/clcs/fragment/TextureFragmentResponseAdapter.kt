@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.mediaclient.a.d.a.SystemMetricsLoggerDelegate as BackgroundTextureFragment
+import com.netflix.mediaclient.a.d.a.BackgroundTextureFragment
 import com.netflix.mediaclient.graphql.models.fragment.PresetInfo
 import com.netflix.mediaclient.graphql.models.fragment.PresetInfoAdapters
 

@@ -4,7 +4,7 @@ import com.netflix.mediaclient.graphql.models.type.CloseButtonType
 import com.netflix.mediaclient.graphql.models.type.ModalData
 import com.netflix.mediaclient.graphql.models.type.Presentation
 import com.netflix.mediaclient.graphql.api.model.ImageFragment
-import com.netflix.mediaclient.a.d.a.SystemMetricsLoggerDelegate as BackgroundTextureFragment
+import com.netflix.mediaclient.a.d.a.BackgroundTextureFragment
 
 /**
  * Only content is required; each other field may be null and needs a check before use.

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.graphql.screen.fragment
 
 import com.netflix.mediaclient.graphql.screen.type.FullPageComponent
-import com.netflix.mediaclient.a.d.a.SystemMetricsLoggerDelegate as BackgroundTextureFragment
+import com.netflix.mediaclient.a.d.a.BackgroundTextureFragment
 
 /**
  * Only content is required; a page may have no background, or a background with no texture.

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.a.d.a
 /**
  * Value holder with a nullable presetId. equals and hashCode both cover typename and presetId.
  */
-class SystemMetricsLoggerDelegate(typename: String, presetId: PresetId?) : com.netflix.mediaclient.graphql.models.interfaces.BackgroundTextureModel {
+class BackgroundTextureFragment(typename: String, presetId: PresetId?) : com.netflix.mediaclient.graphql.models.interfaces.BackgroundTextureModel {
     class PresetId(typename: String, token: String) {
         public final val token: String
         public final val typename: String
@@ -50,7 +50,7 @@ class SystemMetricsLoggerDelegate(typename: String, presetId: PresetId?) : com.n
         if (this === other) {
             return true
         }
-        if (other !is SystemMetricsLoggerDelegate) {
+        if (other !is BackgroundTextureFragment) {
             return false
         }
         if (!(this.typename == other.typename)) {

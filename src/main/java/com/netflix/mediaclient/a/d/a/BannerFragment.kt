@@ -6,7 +6,7 @@ import com.netflix.mediaclient.graphql.models.fragment.ContainerStyleFragment
  * Immutable value with structural equality over typename, style and content. Style is the only
  * optional field.
  */
-class SystemMetricsLogger(typename: String, style: Style?, content: Content) : com.netflix.mediaclient.graphql.models.interfaces.BannerModel {
+class BannerFragment(typename: String, style: Style?, content: Content) : com.netflix.mediaclient.graphql.models.interfaces.BannerModel {
     public final val content: Content
     public final val style: Style?
     public final val typename: String
@@ -94,7 +94,7 @@ class SystemMetricsLogger(typename: String, style: Style?, content: Content) : c
         if (this === other) {
             return true
         }
-        if (other !is SystemMetricsLogger) {
+        if (other !is BannerFragment) {
             return false
         }
         if (!(this.typename == other.typename)) {
@@ -122,7 +122,7 @@ class SystemMetricsLogger(typename: String, style: Style?, content: Content) : c
     }
 
     public override fun toString(): String {
-        // The text says BannerFragment rather than SystemMetricsLogger, so logs show that name.
+        // The text says BannerFragment, the fragment's name, so logs show that name.
         return "BannerFragment(__typename=" + this.typename + ", style=" + this.style + ", content=" + this.content + ')'
     }
 }
