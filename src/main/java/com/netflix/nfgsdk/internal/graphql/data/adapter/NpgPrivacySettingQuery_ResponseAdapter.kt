@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.c.NoCacheAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.c.NGPPlayerPrivacy_SettingScopeAdapter
 
 /**
  * Reads the current player's privacy settings: each setting's id and scope (YOU or FRIENDS).
  */
 object NpgPrivacySettingQuery_ResponseAdapter {
   private val SETTING = Fields<NpgPrivacySettingQuery.Setting>(
-    listOf("id" to StringAdapter, "scope" to NoCacheAdapter), { listOf(it.id, it.scope) },
+    listOf("id" to StringAdapter, "scope" to NGPPlayerPrivacy_SettingScopeAdapter), { listOf(it.id, it.scope) },
     { NpgPrivacySettingQuery.Setting(it.required(0), it.required(1)) })
 
   private val PRIVACY_SETTINGS = Fields<NpgPrivacySettingQuery.PrivacySettings>(

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingUpdateMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.c.NoCacheAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.c.NGPPlayerPrivacy_SettingScopeAdapter
 
 /**
  * Writes the update's one variable, input: the setting and the scope it is set to.
@@ -16,7 +16,7 @@ object NpgPrivacySettingUpdateVariablesAdapter {
     writer.name("setting")
     StringAdapter.toJson(writer, customScalarAdapters, value.input.setting)
     writer.name("scope")
-    NoCacheAdapter.toJson(writer, customScalarAdapters, value.input.scope)
+    NGPPlayerPrivacy_SettingScopeAdapter.toJson(writer, customScalarAdapters, value.input.scope)
     writer.endObject()
   }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.c.ExecutorDelivery1Adapter
+import com.netflix.nfgsdk.internal.graphql.data.type.c.AcquisitionConsentAcceptanceAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -41,7 +41,7 @@ public object NGPSignupRegistrationInputFieldsAdapter : Adapter<NGPSignupRegistr
       writer.name("consents")
       // consents is a nullable list whose elements are written as objects by ConsentInputAdapter.
       // A null list goes out as JSON null.
-      (ExecutorDelivery1Adapter.obj().list().nullable().present()
+      (AcquisitionConsentAcceptanceAdapter.obj().list().nullable().present()
           as Adapter<Any?>).toJson(writer, customScalarAdapters,
           value.consents as Optional.Present<Any?>)
     }

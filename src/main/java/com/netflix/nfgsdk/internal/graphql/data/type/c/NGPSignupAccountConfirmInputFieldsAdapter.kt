@@ -31,7 +31,7 @@ public object NGPSignupAccountConfirmInputFieldsAdapter : Adapter<NGPSignupAccou
     // consents write an array of two objects.
     if (value.consents is Optional.Present) {
       writer.name("consents")
-      ExecutorDelivery1Adapter.obj().list().nullable().present().toJson(writer, customScalarAdapters,
+      AcquisitionConsentAcceptanceAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters,
           value.consents)
     }
   }

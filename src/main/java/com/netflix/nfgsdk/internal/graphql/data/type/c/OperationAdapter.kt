@@ -76,7 +76,7 @@ object OperationAdapter : Adapter<Operation>
         // This key, with its own adapter, is separate from pinotArtwork below, and both may be
         // written in the same object.
         writer.name("ab67034_pinotArtwork")
-        AuthFailureErrorAdapter.obj().present().toJson(writer,
+        Ab67034_PinotCapabilitiesArtworkButtonInputAdapter.obj().present().toJson(writer,
             customScalarAdapters, value.ab67034_pinotArtwork)
       }
       if (value.pinotArtwork is Optional.Present) {

@@ -29,7 +29,7 @@ object SavePlayerHandleEndAdapter : Adapter<SavePlayerHandleEnd>
       if (value.capabilitiesByButton is Optional.Present) {
         writer.name("capabilitiesByButton")
         // This reuses OperationAdapter, so any change to the keys written there also changes this
-        // payload and the one built by RequestPlayerAccessAdapter.
+        // payload and the one built by PinotCapabilitiesStandardEducationBillboardEntityTreatmentInputAdapter.
         OperationAdapter.obj().nullable().present().toJson(writer,
             customScalarAdapters, value.capabilitiesByButton)
       }

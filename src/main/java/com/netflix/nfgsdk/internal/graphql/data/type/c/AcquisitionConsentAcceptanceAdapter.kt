@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionConsentAcceptance
 
-object ExecutorDelivery1Adapter : Adapter<AcquisitionConsentAcceptance> {
+object AcquisitionConsentAcceptanceAdapter : Adapter<AcquisitionConsentAcceptance> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcquisitionConsentAcceptance =
       throw IllegalStateException("Input type used in output position")
 

@@ -8,16 +8,16 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.CpuFrequencyMetricsCollectorInitializerInput
+import com.netflix.nfgsdk.internal.graphql.data.type.CompositeMetricsCollectorBuilderInput
 import java.io.IOException
 
 /**
- * Write-only adapter for CpuFrequencyMetricsCollectorInitializerInput. fromJson always throws
+ * Write-only adapter for CompositeMetricsCollectorBuilderInput. fromJson always throws
  * IllegalStateException.
  */
-object CpuFrequencyMetricsCollectorInitializer : Adapter<CpuFrequencyMetricsCollectorInitializerInput> {
+object CompositeMetricsCollectorBuilderInputAdapter : Adapter<CompositeMetricsCollectorBuilderInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CpuFrequencyMetricsCollectorInitializerInput {
+      CompositeMetricsCollectorBuilderInput {
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -25,12 +25,12 @@ object CpuFrequencyMetricsCollectorInitializer : Adapter<CpuFrequencyMetricsColl
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CpuFrequencyMetricsCollectorInitializerInput,
+    value: CompositeMetricsCollectorBuilderInput,
   ) {
-    // Only a Present base is written. Absent omits the key, and Present(null) writes null.
+    // Only a Present base is written, so an Absent one is omitted rather than sent as null.
     if (value.base is Optional.Present) {
+      // The name must be written before its value.
       writer.name("base")
-      // present() unwraps the Optional, so BaseAdapter sees only the inner value or null.
       ApiEndAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.base)
     }

@@ -8,28 +8,30 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.IrmaCapabilitiesSuggestionEntityTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.CpuFrequencyMetricsInput
+import java.io.IOException
 
 /**
- * Serializes IrmaCapabilitiesSuggestionEntityTreatmentInput for requests only, so decoding it always throws. It
- * shares CommonBaseInputAdapter with the other base-only inputs in this package.
+ * Write-only adapter for CpuFrequencyMetricsInput. Calling fromJson always throws.
  */
-object RequestResourceLocationTypeInputAdapter : Adapter<IrmaCapabilitiesSuggestionEntityTreatmentInput> {
+object CpuFrequencyMetricsInputAdapter : Adapter<CpuFrequencyMetricsInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      IrmaCapabilitiesSuggestionEntityTreatmentInput {
+      CpuFrequencyMetricsInput {
     throw IllegalStateException("Input type used in output position")
   }
 
+  @Throws(IOException::class)
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: IrmaCapabilitiesSuggestionEntityTreatmentInput
+    value: CpuFrequencyMetricsInput,
   ) {
-    // Skipping Absent is required because present() only unwraps Present. Present(null) writes
-    // "base": null.
+    // An Absent base skips the key. A Present(null) base writes an explicit null because of
+    // nullable().
     if (value.base is Optional.Present) {
       writer.name("base")
-      ApiEndAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
+      ApiEndAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+          value.base)
     }
   }
 }

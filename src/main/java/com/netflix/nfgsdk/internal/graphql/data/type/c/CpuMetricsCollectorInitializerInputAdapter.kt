@@ -8,15 +8,16 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.CpuFrequencyMetricsInput
+import com.netflix.nfgsdk.internal.graphql.data.type.CpuMetricsCollectorInitializerInput
 import java.io.IOException
 
 /**
- * Write-only adapter for CpuFrequencyMetricsInput. Calling fromJson always throws.
+ * Write-only adapter for CpuMetricsCollectorInitializerInput. Input types are only sent, so
+ * fromJson always throws.
  */
-object CpuFrequencyMetrics : Adapter<CpuFrequencyMetricsInput> {
+object CpuMetricsCollectorInitializerInputAdapter : Adapter<CpuMetricsCollectorInitializerInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CpuFrequencyMetricsInput {
+      CpuMetricsCollectorInitializerInput {
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -24,14 +25,19 @@ object CpuFrequencyMetrics : Adapter<CpuFrequencyMetricsInput> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CpuFrequencyMetricsInput,
+    value: CpuMetricsCollectorInitializerInput,
   ) {
-    // An Absent base skips the key. A Present(null) base writes an explicit null because of
-    // nullable().
+    // Fields are written in this order, base then capabilitiesByButton, and only when Present.
     if (value.base is Optional.Present) {
       writer.name("base")
       ApiEndAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.base)
+    }
+    if (value.capabilitiesByButton is Optional.Present) {
+      writer.name("capabilitiesByButton")
+      // nullable() writes a Present(null) as JSON null without calling CapabilitiesAdapter.
+      OperationAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+          value.capabilitiesByButton)
     }
   }
 }

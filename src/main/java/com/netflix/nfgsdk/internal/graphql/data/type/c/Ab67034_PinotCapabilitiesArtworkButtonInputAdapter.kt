@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.Ab67034_PinotCapabilitiesArtworkButtonInput
 
-object AuthFailureErrorAdapter : Adapter<Ab67034_PinotCapabilitiesArtworkButtonInput> {
+object Ab67034_PinotCapabilitiesArtworkButtonInputAdapter : Adapter<Ab67034_PinotCapabilitiesArtworkButtonInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Ab67034_PinotCapabilitiesArtworkButtonInput =
       throw IllegalStateException("Input type used in output position")
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
 
-object NoCacheAdapter : Adapter<NGPPlayerPrivacy_SettingScope> {
+object NGPPlayerPrivacy_SettingScopeAdapter : Adapter<NGPPlayerPrivacy_SettingScope> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NGPPlayerPrivacy_SettingScope {
     // Reads the enum from its raw string. A JSON null fails at the non-null assertion instead of

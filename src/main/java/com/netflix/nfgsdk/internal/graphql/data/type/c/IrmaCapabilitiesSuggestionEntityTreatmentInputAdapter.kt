@@ -8,31 +8,28 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.CompositeMetricsCollectorBuilderInput
-import java.io.IOException
+import com.netflix.nfgsdk.internal.graphql.data.type.IrmaCapabilitiesSuggestionEntityTreatmentInput
 
 /**
- * Write-only adapter for CompositeMetricsCollectorBuilderInput. fromJson always throws
- * IllegalStateException.
+ * Serializes IrmaCapabilitiesSuggestionEntityTreatmentInput for requests only, so decoding it always throws. It
+ * shares CommonBaseInputAdapter with the other base-only inputs in this package.
  */
-object CompositeMetricsCollectorBuilder : Adapter<CompositeMetricsCollectorBuilderInput> {
+object IrmaCapabilitiesSuggestionEntityTreatmentInputAdapter : Adapter<IrmaCapabilitiesSuggestionEntityTreatmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CompositeMetricsCollectorBuilderInput {
+      IrmaCapabilitiesSuggestionEntityTreatmentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
-  @Throws(IOException::class)
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CompositeMetricsCollectorBuilderInput,
+    `value`: IrmaCapabilitiesSuggestionEntityTreatmentInput
   ) {
-    // Only a Present base is written, so an Absent one is omitted rather than sent as null.
+    // Skipping Absent is required because present() only unwraps Present. Present(null) writes
+    // "base": null.
     if (value.base is Optional.Present) {
-      // The name must be written before its value.
       writer.name("base")
-      ApiEndAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
-          value.base)
+      ApiEndAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -8,16 +8,15 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.Ab74427_PinotCapabilitiesPinotVerticalClipSingleModuleEntityTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.Ab74427_PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInput
 import java.io.IOException
 
 /**
- * Write-only adapter for Ab74427_PinotCapabilitiesPinotVerticalClipSingleModuleEntityTreatmentInput with two optional fields, each written only when Present.
+ * Write-only adapter for Ab74427_PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInput. fromJson always throws IllegalStateException.
  */
-object CpuMetrics : Adapter<Ab74427_PinotCapabilitiesPinotVerticalClipSingleModuleEntityTreatmentInput> {
+object Ab74427_PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInputAdapter : Adapter<Ab74427_PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      Ab74427_PinotCapabilitiesPinotVerticalClipSingleModuleEntityTreatmentInput {
-    // Reading is never supported because input types only appear in requests.
+      Ab74427_PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -25,14 +24,16 @@ object CpuMetrics : Adapter<Ab74427_PinotCapabilitiesPinotVerticalClipSingleModu
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Ab74427_PinotCapabilitiesPinotVerticalClipSingleModuleEntityTreatmentInput,
+    value: Ab74427_PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInput,
   ) {
+    // Absent fields are left out entirely rather than written as null.
     if (value.base is Optional.Present) {
       writer.name("base")
       ApiEndAdapter.obj().present().toJson(writer, customScalarAdapters,
           value.base)
     }
-    // This is checked separately from base, so either field can be omitted on its own.
+    // Present(null) writes "capabilitiesByButton": null through nullable(). An Absent value writes
+    // no key.
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
       OperationAdapter.obj().present().toJson(writer, customScalarAdapters,

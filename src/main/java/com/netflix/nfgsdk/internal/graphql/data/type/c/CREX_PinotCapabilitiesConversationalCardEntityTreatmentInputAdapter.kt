@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.CREX_PinotCapabilitiesConversationalCardEntityTreatmentInput
 
-object NetworkErrorAdapter : Adapter<CREX_PinotCapabilitiesConversationalCardEntityTreatmentInput> {
+object CREX_PinotCapabilitiesConversationalCardEntityTreatmentInputAdapter : Adapter<CREX_PinotCapabilitiesConversationalCardEntityTreatmentInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CREX_PinotCapabilitiesConversationalCardEntityTreatmentInput {
     // Input objects only go out in requests, so decoding is not supported.
     throw IllegalStateException("Input type used in output position")

@@ -15,7 +15,7 @@ import java.io.IOException
  * Writes CompositeMetricsInput as an input object. Each field appears only when its Optional is
  * Present.
  */
-object CompositeMetrics : Adapter<CompositeMetricsInput> {
+object CompositeMetricsInputAdapter : Adapter<CompositeMetricsInput> {
   /**
    * Input types never come back in responses, so reading one always fails.
    */

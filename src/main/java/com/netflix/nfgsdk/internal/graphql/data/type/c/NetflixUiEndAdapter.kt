@@ -8,15 +8,17 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.Ab74427_PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NetflixUiEnd
 import java.io.IOException
 
 /**
- * Write-only adapter for Ab74427_PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInput. fromJson always throws IllegalStateException.
+ * Write-only adapter for NetflixUiEnd. It writes the optional base and capabilitiesByButton
+ * fields.
  */
-object CpuMetricsCollector : Adapter<Ab74427_PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInput> {
+object NetflixUiEndAdapter : Adapter<NetflixUiEnd> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      Ab74427_PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInput {
+      NetflixUiEnd {
+    // Input objects are only sent, never parsed from a response.
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -24,16 +26,14 @@ object CpuMetricsCollector : Adapter<Ab74427_PinotCapabilitiesPinotVerticalClipT
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Ab74427_PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInput,
+    value: NetflixUiEnd,
   ) {
-    // Absent fields are left out entirely rather than written as null.
     if (value.base is Optional.Present) {
       writer.name("base")
       ApiEndAdapter.obj().present().toJson(writer, customScalarAdapters,
           value.base)
     }
-    // Present(null) writes "capabilitiesByButton": null through nullable(). An Absent value writes
-    // no key.
+    // This is checked separately from base, so either field may be sent alone, or neither.
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
       OperationAdapter.obj().present().toJson(writer, customScalarAdapters,

@@ -14,7 +14,7 @@ import java.io.IOException
 /**
  * Write-only adapter for Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput. Input types are only sent, so fromJson always throws.
  */
-object CpuFrequencyMetricsCollectorInitializer1 : Adapter<Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput> {
+object Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInputAdapter : Adapter<Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput {
     throw IllegalStateException("Input type used in output position")
   }

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesStandardEducationBillboardEntityTreatmentInput
 
-object RequestPlayerAccessAdapter : Adapter<PinotCapabilitiesStandardEducationBillboardEntityTreatmentInput>
+object PinotCapabilitiesStandardEducationBillboardEntityTreatmentInputAdapter : Adapter<PinotCapabilitiesStandardEducationBillboardEntityTreatmentInput>
 {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesStandardEducationBillboardEntityTreatmentInput {
       // Input objects are only serialized into requests, so being asked to decode one from a

@@ -15,7 +15,7 @@ import java.io.IOException
  * Serializes a PlayerAccessGuestTransferError as a GraphQL input object. It is only ever written,
  * never read.
  */
-object ClearCacheRequest : Adapter<PlayerAccessGuestTransferError> {
+object PlayerAccessGuestTransferErrorAdapter : Adapter<PlayerAccessGuestTransferError> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerAccessGuestTransferError =
         throw IllegalStateException("Input type used in output position")
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.AB71816_PinotCapabilitiesEpisodesTabSectionTreatmentInput
 
-object CompositeMetricsCollectorAdapter : Adapter<AB71816_PinotCapabilitiesEpisodesTabSectionTreatmentInput> {
+object AB71816_PinotCapabilitiesEpisodesTabSectionTreatmentInputAdapter : Adapter<AB71816_PinotCapabilitiesEpisodesTabSectionTreatmentInput> {
 
   /**
    * This is an input type, so it is only ever written. Reading it from a response always throws.

@@ -15,7 +15,7 @@ import java.io.IOException
  * Writes CompositeMetricsCollectorInput. Reading is unsupported because input types only go to the
  * server.
  */
-object CompositeMetricsCollector : Adapter<CompositeMetricsCollectorInput> {
+object CompositeMetricsCollectorInputAdapter : Adapter<CompositeMetricsCollectorInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollectorInput {
     throw IllegalStateException("Input type used in output position")
   }

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerReportInput
 
-object CheckpointDescAdapter : Adapter<PlayerReportInput> {
+object PlayerReportInputAdapter : Adapter<PlayerReportInput> {
 
   /**
    * This is an input type, so it is only ever written. Reading it from a response always throws.

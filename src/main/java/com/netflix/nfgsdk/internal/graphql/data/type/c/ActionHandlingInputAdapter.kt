@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.ActionHandlingInput
 
-object SetResourceLocationTypeAdapter : Adapter<ActionHandlingInput> {
+object ActionHandlingInputAdapter : Adapter<ActionHandlingInput> {
 
   /**
    * This is an input type, so it is only ever written. Reading it from a response always throws.

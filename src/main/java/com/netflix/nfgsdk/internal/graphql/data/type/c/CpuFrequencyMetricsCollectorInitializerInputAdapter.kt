@@ -8,16 +8,16 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.CpuMetricsCollectorInitializerInput
+import com.netflix.nfgsdk.internal.graphql.data.type.CpuFrequencyMetricsCollectorInitializerInput
 import java.io.IOException
 
 /**
- * Write-only adapter for CpuMetricsCollectorInitializerInput. Input types are only sent, so
- * fromJson always throws.
+ * Write-only adapter for CpuFrequencyMetricsCollectorInitializerInput. fromJson always throws
+ * IllegalStateException.
  */
-object CpuMetricsCollectorInitializer : Adapter<CpuMetricsCollectorInitializerInput> {
+object CpuFrequencyMetricsCollectorInitializerInputAdapter : Adapter<CpuFrequencyMetricsCollectorInitializerInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CpuMetricsCollectorInitializerInput {
+      CpuFrequencyMetricsCollectorInitializerInput {
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -25,19 +25,14 @@ object CpuMetricsCollectorInitializer : Adapter<CpuMetricsCollectorInitializerIn
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CpuMetricsCollectorInitializerInput,
+    value: CpuFrequencyMetricsCollectorInitializerInput,
   ) {
-    // Fields are written in this order, base then capabilitiesByButton, and only when Present.
+    // Only a Present base is written. Absent omits the key, and Present(null) writes null.
     if (value.base is Optional.Present) {
       writer.name("base")
+      // present() unwraps the Optional, so BaseAdapter sees only the inner value or null.
       ApiEndAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.base)
-    }
-    if (value.capabilitiesByButton is Optional.Present) {
-      writer.name("capabilitiesByButton")
-      // nullable() writes a Present(null) as JSON null without calling CapabilitiesAdapter.
-      OperationAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
-          value.capabilitiesByButton)
     }
   }
 }
