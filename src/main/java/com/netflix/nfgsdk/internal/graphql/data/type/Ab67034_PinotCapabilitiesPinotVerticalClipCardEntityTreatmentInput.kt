@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Optional
 /**
  * Input type Ab67034_PinotCapabilitiesPinotVerticalClipCardEntityTreatmentInput.
  */
-class BuildConfig(
+class Ab67034_PinotCapabilitiesPinotVerticalClipCardEntityTreatmentInput(
   val apiEnd: Optional<ApiEnd> = Optional.Absent,
   val operation: Optional<Operation> = Optional.Absent
 ) {
@@ -15,7 +15,7 @@ class BuildConfig(
    */
   override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is BuildConfig) return false
+      if (other !is Ab67034_PinotCapabilitiesPinotVerticalClipCardEntityTreatmentInput) return false
       if (apiEnd != other.apiEnd) return false
       if (operation != other.operation) return false
       return true

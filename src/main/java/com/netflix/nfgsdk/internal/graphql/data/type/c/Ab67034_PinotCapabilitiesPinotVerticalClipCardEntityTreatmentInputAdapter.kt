@@ -8,16 +8,16 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.BuildConfig
+import com.netflix.nfgsdk.internal.graphql.data.type.Ab67034_PinotCapabilitiesPinotVerticalClipCardEntityTreatmentInput
 import java.io.IOException
 
 /**
- * Writes BuildConfig as an input object with optional base and capabilitiesByButton. It cannot
+ * Writes Ab67034_PinotCapabilitiesPinotVerticalClipCardEntityTreatmentInput as an input object with optional base and capabilitiesByButton. It cannot
  * read one.
  */
-object CpuFrequencyMetricsCollector : Adapter<BuildConfig> {
+object Ab67034_PinotCapabilitiesPinotVerticalClipCardEntityTreatmentInputAdapter : Adapter<Ab67034_PinotCapabilitiesPinotVerticalClipCardEntityTreatmentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      BuildConfig {
+      Ab67034_PinotCapabilitiesPinotVerticalClipCardEntityTreatmentInput {
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -25,7 +25,7 @@ object CpuFrequencyMetricsCollector : Adapter<BuildConfig> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: BuildConfig,
+    value: Ab67034_PinotCapabilitiesPinotVerticalClipCardEntityTreatmentInput,
   ) {
     // Each field is guarded separately, so an Absent value never produces a key.
     if (value.apiEnd is Optional.Present) {
