@@ -10,7 +10,7 @@ class BaseGame {
     val Builder: InterfaceType = InterfaceType.Builder("BaseGame")
         .interfaces(
             listOf(
-                MaturityLevel.type,
+                NrtsBillboardHiddenItemEntity.type,
                 BaseGameSupertype.type,
                 BaseGameParentType.type
             )

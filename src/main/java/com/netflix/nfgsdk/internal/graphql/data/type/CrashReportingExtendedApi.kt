@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ObjectType
 class CrashReportingExtendedApi {
   companion object {
     /**
-     * Implements only PinotBaseSectionTreatment, like CrashReporterConfig.
+     * Implements only PinotBaseSectionTreatment, like PinotTallPanelSectionTreatment.
      */
     private val metric = ObjectType.Builder("PinotVerticalClipSingleModuleSectionTreatment").interfaces(listOf(
       PinotBaseSectionTreatment.interfaceType(),

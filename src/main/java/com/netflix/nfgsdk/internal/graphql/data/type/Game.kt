@@ -28,7 +28,7 @@ class Game {
      */
     public val type: ObjectType = ObjectType.Builder("Game")
         .interfaces(listOf(BaseGame.Builder, LoggingSource.type,
-            MaturityLevel.type, getAllAttributes.getMetric.CompositeMetrics(),
+            NrtsBillboardHiddenItemEntity.type, getAllAttributes.getMetric.CompositeMetrics(),
             getValue.CompositeMetrics.diff()))
         .build()
   }

@@ -7,7 +7,7 @@ object NGPAchievement_MarkAsReadOutcome {
    * Union of exactly three member object types, passed in this order.
    */
   val type: UnionType = UnionType("NGPAchievement_MarkAsReadOutcome",
-      host.putMetric.set(), Authenticator.objectType(), target.CompositeMetrics.diff())
+      host.putMetric.set(), NGPAchievement_UnknownAchievementError.objectType(), target.CompositeMetrics.diff())
 
   object Type {
     fun getType(): UnionType = type

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.ObjectType
 class PinotSmallBoxshotEntityTreatment {
     companion object {
         /**
-         * Unlike Device, it lists UiLocale and PinotContentMetadataContainer but not NetworkConnection or Presentation.
+         * Unlike PinotBoxshotDestinationEntityTreatment, it lists UiLocale and PinotContentMetadataContainer but not NetworkConnection or Presentation.
          */
         private val type = ObjectType.Builder("PinotSmallBoxshotEntityTreatment")
             .interfaces(listOf<InterfaceType>(prepareForSending.type(), ScreenResolution.type,

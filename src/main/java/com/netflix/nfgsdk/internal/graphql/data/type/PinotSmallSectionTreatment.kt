@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ObjectType
 class PinotSmallSectionTreatment {
   companion object {
     /**
-     * Lists PinotBaseSectionTreatment alone, like EditProfile, PinotExtraSmallSectionTreatment and PinotBillboardSectionTreatment.
+     * Lists PinotBaseSectionTreatment alone, like PinotEclipseMediumSectionTreatment, PinotExtraSmallSectionTreatment and PinotBillboardSectionTreatment.
      */
     private val objectType: ObjectType =
         ObjectType.Builder("PinotSmallSectionTreatment")

@@ -12,7 +12,7 @@ class PinotStandardBoxshotEntityTreatment {
     .interfaces(listOf(BoxshotBillboardInterface.type(),
             EntityTreatmentInterface.type(), ScreenResolution.type,
             UiLocale.type, PinotContentMetadataContainer.type, Presentation.contextualEvidenceContainer(),
-            EngagementType.type(), StandardEntityTreatmentInterface.type())).build()
+            PinotLensMetadataContainer.type(), StandardEntityTreatmentInterface.type())).build()
 
     fun type(): ObjectType = objectType
   }

@@ -7,7 +7,7 @@ class SSOTokenRenewalOutcome() {
         /**
          * A renewal outcome is always one of these two member types.
          */
-        val type: UnionType = UnionType("SSOTokenRenewalOutcome", ProgressCheckpointComplete.type, FirstTimeUserExperienceStart.ssoTokenNotRenewed)
+        val type: UnionType = UnionType("SSOTokenRenewalOutcome", SSOTokenRenewed.type, FirstTimeUserExperienceStart.ssoTokenNotRenewed)
 
         fun type(): UnionType = type
     }

@@ -7,10 +7,10 @@ class Severed {
     /**
      * Union of the listed object types; a type left out is not a possible member of PinotButton.
      */
-    val type: UnionType = UnionType("PinotButton", Callback.type(),
+    val type: UnionType = UnionType("PinotButton", PinotPlaybackButton.type(),
         NetflixTraceEventTypeSample.addToListButton, ButtonEntry.type, ButtonItem.type,
-        ButtonElement.type, ButtonOption.type, PlayerStatus.buttonType(),
-        RegisterForPushNotificationsEnded.type, JSONException.type, SummaryStatistics.putMetric(),
+        ButtonElement.type, ButtonOption.type, PinotHawkinsButton.buttonType(),
+        PinotCountdownHawkinsButton.type, ab67034_PinotArtworkButton.type, PinotArtworkButton.putMetric(),
         PinotMessagingHawkinsButton.type(), AB74220_PinotHawkinsIconButton.type())
   }
 }

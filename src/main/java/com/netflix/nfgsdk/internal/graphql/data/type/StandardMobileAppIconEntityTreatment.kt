@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ObjectType
 class StandardMobileAppIconEntityTreatment {
   companion object {
     /**
-     * A fragment on any of these seven interfaces, including EngagementType, matches this object
+     * A fragment on any of these seven interfaces, including PinotLensMetadataContainer, matches this object
      * type.
      */
     val definition: ObjectType = ObjectType.Builder("PinotStandardMobileAppIconEntityTreatment")
@@ -14,7 +14,7 @@ class StandardMobileAppIconEntityTreatment {
         UiLocale.definition,
         PinotContentMetadataContainer.definition,
         Presentation.definition,
-        EngagementType.definition,
+        PinotLensMetadataContainer.definition,
         TreatmentBase.definition)).build()
   }
 }

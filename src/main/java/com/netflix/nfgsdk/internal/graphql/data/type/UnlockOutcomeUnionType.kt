@@ -10,7 +10,7 @@ class UnlockOutcomeUnionType {
         val cachedType: UnionType = UnionType(
             "NGPAchievement_UnlockOutcome",
             entityToBytes.set.set(),
-            Authenticator.objectType(),
+            NGPAchievement_UnknownAchievementError.objectType(),
             onRequestFinished.diff.diff()
         )
 	}

@@ -11,21 +11,21 @@ class NetflixResult {
         val section: UnionType =
             UnionType(
                 name = "PinotSection",
-                EnvironmentApi.type(),
+                PinotSingleItemSection.type(),
                 addAttachment.set.putMetric(),
-                StatEventStarted.putMetric.set(),
+                PinotCarouselSection.putMetric.set(),
                 createSessionCanceledEvent.CompositeMetrics.putMetric(),
                 FriendshipStatus.CompositeMetrics.putMetric(),
                 ControllerCharacteristics.putMetric.putMetric(),
                 WebViewPresentation.putMetric.set(),
                 getCode.CompositeMetrics.diff(),
                 getInstanceInternalNetflixGames_1_11_0_4_release.putMetric.putMetric(),
-                ServerElementEntityData.type,
+                PinotNestedCarouselSection.type,
                 getLatestDiffAndReset.diff.putMetric(),
                 readProcFile.set.getMetric(),
                 PinotSlideshowSection.type(),
                 WebViewDebug.CompositeMetrics.diff(),
-                NotificationSource.Builder,
+                PinotHawkinsFlexLayout.Builder,
             )
     }
 }

@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotMessagingContentBlockEntityTreatment {
+  companion object {
+    /**
+     * Built once, and implements only the two interfaces listed.
+     */
+    private val type: ObjectType = ObjectType.Builder("PinotMessagingContentBlockEntityTreatment")
+        .interfaces(listOf(EntityTreatmentInterface.interfaceType(), TreatmentNodeInterface.interfaceType()))
+        .build()
+
+    fun objectType(): ObjectType {
+        return type
+    }
+  }
+}
