@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.QuerySerializer
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SystemMetricsResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.SystemMetricsLogger
 import com.netflix.nfgsdk.internal.graphql.data.type.AccessAction
-import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoader2
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLimitsExceededErrorType
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
 
 /**
@@ -671,11 +671,11 @@ class SystemMetrics(
   }
 
   class OnNGPLimitsExceededError(
-    private val reason: ImageLoader2?,
+    private val reason: NGPLimitsExceededErrorType?,
     private val localizedString: LocalizedString?
   ) {
 
-    fun getReason(): ImageLoader2? {
+    fun getReason(): NGPLimitsExceededErrorType? {
       return reason
     }
 
@@ -709,7 +709,7 @@ class SystemMetrics(
     }
 
     override fun toString(): String {
-        var reason :ImageLoader2? = reason
+        var reason :NGPLimitsExceededErrorType? = reason
         var localizedString : LocalizedString? = localizedString
 
       return "OnNGPLimitsExceededError(reason=" + reason + ", localizedString=" + localizedString + ")"

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.NgpVendPlayerAuthorizationCodeMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.DataAccessEventArgs
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPVendPlayerAuthorizationCodeError
 import com.netflix.nfgsdk.internal.graphql.data.type.Data as CodeSuccess
 
 /**
@@ -29,7 +29,7 @@ object NgpVendPlayerAuthorizationCodeMutationResponseAdapter {
         } else {
           null
         },
-        onNGPVendPlayerAuthorizationCodeError = if (typename == DataAccessEventArgs.type().name) {
+        onNGPVendPlayerAuthorizationCodeError = if (typename == NGPVendPlayerAuthorizationCodeError.type().name) {
           NgpVendPlayerAuthorizationCodeMutation.OnNGPVendPlayerAuthorizationCodeError(it[2])
         } else {
           null

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AchievementFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.IFtlSession as NGPAchievementType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement as NGPAchievementType
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 object AchievementsSelections {

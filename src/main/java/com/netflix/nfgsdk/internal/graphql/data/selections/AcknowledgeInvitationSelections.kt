@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeInvitationResult
-import com.netflix.nfgsdk.internal.graphql.data.type.AppStartType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocial_NotificationAwareNode
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
@@ -36,7 +36,7 @@ public object AcknowledgeInvitationSelections {
   private val notificationFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "notifications",
-      type = AppStartType.interfaceType().list()
+      type = NGPSocial_NotificationAwareNode.interfaceType().list()
     ).apply {
       selections(readAtFields)
     }.build(),

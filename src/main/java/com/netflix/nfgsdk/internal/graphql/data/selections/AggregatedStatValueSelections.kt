@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.StatValueOutcome
-import com.netflix.nfgsdk.internal.graphql.data.type.AppView
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPStat_StatValueOutcome
 import com.netflix.nfgsdk.internal.graphql.data.type.FirstTimeUserExperienceStepComplete
 import com.netflix.nfgsdk.internal.graphql.data.type.GqlTypes
 
@@ -47,7 +47,7 @@ object AggregatedStatValueSelections {
     private val __aggregatedStatValue: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpStat_aggregatedStatValue",
-            type = AppView.OutcomeTypes.statValueOutcome()
+            type = NGPStat_StatValueOutcome.OutcomeTypes.statValueOutcome()
         ).arguments(listOf(
             CompiledArgument.Builder(FirstTimeUserExperienceStepComplete.Args.name()).value(CompiledVariable("aggregatedStatName")).build()
         )).selections(

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GqlTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.ComposeViewOverlayManager
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer_SavePreferredLanguageOutcome
 
 /** Compiled GraphQL selections for the `ngpPlayer_savePreferredLanguage` field. */
 object NgpPlayerSavePreferredLanguageSelections {
@@ -22,7 +22,7 @@ object NgpPlayerSavePreferredLanguageSelections {
     private val savePreferredLanguageField: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpPlayer_savePreferredLanguage",
-            type = ComposeViewOverlayManager.set()
+            type = NGPPlayer_SavePreferredLanguageOutcome.set()
         ).arguments(listOf(
             CompiledArgument.Builder(NgpMutationTypes.arguments.preferredLanguageName())
                 .value(CompiledVariable("preferredLanguage"))

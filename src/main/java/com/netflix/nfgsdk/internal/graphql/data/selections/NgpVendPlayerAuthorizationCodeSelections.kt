@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.DataAccessEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPVendPlayerAuthorizationCodeOutcome
 import com.netflix.nfgsdk.internal.graphql.data.type.GqlTypes
 
 /** Compiled GraphQL selections for the `ngpVendPlayerAuthorizationCode` field. */
@@ -18,7 +18,7 @@ object NgpVendPlayerAuthorizationCodeSelections {
         vendAuthorizationSelections = listOf(
             CompiledField.Builder(
                 name = "ngpVendPlayerAuthorizationCode",
-                type = DataAccessEvent.type().notNull()
+                type = NGPVendPlayerAuthorizationCodeOutcome.type().notNull()
             ).selections(listOf(
                 CompiledField.Builder(
                     name = "__typename",

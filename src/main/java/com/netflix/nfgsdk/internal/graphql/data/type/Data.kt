@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ObjectType
 class Data {
   companion object {
     /**
-     * Member of the DataAccessEvent union and declares no interfaces.
+     * Member of the NGPVendPlayerAuthorizationCodeOutcome union and declares no interfaces.
      */
     private val metric = ObjectType.Builder("NGPVendPlayerAuthorizationCodeSuccess").build()
 

@@ -8,6 +8,6 @@ class NGPFriendship {
     /**
      * Both interface descriptors are read when this companion first initialises.
      */
-    val type: ObjectType = ObjectType.Builder(name = "NGPFriendship").interfaces(listOf(resetSequence.diff.putMetric(), AppStartType.interfaceType())).build()
+    val type: ObjectType = ObjectType.Builder(name = "NGPFriendship").interfaces(listOf(resetSequence.diff.putMetric(), NGPSocial_NotificationAwareNode.interfaceType())).build()
   }
 }

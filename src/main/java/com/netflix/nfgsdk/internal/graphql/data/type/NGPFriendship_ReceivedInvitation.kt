@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.ObjectType
 class NGPFriendship_ReceivedInvitation {
     companion object {
         /**
-         * Fragments on resetSequence or AppStartType match it, as well as its own typename.
+         * Fragments on resetSequence or NGPSocial_NotificationAwareNode match it, as well as its own typename.
          */
         private val type = ObjectType.Builder("NGPFriendship_ReceivedInvitation")
-            .interfaces(listOf<InterfaceType>(resetSequence.type(), AppStartType.interfaceType())).build()
+            .interfaces(listOf<InterfaceType>(resetSequence.type(), NGPSocial_NotificationAwareNode.interfaceType())).build()
 
         fun type() = type
     }

@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.cipher.block.BlockState
 import com.netflix.mediaclient.reflect.MethodCache
 import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeEnforcementResultType
-import com.netflix.nfgsdk.internal.graphql.data.type.ControlledInputStream
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPEnforcement
 import com.netflix.nfgsdk.internal.graphql.data.type.IdType
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpMutationTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
@@ -57,7 +57,7 @@ object CpuMetricsCollector {
   private val acknowledgedSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "acknowledgedEnforcement",
-      type = ControlledInputStream.putMetric()
+      type = NGPEnforcement.putMetric()
     ).selections(selections = enforcementIdSelections).build()
   )
 

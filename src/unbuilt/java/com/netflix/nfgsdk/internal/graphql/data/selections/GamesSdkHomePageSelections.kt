@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SectionListPage
 import com.netflix.nfgsdk.internal.graphql.data.type.FirstTimeUserExperienceStepComplete
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotGamesSdkHomePage
 import com.netflix.nfgsdk.internal.graphql.data.type.GqlTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.IdTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageTypes
@@ -90,7 +90,7 @@ object GamesSdkHomePageSelections {
     private val __homePage: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "pinotGamesSdkHomePage",
-            type = FriendshipStatusAsync.Homes.homePage()
+            type = PinotGamesSdkHomePage.Homes.homePage()
         ).arguments(listOf(
             CompiledArgument.Builder(FirstTimeUserExperienceStepComplete.Args.options()).value(CompiledVariable("options")).build()
         )).selections(

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as AchievementName
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.IFtlTarget as NGPAchievement_Definition
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_Definition
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_Status
 
 public object AchievementFragmentSelections {

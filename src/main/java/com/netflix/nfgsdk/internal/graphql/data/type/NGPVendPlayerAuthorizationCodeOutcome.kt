@@ -2,15 +2,15 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.UnionType
 
-class DataAccessEvent {
+class NGPVendPlayerAuthorizationCodeOutcome {
   companion object {
     /**
-     * Has exactly two possible types, so each outcome is either a Data or a DataAccessEventArgs
+     * Has exactly two possible types, so each outcome is either a Data or a NGPVendPlayerAuthorizationCodeError
      * value.
      */
     private val union = UnionType("NGPVendPlayerAuthorizationCodeOutcome",
       Data.type(),
-      DataAccessEventArgs.type(),
+      NGPVendPlayerAuthorizationCodeError.type(),
     )
 
     fun type() : UnionType = union

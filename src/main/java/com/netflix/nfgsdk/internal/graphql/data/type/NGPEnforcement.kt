@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.InterfaceType
 
-class ControlledInputStream {
+class NGPEnforcement {
     companion object {
         /**
          * Declared with no supertypes; putMetric() returns this one shared instance.

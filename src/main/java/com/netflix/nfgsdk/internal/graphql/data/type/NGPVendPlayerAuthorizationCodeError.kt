@@ -2,10 +2,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class DataAccessEventArgs {
+class NGPVendPlayerAuthorizationCodeError {
   companion object {
     /**
-     * The second DataAccessEvent member, and it declares no interfaces.
+     * The second NGPVendPlayerAuthorizationCodeOutcome member, and it declares no interfaces.
      */
     private val metric = ObjectType.Builder("NGPVendPlayerAuthorizationCodeError").build()
 

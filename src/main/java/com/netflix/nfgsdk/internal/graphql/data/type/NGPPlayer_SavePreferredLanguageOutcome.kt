@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.UnionType
 
-class ComposeViewOverlayManager {
+class NGPPlayer_SavePreferredLanguageOutcome {
     companion object {
         /**
          * Built once when the companion initializes. set() always returns this same union, with

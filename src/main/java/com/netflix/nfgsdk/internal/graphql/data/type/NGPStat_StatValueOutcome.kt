@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.UnionType
 
-class AppView {
+class NGPStat_StatValueOutcome {
   companion object {
     /**
      * Built once; the union's possible members are exactly these three types.

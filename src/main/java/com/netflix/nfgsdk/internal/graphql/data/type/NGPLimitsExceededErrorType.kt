@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.EnumType
 
-enum class ImageLoader2(val rawValue: kotlin.String) {
+enum class NGPLimitsExceededErrorType(val rawValue: kotlin.String) {
     ONLINE_SLOTS_EXCEEDED("ONLINE_SLOTS_EXCEEDED"),
     TOKENS_EXCEEDED("TOKENS_EXCEEDED"),
     NO_SLOTS_AVAILABLE("NO_SLOTS_AVAILABLE"),
@@ -20,6 +20,6 @@ enum class ImageLoader2(val rawValue: kotlin.String) {
         /**
          * Any unlisted value, such as "OTHER", maps to UNKNOWN__ instead of throwing.
          */
-        fun fromRawValue(rawValue: kotlin.String): ImageLoader2 = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+        fun fromRawValue(rawValue: kotlin.String): NGPLimitsExceededErrorType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class IFtlSession() {
+class NGPAchievement() {
     companion object {
         /**
          * The class name plays no part; the schema type is named by this string.

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.InterfaceType
 
-class AppStartType {
+class NGPSocial_NotificationAwareNode {
   companion object {
     /**
      * Built once with the companion, and every call returns this same instance.

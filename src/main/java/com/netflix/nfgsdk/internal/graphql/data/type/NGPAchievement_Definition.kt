@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class IFtlTarget() {
+class NGPAchievement_Definition() {
     companion object {
         /**
          * The name string must match the schema type, since it alone identifies it.
