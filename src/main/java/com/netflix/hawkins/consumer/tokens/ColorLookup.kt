@@ -28,30 +28,30 @@ import com.netflix.hawkins.consumer.tokens.e.AuthCheckFailed
 import com.netflix.hawkins.consumer.tokens.e.BlackT02
 import com.netflix.hawkins.consumer.tokens.e.AuthType
 import com.netflix.hawkins.consumer.tokens.e.Authenticator
-import com.netflix.hawkins.consumer.tokens.e.BridgeMessageReceived
-import com.netflix.hawkins.consumer.tokens.e.ByteArrayPool1
-import com.netflix.hawkins.consumer.tokens.e.CLUtils
-import com.netflix.hawkins.consumer.tokens.e.Cache
-import com.netflix.hawkins.consumer.tokens.e.Callback
-import com.netflix.hawkins.consumer.tokens.e.ClLogger
-import com.netflix.hawkins.consumer.tokens.e.ClUtilsExtKt
-import com.netflix.hawkins.consumer.tokens.e.CloudSaveActionType
-import com.netflix.hawkins.consumer.tokens.e.ComplexOperation
-import com.netflix.hawkins.consumer.tokens.e.ComposeViewOverlayManager
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberForegroundMessageWarning
+import com.netflix.hawkins.consumer.tokens.e.ButtonIconSurfacePrimaryRipple
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaForegroundMessageWarning
+import com.netflix.hawkins.consumer.tokens.e.BlackT10
+import com.netflix.hawkins.consumer.tokens.e.Pink100
+import com.netflix.hawkins.consumer.tokens.e.PinkT50
+import com.netflix.hawkins.consumer.tokens.e.LoaderSurfaceAndroid
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaBorderError
+import com.netflix.hawkins.consumer.tokens.e.Green100
+import com.netflix.hawkins.consumer.tokens.e.Cyan700
 import com.netflix.hawkins.consumer.tokens.e.ActionListItemForegroundDescription
 import com.netflix.hawkins.consumer.tokens.e.ActionListItemSurfacePressed
-import com.netflix.hawkins.consumer.tokens.e.CompositeMetricsCollectorBuilder
-import com.netflix.hawkins.consumer.tokens.e.ControlledInputStream
+import com.netflix.hawkins.consumer.tokens.e.ActionListItemSurfaceDisabled
+import com.netflix.hawkins.consumer.tokens.e.ButtonIconSurfacePrimaryPressed
 import com.netflix.hawkins.consumer.tokens.e.CpuFrequencyMetricsCollectorInitializer
-import com.netflix.hawkins.consumer.tokens.e.CpuMetrics
-import com.netflix.hawkins.consumer.tokens.e.CpuMetricsCollector
-import com.netflix.hawkins.consumer.tokens.e.CrashReportingApi
-import com.netflix.hawkins.consumer.tokens.e.CreateDeepLinkEnd
-import com.netflix.hawkins.consumer.tokens.e.CreateDeepLinkStart
-import com.netflix.hawkins.consumer.tokens.e.Custom
-import com.netflix.hawkins.consumer.tokens.e.Data
-import com.netflix.hawkins.consumer.tokens.e.DataAccessEventArgs
-import com.netflix.hawkins.consumer.tokens.e.DataPerformanceTraceReported
+import com.netflix.hawkins.consumer.tokens.e.AmberT04
+import com.netflix.hawkins.consumer.tokens.e.AmberT00
+import com.netflix.hawkins.consumer.tokens.e.PurpleT20
+import com.netflix.hawkins.consumer.tokens.e.IndigoT30
+import com.netflix.hawkins.consumer.tokens.e.IndigoT40
+import com.netflix.hawkins.consumer.tokens.e.PurpleT80
+import com.netflix.hawkins.consumer.tokens.e.ForegroundProductBrand
+import com.netflix.hawkins.consumer.tokens.e.ForegroundOnSurfaceSystemSubtle
+import com.netflix.hawkins.consumer.tokens.e.Green500
 import com.netflix.hawkins.consumer.tokens.e.DeepLinkContext
 import com.netflix.hawkins.consumer.tokens.e.DeepLinkInput
 import com.netflix.hawkins.consumer.tokens.e.DefaultRetryPolicy
@@ -64,34 +64,34 @@ import com.netflix.hawkins.consumer.tokens.e.DiscreteEvent
 import com.netflix.hawkins.consumer.tokens.e.DiscreteEventTracked
 import com.netflix.hawkins.consumer.tokens.e.DiskBasedCacheCountingInputStream
 import com.netflix.hawkins.consumer.tokens.e.EditProfile
-import com.netflix.hawkins.consumer.tokens.e.EffectErrorHandlingAlert
-import com.netflix.hawkins.consumer.tokens.e.EngagementState
-import com.netflix.hawkins.consumer.tokens.e.EngagementType
-import com.netflix.hawkins.consumer.tokens.e.Environment
-import com.netflix.hawkins.consumer.tokens.e.ErrorCodesBlobStore
-import com.netflix.hawkins.consumer.tokens.e.ErrorCodesCommon
-import com.netflix.hawkins.consumer.tokens.e.ErrorCodesDeepLinks
-import com.netflix.hawkins.consumer.tokens.e.ErrorCodesLeaderboards
-import com.netflix.hawkins.consumer.tokens.e.ErrorCodesProfiles
-import com.netflix.hawkins.consumer.tokens.e.ErrorCodesSocial
-import com.netflix.hawkins.consumer.tokens.e.ErrorDetails
-import com.netflix.hawkins.consumer.tokens.e.ErrorType
-import com.netflix.hawkins.consumer.tokens.e.Event
-import com.netflix.hawkins.consumer.tokens.e.EventHandler
-import com.netflix.hawkins.consumer.tokens.e.EventListener
-import com.netflix.hawkins.consumer.tokens.e.EventSender
-import com.netflix.hawkins.consumer.tokens.e.Exclusive
-import com.netflix.hawkins.consumer.tokens.e.ExecutorDelivery
-import com.netflix.hawkins.consumer.tokens.e.ExperimentationPlayerConfigGet
-import com.netflix.hawkins.consumer.tokens.e.ExperimentationPlayerConfigGetEnd
-import com.netflix.hawkins.consumer.tokens.e.ExperimentationPlayerConfigGetError
-import com.netflix.hawkins.consumer.tokens.e.ExtCLUtils
-import com.netflix.hawkins.consumer.tokens.e.FetchPlayerAutoGenHandlesEnd
-import com.netflix.hawkins.consumer.tokens.e.FetchPlayerAutoGenHandlesError
-import com.netflix.hawkins.consumer.tokens.e.FirebaseCredentials
-import com.netflix.hawkins.consumer.tokens.e.FirstTimeUserExperienceStepComplete
-import com.netflix.hawkins.consumer.tokens.e.Focus
-import com.netflix.hawkins.consumer.tokens.e.FriendshipStatusAsync
+import com.netflix.hawkins.consumer.tokens.e.OrangeT20
+import com.netflix.hawkins.consumer.tokens.e.GrayT50
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaForegroundLabelDisabled
+import com.netflix.hawkins.consumer.tokens.e.PinkT40
+import com.netflix.hawkins.consumer.tokens.e.PlaceholderSurfaceLoading
+import com.netflix.hawkins.consumer.tokens.e.PopoverBorder
+import com.netflix.hawkins.consumer.tokens.e.PopoverForegroundBody
+import com.netflix.hawkins.consumer.tokens.e.PopoverForeground
+import com.netflix.hawkins.consumer.tokens.e.PopoverForegroundEyebrow
+import com.netflix.hawkins.consumer.tokens.e.PopoverSurface
+import com.netflix.hawkins.consumer.tokens.e.ForegroundSubtle
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaBorderDisabled
+import com.netflix.hawkins.consumer.tokens.e.Green300
+import com.netflix.hawkins.consumer.tokens.e.RedT00
+import com.netflix.hawkins.consumer.tokens.e.Orange100
+import com.netflix.hawkins.consumer.tokens.e.Cyan600
+import com.netflix.hawkins.consumer.tokens.e.ForegroundSystemAnnounce
+import com.netflix.hawkins.consumer.tokens.e.Blue200
+import com.netflix.hawkins.consumer.tokens.e.IndigoT50
+import com.netflix.hawkins.consumer.tokens.e.IndigoT70
+import com.netflix.hawkins.consumer.tokens.e.IndigoT60
+import com.netflix.hawkins.consumer.tokens.e.Orange300
+import com.netflix.hawkins.consumer.tokens.e.InputBorderFocused
+import com.netflix.hawkins.consumer.tokens.e.InputBorderError
+import com.netflix.hawkins.consumer.tokens.e.OrangeT70
+import com.netflix.hawkins.consumer.tokens.e.Red100
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberSurface
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaBorderFocused
 import com.netflix.hawkins.consumer.tokens.e.GameHeartbeat
 import com.netflix.hawkins.consumer.tokens.e.GamePlayerList
 import com.netflix.hawkins.consumer.tokens.e.GameSdkVersion
@@ -101,15 +101,15 @@ import com.netflix.hawkins.consumer.tokens.e.GamerProfileIdAccess
 import com.netflix.hawkins.consumer.tokens.e.GetPlayerAuthCode
 import com.netflix.hawkins.consumer.tokens.e.GetPlayerAuthCodeError
 import com.netflix.hawkins.consumer.tokens.e.GetPlayerIdentitiesRequest
-import com.netflix.hawkins.consumer.tokens.e.HttpHeaderParser
-import com.netflix.hawkins.consumer.tokens.e.HttpStack
-import com.netflix.hawkins.consumer.tokens.e.HurlStack
-import com.netflix.hawkins.consumer.tokens.e.HurlStackUrlRewriter
-import com.netflix.hawkins.consumer.tokens.e.INetworkDispatcher
-import com.netflix.hawkins.consumer.tokens.e.ImageLoader
-import com.netflix.hawkins.consumer.tokens.e.ImageLoader2
-import com.netflix.hawkins.consumer.tokens.e.ImageLoader4
-import com.netflix.hawkins.consumer.tokens.e.ImageLoaderBatchedImageRequest
+import com.netflix.hawkins.consumer.tokens.e.ButtonSurfacePrimaryPressed
+import com.netflix.hawkins.consumer.tokens.e.ButtonSurfacePrimaryRipple
+import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceSecondaryDisabled
+import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceSecondaryPressed
+import com.netflix.hawkins.consumer.tokens.e.Blue300
+import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceSecondary
+import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceTertiaryPressed
+import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceTertiaryRipple
+import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceTertiary
 import com.netflix.hawkins.consumer.tokens.e.ImageRequest
 import com.netflix.hawkins.consumer.tokens.e.InGameEvent
 import com.netflix.hawkins.consumer.tokens.e.InGameEventBase
@@ -688,16 +688,16 @@ object ColorLookup {
             "white-t70" -> SocialDatabase_Impl.set(Token.Color.Companion)
             "white-t80" -> SocialDatabaseManagerCompanion.set(Token.Color.Companion)
             "white-t90" -> getRequiredAutoMigrationSpecClasses.putMetric(Token.Color.Companion)
-            "input--border-error" -> FetchPlayerAutoGenHandlesError.set(Token.Color.Companion)
+            "input--border-error" -> InputBorderError.set(Token.Color.Companion)
             "checkbox--surface-selected-disabled" -> InputStreamUtil.putMetric(Token.Color.Companion)
             "chip--surface-selected-pressed" -> setWaitTime.diff(Token.Color.Companion)
             "button--foreground-supplemental-disabled" -> stop.getMetric(Token.Color.Companion)
-            "action-list-item--surface-disabled" -> CompositeMetricsCollectorBuilder.CompositeMetrics(Token.Color.Companion)
+            "action-list-item--surface-disabled" -> ActionListItemSurfaceDisabled.CompositeMetrics(Token.Color.Companion)
             "tab-item--foreground-selected" -> getNotificationsInternal.diff(Token.Color.Companion)
             "button-icon-stacked--foreground" -> getAccount.set(Token.Color.Companion)
             "button-icon--foreground-brand-disabled" -> ButtonIconForegroundBrandDisabled.CompositeMetrics(Token.Color.Companion)
             "violet-50" -> insertEntrylambda0.set(Token.Color.Companion)
-            "button-icon--surface-primary-ripple" -> ByteArrayPool1.diff(Token.Color.Companion)
+            "button-icon--surface-primary-ripple" -> ButtonIconSurfacePrimaryRipple.diff(Token.Color.Companion)
             "switch--surface-android-selected" -> getBlocks.putMetric(Token.Color.Companion)
             "button--surface-supplemental-disabled" -> onGetImageSuccess.set(Token.Color.Companion)
             "tag--foreground-offers" -> updateOnNrtsRelationshipEventdefault.getMetric(Token.Color.Companion)
@@ -717,7 +717,7 @@ object ColorLookup {
             "switch--surface-ios-selected-disabled" -> getEntriesByRelationshipFlow.diff(Token.Color.Companion)
             "foreground-on-surface-product-brand" -> getId.putMetric(Token.Color.Companion)
             "input--surface-ripple" -> AuthType.CompositeMetrics(Token.Color.Companion)
-            "loader--surface-android" -> ClUtilsExtKt.putMetric(Token.Color.Companion)
+            "loader--surface-android" -> LoaderSurfaceAndroid.putMetric(Token.Color.Companion)
             "button-icon--surface-brand-ripple" -> convertHeaders.CompositeMetrics(Token.Color.Companion)
             "input-text-area--foreground-filled-disabled" -> PresenceStatus.putMetric(Token.Color.Companion)
             "switch--surface-ios-selected" -> getEntryByHandleFlow.getMetric(Token.Color.Companion)
@@ -737,9 +737,9 @@ object ColorLookup {
             "input--foreground-message-warning" -> ShowParentalGateError.diff(Token.Color.Companion)
             "surface-system-error-subtle" -> LeaderboardInfo.diff(Token.Color.Companion)
             "tab-item--surface-ripple" -> getNotificationsInternaldefault.diff(Token.Color.Companion)
-            "orange-100" -> EventListener.putMetric(Token.Color.Companion)
+            "orange-100" -> Orange100.putMetric(Token.Color.Companion)
             "orange-200" -> toError.getMetric(Token.Color.Companion)
-            "orange-300" -> ExtCLUtils.set(Token.Color.Companion)
+            "orange-300" -> Orange300.set(Token.Color.Companion)
             "orange-400" -> addEnumToJson.CompositeMetrics(Token.Color.Companion)
             "orange-500" -> addJsonToJson.diff(Token.Color.Companion)
             "orange-600" -> addFloatObjectArrayToJson.CompositeMetrics(Token.Color.Companion)
@@ -751,15 +751,15 @@ object ColorLookup {
             "orange-t02" -> getSize.set(Token.Color.Companion)
             "orange-t04" -> onStartSession.putMetric(Token.Color.Companion)
             "orange-t10" -> computeHash.putMetric(Token.Color.Companion)
-            "orange-t20" -> EffectErrorHandlingAlert.getMetric(Token.Color.Companion)
+            "orange-t20" -> OrangeT20.getMetric(Token.Color.Companion)
             "orange-t30" -> SessionListener.set(Token.Color.Companion)
             "orange-t40" -> findMaxRepeatCount.CompositeMetrics(Token.Color.Companion)
             "orange-t50" -> UiEvent.CompositeMetrics(Token.Color.Companion)
             "orange-t60" -> handleVerifyCardCallbackWithMd.getMetric(Token.Color.Companion)
-            "orange-t70" -> FirebaseCredentials.set(Token.Color.Companion)
+            "orange-t70" -> OrangeT70.set(Token.Color.Companion)
             "orange-t80" -> ServerElementPageDataPageData.set(Token.Color.Companion)
             "orange-t90" -> ServerElementSectionDataSingleItemSectionData.putMetric(Token.Color.Companion)
-            "foreground-system-announce" -> Exclusive.diff(Token.Color.Companion)
+            "foreground-system-announce" -> ForegroundSystemAnnounce.diff(Token.Color.Companion)
             "input--foreground-label" -> ShowParentalGateEnd.getMetric(Token.Color.Companion)
             "banner--border" -> InterfaceProxyHelper.putMetric(Token.Color.Companion)
             "chip--border" -> setDefaultImageResId.CompositeMetrics(Token.Color.Companion)
@@ -785,20 +785,20 @@ object ColorLookup {
             "purple-t02" -> component6.getMetric(Token.Color.Companion)
             "purple-t04" -> component9.CompositeMetrics(Token.Color.Companion)
             "purple-t10" -> leaveBreadcrumb.putMetric(Token.Color.Companion)
-            "purple-t20" -> CrashReportingApi.getMetric(Token.Color.Companion)
+            "purple-t20" -> PurpleT20.getMetric(Token.Color.Companion)
             "purple-t30" -> addAttribute.getMetric(Token.Color.Companion)
             "purple-t40" -> removeAllAttachments.CompositeMetrics(Token.Color.Companion)
             "purple-t50" -> PlayerSupportApi.CompositeMetrics(Token.Color.Companion)
             "purple-t60" -> getCrashReporterConfig.CompositeMetrics(Token.Color.Companion)
             "purple-t70" -> showHelpModal.diff(Token.Color.Companion)
-            "purple-t80" -> Custom.CompositeMetrics(Token.Color.Companion)
+            "purple-t80" -> PurpleT80.CompositeMetrics(Token.Color.Companion)
             "purple-t90" -> resetAttribute.putMetric(Token.Color.Companion)
             "button-icon-stacked--surface-ripple" -> Authenticator.putMetric(Token.Color.Companion)
             "foreground-highlight" -> debug.diff(Token.Color.Companion)
             "button-icon--foreground-tertiary-disabled" -> onRequestFinished.diff(Token.Color.Companion)
             "input-text-area--foreground-description" -> NotificationSource.getMetric(Token.Color.Companion)
             "input-phone-number--border-warning" -> SocialPlayerRowPresented.putMetric(Token.Color.Companion)
-            "input-text-area--foreground-message-warning" -> CLUtils.set(Token.Color.Companion)
+            "input-text-area--foreground-message-warning" -> InputTextAreaForegroundMessageWarning.set(Token.Color.Companion)
             "button-countdown--foreground-fill" -> getPriority.diff(Token.Color.Companion)
             "button--surface-supplemental" -> getImageListener.putMetric(Token.Color.Companion)
             "button-icon-stacked--foreground-disabled" -> invalidateAuthToken.putMetric(Token.Color.Companion)
@@ -813,7 +813,7 @@ object ColorLookup {
             "switch--surface-android-selected-disabled" -> getPresenceInfo.set(Token.Color.Companion)
             "input-phone-number--foreground-label" -> AlertClosed.putMetric(Token.Color.Companion)
             "input-pin-code--foreground-message-error" -> ActionWithStructuredTracked.getMetric(Token.Color.Companion)
-            "button--surface-tertiary-ripple" -> ImageLoader4.set(Token.Color.Companion)
+            "button--surface-tertiary-ripple" -> ButtonSurfaceTertiaryRipple.set(Token.Color.Companion)
             "indigo-50" -> PreferredLanguageSet.putMetric(Token.Color.Companion)
             "action-list-item--surface-pressed-ripple" -> createMetrics.diff(Token.Color.Companion)
             "button-icon--foreground-primary-disabled" -> ButtonIconForegroundPrimaryDisabled.set(Token.Color.Companion)
@@ -822,8 +822,8 @@ object ColorLookup {
             "cyan-300" -> Volley.set(Token.Color.Companion)
             "cyan-400" -> closeQuietly.diff(Token.Color.Companion)
             "cyan-500" -> openInputStream.set(Token.Color.Companion)
-            "cyan-600" -> EventSender.diff(Token.Color.Companion)
-            "cyan-700" -> ComposeViewOverlayManager.diff(Token.Color.Companion)
+            "cyan-600" -> Cyan600.diff(Token.Color.Companion)
+            "cyan-700" -> Cyan700.diff(Token.Color.Companion)
             "cyan-800" -> eventAdded.set(Token.Color.Companion)
             "cyan-900" -> getExclusiveActionSession.putMetric(Token.Color.Companion)
             "cyan-950" -> cancelExclusiveAction.CompositeMetrics(Token.Color.Companion)
@@ -840,11 +840,11 @@ object ColorLookup {
             "cyan-t80" -> endSession.putMetric(Token.Color.Companion)
             "cyan-t90" -> reportOnStartSession.diff(Token.Color.Companion)
             "button-countdown--surface-track" -> addRequestAnnotation.CompositeMetrics(Token.Color.Companion)
-            "popover--surface" -> ErrorCodesSocial.diff(Token.Color.Companion)
+            "popover--surface" -> PopoverSurface.diff(Token.Color.Companion)
             "border-system-warning" -> getPostParamsEncoding.diff(Token.Color.Companion)
             "dialog--surface-scrim" -> getCurrentTimeInMs.set(Token.Color.Companion)
-            "popover--foreground-body" -> ErrorCodesDeepLinks.putMetric(Token.Color.Companion)
-            "input-phone-number--foreground-message-warning" -> BridgeMessageReceived.diff(Token.Color.Companion)
+            "popover--foreground-body" -> PopoverForegroundBody.putMetric(Token.Color.Companion)
+            "input-phone-number--foreground-message-warning" -> InputPhoneNumberForegroundMessageWarning.diff(Token.Color.Companion)
             "input-pin-code--border-success" -> Session.putMetric(Token.Color.Companion)
             "surface-high" -> getCurrentProfile.diff(Token.Color.Companion)
             "foreground-dim" -> PlatformLocalLogger.getMetric(Token.Color.Companion)
@@ -872,14 +872,14 @@ object ColorLookup {
             "yellow-t90" -> SocialPlayerEntryCompanion.set(Token.Color.Companion)
             "chip--surface-disabled" -> write.CompositeMetrics(Token.Color.Companion)
             "pink-50" -> getAccessApi.CompositeMetrics(Token.Color.Companion)
-            "foreground-on-surface-system-subtle" -> DataAccessEventArgs.CompositeMetrics(Token.Color.Companion)
+            "foreground-on-surface-system-subtle" -> ForegroundOnSurfaceSystemSubtle.CompositeMetrics(Token.Color.Companion)
             "input-text-area--border-warning" -> PlayerIdentity.CompositeMetrics(Token.Color.Companion)
             "input-phone-number--foreground-message-error" -> SummarizeSocialDB.putMetric(Token.Color.Companion)
             "switch--foreground-android" -> getSubmittedStat.CompositeMetrics(Token.Color.Companion)
             "button--foreground-secondary" -> getSequenceNumber.putMetric(Token.Color.Companion)
             "blue-100" -> execute.getMetric(Token.Color.Companion)
-            "blue-200" -> ExecutorDelivery.putMetric(Token.Color.Companion)
-            "blue-300" -> INetworkDispatcher.putMetric(Token.Color.Companion)
+            "blue-200" -> Blue200.putMetric(Token.Color.Companion)
+            "blue-300" -> Blue300.putMetric(Token.Color.Companion)
             "blue-400" -> performRequest.CompositeMetrics(Token.Color.Companion)
             "blue-500" -> onUnhandledError.putMetric(Token.Color.Companion)
             "blue-600" -> performNetworkRequest.getMetric(Token.Color.Companion)
@@ -914,16 +914,16 @@ object ColorLookup {
             "indigo-t04" -> ApiEndMobile.set(Token.Color.Companion)
             "indigo-t10" -> AuthCheckFailed.diff(Token.Color.Companion)
             "indigo-t20" -> ApiStartMobile.getMetric(Token.Color.Companion)
-            "indigo-t30" -> CreateDeepLinkEnd.diff(Token.Color.Companion)
-            "indigo-t40" -> CreateDeepLinkStart.putMetric(Token.Color.Companion)
-            "indigo-t50" -> ExperimentationPlayerConfigGet.set(Token.Color.Companion)
-            "indigo-t60" -> ExperimentationPlayerConfigGetError.putMetric(Token.Color.Companion)
-            "indigo-t70" -> ExperimentationPlayerConfigGetEnd.set(Token.Color.Companion)
+            "indigo-t30" -> IndigoT30.diff(Token.Color.Companion)
+            "indigo-t40" -> IndigoT40.putMetric(Token.Color.Companion)
+            "indigo-t50" -> IndigoT50.set(Token.Color.Companion)
+            "indigo-t60" -> IndigoT60.putMetric(Token.Color.Companion)
+            "indigo-t70" -> IndigoT70.set(Token.Color.Companion)
             "indigo-t80" -> getControllerCharacteristics.CompositeMetrics(Token.Color.Companion)
             "indigo-t90" -> getControllerName.getMetric(Token.Color.Companion)
             "surface-system-warning" -> getTopLeaderboardEntries.diff(Token.Color.Companion)
             "button--foreground-tertiary-disabled" -> onCancel.putMetric(Token.Color.Companion)
-            "pink-100" -> Callback.set(Token.Color.Companion)
+            "pink-100" -> Pink100.set(Token.Color.Companion)
             "pink-200" -> getProjectId.getMetric(Token.Color.Companion)
             "pink-300" -> component1.putMetric(Token.Color.Companion)
             "pink-400" -> NetflixGames.getMetric(Token.Color.Companion)
@@ -939,8 +939,8 @@ object ColorLookup {
             "pink-t10" -> getInstance.diff(Token.Color.Companion)
             "pink-t20" -> NetflixResult.putMetric(Token.Color.Companion)
             "pink-t30" -> withData.putMetric(Token.Color.Companion)
-            "pink-t40" -> Environment.set(Token.Color.Companion)
-            "pink-t50" -> ClLogger.CompositeMetrics(Token.Color.Companion)
+            "pink-t40" -> PinkT40.set(Token.Color.Companion)
+            "pink-t50" -> PinkT50.CompositeMetrics(Token.Color.Companion)
             "pink-t60" -> withErrordefault.putMetric(Token.Color.Companion)
             "pink-t70" -> getEnvironmentName.putMetric(Token.Color.Companion)
             "pink-t80" -> isProductionEnvironment.diff(Token.Color.Companion)
@@ -953,7 +953,7 @@ object ColorLookup {
             "tag--border" -> updateOnNrtsRelationshipEventsuspendImpl.putMetric(Token.Color.Companion)
             "input--foreground-label-disabled" -> RequestPlayerAccess.set(Token.Color.Companion)
             "switch--foreground-android-selected-disabled" -> submitStatRecordNow.CompositeMetrics(Token.Color.Companion)
-            "button--surface-primary-pressed" -> HttpHeaderParser.set(Token.Color.Companion)
+            "button--surface-primary-pressed" -> ButtonSurfacePrimaryPressed.set(Token.Color.Companion)
             "switch--foreground-android-selected" -> SubmitStatRecordResult.diff(Token.Color.Companion)
             "toast--foreground" -> SocialDaoWhenMappings.putMetric(Token.Color.Companion)
             "border-highlight-subtle" -> getSequence.set(Token.Color.Companion)
@@ -1000,7 +1000,7 @@ object ColorLookup {
             "gray-t20" -> UiLocale.getMetric(Token.Color.Companion)
             "gray-t30" -> TimeZone.getMetric(Token.Color.Companion)
             "gray-t40" -> AndroidWebViewPackageInfo.putMetric(Token.Color.Companion)
-            "gray-t50" -> EngagementState.diff(Token.Color.Companion)
+            "gray-t50" -> GrayT50.diff(Token.Color.Companion)
             "gray-t60" -> GameSdkVersion.diff(Token.Color.Companion)
             "gray-t70" -> AddedMultipleContexs.CompositeMetrics(Token.Color.Companion)
             "gray-t80" -> addItself.putMetric(Token.Color.Companion)
@@ -1008,18 +1008,18 @@ object ColorLookup {
             "button--foreground-supplemental" -> RequestQueue.diff(Token.Color.Companion)
             "white" -> resetDatabase.putMetric(Token.Color.Companion)
             "input--border-disabled" -> GamerProfileIdAccess.getMetric(Token.Color.Companion)
-            "popover--foreground" -> ErrorCodesLeaderboards.diff(Token.Color.Companion)
+            "popover--foreground" -> PopoverForeground.diff(Token.Color.Companion)
             "divider--border-low" -> getLocalLogger.diff(Token.Color.Companion)
             "button--surface-brand-disabled" -> readStringStringMap.set(Token.Color.Companion)
             "button--foreground-primary-disabled" -> setFtlSession.getMetric(Token.Color.Companion)
-            "foreground-subtle" -> ErrorDetails.set(Token.Color.Companion)
-            "foreground-product-brand" -> Data.putMetric(Token.Color.Companion)
+            "foreground-subtle" -> ForegroundSubtle.set(Token.Color.Companion)
+            "foreground-product-brand" -> ForegroundProductBrand.putMetric(Token.Color.Companion)
             "input--foreground-message-success" -> ShowShareModalStart.set(Token.Color.Companion)
             "button-icon-stacked--foreground-pressed" -> addOptionalHeaders.diff(Token.Color.Companion)
             "green-50" -> DiscreteEvent.set(Token.Color.Companion)
             "button-icon--surface-supplemental-ripple" -> getFileForKey.CompositeMetrics(Token.Color.Companion)
             "tooltip--surface" -> SocialDaogetSocialPlayerByHandleFlowinlinedmap1.diff(Token.Color.Companion)
-            "input-phone-number--surface" -> Focus.CompositeMetrics(Token.Color.Companion)
+            "input-phone-number--surface" -> InputPhoneNumberSurface.CompositeMetrics(Token.Color.Companion)
             "input-text-area--foreground-filled" -> StatItem.putMetric(Token.Color.Companion)
             "gray-50" -> TimingEvent.getMetric(Token.Color.Companion)
             "progress--surface-track" -> getPayload.diff(Token.Color.Companion)
@@ -1031,7 +1031,7 @@ object ColorLookup {
             "chip--surface-selected" -> onCancelled.getMetric(Token.Color.Companion)
             "text-link--foreground-primary" -> accesstriggerEventOnUpdate.diff(Token.Color.Companion)
             "input-phone-number--border-success" -> SocialGetPresenceStart.set(Token.Color.Companion)
-            "button--surface-secondary-pressed" -> HurlStackUrlRewriter.set(Token.Color.Companion)
+            "button--surface-secondary-pressed" -> ButtonSurfaceSecondaryPressed.set(Token.Color.Companion)
             "dialog--surface" -> setImp.diff(Token.Color.Companion)
             "button--surface-primary-disabled" -> parseCacheHeaders.getMetric(Token.Color.Companion)
             "input-text-area--foreground-message-success" -> SocialDbRecord.putMetric(Token.Color.Companion)
@@ -1048,7 +1048,7 @@ object ColorLookup {
             "button-icon--foreground-brand" -> ButtonIconForegroundBrand.CompositeMetrics(Token.Color.Companion)
             "button-icon--surface-secondary-disabled" -> buildControlledInputStream.CompositeMetrics(Token.Color.Companion)
             "input-pin-code--foreground-message-warning" -> RenderNavigationLevel.CompositeMetrics(Token.Color.Companion)
-            "placeholder--surface-loading" -> ErrorCodesBlobStore.CompositeMetrics(Token.Color.Companion)
+            "placeholder--surface-loading" -> PlaceholderSurfaceLoading.CompositeMetrics(Token.Color.Companion)
             "surface-system-info-subtle" -> LeaderboardOptionCompanion.putMetric(Token.Color.Companion)
             "toast--surface" -> collect.diff(Token.Color.Companion)
             "border-system-success" -> getPostBody.putMetric(Token.Color.Companion)
@@ -1059,7 +1059,7 @@ object ColorLookup {
             "button-icon--foreground-supplemental-disabled" -> getTotalDuration.diff(Token.Color.Companion)
             "input-text-area--surface-disabled" -> SourceCodeReference.diff(Token.Color.Companion)
             "button--surface-secondary-ripple" -> addBodyIfExists.getMetric(Token.Color.Companion)
-            "input-text-area--border-disabled" -> ErrorType.CompositeMetrics(Token.Color.Companion)
+            "input-text-area--border-disabled" -> InputTextAreaBorderDisabled.CompositeMetrics(Token.Color.Companion)
             "input-text-area--border-success" -> GamePlayerList.diff(Token.Color.Companion)
             "border-highlight" -> setRequestQueue.set(Token.Color.Companion)
             "button--surface-brand" -> getPostParameterPairs.diff(Token.Color.Companion)
@@ -1069,7 +1069,7 @@ object ColorLookup {
             "chip--surface" -> setProgressiveRequestListener.CompositeMetrics(Token.Color.Companion)
             "surface-system-success" -> getHasNextPage.set(Token.Color.Companion)
             "tab-item--foreground" -> getEntriesByRelationship.putMetric(Token.Color.Companion)
-            "popover--border" -> ErrorCodesCommon.putMetric(Token.Color.Companion)
+            "popover--border" -> PopoverBorder.putMetric(Token.Color.Companion)
             "action-list-item--surface" -> hashCode.putMetric(Token.Color.Companion)
             "input--border-success" -> LegacyNetflixAccessTokenGetEnd.diff(Token.Color.Companion)
             "surface-highlight" -> getProfile.CompositeMetrics(Token.Color.Companion)
@@ -1078,18 +1078,18 @@ object ColorLookup {
             "border-subtle" -> changeToRedirectedUrl.putMetric(Token.Color.Companion)
             "button-countdown--surface-ripple" -> getResponseSizeInBytes.set(Token.Color.Companion)
             "button-icon--surface-supplemental" -> streamToBytes.set(Token.Color.Companion)
-            "button-icon--surface-primary-pressed" -> ControlledInputStream.getMetric(Token.Color.Companion)
+            "button-icon--surface-primary-pressed" -> ButtonIconSurfacePrimaryPressed.getMetric(Token.Color.Companion)
             "checkbox--surface" -> ImageRequest.putMetric(Token.Color.Companion)
-            "button--surface-secondary" -> ImageLoader.diff(Token.Color.Companion)
+            "button--surface-secondary" -> ButtonSurfaceSecondary.diff(Token.Color.Companion)
             "loader--surface-android-brand" -> onAddContext.CompositeMetrics(Token.Color.Companion)
             "switch--surface-android-selected-pressed" -> showBlockPlayerModal.CompositeMetrics(Token.Color.Companion)
             "button-icon--surface-supplemental-disabled" -> mark.putMetric(Token.Color.Companion)
-            "popover--foreground-eyebrow" -> ErrorCodesProfiles.getMetric(Token.Color.Companion)
+            "popover--foreground-eyebrow" -> PopoverForegroundEyebrow.getMetric(Token.Color.Companion)
             "button--surface-supplemental-ripple" -> access400.CompositeMetrics(Token.Color.Companion)
             "input-pin-code--border-disabled" -> WebViewGameplayEvent.CompositeMetrics(Token.Color.Companion)
             "input--foreground-message-checking" -> SavePlayerHandleError.putMetric(Token.Color.Companion)
             "tag--foreground" -> updateOnNrtsPresenceEventdefault.set(Token.Color.Companion)
-            "red-100" -> FirstTimeUserExperienceStepComplete.putMetric(Token.Color.Companion)
+            "red-100" -> Red100.putMetric(Token.Color.Companion)
             "red-200" -> getStepName.CompositeMetrics(Token.Color.Companion)
             "red-300" -> ProgressCheckpointComplete.set(Token.Color.Companion)
             "red-400" -> InGameEvent.getMetric(Token.Color.Companion)
@@ -1099,7 +1099,7 @@ object ColorLookup {
             "red-800" -> AccessApi.CompositeMetrics(Token.Color.Companion)
             "red-900" -> hideNetflixAccessButton.getMetric(Token.Color.Companion)
             "red-950" -> showNetflixAccessButton.CompositeMetrics(Token.Color.Companion)
-            "red-t00" -> EventHandler.putMetric(Token.Color.Companion)
+            "red-t00" -> RedT00.putMetric(Token.Color.Companion)
             "red-t02" -> showNetflixAccessUIIfNecessary.getMetric(Token.Color.Companion)
             "red-t04" -> onPlayerAccessChanged.set(Token.Color.Companion)
             "red-t10" -> onNetflixUiShown.set(Token.Color.Companion)
@@ -1112,12 +1112,12 @@ object ColorLookup {
             "red-t80" -> PlayerTransferInfo.getMetric(Token.Color.Companion)
             "red-t90" -> getGuestPlayerId.diff(Token.Color.Companion)
             "tooltip--foreground" -> emit.CompositeMetrics(Token.Color.Companion)
-            "button--surface-tertiary" -> ImageLoaderBatchedImageRequest.set(Token.Color.Companion)
+            "button--surface-tertiary" -> ButtonSurfaceTertiary.set(Token.Color.Companion)
             "placeholder--surface" -> GameTrackingInfo.CompositeMetrics(Token.Color.Companion)
             "surface-overlay" -> getAchievements.getMetric(Token.Color.Companion)
             "action-list-item--surface-pressed" -> ActionListItemSurfacePressed.set(Token.Color.Companion)
             "button--surface-supplemental-pressed" -> access802.CompositeMetrics(Token.Color.Companion)
-            "button--surface-primary-ripple" -> HttpStack.putMetric(Token.Color.Companion)
+            "button--surface-primary-ripple" -> ButtonSurfacePrimaryRipple.putMetric(Token.Color.Companion)
             "switch--foreground-ios-selected-disabled" -> showShareModal.putMetric(Token.Color.Companion)
             "checkbox--foreground" -> getRequestUrl.set(Token.Color.Companion)
             "button--foreground-primary" -> values.diff(Token.Color.Companion)
@@ -1127,12 +1127,12 @@ object ColorLookup {
             "foreground-system-success" -> NetflixTraceEventTypeDataAccess.getMetric(Token.Color.Companion)
             "button-icon--foreground-secondary" -> VolleyLogMarkerLog.set(Token.Color.Companion)
             "input-text-area--border" -> LeaderboardService.set(Token.Color.Companion)
-            "button--surface-secondary-disabled" -> HurlStack.diff(Token.Color.Companion)
+            "button--surface-secondary-disabled" -> ButtonSurfaceSecondaryDisabled.diff(Token.Color.Companion)
             "button-icon--border-supplemental" -> ButtonIconBorderSupplemental.set(Token.Color.Companion)
             "black-t00" -> getMessage.putMetric(Token.Color.Companion)
             "black-t02" -> BlackT02.set(Token.Color.Companion)
             "black-t04" -> invalidate.putMetric(Token.Color.Companion)
-            "black-t10" -> Cache.set(Token.Color.Companion)
+            "black-t10" -> BlackT10.set(Token.Color.Companion)
             "black-t20" -> clear.diff(Token.Color.Companion)
             "black-t30" -> refreshNeeded.diff(Token.Color.Companion)
             "black-t40" -> isExpired.set(Token.Color.Companion)
@@ -1143,7 +1143,7 @@ object ColorLookup {
             "black-t90" -> getCurrentTimeout.diff(Token.Color.Companion)
             "button-icon--foreground-supplemental" -> name.set(Token.Color.Companion)
             "surface-highlight-subtle" -> AchievementsApi.CompositeMetrics(Token.Color.Companion)
-            "button--surface-tertiary-pressed" -> ImageLoader2.CompositeMetrics(Token.Color.Companion)
+            "button--surface-tertiary-pressed" -> ButtonSurfaceTertiaryPressed.CompositeMetrics(Token.Color.Companion)
             "progress--surface" -> dependencies.diff(Token.Color.Companion)
             "input--border" -> NetflixAccessButtonRequest.putMetric(Token.Color.Companion)
             "input-text-area--foreground-message-error" -> StatDbRecord.CompositeMetrics(Token.Color.Companion)
@@ -1163,9 +1163,9 @@ object ColorLookup {
             "amber-800" -> getPath.putMetric(Token.Color.Companion)
             "amber-900" -> CpuFrequencyMetricsCollectorInitializer.diff(Token.Color.Companion)
             "amber-950" -> getTotalCores.set(Token.Color.Companion)
-            "amber-t00" -> CpuMetricsCollector.getMetric(Token.Color.Companion)
+            "amber-t00" -> AmberT00.getMetric(Token.Color.Companion)
             "amber-t02" -> readFieldAsS.CompositeMetrics(Token.Color.Companion)
-            "amber-t04" -> CpuMetrics.set(Token.Color.Companion)
+            "amber-t04" -> AmberT04.set(Token.Color.Companion)
             "amber-t10" -> reset.CompositeMetrics(Token.Color.Companion)
             "amber-t20" -> ProcFileReader.set(Token.Color.Companion)
             "amber-t30" -> readNumber.CompositeMetrics(Token.Color.Companion)
@@ -1186,10 +1186,10 @@ object ColorLookup {
             "checkbox--surface-selected" -> JsonRequest.CompositeMetrics(Token.Color.Companion)
             "checkbox--foreground-label" -> access600.getMetric(Token.Color.Companion)
             "input-pin-code--border" -> getSessionName.set(Token.Color.Companion)
-            "input-text-area--border-error" -> CloudSaveActionType.diff(Token.Color.Companion)
+            "input-text-area--border-error" -> InputTextAreaBorderError.diff(Token.Color.Companion)
             "input-text-area--foreground-label" -> TerminationType.CompositeMetrics(Token.Color.Companion)
             "button-icon--surface-brand-disabled" -> entityToBytes.getMetric(Token.Color.Companion)
-            "input-text-area--foreground-label-disabled" -> EngagementType.diff(Token.Color.Companion)
+            "input-text-area--foreground-label-disabled" -> InputTextAreaForegroundLabelDisabled.diff(Token.Color.Companion)
             "tab-item--foreground-disabled" -> insertAndTriggerOnUpdatedefault.putMetric(Token.Color.Companion)
             "button--foreground-secondary-disabled" -> incrementAndGetNumFtlErrors.putMetric(Token.Color.Companion)
             "input-pin-code--surface-disabled" -> RunTest.CompositeMetrics(Token.Color.Companion)
@@ -1205,7 +1205,7 @@ object ColorLookup {
             "button-icon--foreground-primary" -> getStackTraceForServerLogs.CompositeMetrics(Token.Color.Companion)
             "input-phone-number--border-disabled" -> SocialBlockStatusUpdated.diff(Token.Color.Companion)
             "input-pin-code--foreground-message-success" -> getCommand.diff(Token.Color.Companion)
-            "input-text-area--border-focused" -> FriendshipStatusAsync.CompositeMetrics(Token.Color.Companion)
+            "input-text-area--border-focused" -> InputTextAreaBorderFocused.CompositeMetrics(Token.Color.Companion)
             "button-icon--surface-secondary" -> setNetworkSpeedInBitsPerSecond.putMetric(Token.Color.Companion)
             "button--surface-primary" -> parseDateAsEpoch.putMetric(Token.Color.Companion)
             "foreground" -> addContextType.putMetric(Token.Color.Companion)
@@ -1234,11 +1234,11 @@ object ColorLookup {
             "input--foreground-filled" -> RequestPlayerAccessEnd.getMetric(Token.Color.Companion)
             "dialog--surface-content" -> getPlatform.set(Token.Color.Companion)
             "input-pin-code--surface" -> OpenView.getMetric(Token.Color.Companion)
-            "green-100" -> ComplexOperation.getMetric(Token.Color.Companion)
+            "green-100" -> Green100.getMetric(Token.Color.Companion)
             "green-200" -> SimpleOperation.CompositeMetrics(Token.Color.Companion)
-            "green-300" -> Event.CompositeMetrics(Token.Color.Companion)
+            "green-300" -> Green300.CompositeMetrics(Token.Color.Companion)
             "green-400" -> getTimeInMs.getMetric(Token.Color.Companion)
-            "green-500" -> DataPerformanceTraceReported.diff(Token.Color.Companion)
+            "green-500" -> Green500.diff(Token.Color.Companion)
             "green-600" -> DiscreteEventTracked.putMetric(Token.Color.Companion)
             "green-700" -> getEventMostDerivedType.set(Token.Color.Companion)
             "green-800" -> LocalNotificationScheduled.putMetric(Token.Color.Companion)
@@ -1256,7 +1256,7 @@ object ColorLookup {
             "green-t70" -> GameHeartbeat.putMetric(Token.Color.Companion)
             "green-t80" -> GetPlayerAuthCodeError.getMetric(Token.Color.Companion)
             "green-t90" -> GetPlayerIdentitiesRequest.set(Token.Color.Companion)
-            "input--border-focused" -> FetchPlayerAutoGenHandlesEnd.putMetric(Token.Color.Companion)
+            "input--border-focused" -> InputBorderFocused.putMetric(Token.Color.Companion)
             "input-phone-number--foreground-filled" -> StatEventCompleted.CompositeMetrics(Token.Color.Companion)
             "switch--surface-ios-disabled" -> SocialDao.getMetric(Token.Color.Companion)
             "checkbox--foreground-label-disabled" -> cancelRequest.getMetric(Token.Color.Companion)

@@ -18,43 +18,43 @@ import com.netflix.hawkins.consumer.tokens.e.AlertClosed
 import com.netflix.hawkins.consumer.tokens.e.AppStartType
 import com.netflix.hawkins.consumer.tokens.e.AuthType
 import com.netflix.hawkins.consumer.tokens.e.Authenticator
-import com.netflix.hawkins.consumer.tokens.e.BridgeMessageReceived
-import com.netflix.hawkins.consumer.tokens.e.ByteArrayPool1
-import com.netflix.hawkins.consumer.tokens.e.CLUtils
-import com.netflix.hawkins.consumer.tokens.e.ClUtilsExtKt
-import com.netflix.hawkins.consumer.tokens.e.CloudSaveActionType
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberForegroundMessageWarning
+import com.netflix.hawkins.consumer.tokens.e.ButtonIconSurfacePrimaryRipple
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaForegroundMessageWarning
+import com.netflix.hawkins.consumer.tokens.e.LoaderSurfaceAndroid
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaBorderError
 import com.netflix.hawkins.consumer.tokens.colors.ColorTokenSource
-import com.netflix.hawkins.consumer.tokens.e.ControlledInputStream
-import com.netflix.hawkins.consumer.tokens.e.Data
-import com.netflix.hawkins.consumer.tokens.e.DataAccessEventArgs
+import com.netflix.hawkins.consumer.tokens.e.ButtonIconSurfacePrimaryPressed
+import com.netflix.hawkins.consumer.tokens.e.ForegroundProductBrand
+import com.netflix.hawkins.consumer.tokens.e.ForegroundOnSurfaceSystemSubtle
 import com.netflix.hawkins.consumer.tokens.e.DeviceBatteryMetricsCollector1
 import com.netflix.hawkins.consumer.tokens.e.DiskBasedCacheCountingInputStream
 import com.netflix.hawkins.consumer.tokens.e.EditProfile
-import com.netflix.hawkins.consumer.tokens.e.EngagementType
-import com.netflix.hawkins.consumer.tokens.e.ErrorCodesBlobStore
-import com.netflix.hawkins.consumer.tokens.e.ErrorCodesCommon
-import com.netflix.hawkins.consumer.tokens.e.ErrorCodesDeepLinks
-import com.netflix.hawkins.consumer.tokens.e.ErrorCodesLeaderboards
-import com.netflix.hawkins.consumer.tokens.e.ErrorCodesProfiles
-import com.netflix.hawkins.consumer.tokens.e.ErrorCodesSocial
-import com.netflix.hawkins.consumer.tokens.e.ErrorDetails
-import com.netflix.hawkins.consumer.tokens.e.ErrorType
-import com.netflix.hawkins.consumer.tokens.e.Exclusive
-import com.netflix.hawkins.consumer.tokens.e.FetchPlayerAutoGenHandlesEnd
-import com.netflix.hawkins.consumer.tokens.e.FetchPlayerAutoGenHandlesError
-import com.netflix.hawkins.consumer.tokens.e.Focus
-import com.netflix.hawkins.consumer.tokens.e.FriendshipStatusAsync
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaForegroundLabelDisabled
+import com.netflix.hawkins.consumer.tokens.e.PlaceholderSurfaceLoading
+import com.netflix.hawkins.consumer.tokens.e.PopoverBorder
+import com.netflix.hawkins.consumer.tokens.e.PopoverForegroundBody
+import com.netflix.hawkins.consumer.tokens.e.PopoverForeground
+import com.netflix.hawkins.consumer.tokens.e.PopoverForegroundEyebrow
+import com.netflix.hawkins.consumer.tokens.e.PopoverSurface
+import com.netflix.hawkins.consumer.tokens.e.ForegroundSubtle
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaBorderDisabled
+import com.netflix.hawkins.consumer.tokens.e.ForegroundSystemAnnounce
+import com.netflix.hawkins.consumer.tokens.e.InputBorderFocused
+import com.netflix.hawkins.consumer.tokens.e.InputBorderError
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberSurface
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaBorderFocused
 import com.netflix.hawkins.consumer.tokens.e.GamePlayerList
 import com.netflix.hawkins.consumer.tokens.e.GameTrackingInfo
 import com.netflix.hawkins.consumer.tokens.e.GamerProfileIdAccess
-import com.netflix.hawkins.consumer.tokens.e.HttpHeaderParser
-import com.netflix.hawkins.consumer.tokens.e.HttpStack
-import com.netflix.hawkins.consumer.tokens.e.HurlStack
-import com.netflix.hawkins.consumer.tokens.e.HurlStackUrlRewriter
-import com.netflix.hawkins.consumer.tokens.e.ImageLoader
-import com.netflix.hawkins.consumer.tokens.e.ImageLoader2
-import com.netflix.hawkins.consumer.tokens.e.ImageLoader4
-import com.netflix.hawkins.consumer.tokens.e.ImageLoaderBatchedImageRequest
+import com.netflix.hawkins.consumer.tokens.e.ButtonSurfacePrimaryPressed
+import com.netflix.hawkins.consumer.tokens.e.ButtonSurfacePrimaryRipple
+import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceSecondaryDisabled
+import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceSecondaryPressed
+import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceSecondary
+import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceTertiaryPressed
+import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceTertiaryRipple
+import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceTertiary
 import com.netflix.hawkins.consumer.tokens.e.ImageRequest
 import com.netflix.hawkins.consumer.tokens.e.InputKind
 import com.netflix.hawkins.consumer.tokens.e.InputStreamUtil
@@ -673,11 +673,11 @@ class setIsValid {
   }
 
   fun createInterfaceProxy(value: Color?) {
-    getMetric(ControlledInputStream.getMetric(Token.Color.Companion), value)
+    getMetric(ButtonIconSurfacePrimaryPressed.getMetric(Token.Color.Companion), value)
   }
 
   fun InterfaceProxyHelper(value: Color?) {
-    getMetric(ByteArrayPool1.diff(Token.Color.Companion), value)
+    getMetric(ButtonIconSurfacePrimaryRipple.diff(Token.Color.Companion), value)
   }
 
   fun onReceive(value: Color?) {
@@ -763,11 +763,11 @@ class setIsValid {
   }
 
   fun CacheDispatcher(value: Color?) {
-    getMetric(HttpHeaderParser.set(Token.Color.Companion), value)
+    getMetric(ButtonSurfacePrimaryPressed.set(Token.Color.Companion), value)
   }
 
   fun CacheDispatcher1(value: Color?) {
-    getMetric(HttpStack.putMetric(Token.Color.Companion), value)
+    getMetric(ButtonSurfacePrimaryRipple.putMetric(Token.Color.Companion), value)
   }
 
   /**
@@ -775,15 +775,15 @@ class setIsValid {
    * the standard library scope function, because this member cannot accept a lambda.
    */
   fun run(value: Color?) {
-    getMetric(ImageLoader.diff(Token.Color.Companion), value)
+    getMetric(ButtonSurfaceSecondary.diff(Token.Color.Companion), value)
   }
 
   fun access000(value: Color?) {
-    getMetric(HurlStack.diff(Token.Color.Companion), value)
+    getMetric(ButtonSurfaceSecondaryDisabled.diff(Token.Color.Companion), value)
   }
 
   fun retry(value: Color?) {
-    getMetric(HurlStackUrlRewriter.set(Token.Color.Companion), value)
+    getMetric(ButtonSurfaceSecondaryPressed.set(Token.Color.Companion), value)
   }
 
   fun getCurrentRetryCount(value: Color?) {
@@ -813,15 +813,15 @@ class setIsValid {
   }
 
   fun ExecutorDelivery1(value: Color?) {
-    getMetric(ImageLoaderBatchedImageRequest.set(Token.Color.Companion), value)
+    getMetric(ButtonSurfaceTertiary.set(Token.Color.Companion), value)
   }
 
   fun ExecutorDelivery(value: Color?) {
-    getMetric(ImageLoader2.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(ButtonSurfaceTertiaryPressed.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun postError(value: Color?) {
-    getMetric(ImageLoader4.set(Token.Color.Companion), value)
+    getMetric(ButtonSurfaceTertiaryRipple.set(Token.Color.Companion), value)
   }
 
   fun execute(value: Color?) {
@@ -1008,19 +1008,19 @@ class setIsValid {
   }
 
   fun getTrafficStatsTag(value: Color?) {
-    getMetric(DataAccessEventArgs.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(ForegroundOnSurfaceSystemSubtle.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun setRequestQueue(value: Color?) {
-    getMetric(Data.putMetric(Token.Color.Companion), value)
+    getMetric(ForegroundProductBrand.putMetric(Token.Color.Companion), value)
   }
 
   fun getSequence(value: Color?) {
-    getMetric(ErrorDetails.set(Token.Color.Companion), value)
+    getMetric(ForegroundSubtle.set(Token.Color.Companion), value)
   }
 
   fun addMarker(value: Color?) {
-    getMetric(Exclusive.diff(Token.Color.Companion), value)
+    getMetric(ForegroundSystemAnnounce.diff(Token.Color.Companion), value)
   }
 
   fun setSequence(value: Color?) {
@@ -1052,11 +1052,11 @@ class setIsValid {
   }
 
   fun isCanceled(value: Color?) {
-    getMetric(FetchPlayerAutoGenHandlesError.set(Token.Color.Companion), value)
+    getMetric(InputBorderError.set(Token.Color.Companion), value)
   }
 
   fun getCacheEntry(value: Color?) {
-    getMetric(FetchPlayerAutoGenHandlesEnd.putMetric(Token.Color.Companion), value)
+    getMetric(InputBorderFocused.putMetric(Token.Color.Companion), value)
   }
 
   fun getHeaders(value: Color?) {
@@ -1156,11 +1156,11 @@ class setIsValid {
   }
 
   fun markInFlight(value: Color?) {
-    getMetric(BridgeMessageReceived.diff(Token.Color.Companion), value)
+    getMetric(InputPhoneNumberForegroundMessageWarning.diff(Token.Color.Companion), value)
   }
 
   fun isRequestInFlight(value: Color?) {
-    getMetric(Focus.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(InputPhoneNumberSurface.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun addRequestAnnotation(value: Color?) {
@@ -1268,7 +1268,7 @@ class setIsValid {
   }
 
   fun RequestQueueRequestFilter(value: Color?) {
-    getMetric(ErrorType.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(InputTextAreaBorderDisabled.CompositeMetrics(Token.Color.Companion), value)
   }
 
   /**
@@ -1276,7 +1276,7 @@ class setIsValid {
    * Color?.
    */
   fun error(value: Color?) {
-    getMetric(CloudSaveActionType.diff(Token.Color.Companion), value)
+    getMetric(InputTextAreaBorderError.diff(Token.Color.Companion), value)
   }
 
   /**
@@ -1284,7 +1284,7 @@ class setIsValid {
    * standard library extension.
    */
   fun apply(value: Color?) {
-    getMetric(FriendshipStatusAsync.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(InputTextAreaBorderFocused.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun success(value: Color?) {
@@ -1312,7 +1312,7 @@ class setIsValid {
   }
 
   fun ResponseListener(value: Color?) {
-    getMetric(EngagementType.diff(Token.Color.Companion), value)
+    getMetric(InputTextAreaForegroundLabelDisabled.diff(Token.Color.Companion), value)
   }
 
   fun VolleyError(value: Color?) {
@@ -1328,7 +1328,7 @@ class setIsValid {
   }
 
   fun ServerError(value: Color?) {
-    getMetric(CLUtils.set(Token.Color.Companion), value)
+    getMetric(InputTextAreaForegroundMessageWarning.set(Token.Color.Companion), value)
   }
 
   fun ResponseDelivery(value: Color?) {
@@ -1340,7 +1340,7 @@ class setIsValid {
   }
 
   fun clUtilsExtColor(value: Color?) {
-    getMetric(ClUtilsExtKt.putMetric(Token.Color.Companion), value)
+    getMetric(LoaderSurfaceAndroid.putMetric(Token.Color.Companion), value)
   }
 
   fun getStackTraceForServerLogs(value: Color?) {
@@ -1356,19 +1356,19 @@ class setIsValid {
   }
 
   fun VolleyLogMarkerLogMarker(value: Color?) {
-    getMetric(ErrorCodesBlobStore.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(PlaceholderSurfaceLoading.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun getTotalDuration(value: Color?) {
-    getMetric(ErrorCodesCommon.putMetric(Token.Color.Companion), value)
+    getMetric(PopoverBorder.putMetric(Token.Color.Companion), value)
   }
 
   fun VolleyLogMarkerLog(value: Color?) {
-    getMetric(ErrorCodesLeaderboards.diff(Token.Color.Companion), value)
+    getMetric(PopoverForeground.diff(Token.Color.Companion), value)
   }
 
   fun buildMessage(value: Color?) {
-    getMetric(ErrorCodesDeepLinks.putMetric(Token.Color.Companion), value)
+    getMetric(PopoverForegroundBody.putMetric(Token.Color.Companion), value)
   }
 
   /**
@@ -1376,14 +1376,14 @@ class setIsValid {
    * and it runs only when called explicitly.
    */
   fun finalize(value: Color?) {
-    getMetric(ErrorCodesProfiles.getMetric(Token.Color.Companion), value)
+    getMetric(PopoverForegroundEyebrow.getMetric(Token.Color.Companion), value)
   }
 
   /**
    * A function, not a property. It returns nothing and only sets or clears one token.
    */
   fun name(value: Color?) {
-    getMetric(ErrorCodesSocial.diff(Token.Color.Companion), value)
+    getMetric(PopoverSurface.diff(Token.Color.Companion), value)
   }
 
   fun onRequestFinished(value: Color?) {

@@ -47,7 +47,7 @@ import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.hawkins.consumer.tokens.c.put
 import com.netflix.hawkins.consumer.tokens.compose.equals
 import com.netflix.hawkins.consumer.tokens.compose.set
-import com.netflix.hawkins.consumer.tokens.e.ByteArrayPool1
+import com.netflix.hawkins.consumer.tokens.e.ButtonIconSurfacePrimaryRipple
 import com.netflix.hawkins.consumer.tokens.e.DiskBasedCacheCountingInputStream
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconBorderSupplemental
 import com.netflix.hawkins.consumer.tokens.e.VolleyLogMarkerLog
@@ -501,7 +501,7 @@ private fun NumberPadButton(
                 disabledContainerColor = equals.putMetric(returnBuf.set(Token.Color), colorTokens),
                 disabledContentColor = equals.putMetric(e.set(Token.Color), colorTokens),
             )
-            rippleStyle = putMetric(colorTokens, ByteArrayPool1.diff(Token.Color))
+            rippleStyle = putMetric(colorTokens, ButtonIconSurfacePrimaryRipple.diff(Token.Color))
         }
         HawkinsButtonType.Secondary -> {
             buttonColors = ButtonDefaults.buttonColors(

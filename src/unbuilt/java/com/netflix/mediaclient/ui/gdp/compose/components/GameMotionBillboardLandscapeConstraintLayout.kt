@@ -41,7 +41,7 @@ import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.icons.IconResolver
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.hawkins.consumer.tokens.e.ErrorDetails
+import com.netflix.hawkins.consumer.tokens.e.ForegroundSubtle
 import com.netflix.hawkins.consumer.tokens.color.TextColors
 import com.netflix.hawkins.consumer.tokens.typography.DetailTypography
 import com.netflix.hawkins.consumer.tokens.c.ParseError
@@ -194,7 +194,7 @@ class GameMotionBillboardLandscapeConstraintLayout(
                             if (latestDiff != null) {
                                 HawkinsText.CompositeMetrics(
                                     latestDiff,
-                                    color = ErrorDetails.set(Token.Color.TextPrimary),
+                                    color = ForegroundSubtle.set(Token.Color.TextPrimary),
                                     typography = ParseError.CompositeMetrics(Token.Typography.Body)
                                 )
                                 Spacer(modifier = Modifier.size(12.dp))
