@@ -110,9 +110,9 @@ import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceSecondary
 import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceTertiaryPressed
 import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceTertiaryRipple
 import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceTertiary
-import com.netflix.hawkins.consumer.tokens.e.ImageRequest
-import com.netflix.hawkins.consumer.tokens.e.InGameEvent
-import com.netflix.hawkins.consumer.tokens.e.InGameEventBase
+import com.netflix.hawkins.consumer.tokens.e.CheckboxSurface
+import com.netflix.hawkins.consumer.tokens.e.Red400
+import com.netflix.hawkins.consumer.tokens.e.Indigo900
 import com.netflix.hawkins.consumer.tokens.e.InputKind
 import com.netflix.hawkins.consumer.tokens.e.InputStreamUtil
 import com.netflix.hawkins.consumer.tokens.e.InterfaceProxyHelper
@@ -132,7 +132,7 @@ import com.netflix.hawkins.consumer.tokens.e.Log
 import com.netflix.hawkins.consumer.tokens.e.LoggerState
 import com.netflix.hawkins.consumer.tokens.e.LoggingSchema
 import com.netflix.hawkins.consumer.tokens.e.LoggingSource
-import com.netflix.hawkins.consumer.tokens.e.NavigationLevelCollectornavigationLevels1
+import com.netflix.hawkins.consumer.tokens.e.Orange900
 import com.netflix.hawkins.consumer.tokens.e.NetflixAccessButtonRequest
 import com.netflix.hawkins.consumer.tokens.e.NetflixGames
 import com.netflix.hawkins.consumer.tokens.e.NetflixResult
@@ -142,38 +142,38 @@ import com.netflix.hawkins.consumer.tokens.e.NetflixUi
 import com.netflix.hawkins.consumer.tokens.e.NetflixUiEnd
 import com.netflix.hawkins.consumer.tokens.e.NetworkDispatcherNetworkCallback
 import com.netflix.hawkins.consumer.tokens.e.BlueT10
-import com.netflix.hawkins.consumer.tokens.e.NetworkImageView1
-import com.netflix.hawkins.consumer.tokens.e.NetworkImageView11
-import com.netflix.hawkins.consumer.tokens.e.NoCache
+import com.netflix.hawkins.consumer.tokens.e.ChipForegroundDisabled
+import com.netflix.hawkins.consumer.tokens.e.ChipForegroundSelectedDisabled
+import com.netflix.hawkins.consumer.tokens.e.ChipForegroundSelected
 import com.netflix.hawkins.consumer.tokens.e.BlueT30
-import com.netflix.hawkins.consumer.tokens.e.NotificationEvent
-import com.netflix.hawkins.consumer.tokens.e.NotificationSource
-import com.netflix.hawkins.consumer.tokens.e.OpenView
-import com.netflix.hawkins.consumer.tokens.e.Operation
-import com.netflix.hawkins.consumer.tokens.e.ParentalGateLocation
-import com.netflix.hawkins.consumer.tokens.e.PerformanceTrace
-import com.netflix.hawkins.consumer.tokens.e.PlatformLocalLogger
-import com.netflix.hawkins.consumer.tokens.e.PlayerAccessCheck
-import com.netflix.hawkins.consumer.tokens.e.PlayerAccessEventType
-import com.netflix.hawkins.consumer.tokens.e.PlayerIdentity
-import com.netflix.hawkins.consumer.tokens.e.PlayerStateEvent
-import com.netflix.hawkins.consumer.tokens.e.PlayerSupportApi
-import com.netflix.hawkins.consumer.tokens.e.PlayerTransferInfo
-import com.netflix.hawkins.consumer.tokens.e.PreferredLanguageResetCached
-import com.netflix.hawkins.consumer.tokens.e.PreferredLanguageSet
-import com.netflix.hawkins.consumer.tokens.e.PreferredLanguageSetEnd
-import com.netflix.hawkins.consumer.tokens.e.PresenceInfo
-import com.netflix.hawkins.consumer.tokens.e.PresenceStatus
-import com.netflix.hawkins.consumer.tokens.e.Presented
-import com.netflix.hawkins.consumer.tokens.e.ProcFileReader
-import com.netflix.hawkins.consumer.tokens.e.ProfileGuid
+import com.netflix.hawkins.consumer.tokens.e.Purple50
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaForegroundDescription
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeSurface
+import com.netflix.hawkins.consumer.tokens.e.GrayT90
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaForegroundMessageChecking
+import com.netflix.hawkins.consumer.tokens.e.GrayT04
+import com.netflix.hawkins.consumer.tokens.e.ForegroundDim
+import com.netflix.hawkins.consumer.tokens.e.InputForegroundDescription
+import com.netflix.hawkins.consumer.tokens.e.RedT70
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaBorderWarning
+import com.netflix.hawkins.consumer.tokens.e.Indigo200
+import com.netflix.hawkins.consumer.tokens.e.PurpleT50
+import com.netflix.hawkins.consumer.tokens.e.RedT80
+import com.netflix.hawkins.consumer.tokens.e.Indigo500
+import com.netflix.hawkins.consumer.tokens.e.Indigo50
+import com.netflix.hawkins.consumer.tokens.e.Indigo400
+import com.netflix.hawkins.consumer.tokens.e.SwitchForegroundIosSelected
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaForegroundFilledDisabled
+import com.netflix.hawkins.consumer.tokens.e.Green950
+import com.netflix.hawkins.consumer.tokens.e.AmberT20
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeBorderFocused
 import com.netflix.hawkins.consumer.tokens.e.ProfileResult
-import com.netflix.hawkins.consumer.tokens.e.ProfileSettings
-import com.netflix.hawkins.consumer.tokens.e.ProfilesApi
-import com.netflix.hawkins.consumer.tokens.e.ProgressCheckpointComplete
-import com.netflix.hawkins.consumer.tokens.e.ProgressiveRequest
-import com.netflix.hawkins.consumer.tokens.e.PushCredentialsRequested
-import com.netflix.hawkins.consumer.tokens.e.PushCredentialsRequestedStatus
+import com.netflix.hawkins.consumer.tokens.e.Gray200
+import com.netflix.hawkins.consumer.tokens.e.SurfaceHighlightDim
+import com.netflix.hawkins.consumer.tokens.e.Red300
+import com.netflix.hawkins.consumer.tokens.e.ChipSurfacePressed
+import com.netflix.hawkins.consumer.tokens.e.Green900
+import com.netflix.hawkins.consumer.tokens.e.Gray100
 import com.netflix.hawkins.consumer.tokens.e.PushNotificationPresented
 import com.netflix.hawkins.consumer.tokens.e.PushNotificationReceived
 import com.netflix.hawkins.consumer.tokens.e.PushNotificationResolved
@@ -205,28 +205,28 @@ import com.netflix.hawkins.consumer.tokens.e.ShowShareModalStart
 import com.netflix.hawkins.consumer.tokens.e.SignedOut
 import com.netflix.hawkins.consumer.tokens.e.SimpleOperation
 import com.netflix.hawkins.consumer.tokens.e.SocialAction
-import com.netflix.hawkins.consumer.tokens.e.SocialActionKt
+import com.netflix.hawkins.consumer.tokens.e.SwitchSurfaceAndroidSliderSelected
 import com.netflix.hawkins.consumer.tokens.e.SocialActionSelected
 import com.netflix.hawkins.consumer.tokens.e.SocialBlockStatusUpdated
 import com.netflix.hawkins.consumer.tokens.e.SocialDao
-import com.netflix.hawkins.consumer.tokens.e.SocialDaoWhenMappings
-import com.netflix.hawkins.consumer.tokens.e.SocialDao_Impl
-import com.netflix.hawkins.consumer.tokens.e.SocialDao_Impl1
-import com.netflix.hawkins.consumer.tokens.e.SocialDao_ImplWhenMappings
-import com.netflix.hawkins.consumer.tokens.e.SocialDaogetSocialPlayerByHandleFlowinlinedmap1
-import com.netflix.hawkins.consumer.tokens.e.SocialDaogetSocialPlayerByHandleFlowinlinedmap121
-import com.netflix.hawkins.consumer.tokens.e.SocialDaogetSocialPlayerFlowinlinedmap12
-import com.netflix.hawkins.consumer.tokens.e.SocialDaogetSocialPlayersFlowinlinedmap121
-import com.netflix.hawkins.consumer.tokens.e.SocialDaoprintAllsuspendImplinlinedsortedBy1
-import com.netflix.hawkins.consumer.tokens.e.SocialDatabaseEventsApi
-import com.netflix.hawkins.consumer.tokens.e.SocialDatabaseManagerCompanion
-import com.netflix.hawkins.consumer.tokens.e.SocialDatabase_Impl
-import com.netflix.hawkins.consumer.tokens.e.SocialDatabase_ImplcreateOpenDelegate_openDelegate1
+import com.netflix.hawkins.consumer.tokens.e.ToastForeground
+import com.netflix.hawkins.consumer.tokens.e.Violet500
+import com.netflix.hawkins.consumer.tokens.e.VioletT30
+import com.netflix.hawkins.consumer.tokens.e.VioletT60
+import com.netflix.hawkins.consumer.tokens.e.TooltipSurface
+import com.netflix.hawkins.consumer.tokens.e.Violet100
+import com.netflix.hawkins.consumer.tokens.e.Violet200
+import com.netflix.hawkins.consumer.tokens.e.Violet300
+import com.netflix.hawkins.consumer.tokens.e.Violet400
+import com.netflix.hawkins.consumer.tokens.e.VioletT40
+import com.netflix.hawkins.consumer.tokens.e.WhiteT80
+import com.netflix.hawkins.consumer.tokens.e.WhiteT70
+import com.netflix.hawkins.consumer.tokens.e.Yellow200
 import com.netflix.hawkins.consumer.tokens.e.SocialDbHelpersKt
-import com.netflix.hawkins.consumer.tokens.e.SocialDbRecord
-import com.netflix.hawkins.consumer.tokens.e.SocialEvidence
-import com.netflix.hawkins.consumer.tokens.e.SocialGetPresenceEnd
-import com.netflix.hawkins.consumer.tokens.e.SocialGetPresenceStart
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaForegroundMessageSuccess
+import com.netflix.hawkins.consumer.tokens.e.Yellow800
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberBorder
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberBorderSuccess
 import com.netflix.hawkins.consumer.tokens.e.SocialListFriendsStart
 import com.netflix.hawkins.consumer.tokens.e.SocialNotificationBaseEvent
 import com.netflix.hawkins.consumer.tokens.e.SocialNotificationPresented
@@ -254,13 +254,13 @@ import com.netflix.hawkins.consumer.tokens.e.TimingEvent
 import com.netflix.hawkins.consumer.tokens.e.UiEvent
 import com.netflix.hawkins.consumer.tokens.e.UiLocale
 import com.netflix.hawkins.consumer.tokens.e.UserInput
-import com.netflix.hawkins.consumer.tokens.e.Utilities
-import com.netflix.hawkins.consumer.tokens.e.Volley
+import com.netflix.hawkins.consumer.tokens.e.Amber50
+import com.netflix.hawkins.consumer.tokens.e.Cyan300
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconForegroundBrand
-import com.netflix.hawkins.consumer.tokens.e.VolleyLogMarkerLog
-import com.netflix.hawkins.consumer.tokens.e.WebBridgeInit
-import com.netflix.hawkins.consumer.tokens.e.WebViewGameplayEvent
-import com.netflix.hawkins.consumer.tokens.e.WebViewPresentation
+import com.netflix.hawkins.consumer.tokens.e.ButtonIconForegroundSecondary
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberSurfaceDisabled
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeBorderDisabled
+import com.netflix.hawkins.consumer.tokens.e.InputSurfaceDisabled
 import com.netflix.hawkins.consumer.tokens.color.__PresenceStatus_stringToEnum
 import com.netflix.hawkins.consumer.tokens.color._socialDaolambda0
 import com.netflix.hawkins.consumer.tokens.color.access000
@@ -645,11 +645,11 @@ object ColorLookup {
             "button-icon--border-supplemental-pressed" -> ResponseListener.getMetric(Token.Color.Companion)
             "switch--surface-android-slider" -> onFriendRemoved.getMetric(Token.Color.Companion)
             "border-system-error" -> cancel.getMetric(Token.Color.Companion)
-            "input--surface-disabled" -> WebViewPresentation.set(Token.Color.Companion)
+            "input--surface-disabled" -> InputSurfaceDisabled.set(Token.Color.Companion)
             "text-link--foreground-primary-disabled" -> accesstoNotificationData.getMetric(Token.Color.Companion)
             "surface-system-announce" -> AchievementCount.diff(Token.Color.Companion)
             "input-pin-code--border-warning" -> createSessionEndedEvent.diff(Token.Color.Companion)
-            "amber-50" -> Utilities.getMetric(Token.Color.Companion)
+            "amber-50" -> Amber50.getMetric(Token.Color.Companion)
             "sheet--foreground-grabber" -> getTransferFromGuest.diff(Token.Color.Companion)
             "surface-system-error" -> getScore.CompositeMetrics(Token.Color.Companion)
             "chip--surface-selected-disabled" -> onNext.putMetric(Token.Color.Companion)
@@ -667,13 +667,13 @@ object ColorLookup {
             "button-icon--surface-tertiary" -> writeHeader.set(Token.Color.Companion)
             "text-link--foreground-primary-pressed" -> accessgetSocialPlayerByHandleFlowjd.diff(Token.Color.Companion)
             "border-product-brand" -> changeHostUrl.getMetric(Token.Color.Companion)
-            "chip--surface-pressed" -> ProgressiveRequest.set(Token.Color.Companion)
+            "chip--surface-pressed" -> ChipSurfacePressed.set(Token.Color.Companion)
             "transparent" -> invokeSuspend.set(Token.Color.Companion)
             "dialog--border" -> setEventSender.set(Token.Color.Companion)
             "input-phone-number--foreground-description" -> SocialPlayerCardPresented.getMetric(Token.Color.Companion)
             "button-icon--border-supplemental-disabled" -> onResponse.diff(Token.Color.Companion)
             "foreground-highlight-subtle" -> getSchemaVersion.getMetric(Token.Color.Companion)
-            "input-phone-number--surface-disabled" -> WebBridgeInit.diff(Token.Color.Companion)
+            "input-phone-number--surface-disabled" -> InputPhoneNumberSurfaceDisabled.diff(Token.Color.Companion)
             "foreground-on-surface-system" -> toJSONObject.diff(Token.Color.Companion)
             "button-icon--foreground-tertiary" -> getAuthToken.diff(Token.Color.Companion)
             "white-t00" -> printDbForLog.putMetric(Token.Color.Companion)
@@ -685,8 +685,8 @@ object ColorLookup {
             "white-t40" -> accessgetDatabaseSecurityp.diff(Token.Color.Companion)
             "white-t50" -> accessgetContextp.diff(Token.Color.Companion)
             "white-t60" -> accessget_databaseNamep.putMetric(Token.Color.Companion)
-            "white-t70" -> SocialDatabase_Impl.set(Token.Color.Companion)
-            "white-t80" -> SocialDatabaseManagerCompanion.set(Token.Color.Companion)
+            "white-t70" -> WhiteT70.set(Token.Color.Companion)
+            "white-t80" -> WhiteT80.set(Token.Color.Companion)
             "white-t90" -> getRequiredAutoMigrationSpecClasses.putMetric(Token.Color.Companion)
             "input--border-error" -> InputBorderError.set(Token.Color.Companion)
             "checkbox--surface-selected-disabled" -> InputStreamUtil.putMetric(Token.Color.Companion)
@@ -707,7 +707,7 @@ object ColorLookup {
             "input--foreground-filled-disabled" -> NetflixUi.getMetric(Token.Color.Companion)
             "banner--foreground" -> onReceive.set(Token.Color.Companion)
             "tag--surface-fill" -> insertServerListsuspendImpl.putMetric(Token.Color.Companion)
-            "purple-50" -> NotificationEvent.getMetric(Token.Color.Companion)
+            "purple-50" -> Purple50.getMetric(Token.Color.Companion)
             "tag--surface-offers-trailing" -> prepareServerEntryForInsertion.CompositeMetrics(Token.Color.Companion)
             "action-list-item--foreground-icon" -> com.netflix.hawkins.consumer.tokens.color.getMetric.getMetric(Token.Color.Companion)
             "surface-low" -> resetPreferredLanguage.set(Token.Color.Companion)
@@ -719,7 +719,7 @@ object ColorLookup {
             "input--surface-ripple" -> AuthType.CompositeMetrics(Token.Color.Companion)
             "loader--surface-android" -> LoaderSurfaceAndroid.putMetric(Token.Color.Companion)
             "button-icon--surface-brand-ripple" -> convertHeaders.CompositeMetrics(Token.Color.Companion)
-            "input-text-area--foreground-filled-disabled" -> PresenceStatus.putMetric(Token.Color.Companion)
+            "input-text-area--foreground-filled-disabled" -> InputTextAreaForegroundFilledDisabled.putMetric(Token.Color.Companion)
             "switch--surface-ios-selected" -> getEntryByHandleFlow.getMetric(Token.Color.Companion)
             "chip--foreground" -> onDetachedFromWindow.set(Token.Color.Companion)
             "action-list-item--foreground-disabled" -> com.netflix.hawkins.consumer.tokens.color.diff.putMetric(Token.Color.Companion)
@@ -732,7 +732,7 @@ object ColorLookup {
             "button--foreground-tertiary" -> add.getMetric(Token.Color.Companion)
             "dialog--border-content" -> flush.diff(Token.Color.Companion)
             "input-pin-code--foreground" -> EditProfile.CompositeMetrics(Token.Color.Companion)
-            "surface-highlight-dim" -> ProfilesApi.set(Token.Color.Companion)
+            "surface-highlight-dim" -> SurfaceHighlightDim.set(Token.Color.Companion)
             "dialog--foreground-headline" -> snapshot.diff(Token.Color.Companion)
             "input--foreground-message-warning" -> ShowParentalGateError.diff(Token.Color.Companion)
             "surface-system-error-subtle" -> LeaderboardInfo.diff(Token.Color.Companion)
@@ -745,7 +745,7 @@ object ColorLookup {
             "orange-600" -> addFloatObjectArrayToJson.CompositeMetrics(Token.Color.Companion)
             "orange-700" -> addObjectToJson.diff(Token.Color.Companion)
             "orange-800" -> initListener.putMetric(Token.Color.Companion)
-            "orange-900" -> NavigationLevelCollectornavigationLevels1.putMetric(Token.Color.Companion)
+            "orange-900" -> Orange900.putMetric(Token.Color.Companion)
             "orange-950" -> indexOf.diff(Token.Color.Companion)
             "orange-t00" -> size.diff(Token.Color.Companion)
             "orange-t02" -> getSize.set(Token.Color.Companion)
@@ -788,7 +788,7 @@ object ColorLookup {
             "purple-t20" -> PurpleT20.getMetric(Token.Color.Companion)
             "purple-t30" -> addAttribute.getMetric(Token.Color.Companion)
             "purple-t40" -> removeAllAttachments.CompositeMetrics(Token.Color.Companion)
-            "purple-t50" -> PlayerSupportApi.CompositeMetrics(Token.Color.Companion)
+            "purple-t50" -> PurpleT50.CompositeMetrics(Token.Color.Companion)
             "purple-t60" -> getCrashReporterConfig.CompositeMetrics(Token.Color.Companion)
             "purple-t70" -> showHelpModal.diff(Token.Color.Companion)
             "purple-t80" -> PurpleT80.CompositeMetrics(Token.Color.Companion)
@@ -796,7 +796,7 @@ object ColorLookup {
             "button-icon-stacked--surface-ripple" -> Authenticator.putMetric(Token.Color.Companion)
             "foreground-highlight" -> debug.diff(Token.Color.Companion)
             "button-icon--foreground-tertiary-disabled" -> onRequestFinished.diff(Token.Color.Companion)
-            "input-text-area--foreground-description" -> NotificationSource.getMetric(Token.Color.Companion)
+            "input-text-area--foreground-description" -> InputTextAreaForegroundDescription.getMetric(Token.Color.Companion)
             "input-phone-number--border-warning" -> SocialPlayerRowPresented.putMetric(Token.Color.Companion)
             "input-text-area--foreground-message-warning" -> InputTextAreaForegroundMessageWarning.set(Token.Color.Companion)
             "button-countdown--foreground-fill" -> getPriority.diff(Token.Color.Companion)
@@ -814,12 +814,12 @@ object ColorLookup {
             "input-phone-number--foreground-label" -> AlertClosed.putMetric(Token.Color.Companion)
             "input-pin-code--foreground-message-error" -> ActionWithStructuredTracked.getMetric(Token.Color.Companion)
             "button--surface-tertiary-ripple" -> ButtonSurfaceTertiaryRipple.set(Token.Color.Companion)
-            "indigo-50" -> PreferredLanguageSet.putMetric(Token.Color.Companion)
+            "indigo-50" -> Indigo50.putMetric(Token.Color.Companion)
             "action-list-item--surface-pressed-ripple" -> createMetrics.diff(Token.Color.Companion)
             "button-icon--foreground-primary-disabled" -> ButtonIconForegroundPrimaryDisabled.set(Token.Color.Companion)
             "cyan-100" -> newRequestQueue.set(Token.Color.Companion)
             "cyan-200" -> isDone.getMetric(Token.Color.Companion)
-            "cyan-300" -> Volley.set(Token.Color.Companion)
+            "cyan-300" -> Cyan300.set(Token.Color.Companion)
             "cyan-400" -> closeQuietly.diff(Token.Color.Companion)
             "cyan-500" -> openInputStream.set(Token.Color.Companion)
             "cyan-600" -> Cyan600.diff(Token.Color.Companion)
@@ -847,15 +847,15 @@ object ColorLookup {
             "input-phone-number--foreground-message-warning" -> InputPhoneNumberForegroundMessageWarning.diff(Token.Color.Companion)
             "input-pin-code--border-success" -> Session.putMetric(Token.Color.Companion)
             "surface-high" -> getCurrentProfile.diff(Token.Color.Companion)
-            "foreground-dim" -> PlatformLocalLogger.getMetric(Token.Color.Companion)
+            "foreground-dim" -> ForegroundDim.getMetric(Token.Color.Companion)
             "yellow-100" -> clearAllTables.CompositeMetrics(Token.Color.Companion)
-            "yellow-200" -> SocialDatabase_ImplcreateOpenDelegate_openDelegate1.getMetric(Token.Color.Companion)
+            "yellow-200" -> Yellow200.getMetric(Token.Color.Companion)
             "yellow-300" -> _socialDaolambda0.diff(Token.Color.Companion)
             "yellow-400" -> createAllTables.set(Token.Color.Companion)
             "yellow-500" -> onPostMigrate.putMetric(Token.Color.Companion)
             "yellow-600" -> SocialDbHelpersKt.set(Token.Color.Companion)
             "yellow-700" -> toSocialPlayer.CompositeMetrics(Token.Color.Companion)
-            "yellow-800" -> SocialEvidence.diff(Token.Color.Companion)
+            "yellow-800" -> Yellow800.diff(Token.Color.Companion)
             "yellow-900" -> getValueTypeMap.diff(Token.Color.Companion)
             "yellow-950" -> accessgetValueTypeMapcp.set(Token.Color.Companion)
             "yellow-t00" -> SocialNotificationStateKt.set(Token.Color.Companion)
@@ -873,7 +873,7 @@ object ColorLookup {
             "chip--surface-disabled" -> write.CompositeMetrics(Token.Color.Companion)
             "pink-50" -> getAccessApi.CompositeMetrics(Token.Color.Companion)
             "foreground-on-surface-system-subtle" -> ForegroundOnSurfaceSystemSubtle.CompositeMetrics(Token.Color.Companion)
-            "input-text-area--border-warning" -> PlayerIdentity.CompositeMetrics(Token.Color.Companion)
+            "input-text-area--border-warning" -> InputTextAreaBorderWarning.CompositeMetrics(Token.Color.Companion)
             "input-phone-number--foreground-message-error" -> SummarizeSocialDB.putMetric(Token.Color.Companion)
             "switch--foreground-android" -> getSubmittedStat.CompositeMetrics(Token.Color.Companion)
             "button--foreground-secondary" -> getSequenceNumber.putMetric(Token.Color.Companion)
@@ -900,14 +900,14 @@ object ColorLookup {
             "blue-t80" -> setConnected.set(Token.Color.Companion)
             "blue-t90" -> setTag.CompositeMetrics(Token.Color.Companion)
             "indigo-100" -> GetPlayerAuthCode.set(Token.Color.Companion)
-            "indigo-200" -> PlayerStateEvent.getMetric(Token.Color.Companion)
+            "indigo-200" -> Indigo200.getMetric(Token.Color.Companion)
             "indigo-300" -> LeaderboardEventStarted.putMetric(Token.Color.Companion)
-            "indigo-400" -> PreferredLanguageSetEnd.putMetric(Token.Color.Companion)
-            "indigo-500" -> PreferredLanguageResetCached.CompositeMetrics(Token.Color.Companion)
+            "indigo-400" -> Indigo400.putMetric(Token.Color.Companion)
+            "indigo-500" -> Indigo500.CompositeMetrics(Token.Color.Companion)
             "indigo-600" -> SocialNotificationPresented.diff(Token.Color.Companion)
             "indigo-700" -> SocialNotificationBaseEvent.diff(Token.Color.Companion)
             "indigo-800" -> AchievementError.putMetric(Token.Color.Companion)
-            "indigo-900" -> InGameEventBase.set(Token.Color.Companion)
+            "indigo-900" -> Indigo900.set(Token.Color.Companion)
             "indigo-950" -> AchievementEventEnd.CompositeMetrics(Token.Color.Companion)
             "indigo-t00" -> AchievementReadReceipt.getMetric(Token.Color.Companion)
             "indigo-t02" -> AchievementNotificationSelected.set(Token.Color.Companion)
@@ -955,36 +955,36 @@ object ColorLookup {
             "switch--foreground-android-selected-disabled" -> submitStatRecordNow.CompositeMetrics(Token.Color.Companion)
             "button--surface-primary-pressed" -> ButtonSurfacePrimaryPressed.set(Token.Color.Companion)
             "switch--foreground-android-selected" -> SubmitStatRecordResult.diff(Token.Color.Companion)
-            "toast--foreground" -> SocialDaoWhenMappings.putMetric(Token.Color.Companion)
+            "toast--foreground" -> ToastForeground.putMetric(Token.Color.Companion)
             "border-highlight-subtle" -> getSequence.set(Token.Color.Companion)
             "radio--surface-ripple" -> getStepDesc.putMetric(Token.Color.Companion)
             "switch--surface-android-slider-disabled" -> onBlockRemoved.getMetric(Token.Color.Companion)
             "switch--surface-ios-slider" -> insertEntry.putMetric(Token.Color.Companion)
             "button--foreground-brand-disabled" -> hasAnnotationOfType.diff(Token.Color.Companion)
             "checkbox--border" -> access500.putMetric(Token.Color.Companion)
-            "input-text-area--foreground-message-checking" -> ParentalGateLocation.getMetric(Token.Color.Companion)
+            "input-text-area--foreground-message-checking" -> InputTextAreaForegroundMessageChecking.getMetric(Token.Color.Companion)
             "input-phone-number--foreground-label-disabled" -> StatEventStarted.CompositeMetrics(Token.Color.Companion)
             "checkbox--foreground-message-error" -> getResizedDimension.diff(Token.Color.Companion)
             "border-highlight-dim" -> finish.CompositeMetrics(Token.Color.Companion)
             "input-phone-number--border-error" -> SignedOut.set(Token.Color.Companion)
             "action-list-item--foreground-message-error" -> equals.putMetric(Token.Color.Companion)
             "input--foreground-message-error" -> ServePlayerAutoGenHandle.diff(Token.Color.Companion)
-            "input--foreground-description" -> PlayerAccessCheck.set(Token.Color.Companion)
+            "input--foreground-description" -> InputForegroundDescription.set(Token.Color.Companion)
             "toast--border" -> accessupdateOnNrtsPresenceEventjd.putMetric(Token.Color.Companion)
             "border-system-announce" -> setCacheEntry.CompositeMetrics(Token.Color.Companion)
             "switch--surface-android-slider-selected-disabled" -> SocialAction.putMetric(Token.Color.Companion)
             "blue-50" -> notifyOnStarted.CompositeMetrics(Token.Color.Companion)
-            "chip--foreground-disabled" -> NetworkImageView1.set(Token.Color.Companion)
+            "chip--foreground-disabled" -> ChipForegroundDisabled.set(Token.Color.Companion)
             "foreground-system-warning" -> NetflixTraceStatus.set(Token.Color.Companion)
             "button-icon--surface-brand" -> logSlowRequests.diff(Token.Color.Companion)
             "tag--border-supplemental" -> onNotifiedsuspendImpl.CompositeMetrics(Token.Color.Companion)
             "input-text-area--surface" -> createContextId.diff(Token.Color.Companion)
             "tab-item--border-accent" -> getSocialPlayersFlow.putMetric(Token.Color.Companion)
-            "switch--foreground-ios-selected" -> PresenceInfo.CompositeMetrics(Token.Color.Companion)
+            "switch--foreground-ios-selected" -> SwitchForegroundIosSelected.CompositeMetrics(Token.Color.Companion)
             "button-icon--foreground-secondary-disabled" -> buildMessage.getMetric(Token.Color.Companion)
             "black" -> JSONException.set(Token.Color.Companion)
-            "gray-100" -> PushCredentialsRequestedStatus.getMetric(Token.Color.Companion)
-            "gray-200" -> ProfileSettings.set(Token.Color.Companion)
+            "gray-100" -> Gray100.getMetric(Token.Color.Companion)
+            "gray-200" -> Gray200.set(Token.Color.Companion)
             "gray-300" -> SampleEvent.set(Token.Color.Companion)
             "gray-400" -> PushNotificationsRegistrationType.diff(Token.Color.Companion)
             "gray-500" -> getMax.set(Token.Color.Companion)
@@ -995,7 +995,7 @@ object ColorLookup {
             "gray-950" -> DeviceLocale.diff(Token.Color.Companion)
             "gray-t00" -> KidsMode.diff(Token.Color.Companion)
             "gray-t02" -> Severed.CompositeMetrics(Token.Color.Companion)
-            "gray-t04" -> PerformanceTrace.getMetric(Token.Color.Companion)
+            "gray-t04" -> GrayT04.getMetric(Token.Color.Companion)
             "gray-t10" -> UserInput.CompositeMetrics(Token.Color.Companion)
             "gray-t20" -> UiLocale.getMetric(Token.Color.Companion)
             "gray-t30" -> TimeZone.getMetric(Token.Color.Companion)
@@ -1004,7 +1004,7 @@ object ColorLookup {
             "gray-t60" -> GameSdkVersion.diff(Token.Color.Companion)
             "gray-t70" -> AddedMultipleContexs.CompositeMetrics(Token.Color.Companion)
             "gray-t80" -> addItself.putMetric(Token.Color.Companion)
-            "gray-t90" -> Operation.CompositeMetrics(Token.Color.Companion)
+            "gray-t90" -> GrayT90.CompositeMetrics(Token.Color.Companion)
             "button--foreground-supplemental" -> RequestQueue.diff(Token.Color.Companion)
             "white" -> resetDatabase.putMetric(Token.Color.Companion)
             "input--border-disabled" -> GamerProfileIdAccess.getMetric(Token.Color.Companion)
@@ -1018,7 +1018,7 @@ object ColorLookup {
             "button-icon-stacked--foreground-pressed" -> addOptionalHeaders.diff(Token.Color.Companion)
             "green-50" -> DiscreteEvent.set(Token.Color.Companion)
             "button-icon--surface-supplemental-ripple" -> getFileForKey.CompositeMetrics(Token.Color.Companion)
-            "tooltip--surface" -> SocialDaogetSocialPlayerByHandleFlowinlinedmap1.diff(Token.Color.Companion)
+            "tooltip--surface" -> TooltipSurface.diff(Token.Color.Companion)
             "input-phone-number--surface" -> InputPhoneNumberSurface.CompositeMetrics(Token.Color.Companion)
             "input-text-area--foreground-filled" -> StatItem.putMetric(Token.Color.Companion)
             "gray-50" -> TimingEvent.getMetric(Token.Color.Companion)
@@ -1030,11 +1030,11 @@ object ColorLookup {
             "checkbox--border-disabled" -> getError.set(Token.Color.Companion)
             "chip--surface-selected" -> onCancelled.getMetric(Token.Color.Companion)
             "text-link--foreground-primary" -> accesstriggerEventOnUpdate.diff(Token.Color.Companion)
-            "input-phone-number--border-success" -> SocialGetPresenceStart.set(Token.Color.Companion)
+            "input-phone-number--border-success" -> InputPhoneNumberBorderSuccess.set(Token.Color.Companion)
             "button--surface-secondary-pressed" -> ButtonSurfaceSecondaryPressed.set(Token.Color.Companion)
             "dialog--surface" -> setImp.diff(Token.Color.Companion)
             "button--surface-primary-disabled" -> parseCacheHeaders.getMetric(Token.Color.Companion)
-            "input-text-area--foreground-message-success" -> SocialDbRecord.putMetric(Token.Color.Companion)
+            "input-text-area--foreground-message-success" -> InputTextAreaForegroundMessageSuccess.putMetric(Token.Color.Companion)
             "placeholder--foreground" -> getEnvironment.diff(Token.Color.Companion)
             "action-list-item--foreground" -> getMetrics.set(Token.Color.Companion)
             "divider--border-high" -> getErrorReporter.diff(Token.Color.Companion)
@@ -1042,9 +1042,9 @@ object ColorLookup {
             "input--surface" -> AchievementMetadata.putMetric(Token.Color.Companion)
             "button-icon--surface-tertiary-ripple" -> DiskBasedCacheCountingInputStream.diff(Token.Color.Companion)
             "dialog--foreground-fine-print" -> LoggerState.set(Token.Color.Companion)
-            "chip--foreground-selected-disabled" -> NetworkImageView11.CompositeMetrics(Token.Color.Companion)
+            "chip--foreground-selected-disabled" -> ChipForegroundSelectedDisabled.CompositeMetrics(Token.Color.Companion)
             "dialog--foreground" -> addPendingContexts.set(Token.Color.Companion)
-            "input-pin-code--border-focused" -> ProfileGuid.CompositeMetrics(Token.Color.Companion)
+            "input-pin-code--border-focused" -> InputPinCodeBorderFocused.CompositeMetrics(Token.Color.Companion)
             "button-icon--foreground-brand" -> ButtonIconForegroundBrand.CompositeMetrics(Token.Color.Companion)
             "button-icon--surface-secondary-disabled" -> buildControlledInputStream.CompositeMetrics(Token.Color.Companion)
             "input-pin-code--foreground-message-warning" -> RenderNavigationLevel.CompositeMetrics(Token.Color.Companion)
@@ -1053,7 +1053,7 @@ object ColorLookup {
             "toast--surface" -> collect.diff(Token.Color.Companion)
             "border-system-success" -> getPostBody.putMetric(Token.Color.Companion)
             "button-icon--surface-supplemental-pressed" -> removeEntry.getMetric(Token.Color.Companion)
-            "switch--surface-android-slider-selected" -> SocialActionKt.getMetric(Token.Color.Companion)
+            "switch--surface-android-slider-selected" -> SwitchSurfaceAndroidSliderSelected.getMetric(Token.Color.Companion)
             "input-phone-number--foreground-message-success" -> SummarizeStatDB.diff(Token.Color.Companion)
             "surface-system-warning-subtle" -> getPlayerLeaderboardEntry.set(Token.Color.Companion)
             "button-icon--foreground-supplemental-disabled" -> getTotalDuration.diff(Token.Color.Companion)
@@ -1074,25 +1074,25 @@ object ColorLookup {
             "input--border-success" -> LegacyNetflixAccessTokenGetEnd.diff(Token.Color.Companion)
             "surface-highlight" -> getProfile.CompositeMetrics(Token.Color.Companion)
             "text-link--foreground-secondary" -> accessinsertServerListjd.set(Token.Color.Companion)
-            "chip--foreground-selected" -> NoCache.putMetric(Token.Color.Companion)
+            "chip--foreground-selected" -> ChipForegroundSelected.putMetric(Token.Color.Companion)
             "border-subtle" -> changeToRedirectedUrl.putMetric(Token.Color.Companion)
             "button-countdown--surface-ripple" -> getResponseSizeInBytes.set(Token.Color.Companion)
             "button-icon--surface-supplemental" -> streamToBytes.set(Token.Color.Companion)
             "button-icon--surface-primary-pressed" -> ButtonIconSurfacePrimaryPressed.getMetric(Token.Color.Companion)
-            "checkbox--surface" -> ImageRequest.putMetric(Token.Color.Companion)
+            "checkbox--surface" -> CheckboxSurface.putMetric(Token.Color.Companion)
             "button--surface-secondary" -> ButtonSurfaceSecondary.diff(Token.Color.Companion)
             "loader--surface-android-brand" -> onAddContext.CompositeMetrics(Token.Color.Companion)
             "switch--surface-android-selected-pressed" -> showBlockPlayerModal.CompositeMetrics(Token.Color.Companion)
             "button-icon--surface-supplemental-disabled" -> mark.putMetric(Token.Color.Companion)
             "popover--foreground-eyebrow" -> PopoverForegroundEyebrow.getMetric(Token.Color.Companion)
             "button--surface-supplemental-ripple" -> access400.CompositeMetrics(Token.Color.Companion)
-            "input-pin-code--border-disabled" -> WebViewGameplayEvent.CompositeMetrics(Token.Color.Companion)
+            "input-pin-code--border-disabled" -> InputPinCodeBorderDisabled.CompositeMetrics(Token.Color.Companion)
             "input--foreground-message-checking" -> SavePlayerHandleError.putMetric(Token.Color.Companion)
             "tag--foreground" -> updateOnNrtsPresenceEventdefault.set(Token.Color.Companion)
             "red-100" -> Red100.putMetric(Token.Color.Companion)
             "red-200" -> getStepName.CompositeMetrics(Token.Color.Companion)
-            "red-300" -> ProgressCheckpointComplete.set(Token.Color.Companion)
-            "red-400" -> InGameEvent.getMetric(Token.Color.Companion)
+            "red-300" -> Red300.set(Token.Color.Companion)
+            "red-400" -> Red400.getMetric(Token.Color.Companion)
             "red-500" -> getCheckpointType.getMetric(Token.Color.Companion)
             "red-600" -> getCheckpointName.diff(Token.Color.Companion)
             "red-700" -> sendCLEvent.set(Token.Color.Companion)
@@ -1108,8 +1108,8 @@ object ColorLookup {
             "red-t40" -> getValue.diff(Token.Color.Companion)
             "red-t50" -> getCurrent.CompositeMetrics(Token.Color.Companion)
             "red-t60" -> getPrevious.set(Token.Color.Companion)
-            "red-t70" -> PlayerAccessEventType.putMetric(Token.Color.Companion)
-            "red-t80" -> PlayerTransferInfo.getMetric(Token.Color.Companion)
+            "red-t70" -> RedT70.putMetric(Token.Color.Companion)
+            "red-t80" -> RedT80.getMetric(Token.Color.Companion)
             "red-t90" -> getGuestPlayerId.diff(Token.Color.Companion)
             "tooltip--foreground" -> emit.CompositeMetrics(Token.Color.Companion)
             "button--surface-tertiary" -> ButtonSurfaceTertiary.set(Token.Color.Companion)
@@ -1125,7 +1125,7 @@ object ColorLookup {
             "button--surface-brand-ripple" -> modifySetCookies.getMetric(Token.Color.Companion)
             "foreground-system-destructive" -> InputKind.CompositeMetrics(Token.Color.Companion)
             "foreground-system-success" -> NetflixTraceEventTypeDataAccess.getMetric(Token.Color.Companion)
-            "button-icon--foreground-secondary" -> VolleyLogMarkerLog.set(Token.Color.Companion)
+            "button-icon--foreground-secondary" -> ButtonIconForegroundSecondary.set(Token.Color.Companion)
             "input-text-area--border" -> LeaderboardService.set(Token.Color.Companion)
             "button--surface-secondary-disabled" -> ButtonSurfaceSecondaryDisabled.diff(Token.Color.Companion)
             "button-icon--border-supplemental" -> ButtonIconBorderSupplemental.set(Token.Color.Companion)
@@ -1167,7 +1167,7 @@ object ColorLookup {
             "amber-t02" -> readFieldAsS.CompositeMetrics(Token.Color.Companion)
             "amber-t04" -> AmberT04.set(Token.Color.Companion)
             "amber-t10" -> reset.CompositeMetrics(Token.Color.Companion)
-            "amber-t20" -> ProcFileReader.set(Token.Color.Companion)
+            "amber-t20" -> AmberT20.set(Token.Color.Companion)
             "amber-t30" -> readNumber.CompositeMetrics(Token.Color.Companion)
             "amber-t40" -> skipLines.diff(Token.Color.Companion)
             "amber-t50" -> skipSpaces.putMetric(Token.Color.Companion)
@@ -1200,7 +1200,7 @@ object ColorLookup {
             "border-dim" -> setRetryPolicy.getMetric(Token.Color.Companion)
             "button-icon--border-brand" -> apply.set(Token.Color.Companion)
             "button-countdown--surface-track-pressed" -> isRequestInFlight.diff(Token.Color.Companion)
-            "input-phone-number--border" -> SocialGetPresenceEnd.diff(Token.Color.Companion)
+            "input-phone-number--border" -> InputPhoneNumberBorder.diff(Token.Color.Companion)
             "foreground-system-link" -> LoggingSource.CompositeMetrics(Token.Color.Companion)
             "button-icon--foreground-primary" -> getStackTraceForServerLogs.CompositeMetrics(Token.Color.Companion)
             "input-phone-number--border-disabled" -> SocialBlockStatusUpdated.diff(Token.Color.Companion)
@@ -1209,11 +1209,11 @@ object ColorLookup {
             "button-icon--surface-secondary" -> setNetworkSpeedInBitsPerSecond.putMetric(Token.Color.Companion)
             "button--surface-primary" -> parseDateAsEpoch.putMetric(Token.Color.Companion)
             "foreground" -> addContextType.putMetric(Token.Color.Companion)
-            "violet-100" -> SocialDaogetSocialPlayerByHandleFlowinlinedmap121.CompositeMetrics(Token.Color.Companion)
-            "violet-200" -> SocialDaogetSocialPlayerFlowinlinedmap12.diff(Token.Color.Companion)
-            "violet-300" -> SocialDaogetSocialPlayersFlowinlinedmap121.diff(Token.Color.Companion)
-            "violet-400" -> SocialDaoprintAllsuspendImplinlinedsortedBy1.CompositeMetrics(Token.Color.Companion)
-            "violet-500" -> SocialDao_Impl.putMetric(Token.Color.Companion)
+            "violet-100" -> Violet100.CompositeMetrics(Token.Color.Companion)
+            "violet-200" -> Violet200.diff(Token.Color.Companion)
+            "violet-300" -> Violet300.diff(Token.Color.Companion)
+            "violet-400" -> Violet400.CompositeMetrics(Token.Color.Companion)
+            "violet-500" -> Violet500.putMetric(Token.Color.Companion)
             "violet-600" -> __PresenceStatus_stringToEnum.getMetric(Token.Color.Companion)
             "violet-700" -> getAlllambda0.CompositeMetrics(Token.Color.Companion)
             "violet-800" -> getEntryByHandleFlowlambda0.diff(Token.Color.Companion)
@@ -1224,16 +1224,16 @@ object ColorLookup {
             "violet-t04" -> accessinsertServerEntrys1251033285.putMetric(Token.Color.Companion)
             "violet-t10" -> accessupdateOnNrtsPresenceEvents1251033285.diff(Token.Color.Companion)
             "violet-t20" -> createQuery.set(Token.Color.Companion)
-            "violet-t30" -> SocialDao_Impl1.getMetric(Token.Color.Companion)
-            "violet-t40" -> SocialDatabaseEventsApi.getMetric(Token.Color.Companion)
+            "violet-t30" -> VioletT30.getMetric(Token.Color.Companion)
+            "violet-t40" -> VioletT40.getMetric(Token.Color.Companion)
             "violet-t50" -> getRequiredConverters.getMetric(Token.Color.Companion)
-            "violet-t60" -> SocialDao_ImplWhenMappings.diff(Token.Color.Companion)
+            "violet-t60" -> VioletT60.diff(Token.Color.Companion)
             "violet-t70" -> updateOnNrtsRelationEvent.CompositeMetrics(Token.Color.Companion)
             "violet-t80" -> accessDatabase.getMetric(Token.Color.Companion)
             "violet-t90" -> printDbForLogdefault.getMetric(Token.Color.Companion)
             "input--foreground-filled" -> RequestPlayerAccessEnd.getMetric(Token.Color.Companion)
             "dialog--surface-content" -> getPlatform.set(Token.Color.Companion)
-            "input-pin-code--surface" -> OpenView.getMetric(Token.Color.Companion)
+            "input-pin-code--surface" -> InputPinCodeSurface.getMetric(Token.Color.Companion)
             "green-100" -> Green100.getMetric(Token.Color.Companion)
             "green-200" -> SimpleOperation.CompositeMetrics(Token.Color.Companion)
             "green-300" -> Green300.CompositeMetrics(Token.Color.Companion)
@@ -1242,8 +1242,8 @@ object ColorLookup {
             "green-600" -> DiscreteEventTracked.putMetric(Token.Color.Companion)
             "green-700" -> getEventMostDerivedType.set(Token.Color.Companion)
             "green-800" -> LocalNotificationScheduled.putMetric(Token.Color.Companion)
-            "green-900" -> PushCredentialsRequested.putMetric(Token.Color.Companion)
-            "green-950" -> Presented.putMetric(Token.Color.Companion)
+            "green-900" -> Green900.putMetric(Token.Color.Companion)
+            "green-950" -> Green950.putMetric(Token.Color.Companion)
             "green-t00" -> PushNotificationReceived.diff(Token.Color.Companion)
             "green-t02" -> PushNotificationResolved.putMetric(Token.Color.Companion)
             "green-t04" -> PushNotificationPresented.getMetric(Token.Color.Companion)

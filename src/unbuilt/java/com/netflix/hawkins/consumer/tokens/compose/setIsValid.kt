@@ -55,7 +55,7 @@ import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceSecondary
 import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceTertiaryPressed
 import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceTertiaryRipple
 import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceTertiary
-import com.netflix.hawkins.consumer.tokens.e.ImageRequest
+import com.netflix.hawkins.consumer.tokens.e.CheckboxSurface
 import com.netflix.hawkins.consumer.tokens.e.InputKind
 import com.netflix.hawkins.consumer.tokens.e.InputStreamUtil
 import com.netflix.hawkins.consumer.tokens.e.InterfaceProxyHelper
@@ -75,21 +75,21 @@ import com.netflix.hawkins.consumer.tokens.e.NetflixTraceEventTypeDataAccess
 import com.netflix.hawkins.consumer.tokens.e.NetflixTraceStatus
 import com.netflix.hawkins.consumer.tokens.e.NetflixUi
 import com.netflix.hawkins.consumer.tokens.e.NetflixUiEnd
-import com.netflix.hawkins.consumer.tokens.e.NetworkImageView1
-import com.netflix.hawkins.consumer.tokens.e.NetworkImageView11
-import com.netflix.hawkins.consumer.tokens.e.NoCache
-import com.netflix.hawkins.consumer.tokens.e.NotificationSource
-import com.netflix.hawkins.consumer.tokens.e.OpenView
-import com.netflix.hawkins.consumer.tokens.e.ParentalGateLocation
-import com.netflix.hawkins.consumer.tokens.e.PlatformLocalLogger
-import com.netflix.hawkins.consumer.tokens.e.PlayerAccessCheck
-import com.netflix.hawkins.consumer.tokens.e.PlayerIdentity
-import com.netflix.hawkins.consumer.tokens.e.PresenceInfo
-import com.netflix.hawkins.consumer.tokens.e.PresenceStatus
-import com.netflix.hawkins.consumer.tokens.e.ProfileGuid
+import com.netflix.hawkins.consumer.tokens.e.ChipForegroundDisabled
+import com.netflix.hawkins.consumer.tokens.e.ChipForegroundSelectedDisabled
+import com.netflix.hawkins.consumer.tokens.e.ChipForegroundSelected
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaForegroundDescription
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeSurface
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaForegroundMessageChecking
+import com.netflix.hawkins.consumer.tokens.e.ForegroundDim
+import com.netflix.hawkins.consumer.tokens.e.InputForegroundDescription
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaBorderWarning
+import com.netflix.hawkins.consumer.tokens.e.SwitchForegroundIosSelected
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaForegroundFilledDisabled
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeBorderFocused
 import com.netflix.hawkins.consumer.tokens.e.ProfileResult
-import com.netflix.hawkins.consumer.tokens.e.ProfilesApi
-import com.netflix.hawkins.consumer.tokens.e.ProgressiveRequest
+import com.netflix.hawkins.consumer.tokens.e.SurfaceHighlightDim
+import com.netflix.hawkins.consumer.tokens.e.ChipSurfacePressed
 import com.netflix.hawkins.consumer.tokens.e.RenderNavigationLevel
 import com.netflix.hawkins.consumer.tokens.e.RequestPlayerAccess
 import com.netflix.hawkins.consumer.tokens.e.RequestPlayerAccessEnd
@@ -108,15 +108,15 @@ import com.netflix.hawkins.consumer.tokens.e.ShowParentalGateError
 import com.netflix.hawkins.consumer.tokens.e.ShowShareModalStart
 import com.netflix.hawkins.consumer.tokens.e.SignedOut
 import com.netflix.hawkins.consumer.tokens.e.SocialAction
-import com.netflix.hawkins.consumer.tokens.e.SocialActionKt
+import com.netflix.hawkins.consumer.tokens.e.SwitchSurfaceAndroidSliderSelected
 import com.netflix.hawkins.consumer.tokens.e.SocialActionSelected
 import com.netflix.hawkins.consumer.tokens.e.SocialBlockStatusUpdated
 import com.netflix.hawkins.consumer.tokens.e.SocialDao
-import com.netflix.hawkins.consumer.tokens.e.SocialDaoWhenMappings
-import com.netflix.hawkins.consumer.tokens.e.SocialDaogetSocialPlayerByHandleFlowinlinedmap1
-import com.netflix.hawkins.consumer.tokens.e.SocialDbRecord
-import com.netflix.hawkins.consumer.tokens.e.SocialGetPresenceEnd
-import com.netflix.hawkins.consumer.tokens.e.SocialGetPresenceStart
+import com.netflix.hawkins.consumer.tokens.e.ToastForeground
+import com.netflix.hawkins.consumer.tokens.e.TooltipSurface
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaForegroundMessageSuccess
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberBorder
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberBorderSuccess
 import com.netflix.hawkins.consumer.tokens.e.SocialListFriendsStart
 import com.netflix.hawkins.consumer.tokens.e.SocialPlayerCardPresented
 import com.netflix.hawkins.consumer.tokens.e.SocialPlayerRowPresented
@@ -133,10 +133,10 @@ import com.netflix.hawkins.consumer.tokens.e.SummarizeSocialDB
 import com.netflix.hawkins.consumer.tokens.e.SummarizeStatDB
 import com.netflix.hawkins.consumer.tokens.e.TerminationType
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconForegroundBrand
-import com.netflix.hawkins.consumer.tokens.e.VolleyLogMarkerLog
-import com.netflix.hawkins.consumer.tokens.e.WebBridgeInit
-import com.netflix.hawkins.consumer.tokens.e.WebViewGameplayEvent
-import com.netflix.hawkins.consumer.tokens.e.WebViewPresentation
+import com.netflix.hawkins.consumer.tokens.e.ButtonIconForegroundSecondary
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberSurfaceDisabled
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeBorderDisabled
+import com.netflix.hawkins.consumer.tokens.e.InputSurfaceDisabled
 import com.netflix.hawkins.consumer.tokens.colors.access202
 import com.netflix.hawkins.consumer.tokens.colors.access400
 import com.netflix.hawkins.consumer.tokens.colors.access500
@@ -605,7 +605,7 @@ class setIsValid {
   }
 
   fun getScClkTck(value: Color?) {
-    getMetric(VolleyLogMarkerLog.set(Token.Color.Companion), value)
+    getMetric(ButtonIconForegroundSecondary.set(Token.Color.Companion), value)
   }
 
   fun skipPast(value: Color?) {
@@ -861,7 +861,7 @@ class setIsValid {
   }
 
   fun onSuccess(value: Color?) {
-    getMetric(ImageRequest.putMetric(Token.Color.Companion), value)
+    getMetric(CheckboxSurface.putMetric(Token.Color.Companion), value)
   }
 
   fun onUnhandledError(value: Color?) {
@@ -889,15 +889,15 @@ class setIsValid {
   }
 
   fun getDispatcherName(value: Color?) {
-    getMetric(NetworkImageView1.set(Token.Color.Companion), value)
+    getMetric(ChipForegroundDisabled.set(Token.Color.Companion), value)
   }
 
   fun NetworkDispatcher1(value: Color?) {
-    getMetric(NoCache.putMetric(Token.Color.Companion), value)
+    getMetric(ChipForegroundSelected.putMetric(Token.Color.Companion), value)
   }
 
   fun removeNetworkDispatcherListener(value: Color?) {
-    getMetric(NetworkImageView11.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(ChipForegroundSelectedDisabled.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun onFinished(value: Color?) {
@@ -909,7 +909,7 @@ class setIsValid {
   }
 
   fun onStarted(value: Color?) {
-    getMetric(ProgressiveRequest.set(Token.Color.Companion), value)
+    getMetric(ChipSurfacePressed.set(Token.Color.Companion), value)
   }
 
   fun onCompleted(value: Color?) {
@@ -984,7 +984,7 @@ class setIsValid {
   }
 
   fun getMethod(value: Color?) {
-    getMetric(PlatformLocalLogger.getMetric(Token.Color.Companion), value)
+    getMetric(ForegroundDim.getMetric(Token.Color.Companion), value)
   }
 
   fun releaseResources(value: Color?) {
@@ -1068,7 +1068,7 @@ class setIsValid {
   }
 
   fun setCacheEntry(value: Color?) {
-    getMetric(PlayerAccessCheck.set(Token.Color.Companion), value)
+    getMetric(InputForegroundDescription.set(Token.Color.Companion), value)
   }
 
   fun getPostParamsEncoding(value: Color?) {
@@ -1104,7 +1104,7 @@ class setIsValid {
   }
 
   fun setShouldCache(value: Color?) {
-    getMetric(SocialGetPresenceEnd.diff(Token.Color.Companion), value)
+    getMetric(InputPhoneNumberBorder.diff(Token.Color.Companion), value)
   }
 
   fun encodeParameters(value: Color?) {
@@ -1120,7 +1120,7 @@ class setIsValid {
   }
 
   fun getTimeoutMs(value: Color?) {
-    getMetric(SocialGetPresenceStart.set(Token.Color.Companion), value)
+    getMetric(InputPhoneNumberBorderSuccess.set(Token.Color.Companion), value)
   }
 
   fun getRetryPolicy(value: Color?) {
@@ -1164,7 +1164,7 @@ class setIsValid {
   }
 
   fun addRequestAnnotation(value: Color?) {
-    getMetric(WebBridgeInit.diff(Token.Color.Companion), value)
+    getMetric(InputPhoneNumberSurfaceDisabled.diff(Token.Color.Companion), value)
   }
 
   /**
@@ -1179,7 +1179,7 @@ class setIsValid {
   }
 
   fun setFtlTarget(value: Color?) {
-    getMetric(WebViewGameplayEvent.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(InputPinCodeBorderDisabled.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun hasAnnotationOfType(value: Color?) {
@@ -1187,7 +1187,7 @@ class setIsValid {
   }
 
   fun getCurrentFtlTarget(value: Color?) {
-    getMetric(ProfileGuid.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(InputPinCodeBorderFocused.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun setFtlSession(value: Color?) {
@@ -1234,7 +1234,7 @@ class setIsValid {
   }
 
   fun getSequenceNumber(value: Color?) {
-    getMetric(OpenView.getMetric(Token.Color.Companion), value)
+    getMetric(InputPinCodeSurface.getMetric(Token.Color.Companion), value)
   }
 
   /**
@@ -1256,7 +1256,7 @@ class setIsValid {
    * Affects only this setter's single token, not every override in the map.
    */
   fun cancelAll(value: Color?) {
-    getMetric(WebViewPresentation.set(Token.Color.Companion), value)
+    getMetric(InputSurfaceDisabled.set(Token.Color.Companion), value)
   }
 
   fun onCancel(value: Color?) {
@@ -1292,11 +1292,11 @@ class setIsValid {
   }
 
   fun Response(value: Color?) {
-    getMetric(PlayerIdentity.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(InputTextAreaBorderWarning.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun ResponseErrorListener(value: Color?) {
-    getMetric(NotificationSource.getMetric(Token.Color.Companion), value)
+    getMetric(InputTextAreaForegroundDescription.getMetric(Token.Color.Companion), value)
   }
 
   fun onResponse(value: Color?) {
@@ -1304,7 +1304,7 @@ class setIsValid {
   }
 
   fun isSuccess(value: Color?) {
-    getMetric(PresenceStatus.putMetric(Token.Color.Companion), value)
+    getMetric(InputTextAreaForegroundFilledDisabled.putMetric(Token.Color.Companion), value)
   }
 
   fun onErrorResponse(value: Color?) {
@@ -1316,7 +1316,7 @@ class setIsValid {
   }
 
   fun VolleyError(value: Color?) {
-    getMetric(ParentalGateLocation.getMetric(Token.Color.Companion), value)
+    getMetric(InputTextAreaForegroundMessageChecking.getMetric(Token.Color.Companion), value)
   }
 
   fun TimeoutError(value: Color?) {
@@ -1324,7 +1324,7 @@ class setIsValid {
   }
 
   fun RetryPolicy(value: Color?) {
-    getMetric(SocialDbRecord.putMetric(Token.Color.Companion), value)
+    getMetric(InputTextAreaForegroundMessageSuccess.putMetric(Token.Color.Companion), value)
   }
 
   fun ServerError(value: Color?) {
@@ -1435,7 +1435,7 @@ class setIsValid {
   }
 
   fun setControlNetworkSpeed(value: Color?) {
-    getMetric(ProfilesApi.set(Token.Color.Companion), value)
+    getMetric(SurfaceHighlightDim.set(Token.Color.Companion), value)
   }
 
   fun BasicNetwork(value: Color?) {
@@ -1541,7 +1541,7 @@ class setIsValid {
   }
 
   fun DiskBasedCache(value: Color?) {
-    getMetric(PresenceInfo.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(SwitchForegroundIosSelected.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun markSupported(value: Color?) {
@@ -1588,7 +1588,7 @@ class setIsValid {
   }
 
   fun DiskBasedCache1(value: Color?) {
-    getMetric(SocialActionKt.getMetric(Token.Color.Companion), value)
+    getMetric(SwitchSurfaceAndroidSliderSelected.getMetric(Token.Color.Companion), value)
   }
 
   fun readStringStringMap(value: Color?) {
@@ -1728,7 +1728,7 @@ class setIsValid {
    * thread reach the unsynchronized map.
    */
   fun throwIfNotOnMainThread(value: Color?) {
-    getMetric(SocialDaoWhenMappings.putMetric(Token.Color.Companion), value)
+    getMetric(ToastForeground.putMetric(Token.Color.Companion), value)
   }
 
   fun access300(value: Color?) {
@@ -1740,7 +1740,7 @@ class setIsValid {
   }
 
   fun ImageLoader4(value: Color?) {
-    getMetric(SocialDaogetSocialPlayerByHandleFlowinlinedmap1.diff(Token.Color.Companion), value)
+    getMetric(TooltipSurface.diff(Token.Color.Companion), value)
   }
 
   /**

@@ -50,7 +50,7 @@ import com.netflix.hawkins.consumer.tokens.compose.set
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconSurfacePrimaryRipple
 import com.netflix.hawkins.consumer.tokens.e.DiskBasedCacheCountingInputStream
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconBorderSupplemental
-import com.netflix.hawkins.consumer.tokens.e.VolleyLogMarkerLog
+import com.netflix.hawkins.consumer.tokens.e.ButtonIconForegroundSecondary
 import com.netflix.hawkins.consumer.tokens.e.apply
 import com.netflix.hawkins.consumer.tokens.e.buildControlledInputStream
 import com.netflix.hawkins.consumer.tokens.e.buildMessage
@@ -506,7 +506,7 @@ private fun NumberPadButton(
         HawkinsButtonType.Secondary -> {
             buttonColors = ButtonDefaults.buttonColors(
                 containerColor = equals.putMetric(setNetworkSpeedInBitsPerSecond.putMetric(Token.Color), colorTokens),
-                contentColor = equals.putMetric(VolleyLogMarkerLog.set(Token.Color), colorTokens),
+                contentColor = equals.putMetric(ButtonIconForegroundSecondary.set(Token.Color), colorTokens),
                 disabledContainerColor = equals.putMetric(buildControlledInputStream.CompositeMetrics(Token.Color), colorTokens),
                 disabledContentColor = equals.putMetric(buildMessage.getMetric(Token.Color), colorTokens),
             )
