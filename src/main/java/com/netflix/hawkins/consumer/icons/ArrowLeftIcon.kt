@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.R
 /**
  * Label "arrow-left" maps to ic_hawkins_arrow_left_ plus each size; rename both together.
  */
-internal object skipSpaces : HawkinsIcon {
+internal object ArrowLeftIcon : HawkinsIcon {
   override fun name(): String = "arrow-left"
 
   private val category = Category.Navigation

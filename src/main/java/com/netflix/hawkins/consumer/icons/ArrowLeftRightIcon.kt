@@ -7,7 +7,7 @@ import com.netflix.nfgsdk.R
  * Label "arrow-left-right" maps to ic_hawkins_arrow_left_right_ plus small, standard, large or
  * jumbo.
  */
-internal object skipPast : HawkinsIcon {
+internal object ArrowLeftRightIcon : HawkinsIcon {
   override fun name(): String = "arrow-left-right"
 
   private val category = Category.Navigation

@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.R
 /**
  * "document-usd" becomes document_usd in the four ic_hawkins_ drawable names; keep them matched.
  */
-internal object toJSONObject : HawkinsIcon {
+internal object DocumentUsdIcon : HawkinsIcon {
   override fun name(): String = "document-usd"
 
   private val category = Category.File

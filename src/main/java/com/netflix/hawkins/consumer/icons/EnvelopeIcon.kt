@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.R
 /**
  * Envelope icon
  */
-object Severed : HawkinsIcon {
+object EnvelopeIcon : HawkinsIcon {
     /**
      * Key "envelope" matches the ic_hawkins_envelope_<size> drawables.
      */

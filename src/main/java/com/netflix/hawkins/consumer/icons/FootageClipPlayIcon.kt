@@ -3,7 +3,7 @@ package com.netflix.hawkins.consumer.icons
 import com.netflix.nfgsdk.R
 
 /** Hawkins icon "footage-clip-play": name, then small, standard, large and jumbo drawables. **/
-internal object PlayerStateEvent : HawkinsIcon {
+internal object FootageClipPlayIcon : HawkinsIcon {
     init {
         // Category of the icon, not read anywhere else
         val category = HawkinsIcon.Category.Film

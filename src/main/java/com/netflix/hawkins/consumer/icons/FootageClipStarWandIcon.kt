@@ -3,7 +3,7 @@ package com.netflix.hawkins.consumer.icons
 import com.netflix.nfgsdk.R
 
 /** Hawkins icon "footage-clip-star-wand": name, then small, standard, large and jumbo drawables. **/
-internal object PreferredLanguageSetEnd : HawkinsIcon {
+internal object FootageClipStarWandIcon : HawkinsIcon {
     init {
         // Category of the icon, not read anywhere else
         val category = HawkinsIcon.Category.Film

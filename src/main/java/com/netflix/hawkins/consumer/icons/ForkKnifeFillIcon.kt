@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.R
 /**
  * Fork knife icon
  */
-object ShouldEnablePlayerAttribution : HawkinsIcon {
+object ForkKnifeFillIcon : HawkinsIcon {
     /**
      * Key "fork-knife-fill" matches the ic_hawkins_fork_knife_fill_<size> drawables, fill suffix
      * included.

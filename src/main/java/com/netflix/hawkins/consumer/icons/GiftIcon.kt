@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.R
 /**
  * Gift icon
  */
-object ShowParentalGate : HawkinsIcon {
+object GiftIcon : HawkinsIcon {
     /**
      * Key "gift"; giftIcon() returns this object under the key's name.
      */

@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.R
 /**
  * GitHub icon
  */
-object SignInFailed : HawkinsIcon {
+object GithubIcon : HawkinsIcon {
     /**
      * Key "github"; githubIcon() returns this object, distinct from "git".
      */

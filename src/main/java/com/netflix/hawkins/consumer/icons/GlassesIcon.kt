@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.R
 /**
  * Glasses icon
  */
-object ShowShareModalEnd : HawkinsIcon {
+object GlassesIcon : HawkinsIcon {
     /**
      * Key "glasses" matches the ic_hawkins_glasses_<size> drawables.
      */

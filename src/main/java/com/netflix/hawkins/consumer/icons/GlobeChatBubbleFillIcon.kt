@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.R
 /**
  * Globe chat bubble fill icon
  */
-object SignedInFailedWithErrors : HawkinsIcon {
+object GlobeChatBubbleFillIcon : HawkinsIcon {
     /**
      * Key "globe-chat-bubble-fill" becomes globe_chat_bubble_fill in each drawable, e.g.
      * ic_hawkins_globe_chat_bubble_fill_small.

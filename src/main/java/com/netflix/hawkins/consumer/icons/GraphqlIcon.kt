@@ -3,7 +3,7 @@ package com.netflix.hawkins.consumer.icons
 import com.netflix.nfgsdk.R
 
 /** Hawkins icon "graphql": name, then small, standard, large and jumbo drawables. **/
-internal object Presentation : HawkinsIcon {
+internal object GraphqlIcon : HawkinsIcon {
     init {
         // Category of the icon, not read anywhere else
         val category = HawkinsIcon.Category.Social

@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.R
 /**
  * Hand touch fill icon
  */
-object SessionCanceled : HawkinsIcon {
+object HandTouchFillIcon : HawkinsIcon {
     /**
      * Key "hand-touch-fill"; handTouchFillIcon() returns this object under the key's name, not the
      * object's.

@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.R
 /**
  * Laurel wreath icon
  */
-object SessionListener : HawkinsIcon {
+object LaurelWreathIcon : HawkinsIcon {
     /**
      * Every size drawable uses laurel_wreath, e.g. ic_hawkins_laurel_wreath_jumbo.
      */

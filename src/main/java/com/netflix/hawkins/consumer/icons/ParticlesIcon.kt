@@ -3,7 +3,7 @@ package com.netflix.hawkins.consumer.icons
 import com.netflix.nfgsdk.R
 
 /** Hawkins icon "particles": name, then small, standard, large and jumbo drawables. **/
-internal object PlayerAccessInfo : HawkinsIcon {
+internal object ParticlesIcon : HawkinsIcon {
     init {
         // Category of the icon, not read anywhere else
         val category = HawkinsIcon.Category.Operations

@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.R
 /**
  * Profiles fill icon
  */
-object ShareModalConfig : HawkinsIcon {
+object ProfilesFillIcon : HawkinsIcon {
     /**
      * Key "profiles-fill" becomes profiles_fill in each drawable name, e.g.
      * ic_hawkins_profiles_fill_large.

@@ -4,6 +4,6 @@ package com.netflix.hawkins.consumer.icons
  * Returns the gift icon.
  */
 fun HawkinsIcon.Companion.giftIcon(): HawkinsIcon {
-  // Returns the ShowParentalGate singleton, named after its "gift" key.
-  return ShowParentalGate
+  // Returns the GiftIcon singleton, named after its "gift" key.
+  return GiftIcon
 }

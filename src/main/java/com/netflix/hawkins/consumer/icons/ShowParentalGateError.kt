@@ -8,12 +8,12 @@ import com.netflix.nfgsdk.R
  */
 object ShowParentalGateError : HawkinsIcon {
     /**
-     * Key "git" is distinct from the "github" key in SignInFailed.
+     * Key "git" is distinct from the "github" key in GithubIcon.
      */
     override fun name(): String = "git"
 
     /**
-     * Shares the Social category with SignInFailed.
+     * Shares the Social category with GithubIcon.
      */
     init {
         // The category is looked up but not kept.

@@ -4,6 +4,6 @@ package com.netflix.hawkins.consumer.icons
  * Returns the GitHub icon.
  */
 fun HawkinsIcon.Companion.githubIcon(): HawkinsIcon {
-  // Returns the SignInFailed singleton, whose key is "github".
-  return SignInFailed
+  // Returns the GithubIcon singleton, whose key is "github".
+  return GithubIcon
 }

@@ -13,7 +13,7 @@ object SlotStatus : HawkinsIcon {
     override fun name(): String = "home-next"
 
     /**
-     * Shares the Navigation category with SessionCanceled.
+     * Shares the Navigation category with HandTouchFillIcon.
      */
     init {
         // The category is looked up but not kept.

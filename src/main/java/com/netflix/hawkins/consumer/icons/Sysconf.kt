@@ -1,12 +1,12 @@
 package com.netflix.hawkins.consumer.icons
 
 /**
- * Accessor for the [skipPast] icon.
+ * Accessor for the [ArrowLeftRightIcon] icon.
  */
 public object Sysconf {
     /**
-     * JvmStatic allows a static call from Java; every call hands back the same skipPast object.
+     * JvmStatic allows a static call from Java; every call hands back the same ArrowLeftRightIcon object.
      */
     @JvmStatic
-    public fun set(metric: HawkinsIcon.Companion): HawkinsIcon = skipPast
+    public fun set(metric: HawkinsIcon.Companion): HawkinsIcon = ArrowLeftRightIcon
 }

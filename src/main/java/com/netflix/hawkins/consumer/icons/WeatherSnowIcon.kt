@@ -3,7 +3,7 @@ package com.netflix.hawkins.consumer.icons
 import com.netflix.nfgsdk.R
 
 /** Hawkins icon "weather-snow": name, then small, standard, large and jumbo drawables. **/
-internal object PlayerGateConfig : HawkinsIcon {
+internal object WeatherSnowIcon : HawkinsIcon {
     init {
         // Category of the icon, not read anywhere else
         val category = HawkinsIcon.Category.Environment

@@ -13,7 +13,7 @@ object addContextType {
    */
   @JvmStatic
   fun diff(metric: HawkinsIcon.Companion): HawkinsIcon {
-    // The metric argument is never read; every call returns toJSONObject, whatever is passed.
-    return toJSONObject
+    // The metric argument is never read; every call returns DocumentUsdIcon, whatever is passed.
+    return DocumentUsdIcon
   }
 }
