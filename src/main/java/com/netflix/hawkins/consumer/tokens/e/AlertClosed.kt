@@ -4,8 +4,8 @@ import com.netflix.hawkins.consumer.tokens.Token
 
 /**
  * The parameter is unused; it only lets callers write AlertClosed(Token.Color). Always returns the
- * shared BridgeMessage object.
+ * shared InputPhoneNumberForegroundLabelColor object.
  */
 public fun AlertClosed(companion: Token.Color.Companion): Token.Color {
-  return BridgeMessage
+  return InputPhoneNumberForegroundLabelColor
 }

@@ -3,8 +3,8 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * The parameter is unused; always returns the shared PlatformPlatformImpl object.
+ * The parameter is unused; always returns the shared ForegroundHighlightDimColor object.
  */
 public fun AppStartType(companion: Token.Color.Companion): Token.Color {
-  return PlatformPlatformImpl
+  return ForegroundHighlightDimColor
 }

@@ -4,7 +4,7 @@ import com.netflix.hawkins.consumer.tokens.Token
 
 object DeepLinkContext {
         @JvmStatic
-        fun CompositeMetrics(metric: Token.Color.Companion): Token.Color = createDeepLink
+        fun CompositeMetrics(metric: Token.Color.Companion): Token.Color = Purple200Color
 }
 
 /**

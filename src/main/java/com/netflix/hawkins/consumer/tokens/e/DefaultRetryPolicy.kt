@@ -4,5 +4,5 @@ import com.netflix.hawkins.consumer.tokens.Token
 
 object DefaultRetryPolicy {
         @JvmStatic
-        fun diff(metric: Token.Color.Companion): Token.Color = hasAttemptRemaining
+        fun diff(metric: Token.Color.Companion): Token.Color = BlackT80Color
 }

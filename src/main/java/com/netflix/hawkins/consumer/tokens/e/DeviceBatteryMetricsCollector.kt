@@ -4,5 +4,5 @@ import com.netflix.hawkins.consumer.tokens.Token
 
 object DeviceBatteryMetricsCollector {
         @JvmStatic
-        fun putMetric(metric: Token.Color.Companion): Token.Color = getScNProcessorsConf
+        fun putMetric(metric: Token.Color.Companion): Token.Color = AmberT90Color
 }

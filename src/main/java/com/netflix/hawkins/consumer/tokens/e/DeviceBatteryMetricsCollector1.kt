@@ -4,5 +4,5 @@ import com.netflix.hawkins.consumer.tokens.Token
 
 object DeviceBatteryMetricsCollector1 {
         @JvmStatic
-        fun CompositeMetrics(metric: Token.Color.Companion): Token.Color = logIncorrectSequence
+        fun CompositeMetrics(metric: Token.Color.Companion): Token.Color = AvatarSurfacePlaceholderColor
 }

@@ -4,5 +4,5 @@ import com.netflix.hawkins.consumer.tokens.Token
 
 object EditProfile {
         @JvmStatic
-        fun CompositeMetrics(metric: Token.Color.Companion): Token.Color = getParentView
+        fun CompositeMetrics(metric: Token.Color.Companion): Token.Color = InputPinCodeForegroundColor
 }

@@ -2,4 +2,4 @@ package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-fun Token.Color.Companion.inputStreamUtil(): Token.Color = InputStreamUtilColor
+fun Token.Color.Companion.inputStreamUtil(): Token.Color = CheckboxSurfaceSelectedDisabledColor

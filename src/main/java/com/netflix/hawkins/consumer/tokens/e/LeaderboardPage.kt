@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Java sees this as a static method on class LeaderboardPage.
  */
-fun Token.Color.Companion.leaderboardPage(): Token.Color = LeaderboardPageColor
+fun Token.Color.Companion.leaderboardPage(): Token.Color = SurfaceSystemInfoColor

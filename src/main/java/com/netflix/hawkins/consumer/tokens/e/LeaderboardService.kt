@@ -3,6 +3,6 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Returns PlayerStatus. Java reaches it through class LeaderboardService.
+ * Returns InputTextAreaBorderColor. Java reaches it through class LeaderboardService.
  */
-fun Token.Color.Companion.leaderboardService(): Token.Color = PlayerStatus
+fun Token.Color.Companion.leaderboardService(): Token.Color = InputTextAreaBorderColor

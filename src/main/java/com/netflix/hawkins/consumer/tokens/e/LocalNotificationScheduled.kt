@@ -3,6 +3,6 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Returns PerformanceTraceReported. Java sees it on class LocalNotificationScheduled.
+ * Returns Green800Color. Java sees it on class LocalNotificationScheduled.
  */
-fun Token.Color.Companion.localNotificationScheduled(): Token.Color = PerformanceTraceReported
+fun Token.Color.Companion.localNotificationScheduled(): Token.Color = Green800Color

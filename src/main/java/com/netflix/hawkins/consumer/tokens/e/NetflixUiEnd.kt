@@ -7,6 +7,6 @@ object NetflixUiEnd {
   @JvmStatic
   fun colorFor(metric: Token.Color.Companion): Token.Color {
     // Returns a singleton, so repeated calls yield one identical instance.
-    return PlayerAccessCheckEnd
+    return InputBorderWarningColor
   }
 }

@@ -9,6 +9,6 @@ object NetworkDispatcherNetworkCallback {
    */
   @JvmStatic
   fun colorFor(metric: Token.Color.Companion): Token.Color {
-    return NetworkCallbackColor
+    return BlueT00Color
   }
 }

@@ -3,7 +3,7 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Alias resolved on every read; it follows whatever PlayerAccessGuestTransferError yields.
+ * Alias resolved on every read; it follows whatever InputForegroundLabelDisabledColor yields.
  */
 val Token.Color.Companion.RequestPlayerAccess: Token.Color
-    get() = PlayerAccessGuestTransferError
+    get() = InputForegroundLabelDisabledColor

@@ -6,10 +6,10 @@ object RunTest {
 
     @JvmStatic fun CompositeMetrics(metric: Token.Color.Companion): Token.Color = color(metric)
     /**
-     * The companion argument is never read. This always returns Command.
+     * The companion argument is never read. This always returns InputPinCodeSurfaceDisabledColor.
      */
     @JvmStatic
     fun color(companion: Token.Color.Companion): Token.Color {
-        return Command
+        return InputPinCodeSurfaceDisabledColor
     }
 }

@@ -6,10 +6,10 @@ object SelectProfileCommand {
 
     @JvmStatic fun putMetric(metric: Token.Color.Companion): Token.Color = color(metric)
     /**
-     * The companion argument is never read. This always returns Initialization.
+     * The companion argument is never read. This always returns InputPinCodeSurfaceRippleColor.
      */
     @JvmStatic
     fun color(companion: Token.Color.Companion): Token.Color {
-        return Initialization
+        return InputPinCodeSurfaceRippleColor
     }
 }

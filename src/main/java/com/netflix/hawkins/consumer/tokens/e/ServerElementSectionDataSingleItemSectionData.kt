@@ -6,10 +6,10 @@ object ServerElementSectionDataSingleItemSectionData {
 
     @JvmStatic fun putMetric(metric: Token.Color.Companion): Token.Color = color(metric)
     /**
-     * The companion argument is never read. This always returns SingleItemColor.
+     * The companion argument is never read. This always returns OrangeT90Color.
      */
     @JvmStatic
     fun color(companion: Token.Color.Companion): Token.Color {
-        return SingleItemColor
+        return OrangeT90Color
     }
 }

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * JvmName lets Java call this as a static method on class Session.
  */
-public fun Token.Color.Companion.onVideoPreviewSessionStarted(): Token.Color = SessionStartedColor
+public fun Token.Color.Companion.onVideoPreviewSessionStarted(): Token.Color = InputPinCodeBorderSuccessColor

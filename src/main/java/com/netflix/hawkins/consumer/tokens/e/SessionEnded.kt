@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * JvmName lets Java call this as a static method on class SessionEnded.
  */
-public fun Token.Color.Companion.onVideoPreviewSessionEnded(): Token.Color = ValidateInputRejected
+public fun Token.Color.Companion.onVideoPreviewSessionEnded(): Token.Color = InputPinCodeForegroundDisabledColor

@@ -9,4 +9,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * class.
  */
 @JvmName("putMetric")
-fun socialActionColor(metric: Token.Color.Companion): Token.Color = SocialActionColor
+fun socialActionColor(metric: Token.Color.Companion): Token.Color = SwitchSurfaceAndroidSliderSelectedDisabledColor

@@ -4,8 +4,8 @@ import com.netflix.hawkins.consumer.tokens.Token
 
 public object `StatsDatabase` {
     /**
-     * This ignores metric and always returns isPlayingSameGame, whatever is passed.
+     * This ignores metric and always returns SwitchForegroundIosColor, whatever is passed.
      */
     @JvmStatic
-    public fun putMetric(metric: Token.Color.Companion): Token.Color = `isPlayingSameGame`
+    public fun putMetric(metric: Token.Color.Companion): Token.Color = `SwitchForegroundIosColor`
 }

@@ -4,8 +4,8 @@ import com.netflix.hawkins.consumer.tokens.Token
 
 public object `SummarizeStatDB` {
     /**
-     * This ignores metric and always returns UnrecoverableError, whatever is passed.
+     * This ignores metric and always returns InputPhoneNumberForegroundMessageSuccessColor, whatever is passed.
      */
     @JvmStatic
-    public fun diff(metric: Token.Color.Companion): Token.Color = `UnrecoverableError`
+    public fun diff(metric: Token.Color.Companion): Token.Color = `InputPhoneNumberForegroundMessageSuccessColor`
 }

@@ -3,8 +3,8 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Resolves to the [handleDeviceDataCollectionFallback] color token.
+ * Resolves to the [OrangeT50Color] color token.
  */
 @get:JvmName("CompositeMetrics")
 val Token.Color.Companion.uiEvent: Token.Color
-    get() = handleDeviceDataCollectionFallback
+    get() = OrangeT50Color

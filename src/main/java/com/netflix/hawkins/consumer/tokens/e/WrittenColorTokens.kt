@@ -23,9 +23,9 @@ internal object AuthenticatorColor : Token.Color { override fun colors(): Map<Ha
 internal object AutoMigrationsColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object BackgroundColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object BadgeColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
-internal object BasicNetwork : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("button-icon-stacked--surface-ripple").colors() }
+internal object ButtonIconStackedSurfaceRippleColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("button-icon-stacked--surface-ripple").colors() }
 internal object BlobStoreColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
-internal object BridgeMessage : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input-phone-number--foreground-label").colors() }
+internal object InputPhoneNumberForegroundLabelColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input-phone-number--foreground-label").colors() }
 internal object BridgeMessageDirection : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object CanceledColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object CaptionColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
@@ -33,7 +33,7 @@ internal object CheckpointNameColor : Token.Color { override fun colors(): Map<H
 internal object CheckpointTypeColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object ClcsError : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object ClearColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
-internal object CloudSaveDbRecord : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input--surface-ripple").colors() }
+internal object InputSurfaceRippleColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input--surface-ripple").colors() }
 internal object CloudSaveRequestType : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 /** CodeColor is Code under another name. */
 internal typealias CodeColor = com.netflix.hawkins.consumer.tokens.e.Code
@@ -45,7 +45,7 @@ internal object ColorE : Token.Color { override fun colors(): Map<HawkinsTheme, 
 internal object ColorF : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object ColorG : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object ColorH : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
-internal object Command : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input-pin-code--surface-disabled").colors() }
+internal object InputPinCodeSurfaceDisabledColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input-pin-code--surface-disabled").colors() }
 internal object CommandColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object CommandValue : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object CompareColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
@@ -89,7 +89,7 @@ internal object FilenameForKeyColor : Token.Color { override fun colors(): Map<H
 internal object FillColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 /** GameConfigurationApiColor is GameConfigurationApi under another name. */
 internal typealias GameConfigurationApiColor = com.netflix.hawkins.consumer.tokens.e.GameConfigurationApi
-internal object GameSdkVersionColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("gray-t60").colors() }
+internal object GrayT60Color : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("gray-t60").colors() }
 /** GetAllAttributesColorToken is GetAllAttributesColor under another name. */
 internal typealias GetAllAttributesColorToken = com.netflix.hawkins.consumer.tokens.color.GetAllAttributesColor
 internal object GetCurrentRetryCountColorToken : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
@@ -107,21 +107,21 @@ internal object HttpEntityColor : Token.Color { override fun colors(): Map<Hawki
 internal object IconColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object IdColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object ImageListenerColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
-internal object Initialization : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input-pin-code--surface-ripple").colors() }
-internal object InputStreamUtilColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("checkbox--surface-selected-disabled").colors() }
+internal object InputPinCodeSurfaceRippleColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input-pin-code--surface-ripple").colors() }
+internal object CheckboxSurfaceSelectedDisabledColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("checkbox--surface-selected-disabled").colors() }
 internal object InstanceColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
-internal object InterfaceProxyHelperColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("banner--border").colors() }
+internal object BannerBorderColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("banner--border").colors() }
 internal object IsChargingColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object JsonExceptionColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("black").colors() }
 /** LeaderboardInfoColor is LeaderboardInfo under another name. */
 internal typealias LeaderboardInfoColor = com.netflix.hawkins.consumer.tokens.color.LeaderboardInfo
-internal object LeaderboardPageColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("surface-system-info").colors() }
+internal object SurfaceSystemInfoColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("surface-system-info").colors() }
 internal object ListColorToken : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object LogPriorityColorToken : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
-internal object LoggerStateColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("dialog--foreground-fine-print").colors() }
+internal object DialogForegroundFinePrintColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("dialog--foreground-fine-print").colors() }
 internal object NavigationLevelsColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
-internal object NetflixGamesColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("pink-400").colors() }
-internal object NetworkCallbackColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("blue-t00").colors() }
+internal object Pink400Color : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("pink-400").colors() }
+internal object BlueT00Color : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("blue-t00").colors() }
 /** NetworkResponse is NetworkResponseColor under another name. */
 internal typealias NetworkResponse = com.netflix.hawkins.consumer.tokens.colors.NetworkResponseColor
 internal object NewGameStart : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
@@ -130,16 +130,16 @@ internal object OnLayoutColorToken : Token.Color { override fun colors(): Map<Ha
 internal object OnPresenceUpdatedColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object ParentalGateResult : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object BlueT10Color : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("blue-t10").colors() }
-internal object PerformanceTraceReported : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("green-800").colors() }
+internal object Green800Color : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("green-800").colors() }
 internal object PlatformErrorReporterColorToken : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
-internal object PlatformPlatformImpl : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("foreground-highlight-dim").colors() }
-internal object PlayerAccessCheckEnd : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input--border-warning").colors() }
-internal object PlayerAccessGuestTransfer : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input--foreground-filled").colors() }
-internal object PlayerAccessGuestTransferEnd : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input--foreground-filled-disabled").colors() }
-internal object PlayerAccessGuestTransferError : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input--foreground-label-disabled").colors() }
-internal object PlayerIdentityServiceStatus : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input-text-area--border-success").colors() }
-internal object PlayerStatus : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input-text-area--border").colors() }
-internal object PreferredLanguageReset : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("indigo-300").colors() }
+internal object ForegroundHighlightDimColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("foreground-highlight-dim").colors() }
+internal object InputBorderWarningColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input--border-warning").colors() }
+internal object InputForegroundFilledColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input--foreground-filled").colors() }
+internal object InputForegroundFilledDisabledColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input--foreground-filled-disabled").colors() }
+internal object InputForegroundLabelDisabledColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input--foreground-label-disabled").colors() }
+internal object InputTextAreaBorderSuccessColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input-text-area--border-success").colors() }
+internal object InputTextAreaBorderColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input-text-area--border").colors() }
+internal object Indigo300Color : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("indigo-300").colors() }
 internal object PresentedColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object PrintColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object ProgressiveRequestColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
@@ -151,11 +151,11 @@ internal object ReleaseColor : Token.Color { override fun colors(): Map<HawkinsT
 internal object ScrubToDefaultColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object ServerDataColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object ServerListColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
-internal object SessionStartedColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input-pin-code--border-success").colors() }
+internal object InputPinCodeBorderSuccessColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input-pin-code--border-success").colors() }
 internal object SetColorToken : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object SetSocialDatabase : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
-internal object SingleItemColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("orange-t90").colors() }
-internal object SocialActionColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("switch--surface-android-slider-selected-disabled").colors() }
+internal object OrangeT90Color : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("orange-t90").colors() }
+internal object SwitchSurfaceAndroidSliderSelectedDisabledColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("switch--surface-android-slider-selected-disabled").colors() }
 internal object SocialActionColorToken : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object SocialActionVariantColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object SocialDaoAccentColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
@@ -166,10 +166,10 @@ internal object StrokeColor : Token.Color { override fun colors(): Map<HawkinsTh
 internal object SymbolicationColorToken : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 /** TelemetryExtendedApiColorToken is TelemetryExtendedApi under another name. */
 internal typealias TelemetryExtendedApiColorToken = com.netflix.hawkins.consumer.tokens.e.TelemetryExtendedApi
-internal object UnrecoverableError : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input-phone-number--foreground-message-success").colors() }
-internal object ValidateInputRejected : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input-pin-code--foreground-disabled").colors() }
+internal object InputPhoneNumberForegroundMessageSuccessColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input-phone-number--foreground-message-success").colors() }
+internal object InputPinCodeForegroundDisabledColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input-pin-code--foreground-disabled").colors() }
 internal object VolleyLog : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
-internal object WifiConnection : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("gray-t30").colors() }
+internal object GrayT30Color : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("gray-t30").colors() }
 internal object WiredConnection : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object WriteColorToken : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object Closed : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
@@ -182,16 +182,16 @@ internal object DataAccessEventArgsToken : Token.Color { override fun colors(): 
 internal typealias DataToken = com.netflix.hawkins.consumer.tokens.e.DataColor
 internal object addCacheHeaders : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object cancelSession : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
-internal object copyArrayInto : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("amber-400").colors() }
-internal object createDeepLink : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("purple-200").colors() }
-internal object getParentView : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input-pin-code--foreground").colors() }
-internal object getScNProcessorsConf : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("amber-t90").colors() }
-internal object handleDeviceDataCollectionFallback : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("orange-t50").colors() }
+internal object Amber400Color : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("amber-400").colors() }
+internal object Purple200Color : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("purple-200").colors() }
+internal object InputPinCodeForegroundColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("input-pin-code--foreground").colors() }
+internal object AmberT90Color : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("amber-t90").colors() }
+internal object OrangeT50Color : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("orange-t50").colors() }
 internal object handleExclusiveSession : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
-internal object hasAttemptRemaining : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("black-t80").colors() }
-internal object isPlayingSameGame : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("switch--foreground-ios").colors() }
+internal object BlackT80Color : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("black-t80").colors() }
+internal object SwitchForegroundIosColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("switch--foreground-ios").colors() }
 internal object isValid : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
-internal object logIncorrectSequence : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("avatar--surface-placeholder").colors() }
+internal object AvatarSurfacePlaceholderColor : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = placeholderColor("avatar--surface-placeholder").colors() }
 internal object markDelivered : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object parseNetworkResponse : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
 internal object resetState : Token.Color { override fun colors(): Map<HawkinsTheme, Map<ColorMode, Token.Color.Rgba>> = emptyMap() }
