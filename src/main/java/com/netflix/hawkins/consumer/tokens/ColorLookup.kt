@@ -16,18 +16,18 @@ import com.netflix.hawkins.consumer.tokens.e.Action
 import com.netflix.hawkins.consumer.tokens.e.ActionWithStructuredTracked
 import com.netflix.hawkins.consumer.tokens.e.AddedMultipleContexs
 import com.netflix.hawkins.consumer.tokens.e.AggregatedStat
-import com.netflix.hawkins.consumer.tokens.e.AlertClosed
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberForegroundLabel
 import com.netflix.hawkins.consumer.tokens.e.AndroidWebViewPackageInfo
-import com.netflix.hawkins.consumer.tokens.e.ApiBase
-import com.netflix.hawkins.consumer.tokens.e.ApiEnd
-import com.netflix.hawkins.consumer.tokens.e.ApiEndMobile
-import com.netflix.hawkins.consumer.tokens.e.ApiStart
-import com.netflix.hawkins.consumer.tokens.e.ApiStartMobile
-import com.netflix.hawkins.consumer.tokens.e.AppStartType
-import com.netflix.hawkins.consumer.tokens.e.AuthCheckFailed
+import com.netflix.hawkins.consumer.tokens.e.GreenT40
+import com.netflix.hawkins.consumer.tokens.e.GreenT30
+import com.netflix.hawkins.consumer.tokens.e.IndigoT04
+import com.netflix.hawkins.consumer.tokens.e.GreenT50
+import com.netflix.hawkins.consumer.tokens.e.IndigoT20
+import com.netflix.hawkins.consumer.tokens.e.ForegroundHighlightDim
+import com.netflix.hawkins.consumer.tokens.e.IndigoT10
 import com.netflix.hawkins.consumer.tokens.e.BlackT02
-import com.netflix.hawkins.consumer.tokens.e.AuthType
-import com.netflix.hawkins.consumer.tokens.e.Authenticator
+import com.netflix.hawkins.consumer.tokens.e.InputSurfaceRipple
+import com.netflix.hawkins.consumer.tokens.e.ButtonIconStackedSurfaceRipple
 import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberForegroundMessageWarning
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconSurfacePrimaryRipple
 import com.netflix.hawkins.consumer.tokens.e.InputTextAreaForegroundMessageWarning
@@ -42,7 +42,7 @@ import com.netflix.hawkins.consumer.tokens.e.ActionListItemForegroundDescription
 import com.netflix.hawkins.consumer.tokens.e.ActionListItemSurfacePressed
 import com.netflix.hawkins.consumer.tokens.e.ActionListItemSurfaceDisabled
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconSurfacePrimaryPressed
-import com.netflix.hawkins.consumer.tokens.e.CpuFrequencyMetricsCollectorInitializer
+import com.netflix.hawkins.consumer.tokens.e.Amber900
 import com.netflix.hawkins.consumer.tokens.e.AmberT04
 import com.netflix.hawkins.consumer.tokens.e.AmberT00
 import com.netflix.hawkins.consumer.tokens.e.PurpleT20
@@ -92,15 +92,15 @@ import com.netflix.hawkins.consumer.tokens.e.OrangeT70
 import com.netflix.hawkins.consumer.tokens.e.Red100
 import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberSurface
 import com.netflix.hawkins.consumer.tokens.e.InputTextAreaBorderFocused
-import com.netflix.hawkins.consumer.tokens.e.GameHeartbeat
-import com.netflix.hawkins.consumer.tokens.e.GamePlayerList
-import com.netflix.hawkins.consumer.tokens.e.GameSdkVersion
-import com.netflix.hawkins.consumer.tokens.e.GameTrackingInfo
-import com.netflix.hawkins.consumer.tokens.e.GameplayEvent
-import com.netflix.hawkins.consumer.tokens.e.GamerProfileIdAccess
-import com.netflix.hawkins.consumer.tokens.e.GetPlayerAuthCode
-import com.netflix.hawkins.consumer.tokens.e.GetPlayerAuthCodeError
-import com.netflix.hawkins.consumer.tokens.e.GetPlayerIdentitiesRequest
+import com.netflix.hawkins.consumer.tokens.e.GreenT70
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaBorderSuccess
+import com.netflix.hawkins.consumer.tokens.e.GrayT60
+import com.netflix.hawkins.consumer.tokens.e.PlaceholderSurface
+import com.netflix.hawkins.consumer.tokens.e.GreenT60
+import com.netflix.hawkins.consumer.tokens.e.InputBorderDisabled
+import com.netflix.hawkins.consumer.tokens.e.Indigo100
+import com.netflix.hawkins.consumer.tokens.e.GreenT80
+import com.netflix.hawkins.consumer.tokens.e.GreenT90
 import com.netflix.hawkins.consumer.tokens.e.ButtonSurfacePrimaryPressed
 import com.netflix.hawkins.consumer.tokens.e.ButtonSurfacePrimaryRipple
 import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceSecondaryDisabled
@@ -113,29 +113,29 @@ import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceTertiary
 import com.netflix.hawkins.consumer.tokens.e.CheckboxSurface
 import com.netflix.hawkins.consumer.tokens.e.Red400
 import com.netflix.hawkins.consumer.tokens.e.Indigo900
-import com.netflix.hawkins.consumer.tokens.e.InputKind
-import com.netflix.hawkins.consumer.tokens.e.InputStreamUtil
-import com.netflix.hawkins.consumer.tokens.e.InterfaceProxyHelper
+import com.netflix.hawkins.consumer.tokens.e.ForegroundSystemDestructive
+import com.netflix.hawkins.consumer.tokens.e.CheckboxSurfaceSelectedDisabled
+import com.netflix.hawkins.consumer.tokens.e.BannerBorder
 import com.netflix.hawkins.consumer.tokens.e.JSONException
-import com.netflix.hawkins.consumer.tokens.e.JsonObjectRequest
-import com.netflix.hawkins.consumer.tokens.e.JsonRequest
-import com.netflix.hawkins.consumer.tokens.e.KidsMode
-import com.netflix.hawkins.consumer.tokens.e.LeaderboardEventStarted
-import com.netflix.hawkins.consumer.tokens.e.LeaderboardInfo
-import com.netflix.hawkins.consumer.tokens.e.LeaderboardOptionCompanion
-import com.netflix.hawkins.consumer.tokens.e.LeaderboardPage
-import com.netflix.hawkins.consumer.tokens.e.LeaderboardService
-import com.netflix.hawkins.consumer.tokens.e.LegacyNetflixAccessTokenGetEnd
-import com.netflix.hawkins.consumer.tokens.e.LocalNotificationScheduled
-import com.netflix.hawkins.consumer.tokens.e.LocationCompanion
-import com.netflix.hawkins.consumer.tokens.e.Log
-import com.netflix.hawkins.consumer.tokens.e.LoggerState
-import com.netflix.hawkins.consumer.tokens.e.LoggingSchema
-import com.netflix.hawkins.consumer.tokens.e.LoggingSource
+import com.netflix.hawkins.consumer.tokens.e.CheckboxSurfaceRipple
+import com.netflix.hawkins.consumer.tokens.e.CheckboxSurfaceSelected
+import com.netflix.hawkins.consumer.tokens.e.GrayT00
+import com.netflix.hawkins.consumer.tokens.e.Indigo300
+import com.netflix.hawkins.consumer.tokens.e.SurfaceSystemErrorSubtle
+import com.netflix.hawkins.consumer.tokens.e.SurfaceSystemInfoSubtle
+import com.netflix.hawkins.consumer.tokens.e.SurfaceSystemInfo
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaBorder
+import com.netflix.hawkins.consumer.tokens.e.InputBorderSuccess
+import com.netflix.hawkins.consumer.tokens.e.Green800
+import com.netflix.hawkins.consumer.tokens.e.RedT30
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberSurfaceRipple
+import com.netflix.hawkins.consumer.tokens.e.DialogForegroundFinePrint
+import com.netflix.hawkins.consumer.tokens.e.ForegroundSystemError
+import com.netflix.hawkins.consumer.tokens.e.ForegroundSystemLink
 import com.netflix.hawkins.consumer.tokens.e.Orange900
-import com.netflix.hawkins.consumer.tokens.e.NetflixAccessButtonRequest
-import com.netflix.hawkins.consumer.tokens.e.NetflixGames
-import com.netflix.hawkins.consumer.tokens.e.NetflixResult
+import com.netflix.hawkins.consumer.tokens.e.InputBorder
+import com.netflix.hawkins.consumer.tokens.e.Pink400
+import com.netflix.hawkins.consumer.tokens.e.PinkT20
 import com.netflix.hawkins.consumer.tokens.e.NetflixTraceEventTypeDataAccess
 import com.netflix.hawkins.consumer.tokens.e.NetflixTraceStatus
 import com.netflix.hawkins.consumer.tokens.e.NetflixUi
@@ -174,16 +174,16 @@ import com.netflix.hawkins.consumer.tokens.e.Red300
 import com.netflix.hawkins.consumer.tokens.e.ChipSurfacePressed
 import com.netflix.hawkins.consumer.tokens.e.Green900
 import com.netflix.hawkins.consumer.tokens.e.Gray100
-import com.netflix.hawkins.consumer.tokens.e.PushNotificationPresented
-import com.netflix.hawkins.consumer.tokens.e.PushNotificationReceived
-import com.netflix.hawkins.consumer.tokens.e.PushNotificationResolved
-import com.netflix.hawkins.consumer.tokens.e.PushNotificationsRegistrationType
-import com.netflix.hawkins.consumer.tokens.e.PushServiceInitialized
-import com.netflix.hawkins.consumer.tokens.e.RenderNavigationLevel
+import com.netflix.hawkins.consumer.tokens.e.GreenT04
+import com.netflix.hawkins.consumer.tokens.e.GreenT00
+import com.netflix.hawkins.consumer.tokens.e.GreenT02
+import com.netflix.hawkins.consumer.tokens.e.Gray400
+import com.netflix.hawkins.consumer.tokens.e.GreenT10
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeForegroundMessageWarning
 import com.netflix.hawkins.consumer.tokens.e.BlueT20
-import com.netflix.hawkins.consumer.tokens.e.RequestPlayerAccess
-import com.netflix.hawkins.consumer.tokens.e.RequestPlayerAccessEnd
-import com.netflix.hawkins.consumer.tokens.e.RequestQueue
+import com.netflix.hawkins.consumer.tokens.e.InputForegroundLabelDisabled
+import com.netflix.hawkins.consumer.tokens.e.InputForegroundFilled
+import com.netflix.hawkins.consumer.tokens.e.ButtonForegroundSupplemental
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconForegroundBrandDisabled
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconBorderSupplemental
 import com.netflix.hawkins.consumer.tokens.e.ResponseListener
@@ -195,20 +195,20 @@ import com.netflix.hawkins.consumer.tokens.e.Selected
 import com.netflix.hawkins.consumer.tokens.e.ServePlayerAutoGenHandle
 import com.netflix.hawkins.consumer.tokens.e.ServerElementPageDataPageData
 import com.netflix.hawkins.consumer.tokens.e.ServerElementSectionDataSingleItemSectionData
-import com.netflix.hawkins.consumer.tokens.e.Session
-import com.netflix.hawkins.consumer.tokens.e.SessionEnded
-import com.netflix.hawkins.consumer.tokens.e.SessionListener
-import com.netflix.hawkins.consumer.tokens.e.Severed
-import com.netflix.hawkins.consumer.tokens.e.ShowParentalGateEnd
-import com.netflix.hawkins.consumer.tokens.e.ShowParentalGateError
-import com.netflix.hawkins.consumer.tokens.e.ShowShareModalStart
-import com.netflix.hawkins.consumer.tokens.e.SignedOut
-import com.netflix.hawkins.consumer.tokens.e.SimpleOperation
-import com.netflix.hawkins.consumer.tokens.e.SocialAction
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeBorderSuccess
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeForegroundDisabled
+import com.netflix.hawkins.consumer.tokens.e.OrangeT30
+import com.netflix.hawkins.consumer.tokens.e.GrayT02
+import com.netflix.hawkins.consumer.tokens.e.InputForegroundLabel
+import com.netflix.hawkins.consumer.tokens.e.InputForegroundMessageWarning
+import com.netflix.hawkins.consumer.tokens.e.InputForegroundMessageSuccess
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberBorderError
+import com.netflix.hawkins.consumer.tokens.e.Green200
+import com.netflix.hawkins.consumer.tokens.e.SwitchSurfaceAndroidSliderSelectedDisabled
 import com.netflix.hawkins.consumer.tokens.e.SwitchSurfaceAndroidSliderSelected
-import com.netflix.hawkins.consumer.tokens.e.SocialActionSelected
-import com.netflix.hawkins.consumer.tokens.e.SocialBlockStatusUpdated
-import com.netflix.hawkins.consumer.tokens.e.SocialDao
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberBorderFocused
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberBorderDisabled
+import com.netflix.hawkins.consumer.tokens.e.SwitchSurfaceIosDisabled
 import com.netflix.hawkins.consumer.tokens.e.ToastForeground
 import com.netflix.hawkins.consumer.tokens.e.Violet500
 import com.netflix.hawkins.consumer.tokens.e.VioletT30
@@ -222,19 +222,19 @@ import com.netflix.hawkins.consumer.tokens.e.VioletT40
 import com.netflix.hawkins.consumer.tokens.e.WhiteT80
 import com.netflix.hawkins.consumer.tokens.e.WhiteT70
 import com.netflix.hawkins.consumer.tokens.e.Yellow200
-import com.netflix.hawkins.consumer.tokens.e.SocialDbHelpersKt
+import com.netflix.hawkins.consumer.tokens.e.Yellow600
 import com.netflix.hawkins.consumer.tokens.e.InputTextAreaForegroundMessageSuccess
 import com.netflix.hawkins.consumer.tokens.e.Yellow800
 import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberBorder
 import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberBorderSuccess
-import com.netflix.hawkins.consumer.tokens.e.SocialListFriendsStart
-import com.netflix.hawkins.consumer.tokens.e.SocialNotificationBaseEvent
-import com.netflix.hawkins.consumer.tokens.e.SocialNotificationPresented
-import com.netflix.hawkins.consumer.tokens.e.SocialNotificationStateKt
-import com.netflix.hawkins.consumer.tokens.e.SocialNotificationStateWhenMappings
-import com.netflix.hawkins.consumer.tokens.e.SocialPlayerCardPresented
-import com.netflix.hawkins.consumer.tokens.e.SocialPlayerEntryCompanion
-import com.netflix.hawkins.consumer.tokens.e.SocialPlayerRowPresented
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberForegroundFilledDisabled
+import com.netflix.hawkins.consumer.tokens.e.Indigo700
+import com.netflix.hawkins.consumer.tokens.e.Indigo600
+import com.netflix.hawkins.consumer.tokens.e.YellowT00
+import com.netflix.hawkins.consumer.tokens.e.YellowT04
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberForegroundDescription
+import com.netflix.hawkins.consumer.tokens.e.YellowT90
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberBorderWarning
 import com.netflix.hawkins.consumer.tokens.e.SourceCodeReference
 import com.netflix.hawkins.consumer.tokens.e.Stat
 import com.netflix.hawkins.consumer.tokens.e.StatDbRecord
@@ -248,11 +248,11 @@ import com.netflix.hawkins.consumer.tokens.e.SummarizeSocialDB
 import com.netflix.hawkins.consumer.tokens.e.SummarizeStatDB
 import com.netflix.hawkins.consumer.tokens.e.Amber400
 import com.netflix.hawkins.consumer.tokens.e.Amber200
-import com.netflix.hawkins.consumer.tokens.e.TerminationType
-import com.netflix.hawkins.consumer.tokens.e.TimeZone
-import com.netflix.hawkins.consumer.tokens.e.TimingEvent
-import com.netflix.hawkins.consumer.tokens.e.UiEvent
-import com.netflix.hawkins.consumer.tokens.e.UiLocale
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaForegroundLabel
+import com.netflix.hawkins.consumer.tokens.e.GrayT30
+import com.netflix.hawkins.consumer.tokens.e.Gray50
+import com.netflix.hawkins.consumer.tokens.e.OrangeT50
+import com.netflix.hawkins.consumer.tokens.e.GrayT20
 import com.netflix.hawkins.consumer.tokens.e.UserInput
 import com.netflix.hawkins.consumer.tokens.e.Amber50
 import com.netflix.hawkins.consumer.tokens.e.Cyan300
@@ -637,7 +637,7 @@ object ColorLookup {
         // branches does not change any result. A new token needs its own branch above `else`, or
         // it resolves to null.
         return when (tokenName) {
-            "surface-system-info" -> LeaderboardPage.set(Token.Color.Companion)
+            "surface-system-info" -> SurfaceSystemInfo.set(Token.Color.Companion)
             "checkbox--foreground-description" -> putBitmap.diff(Token.Color.Companion)
             "switch--surface-ios" -> getAll.diff(Token.Color.Companion)
             "switch--surface-android" -> removeFriend.CompositeMetrics(Token.Color.Companion)
@@ -659,18 +659,18 @@ object ColorLookup {
             "text-link--foreground-secondary-disabled" -> accessgetNotificationsjd.CompositeMetrics(Token.Color.Companion)
             "button-countdown--surface-fill-pressed" -> parseNetworkError.set(Token.Color.Companion)
             "tag--border-fill" -> getNotificationssuspendImpl.set(Token.Color.Companion)
-            "input-phone-number--surface-ripple" -> Log.set(Token.Color.Companion)
+            "input-phone-number--surface-ripple" -> InputPhoneNumberSurfaceRipple.set(Token.Color.Companion)
             "button-icon--surface-brand-pressed" -> attemptRetryOnException.CompositeMetrics(Token.Color.Companion)
             "switch--foreground-ios" -> StatsDatabase.putMetric(Token.Color.Companion)
             "button-icon--surface-tertiary-pressed" -> toCacheEntry.CompositeMetrics(Token.Color.Companion)
-            "foreground-system-error" -> LoggingSchema.CompositeMetrics(Token.Color.Companion)
+            "foreground-system-error" -> ForegroundSystemError.CompositeMetrics(Token.Color.Companion)
             "button-icon--surface-tertiary" -> writeHeader.set(Token.Color.Companion)
             "text-link--foreground-primary-pressed" -> accessgetSocialPlayerByHandleFlowjd.diff(Token.Color.Companion)
             "border-product-brand" -> changeHostUrl.getMetric(Token.Color.Companion)
             "chip--surface-pressed" -> ChipSurfacePressed.set(Token.Color.Companion)
             "transparent" -> invokeSuspend.set(Token.Color.Companion)
             "dialog--border" -> setEventSender.set(Token.Color.Companion)
-            "input-phone-number--foreground-description" -> SocialPlayerCardPresented.getMetric(Token.Color.Companion)
+            "input-phone-number--foreground-description" -> InputPhoneNumberForegroundDescription.getMetric(Token.Color.Companion)
             "button-icon--border-supplemental-disabled" -> onResponse.diff(Token.Color.Companion)
             "foreground-highlight-subtle" -> getSchemaVersion.getMetric(Token.Color.Companion)
             "input-phone-number--surface-disabled" -> InputPhoneNumberSurfaceDisabled.diff(Token.Color.Companion)
@@ -689,7 +689,7 @@ object ColorLookup {
             "white-t80" -> WhiteT80.set(Token.Color.Companion)
             "white-t90" -> getRequiredAutoMigrationSpecClasses.putMetric(Token.Color.Companion)
             "input--border-error" -> InputBorderError.set(Token.Color.Companion)
-            "checkbox--surface-selected-disabled" -> InputStreamUtil.putMetric(Token.Color.Companion)
+            "checkbox--surface-selected-disabled" -> CheckboxSurfaceSelectedDisabled.putMetric(Token.Color.Companion)
             "chip--surface-selected-pressed" -> setWaitTime.diff(Token.Color.Companion)
             "button--foreground-supplemental-disabled" -> stop.getMetric(Token.Color.Companion)
             "action-list-item--surface-disabled" -> ActionListItemSurfaceDisabled.CompositeMetrics(Token.Color.Companion)
@@ -716,7 +716,7 @@ object ColorLookup {
             "border" -> getUrl.putMetric(Token.Color.Companion)
             "switch--surface-ios-selected-disabled" -> getEntriesByRelationshipFlow.diff(Token.Color.Companion)
             "foreground-on-surface-product-brand" -> getId.putMetric(Token.Color.Companion)
-            "input--surface-ripple" -> AuthType.CompositeMetrics(Token.Color.Companion)
+            "input--surface-ripple" -> InputSurfaceRipple.CompositeMetrics(Token.Color.Companion)
             "loader--surface-android" -> LoaderSurfaceAndroid.putMetric(Token.Color.Companion)
             "button-icon--surface-brand-ripple" -> convertHeaders.CompositeMetrics(Token.Color.Companion)
             "input-text-area--foreground-filled-disabled" -> InputTextAreaForegroundFilledDisabled.putMetric(Token.Color.Companion)
@@ -734,8 +734,8 @@ object ColorLookup {
             "input-pin-code--foreground" -> EditProfile.CompositeMetrics(Token.Color.Companion)
             "surface-highlight-dim" -> SurfaceHighlightDim.set(Token.Color.Companion)
             "dialog--foreground-headline" -> snapshot.diff(Token.Color.Companion)
-            "input--foreground-message-warning" -> ShowParentalGateError.diff(Token.Color.Companion)
-            "surface-system-error-subtle" -> LeaderboardInfo.diff(Token.Color.Companion)
+            "input--foreground-message-warning" -> InputForegroundMessageWarning.diff(Token.Color.Companion)
+            "surface-system-error-subtle" -> SurfaceSystemErrorSubtle.diff(Token.Color.Companion)
             "tab-item--surface-ripple" -> getNotificationsInternaldefault.diff(Token.Color.Companion)
             "orange-100" -> Orange100.putMetric(Token.Color.Companion)
             "orange-200" -> toError.getMetric(Token.Color.Companion)
@@ -752,23 +752,23 @@ object ColorLookup {
             "orange-t04" -> onStartSession.putMetric(Token.Color.Companion)
             "orange-t10" -> computeHash.putMetric(Token.Color.Companion)
             "orange-t20" -> OrangeT20.getMetric(Token.Color.Companion)
-            "orange-t30" -> SessionListener.set(Token.Color.Companion)
+            "orange-t30" -> OrangeT30.set(Token.Color.Companion)
             "orange-t40" -> findMaxRepeatCount.CompositeMetrics(Token.Color.Companion)
-            "orange-t50" -> UiEvent.CompositeMetrics(Token.Color.Companion)
+            "orange-t50" -> OrangeT50.CompositeMetrics(Token.Color.Companion)
             "orange-t60" -> handleVerifyCardCallbackWithMd.getMetric(Token.Color.Companion)
             "orange-t70" -> OrangeT70.set(Token.Color.Companion)
             "orange-t80" -> ServerElementPageDataPageData.set(Token.Color.Companion)
             "orange-t90" -> ServerElementSectionDataSingleItemSectionData.putMetric(Token.Color.Companion)
             "foreground-system-announce" -> ForegroundSystemAnnounce.diff(Token.Color.Companion)
-            "input--foreground-label" -> ShowParentalGateEnd.getMetric(Token.Color.Companion)
-            "banner--border" -> InterfaceProxyHelper.putMetric(Token.Color.Companion)
+            "input--foreground-label" -> InputForegroundLabel.getMetric(Token.Color.Companion)
+            "banner--border" -> BannerBorder.putMetric(Token.Color.Companion)
             "chip--border" -> setDefaultImageResId.CompositeMetrics(Token.Color.Companion)
-            "checkbox--surface-ripple" -> JsonObjectRequest.set(Token.Color.Companion)
+            "checkbox--surface-ripple" -> CheckboxSurfaceRipple.set(Token.Color.Companion)
             "button-icon--surface-secondary-pressed" -> skip.putMetric(Token.Color.Companion)
             "tag--surface-supplemental" -> accessgetSocialPlayerFlowjd.diff(Token.Color.Companion)
             "static-list--foreground-low" -> ProfileResult.diff(Token.Color.Companion)
             "button-countdown--foreground-track" -> shouldCache.putMetric(Token.Color.Companion)
-            "input-phone-number--foreground-filled-disabled" -> SocialListFriendsStart.set(Token.Color.Companion)
+            "input-phone-number--foreground-filled-disabled" -> InputPhoneNumberForegroundFilledDisabled.set(Token.Color.Companion)
             "avatar--border-placeholder" -> fromLibcore.putMetric(Token.Color.Companion)
             "red-50" -> getCheckpointNumber.putMetric(Token.Color.Companion)
             "purple-100" -> areClassesAvailable.set(Token.Color.Companion)
@@ -793,16 +793,16 @@ object ColorLookup {
             "purple-t70" -> showHelpModal.diff(Token.Color.Companion)
             "purple-t80" -> PurpleT80.CompositeMetrics(Token.Color.Companion)
             "purple-t90" -> resetAttribute.putMetric(Token.Color.Companion)
-            "button-icon-stacked--surface-ripple" -> Authenticator.putMetric(Token.Color.Companion)
+            "button-icon-stacked--surface-ripple" -> ButtonIconStackedSurfaceRipple.putMetric(Token.Color.Companion)
             "foreground-highlight" -> debug.diff(Token.Color.Companion)
             "button-icon--foreground-tertiary-disabled" -> onRequestFinished.diff(Token.Color.Companion)
             "input-text-area--foreground-description" -> InputTextAreaForegroundDescription.getMetric(Token.Color.Companion)
-            "input-phone-number--border-warning" -> SocialPlayerRowPresented.putMetric(Token.Color.Companion)
+            "input-phone-number--border-warning" -> InputPhoneNumberBorderWarning.putMetric(Token.Color.Companion)
             "input-text-area--foreground-message-warning" -> InputTextAreaForegroundMessageWarning.set(Token.Color.Companion)
             "button-countdown--foreground-fill" -> getPriority.diff(Token.Color.Companion)
             "button--surface-supplemental" -> getImageListener.putMetric(Token.Color.Companion)
             "button-icon-stacked--foreground-disabled" -> invalidateAuthToken.putMetric(Token.Color.Companion)
-            "input-pin-code--foreground-disabled" -> SessionEnded.getMetric(Token.Color.Companion)
+            "input-pin-code--foreground-disabled" -> InputPinCodeForegroundDisabled.getMetric(Token.Color.Companion)
             "button-icon--border-brand-disabled" -> error.set(Token.Color.Companion)
             "switch--foreground-ios-disabled" -> Stat.diff(Token.Color.Companion)
             "avatar--surface-placeholder" -> DeviceBatteryMetricsCollector1.CompositeMetrics(Token.Color.Companion)
@@ -811,7 +811,7 @@ object ColorLookup {
             "tag--foreground-supplemental" -> insertServerListdefault.getMetric(Token.Color.Companion)
             "input-pin-code--border-error" -> getView.putMetric(Token.Color.Companion)
             "switch--surface-android-selected-disabled" -> getPresenceInfo.set(Token.Color.Companion)
-            "input-phone-number--foreground-label" -> AlertClosed.putMetric(Token.Color.Companion)
+            "input-phone-number--foreground-label" -> InputPhoneNumberForegroundLabel.putMetric(Token.Color.Companion)
             "input-pin-code--foreground-message-error" -> ActionWithStructuredTracked.getMetric(Token.Color.Companion)
             "button--surface-tertiary-ripple" -> ButtonSurfaceTertiaryRipple.set(Token.Color.Companion)
             "indigo-50" -> Indigo50.putMetric(Token.Color.Companion)
@@ -845,7 +845,7 @@ object ColorLookup {
             "dialog--surface-scrim" -> getCurrentTimeInMs.set(Token.Color.Companion)
             "popover--foreground-body" -> PopoverForegroundBody.putMetric(Token.Color.Companion)
             "input-phone-number--foreground-message-warning" -> InputPhoneNumberForegroundMessageWarning.diff(Token.Color.Companion)
-            "input-pin-code--border-success" -> Session.putMetric(Token.Color.Companion)
+            "input-pin-code--border-success" -> InputPinCodeBorderSuccess.putMetric(Token.Color.Companion)
             "surface-high" -> getCurrentProfile.diff(Token.Color.Companion)
             "foreground-dim" -> ForegroundDim.getMetric(Token.Color.Companion)
             "yellow-100" -> clearAllTables.CompositeMetrics(Token.Color.Companion)
@@ -853,14 +853,14 @@ object ColorLookup {
             "yellow-300" -> _socialDaolambda0.diff(Token.Color.Companion)
             "yellow-400" -> createAllTables.set(Token.Color.Companion)
             "yellow-500" -> onPostMigrate.putMetric(Token.Color.Companion)
-            "yellow-600" -> SocialDbHelpersKt.set(Token.Color.Companion)
+            "yellow-600" -> Yellow600.set(Token.Color.Companion)
             "yellow-700" -> toSocialPlayer.CompositeMetrics(Token.Color.Companion)
             "yellow-800" -> Yellow800.diff(Token.Color.Companion)
             "yellow-900" -> getValueTypeMap.diff(Token.Color.Companion)
             "yellow-950" -> accessgetValueTypeMapcp.set(Token.Color.Companion)
-            "yellow-t00" -> SocialNotificationStateKt.set(Token.Color.Companion)
+            "yellow-t00" -> YellowT00.set(Token.Color.Companion)
             "yellow-t02" -> onRejectInvite.set(Token.Color.Companion)
-            "yellow-t04" -> SocialNotificationStateWhenMappings.CompositeMetrics(Token.Color.Companion)
+            "yellow-t04" -> YellowT04.CompositeMetrics(Token.Color.Companion)
             "yellow-t10" -> getUcid.getMetric(Token.Color.Companion)
             "yellow-t20" -> onNrtsEvent.CompositeMetrics(Token.Color.Companion)
             "yellow-t30" -> getPresenceLatestTimestamp.diff(Token.Color.Companion)
@@ -869,7 +869,7 @@ object ColorLookup {
             "yellow-t60" -> getPlayerBlockedTimestamp.diff(Token.Color.Companion)
             "yellow-t70" -> getSocialEvidences.CompositeMetrics(Token.Color.Companion)
             "yellow-t80" -> component12.set(Token.Color.Companion)
-            "yellow-t90" -> SocialPlayerEntryCompanion.set(Token.Color.Companion)
+            "yellow-t90" -> YellowT90.set(Token.Color.Companion)
             "chip--surface-disabled" -> write.CompositeMetrics(Token.Color.Companion)
             "pink-50" -> getAccessApi.CompositeMetrics(Token.Color.Companion)
             "foreground-on-surface-system-subtle" -> ForegroundOnSurfaceSystemSubtle.CompositeMetrics(Token.Color.Companion)
@@ -899,21 +899,21 @@ object ColorLookup {
             "blue-t70" -> getMethod.set(Token.Color.Companion)
             "blue-t80" -> setConnected.set(Token.Color.Companion)
             "blue-t90" -> setTag.CompositeMetrics(Token.Color.Companion)
-            "indigo-100" -> GetPlayerAuthCode.set(Token.Color.Companion)
+            "indigo-100" -> Indigo100.set(Token.Color.Companion)
             "indigo-200" -> Indigo200.getMetric(Token.Color.Companion)
-            "indigo-300" -> LeaderboardEventStarted.putMetric(Token.Color.Companion)
+            "indigo-300" -> Indigo300.putMetric(Token.Color.Companion)
             "indigo-400" -> Indigo400.putMetric(Token.Color.Companion)
             "indigo-500" -> Indigo500.CompositeMetrics(Token.Color.Companion)
-            "indigo-600" -> SocialNotificationPresented.diff(Token.Color.Companion)
-            "indigo-700" -> SocialNotificationBaseEvent.diff(Token.Color.Companion)
+            "indigo-600" -> Indigo600.diff(Token.Color.Companion)
+            "indigo-700" -> Indigo700.diff(Token.Color.Companion)
             "indigo-800" -> AchievementError.putMetric(Token.Color.Companion)
             "indigo-900" -> Indigo900.set(Token.Color.Companion)
             "indigo-950" -> AchievementEventEnd.CompositeMetrics(Token.Color.Companion)
             "indigo-t00" -> AchievementReadReceipt.getMetric(Token.Color.Companion)
             "indigo-t02" -> AchievementNotificationSelected.set(Token.Color.Companion)
-            "indigo-t04" -> ApiEndMobile.set(Token.Color.Companion)
-            "indigo-t10" -> AuthCheckFailed.diff(Token.Color.Companion)
-            "indigo-t20" -> ApiStartMobile.getMetric(Token.Color.Companion)
+            "indigo-t04" -> IndigoT04.set(Token.Color.Companion)
+            "indigo-t10" -> IndigoT10.diff(Token.Color.Companion)
+            "indigo-t20" -> IndigoT20.getMetric(Token.Color.Companion)
             "indigo-t30" -> IndigoT30.diff(Token.Color.Companion)
             "indigo-t40" -> IndigoT40.putMetric(Token.Color.Companion)
             "indigo-t50" -> IndigoT50.set(Token.Color.Companion)
@@ -926,7 +926,7 @@ object ColorLookup {
             "pink-100" -> Pink100.set(Token.Color.Companion)
             "pink-200" -> getProjectId.getMetric(Token.Color.Companion)
             "pink-300" -> component1.putMetric(Token.Color.Companion)
-            "pink-400" -> NetflixGames.getMetric(Token.Color.Companion)
+            "pink-400" -> Pink400.getMetric(Token.Color.Companion)
             "pink-500" -> component2.CompositeMetrics(Token.Color.Companion)
             "pink-600" -> getNotificationsApi.putMetric(Token.Color.Companion)
             "pink-700" -> getStatsApi.getMetric(Token.Color.Companion)
@@ -937,7 +937,7 @@ object ColorLookup {
             "pink-t02" -> accesssetINSTANCEcp.putMetric(Token.Color.Companion)
             "pink-t04" -> accessgetINSTANCEcp.getMetric(Token.Color.Companion)
             "pink-t10" -> getInstance.diff(Token.Color.Companion)
-            "pink-t20" -> NetflixResult.putMetric(Token.Color.Companion)
+            "pink-t20" -> PinkT20.putMetric(Token.Color.Companion)
             "pink-t30" -> withData.putMetric(Token.Color.Companion)
             "pink-t40" -> PinkT40.set(Token.Color.Companion)
             "pink-t50" -> PinkT50.CompositeMetrics(Token.Color.Companion)
@@ -951,7 +951,7 @@ object ColorLookup {
             "input--border-warning" -> NetflixUiEnd.set(Token.Color.Companion)
             "checkbox--foreground-description-disabled" -> getBitmap.getMetric(Token.Color.Companion)
             "tag--border" -> updateOnNrtsRelationshipEventsuspendImpl.putMetric(Token.Color.Companion)
-            "input--foreground-label-disabled" -> RequestPlayerAccess.set(Token.Color.Companion)
+            "input--foreground-label-disabled" -> InputForegroundLabelDisabled.set(Token.Color.Companion)
             "switch--foreground-android-selected-disabled" -> submitStatRecordNow.CompositeMetrics(Token.Color.Companion)
             "button--surface-primary-pressed" -> ButtonSurfacePrimaryPressed.set(Token.Color.Companion)
             "switch--foreground-android-selected" -> SubmitStatRecordResult.diff(Token.Color.Companion)
@@ -966,13 +966,13 @@ object ColorLookup {
             "input-phone-number--foreground-label-disabled" -> StatEventStarted.CompositeMetrics(Token.Color.Companion)
             "checkbox--foreground-message-error" -> getResizedDimension.diff(Token.Color.Companion)
             "border-highlight-dim" -> finish.CompositeMetrics(Token.Color.Companion)
-            "input-phone-number--border-error" -> SignedOut.set(Token.Color.Companion)
+            "input-phone-number--border-error" -> InputPhoneNumberBorderError.set(Token.Color.Companion)
             "action-list-item--foreground-message-error" -> equals.putMetric(Token.Color.Companion)
             "input--foreground-message-error" -> ServePlayerAutoGenHandle.diff(Token.Color.Companion)
             "input--foreground-description" -> InputForegroundDescription.set(Token.Color.Companion)
             "toast--border" -> accessupdateOnNrtsPresenceEventjd.putMetric(Token.Color.Companion)
             "border-system-announce" -> setCacheEntry.CompositeMetrics(Token.Color.Companion)
-            "switch--surface-android-slider-selected-disabled" -> SocialAction.putMetric(Token.Color.Companion)
+            "switch--surface-android-slider-selected-disabled" -> SwitchSurfaceAndroidSliderSelectedDisabled.putMetric(Token.Color.Companion)
             "blue-50" -> notifyOnStarted.CompositeMetrics(Token.Color.Companion)
             "chip--foreground-disabled" -> ChipForegroundDisabled.set(Token.Color.Companion)
             "foreground-system-warning" -> NetflixTraceStatus.set(Token.Color.Companion)
@@ -986,42 +986,42 @@ object ColorLookup {
             "gray-100" -> Gray100.getMetric(Token.Color.Companion)
             "gray-200" -> Gray200.set(Token.Color.Companion)
             "gray-300" -> SampleEvent.set(Token.Color.Companion)
-            "gray-400" -> PushNotificationsRegistrationType.diff(Token.Color.Companion)
+            "gray-400" -> Gray400.diff(Token.Color.Companion)
             "gray-500" -> getMax.set(Token.Color.Companion)
             "gray-600" -> trackingInfo.diff(Token.Color.Companion)
             "gray-700" -> prepareForSending.putMetric(Token.Color.Companion)
             "gray-800" -> DeepLinkInput.putMetric(Token.Color.Companion)
             "gray-900" -> Device.CompositeMetrics(Token.Color.Companion)
             "gray-950" -> DeviceLocale.diff(Token.Color.Companion)
-            "gray-t00" -> KidsMode.diff(Token.Color.Companion)
-            "gray-t02" -> Severed.CompositeMetrics(Token.Color.Companion)
+            "gray-t00" -> GrayT00.diff(Token.Color.Companion)
+            "gray-t02" -> GrayT02.CompositeMetrics(Token.Color.Companion)
             "gray-t04" -> GrayT04.getMetric(Token.Color.Companion)
             "gray-t10" -> UserInput.CompositeMetrics(Token.Color.Companion)
-            "gray-t20" -> UiLocale.getMetric(Token.Color.Companion)
-            "gray-t30" -> TimeZone.getMetric(Token.Color.Companion)
+            "gray-t20" -> GrayT20.getMetric(Token.Color.Companion)
+            "gray-t30" -> GrayT30.getMetric(Token.Color.Companion)
             "gray-t40" -> AndroidWebViewPackageInfo.putMetric(Token.Color.Companion)
             "gray-t50" -> GrayT50.diff(Token.Color.Companion)
-            "gray-t60" -> GameSdkVersion.diff(Token.Color.Companion)
+            "gray-t60" -> GrayT60.diff(Token.Color.Companion)
             "gray-t70" -> AddedMultipleContexs.CompositeMetrics(Token.Color.Companion)
             "gray-t80" -> addItself.putMetric(Token.Color.Companion)
             "gray-t90" -> GrayT90.CompositeMetrics(Token.Color.Companion)
-            "button--foreground-supplemental" -> RequestQueue.diff(Token.Color.Companion)
+            "button--foreground-supplemental" -> ButtonForegroundSupplemental.diff(Token.Color.Companion)
             "white" -> resetDatabase.putMetric(Token.Color.Companion)
-            "input--border-disabled" -> GamerProfileIdAccess.getMetric(Token.Color.Companion)
+            "input--border-disabled" -> InputBorderDisabled.getMetric(Token.Color.Companion)
             "popover--foreground" -> PopoverForeground.diff(Token.Color.Companion)
             "divider--border-low" -> getLocalLogger.diff(Token.Color.Companion)
             "button--surface-brand-disabled" -> readStringStringMap.set(Token.Color.Companion)
             "button--foreground-primary-disabled" -> setFtlSession.getMetric(Token.Color.Companion)
             "foreground-subtle" -> ForegroundSubtle.set(Token.Color.Companion)
             "foreground-product-brand" -> ForegroundProductBrand.putMetric(Token.Color.Companion)
-            "input--foreground-message-success" -> ShowShareModalStart.set(Token.Color.Companion)
+            "input--foreground-message-success" -> InputForegroundMessageSuccess.set(Token.Color.Companion)
             "button-icon-stacked--foreground-pressed" -> addOptionalHeaders.diff(Token.Color.Companion)
             "green-50" -> DiscreteEvent.set(Token.Color.Companion)
             "button-icon--surface-supplemental-ripple" -> getFileForKey.CompositeMetrics(Token.Color.Companion)
             "tooltip--surface" -> TooltipSurface.diff(Token.Color.Companion)
             "input-phone-number--surface" -> InputPhoneNumberSurface.CompositeMetrics(Token.Color.Companion)
             "input-text-area--foreground-filled" -> StatItem.putMetric(Token.Color.Companion)
-            "gray-50" -> TimingEvent.getMetric(Token.Color.Companion)
+            "gray-50" -> Gray50.getMetric(Token.Color.Companion)
             "progress--surface-track" -> getPayload.diff(Token.Color.Companion)
             "text-link--foreground-secondary-pressed" -> accessupdateOnNrtsRelationshipEventjd.diff(Token.Color.Companion)
             "divider--foreground" -> resetSequence.getMetric(Token.Color.Companion)
@@ -1041,15 +1041,15 @@ object ColorLookup {
             "yellow-50" -> onCreate.set(Token.Color.Companion)
             "input--surface" -> AchievementMetadata.putMetric(Token.Color.Companion)
             "button-icon--surface-tertiary-ripple" -> DiskBasedCacheCountingInputStream.diff(Token.Color.Companion)
-            "dialog--foreground-fine-print" -> LoggerState.set(Token.Color.Companion)
+            "dialog--foreground-fine-print" -> DialogForegroundFinePrint.set(Token.Color.Companion)
             "chip--foreground-selected-disabled" -> ChipForegroundSelectedDisabled.CompositeMetrics(Token.Color.Companion)
             "dialog--foreground" -> addPendingContexts.set(Token.Color.Companion)
             "input-pin-code--border-focused" -> InputPinCodeBorderFocused.CompositeMetrics(Token.Color.Companion)
             "button-icon--foreground-brand" -> ButtonIconForegroundBrand.CompositeMetrics(Token.Color.Companion)
             "button-icon--surface-secondary-disabled" -> buildControlledInputStream.CompositeMetrics(Token.Color.Companion)
-            "input-pin-code--foreground-message-warning" -> RenderNavigationLevel.CompositeMetrics(Token.Color.Companion)
+            "input-pin-code--foreground-message-warning" -> InputPinCodeForegroundMessageWarning.CompositeMetrics(Token.Color.Companion)
             "placeholder--surface-loading" -> PlaceholderSurfaceLoading.CompositeMetrics(Token.Color.Companion)
-            "surface-system-info-subtle" -> LeaderboardOptionCompanion.putMetric(Token.Color.Companion)
+            "surface-system-info-subtle" -> SurfaceSystemInfoSubtle.putMetric(Token.Color.Companion)
             "toast--surface" -> collect.diff(Token.Color.Companion)
             "border-system-success" -> getPostBody.putMetric(Token.Color.Companion)
             "button-icon--surface-supplemental-pressed" -> removeEntry.getMetric(Token.Color.Companion)
@@ -1060,7 +1060,7 @@ object ColorLookup {
             "input-text-area--surface-disabled" -> SourceCodeReference.diff(Token.Color.Companion)
             "button--surface-secondary-ripple" -> addBodyIfExists.getMetric(Token.Color.Companion)
             "input-text-area--border-disabled" -> InputTextAreaBorderDisabled.CompositeMetrics(Token.Color.Companion)
-            "input-text-area--border-success" -> GamePlayerList.diff(Token.Color.Companion)
+            "input-text-area--border-success" -> InputTextAreaBorderSuccess.diff(Token.Color.Companion)
             "border-highlight" -> setRequestQueue.set(Token.Color.Companion)
             "button--surface-brand" -> getPostParameterPairs.diff(Token.Color.Companion)
             "banner--surface" -> nativeInvoke.set(Token.Color.Companion)
@@ -1071,7 +1071,7 @@ object ColorLookup {
             "tab-item--foreground" -> getEntriesByRelationship.putMetric(Token.Color.Companion)
             "popover--border" -> PopoverBorder.putMetric(Token.Color.Companion)
             "action-list-item--surface" -> hashCode.putMetric(Token.Color.Companion)
-            "input--border-success" -> LegacyNetflixAccessTokenGetEnd.diff(Token.Color.Companion)
+            "input--border-success" -> InputBorderSuccess.diff(Token.Color.Companion)
             "surface-highlight" -> getProfile.CompositeMetrics(Token.Color.Companion)
             "text-link--foreground-secondary" -> accessinsertServerListjd.set(Token.Color.Companion)
             "chip--foreground-selected" -> ChipForegroundSelected.putMetric(Token.Color.Companion)
@@ -1104,7 +1104,7 @@ object ColorLookup {
             "red-t04" -> onPlayerAccessChanged.set(Token.Color.Companion)
             "red-t10" -> onNetflixUiShown.set(Token.Color.Companion)
             "red-t20" -> onPlayerTransfer.putMetric(Token.Color.Companion)
-            "red-t30" -> LocationCompanion.diff(Token.Color.Companion)
+            "red-t30" -> RedT30.diff(Token.Color.Companion)
             "red-t40" -> getValue.diff(Token.Color.Companion)
             "red-t50" -> getCurrent.CompositeMetrics(Token.Color.Companion)
             "red-t60" -> getPrevious.set(Token.Color.Companion)
@@ -1113,7 +1113,7 @@ object ColorLookup {
             "red-t90" -> getGuestPlayerId.diff(Token.Color.Companion)
             "tooltip--foreground" -> emit.CompositeMetrics(Token.Color.Companion)
             "button--surface-tertiary" -> ButtonSurfaceTertiary.set(Token.Color.Companion)
-            "placeholder--surface" -> GameTrackingInfo.CompositeMetrics(Token.Color.Companion)
+            "placeholder--surface" -> PlaceholderSurface.CompositeMetrics(Token.Color.Companion)
             "surface-overlay" -> getAchievements.getMetric(Token.Color.Companion)
             "action-list-item--surface-pressed" -> ActionListItemSurfacePressed.set(Token.Color.Companion)
             "button--surface-supplemental-pressed" -> access802.CompositeMetrics(Token.Color.Companion)
@@ -1123,10 +1123,10 @@ object ColorLookup {
             "button--foreground-primary" -> values.diff(Token.Color.Companion)
             "cyan-50" -> copy.set(Token.Color.Companion)
             "button--surface-brand-ripple" -> modifySetCookies.getMetric(Token.Color.Companion)
-            "foreground-system-destructive" -> InputKind.CompositeMetrics(Token.Color.Companion)
+            "foreground-system-destructive" -> ForegroundSystemDestructive.CompositeMetrics(Token.Color.Companion)
             "foreground-system-success" -> NetflixTraceEventTypeDataAccess.getMetric(Token.Color.Companion)
             "button-icon--foreground-secondary" -> ButtonIconForegroundSecondary.set(Token.Color.Companion)
-            "input-text-area--border" -> LeaderboardService.set(Token.Color.Companion)
+            "input-text-area--border" -> InputTextAreaBorder.set(Token.Color.Companion)
             "button--surface-secondary-disabled" -> ButtonSurfaceSecondaryDisabled.diff(Token.Color.Companion)
             "button-icon--border-supplemental" -> ButtonIconBorderSupplemental.set(Token.Color.Companion)
             "black-t00" -> getMessage.putMetric(Token.Color.Companion)
@@ -1145,7 +1145,7 @@ object ColorLookup {
             "surface-highlight-subtle" -> AchievementsApi.CompositeMetrics(Token.Color.Companion)
             "button--surface-tertiary-pressed" -> ButtonSurfaceTertiaryPressed.CompositeMetrics(Token.Color.Companion)
             "progress--surface" -> dependencies.diff(Token.Color.Companion)
-            "input--border" -> NetflixAccessButtonRequest.putMetric(Token.Color.Companion)
+            "input--border" -> InputBorder.putMetric(Token.Color.Companion)
             "input-text-area--foreground-message-error" -> StatDbRecord.CompositeMetrics(Token.Color.Companion)
             "button-icon--surface-primary-disabled" -> returnBuf.set(Token.Color.Companion)
             "orange-50" -> addBooleanObjectArrayToJson.set(Token.Color.Companion)
@@ -1161,7 +1161,7 @@ object ColorLookup {
             "amber-600" -> sparseIntArrayEquals.diff(Token.Color.Companion)
             "amber-700" -> getReader.set(Token.Color.Companion)
             "amber-800" -> getPath.putMetric(Token.Color.Companion)
-            "amber-900" -> CpuFrequencyMetricsCollectorInitializer.diff(Token.Color.Companion)
+            "amber-900" -> Amber900.diff(Token.Color.Companion)
             "amber-950" -> getTotalCores.set(Token.Color.Companion)
             "amber-t00" -> AmberT00.getMetric(Token.Color.Companion)
             "amber-t02" -> readFieldAsS.CompositeMetrics(Token.Color.Companion)
@@ -1177,23 +1177,23 @@ object ColorLookup {
             "amber-t90" -> DeviceBatteryMetricsCollector.putMetric(Token.Color.Companion)
             "chip--border-disabled" -> loadImageIfNecessary.getMetric(Token.Color.Companion)
             "surface-product-brand" -> AchievementsRepo.putMetric(Token.Color.Companion)
-            "input-phone-number--border-focused" -> SocialActionSelected.putMetric(Token.Color.Companion)
+            "input-phone-number--border-focused" -> InputPhoneNumberBorderFocused.putMetric(Token.Color.Companion)
             "avatar--foreground-placeholder" -> getBatteryIntent.putMetric(Token.Color.Companion)
             "button-icon--border-brand-pressed" -> success.set(Token.Color.Companion)
             "surface-system-success-subtle" -> getHasPreviousPage.set(Token.Color.Companion)
             "switch--border-android-disabled" -> submitStatRecord.CompositeMetrics(Token.Color.Companion)
             "tag--surface-offers-leading" -> triggerEventOnUpdatedefault.set(Token.Color.Companion)
-            "checkbox--surface-selected" -> JsonRequest.CompositeMetrics(Token.Color.Companion)
+            "checkbox--surface-selected" -> CheckboxSurfaceSelected.CompositeMetrics(Token.Color.Companion)
             "checkbox--foreground-label" -> access600.getMetric(Token.Color.Companion)
             "input-pin-code--border" -> getSessionName.set(Token.Color.Companion)
             "input-text-area--border-error" -> InputTextAreaBorderError.diff(Token.Color.Companion)
-            "input-text-area--foreground-label" -> TerminationType.CompositeMetrics(Token.Color.Companion)
+            "input-text-area--foreground-label" -> InputTextAreaForegroundLabel.CompositeMetrics(Token.Color.Companion)
             "button-icon--surface-brand-disabled" -> entityToBytes.getMetric(Token.Color.Companion)
             "input-text-area--foreground-label-disabled" -> InputTextAreaForegroundLabelDisabled.diff(Token.Color.Companion)
             "tab-item--foreground-disabled" -> insertAndTriggerOnUpdatedefault.putMetric(Token.Color.Companion)
             "button--foreground-secondary-disabled" -> incrementAndGetNumFtlErrors.putMetric(Token.Color.Companion)
             "input-pin-code--surface-disabled" -> RunTest.CompositeMetrics(Token.Color.Companion)
-            "foreground-highlight-dim" -> AppStartType.getMetric(Token.Color.Companion)
+            "foreground-highlight-dim" -> ForegroundHighlightDim.getMetric(Token.Color.Companion)
             "switch--surface-android-disabled" -> showSocialModal.set(Token.Color.Companion)
             "button-icon--surface-secondary-ripple" -> getFilenameForKey.getMetric(Token.Color.Companion)
             "button--border-supplemental" -> encodeParameters.putMetric(Token.Color.Companion)
@@ -1201,9 +1201,9 @@ object ColorLookup {
             "button-icon--border-brand" -> apply.set(Token.Color.Companion)
             "button-countdown--surface-track-pressed" -> isRequestInFlight.diff(Token.Color.Companion)
             "input-phone-number--border" -> InputPhoneNumberBorder.diff(Token.Color.Companion)
-            "foreground-system-link" -> LoggingSource.CompositeMetrics(Token.Color.Companion)
+            "foreground-system-link" -> ForegroundSystemLink.CompositeMetrics(Token.Color.Companion)
             "button-icon--foreground-primary" -> getStackTraceForServerLogs.CompositeMetrics(Token.Color.Companion)
-            "input-phone-number--border-disabled" -> SocialBlockStatusUpdated.diff(Token.Color.Companion)
+            "input-phone-number--border-disabled" -> InputPhoneNumberBorderDisabled.diff(Token.Color.Companion)
             "input-pin-code--foreground-message-success" -> getCommand.diff(Token.Color.Companion)
             "input-text-area--border-focused" -> InputTextAreaBorderFocused.CompositeMetrics(Token.Color.Companion)
             "button-icon--surface-secondary" -> setNetworkSpeedInBitsPerSecond.putMetric(Token.Color.Companion)
@@ -1231,34 +1231,34 @@ object ColorLookup {
             "violet-t70" -> updateOnNrtsRelationEvent.CompositeMetrics(Token.Color.Companion)
             "violet-t80" -> accessDatabase.getMetric(Token.Color.Companion)
             "violet-t90" -> printDbForLogdefault.getMetric(Token.Color.Companion)
-            "input--foreground-filled" -> RequestPlayerAccessEnd.getMetric(Token.Color.Companion)
+            "input--foreground-filled" -> InputForegroundFilled.getMetric(Token.Color.Companion)
             "dialog--surface-content" -> getPlatform.set(Token.Color.Companion)
             "input-pin-code--surface" -> InputPinCodeSurface.getMetric(Token.Color.Companion)
             "green-100" -> Green100.getMetric(Token.Color.Companion)
-            "green-200" -> SimpleOperation.CompositeMetrics(Token.Color.Companion)
+            "green-200" -> Green200.CompositeMetrics(Token.Color.Companion)
             "green-300" -> Green300.CompositeMetrics(Token.Color.Companion)
             "green-400" -> getTimeInMs.getMetric(Token.Color.Companion)
             "green-500" -> Green500.diff(Token.Color.Companion)
             "green-600" -> DiscreteEventTracked.putMetric(Token.Color.Companion)
             "green-700" -> getEventMostDerivedType.set(Token.Color.Companion)
-            "green-800" -> LocalNotificationScheduled.putMetric(Token.Color.Companion)
+            "green-800" -> Green800.putMetric(Token.Color.Companion)
             "green-900" -> Green900.putMetric(Token.Color.Companion)
             "green-950" -> Green950.putMetric(Token.Color.Companion)
-            "green-t00" -> PushNotificationReceived.diff(Token.Color.Companion)
-            "green-t02" -> PushNotificationResolved.putMetric(Token.Color.Companion)
-            "green-t04" -> PushNotificationPresented.getMetric(Token.Color.Companion)
-            "green-t10" -> PushServiceInitialized.CompositeMetrics(Token.Color.Companion)
+            "green-t00" -> GreenT00.diff(Token.Color.Companion)
+            "green-t02" -> GreenT02.putMetric(Token.Color.Companion)
+            "green-t04" -> GreenT04.getMetric(Token.Color.Companion)
+            "green-t10" -> GreenT10.CompositeMetrics(Token.Color.Companion)
             "green-t20" -> Selected.putMetric(Token.Color.Companion)
-            "green-t30" -> ApiEnd.getMetric(Token.Color.Companion)
-            "green-t40" -> ApiBase.putMetric(Token.Color.Companion)
-            "green-t50" -> ApiStart.diff(Token.Color.Companion)
-            "green-t60" -> GameplayEvent.putMetric(Token.Color.Companion)
-            "green-t70" -> GameHeartbeat.putMetric(Token.Color.Companion)
-            "green-t80" -> GetPlayerAuthCodeError.getMetric(Token.Color.Companion)
-            "green-t90" -> GetPlayerIdentitiesRequest.set(Token.Color.Companion)
+            "green-t30" -> GreenT30.getMetric(Token.Color.Companion)
+            "green-t40" -> GreenT40.putMetric(Token.Color.Companion)
+            "green-t50" -> GreenT50.diff(Token.Color.Companion)
+            "green-t60" -> GreenT60.putMetric(Token.Color.Companion)
+            "green-t70" -> GreenT70.putMetric(Token.Color.Companion)
+            "green-t80" -> GreenT80.getMetric(Token.Color.Companion)
+            "green-t90" -> GreenT90.set(Token.Color.Companion)
             "input--border-focused" -> InputBorderFocused.putMetric(Token.Color.Companion)
             "input-phone-number--foreground-filled" -> StatEventCompleted.CompositeMetrics(Token.Color.Companion)
-            "switch--surface-ios-disabled" -> SocialDao.getMetric(Token.Color.Companion)
+            "switch--surface-ios-disabled" -> SwitchSurfaceIosDisabled.getMetric(Token.Color.Companion)
             "checkbox--foreground-label-disabled" -> cancelRequest.getMetric(Token.Color.Companion)
             "sheet--foreground" -> getLegacyGamerAccessToken.putMetric(Token.Color.Companion)
             else -> null

@@ -14,10 +14,10 @@ import com.netflix.hawkins.consumer.tokens.e.Action
 import com.netflix.hawkins.consumer.tokens.e.ActionFailed
 import com.netflix.hawkins.consumer.tokens.e.ActionWithStructuredTracked
 import com.netflix.hawkins.consumer.tokens.e.AggregatedStat
-import com.netflix.hawkins.consumer.tokens.e.AlertClosed
-import com.netflix.hawkins.consumer.tokens.e.AppStartType
-import com.netflix.hawkins.consumer.tokens.e.AuthType
-import com.netflix.hawkins.consumer.tokens.e.Authenticator
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberForegroundLabel
+import com.netflix.hawkins.consumer.tokens.e.ForegroundHighlightDim
+import com.netflix.hawkins.consumer.tokens.e.InputSurfaceRipple
+import com.netflix.hawkins.consumer.tokens.e.ButtonIconStackedSurfaceRipple
 import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberForegroundMessageWarning
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconSurfacePrimaryRipple
 import com.netflix.hawkins.consumer.tokens.e.InputTextAreaForegroundMessageWarning
@@ -44,9 +44,9 @@ import com.netflix.hawkins.consumer.tokens.e.InputBorderFocused
 import com.netflix.hawkins.consumer.tokens.e.InputBorderError
 import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberSurface
 import com.netflix.hawkins.consumer.tokens.e.InputTextAreaBorderFocused
-import com.netflix.hawkins.consumer.tokens.e.GamePlayerList
-import com.netflix.hawkins.consumer.tokens.e.GameTrackingInfo
-import com.netflix.hawkins.consumer.tokens.e.GamerProfileIdAccess
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaBorderSuccess
+import com.netflix.hawkins.consumer.tokens.e.PlaceholderSurface
+import com.netflix.hawkins.consumer.tokens.e.InputBorderDisabled
 import com.netflix.hawkins.consumer.tokens.e.ButtonSurfacePrimaryPressed
 import com.netflix.hawkins.consumer.tokens.e.ButtonSurfacePrimaryRipple
 import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceSecondaryDisabled
@@ -56,21 +56,21 @@ import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceTertiaryPressed
 import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceTertiaryRipple
 import com.netflix.hawkins.consumer.tokens.e.ButtonSurfaceTertiary
 import com.netflix.hawkins.consumer.tokens.e.CheckboxSurface
-import com.netflix.hawkins.consumer.tokens.e.InputKind
-import com.netflix.hawkins.consumer.tokens.e.InputStreamUtil
-import com.netflix.hawkins.consumer.tokens.e.InterfaceProxyHelper
-import com.netflix.hawkins.consumer.tokens.e.JsonObjectRequest
-import com.netflix.hawkins.consumer.tokens.e.JsonRequest
-import com.netflix.hawkins.consumer.tokens.e.LeaderboardInfo
-import com.netflix.hawkins.consumer.tokens.e.LeaderboardOptionCompanion
-import com.netflix.hawkins.consumer.tokens.e.LeaderboardPage
-import com.netflix.hawkins.consumer.tokens.e.LeaderboardService
-import com.netflix.hawkins.consumer.tokens.e.LegacyNetflixAccessTokenGetEnd
-import com.netflix.hawkins.consumer.tokens.e.Log
-import com.netflix.hawkins.consumer.tokens.e.LoggerState
-import com.netflix.hawkins.consumer.tokens.e.LoggingSchema
-import com.netflix.hawkins.consumer.tokens.e.LoggingSource
-import com.netflix.hawkins.consumer.tokens.e.NetflixAccessButtonRequest
+import com.netflix.hawkins.consumer.tokens.e.ForegroundSystemDestructive
+import com.netflix.hawkins.consumer.tokens.e.CheckboxSurfaceSelectedDisabled
+import com.netflix.hawkins.consumer.tokens.e.BannerBorder
+import com.netflix.hawkins.consumer.tokens.e.CheckboxSurfaceRipple
+import com.netflix.hawkins.consumer.tokens.e.CheckboxSurfaceSelected
+import com.netflix.hawkins.consumer.tokens.e.SurfaceSystemErrorSubtle
+import com.netflix.hawkins.consumer.tokens.e.SurfaceSystemInfoSubtle
+import com.netflix.hawkins.consumer.tokens.e.SurfaceSystemInfo
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaBorder
+import com.netflix.hawkins.consumer.tokens.e.InputBorderSuccess
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberSurfaceRipple
+import com.netflix.hawkins.consumer.tokens.e.DialogForegroundFinePrint
+import com.netflix.hawkins.consumer.tokens.e.ForegroundSystemError
+import com.netflix.hawkins.consumer.tokens.e.ForegroundSystemLink
+import com.netflix.hawkins.consumer.tokens.e.InputBorder
 import com.netflix.hawkins.consumer.tokens.e.NetflixTraceEventTypeDataAccess
 import com.netflix.hawkins.consumer.tokens.e.NetflixTraceStatus
 import com.netflix.hawkins.consumer.tokens.e.NetflixUi
@@ -90,10 +90,10 @@ import com.netflix.hawkins.consumer.tokens.e.InputPinCodeBorderFocused
 import com.netflix.hawkins.consumer.tokens.e.ProfileResult
 import com.netflix.hawkins.consumer.tokens.e.SurfaceHighlightDim
 import com.netflix.hawkins.consumer.tokens.e.ChipSurfacePressed
-import com.netflix.hawkins.consumer.tokens.e.RenderNavigationLevel
-import com.netflix.hawkins.consumer.tokens.e.RequestPlayerAccess
-import com.netflix.hawkins.consumer.tokens.e.RequestPlayerAccessEnd
-import com.netflix.hawkins.consumer.tokens.e.RequestQueue
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeForegroundMessageWarning
+import com.netflix.hawkins.consumer.tokens.e.InputForegroundLabelDisabled
+import com.netflix.hawkins.consumer.tokens.e.InputForegroundFilled
+import com.netflix.hawkins.consumer.tokens.e.ButtonForegroundSupplemental
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconForegroundBrandDisabled
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconBorderSupplemental
 import com.netflix.hawkins.consumer.tokens.e.ResponseListener
@@ -101,25 +101,25 @@ import com.netflix.hawkins.consumer.tokens.e.RunTest
 import com.netflix.hawkins.consumer.tokens.e.SavePlayerHandleError
 import com.netflix.hawkins.consumer.tokens.e.SelectProfileCommand
 import com.netflix.hawkins.consumer.tokens.e.ServePlayerAutoGenHandle
-import com.netflix.hawkins.consumer.tokens.e.Session
-import com.netflix.hawkins.consumer.tokens.e.SessionEnded
-import com.netflix.hawkins.consumer.tokens.e.ShowParentalGateEnd
-import com.netflix.hawkins.consumer.tokens.e.ShowParentalGateError
-import com.netflix.hawkins.consumer.tokens.e.ShowShareModalStart
-import com.netflix.hawkins.consumer.tokens.e.SignedOut
-import com.netflix.hawkins.consumer.tokens.e.SocialAction
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeBorderSuccess
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeForegroundDisabled
+import com.netflix.hawkins.consumer.tokens.e.InputForegroundLabel
+import com.netflix.hawkins.consumer.tokens.e.InputForegroundMessageWarning
+import com.netflix.hawkins.consumer.tokens.e.InputForegroundMessageSuccess
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberBorderError
+import com.netflix.hawkins.consumer.tokens.e.SwitchSurfaceAndroidSliderSelectedDisabled
 import com.netflix.hawkins.consumer.tokens.e.SwitchSurfaceAndroidSliderSelected
-import com.netflix.hawkins.consumer.tokens.e.SocialActionSelected
-import com.netflix.hawkins.consumer.tokens.e.SocialBlockStatusUpdated
-import com.netflix.hawkins.consumer.tokens.e.SocialDao
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberBorderFocused
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberBorderDisabled
+import com.netflix.hawkins.consumer.tokens.e.SwitchSurfaceIosDisabled
 import com.netflix.hawkins.consumer.tokens.e.ToastForeground
 import com.netflix.hawkins.consumer.tokens.e.TooltipSurface
 import com.netflix.hawkins.consumer.tokens.e.InputTextAreaForegroundMessageSuccess
 import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberBorder
 import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberBorderSuccess
-import com.netflix.hawkins.consumer.tokens.e.SocialListFriendsStart
-import com.netflix.hawkins.consumer.tokens.e.SocialPlayerCardPresented
-import com.netflix.hawkins.consumer.tokens.e.SocialPlayerRowPresented
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberForegroundFilledDisabled
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberForegroundDescription
+import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberBorderWarning
 import com.netflix.hawkins.consumer.tokens.e.SourceCodeReference
 import com.netflix.hawkins.consumer.tokens.e.Stat
 import com.netflix.hawkins.consumer.tokens.e.StatDbRecord
@@ -131,7 +131,7 @@ import com.netflix.hawkins.consumer.tokens.e.StatsDatabase
 import com.netflix.hawkins.consumer.tokens.e.SubmitStatRecordResult
 import com.netflix.hawkins.consumer.tokens.e.SummarizeSocialDB
 import com.netflix.hawkins.consumer.tokens.e.SummarizeStatDB
-import com.netflix.hawkins.consumer.tokens.e.TerminationType
+import com.netflix.hawkins.consumer.tokens.e.InputTextAreaForegroundLabel
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconForegroundBrand
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconForegroundSecondary
 import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberSurfaceDisabled
@@ -418,7 +418,7 @@ class setIsValid {
   }
 
   fun CompositeMetricsCollector(value: Color?) {
-    getMetric(InterfaceProxyHelper.putMetric(Token.Color.Companion), value)
+    getMetric(BannerBorder.putMetric(Token.Color.Companion), value)
   }
 
   fun createMetrics(value: Color?) {
@@ -542,7 +542,7 @@ class setIsValid {
   }
 
   fun getClockTicksPerSecond(value: Color?) {
-    getMetric(RequestQueue.diff(Token.Color.Companion), value)
+    getMetric(ButtonForegroundSupplemental.diff(Token.Color.Companion), value)
   }
 
   fun readFieldAsS(value: Color?) {
@@ -641,7 +641,7 @@ class setIsValid {
   }
 
   fun logIncorrectSequence(value: Color?) {
-    getMetric(Authenticator.putMetric(Token.Color.Companion), value)
+    getMetric(ButtonIconStackedSurfaceRipple.putMetric(Token.Color.Companion), value)
   }
 
   fun getBatteryIntent(value: Color?) {
@@ -865,15 +865,15 @@ class setIsValid {
   }
 
   fun onUnhandledError(value: Color?) {
-    getMetric(JsonObjectRequest.set(Token.Color.Companion), value)
+    getMetric(CheckboxSurfaceRipple.set(Token.Color.Companion), value)
   }
 
   fun notifyOnFinishedSuccess(value: Color?) {
-    getMetric(JsonRequest.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(CheckboxSurfaceSelected.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun addNetworkDispatcherListener(value: Color?) {
-    getMetric(InputStreamUtil.putMetric(Token.Color.Companion), value)
+    getMetric(CheckboxSurfaceSelectedDisabled.putMetric(Token.Color.Companion), value)
   }
 
   fun notifyOnFinishedFailed(value: Color?) {
@@ -945,7 +945,7 @@ class setIsValid {
   }
 
   fun NoConnectionError(value: Color?) {
-    getMetric(LoggerState.set(Token.Color.Companion), value)
+    getMetric(DialogForegroundFinePrint.set(Token.Color.Companion), value)
   }
 
   fun setHttpURLConnection(value: Color?) {
@@ -992,7 +992,7 @@ class setIsValid {
   }
 
   fun getTag(value: Color?) {
-    getMetric(AppStartType.getMetric(Token.Color.Companion), value)
+    getMetric(ForegroundHighlightDim.getMetric(Token.Color.Companion), value)
   }
 
   fun setRetryPolicy(value: Color?) {
@@ -1024,15 +1024,15 @@ class setIsValid {
   }
 
   fun setSequence(value: Color?) {
-    getMetric(InputKind.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(ForegroundSystemDestructive.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun finish(value: Color?) {
-    getMetric(LoggingSchema.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(ForegroundSystemError.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun getCacheKey(value: Color?) {
-    getMetric(LoggingSource.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(ForegroundSystemLink.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun changeHostUrl(value: Color?) {
@@ -1044,11 +1044,11 @@ class setIsValid {
   }
 
   fun buildNewUrlString(value: Color?) {
-    getMetric(NetflixAccessButtonRequest.putMetric(Token.Color.Companion), value)
+    getMetric(InputBorder.putMetric(Token.Color.Companion), value)
   }
 
   fun changeToRedirectedUrl(value: Color?) {
-    getMetric(GamerProfileIdAccess.getMetric(Token.Color.Companion), value)
+    getMetric(InputBorderDisabled.getMetric(Token.Color.Companion), value)
   }
 
   fun isCanceled(value: Color?) {
@@ -1060,7 +1060,7 @@ class setIsValid {
   }
 
   fun getHeaders(value: Color?) {
-    getMetric(LegacyNetflixAccessTokenGetEnd.diff(Token.Color.Companion), value)
+    getMetric(InputBorderSuccess.diff(Token.Color.Companion), value)
   }
 
   fun cancel(value: Color?) {
@@ -1072,7 +1072,7 @@ class setIsValid {
   }
 
   fun getPostParamsEncoding(value: Color?) {
-    getMetric(RequestPlayerAccessEnd.getMetric(Token.Color.Companion), value)
+    getMetric(InputForegroundFilled.getMetric(Token.Color.Companion), value)
   }
 
   fun getPostParams(value: Color?) {
@@ -1080,11 +1080,11 @@ class setIsValid {
   }
 
   fun getParams(value: Color?) {
-    getMetric(ShowParentalGateEnd.getMetric(Token.Color.Companion), value)
+    getMetric(InputForegroundLabel.getMetric(Token.Color.Companion), value)
   }
 
   fun getPostBodyContentType(value: Color?) {
-    getMetric(RequestPlayerAccess.set(Token.Color.Companion), value)
+    getMetric(InputForegroundLabelDisabled.set(Token.Color.Companion), value)
   }
 
   fun getPostBody(value: Color?) {
@@ -1096,11 +1096,11 @@ class setIsValid {
   }
 
   fun getBodyContentType(value: Color?) {
-    getMetric(ShowShareModalStart.set(Token.Color.Companion), value)
+    getMetric(InputForegroundMessageSuccess.set(Token.Color.Companion), value)
   }
 
   fun getBody(value: Color?) {
-    getMetric(ShowParentalGateError.diff(Token.Color.Companion), value)
+    getMetric(InputForegroundMessageWarning.diff(Token.Color.Companion), value)
   }
 
   fun setShouldCache(value: Color?) {
@@ -1108,15 +1108,15 @@ class setIsValid {
   }
 
   fun encodeParameters(value: Color?) {
-    getMetric(SocialBlockStatusUpdated.diff(Token.Color.Companion), value)
+    getMetric(InputPhoneNumberBorderDisabled.diff(Token.Color.Companion), value)
   }
 
   fun shouldCache(value: Color?) {
-    getMetric(SignedOut.set(Token.Color.Companion), value)
+    getMetric(InputPhoneNumberBorderError.set(Token.Color.Companion), value)
   }
 
   fun getPriority(value: Color?) {
-    getMetric(SocialActionSelected.putMetric(Token.Color.Companion), value)
+    getMetric(InputPhoneNumberBorderFocused.putMetric(Token.Color.Companion), value)
   }
 
   fun getTimeoutMs(value: Color?) {
@@ -1124,11 +1124,11 @@ class setIsValid {
   }
 
   fun getRetryPolicy(value: Color?) {
-    getMetric(SocialPlayerRowPresented.putMetric(Token.Color.Companion), value)
+    getMetric(InputPhoneNumberBorderWarning.putMetric(Token.Color.Companion), value)
   }
 
   fun markDelivered(value: Color?) {
-    getMetric(SocialPlayerCardPresented.getMetric(Token.Color.Companion), value)
+    getMetric(InputPhoneNumberForegroundDescription.getMetric(Token.Color.Companion), value)
   }
 
   fun hasHadResponseDelivered(value: Color?) {
@@ -1136,11 +1136,11 @@ class setIsValid {
   }
 
   fun parseNetworkResponse(value: Color?) {
-    getMetric(SocialListFriendsStart.set(Token.Color.Companion), value)
+    getMetric(InputPhoneNumberForegroundFilledDisabled.set(Token.Color.Companion), value)
   }
 
   fun getResponseSizeInBytes(value: Color?) {
-    getMetric(AlertClosed.putMetric(Token.Color.Companion), value)
+    getMetric(InputPhoneNumberForegroundLabel.putMetric(Token.Color.Companion), value)
   }
 
   fun deliverResponse(value: Color?) {
@@ -1171,7 +1171,7 @@ class setIsValid {
    * Delivers nothing; it sets or clears one token.
    */
   fun deliverError(value: Color?) {
-    getMetric(Log.set(Token.Color.Companion), value)
+    getMetric(InputPhoneNumberSurfaceRipple.set(Token.Color.Companion), value)
   }
 
   fun getFtlSession(value: Color?) {
@@ -1191,7 +1191,7 @@ class setIsValid {
   }
 
   fun setFtlSession(value: Color?) {
-    getMetric(Session.putMetric(Token.Color.Companion), value)
+    getMetric(InputPinCodeBorderSuccess.putMetric(Token.Color.Companion), value)
   }
 
   /**
@@ -1214,7 +1214,7 @@ class setIsValid {
    * An ordinary instance member, not an enum helper. It needs an instance and returns nothing.
    */
   fun values(value: Color?) {
-    getMetric(SessionEnded.getMetric(Token.Color.Companion), value)
+    getMetric(InputPinCodeForegroundDisabled.getMetric(Token.Color.Companion), value)
   }
 
   fun RequestMethod(value: Color?) {
@@ -1230,7 +1230,7 @@ class setIsValid {
   }
 
   fun stop(value: Color?) {
-    getMetric(RenderNavigationLevel.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(InputPinCodeForegroundMessageWarning.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun getSequenceNumber(value: Color?) {
@@ -1260,11 +1260,11 @@ class setIsValid {
   }
 
   fun onCancel(value: Color?) {
-    getMetric(AuthType.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(InputSurfaceRipple.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun RequestQueue1(value: Color?) {
-    getMetric(LeaderboardService.set(Token.Color.Companion), value)
+    getMetric(InputTextAreaBorder.set(Token.Color.Companion), value)
   }
 
   fun RequestQueueRequestFilter(value: Color?) {
@@ -1288,7 +1288,7 @@ class setIsValid {
   }
 
   fun success(value: Color?) {
-    getMetric(GamePlayerList.diff(Token.Color.Companion), value)
+    getMetric(InputTextAreaBorderSuccess.diff(Token.Color.Companion), value)
   }
 
   fun Response(value: Color?) {
@@ -1308,7 +1308,7 @@ class setIsValid {
   }
 
   fun onErrorResponse(value: Color?) {
-    getMetric(TerminationType.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(InputTextAreaForegroundLabel.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun ResponseListener(value: Color?) {
@@ -1352,7 +1352,7 @@ class setIsValid {
   }
 
   fun gameTrackingInfoColor(value: Color?) {
-    getMetric(GameTrackingInfo.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(PlaceholderSurface.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun VolleyLogMarkerLogMarker(value: Color?) {
@@ -1475,15 +1475,15 @@ class setIsValid {
   }
 
   fun getRedirectedHost(value: Color?) {
-    getMetric(LeaderboardInfo.diff(Token.Color.Companion), value)
+    getMetric(SurfaceSystemErrorSubtle.diff(Token.Color.Companion), value)
   }
 
   fun convertHeaders(value: Color?) {
-    getMetric(LeaderboardPage.set(Token.Color.Companion), value)
+    getMetric(SurfaceSystemInfo.set(Token.Color.Companion), value)
   }
 
   fun ClearCacheRequest(value: Color?) {
-    getMetric(LeaderboardOptionCompanion.putMetric(Token.Color.Companion), value)
+    getMetric(SurfaceSystemInfoSubtle.putMetric(Token.Color.Companion), value)
   }
 
   fun ControlledInputStream(value: Color?) {
@@ -1592,7 +1592,7 @@ class setIsValid {
   }
 
   fun readStringStringMap(value: Color?) {
-    getMetric(SocialAction.putMetric(Token.Color.Companion), value)
+    getMetric(SwitchSurfaceAndroidSliderSelectedDisabled.putMetric(Token.Color.Companion), value)
   }
 
   fun writeStringStringMap(value: Color?) {
@@ -1600,7 +1600,7 @@ class setIsValid {
   }
 
   fun HttpClientStack(value: Color?) {
-    getMetric(SocialDao.getMetric(Token.Color.Companion), value)
+    getMetric(SwitchSurfaceIosDisabled.getMetric(Token.Color.Companion), value)
   }
 
   fun DiskBasedCacheCountingInputStream(value: Color?) {
