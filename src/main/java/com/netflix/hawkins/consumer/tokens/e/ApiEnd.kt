@@ -3,8 +3,8 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * The parameter is unused; always returns ApiError, so changes there show up here.
+ * The parameter is unused; always returns GreenT30Color, so changes there show up here.
  */
 public fun ApiEnd(companion: Token.Color.Companion): Token.Color {
-  return ApiError
+  return GreenT30Color
 }

@@ -3,8 +3,8 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * The parameter is unused; always returns ApiErrorMobile, so changes there show up here.
+ * The parameter is unused; always returns IndigoT10Color, so changes there show up here.
  */
 public fun AuthCheckFailed(companion: Token.Color.Companion): Token.Color {
-  return ApiErrorMobile
+  return IndigoT10Color
 }

@@ -3,7 +3,7 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Alias: every read returns the ErrorOccurred object, so it always matches that token's metrics.
+ * Alias: every read returns the GreenT70Color object, so it always matches that token's metrics.
  */
 val Token.Color.Companion.GameHeartbeat: Token.Color
-    get() = ErrorOccurred
+    get() = GreenT70Color

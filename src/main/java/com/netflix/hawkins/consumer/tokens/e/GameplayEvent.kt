@@ -3,7 +3,7 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Alias: every read returns CrossPlatformSharedMetadata, so edits there change this token too.
+ * Alias: every read returns GreenT60Color, so edits there change this token too.
  */
 val Token.Color.Companion.GameplayEvent: Token.Color
-    get() = CrossPlatformSharedMetadata
+    get() = GreenT60Color

@@ -3,7 +3,7 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Alias for GetPlayerIdentitiesResponse, so it has a Base entry only.
+ * Alias for Indigo100Color, so it has a Base entry only.
  */
 val Token.Color.Companion.GetPlayerAuthCode: Token.Color
-    get() = GetPlayerIdentitiesResponse
+    get() = Indigo100Color

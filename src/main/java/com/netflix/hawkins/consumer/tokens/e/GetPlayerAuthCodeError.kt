@@ -3,7 +3,7 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Alias for GetPlayerAuthCodeEnd, so it has a Base entry only.
+ * Alias for GreenT80Color, so it has a Base entry only.
  */
 val Token.Color.Companion.GetPlayerAuthCodeError: Token.Color
-    get() = GetPlayerAuthCodeEnd
+    get() = GreenT80Color

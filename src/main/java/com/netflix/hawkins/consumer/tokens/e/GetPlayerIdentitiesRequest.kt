@@ -3,7 +3,7 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Alias for GameplayStop, so it has a Base entry only.
+ * Alias for GreenT90Color, so it has a Base entry only.
  */
 val Token.Color.Companion.GetPlayerIdentitiesRequest: Token.Color
-    get() = GameplayStop
+    get() = GreenT90Color

@@ -3,6 +3,6 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Shares the JsonArrayRequest object, so both names return identical values.
+ * Shares the CheckboxSurfaceRippleColor object, so both names return identical values.
  */
-fun Token.Color.Companion.jsonObjectRequest(): Token.Color = JsonArrayRequest
+fun Token.Color.Companion.jsonObjectRequest(): Token.Color = CheckboxSurfaceRippleColor

@@ -3,6 +3,6 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Returns NetworkImageView. Java reaches it through class JsonRequest.
+ * Returns CheckboxSurfaceSelectedColor. Java reaches it through class JsonRequest.
  */
-fun Token.Color.Companion.jsonRequest(): Token.Color = NetworkImageView
+fun Token.Color.Companion.jsonRequest(): Token.Color = CheckboxSurfaceSelectedColor

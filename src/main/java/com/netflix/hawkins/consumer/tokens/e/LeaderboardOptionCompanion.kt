@@ -3,6 +3,6 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Returns the LeaderboardOption object defined in LeaderboardOption.kt.
+ * Returns the SurfaceSystemInfoSubtleColor object defined in SurfaceSystemInfoSubtleColor.kt.
  */
-fun Token.Color.Companion.leaderboardOptionCompanion(): Token.Color = LeaderboardOption
+fun Token.Color.Companion.leaderboardOptionCompanion(): Token.Color = SurfaceSystemInfoSubtleColor

@@ -3,6 +3,6 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Returns GuestModeSetupEnd. Java reaches it through class LegacyNetflixAccessTokenGetEnd.
+ * Returns InputBorderSuccessColor. Java reaches it through class LegacyNetflixAccessTokenGetEnd.
  */
-fun Token.Color.Companion.legacyNetflixAccessTokenGetEnd(): Token.Color = GuestModeSetupEnd
+fun Token.Color.Companion.legacyNetflixAccessTokenGetEnd(): Token.Color = InputBorderSuccessColor

@@ -3,6 +3,6 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Returns NavigationLevel. Java sees it on class Log.
+ * Returns InputPhoneNumberSurfaceRippleColor. Java sees it on class Log.
  */
-fun Token.Color.Companion.log(): Token.Color = NavigationLevel
+fun Token.Color.Companion.log(): Token.Color = InputPhoneNumberSurfaceRippleColor

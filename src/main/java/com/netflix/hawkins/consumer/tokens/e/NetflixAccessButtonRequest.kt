@@ -3,7 +3,7 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Returns the GetDeepLinkContextStart object; Java uses the NetflixAccessButtonRequest class.
+ * Returns the InputBorderColor object; Java uses the NetflixAccessButtonRequest class.
  */
 public val Token.Color.Companion.deepLinkContextStart: Token.Color
-  get() = GetDeepLinkContextStart
+  get() = InputBorderColor

@@ -3,7 +3,7 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Alias resolved on every read; it follows whatever PushNotificationAcknowledged yields.
+ * Alias resolved on every read; it follows whatever GreenT00Color yields.
  */
 val Token.Color.Companion.PushNotificationReceived: Token.Color
-    get() = PushNotificationAcknowledged
+    get() = GreenT00Color

@@ -3,7 +3,7 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Alias resolved on every read; it follows whatever AchievementErrorBase yields.
+ * Alias resolved on every read; it follows whatever GreenT10Color yields.
  */
 val Token.Color.Companion.PushServiceInitialized: Token.Color
-    get() = AchievementErrorBase
+    get() = GreenT10Color

@@ -3,7 +3,7 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Alias for the RequestQueue1 object; both names yield one instance.
+ * Alias for the ButtonForegroundSupplementalColor object; both names yield one instance.
  */
 val Token.Color.Companion.RequestQueue: Token.Color
-    get() = RequestQueue1
+    get() = ButtonForegroundSupplementalColor

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * JvmName lets Java call this as a static method on class SessionListener.
  */
-public fun Token.Color.Companion.onVideoPreviewSessionFailedToLoad(): Token.Color = InterstitialCoordinator
+public fun Token.Color.Companion.onVideoPreviewSessionFailedToLoad(): Token.Color = OrangeT30Color

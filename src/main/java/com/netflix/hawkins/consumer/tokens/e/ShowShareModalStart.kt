@@ -3,7 +3,7 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Returns the ShowShareModalEnd object itself. Java reaches it as a static method on class
+ * Returns the InputForegroundMessageSuccessColor object itself. Java reaches it as a static method on class
  * ShowShareModalStart.
  */
-public fun Token.Color.Companion.onVideoPreviewSessionPlaybackStarted(): Token.Color = ShowShareModalEnd
+public fun Token.Color.Companion.onVideoPreviewSessionPlaybackStarted(): Token.Color = InputForegroundMessageSuccessColor

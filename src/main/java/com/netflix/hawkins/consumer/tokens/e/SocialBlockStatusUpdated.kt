@@ -3,7 +3,7 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Resolves to SignedInFailedWithErrors; JVM callers call diff on SocialBlockStatusUpdated.
+ * Resolves to InputPhoneNumberBorderDisabledColor; JVM callers call diff on SocialBlockStatusUpdated.
  */
 @JvmName("diff")
-fun socialBlockStatusUpdatedColor(metric: Token.Color.Companion): Token.Color = SignedInFailedWithErrors
+fun socialBlockStatusUpdatedColor(metric: Token.Color.Companion): Token.Color = InputPhoneNumberBorderDisabledColor

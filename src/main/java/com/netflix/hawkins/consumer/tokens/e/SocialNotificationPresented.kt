@@ -3,6 +3,6 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * It has no colors of its own and resolves to ShouldEnablePlayerAttribution.
+ * It has no colors of its own and resolves to Indigo600Color.
  */
-public fun Token.Color.Companion.SocialNotificationPresented(): Token.Color = ShouldEnablePlayerAttribution
+public fun Token.Color.Companion.SocialNotificationPresented(): Token.Color = Indigo600Color

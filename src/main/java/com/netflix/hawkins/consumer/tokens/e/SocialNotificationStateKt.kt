@@ -3,7 +3,7 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * This is an alias of SocialNotificationStateCompanionWhenMappings, so it draws nothing: alpha is
+ * This is an alias of YellowT00Color, so it draws nothing: alpha is
  * 0.
  */
-public fun Token.Color.Companion.SocialNotificationStateKt(): Token.Color = SocialNotificationStateCompanionWhenMappings
+public fun Token.Color.Companion.SocialNotificationStateKt(): Token.Color = YellowT00Color

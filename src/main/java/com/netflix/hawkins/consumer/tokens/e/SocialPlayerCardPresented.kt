@@ -3,6 +3,6 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * This is an alias of SocialPresenceUpdated, so it follows that token's white/black at 70% alpha.
+ * This is an alias of InputPhoneNumberForegroundDescriptionColor, so it follows that token's white/black at 70% alpha.
  */
-public fun Token.Color.Companion.SocialPlayerCardPresented(): Token.Color = SocialPresenceUpdated
+public fun Token.Color.Companion.SocialPlayerCardPresented(): Token.Color = InputPhoneNumberForegroundDescriptionColor

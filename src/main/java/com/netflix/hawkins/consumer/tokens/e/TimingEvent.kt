@@ -3,8 +3,8 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Resolves to the [TraceEventFormatTypeX] color token.
+ * Resolves to the [Gray50Color] color token.
  */
 @get:JvmName("getMetric")
 val Token.Color.Companion.timingEvent: Token.Color
-    get() = TraceEventFormatTypeX
+    get() = Gray50Color

@@ -3,8 +3,8 @@ package com.netflix.hawkins.consumer.tokens.e
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * Resolves to the [TestAllocations] color token.
+ * Resolves to the [GrayT20Color] color token.
  */
 @get:JvmName("getMetric")
 val Token.Color.Companion.uiLocale: Token.Color
-    get() = TestAllocations
+    get() = GrayT20Color
