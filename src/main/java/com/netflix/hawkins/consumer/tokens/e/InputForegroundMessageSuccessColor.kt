@@ -5,7 +5,7 @@ import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * onVideoPreviewSessionPlaybackStarted returns this object, so changing these values changes that
+ * inputForegroundMessageSuccess returns this object, so changing these values changes that
  * token too.
  */
 internal object InputForegroundMessageSuccessColor : Token.Color {

@@ -2,4 +2,4 @@ package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-fun Token.Color.Companion.inputStreamUtil(): Token.Color = CheckboxSurfaceSelectedDisabledColor
+fun Token.Color.Companion.checkboxSurfaceSelectedDisabled(): Token.Color = CheckboxSurfaceSelectedDisabledColor

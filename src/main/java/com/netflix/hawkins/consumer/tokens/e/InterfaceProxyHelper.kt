@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Java sees this as a static method on class InterfaceProxyHelper.
  */
-fun Token.Color.Companion.interfaceProxyHelper(): Token.Color = BannerBorderColor
+fun Token.Color.Companion.bannerBorder(): Token.Color = BannerBorderColor

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Shares the CheckboxSurfaceRippleColor object, so both names return identical values.
  */
-fun Token.Color.Companion.jsonObjectRequest(): Token.Color = CheckboxSurfaceRippleColor
+fun Token.Color.Companion.checkboxSurfaceRipple(): Token.Color = CheckboxSurfaceRippleColor

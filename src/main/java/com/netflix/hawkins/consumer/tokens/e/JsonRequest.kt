@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns CheckboxSurfaceSelectedColor. Java reaches it through class JsonRequest.
  */
-fun Token.Color.Companion.jsonRequest(): Token.Color = CheckboxSurfaceSelectedColor
+fun Token.Color.Companion.checkboxSurfaceSelected(): Token.Color = CheckboxSurfaceSelectedColor

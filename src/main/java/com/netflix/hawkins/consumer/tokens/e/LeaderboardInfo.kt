@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Java sees this as a static method on class LeaderboardInfo.
  */
-fun Token.Color.Companion.leaderboardInfo(): Token.Color = LeaderboardInfoColor
+fun Token.Color.Companion.surfaceSystemErrorSubtle(): Token.Color = LeaderboardInfoColor

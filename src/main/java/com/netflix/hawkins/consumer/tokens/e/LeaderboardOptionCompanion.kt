@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the SurfaceSystemInfoSubtleColor object defined in SurfaceSystemInfoSubtleColor.kt.
  */
-fun Token.Color.Companion.leaderboardOptionCompanion(): Token.Color = SurfaceSystemInfoSubtleColor
+fun Token.Color.Companion.surfaceSystemInfoSubtle(): Token.Color = SurfaceSystemInfoSubtleColor

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns InputTextAreaBorderColor. Java reaches it through class LeaderboardService.
  */
-fun Token.Color.Companion.leaderboardService(): Token.Color = InputTextAreaBorderColor
+fun Token.Color.Companion.inputTextAreaBorder(): Token.Color = InputTextAreaBorderColor

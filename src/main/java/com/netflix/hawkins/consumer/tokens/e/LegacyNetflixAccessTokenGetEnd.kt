@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns InputBorderSuccessColor. Java reaches it through class LegacyNetflixAccessTokenGetEnd.
  */
-fun Token.Color.Companion.legacyNetflixAccessTokenGetEnd(): Token.Color = InputBorderSuccessColor
+fun Token.Color.Companion.inputBorderSuccess(): Token.Color = InputBorderSuccessColor

@@ -5,5 +5,5 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the MaturityLevel object; Java reaches it through the LoggingSchema class.
  */
-public val Token.Color.Companion.maturityLevel: Token.Color
+public val Token.Color.Companion.foregroundSystemError: Token.Color
   get() = MaturityLevel

@@ -6,5 +6,5 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Returns the NetflixGamesCompanion object, not NetflixResultCompanion; Java reaches it via
  * NetflixResult.
  */
-public val Token.Color.Companion.netflixGamesCompanion: Token.Color
+public val Token.Color.Companion.pinkT20: Token.Color
   get() = NetflixGamesCompanion

@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Returns the SignInFailed object itself, so every call gives the same instance.
  */
-public fun Token.Color.Companion.onVideoPreviewSessionHeartbeatError(): Token.Color = SignInFailed
+public fun Token.Color.Companion.inputForegroundMessageWarning(): Token.Color = SignInFailed

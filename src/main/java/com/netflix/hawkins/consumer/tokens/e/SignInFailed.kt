@@ -5,7 +5,7 @@ import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * onVideoPreviewSessionHeartbeatError also returns this object. Its values equal those in
+ * inputForegroundMessageWarning also returns this object. Its values equal those in
  * SessionTracked but are held separately.
  */
 internal object SignInFailed : Token.Color {

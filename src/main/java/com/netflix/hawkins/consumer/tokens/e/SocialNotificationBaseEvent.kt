@@ -5,4 +5,4 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * It holds no colors itself, so changing SummarizeCloudSaveDB changes this token too.
  */
-public fun Token.Color.Companion.SocialNotificationBaseEvent(): Token.Color = SummarizeCloudSaveDB
+public fun Token.Color.Companion.indigo700(): Token.Color = SummarizeCloudSaveDB

@@ -6,4 +6,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * This is an alias of YellowT00Color, so it draws nothing: alpha is
  * 0.
  */
-public fun Token.Color.Companion.SocialNotificationStateKt(): Token.Color = YellowT00Color
+public fun Token.Color.Companion.yellowT00(): Token.Color = YellowT00Color

@@ -5,7 +5,7 @@ import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**
- * leaderboardOptionCompanion() returns this object, so changes here reach it.
+ * surfaceSystemInfoSubtle() returns this object, so changes here reach it.
  */
 @Suppress("MagicNumber", "UNUSED_VARIABLE")
 internal object SurfaceSystemInfoSubtleColor : Token.Color {
