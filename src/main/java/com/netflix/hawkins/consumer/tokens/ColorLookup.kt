@@ -4,16 +4,16 @@ import com.netflix.hawkins.consumer.tokens.e.AccessApi
 import com.netflix.hawkins.consumer.tokens.e.Achievement
 import com.netflix.hawkins.consumer.tokens.e.AchievementCount
 import com.netflix.hawkins.consumer.tokens.e.AchievementEntry
-import com.netflix.hawkins.consumer.tokens.e.AchievementError
-import com.netflix.hawkins.consumer.tokens.e.AchievementEventEnd
+import com.netflix.hawkins.consumer.tokens.e.Indigo800
+import com.netflix.hawkins.consumer.tokens.e.Indigo950
 import com.netflix.hawkins.consumer.tokens.e.AchievementMetadata
-import com.netflix.hawkins.consumer.tokens.e.AchievementNotificationSelected
-import com.netflix.hawkins.consumer.tokens.e.AchievementReadReceipt
+import com.netflix.hawkins.consumer.tokens.e.IndigoT02
+import com.netflix.hawkins.consumer.tokens.e.IndigoT00
 import com.netflix.hawkins.consumer.tokens.e.AchievementStatus
 import com.netflix.hawkins.consumer.tokens.e.AchievementsApi
 import com.netflix.hawkins.consumer.tokens.e.AchievementsRepo
-import com.netflix.hawkins.consumer.tokens.e.Action
-import com.netflix.hawkins.consumer.tokens.e.ActionWithStructuredTracked
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeForegroundDescription
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeForegroundMessageError
 import com.netflix.hawkins.consumer.tokens.e.AddedMultipleContexs
 import com.netflix.hawkins.consumer.tokens.e.AggregatedStat
 import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberForegroundLabel
@@ -53,17 +53,17 @@ import com.netflix.hawkins.consumer.tokens.e.ForegroundProductBrand
 import com.netflix.hawkins.consumer.tokens.e.ForegroundOnSurfaceSystemSubtle
 import com.netflix.hawkins.consumer.tokens.e.Green500
 import com.netflix.hawkins.consumer.tokens.e.DeepLinkContext
-import com.netflix.hawkins.consumer.tokens.e.DeepLinkInput
-import com.netflix.hawkins.consumer.tokens.e.DefaultRetryPolicy
+import com.netflix.hawkins.consumer.tokens.e.Gray800
+import com.netflix.hawkins.consumer.tokens.e.BlackT80
 import com.netflix.hawkins.consumer.tokens.e.Device
-import com.netflix.hawkins.consumer.tokens.e.DeviceBatteryMetricsCollector
+import com.netflix.hawkins.consumer.tokens.e.AmberT90
 import com.netflix.hawkins.consumer.tokens.e.DeviceBatteryMetricsCollector1
-import com.netflix.hawkins.consumer.tokens.e.DeviceLocale
+import com.netflix.hawkins.consumer.tokens.e.Gray950
 import com.netflix.hawkins.consumer.tokens.e.DiscoveryRepo
-import com.netflix.hawkins.consumer.tokens.e.DiscreteEvent
-import com.netflix.hawkins.consumer.tokens.e.DiscreteEventTracked
-import com.netflix.hawkins.consumer.tokens.e.DiskBasedCacheCountingInputStream
-import com.netflix.hawkins.consumer.tokens.e.EditProfile
+import com.netflix.hawkins.consumer.tokens.e.Green50
+import com.netflix.hawkins.consumer.tokens.e.Green600
+import com.netflix.hawkins.consumer.tokens.e.ButtonIconSurfaceTertiaryRipple
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeForeground
 import com.netflix.hawkins.consumer.tokens.e.OrangeT20
 import com.netflix.hawkins.consumer.tokens.e.GrayT50
 import com.netflix.hawkins.consumer.tokens.e.InputTextAreaForegroundLabelDisabled
@@ -136,11 +136,11 @@ import com.netflix.hawkins.consumer.tokens.e.Orange900
 import com.netflix.hawkins.consumer.tokens.e.InputBorder
 import com.netflix.hawkins.consumer.tokens.e.Pink400
 import com.netflix.hawkins.consumer.tokens.e.PinkT20
-import com.netflix.hawkins.consumer.tokens.e.NetflixTraceEventTypeDataAccess
-import com.netflix.hawkins.consumer.tokens.e.NetflixTraceStatus
-import com.netflix.hawkins.consumer.tokens.e.NetflixUi
-import com.netflix.hawkins.consumer.tokens.e.NetflixUiEnd
-import com.netflix.hawkins.consumer.tokens.e.NetworkDispatcherNetworkCallback
+import com.netflix.hawkins.consumer.tokens.e.ForegroundSystemSuccess
+import com.netflix.hawkins.consumer.tokens.e.ForegroundSystemWarning
+import com.netflix.hawkins.consumer.tokens.e.InputForegroundFilledDisabled
+import com.netflix.hawkins.consumer.tokens.e.InputBorderWarning
+import com.netflix.hawkins.consumer.tokens.e.BlueT00
 import com.netflix.hawkins.consumer.tokens.e.BlueT10
 import com.netflix.hawkins.consumer.tokens.e.ChipForegroundDisabled
 import com.netflix.hawkins.consumer.tokens.e.ChipForegroundSelectedDisabled
@@ -187,14 +187,14 @@ import com.netflix.hawkins.consumer.tokens.e.ButtonForegroundSupplemental
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconForegroundBrandDisabled
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconBorderSupplemental
 import com.netflix.hawkins.consumer.tokens.e.ResponseListener
-import com.netflix.hawkins.consumer.tokens.e.RunTest
-import com.netflix.hawkins.consumer.tokens.e.SampleEvent
-import com.netflix.hawkins.consumer.tokens.e.SavePlayerHandleError
-import com.netflix.hawkins.consumer.tokens.e.SelectProfileCommand
-import com.netflix.hawkins.consumer.tokens.e.Selected
-import com.netflix.hawkins.consumer.tokens.e.ServePlayerAutoGenHandle
-import com.netflix.hawkins.consumer.tokens.e.ServerElementPageDataPageData
-import com.netflix.hawkins.consumer.tokens.e.ServerElementSectionDataSingleItemSectionData
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeSurfaceDisabled
+import com.netflix.hawkins.consumer.tokens.e.Gray300
+import com.netflix.hawkins.consumer.tokens.e.InputForegroundMessageChecking
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeSurfaceRipple
+import com.netflix.hawkins.consumer.tokens.e.GreenT20
+import com.netflix.hawkins.consumer.tokens.e.InputForegroundMessageError
+import com.netflix.hawkins.consumer.tokens.e.OrangeT80
+import com.netflix.hawkins.consumer.tokens.e.OrangeT90
 import com.netflix.hawkins.consumer.tokens.e.InputPinCodeBorderSuccess
 import com.netflix.hawkins.consumer.tokens.e.InputPinCodeForegroundDisabled
 import com.netflix.hawkins.consumer.tokens.e.OrangeT30
@@ -253,7 +253,7 @@ import com.netflix.hawkins.consumer.tokens.e.GrayT30
 import com.netflix.hawkins.consumer.tokens.e.Gray50
 import com.netflix.hawkins.consumer.tokens.e.OrangeT50
 import com.netflix.hawkins.consumer.tokens.e.GrayT20
-import com.netflix.hawkins.consumer.tokens.e.UserInput
+import com.netflix.hawkins.consumer.tokens.e.GrayT10
 import com.netflix.hawkins.consumer.tokens.e.Amber50
 import com.netflix.hawkins.consumer.tokens.e.Cyan300
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconForegroundBrand
@@ -704,7 +704,7 @@ object ColorLookup {
             "switch--border-android" -> AggregatedStat.CompositeMetrics(Token.Color.Companion)
             "tag--foreground-fill" -> updateOnNrtsPresenceEvent.CompositeMetrics(Token.Color.Companion)
             "action-list-item--foreground-description" -> ActionListItemForegroundDescription.CompositeMetrics(Token.Color.Companion)
-            "input--foreground-filled-disabled" -> NetflixUi.getMetric(Token.Color.Companion)
+            "input--foreground-filled-disabled" -> InputForegroundFilledDisabled.getMetric(Token.Color.Companion)
             "banner--foreground" -> onReceive.set(Token.Color.Companion)
             "tag--surface-fill" -> insertServerListsuspendImpl.putMetric(Token.Color.Companion)
             "purple-50" -> Purple50.getMetric(Token.Color.Companion)
@@ -731,7 +731,7 @@ object ColorLookup {
             "switch--surface-android-slider-pressed" -> onBlockAdded.diff(Token.Color.Companion)
             "button--foreground-tertiary" -> add.getMetric(Token.Color.Companion)
             "dialog--border-content" -> flush.diff(Token.Color.Companion)
-            "input-pin-code--foreground" -> EditProfile.CompositeMetrics(Token.Color.Companion)
+            "input-pin-code--foreground" -> InputPinCodeForeground.CompositeMetrics(Token.Color.Companion)
             "surface-highlight-dim" -> SurfaceHighlightDim.set(Token.Color.Companion)
             "dialog--foreground-headline" -> snapshot.diff(Token.Color.Companion)
             "input--foreground-message-warning" -> InputForegroundMessageWarning.diff(Token.Color.Companion)
@@ -757,8 +757,8 @@ object ColorLookup {
             "orange-t50" -> OrangeT50.CompositeMetrics(Token.Color.Companion)
             "orange-t60" -> handleVerifyCardCallbackWithMd.getMetric(Token.Color.Companion)
             "orange-t70" -> OrangeT70.set(Token.Color.Companion)
-            "orange-t80" -> ServerElementPageDataPageData.set(Token.Color.Companion)
-            "orange-t90" -> ServerElementSectionDataSingleItemSectionData.putMetric(Token.Color.Companion)
+            "orange-t80" -> OrangeT80.set(Token.Color.Companion)
+            "orange-t90" -> OrangeT90.putMetric(Token.Color.Companion)
             "foreground-system-announce" -> ForegroundSystemAnnounce.diff(Token.Color.Companion)
             "input--foreground-label" -> InputForegroundLabel.getMetric(Token.Color.Companion)
             "banner--border" -> BannerBorder.putMetric(Token.Color.Companion)
@@ -812,7 +812,7 @@ object ColorLookup {
             "input-pin-code--border-error" -> getView.putMetric(Token.Color.Companion)
             "switch--surface-android-selected-disabled" -> getPresenceInfo.set(Token.Color.Companion)
             "input-phone-number--foreground-label" -> InputPhoneNumberForegroundLabel.putMetric(Token.Color.Companion)
-            "input-pin-code--foreground-message-error" -> ActionWithStructuredTracked.getMetric(Token.Color.Companion)
+            "input-pin-code--foreground-message-error" -> InputPinCodeForegroundMessageError.getMetric(Token.Color.Companion)
             "button--surface-tertiary-ripple" -> ButtonSurfaceTertiaryRipple.set(Token.Color.Companion)
             "indigo-50" -> Indigo50.putMetric(Token.Color.Companion)
             "action-list-item--surface-pressed-ripple" -> createMetrics.diff(Token.Color.Companion)
@@ -887,7 +887,7 @@ object ColorLookup {
             "blue-800" -> notifyOnFinishedSuccess.set(Token.Color.Companion)
             "blue-900" -> removeNetworkDispatcherListener.CompositeMetrics(Token.Color.Companion)
             "blue-950" -> onFinished.getMetric(Token.Color.Companion)
-            "blue-t00" -> NetworkDispatcherNetworkCallback.getMetric(Token.Color.Companion)
+            "blue-t00" -> BlueT00.getMetric(Token.Color.Companion)
             "blue-t02" -> onStarted.CompositeMetrics(Token.Color.Companion)
             "blue-t04" -> onCompleted.diff(Token.Color.Companion)
             "blue-t10" -> BlueT10.getMetric(Token.Color.Companion)
@@ -906,11 +906,11 @@ object ColorLookup {
             "indigo-500" -> Indigo500.CompositeMetrics(Token.Color.Companion)
             "indigo-600" -> Indigo600.diff(Token.Color.Companion)
             "indigo-700" -> Indigo700.diff(Token.Color.Companion)
-            "indigo-800" -> AchievementError.putMetric(Token.Color.Companion)
+            "indigo-800" -> Indigo800.putMetric(Token.Color.Companion)
             "indigo-900" -> Indigo900.set(Token.Color.Companion)
-            "indigo-950" -> AchievementEventEnd.CompositeMetrics(Token.Color.Companion)
-            "indigo-t00" -> AchievementReadReceipt.getMetric(Token.Color.Companion)
-            "indigo-t02" -> AchievementNotificationSelected.set(Token.Color.Companion)
+            "indigo-950" -> Indigo950.CompositeMetrics(Token.Color.Companion)
+            "indigo-t00" -> IndigoT00.getMetric(Token.Color.Companion)
+            "indigo-t02" -> IndigoT02.set(Token.Color.Companion)
             "indigo-t04" -> IndigoT04.set(Token.Color.Companion)
             "indigo-t10" -> IndigoT10.diff(Token.Color.Companion)
             "indigo-t20" -> IndigoT20.getMetric(Token.Color.Companion)
@@ -948,7 +948,7 @@ object ColorLookup {
             "switch--surface-ripple" -> getSocialPlayerByHandleFlow.getMetric(Token.Color.Companion)
             "switch--surface-android-pressed" -> getPresence.diff(Token.Color.Companion)
             "static-list--foreground-high" -> getHandle.set(Token.Color.Companion)
-            "input--border-warning" -> NetflixUiEnd.set(Token.Color.Companion)
+            "input--border-warning" -> InputBorderWarning.set(Token.Color.Companion)
             "checkbox--foreground-description-disabled" -> getBitmap.getMetric(Token.Color.Companion)
             "tag--border" -> updateOnNrtsRelationshipEventsuspendImpl.putMetric(Token.Color.Companion)
             "input--foreground-label-disabled" -> InputForegroundLabelDisabled.set(Token.Color.Companion)
@@ -968,14 +968,14 @@ object ColorLookup {
             "border-highlight-dim" -> finish.CompositeMetrics(Token.Color.Companion)
             "input-phone-number--border-error" -> InputPhoneNumberBorderError.set(Token.Color.Companion)
             "action-list-item--foreground-message-error" -> equals.putMetric(Token.Color.Companion)
-            "input--foreground-message-error" -> ServePlayerAutoGenHandle.diff(Token.Color.Companion)
+            "input--foreground-message-error" -> InputForegroundMessageError.diff(Token.Color.Companion)
             "input--foreground-description" -> InputForegroundDescription.set(Token.Color.Companion)
             "toast--border" -> accessupdateOnNrtsPresenceEventjd.putMetric(Token.Color.Companion)
             "border-system-announce" -> setCacheEntry.CompositeMetrics(Token.Color.Companion)
             "switch--surface-android-slider-selected-disabled" -> SwitchSurfaceAndroidSliderSelectedDisabled.putMetric(Token.Color.Companion)
             "blue-50" -> notifyOnStarted.CompositeMetrics(Token.Color.Companion)
             "chip--foreground-disabled" -> ChipForegroundDisabled.set(Token.Color.Companion)
-            "foreground-system-warning" -> NetflixTraceStatus.set(Token.Color.Companion)
+            "foreground-system-warning" -> ForegroundSystemWarning.set(Token.Color.Companion)
             "button-icon--surface-brand" -> logSlowRequests.diff(Token.Color.Companion)
             "tag--border-supplemental" -> onNotifiedsuspendImpl.CompositeMetrics(Token.Color.Companion)
             "input-text-area--surface" -> createContextId.diff(Token.Color.Companion)
@@ -985,18 +985,18 @@ object ColorLookup {
             "black" -> JSONException.set(Token.Color.Companion)
             "gray-100" -> Gray100.getMetric(Token.Color.Companion)
             "gray-200" -> Gray200.set(Token.Color.Companion)
-            "gray-300" -> SampleEvent.set(Token.Color.Companion)
+            "gray-300" -> Gray300.set(Token.Color.Companion)
             "gray-400" -> Gray400.diff(Token.Color.Companion)
             "gray-500" -> getMax.set(Token.Color.Companion)
             "gray-600" -> trackingInfo.diff(Token.Color.Companion)
             "gray-700" -> prepareForSending.putMetric(Token.Color.Companion)
-            "gray-800" -> DeepLinkInput.putMetric(Token.Color.Companion)
+            "gray-800" -> Gray800.putMetric(Token.Color.Companion)
             "gray-900" -> Device.CompositeMetrics(Token.Color.Companion)
-            "gray-950" -> DeviceLocale.diff(Token.Color.Companion)
+            "gray-950" -> Gray950.diff(Token.Color.Companion)
             "gray-t00" -> GrayT00.diff(Token.Color.Companion)
             "gray-t02" -> GrayT02.CompositeMetrics(Token.Color.Companion)
             "gray-t04" -> GrayT04.getMetric(Token.Color.Companion)
-            "gray-t10" -> UserInput.CompositeMetrics(Token.Color.Companion)
+            "gray-t10" -> GrayT10.CompositeMetrics(Token.Color.Companion)
             "gray-t20" -> GrayT20.getMetric(Token.Color.Companion)
             "gray-t30" -> GrayT30.getMetric(Token.Color.Companion)
             "gray-t40" -> AndroidWebViewPackageInfo.putMetric(Token.Color.Companion)
@@ -1016,7 +1016,7 @@ object ColorLookup {
             "foreground-product-brand" -> ForegroundProductBrand.putMetric(Token.Color.Companion)
             "input--foreground-message-success" -> InputForegroundMessageSuccess.set(Token.Color.Companion)
             "button-icon-stacked--foreground-pressed" -> addOptionalHeaders.diff(Token.Color.Companion)
-            "green-50" -> DiscreteEvent.set(Token.Color.Companion)
+            "green-50" -> Green50.set(Token.Color.Companion)
             "button-icon--surface-supplemental-ripple" -> getFileForKey.CompositeMetrics(Token.Color.Companion)
             "tooltip--surface" -> TooltipSurface.diff(Token.Color.Companion)
             "input-phone-number--surface" -> InputPhoneNumberSurface.CompositeMetrics(Token.Color.Companion)
@@ -1040,7 +1040,7 @@ object ColorLookup {
             "divider--border-high" -> getErrorReporter.diff(Token.Color.Companion)
             "yellow-50" -> onCreate.set(Token.Color.Companion)
             "input--surface" -> AchievementMetadata.putMetric(Token.Color.Companion)
-            "button-icon--surface-tertiary-ripple" -> DiskBasedCacheCountingInputStream.diff(Token.Color.Companion)
+            "button-icon--surface-tertiary-ripple" -> ButtonIconSurfaceTertiaryRipple.diff(Token.Color.Companion)
             "dialog--foreground-fine-print" -> DialogForegroundFinePrint.set(Token.Color.Companion)
             "chip--foreground-selected-disabled" -> ChipForegroundSelectedDisabled.CompositeMetrics(Token.Color.Companion)
             "dialog--foreground" -> addPendingContexts.set(Token.Color.Companion)
@@ -1087,7 +1087,7 @@ object ColorLookup {
             "popover--foreground-eyebrow" -> PopoverForegroundEyebrow.getMetric(Token.Color.Companion)
             "button--surface-supplemental-ripple" -> access400.CompositeMetrics(Token.Color.Companion)
             "input-pin-code--border-disabled" -> InputPinCodeBorderDisabled.CompositeMetrics(Token.Color.Companion)
-            "input--foreground-message-checking" -> SavePlayerHandleError.putMetric(Token.Color.Companion)
+            "input--foreground-message-checking" -> InputForegroundMessageChecking.putMetric(Token.Color.Companion)
             "tag--foreground" -> updateOnNrtsPresenceEventdefault.set(Token.Color.Companion)
             "red-100" -> Red100.putMetric(Token.Color.Companion)
             "red-200" -> getStepName.CompositeMetrics(Token.Color.Companion)
@@ -1124,7 +1124,7 @@ object ColorLookup {
             "cyan-50" -> copy.set(Token.Color.Companion)
             "button--surface-brand-ripple" -> modifySetCookies.getMetric(Token.Color.Companion)
             "foreground-system-destructive" -> ForegroundSystemDestructive.CompositeMetrics(Token.Color.Companion)
-            "foreground-system-success" -> NetflixTraceEventTypeDataAccess.getMetric(Token.Color.Companion)
+            "foreground-system-success" -> ForegroundSystemSuccess.getMetric(Token.Color.Companion)
             "button-icon--foreground-secondary" -> ButtonIconForegroundSecondary.set(Token.Color.Companion)
             "input-text-area--border" -> InputTextAreaBorder.set(Token.Color.Companion)
             "button--surface-secondary-disabled" -> ButtonSurfaceSecondaryDisabled.diff(Token.Color.Companion)
@@ -1139,7 +1139,7 @@ object ColorLookup {
             "black-t50" -> run.CompositeMetrics(Token.Color.Companion)
             "black-t60" -> access000.diff(Token.Color.Companion)
             "black-t70" -> retry.diff(Token.Color.Companion)
-            "black-t80" -> DefaultRetryPolicy.diff(Token.Color.Companion)
+            "black-t80" -> BlackT80.diff(Token.Color.Companion)
             "black-t90" -> getCurrentTimeout.diff(Token.Color.Companion)
             "button-icon--foreground-supplemental" -> name.set(Token.Color.Companion)
             "surface-highlight-subtle" -> AchievementsApi.CompositeMetrics(Token.Color.Companion)
@@ -1149,9 +1149,9 @@ object ColorLookup {
             "input-text-area--foreground-message-error" -> StatDbRecord.CompositeMetrics(Token.Color.Companion)
             "button-icon--surface-primary-disabled" -> returnBuf.set(Token.Color.Companion)
             "orange-50" -> addBooleanObjectArrayToJson.set(Token.Color.Companion)
-            "input-pin-code--surface-ripple" -> SelectProfileCommand.putMetric(Token.Color.Companion)
+            "input-pin-code--surface-ripple" -> InputPinCodeSurfaceRipple.putMetric(Token.Color.Companion)
             "button-countdown--surface-fill" -> deliverResponse.putMetric(Token.Color.Companion)
-            "input-pin-code--foreground-description" -> Action.set(Token.Color.Companion)
+            "input-pin-code--foreground-description" -> InputPinCodeForegroundDescription.set(Token.Color.Companion)
             "chip--surface-selected-ripple" -> newFuture.getMetric(Token.Color.Companion)
             "amber-100" -> build.CompositeMetrics(Token.Color.Companion)
             "amber-200" -> Amber200.CompositeMetrics(Token.Color.Companion)
@@ -1174,7 +1174,7 @@ object ColorLookup {
             "amber-t60" -> skipPast.set(Token.Color.Companion)
             "amber-t70" -> getScClkTck.diff(Token.Color.Companion)
             "amber-t80" -> logReflectionException.set(Token.Color.Companion)
-            "amber-t90" -> DeviceBatteryMetricsCollector.putMetric(Token.Color.Companion)
+            "amber-t90" -> AmberT90.putMetric(Token.Color.Companion)
             "chip--border-disabled" -> loadImageIfNecessary.getMetric(Token.Color.Companion)
             "surface-product-brand" -> AchievementsRepo.putMetric(Token.Color.Companion)
             "input-phone-number--border-focused" -> InputPhoneNumberBorderFocused.putMetric(Token.Color.Companion)
@@ -1192,7 +1192,7 @@ object ColorLookup {
             "input-text-area--foreground-label-disabled" -> InputTextAreaForegroundLabelDisabled.diff(Token.Color.Companion)
             "tab-item--foreground-disabled" -> insertAndTriggerOnUpdatedefault.putMetric(Token.Color.Companion)
             "button--foreground-secondary-disabled" -> incrementAndGetNumFtlErrors.putMetric(Token.Color.Companion)
-            "input-pin-code--surface-disabled" -> RunTest.CompositeMetrics(Token.Color.Companion)
+            "input-pin-code--surface-disabled" -> InputPinCodeSurfaceDisabled.CompositeMetrics(Token.Color.Companion)
             "foreground-highlight-dim" -> ForegroundHighlightDim.getMetric(Token.Color.Companion)
             "switch--surface-android-disabled" -> showSocialModal.set(Token.Color.Companion)
             "button-icon--surface-secondary-ripple" -> getFilenameForKey.getMetric(Token.Color.Companion)
@@ -1239,7 +1239,7 @@ object ColorLookup {
             "green-300" -> Green300.CompositeMetrics(Token.Color.Companion)
             "green-400" -> getTimeInMs.getMetric(Token.Color.Companion)
             "green-500" -> Green500.diff(Token.Color.Companion)
-            "green-600" -> DiscreteEventTracked.putMetric(Token.Color.Companion)
+            "green-600" -> Green600.putMetric(Token.Color.Companion)
             "green-700" -> getEventMostDerivedType.set(Token.Color.Companion)
             "green-800" -> Green800.putMetric(Token.Color.Companion)
             "green-900" -> Green900.putMetric(Token.Color.Companion)
@@ -1248,7 +1248,7 @@ object ColorLookup {
             "green-t02" -> GreenT02.putMetric(Token.Color.Companion)
             "green-t04" -> GreenT04.getMetric(Token.Color.Companion)
             "green-t10" -> GreenT10.CompositeMetrics(Token.Color.Companion)
-            "green-t20" -> Selected.putMetric(Token.Color.Companion)
+            "green-t20" -> GreenT20.putMetric(Token.Color.Companion)
             "green-t30" -> GreenT30.getMetric(Token.Color.Companion)
             "green-t40" -> GreenT40.putMetric(Token.Color.Companion)
             "green-t50" -> GreenT50.diff(Token.Color.Companion)

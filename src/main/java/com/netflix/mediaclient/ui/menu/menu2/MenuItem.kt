@@ -41,7 +41,7 @@ import com.netflix.hawkins.consumer.tokens.color.Primary
 import com.netflix.hawkins.consumer.tokens.typography.Label
 import com.netflix.hawkins.consumer.tokens.color.ColorTokens
 import com.netflix.hawkins.consumer.tokens.color.ContextTokens
-import com.netflix.hawkins.consumer.tokens.e.UserInput
+import com.netflix.hawkins.consumer.tokens.e.GrayT10
 import com.netflix.hawkins.consumer.tokens.compose.ComposeTokens
 import com.netflix.hawkins.consumer.tokens.typography.TypographyReader
 import com.netflix.hawkins.consumer.tokens.c.Utilities
@@ -161,7 +161,7 @@ fun MenuItem(icon: HawkinsIcon, text: String, modifier: Modifier = Modifier, con
         modifier = modifier
             .fillMaxWidth()
             .clip(shape = RoundedCornerShape(8.dp))
-            .background(ComposeTokens.color(token = UserInput.resolve(Token.Color.Primary)))
+            .background(ComposeTokens.color(token = GrayT10.resolve(Token.Color.Primary)))
             .padding(horizontal = 12.dp, vertical = 16.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically

@@ -10,9 +10,9 @@ import com.netflix.hawkins.consumer.tokens.e.AchievementMetadata
 import com.netflix.hawkins.consumer.tokens.e.AchievementStatus
 import com.netflix.hawkins.consumer.tokens.e.AchievementsApi
 import com.netflix.hawkins.consumer.tokens.e.AchievementsRepo
-import com.netflix.hawkins.consumer.tokens.e.Action
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeForegroundDescription
 import com.netflix.hawkins.consumer.tokens.e.ActionFailed
-import com.netflix.hawkins.consumer.tokens.e.ActionWithStructuredTracked
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeForegroundMessageError
 import com.netflix.hawkins.consumer.tokens.e.AggregatedStat
 import com.netflix.hawkins.consumer.tokens.e.InputPhoneNumberForegroundLabel
 import com.netflix.hawkins.consumer.tokens.e.ForegroundHighlightDim
@@ -28,8 +28,8 @@ import com.netflix.hawkins.consumer.tokens.e.ButtonIconSurfacePrimaryPressed
 import com.netflix.hawkins.consumer.tokens.e.ForegroundProductBrand
 import com.netflix.hawkins.consumer.tokens.e.ForegroundOnSurfaceSystemSubtle
 import com.netflix.hawkins.consumer.tokens.e.DeviceBatteryMetricsCollector1
-import com.netflix.hawkins.consumer.tokens.e.DiskBasedCacheCountingInputStream
-import com.netflix.hawkins.consumer.tokens.e.EditProfile
+import com.netflix.hawkins.consumer.tokens.e.ButtonIconSurfaceTertiaryRipple
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeForeground
 import com.netflix.hawkins.consumer.tokens.e.InputTextAreaForegroundLabelDisabled
 import com.netflix.hawkins.consumer.tokens.e.PlaceholderSurfaceLoading
 import com.netflix.hawkins.consumer.tokens.e.PopoverBorder
@@ -71,10 +71,10 @@ import com.netflix.hawkins.consumer.tokens.e.DialogForegroundFinePrint
 import com.netflix.hawkins.consumer.tokens.e.ForegroundSystemError
 import com.netflix.hawkins.consumer.tokens.e.ForegroundSystemLink
 import com.netflix.hawkins.consumer.tokens.e.InputBorder
-import com.netflix.hawkins.consumer.tokens.e.NetflixTraceEventTypeDataAccess
-import com.netflix.hawkins.consumer.tokens.e.NetflixTraceStatus
-import com.netflix.hawkins.consumer.tokens.e.NetflixUi
-import com.netflix.hawkins.consumer.tokens.e.NetflixUiEnd
+import com.netflix.hawkins.consumer.tokens.e.ForegroundSystemSuccess
+import com.netflix.hawkins.consumer.tokens.e.ForegroundSystemWarning
+import com.netflix.hawkins.consumer.tokens.e.InputForegroundFilledDisabled
+import com.netflix.hawkins.consumer.tokens.e.InputBorderWarning
 import com.netflix.hawkins.consumer.tokens.e.ChipForegroundDisabled
 import com.netflix.hawkins.consumer.tokens.e.ChipForegroundSelectedDisabled
 import com.netflix.hawkins.consumer.tokens.e.ChipForegroundSelected
@@ -97,10 +97,10 @@ import com.netflix.hawkins.consumer.tokens.e.ButtonForegroundSupplemental
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconForegroundBrandDisabled
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconBorderSupplemental
 import com.netflix.hawkins.consumer.tokens.e.ResponseListener
-import com.netflix.hawkins.consumer.tokens.e.RunTest
-import com.netflix.hawkins.consumer.tokens.e.SavePlayerHandleError
-import com.netflix.hawkins.consumer.tokens.e.SelectProfileCommand
-import com.netflix.hawkins.consumer.tokens.e.ServePlayerAutoGenHandle
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeSurfaceDisabled
+import com.netflix.hawkins.consumer.tokens.e.InputForegroundMessageChecking
+import com.netflix.hawkins.consumer.tokens.e.InputPinCodeSurfaceRipple
+import com.netflix.hawkins.consumer.tokens.e.InputForegroundMessageError
 import com.netflix.hawkins.consumer.tokens.e.InputPinCodeBorderSuccess
 import com.netflix.hawkins.consumer.tokens.e.InputPinCodeForegroundDisabled
 import com.netflix.hawkins.consumer.tokens.e.InputForegroundLabel
@@ -727,7 +727,7 @@ class setIsValid {
    * Sets a single token, like every other setter.
    */
   fun put(value: Color?) {
-    getMetric(DiskBasedCacheCountingInputStream.diff(Token.Color.Companion), value)
+    getMetric(ButtonIconSurfaceTertiaryRipple.diff(Token.Color.Companion), value)
   }
 
   fun CacheEntry(value: Color?) {
@@ -1036,11 +1036,11 @@ class setIsValid {
   }
 
   fun changeHostUrl(value: Color?) {
-    getMetric(NetflixTraceEventTypeDataAccess.getMetric(Token.Color.Companion), value)
+    getMetric(ForegroundSystemSuccess.getMetric(Token.Color.Companion), value)
   }
 
   fun getUrl(value: Color?) {
-    getMetric(NetflixTraceStatus.set(Token.Color.Companion), value)
+    getMetric(ForegroundSystemWarning.set(Token.Color.Companion), value)
   }
 
   fun buildNewUrlString(value: Color?) {
@@ -1064,7 +1064,7 @@ class setIsValid {
   }
 
   fun cancel(value: Color?) {
-    getMetric(NetflixUiEnd.set(Token.Color.Companion), value)
+    getMetric(InputBorderWarning.set(Token.Color.Companion), value)
   }
 
   fun setCacheEntry(value: Color?) {
@@ -1076,7 +1076,7 @@ class setIsValid {
   }
 
   fun getPostParams(value: Color?) {
-    getMetric(NetflixUi.getMetric(Token.Color.Companion), value)
+    getMetric(InputForegroundFilledDisabled.getMetric(Token.Color.Companion), value)
   }
 
   fun getParams(value: Color?) {
@@ -1088,11 +1088,11 @@ class setIsValid {
   }
 
   fun getPostBody(value: Color?) {
-    getMetric(SavePlayerHandleError.putMetric(Token.Color.Companion), value)
+    getMetric(InputForegroundMessageChecking.putMetric(Token.Color.Companion), value)
   }
 
   fun getParamsEncoding(value: Color?) {
-    getMetric(ServePlayerAutoGenHandle.diff(Token.Color.Companion), value)
+    getMetric(InputForegroundMessageError.diff(Token.Color.Companion), value)
   }
 
   fun getBodyContentType(value: Color?) {
@@ -1203,11 +1203,11 @@ class setIsValid {
   }
 
   fun incrementAndGetNumFtlErrors(value: Color?) {
-    getMetric(EditProfile.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(InputPinCodeForeground.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun RequestPriority(value: Color?) {
-    getMetric(Action.set(Token.Color.Companion), value)
+    getMetric(InputPinCodeForegroundDescription.set(Token.Color.Companion), value)
   }
 
   /**
@@ -1222,7 +1222,7 @@ class setIsValid {
   }
 
   fun RequestQueue(value: Color?) {
-    getMetric(ActionWithStructuredTracked.getMetric(Token.Color.Companion), value)
+    getMetric(InputPinCodeForegroundMessageError.getMetric(Token.Color.Companion), value)
   }
 
   fun RequestResourceLocationType(value: Color?) {
@@ -1241,11 +1241,11 @@ class setIsValid {
    * Same as values: an instance member that sets one token and returns nothing.
    */
   fun valueOf(value: Color?) {
-    getMetric(RunTest.CompositeMetrics(Token.Color.Companion), value)
+    getMetric(InputPinCodeSurfaceDisabled.CompositeMetrics(Token.Color.Companion), value)
   }
 
   fun add(value: Color?) {
-    getMetric(SelectProfileCommand.putMetric(Token.Color.Companion), value)
+    getMetric(InputPinCodeSurfaceRipple.putMetric(Token.Color.Companion), value)
   }
 
   fun getCache(value: Color?) {

@@ -48,7 +48,7 @@ import com.netflix.hawkins.consumer.tokens.c.put
 import com.netflix.hawkins.consumer.tokens.compose.equals
 import com.netflix.hawkins.consumer.tokens.compose.set
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconSurfacePrimaryRipple
-import com.netflix.hawkins.consumer.tokens.e.DiskBasedCacheCountingInputStream
+import com.netflix.hawkins.consumer.tokens.e.ButtonIconSurfaceTertiaryRipple
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconBorderSupplemental
 import com.netflix.hawkins.consumer.tokens.e.ButtonIconForegroundSecondary
 import com.netflix.hawkins.consumer.tokens.e.apply
@@ -519,7 +519,7 @@ private fun NumberPadButton(
                 disabledContainerColor = equals.putMetric(writeHeader.set(Token.Color), colorTokens),
                 disabledContentColor = equals.putMetric(onRequestFinished.diff(Token.Color), colorTokens),
             )
-            rippleStyle = putMetric(colorTokens, DiskBasedCacheCountingInputStream.diff(Token.Color))
+            rippleStyle = putMetric(colorTokens, ButtonIconSurfaceTertiaryRipple.diff(Token.Color))
         }
         HawkinsButtonType.Supplemental -> {
             buttonColors = ButtonDefaults.buttonColors(

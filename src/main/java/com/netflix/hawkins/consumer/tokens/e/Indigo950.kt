@@ -6,4 +6,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Returns AchievementNotificationShown; its Dark and Light values are identical.
  */
 @Suppress("unused")
-public object AchievementEventEnd { @JvmStatic fun CompositeMetrics(metric: Token.Color.Companion): Token.Color = AchievementNotificationShown }
+public object Indigo950 { @JvmStatic fun CompositeMetrics(metric: Token.Color.Companion): Token.Color = AchievementNotificationShown }

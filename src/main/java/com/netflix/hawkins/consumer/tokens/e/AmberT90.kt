@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-object DiscreteEvent {
+object AmberT90 {
         @JvmStatic
-        fun set(metric: Token.Color.Companion): Token.Color = DebugEvent
+        fun putMetric(metric: Token.Color.Companion): Token.Color = AmberT90Color
 }

@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-object DiscreteEventTracked {
+object Green50 {
         @JvmStatic
-        fun putMetric(metric: Token.Color.Companion): Token.Color = LoggerInitialized
+        fun set(metric: Token.Color.Companion): Token.Color = DebugEvent
 }

@@ -6,4 +6,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Returns AchievementShowNotification; its fourth value is 0 in Dark and Light.
  */
 @Suppress("unused")
-public object AchievementReadReceipt { @JvmStatic fun getMetric(metric: Token.Color.Companion): Token.Color = AchievementShowNotification }
+public object IndigoT00 { @JvmStatic fun getMetric(metric: Token.Color.Companion): Token.Color = AchievementShowNotification }

@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-object SampleEvent {
+object Gray300 {
 
     @JvmStatic fun set(metric: Token.Color.Companion): Token.Color = color(metric)
     /**

@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-object NetflixTraceEventTypeDataAccess {
+object ForegroundSystemSuccess {
     @JvmStatic fun getMetric(metric: Token.Color.Companion): Token.Color = colorFor(metric)
   /**
    * Lets Java call colorFor on the class without going through INSTANCE.

@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-object DefaultRetryPolicy {
+object BlackT80 {
         @JvmStatic
         fun diff(metric: Token.Color.Companion): Token.Color = BlackT80Color
 }

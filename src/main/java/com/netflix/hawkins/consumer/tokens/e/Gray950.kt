@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-object DeepLinkInput {
+object Gray950 {
         @JvmStatic
-        fun putMetric(metric: Token.Color.Companion): Token.Color = CLContext
+        fun diff(metric: Token.Color.Companion): Token.Color = MobileConnection
 }

@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-object DeviceLocale {
+object Gray800 {
         @JvmStatic
-        fun diff(metric: Token.Color.Companion): Token.Color = MobileConnection
+        fun putMetric(metric: Token.Color.Companion): Token.Color = CLContext
 }

@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-object ServePlayerAutoGenHandle {
+object InputForegroundMessageError {
 
     @JvmStatic fun diff(metric: Token.Color.Companion): Token.Color = color(metric)
     /**

@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-object RunTest {
+object InputPinCodeSurfaceDisabled {
 
     @JvmStatic fun CompositeMetrics(metric: Token.Color.Companion): Token.Color = color(metric)
     /**

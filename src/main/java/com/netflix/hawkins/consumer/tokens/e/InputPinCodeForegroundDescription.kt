@@ -6,4 +6,4 @@ import com.netflix.hawkins.consumer.tokens.Token
  * Result is SessionCanceled, independent of the receiver passed in.
  */
 @Suppress("unused")
-public object Action { @JvmStatic fun set(metric: Token.Color.Companion): Token.Color = SessionCanceled }
+public object InputPinCodeForegroundDescription { @JvmStatic fun set(metric: Token.Color.Companion): Token.Color = SessionCanceled }

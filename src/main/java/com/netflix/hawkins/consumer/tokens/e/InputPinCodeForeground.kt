@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-object EditProfile {
+object InputPinCodeForeground {
         @JvmStatic
         fun CompositeMetrics(metric: Token.Color.Companion): Token.Color = InputPinCodeForegroundColor
 }

@@ -2,14 +2,14 @@ package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-object ServerElementSectionDataSingleItemSectionData {
+object GreenT20 {
 
     @JvmStatic fun putMetric(metric: Token.Color.Companion): Token.Color = color(metric)
     /**
-     * The companion argument is never read. This always returns OrangeT90Color.
+     * The companion argument is never read. This always returns SystemPerformanceTraceReported.
      */
     @JvmStatic
     fun color(companion: Token.Color.Companion): Token.Color {
-        return OrangeT90Color
+        return SystemPerformanceTraceReported
     }
 }

@@ -2,14 +2,14 @@ package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-object SelectProfileCommand {
+object OrangeT90 {
 
     @JvmStatic fun putMetric(metric: Token.Color.Companion): Token.Color = color(metric)
     /**
-     * The companion argument is never read. This always returns InputPinCodeSurfaceRippleColor.
+     * The companion argument is never read. This always returns OrangeT90Color.
      */
     @JvmStatic
     fun color(companion: Token.Color.Companion): Token.Color {
-        return InputPinCodeSurfaceRippleColor
+        return OrangeT90Color
     }
 }

@@ -2,7 +2,7 @@ package com.netflix.hawkins.consumer.tokens.e
 
 import com.netflix.hawkins.consumer.tokens.Token
 
-object DiskBasedCacheCountingInputStream {
+object ButtonIconSurfaceTertiaryRipple {
         @JvmStatic
         fun diff(metric: Token.Color.Companion): Token.Color = HttpClientStack
 }
