@@ -50,7 +50,7 @@ class SessionAgent(
         val savedKey: String? =
             PreferenceStore.getString(context, savedSessionKey, null)
         val sessionInfo: String =
-            StringBuilder(sessionInfoPrefix).append(SessionState.loggerSession).append(sessionPrefix).append(savedKey).append(userTokenPrefix).append(savedToken).toString()
+            StringBuilder(sessionInfoPrefix).append(SessionState.loggerSession).toString()
         Log.info(logTag, sessionInfo)
         val sourceRef: SourceCodeReference =
             SourceCodeReference(sourceClassName, runTestName, sourceFileName)
@@ -64,7 +64,7 @@ class SessionAgent(
         }
         if (sessionKeyName != null && sessionKeyName == expectedSessionKeyName) {
             val sessionKeyInfo: String =
-                StringBuilder(sessionKeyLogPrefix).append(savedKey).toString()
+                sessionKeyLogPrefix
             Log.debug(logTag, sessionKeyInfo)
             PreferenceStore.setString(context, storedKeyName, savedKey)
             val test: RunTest = RunTest(
@@ -94,7 +94,7 @@ class SessionAgent(
             SessionState.loggerSession = Logger.startSession(test)
             var sessionKeyLog = StringBuilder(sessionStartedPrefix).append(SessionState.loggerSession).toString()
             Log.debug(logTag, sessionKeyLog)
-            sessionKeyLog = sessionKeyPrefix + savedKey
+            sessionKeyLog = sessionKeyPrefix
             Log.debug(logTag, sessionKeyLog)
         }
         val actionHost: ActionHost =

@@ -2,6 +2,7 @@ package app.auth
 
 import backend.testClientContext
 import android.content.Context
+import app.agent.AgentManager
 import app.session.result.StatusError
 import app.session.result.TokenRenewResult
 import com.apollographql.apollo.ApolloClient
@@ -32,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class AuthCheckerTest {
@@ -66,6 +68,7 @@ class AuthCheckerTest {
     } as UserProfile
     private val userAgent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserAgent::class.java)) { _, method, args ->
         when (method.name) {
+            "getAgentName" -> ""
             "isUserLoggedIn" -> loggedIn
             "getGraphQLRepository" -> graphQl
             "getCurrentProfile" -> profile
@@ -119,5 +122,14 @@ class AuthCheckerTest {
         assertSame(StatusConstants.NOT_LOGGED_IN, refused.status)
         assertEquals(1, requests.size)
         assertNull(PreferenceStore.getString(app, StringCipher.decrypt(""), null))
+    }
+
+    @Test
+    fun theSessionAgentStartsWithoutLoggingTheStoredUserTokenOrSessionKey() {
+        PreferenceStore.putString(app, StringCipher.decrypt(""), "stored-secret")
+        val agent = SessionAgent(clientContext, emptyList())
+        agent.setServiceLocator(AgentManager(clientContext, listOf(userAgent)))
+        agent.onInit()
+        assertTrue(agent.tracker != null && ShadowLog.getLogs().none { it.msg.contains("stored-secret") })
     }
 }
