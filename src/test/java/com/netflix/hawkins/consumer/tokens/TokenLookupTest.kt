@@ -24,6 +24,8 @@ class TokenLookupTest {
         assertNotSame(space4, scale.dimensionForKey("space-6"))
         assertNull(scale.dimensionForKey("Space-4"))
         assertNull(scale.dimensionForKey("space-4 "))
+        // Another scale hands out the token at that scale, not the default one.
+        assertNotSame(space4, Token.Dimension.Scale(2f).dimensionForKey("space-4"))
 
         val body = Token.Typography.fromName("body")
         assertNotNull(body)
