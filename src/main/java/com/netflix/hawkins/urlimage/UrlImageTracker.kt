@@ -10,7 +10,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-private val LocalUrlImageLoadTracker: ProvidableCompositionLocal<UrlImageLoadTracker?> = staticCompositionLocalOf { null }
+val LocalUrlImageLoadTracker: ProvidableCompositionLocal<UrlImageLoadTracker?> = staticCompositionLocalOf { null }
 
 @Composable
 fun TrackUrlImage(imageState: Result<*>?) {

@@ -59,6 +59,11 @@ import com.netflix.hawkins.image.HawkinsImage
 import com.netflix.hawkins.image.ImageState
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import com.netflix.hawkins.urlimage.LocalUrlImageLoadTracker
+import com.netflix.hawkins.urlimage.TrackUrlImage
+import com.netflix.hawkins.urlimage.UrlImageLoadTracker
 
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -184,5 +189,18 @@ class HawkinsRenderTest {
         assertTrue(fillWidths[0] > 0 && fillWidths[0] == fillWidths[1])
         assertTrue(stackedWidth > fillWidths[0])
         assertEquals(ImageState.Success, states.last())
+    }
+
+    @Test
+    fun urlImageResultReachesTheProvidedTracker() {
+        val flows = mutableListOf<Flow<Boolean?>>()
+        val tracker = object : UrlImageLoadTracker {
+            override fun track(flow: Flow<Boolean?>) { flows += flow }
+            override fun untrack(flow: Flow<Boolean?>) { flows -= flow }
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { Provide(LocalUrlImageLoadTracker provides tracker) { TrackUrlImage(Result.success(Unit)) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, (flows.single() as StateFlow<Boolean?>).value)
     }
 }
