@@ -33,10 +33,12 @@ class NotificationClickActivity : AppCompatActivity() {
                         addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     }
                 launchIntent?.let { startActivity(it) }
+                finish()
             }
 
             else -> {
                 Log.w(TAG, "Unknown action received: $action")
+                finish()
                 return
             }
         }

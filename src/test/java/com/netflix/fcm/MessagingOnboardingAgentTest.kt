@@ -2,6 +2,7 @@ package com.netflix.fcm
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -96,7 +97,8 @@ class MessagingOnboardingAgentTest {
         notification.contentIntent.send()
         val click = shadowOf(app).nextStartedActivity
         assertEquals(NotificationClickActivity::class.java.name, click.component!!.className)
-        Robolectric.buildActivity(NotificationClickActivity::class.java, click).setup()
+        // The tap screen only forwards: it closes itself and leaves no empty screen behind.
+        assertTrue(Robolectric.buildActivity(NotificationClickActivity::class.java, click).setup().get().isFinishing)
         waitFor { backend.uploads().any { "PushNotificationAcknowledged" in it.toString() } }
 
         // A later message leaves the first notification's tap with the first message's data.
@@ -105,5 +107,11 @@ class MessagingOnboardingAgentTest {
         )
         notification.contentIntent.send()
         assertTrue("g-3" in shadowOf(app).nextStartedActivity.getStringExtra("com.netflix.fcm.EXTRA_DATA")!!)
+    }
+
+    @Test
+    fun theTapScreenClosesItselfOnAnUnknownActionToo() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NotificationClickActivity::class.java).setAction("other")
+        assertTrue(Robolectric.buildActivity(NotificationClickActivity::class.java, intent).setup().get().isFinishing)
     }
 }
