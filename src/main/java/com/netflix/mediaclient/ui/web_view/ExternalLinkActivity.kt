@@ -87,6 +87,8 @@ open class ExternalLinkActivity : SdkBaseActivity() {
 
     override fun onStart() {
         super.onStart()
+        // a page already loaded stays, with its history, when the screen comes back
+        if (externalWebViewClient != null) return
         val startIntent: Intent? = intent
         if (startIntent != null) {
             val url = startIntent.getStringExtra(getValue("")) ?: return

@@ -2,6 +2,7 @@ package com.netflix.mediaclient.ui.web_view
 
 import backend.closeAndIdle
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import com.netflix.cl.model.AppView
 import com.netflix.nfgsdk.R
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -41,6 +43,22 @@ class ExternalLinkActivityTest {
         screen.setWebViewVisibility(true)
         assertEquals(R.id.externalWebView, screen.binding.flipper.currentView.id)
         assertTrue(screen.isWebViewVisible)
+    }
+
+    // an intent with the link, under the key the screen reads it by
+    private fun screenIntent(url: String) =
+        Intent(RuntimeEnvironment.getApplication(), ExternalLinkActivity::class.java).putExtra(getValue(""), url)
+
+    @Test
+    fun aPageOpenedByANewIntentStaysWhenTheScreenComesBack() {
+        val controller = Robolectric.buildActivity(ExternalLinkActivity::class.java, screenIntent("https://help.example.test/a"))
+            .also { opened.add(it) }.setup()
+        val webView = controller.get().binding.externalWebView
+        assertEquals("https://help.example.test/a", shadowOf(webView).lastLoadedUrl)
+
+        controller.newIntent(screenIntent("https://help.example.test/b"))
+        controller.pause().stop().restart().start().resume()
+        assertEquals("https://help.example.test/b", shadowOf(webView).lastLoadedUrl)
     }
 
     @Test(expected = IllegalArgumentException::class)
