@@ -196,7 +196,9 @@ open class ExternalLinkActivity : SdkBaseActivity() {
             request: WebResourceRequest?
         ): Boolean {
             val urlParams = activity.intent.getBundleExtra(paramsExtraKey)
-            return if (urlParams != null && request != null) {
+            // only links to the host of the page this screen was opened with carry the parameters
+            val startHost = Uri.parse(activity.intent.getStringExtra(urlExtraKey) ?: "").host
+            return if (urlParams != null && request != null && startHost != null && startHost.equals(request.url.host, true)) {
                 try {
                     // get new url with parameters
                     val newUrl = addParametersToUrl(

@@ -3,12 +3,17 @@ package com.netflix.mediaclient.ui.web_view
 import backend.closeAndIdle
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.webkit.WebResourceRequest
 import android.view.View
 import com.netflix.cl.model.AppView
 import com.netflix.nfgsdk.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +53,27 @@ class ExternalLinkActivityTest {
     // an intent with the link, under the key the screen reads it by
     private fun screenIntent(url: String) =
         Intent(RuntimeEnvironment.getApplication(), ExternalLinkActivity::class.java).putExtra(getValue(""), url)
+
+    // an intent with the player's details to pass on and no link
+    private fun screenIntent(params: Bundle) =
+        Intent(RuntimeEnvironment.getApplication(), ExternalLinkActivity::class.java).putExtra(getValue(""), params)
+
+    private fun linkTo(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    @Test
+    fun aLinkToAnotherSiteIsFollowedWithoutThePlayersDetails() {
+        val screen = open(ExternalLinkActivity::class.java, screenIntent(Bundle().apply { putString("profile", "Ann") }))
+        val client = ExternalLinkActivity.ExternalWebViewClient(screen)
+        assertFalse(client.shouldOverrideUrlLoading(screen.binding.externalWebView, linkTo("https://shop.example.org/offer")))
+        assertNull(shadowOf(screen.binding.externalWebView).lastLoadedUrl)
+    }
 
     @Test
     fun aPageOpenedByANewIntentStaysWhenTheScreenComesBack() {
