@@ -246,7 +246,7 @@ internal class SdkAuthActivity : SdkBaseActivity() {
                         log(RecaptchaRequestHandler.decryptString("") + "${event.destination}" + RecaptchaRequestHandler.decryptString("") + "${event.status}")
                         when (event.destination) {
                             is SdkAuthViewModel.AuthFlow.LOGIN -> {
-                                if (event.status == StatusConstants.SESSION_EXPIRED) {
+                                if (event.status == StatusConstants.appUpdateRequired) {
                                     Log.debug(
                                         RecaptchaRequestHandler.decryptString(""),
                                         RecaptchaRequestHandler.decryptString("")

@@ -6,17 +6,23 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
+import app.agent.PlatformContextHolder
 import app.drm2.ShadowWidevineMediaDrm
 import backend.closeAndIdle
 import backend.StandInBackend
 import backend.idleUntil
 import backend.startPlatform
+import backend.testClientContext
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.android.app.NetflixStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.mediaclient.ui.auth.register.AccountFoundDialogFragment
 import com.netflix.mediaclient.ui.auth.register.ConfirmTrialDialogFragment
 import com.netflix.mediaclient.ui.auth.register.RegisterDialogFragment
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogFragment
+import com.netflix.mediaclient.ui.api.SdkUiApi
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ConsentFields
@@ -37,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.lang.reflect.Proxy
 
 /**
  * The sign-in screen the SDK UI opens for a player who is not signed in: welcome, then the
@@ -89,6 +96,25 @@ class SdkAuthActivityTest {
         idleUntil { passwordError.text.toString() == controller!!.get().getString(R.string.error_incorrect_password_inline) }
         assertEquals(View.VISIBLE, passwordError.visibility)
         assertEquals(dialogsBefore, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun anExpiredSessionKeepsTheLoginFormAndOnlyAnAppTooOldToSignInOpensTheUpdateScreen() {
+        val flows = mutableListOf<String>()
+        // The SDK UI the screen starts its flows from, noting each flow started.
+        val ui = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SdkUiApi::class.java)) { _, method, _ -> flows.add(method.name); Unit } as SdkUiApi
+        PlatformContextHolder.setContext(testClientContext(ui))
+        val form = openLoginForm()
+        val activity = controller!!.get()
+        val viewModel = ViewModelProvider(activity, SdkAuthViewModelFactory(activity))[SdkAuthViewModel::class.java]
+        val dialogsBefore = ShadowDialog.getShownDialogs().size
+        viewModel.handleLoginResponse(StatusConstants.SESSION_EXPIRED, null)
+        idleUntil { ShadowDialog.getShownDialogs().size == dialogsBefore + 1 }
+        assertTrue(form.isAdded)
+        assertEquals(emptyList<String>(), flows)
+
+        viewModel.handleLoginResponse(NetflixStatus(StatusCode.NGP_ACCESS_APP_UPDATE_REQUIRED), null)
+        idleUntil { flows == listOf("completeOnAppUpdateRequiredFlow") }
     }
 
     private fun openLoginForm(): LoginDialogFragment {
