@@ -78,9 +78,9 @@ class GamesMenuView @JvmOverloads constructor(
     }
 
     fun expand(showWelcomeMessage: Boolean = false, animate: Boolean = true) {
-        // The current translation is the resting target; starting from the hidden offset makes the
+        // No offset is the resting target; starting from the hidden offset makes the
         // view slide down into place, or snap there when animate is false.
-        val translationY = this.translationY
+        val translationY = 0f
         this.translationY = hiddenTranslationY
 
         visibility = View.VISIBLE

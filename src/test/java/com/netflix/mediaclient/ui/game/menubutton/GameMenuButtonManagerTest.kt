@@ -75,6 +75,19 @@ class GameMenuButtonManagerTest {
     }
 
     @Test
+    fun theButtonExpandsBackIntoPlaceAfterACollapse() {
+        val view = GamesMenuView(game.get()).apply { layout(0, 0, 200, 120) }
+        view.expand(animate = false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.collapse {}
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(-120f, view.translationY, 0f)
+        view.expand(animate = false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0f, view.translationY, 0f)
+    }
+
+    @Test
     fun aPlayerWhoIsNotSignedInGetsNoButton() {
         val result = ui.showNetflixMenuButton(player(signedIn = false), game.get(), Location.TopRight)
         shadowOf(Looper.getMainLooper()).idle()
