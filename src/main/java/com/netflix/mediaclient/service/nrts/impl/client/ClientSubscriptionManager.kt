@@ -42,7 +42,7 @@ class ClientSubscriptionManager(
 
     @Synchronized
     fun unsubscribe(topic: TopicId) {
-        val removed = subscriptions.filter { it.topic === topic }
+        val removed = subscriptions.filter { it.topic == topic }
         if (removed.isEmpty()) {
             return
         } else {

@@ -74,4 +74,12 @@ class NrtsClientTest {
         client.subscribe(NrtsTopic("ngp-player-presence", ParametersJson(JSONObject("""{"from":{"ucid":"me"}}"""))))
         assertEquals(2, sent.size)
     }
+
+    @Test
+    fun unsubscribingWithAnEqualTopicStopsItsResubscribeOnOpen() {
+        client.subscribe(NrtsTopic("ngp-player-blocked", ParametersJson(JSONObject("""{"ucid":"me"}"""))))
+        client.unsubscribe(NrtsTopic("ngp-player-blocked", ParametersJson(JSONObject("""{"ucid":"me"}"""))))
+        client.onStatusChanged(WebSocketConnection.ConnectionStatus())
+        assertEquals(1, sent.size)
+    }
 }
