@@ -96,7 +96,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
         if (this.c == 0) {
             return null
         }
-        return buildBodyString()
+        return buildBodyString(getParams())
     }
 
     abstract fun buildBody(params: HashMap<String, String>): MslRequest
@@ -464,9 +464,9 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
         }
 
         @JvmStatic
-        fun buildBodyString(): String? {
+        fun buildBodyString(fields: Map<String, String>): String? {
             try {
-                val requestParams = CheckSharedLogoutContinuation()
+                val requestParams = CheckSharedLogoutContinuation().apply { putAll(fields) }
                 // transform into URL encoded query string params
                 return if (requestParams.params.size > 0) buildQueryString(requestParams) else null
             } catch (t: Throwable) {
