@@ -566,6 +566,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) : BaseA
         Log.debug(LoginConfigManager.decrypt(""),
             LoginConfigManager.decrypt(""))
         handleLogout(reason)
+        logoutInProgress.set(false)
     }
 
     override suspend fun requestNgpAccessLogout(reason: LogoutReason): Status {

@@ -311,6 +311,24 @@ class UserAgentImplTest {
         assertEquals(setOf("ok fk-1-back", "fail taken-back ACCOUNT_ALREADY_EXISTS"), results.toSet())
     }
 
+    /** A sign-in after a logout the message layer asked for can itself be logged out. */
+    @Test
+    fun aSignInAfterAnMslLogoutCanBeLoggedOut() {
+        val userAgent = startUserAgent()
+        run { userAgent.loginUser(LoginParams.NativeLoginParams("ann@example.com", "secret")) }
+        userAgent.requestMslLogout()
+        assertFalse(userAgent.isUserLoggedIn)
+        val results = Collections.synchronizedList(mutableListOf<String>())
+        userAgent.signupCreateGuestAccount(object : UserAgent.NgpSignupStepCallback {
+            override fun onSuccess(flowState: SignupFlowState) { results += "ok" }
+            override fun onFail(status: Status, flowState: SignupFlowState) { results += "fail" }
+        })
+        run { while (results.isEmpty()) kotlinx.coroutines.delay(5) }
+        assertTrue(userAgent.isUserLoggedIn)
+        assertTrue(run { userAgent.logoutUser() }.isSucceeded)
+        assertFalse(userAgent.isUserLoggedIn)
+    }
+
     /** The moderation screen's acknowledgement of a warning reaches the server; a refusal gives its message. */
     @Test
     fun aWarningIsAcknowledgedToTheServer() {
