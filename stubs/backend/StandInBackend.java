@@ -132,7 +132,7 @@ public final class StandInBackend {
         return open == null ? 0 : open.publish(topic, payload);
     }
 
-    /** Whether [tag] is the nonce issued with the socket access token [token] (Base64), as its session keys open it. */
+    /** Whether [tag] is the signature (Base64) of the nonce issued with the socket access token [token], under its session keys. */
     synchronized boolean socketTokenValid(String token, String tag) {
         return !tag.isEmpty() && tag.equals(socketTokens.get(token));
     }
@@ -1344,7 +1344,7 @@ public final class StandInBackend {
 
     /**
      * Issues a gaming websocket access token for a message-security master token (Base64 of its CBOR
-     * encoding) whose session keys the server holds, with a fresh random nonce encrypted to those keys;
+     * encoding) whose session keys the server holds, with a fresh random nonce to be signed with those keys;
      * refuses a token it cannot read and one whose keys it does not hold.
      */
     private JSONObject websocketAccessToken(JSONObject variables) throws JSONException {
@@ -1366,18 +1366,18 @@ public final class StandInBackend {
         random.nextBytes(nonce);
         lastNonce = Base64.getEncoder().encodeToString(nonce);
         String token = "gwat-" + serialNumber + "-" + (++issued);
-        socketTokens.put(token, lastNonce);
         try {
+            socketTokens.put(token, Base64.getEncoder().encodeToString(keys.sign(nonce)));
             return new JSONObject()
                     .put("__typename", "NGPCreateGamingWebSocketAccessTokenSuccess")
                     .put("gamingWebSocketAccessToken", token)
-                    .put("nonceB64", Base64.getEncoder().encodeToString(keys.encrypt(nonce)));
+                    .put("nonceB64", lastNonce);
         } catch (MslCryptoException e) {
             return socketTokenFailure("UNEXPECTED_INTERNAL_FAILURE");
         }
     }
 
-    /** The nonce (Base64) of the last socket token issued, before encryption. */
+    /** The nonce (Base64) of the last socket token issued. */
     public synchronized String lastNonce() {
         return lastNonce;
     }

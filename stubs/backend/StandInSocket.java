@@ -23,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the games backend's game websocket (part of {@link StandInBackend}; a server that cannot
  * be had), on this machine's loopback interface over OkHttp's MockWebServer. A device connects with its
  * ESN header, then authenticates with a socket access token the backend issued and the nonce that came
- * with it, opened with its session keys; only then are its real-time (NRTS) subscriptions answered. A
+ * with it, signed with its session keys; only then are its real-time (NRTS) subscriptions answered. A
  * test publishes a topic's data to the connections subscribed to it. "ECHO ping" is echoed.
  */
 final class StandInSocket extends Dispatcher {

@@ -67,6 +67,17 @@ public class WidevineCryptoContext implements CryptoContext {
         }
     }
 
+    /** HMAC-SHA256 over the data with the session's HMAC key. */
+    @Override
+    public byte[] sign(final byte[] data) throws MslCryptoException {
+        checkOpen();
+        try {
+            return mac(data);
+        } catch (final GeneralSecurityException e) {
+            throw new MslCryptoException(MslError.copyArrayInto, "sign", e);
+        }
+    }
+
     /** Closes the session; later calls fail. */
     public void release() {
         released = true;

@@ -19,10 +19,12 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
 import client.ApolloClientProvider
 import com.netflix.nfgsdk.internal.graphql.common.settings.GraphQlSettings
 import java.lang.reflect.Proxy
+import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,8 +82,10 @@ class GraphQLResultFetcherTest {
         val granted = GraphQLResultFetcher(repository(), keys.encodeKey(keys.getKey())).fetch()
         assertEquals(StatusCode.GRAPHQL_SUCCESS, granted.getStatusCode())
         assertTrue(granted.getToken()!!, granted.getToken()!!.startsWith("gwat-7-"))
-        // the nonce comes encrypted to the session keys, and the store's keys open it
-        assertEquals(backend.lastNonce(), ByteEncoding.encode(store.decrypt(ByteEncoding.decode(granted.getNonce()))))
+        // the nonce comes as issued, and the store signs it with the session keys' HMAC key
+        assertEquals(backend.lastNonce(), granted.getNonce())
+        val hmac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(ByteArray(32) { 9 }, "HmacSHA256")) }
+        assertArrayEquals(hmac.doFinal(ByteEncoding.decode(granted.getNonce())), store.sign(ByteEncoding.decode(granted.getNonce())))
 
         val refused = GraphQLResultFetcher(repository(), "bm90IGEgdG9rZW4=").fetch()
         assertEquals(StatusCode.GRAPHQL_UNAUTHORIZED, refused.getStatusCode())

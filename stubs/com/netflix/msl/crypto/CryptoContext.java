@@ -10,4 +10,6 @@ public interface CryptoContext {
     byte[] encrypt(byte[] data) throws MslCryptoException;
 
     byte[] decrypt(byte[] data) throws MslCryptoException;
+
+    byte[] sign(byte[] data) throws MslCryptoException;
 }

@@ -36,6 +36,9 @@ class MslClient(val settings: AgentRegistry2Holder, val callbacks: LifecycleList
     /** Decrypts what the server encrypted to the newest master token's session keys. */
     fun decrypt(data: ByteArray): ByteArray = keyStore.decrypt(data)
 
+    /** Signs with the newest master token's session keys. */
+    fun sign(data: ByteArray): ByteArray = keyStore.sign(data)
+
     /** Where app boot requests go when the server names no other URL. */
     var endpointUrl: URL? = null
 

@@ -41,10 +41,10 @@ class AuthTokenProvider(
             Log.d(logTag, "nonce is null, bailing out")
             throw RuntimeException("nonce is null, bailing out")
         }
-        // The nonce is decoded to bytes before it is opened with the MSL session keys, and the result is
-        // encoded again so it can go into the JSON auth message as text.
+        // The nonce is decoded to bytes before signing, and the signature is encoded again so it
+        // can go into the JSON auth message as text.
         val nonceHmacInputBytes = ByteEncoding.decode(authKeysResponse.getNonce())
-        val nonceHmac = ByteEncoding.encode(mslAgent.mslClient.decrypt(nonceHmacInputBytes))
+        val nonceHmac = ByteEncoding.encode(mslAgent.mslClient.sign(nonceHmacInputBytes))
         Log.d(logTag, "authTokens fetched")
         return Pair(authKeysResponse.getToken()!!, nonceHmac)
     }

@@ -828,4 +828,9 @@ public class MslStoreImpl implements MslStore, com.netflix.msl.client.ClientCont
     public final byte[] decrypt(byte[] data) throws WidevineContextException, MslCryptoException {
         return ((WidevineCryptoContext)ccMap.get(getMasterToken())).decrypt(data);
     }
+
+    /** Signs with the crypto context of the newest master token, like {@link #encrypt}. */
+    public final byte[] sign(byte[] data) throws WidevineContextException, MslCryptoException {
+        return ((WidevineCryptoContext)ccMap.get(getMasterToken())).sign(data);
+    }
 }

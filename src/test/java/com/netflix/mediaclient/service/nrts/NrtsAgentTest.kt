@@ -53,7 +53,7 @@ class NrtsAgentTest {
         val platform = startPlatform(backend, clientContext)
         assertSame(StatusConstants.OK, await { platform.fetchStatus() })
 
-        // a signed-in player; the MSL master token (and the session keys the socket token's nonce is opened with) came from the start's key exchange
+        // a signed-in player; the MSL master token (and the session keys the socket token's nonce is signed with) came from the start's key exchange
         val services = platform.services()!!
         (services.getService(UserAgentImpl::class.java) as UserAgentImpl).getUserStateHolder().pinVerified = true
 
