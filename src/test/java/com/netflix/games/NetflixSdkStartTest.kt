@@ -3,6 +3,7 @@ package com.netflix.games
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.NetworkCapabilities
+import app.agent.PlatformContextHolder
 import app.drm2.ShadowWidevineMediaDrm
 import backend.StandInBackend
 import backend.await
@@ -87,8 +88,9 @@ class NetflixSdkStartTest {
         assertSame(startup.initializeComponent(NetflixSdkInitializer::class.java), game.netflixGames)
         assertSame(app, ApplicationHolder.requireApplication())
 
-        // The start created the one platform.
+        // The start created the one platform, and handed its client context (and SDK UI) to the screens.
         assertNotNull(NetflixPlatformProvider.getNetflixPlatform())
+        assertNotNull(PlatformContextHolder.getContext()?.ui)
         // The start initialised the SDK over the platform: crash reporting holds the config it built
         // for this app (it reads its settings from the platform's config agent), and the error logger
         // is registered.

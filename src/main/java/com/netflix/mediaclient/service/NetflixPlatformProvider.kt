@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.service
 
+import app.agent.PlatformContextHolder
 import com.netflix.cl.model.game.GameSdkType
 import com.netflix.games.SdkFlavor
 import com.netflix.games.cl.ClLogger
@@ -36,6 +37,7 @@ object NetflixPlatformProvider {
     private fun createPlatform(clientContext: PlatformClientContext, clLogger: ClLogger) : NetflixPlatform {
         val newNetflixPlatform = NetflixPlatformFactory.createNetflixPlatform(clientContext, clLogger)
         netflixPlatform = newNetflixPlatform
+        PlatformContextHolder.setContext(clientContext)
         // If the factory returns null, the field stays null and this throws, so the next call
         // tries to create it again.
         return newNetflixPlatform!!
