@@ -8,19 +8,20 @@ import com.netflix.mediaclient.graphql.clcs.type.LocalizedFormattedStringType
 import com.netflix.mediaclient.graphql.clcs.type.LocalizedStringType
 import com.netflix.mediaclient.graphql.clcs.type.StringType
 import com.netflix.mediaclient.graphql.clcs.type.TextLinkTypeEnum
+import com.netflix.mediaclient.graphql.models.fragment.selections.LocalizedStringFragmentSelections
 
 /** Compiled GraphQL selections for a text-like element with plain and rich content. */
 public object RichTextSelections {
     /**
      * __typename lets the client check whether the returned object is one of the nine listed
-     * types. Only then are the LocalizedStringSelections fields read for it.
+     * types. Only then are the LocalizedString fragment's fields read for it.
      */
     private val localizedStringSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         CompiledFragment.Builder("LocalizedString", listOf(
             "CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName",
             "PulseLocalString"))
-            .selections(LocalizedStringSelections.selections)
+            .selections(LocalizedStringFragmentSelections.selections())
             .build())
 
     /**
@@ -31,7 +32,7 @@ public object RichTextSelections {
         CompiledFragment.Builder("LocalizedString", listOf(
             "CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName",
             "PulseLocalString"))
-            .selections(LocalizedStringSelections.selections)
+            .selections(LocalizedStringFragmentSelections.selections())
             .build())
 
     /**
