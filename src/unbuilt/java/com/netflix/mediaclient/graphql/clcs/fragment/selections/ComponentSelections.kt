@@ -11,11 +11,12 @@ import com.netflix.mediaclient.graphql.clcs.type.StringType
 import com.netflix.mediaclient.graphql.clcs.type.TextLinkAppearanceType
 import com.netflix.mediaclient.graphql.clcs.type.TrackingInfoType
 import com.netflix.mediaclient.graphql.clcs.type.TypographyType
+import com.netflix.mediaclient.graphql.models.fragment.selections.LocalizedStringFragmentSelections
 
 /** Compiled GraphQL selections for a pressable text link. */
 public object ComponentSelections {
     /**
-     * __typename is matched against the nine listed types before the LocalizedStringSelections
+     * __typename is matched against the nine listed types before the LocalizedString fragment's
      * fields are read.
      */
     private val localizedStringSelections: List<CompiledSelection> = listOf(
@@ -23,7 +24,7 @@ public object ComponentSelections {
         CompiledFragment.Builder("LocalizedString", listOf(
             "CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName",
             "PulseLocalString"))
-            .selections(LocalizedStringSelections.selections)
+            .selections(LocalizedStringFragmentSelections.selections())
             .build())
 
     /**
@@ -34,7 +35,7 @@ public object ComponentSelections {
         CompiledFragment.Builder("LocalizedString", listOf(
             "CLCSLegacyMessagingCopy", "DlocNGPString", "DlocString", "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString", "ObelixString", "OctoberSkyCountryName",
             "PulseLocalString"))
-            .selections(LocalizedStringSelections.selections)
+            .selections(LocalizedStringFragmentSelections.selections())
             .build())
 
     /**
