@@ -38,6 +38,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -215,7 +216,7 @@ class InterstitialCoordinator(
         val previous = currentState
         if (previous != null) {
             previous.onUnload?.let { effect ->
-                scope.launch { execute(effect) }
+                scope.launch(start = CoroutineStart.UNDISPATCHED) { execute(effect) }
             }
             logger().onInterstitialEnd(state != null, previous.loggingViewName, previous.trackingInfo)
         }

@@ -21,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import com.netflix.cl.Logger
 import com.netflix.clcs.core.model.field.Field
 import com.netflix.clcs.core.model.field.StringField
+import com.netflix.clcs.core.screen.Screen
 import com.netflix.clcs.data.ClcsApolloClient
 import com.netflix.clcs.data.ClcsDataSourceImpl
 import com.netflix.clcs.models.ClientEffectHandler
@@ -240,6 +241,21 @@ class InterstitialCoordinatorTest {
         encryptCard(PublicKey(1L, 1, "", ""))
         waitUntil { alerts.size == 4 }
         assertEquals(4, alerts.size)
+    }
+
+    @Test
+    fun aScreensUnloadEffectRunsWhenTheFlowIsClosed() {
+        val fetched = runBlocking { dataSource.fetch("login", emptyMap(), FetchConfig()) }!!.screen
+        val goodbye = Effect.ShowToast("Goodbye", 0)
+        val first = with(fetched) {
+            Screen(serverState, componentTree, appearance, theme, null, null, goodbye, null, null, null, fieldInitialization, initialFieldValues, null)
+        }
+        coordinator.show(first, dataSource, host, activity.supportFragmentManager)
+        idle()
+        activity.lifecycleScope.launch { coordinator.execute(Effect.Dismiss(null, null)) }
+        idle()
+        assertNull(coordinator.currentInterstitial())
+        assertTrue(goodbye in clientEffects)
     }
 
     @Test
