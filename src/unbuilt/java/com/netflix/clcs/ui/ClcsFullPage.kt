@@ -25,13 +25,13 @@ fun ClcsFullPage(
 	modifier: Modifier = Modifier
 ) {
 	// The page goes through the modal path with FULL_SCREEN presentation; the default modal style
-	// is copied with only textStyle replaced by the page background color token.
+	// is copied with only backgroundColor replaced by the page background color token.
 	ClcsModal(
 		CpuFrequencyMetricsCollectorInitializer1(
 			fullPage.id(),
 			fullPage.content(),
 			ModalStyle.Default.copy(
-				textStyle = Token.Color.pageBackground,
+				backgroundColor = Token.Color.pageBackground,
 			),
 			null,
 			fullPage.closeAction(),

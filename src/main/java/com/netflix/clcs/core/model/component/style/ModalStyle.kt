@@ -4,10 +4,10 @@ import com.netflix.hawkins.consumer.tokens.Token
 
 /**
  * How a modal is drawn. Written from its callers: a full page copies [Default] with its page
- * background colour as [textStyle].
+ * background colour as [backgroundColor].
  */
-data class ModalStyle(val textStyle: Token.Color?) {
+data class ModalStyle(val backgroundColor: Token.Color?) {
     companion object {
-        val Default = ModalStyle(textStyle = null)
+        val Default = ModalStyle(backgroundColor = null)
     }
 }
