@@ -120,7 +120,7 @@ fun FriendsScreen(
         },
         topBarNavContent = { navModifier ->
             AppScreenBackButton(
-                onClick = { uiEventHandler.onUiEvent(SocialUiEvent.OpenAddFriends) },
+                onClick = { uiEventHandler.onUiEvent(SocialUiEvent.Back) },
                 modifier = navModifier.align(Alignment.Center).padding(horizontal = 12.dp),
             )
         },
