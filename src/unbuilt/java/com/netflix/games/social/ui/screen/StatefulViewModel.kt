@@ -20,13 +20,13 @@ class StatefulViewModel(
         view,
         config,
     ) {
-    // Starts empty and holds Unit once a change has been applied.
-    private val updates: MutableStateFlow<Unit?> = MutableStateFlow(null)
+    // Starts at zero and counts the changes applied, so each change is a new value.
+    private val updates: MutableStateFlow<Int> = MutableStateFlow(0)
 
     /**
      * Read-only view for collectors.
      */
-    val updateEvents: StateFlow<Unit?> get() = updates.asStateFlow()
+    val updateEvents: StateFlow<Int> get() = updates.asStateFlow()
 
     override fun onPrimaryEvent(
         changed: Boolean,
@@ -34,9 +34,7 @@ class StatefulViewModel(
     ) {
         // Base handling runs first, so collectors woken by the update see its result.
         super.onPrimaryEvent(changed, event)
-        // StateFlow skips values equal to the current one, so only the first change emits. Later
-        // Unit assignments notify no one.
-        if (changed) updates.value = Unit
+        if (changed) updates.value++
     }
 
     override fun onSecondaryEvent(
@@ -44,7 +42,7 @@ class StatefulViewModel(
         event: UiEvent,
     ) {
         super.onSecondaryEvent(changed, event)
-        if (changed) updates.value = Unit
+        if (changed) updates.value++
     }
 
     override fun onAction(
@@ -52,7 +50,7 @@ class StatefulViewModel(
         metric: SocialAction,
     ) {
         super.onAction(changed, metric)
-        if (changed) updates.value = Unit
+        if (changed) updates.value++
     }
 
     /**
