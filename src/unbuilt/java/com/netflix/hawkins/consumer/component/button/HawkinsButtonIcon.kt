@@ -307,10 +307,10 @@ fun getButtonColors(
         HawkinsButtonType.Brand -> {
             ButtonDefaults.buttonColors(
                 containerColor = buttonIconTheme.colors.surfaceBrand,
-                contentColor = buttonIconTheme.colors.contentSupplemental,
+                contentColor = buttonIconTheme.colors.contentBrand,
                 disabledContainerColor = buttonIconTheme.colors.surfaceBrandDisabled,
                 disabledContentColor =
-                    buttonIconTheme.colors.contentSupplementalDisabled
+                    buttonIconTheme.colors.contentBrandDisabled
             )
         }
     }
