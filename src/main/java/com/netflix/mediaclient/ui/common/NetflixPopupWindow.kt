@@ -44,6 +44,7 @@ abstract class NetflixPopupWindow(
 
     override fun dismiss() {
         application.unregisterActivityLifecycleCallbacks(applicationLifecycleCallbacks)
+        registered = false
 
         super.dismiss()
     }

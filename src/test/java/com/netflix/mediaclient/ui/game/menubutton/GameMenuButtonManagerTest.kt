@@ -7,11 +7,14 @@ import com.netflix.games.player.access.Location
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.game.GamesMenuView
+import com.netflix.mediaclient.ui.game.menubutton.popupwindow.GameMenuButtonPopupWindowTopAligned
 import com.netflix.mediaclient.ui.menu.MenuActivity
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.GameAppContext
 import java.lang.reflect.Proxy
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,5 +96,17 @@ class GameMenuButtonManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(-3, result.error!!.code)
         assertNull(button.getLocation(game.get()))
+    }
+
+    @Test
+    fun aButtonShownAgainAfterADismissGoesWithItsDestroyedActivity() {
+        val other = Robolectric.buildActivity(Activity::class.java).setup()
+        val window = GameMenuButtonPopupWindowTopAligned(other.get(), CoroutineScope(Dispatchers.Main), {}, {})
+        window.show(player(signedIn = true), other.get(), Location.TopRight, false)
+        window.dismiss()
+        window.show(player(signedIn = true), other.get(), Location.TopRight, false)
+        assertTrue(window.isShowing)
+        other.pause().stop().destroy()
+        assertFalse(window.isShowing)
     }
 }
