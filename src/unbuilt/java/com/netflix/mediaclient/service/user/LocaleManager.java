@@ -494,6 +494,9 @@ public final class LocaleManager {
         if (savedLocale != null && set.contains(savedLocale.getLanguageTag())) {
             savedLocale = null;
         }
-        setPreferredLanguages(this.preferredLanguages);
+        // Until preferred languages are known, a supported saved locale is kept instead of the default
+        if (this.preferredLanguages != null || savedLocale == null) {
+            setPreferredLanguages(this.preferredLanguages);
+        }
     }
 }
