@@ -123,7 +123,7 @@ class PendingSyncer(private val profileId: String, private val userAgent: UserAg
                 dao.deleteSlot(profileId, slot.name)
                 // Requeued as LOCAL_OFFLINE_WAITING_UPLOAD, the slot is picked up again by the
                 // next syncPending call.
-                dao.updateSlot(
+                dao.insertSlot(
                     slot.copy(
                         status = SlotStatus.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal
                     )
