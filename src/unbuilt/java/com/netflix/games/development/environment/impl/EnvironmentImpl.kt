@@ -1,6 +1,7 @@
 package com.netflix.games.development.environment.impl
 
 import com.netflix.games.Callback
+import com.netflix.games.NetflixResult
 import com.netflix.games.development.environment.Environment
 import com.netflix.games.development.environment.EnvironmentApi
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -25,7 +26,12 @@ class EnvironmentImpl private constructor(
     launch {
       // Both the fetch and the callback run on the main dispatcher.
       withContext(Dispatchers.Main) {
-        callback.onResult(metrics.fetchEnvironment())
+        val result = try {
+          metrics.fetchEnvironment()
+        } catch (e: Exception) {
+          NetflixResult.withError(-1, e.message)
+        }
+        callback.onResult(result)
       }
     }
   }
@@ -35,8 +41,8 @@ class EnvironmentImpl private constructor(
       object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
 
-        // Failures are only printed to stderr; when the fetch or the callback throws, the callback
-        // never receives a result.
+        // Failures are only printed to stderr; a failed fetch reaches the callback as an error
+        // result (-1), so only a throwing callback ends up here.
         override fun handleException(context: CoroutineContext, exception: Throwable) {
           System.err.println("EnvironmentImpl#getEnvironment caught uncaught exception: $exception")
         }
