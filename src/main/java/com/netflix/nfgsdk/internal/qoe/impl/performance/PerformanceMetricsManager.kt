@@ -60,7 +60,7 @@ class PerformanceMetricsManager(
 
     override fun stop() {
         active = false
-        activateCollectors()
+        deactivateCollectors()
     }
 
     private val collectors: Map<MetricType, MetricCollector>
@@ -161,12 +161,12 @@ class PerformanceMetricsManager(
         // Suppressed metrics are left untouched here.
         collectors.asSequence()
             .filter { pair -> pair.value.metricType !in suppressedMetrics }
-            .forEach { pair -> pair.value.deactivate() }
+            .forEach { pair -> pair.value.activate() }
     }
 
-    fun activateCollectors() {
+    fun deactivateCollectors() {
         collectors.values.forEach {
-            it.activate()
+            it.deactivate()
         }
     }
 
@@ -334,13 +334,13 @@ class PerformanceMetricsManager(
             if (it.isActive()
                 && ((viewMetrics[newLevel]?.contains(it.metricType) == true)
                         || suppressedMetrics.contains(it.metricType))) {
-                it.activate()
+                it.deactivate()
             }
 
             if (!it.isActive()
                 && !((viewMetrics[newLevel]?.contains(it.metricType) == true)
                         || suppressedMetrics.contains(it.metricType))) {
-                it.deactivate()
+                it.activate()
             }
         }
     }
@@ -393,7 +393,7 @@ class PerformanceMetricsManager(
             // Later reports are flagged as background until a new navigation session turns tracing
             // back on.
             traceEnabled = false
-            activateCollectors()
+            deactivateCollectors()
         }
     }
 

@@ -24,14 +24,14 @@ class FpsMetric(context: Context, scheduler: MetricsScheduler, interval: Long, s
 
     override fun count(): Double = frames.toDouble()
 
-    override fun deactivate() {
+    override fun activate() {
         val counting = isActive()
-        super.deactivate()
+        super.activate()
         if (!counting) main.post { Choreographer.getInstance().postFrameCallback(frameCounter) }
     }
 
-    override fun activate() {
-        super.activate()
+    override fun deactivate() {
+        super.deactivate()
         main.post { Choreographer.getInstance().removeFrameCallback(frameCounter) }
     }
 }

@@ -7,8 +7,7 @@ import org.json.JSONObject
 
 /**
  * One performance metric: its readings, kept as summary statistics per name until reset.
- * PerformanceMetricsManager lets a collector sample with deactivate() and pauses it with activate()
- * (the manager's names for the two); isActive() tells whether it samples.
+ * activate() lets a collector sample and deactivate() pauses it; isActive() tells whether it samples.
  */
 abstract class MetricCollector(val metricType: MetricType) {
     private val accumulators = LinkedHashMap<String, MetricAccumulator>()

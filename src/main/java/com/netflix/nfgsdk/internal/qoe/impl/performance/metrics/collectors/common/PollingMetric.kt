@@ -26,13 +26,13 @@ abstract class PollingMetric(
 
     override fun isActive() = active
 
-    override fun deactivate() {
+    override fun activate() {
         if (active) return
         active = true
         if (sampling) scheduler.getHandler().post(poll)
     }
 
-    override fun activate() {
+    override fun deactivate() {
         active = false
         scheduler.getHandler().removeCallbacks(poll)
     }

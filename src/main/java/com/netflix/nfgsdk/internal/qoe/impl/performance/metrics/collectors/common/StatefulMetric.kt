@@ -23,9 +23,9 @@ abstract class StatefulMetric(
     protected abstract fun count(): Double
 
     @Synchronized
-    override fun deactivate() {
+    override fun activate() {
         if (!isActive()) lastCount = Double.NaN
-        super.deactivate()
+        super.activate()
     }
 
     @Synchronized
