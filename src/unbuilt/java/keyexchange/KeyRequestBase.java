@@ -33,7 +33,7 @@ public abstract class KeyRequestBase implements MslEncodable {
 		initFields(false);
 	}
 
-	public KeyRequestBase(final NullIdentity identity) {
+	public KeyRequestBase(final Identity identity) {
 		this.identity = identity;
 	}
 
@@ -52,7 +52,7 @@ public abstract class KeyRequestBase implements MslEncodable {
 				throw new MslKeyExchangeException(ErrorBase.FACTORY_NOT_FOUND, identity.name);
 			}
 			Objects.toString(messageObj);
-			return new KeyRequestData(messageObj);
+			return new KeyRequestData(identity, messageObj);
 		} catch (final MslEncoderException e) {
 			throw new MslEncodingException(ErrorBase.ENCODING_ERROR, MslUtils.format(errorMessageField, mo), e);
 		}

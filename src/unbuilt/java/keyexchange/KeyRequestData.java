@@ -29,10 +29,10 @@ public class KeyRequestData extends KeyRequestBase {
 		initFields2(false);
 	}
 
-	public KeyRequestData(MslObject obj)
+	public KeyRequestData(Identity identity, MslObject obj)
 			throws MslEncodingException {
 
-		super(NullIdentity.nullIdentity);
+		super(identity);
 		try {
 			payload = obj.getBytes(payloadField);
 			signature = obj.optBytes(signatureField);
