@@ -37,7 +37,7 @@ public abstract class KeyResponseBase implements MslEncodable {
 		initFields(false);
 	}
 
-	public KeyResponseBase(CacheKey cryptoContext, final NullIdentity identity) {
+	public KeyResponseBase(CacheKey cryptoContext, final Identity identity) {
 		this.cryptoContext = cryptoContext;
 		this.identity = identity;
 	}
@@ -57,7 +57,7 @@ public abstract class KeyResponseBase implements MslEncodable {
 				throw new MslKeyExchangeException(ErrorBase.FACTORY_NOT_FOUND, identity.name);
 			}
 			Objects.toString(response);
-			return new KeyResponseData(cryptoContext, response);
+			return new KeyResponseData(cryptoContext, identity, response);
 		} catch (final MslEncoderException e) {
 			throw new MslEncodingException(ErrorBase.ENCODING_ERROR, MslUtils.format(parseErrorField, mo), e);
 		}

@@ -27,10 +27,10 @@ public final class KeyResponseData extends KeyResponseBase {
 	static String responseKeyField;
 	static String errorMessageField;
 
-	public KeyResponseData(CacheKey cryptoContext, MslObject obj)
+	public KeyResponseData(CacheKey cryptoContext, Identity identity, MslObject obj)
 			throws MslEncodingException {
 
-		super(cryptoContext, NullIdentity.nullIdentity);
+		super(cryptoContext, identity);
 
 		try {
 			responseKey = obj.getBytes(responseKeyField);
