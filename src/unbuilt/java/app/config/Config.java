@@ -74,7 +74,7 @@ public final class Config
 		this.compressed = (compressed != null ? compressed.booleanValue() : false);
 		this.secure = (secure != null ? secure.booleanValue() : false);
 		this.listener = listener;
-		this.chunked = chunked;
+		this.chunked = (chunked != null ? chunked.booleanValue() : false);
 		this.bufferSize = bufferSize;
 	}
 
