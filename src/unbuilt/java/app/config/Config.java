@@ -221,7 +221,7 @@ public final class Config
 			for(iter3 = backupSet.iterator(); iter3.hasNext();)
 			{
 				backup3 = (Backup)iter3.next();
-				if(!backup3.key.equals(key))
+				if(backup3 == null || !key.equals(backup3.key))
 					continue;
 				if(backup3.isRestrictedToCellular() != isRestrictedToCellular)
 					continue;
@@ -245,7 +245,7 @@ public final class Config
 			{
 				backup4 = (Backup)iterator.next();
 			
-				if(backup4.key.equals(key))
+				if(backup4 != null && key.equals(backup4.key))
 				{
 					if(backup4.isRestrictedToCellular() == isRestrictedToCellular)
 					{
