@@ -314,7 +314,10 @@ public final class DiskCache {
          stream.flush();
          stream.close();
          CacheEntry entry = new CacheEntry(file, key);
-         this.entries.put(file.getName(), entry);
+         CacheEntry replaced = (CacheEntry)this.entries.put(file.getName(), entry);
+         if(replaced != null) {
+            this.totalSize -= replaced.size;
+         }
          this.totalSize += entry.size;
          return entry.fileName;
       } catch (IOException e) {

@@ -50,4 +50,14 @@ class DiskCacheTest {
         assertEquals(1, DiskCache(directory).loadEntries(directory))
         assertArrayEquals("{}".toByteArray(), read(reopened, second!!).second)
     }
+
+    @Test
+    fun writingTheSameNameAgainCountsOnlyTheNewSize() {
+        val cache = DiskCache(directory)
+        offMainThread {
+            cache.put("1700000000003", "{\"a\":1}".toByteArray(), null)
+            cache.put("1700000000003", "{}".toByteArray(), null)
+        }
+        assertEquals(2L, cache.totalSize)
+    }
 }
