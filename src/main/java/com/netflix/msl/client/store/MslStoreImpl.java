@@ -297,6 +297,7 @@ public class MslStoreImpl implements MslStore, com.netflix.msl.client.ClientCont
         ccMap.clear();
         nonReplayableIdMap.clear();
         uitMap.clear();
+        unboundTokenStore.clear();
         mtTokenStore.clear();
         uitTokenStore.clear();
 

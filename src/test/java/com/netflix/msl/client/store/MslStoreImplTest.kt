@@ -105,4 +105,13 @@ class MslStoreImplTest {
     bare.removeCryptoContext(older)
     assertEquals(1, logouts)
   }
+
+  @Test
+  fun clearDropsUnboundServiceTokens() {
+    val store = MslStoreImpl(RuntimeEnvironment.getApplication(), user, MslEncoderFactory())
+    store.addServiceTokens(setOf(ServiceToken("unbound", byteArrayOf(1), null, null)))
+    store.clear()
+    assertEquals(0, store.getServiceTokens(null, null).size)
+    assertEquals(0, JSONObject(saved!!).getJSONArray("unboundServiceTokens").length())
+  }
 }
