@@ -9,7 +9,7 @@ class PinotTallPanelEntityTreatment {
          * order.
          */
         private val pinotTallPanelEntityTreatment: ObjectType = ObjectType.Builder("PinotTallPanelEntityTreatment")
-            .interfaces(listOf(com.netflix.nfgsdk.internal.graphql.data.type.CompositeMetrics(), PinotUnifiedEntityContainer.getMetric()))
+            .interfaces(listOf(prepareForSending.putMetric.CompositeMetrics(), PinotUnifiedEntityContainer.getMetric()))
             .build()
 
         fun diff(): ObjectType = pinotTallPanelEntityTreatment
