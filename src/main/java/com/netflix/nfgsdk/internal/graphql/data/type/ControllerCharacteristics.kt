@@ -19,11 +19,11 @@ class ControllerCharacteristics {
             .build()
 
         /**
-         * The package-qualified name keeps this call from resolving to this companion's own
-         * CompositeMetrics(), which returns the first argument.
+         * The third interface is named through its holder, getParentView, so the call does not
+         * resolve to this companion's own CompositeMetrics(), which returns the first argument.
          */
         private val pinotListSection: ObjectType = ObjectType.Builder("PinotListSection")
-            .interfaces(listOf(LoggingSource.type, DeepLinkInput.CompositeMetrics(), com.netflix.nfgsdk.internal.graphql.data.type.CompositeMetrics()))
+            .interfaces(listOf(LoggingSource.type, DeepLinkInput.CompositeMetrics(), getParentView.diff.CompositeMetrics()))
             .build()
 
         fun getMetric(): CompiledArgumentDefinition = sectionVersion
