@@ -14,6 +14,7 @@ import com.netflix.mediaclient.graphql.clcs.type.ImageFormat
 import com.netflix.mediaclient.graphql.clcs.type.QueryParam
 import com.netflix.mediaclient.graphql.clcs.type.SemanticsPropertyType
 import com.netflix.mediaclient.a.d.c.InputFieldValue
+import com.netflix.mediaclient.graphql.screen.fragment.ServerScreenUpdateFragmentAdapters
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -89,6 +90,17 @@ class ClcsScreenResponseTest {
         assertNull(update.onCLCSScreenUpdateEffect)
         assertEquals("next", update.onCLCSScreenUpdateTransition!!.screen.screenFragment.rootKey())
         assertEquals(true, update.onCLCSScreenUpdateTransition!!.replaceCurrentScreen)
+    }
+
+    @Test
+    fun aRequiredBooleanFieldKeepsItsMustBeTrueAndMessage() {
+        val update = ServerScreenUpdateFragmentAdapters.ServerScreenUpdateFragmentAdapter.fromJson(reader("""{'__typename':'CLCSRequestScreenUpdate',
+            'serverScreenUpdate':'u1','inputFieldRequirements':[{'__typename':'CLCSInputFieldRequirement','required':true,
+            'field':{'__typename':'CLCSBooleanField','id':'agree','initialValue':false,'mustBeTrue':true,'errorMessage':'Agree to go on'}}]}""").apply { beginObject() },
+            CustomScalarAdapters.Empty)
+        val field = update.getInputFieldRequirements()!!.single().getField().getFieldFragment().booleanFieldFragment!!
+        assertEquals(true, field.mustBeTrue)
+        assertEquals("Agree to go on", field.errorMessage)
     }
 
     @Test

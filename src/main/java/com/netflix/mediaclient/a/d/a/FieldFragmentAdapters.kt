@@ -199,7 +199,8 @@ object FieldFragmentAdapters {
   }
 
   object BooleanFieldFragmentAdapter : Adapter<BooleanFieldFragment> {
-    private val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "persistedCacheKey", "initialValue")
+    private val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "persistedCacheKey", "initialValue",
+        "mustBeTrue", "errorMessage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BooleanFieldFragment =
         read(reader, customScalarAdapters)
@@ -212,12 +213,16 @@ object FieldFragmentAdapters {
       var id: String? = null
       var persistedCacheKey: String? = null
       var initialValue: Boolean? = null
+      var mustBeTrue: Boolean? = null
+      var errorMessage: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> persistedCacheKey = NullableStringAdapter.errorAware().catchToNull().fromJson(reader, customScalarAdapters)
           3 -> initialValue = NullableBooleanAdapter.errorAware().catchToNull().fromJson(reader, customScalarAdapters)
+          4 -> mustBeTrue = NullableBooleanAdapter.errorAware().catchToNull().fromJson(reader, customScalarAdapters)
+          5 -> errorMessage = NullableStringAdapter.errorAware().catchToNull().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -225,7 +230,9 @@ object FieldFragmentAdapters {
         __typename = __typename ?: missingField(reader, "__typename"),
         id = id ?: missingField(reader, "id"),
         persistedCacheKey = persistedCacheKey,
-        initialValue = initialValue
+        initialValue = initialValue,
+        mustBeTrue = mustBeTrue,
+        errorMessage = errorMessage
       )
     }
 
@@ -238,6 +245,10 @@ object FieldFragmentAdapters {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.persistedCacheKey)
       writer.name("initialValue")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.initialValue)
+      writer.name("mustBeTrue")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mustBeTrue)
+      writer.name("errorMessage")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.errorMessage)
     }
   }
 
