@@ -19,7 +19,7 @@ import com.netflix.cl.model.context.game.mobile.GameSdkVersion;
 import com.netflix.cl.model.event.discrete.ExceptionOccurred;
 import com.netflix.cl.model.game.mobile.EngagementType;
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider;
+import app.esn.EsnBase;
 import com.netflix.mediaclient.util.DeviceUtils;
 import com.netflix.mediaclient.util.PreferenceUtils;
 import com.netflix.mediaclient.util.StringUtils;
@@ -49,7 +49,7 @@ public final class LoggingInitializer {
      * Not synchronized; it runs from init and again from reInit.
      */
     public static void addContexts(Context context) {
-        Logger.INSTANCE.addContext(new Device(EsnProvider.getDeviceType()));
+        Logger.INSTANCE.addContext(new Device(EsnBase.buildDeviceModel()));
         Logger.INSTANCE.addContext(new OsVersion(String.valueOf(Build.VERSION.SDK_INT)));
         // The offset is in milliseconds at this moment and includes daylight saving. For example,
         // UTC+1 gives 3600000.
