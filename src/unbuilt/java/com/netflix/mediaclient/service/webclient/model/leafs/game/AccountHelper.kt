@@ -10,14 +10,14 @@ import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 // Maps GraphQL account data to model objects.
 object AccountHelper {
     /**
-     * Builds one UserProfileImpl per profile, in input order, and gives each the same membership
+     * Builds one UserProfileImpl per profile, in input order; the profile keeps no membership
      * status. Empty input gives an empty list.
      */
     @JvmStatic
     fun toUserProfiles(
         profiles: List<AccountFragment.Profile>,
         membershipStatus: MembershipStatus?,
-    ): List<UserProfile> = profiles.map { profile -> UserProfileImpl(profile.profile(), membershipStatus) }
+    ): List<UserProfile> = profiles.map { profile -> UserProfileImpl(profile.profile()) }
 
     fun toAccountData(data: AccountFragment): AccountData {
         val accountData = AccountData(
