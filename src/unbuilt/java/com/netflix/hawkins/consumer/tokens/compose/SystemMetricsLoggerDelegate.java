@@ -137,7 +137,7 @@ public final class SystemMetricsLoggerDelegate {
       tempOverrides.CompositeMetricsCollector(SystemMetricsLogger.getMetric(com.netflix.hawkins.consumer.tokens.typography.wtf.set(Token.Typography.DEFAULT), composer, 0));
       tempOverrides.hashCode(SystemMetricsLogger.getMetric(com.netflix.hawkins.consumer.tokens.typography.SystemMetrics.getMetric(Token.Typography.DEFAULT), composer, 0));
       tempOverrides.createMetrics(SystemMetricsLogger.getMetric(CpuFrequencyMetrics.putMetric(Token.Typography.DEFAULT), composer, 0));
-      tempOverrides.CompositeMetricsCollectorBuilder(SystemMetricsLogger.getMetric(com.netflix.hawkins.consumer.tokens.compose.SystemMetricsLoggerDelegate.set(Token.Typography.DEFAULT), composer, 0));
+      tempOverrides.CompositeMetricsCollectorBuilder(SystemMetricsLogger.getMetric(com.netflix.hawkins.consumer.tokens.c.SystemMetricsLoggerDelegate.set(Token.Typography.DEFAULT), composer, 0));
       tempOverrides.getSnapshot(SystemMetricsLogger.getMetric(Utilities.getMetric(Token.Typography.DEFAULT), composer, 0));
       tempOverrides.StatefulSystemMetricsCollector(SystemMetricsLogger.getMetric(copyArrayInto.diff(Token.Typography.DEFAULT), composer, 0));
       tempOverrides.addMetricsCollector(SystemMetricsLogger.getMetric(readCoreStats.getMetric(Token.Typography.DEFAULT), composer, 0));
