@@ -51,6 +51,9 @@ class PinotSectionRouter : SectionRouter<ServerElementSectionData> {
             is ServerElementSectionData.EntityCollection -> {
                 EntityCollectionSection(context, thunks, sectionData)
             }
+            // Gallery, carousel, list and row sections have no section composable here and draw
+            // nothing.
+            else -> Unit
         }
     }
 
@@ -67,9 +70,7 @@ class PinotSectionRouter : SectionRouter<ServerElementSectionData> {
     ): LazySectionResult = when (sectionData) {
         is ServerElementSectionData.Billboard -> scope.BillboardSectionLazy(context, thunks, sectionData)
         is ServerElementSectionData.MultiHeadline -> scope.MultiHeadlineSectionLazy(context, thunks, sectionData)
-        is ServerElementSectionData.Standard,
-        is ServerElementSectionData.EntityCollection,
-        is ServerElementSectionData.SingleItemSectionData -> {
+        else -> {
             // The remaining variants are rendered as a single lazy item
             scope.item(contentType = "PinotEntityCollectionSectionRouter") {
                 // RouteSection runs inside the lazy item, so the empty-list checks above still
