@@ -7,7 +7,7 @@ import com.netflix.nfgsdk.internal.graphql.data.TimeoutError
 /**
  * Utility to request leaderboard entries.
  */
-class LeaderboardEntriesFetcher(
+class NoConnectionError(
     private val leaderboardName: String,
     private val maxEntries: Int,
     private val userAgent: UserAgent
