@@ -10,12 +10,12 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ResetLanguageError
 import com.netflix.nfgsdk.internal.graphql.data.type.ResetLanguageSuccess
 
 /**
- * Set preferred language request
+ * Reset preferred language request
  *
  * @constructor Creates a request using the given user agent
  * @property userAgent provides the current profile and the GraphQL repository
  */
-class SetPreferredLanguageRequest(
+class ResetPreferredLanguageRequest(
     private val userAgent: UserAgent,
 ) {
     private val mutation = ResetPreferredLanguageMutation()
