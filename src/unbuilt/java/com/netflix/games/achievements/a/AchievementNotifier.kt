@@ -7,8 +7,8 @@ import com.netflix.games.achievements.AchievementStatus
 import com.netflix.games.achievements.db.AchievementEntry
 import com.netflix.games.achievements.valueOf
 import com.netflix.games.achievements.a.AuthFailureError.NetworkError as AchievementResult
-import com.netflix.games.achievements.a.AuthFailureError.NetworkError.NetworkError_2 as AchievementSuccess
-import com.netflix.games.achievements.a.AuthFailureError.NetworkError.NoConnectionError as AchievementFailure
+import com.netflix.games.achievements.a.AuthFailureError.NetworkError.Success as AchievementSuccess
+import com.netflix.games.achievements.a.AuthFailureError.NetworkError.Failure as AchievementFailure
 import com.netflix.games.achievements.db.NetworkError as AchievementState
 import com.netflix.games.achievements.e.NetworkError as AchievementCl
 import com.netflix.mediaclient.a.e.e.d.ParseError as RequestPriority

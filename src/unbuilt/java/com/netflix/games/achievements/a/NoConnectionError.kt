@@ -25,13 +25,13 @@ internal class NoConnectionError(
     private val achievementCl: AchievementCl,
 ) {
     /**
-     * Every failure path returns ParseError_2 with a status. Only ApolloException is caught, so
+     * Every failure path returns Failure with a status. Only ApolloException is caught, so
      * any other exception from the request or from time parsing reaches the caller.
      */
     suspend fun JSONException(): AuthFailureError.ParseError {
         // No request is sent without a profile.
         if (profileId == null) {
-            return AuthFailureError.ParseError.ParseError_2(
+            return AuthFailureError.ParseError.Failure(
                 AchievementStatus.ERROR_USER_PROFILE_NOT_SELECTED,
             )
         }
@@ -43,7 +43,7 @@ internal class NoConnectionError(
             // A null payload and an empty list are both reported as ERROR_UNAVAILABLE, so a
             // success result never holds an empty list.
             if (payload.isNullOrEmpty()) {
-                return AuthFailureError.ParseError.ParseError_2(AchievementStatus.ERROR_UNAVAILABLE)
+                return AuthFailureError.ParseError.Failure(AchievementStatus.ERROR_UNAVAILABLE)
             }
 
             // Reading payload[0] cannot fail here because the empty case has already returned.
@@ -155,7 +155,7 @@ internal class NoConnectionError(
                 )
             }
 
-            return AuthFailureError.ParseError.NoConnectionError(achievements)
+            return AuthFailureError.ParseError.Success(achievements)
         } catch (e: ApolloException) {
             // ApolloNetworkException maps to ERROR_NETWORK and any other ApolloException to
             // ERROR_INTERNAL. Both are reported to achievementCl before the status is returned.
@@ -170,7 +170,7 @@ internal class NoConnectionError(
                 null,
                 e,
             )
-            return AuthFailureError.ParseError.ParseError_2(status)
+            return AuthFailureError.ParseError.Failure(status)
         }
     }
 

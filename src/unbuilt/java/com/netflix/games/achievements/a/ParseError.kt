@@ -27,7 +27,7 @@ internal class ParseError(
      * and sends no request.
      */
     override suspend fun AuthFailureError(profileId: String?): AuthFailureError.ParseError {
-        val graphQLRepository = graphQLRepository ?: return AuthFailureError.ParseError.ParseError_2(
+        val graphQLRepository = graphQLRepository ?: return AuthFailureError.ParseError.Failure(
             AchievementStatus.ERROR_PLATFORM_NOT_INITIALIZED,
             listOf(),
         )
@@ -76,7 +76,7 @@ internal class ParseError(
             mutableListOf<AuthFailureError.NetworkError>().also { results ->
                 map {
                     results.add(
-                        AuthFailureError.NetworkError.NoConnectionError(
+                        AuthFailureError.NetworkError.Failure(
                             AchievementStatus.ERROR_PLATFORM_NOT_INITIALIZED,
                             it,
                         ),
