@@ -57,11 +57,11 @@ class AchievementsRepository(
         // Fetches before reading, so the list holds fresh data when the fetch succeeds and stored
         // data otherwise.
         Fetcher.fetch(profileId, context, database, network)
-        database.NoConnectionError(profileId).forEach {
+        database.loadEntries(profileId).forEach {
             achievements.add(
                 com.netflix.games.achievements.NoConnectionError.NetworkError(
-                    it.NoConnectionError(),
-                        NetworkError.AuthFailureError(it.TimeoutError())
+                    it.name,
+                        NetworkError.AuthFailureError(it.state)
                 )
             )
         }
