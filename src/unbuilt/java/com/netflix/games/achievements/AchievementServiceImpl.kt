@@ -2,7 +2,7 @@ package com.netflix.games.achievements
 
 import android.content.Context
 import android.content.IntentFilter
-import android.os.Build
+import androidx.core.content.ContextCompat
 import com.netflix.cl.model.game.NotificationSource
 import com.netflix.games.Either
 import com.netflix.games.achievements.AchievementStatus.ERROR_PLATFORM_NOT_INITIALIZED
@@ -182,13 +182,10 @@ internal class AchievementServiceImpl private constructor(
             val unlockFilter = IntentFilter("com.netflixgames.HEADLESS_UNLOCK")
             val showPanelFilter = IntentFilter("com.netflixgames.HEADLESS_SHOW_PANEL")
             val receiver = HeadlessReceiver(this)
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                context.registerReceiver(receiver, unlockFilter, Context.RECEIVER_EXPORTED)
-                context.registerReceiver(receiver, showPanelFilter, Context.RECEIVER_EXPORTED)
-            } else {
-                context.registerReceiver(receiver, unlockFilter, null, null)
-                context.registerReceiver(receiver, showPanelFilter, null, null)
-            }
+            // Not exported: other apps cannot unlock achievements or open the panel (ContextCompat
+            // guards the receivers by this app's own permission before Android 13)
+            ContextCompat.registerReceiver(context, receiver, unlockFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+            ContextCompat.registerReceiver(context, receiver, showPanelFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
     }
 
