@@ -96,8 +96,8 @@ class AchievementsClientTest {
     Room.inMemoryDatabaseBuilder(context, AchievementDatabase::class.java).allowMainThreadQueries().build()
   })
 
-  private fun client(repository: GraphQLRepository?) = AchievementsClient(
-    MetricRequest(store, AchievementsRemoteSource(), { "profile1" }, { repository }, network, { null }), GamesLogger())
+  private fun client(repository: GraphQLRepository?, profile: String = "profile1") = AchievementsClient(
+    MetricRequest(store, AchievementsRemoteSource(), { profile }, { repository }, network, { null }), GamesLogger())
 
   @Test
   fun unlockOnlineThenListShowsItUnlockedAndSendsItsReadReceipt() {
@@ -127,6 +127,19 @@ class AchievementsClientTest {
     val list = awaitCallback<List<Achievement>>(10_000) { client.getAchievements(it) }
     assertEquals(setOf("ten_wins"), unlocked.keys)
     assertEquals(Achievement("ten_wins", false), list.data!!.single { it.achievementId == "ten_wins" })
+  }
+
+  @Test
+  fun anotherProfileListingTheSameGameKeepsThisProfilesPendingUnlock() {
+    val client = client(repository)
+    awaitCallback<List<Achievement>>(10_000) { client.getAchievements(it) }
+    failUnlocks = true
+    awaitCallback<Achievement>(10_000) { client.unlockAchievement("ten_wins", it) }
+    awaitCallback<List<Achievement>>(10_000) { client(repository, "profile2").getAchievements(it) }
+
+    failUnlocks = false
+    awaitCallback<List<Achievement>>(10_000) { client.getAchievements(it) }
+    assertEquals(setOf("ten_wins"), unlocked.keys)
   }
 
   @Test

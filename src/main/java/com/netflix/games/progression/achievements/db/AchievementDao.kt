@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
  * Room DAO over achievement_table, one row per achievement of a profile.
  */
 interface AchievementDao {
-    /** INSERT OR REPLACE: an entry with a name already stored replaces that row. */
+    /** INSERT OR REPLACE: an entry whose profile and name are already stored replaces that row. */
     suspend fun upsertAll(vararg entries: AchievementEntry)
 
     /** The profile's entries, newest on the server first. */

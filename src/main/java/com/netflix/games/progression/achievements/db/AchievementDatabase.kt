@@ -5,9 +5,9 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 
 /**
- * Room database holding achievement_table, at version 3 (AchievementMigrations takes 2 to 3).
+ * Room database holding achievement_table, at version 4 (AchievementMigrations takes 2 to 3 and 3 to 4).
  */
-@Database(entities = [AchievementEntry::class], version = 3, exportSchema = true)
+@Database(entities = [AchievementEntry::class], version = 4, exportSchema = true)
 @TypeConverters(AchievementConverters::class)
 abstract class AchievementDatabase : RoomDatabase() {
     abstract fun achievementDao(): AchievementDao

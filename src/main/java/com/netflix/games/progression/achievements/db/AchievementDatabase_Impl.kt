@@ -18,11 +18,11 @@ internal class AchievementDatabase_Impl : AchievementDatabase() {
   private val achievementDaoLazy: Lazy<AchievementDao> = lazy { AchievementDao_Impl(this) }
 
   public override fun createOpenDelegate(): RoomOpenDelegateMarker {
-    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(3, "148034ee21c6c39906978475d47074c2", "148034ee21c6c39906978475d47074c2") {
+    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(4, "150250fd9e554e363a82b01cac51efbc", "150250fd9e554e363a82b01cac51efbc") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `achievement_table` (`profile_guid` TEXT NOT NULL, `name` TEXT NOT NULL, `title` TEXT, `locked_description` TEXT, `unlocked_description` TEXT, `locked_icon_url` TEXT, `unlocked_icon_url` TEXT, `unlock_timestamp` INTEGER, `notification_timestamp` INTEGER, `remote_create_timestamp` INTEGER, `achievement_type` INTEGER NOT NULL, `stat_name` TEXT, `stat_threshold_value` INTEGER NOT NULL, `state` INTEGER NOT NULL, `unlock_retry_count` INTEGER NOT NULL, `notify_retry_count` INTEGER NOT NULL, `locked_sort_order` INTEGER NOT NULL, PRIMARY KEY(`name`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `achievement_table` (`profile_guid` TEXT NOT NULL, `name` TEXT NOT NULL, `title` TEXT, `locked_description` TEXT, `unlocked_description` TEXT, `locked_icon_url` TEXT, `unlocked_icon_url` TEXT, `unlock_timestamp` INTEGER, `notification_timestamp` INTEGER, `remote_create_timestamp` INTEGER, `achievement_type` INTEGER NOT NULL, `stat_name` TEXT, `stat_threshold_value` INTEGER NOT NULL, `state` INTEGER NOT NULL, `unlock_retry_count` INTEGER NOT NULL, `notify_retry_count` INTEGER NOT NULL, `locked_sort_order` INTEGER NOT NULL, PRIMARY KEY(`profile_guid`, `name`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '148034ee21c6c39906978475d47074c2')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '150250fd9e554e363a82b01cac51efbc')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
@@ -47,8 +47,8 @@ internal class AchievementDatabase_Impl : AchievementDatabase() {
         val _columns: MutableMap<String, TableInfo.Column> = mutableMapOf()
         fun column(name: String, type: String, notNull: Boolean, primaryKey: Int = 0) =
           _columns.put(name, TableInfo.Column(name, type, notNull, primaryKey, null, TableInfo.CREATED_FROM_ENTITY))
-        column("profile_guid", "TEXT", true)
-        column("name", "TEXT", true, 1)
+        column("profile_guid", "TEXT", true, 1)
+        column("name", "TEXT", true, 2)
         listOf("title", "locked_description", "unlocked_description", "locked_icon_url", "unlocked_icon_url", "stat_name")
           .forEach { column(it, "TEXT", false) }
         listOf("unlock_timestamp", "notification_timestamp", "remote_create_timestamp").forEach { column(it, "INTEGER", false) }

@@ -2,16 +2,15 @@ package com.netflix.games.progression.achievements.db
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 
 /**
- * name alone is the primary key, so two profiles storing the same achievement name share one row,
- * and the later write replaces it.
+ * The profile and the name together are the primary key, so each profile keeps its own row of an
+ * achievement.
  */
-@Entity(tableName = "achievement_table")
+@Entity(tableName = "achievement_table", primaryKeys = ["profile_guid", "name"])
 data class AchievementEntry(
     @ColumnInfo(name = "profile_guid") val profileGuid: String,
-    @PrimaryKey @ColumnInfo(name = "name") val name: String,
+    @ColumnInfo(name = "name") val name: String,
     @ColumnInfo(name = "title") val title: String?,
     @ColumnInfo(name = "locked_description") val lockedDescription: String?,
     @ColumnInfo(name = "unlocked_description") val unlockedDescription: String?,

@@ -23,7 +23,7 @@ internal class AchievementLocalStore(
     private val offlineUnlockAllowed: Boolean = true,
     private val factory: (configurator: SqlCipherConfig, name: String) -> AchievementDatabase = { configurator, name ->
         with(configurator) { Room.databaseBuilder(context, AchievementDatabase::class.java, name).configure() }
-            .addMigrations(AchievementMigrations.migration2To3())
+            .addMigrations(AchievementMigrations.migration2To3(), AchievementMigrations.migration3To4())
             .build()
     },
 ) : AchievementsApi {

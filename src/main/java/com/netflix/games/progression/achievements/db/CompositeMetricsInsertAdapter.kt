@@ -8,7 +8,7 @@ internal class CompositeMetricsInsertAdapter(
     private val metrics: AchievementDao_Impl,
 ) : EntityInsertAdapter<AchievementEntry>() {
     /**
-     * OR REPLACE overwrites any existing row with the same name. The 17 placeholders are bound by
+     * OR REPLACE overwrites any existing row with the same profile and name. The 17 placeholders are bound by
      * position, so their order must match the column list and bindEntry.
      */
     override fun createQuery(): String =
