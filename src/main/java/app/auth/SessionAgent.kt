@@ -169,8 +169,6 @@ class SessionAgent(
     }
 
     companion object {
-        private val sessionPrefix = StringCipher.decrypt("")
-        private val userTokenPrefix = StringCipher.decrypt("")
         private val sourceClassName = StringCipher.decrypt("")
         private val resetLogTag = StringCipher.decrypt("")
         private val sessionKeyPrefix = StringCipher.decrypt("")
