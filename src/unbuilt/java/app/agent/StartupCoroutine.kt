@@ -31,6 +31,8 @@ internal class StartupCoroutine(private val manager: SessionAgent) {
             coroutineScope { StartupLoader(manager).load(this) }
         } catch (e: Exception) {
             Log.errorFormatWithThrowable(logTag, e, failureMessage)
+            manager.updateStatus(StatusConstants.INTERNAL_ERROR)
+            return
         }
         manager.updateStatus(StatusConstants.ok)
     }
