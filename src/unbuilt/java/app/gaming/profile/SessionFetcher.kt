@@ -16,11 +16,11 @@ import schema.IdentityServiceRef
 import status.AgentStatusOk
 import com.netflix.mediaclient.android.app.StatusConstants
 
-class SessionFetcher(private val repository: GraphQLRepository) {
+class SessionFetcher(internal val repository: GraphQLRepository) {
 
-    private val store = LogoutMutation()
+    internal val store = LogoutMutation()
 
-    private fun handleResult(data: SessionResponse?): AgentStatusOk {
+    internal fun handleResult(data: SessionResponse?): AgentStatusOk {
         val typeName = data?.__typename
         return when {
             typeName == IdentityServiceRef.type.name -> {
