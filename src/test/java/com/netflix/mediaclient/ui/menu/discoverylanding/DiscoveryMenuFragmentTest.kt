@@ -108,6 +108,12 @@ class DiscoveryMenuFragmentTest {
         play.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertTrue(gate.isFinishing)
+
+        // Held sideways, the home's play button shows its label, as it does upright.
+        RuntimeEnvironment.setQualifiers("+land")
+        MenuActivity.startMenuSettingsActivity(app, MenuSettingType.DISCOVERY_HOME_PRE_PLAY)
+        val sideways = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(app).nextStartedActivity).also { opened.add(it) }.setup().get()
+        idleUntil { app.getString(R.string.g2g_discovery_play) in sideways.window.decorView.texts() }
     }
 
     private val profile = object : UserProfile {

@@ -66,6 +66,7 @@ internal fun DiscoveryHomeLandscape(
     currentGameState: StateFlow<CurrentGame>,
     gamesLogoState: StateFlow<String>,
     @StringRes resPlayButtonContentDescription: Int,
+    @StringRes resPlayButtonText: Int,
     player: UserProfile?,
     currentProfileState: StateFlow<UserProfile?>,
     achievementCount: LiveData<AchievementCount>,
@@ -74,7 +75,7 @@ internal fun DiscoveryHomeLandscape(
     eventHandler: DiscoveryMenuFragmentEventHandler,
 ) = DiscoveryHomePortrait(
     internetState, discoveryViewState, currentGameState, gamesLogoState, resPlayButtonContentDescription,
-    resPlayButtonContentDescription, player, achievementCount, currentProfileState, eventHandler, aboutGame, menuSettings,
+    resPlayButtonText, player, achievementCount, currentProfileState, eventHandler, aboutGame, menuSettings,
 )
 
 /**
