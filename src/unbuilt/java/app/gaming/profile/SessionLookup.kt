@@ -16,7 +16,7 @@ import com.netflix.mediaclient.android.app.NetflixStatus as StatusError
  * toSessionResult transforms server response into [StatusResult]
  */
 
-class SessionLookup(private val repository: GraphQLRepository, private val userId: String) {
+class SessionLookup(internal val repository: GraphQLRepository, internal val userId: String) {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -43,7 +43,7 @@ class SessionLookup(private val repository: GraphQLRepository, private val userI
             }
         }
 
-    private fun SessionResponse?.toSessionResult(): StatusResult {
+    internal fun SessionResponse?.toSessionResult(): StatusResult {
         val typenameForUnion = this?.result?.__typename
         return when (typenameForUnion) {
             QueuedSession.type.name -> {
