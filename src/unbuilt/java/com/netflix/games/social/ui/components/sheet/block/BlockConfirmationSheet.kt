@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -52,9 +54,6 @@ import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 import kotlinx.collections.immutable.ImmutableMap
 
-/** True when the player shown in the sheet is already blocked. */
-private var isAlreadyBlocked = false
-
 // ---------------------------------------------------------------------------
 // Layout entry point
 // ---------------------------------------------------------------------------
@@ -82,8 +81,12 @@ fun BlockConfirmationSheet(
     val context = LocalContext.current
     val actualPlayer = (player as? UiState.Success)?.data
     // Any state other than Success, such as Loading, leaves actualPlayer null. The flag then
-    // becomes false, so the sheet shows the block variant until player data arrives.
-    isAlreadyBlocked = actualPlayer?.relationship == SocialRelationship.BLOCKED
+    // becomes false, so the sheet shows the block variant until player data arrives. It is passed
+    // down to the layouts, so each sheet shows its own player's variant.
+    val isAlreadyBlocked = actualPlayer?.relationship == SocialRelationship.BLOCKED
+    // The action clicked. The player data may turn to the other relationship before the terminal
+    // callback, so ActionFinished names this one.
+    val takenAction = remember { mutableStateOf(SocialAction.BLOCK) }
 
     // This runs in the composition body rather than in an effect. The error event is therefore
     // logged again on every recomposition while the player stays blocked.
@@ -155,6 +158,7 @@ fun BlockConfirmationSheet(
                     context.getString(R.string.social_block)
                 },
                 onClick = {
+                    takenAction.value = targetAction
                     if (isAlreadyBlocked) {
                         uiEvents.onUiEvent(SocialUiEvent.Unblock(p.playerId))
                         // Unblock is logged against AppView.unblockButton, while block uses
@@ -169,7 +173,7 @@ fun BlockConfirmationSheet(
             isBusy = isBusy,
             isPending = isActionPending,
             isSuccess = isActionSuccess,
-            onTerminal = { completeAction(onResult, confirmation, p) },
+            onTerminal = { completeAction(onResult, confirmation, p, takenAction.value) },
             secondary = SecondaryButton(
                 label = context.getString(R.string.social_action_cancel),
                 onClick = {
@@ -193,13 +197,13 @@ fun BlockConfirmationSheet(
     // the loading state. Only the title and buttons depend on player data.
     ConfirmationSheet(
         state = player,
-        content = { BlockConfirmationContent(this) },
+        content = { BlockConfirmationContent(this, isAlreadyBlocked) },
         modifier = sheetModifier,
         title = title,
         buttons = buttons,
         onDismiss = { confirmBlock(actualPlayer, onResult, confirmation, clEvents, view) },
         accessibility = hasActionInFlight(actionMetrics),
-        loadingContent = { BlockConfirmationContent(this) }
+        loadingContent = { BlockConfirmationContent(this, isAlreadyBlocked) }
     )
 }
 
@@ -208,26 +212,26 @@ fun BlockConfirmationSheet(
 // ---------------------------------------------------------------------------
 
 @Composable
-fun BlockConfirmationContent(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope) {
-    BlockConfirmationLayout(scope)
+fun BlockConfirmationContent(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope, isAlreadyBlocked: Boolean) {
+    BlockConfirmationLayout(scope, isAlreadyBlocked)
 }
 
 /**
  * Wide sheets show the info items side by side in a Row; compact sheets stack them in a Column.
  */
 @Composable
-private fun BlockConfirmationLayout(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope) {
+private fun BlockConfirmationLayout(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope, isAlreadyBlocked: Boolean) {
     // Above the width threshold the items sit side by side with equal weight. Below it they stack
     // as full-width rows.
     if (overBottomSheetWidthThreshold(scope)) {
-        BlockConfirmationWide()
+        BlockConfirmationWide(isAlreadyBlocked)
     } else {
-        BlockConfirmationCompact()
+        BlockConfirmationCompact(isAlreadyBlocked)
     }
 }
 
 @Composable
-private fun BlockConfirmationWide() {
+private fun BlockConfirmationWide(isAlreadyBlocked: Boolean) {
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
@@ -256,12 +260,12 @@ private fun BlockConfirmationWide() {
             modifier = Modifier
                 .height(18.dp)
         )
-        BlockSheetSubtitle()
+        BlockSheetSubtitle(isAlreadyBlocked)
     }
 }
 
 @Composable
-private fun BlockConfirmationCompact() {
+private fun BlockConfirmationCompact(isAlreadyBlocked: Boolean) {
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
@@ -287,7 +291,7 @@ private fun BlockConfirmationCompact() {
             modifier = Modifier
                 .height(12.dp)
         )
-        BlockSheetSubtitle()
+        BlockSheetSubtitle(isAlreadyBlocked)
     }
 }
 
@@ -345,7 +349,7 @@ private fun MetricItemRow(metric: BlockInfoItem, modifier: Modifier = Modifier) 
 // ---------------------------------------------------------------------------
 
 @Composable
-private fun BlockSheetSubtitle() {
+private fun BlockSheetSubtitle(isAlreadyBlocked: Boolean) {
     // No subtitle is shown in already-blocked mode. The wide and compact layouts then end on their
     // trailing spacer.
     if (isAlreadyBlocked) return
@@ -366,15 +370,16 @@ private fun BlockSheetSubtitle() {
 private fun completeAction(
     onResult: (Boolean, SocialUiEvent?) -> Unit,
     confirmation: SheetCloseBehavior?,
-    p: SocialPlayer
+    p: SocialPlayer,
+    action: SocialAction
 ) {
-    // With no confirmation, the sheet closes on completion. The action named here comes from the
-    // flag at completion time, not at click time.
+    // With no confirmation, the sheet closes on completion. The action named here is the one
+    // clicked, not the one the player's data shows at completion time.
     onResult(
         confirmation?.closeOnComplete ?: true,
         SocialUiEvent.ActionFinished(
             p.playerId,
-            if (isAlreadyBlocked) SocialAction.UNBLOCK else SocialAction.BLOCK
+            action
         )
     )
 }
