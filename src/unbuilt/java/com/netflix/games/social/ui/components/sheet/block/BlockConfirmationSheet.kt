@@ -88,26 +88,28 @@ fun BlockConfirmationSheet(
     // callback, so ActionFinished names this one.
     val takenAction = remember { mutableStateOf(SocialAction.BLOCK) }
 
-    // This runs in the composition body rather than in an effect. The error event is therefore
-    // logged again on every recomposition while the player stays blocked.
-    if (isAlreadyBlocked) {
-        Logger.INSTANCE.logEvent(
-            ErrorOccurred(
-                null,
-                ErrorType.socialApi,
-                null,
-                ErrorDetails(
-                    "SOCIAL_INTERNAL_PLAYER_ALREADY_BLOCKED",
-                    StatusCode.SOCIAL_INTERNAL_PLAYER_ALREADY_BLOCKED.value.toString(),
-                    true,
+    // Keyed on the player shown, so the error event is logged once for a player that is already
+    // blocked when it arrives, not again on each recomposition.
+    LaunchedEffect(actualPlayer?.playerId) {
+        if (isAlreadyBlocked) {
+            Logger.INSTANCE.logEvent(
+                ErrorOccurred(
                     null,
+                    ErrorType.socialApi,
+                    null,
+                    ErrorDetails(
+                        "SOCIAL_INTERNAL_PLAYER_ALREADY_BLOCKED",
+                        StatusCode.SOCIAL_INTERNAL_PLAYER_ALREADY_BLOCKED.value.toString(),
+                        true,
+                        null,
+                        null
+                    ),
+                    null,
+                    NetflixPlatformProvider.getGameSdkType(),
                     null
-                ),
-                null,
-                NetflixPlatformProvider.getGameSdkType(),
-                null
+                )
             )
-        )
+        }
     }
 
     // Keyed on the whole pair, so a change of view or player state fires this again. While the
