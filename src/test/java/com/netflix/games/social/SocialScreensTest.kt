@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -123,6 +124,23 @@ class SocialScreensTest {
         panel.click("test_tag_panel_Report")
         waitFor { panel.isFinishing }
         assertEquals(listOf("handle rude name"), backend.reportsAgainst("p4"))
+    }
+
+    /** A report made from the player's card leads back to the card once the server took it; the panel stays open. */
+    @Test
+    fun aReportFromTheCardLeadsBackToTheCard() {
+        backend.addPlayer("p7", "gus#7", false)
+        val panel = open(InGameSocialActivity::class.java) { SocialPanels.showPlayerPanel(app, "p7", isDetached = true) }
+        waitFor { "Add friend" in panel.texts() }
+        panel.click("test_tag_panel_Report")
+        waitFor { panel.nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "test_tag_report_more_info" } }
+        panel.click("test_tag_report_reason_Inappropriate game handle")
+        panel.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "test_tag_report_more_info" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("rude name"))
+        shadowOf(Looper.getMainLooper()).idle()
+        panel.click("test_tag_panel_Report")
+        waitFor { "Add friend" in panel.texts() }
+        assertFalse(panel.isFinishing)
     }
 
     /**

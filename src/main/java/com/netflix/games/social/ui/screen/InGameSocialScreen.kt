@@ -91,7 +91,7 @@ fun InGameSocialScreen(parentVM: InGameSocialViewModel, endFlowOverrideParams: E
                         placeholder = { Text(stringResource(R.string.social_reporting_sheet_more_info_box_hint)) })
                     Text(stringResource(R.string.social_reporting_sheet_supplemental_text))
                     PanelButton(stringResource(R.string.social_action_report), enabled = (handle || behavior) && moreInfo.isNotBlank()) {
-                        parentVM.report(handle, behavior, moreInfo)
+                        parentVM.report(handle, behavior, moreInfo, finishOnSuccess = endFlow?.primaryActionSuccess == true)
                     }
                     PanelButton(stringResource(R.string.social_action_cancel), onClick = back)
                 }

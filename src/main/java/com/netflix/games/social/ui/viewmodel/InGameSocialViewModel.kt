@@ -61,8 +61,8 @@ class InGameSocialViewModel(private val repo: SocialRepo, val appView: AppView) 
     /** Blocks the player; [finishOnSuccess] ends the panel, else it shows the card again. */
     fun block(finishOnSuccess: Boolean) = act(onSuccess = { if (finishOnSuccess) close() else showStep(Step.PLAYER_CARD) }) { repo.blockUser(it) }
 
-    /** Reports the player for the reasons chosen, with the player's own words; the panel ends once the server took it. */
-    fun report(inappropriateHandle: Boolean, inappropriateBehavior: Boolean, moreInfo: String) = act(onSuccess = { close() }) {
+    /** Reports the player for the reasons chosen, with the player's own words; once the server took it, [finishOnSuccess] ends the panel, else it shows the card again. */
+    fun report(inappropriateHandle: Boolean, inappropriateBehavior: Boolean, moreInfo: String, finishOnSuccess: Boolean) = act(onSuccess = { if (finishOnSuccess) close() else showStep(Step.PLAYER_CARD) }) {
         repo.report(it, player.value?.handle, inappropriateHandle, inappropriateBehavior, moreInfo)
     }
 
