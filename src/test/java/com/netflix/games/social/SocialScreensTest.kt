@@ -78,6 +78,15 @@ class SocialScreensTest {
     private fun Activity.click(tag: String) =
         nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!.invoke()
 
+    /** On the report confirmation: picks the handle as the reason, writes "rude name" and sends it. */
+    private fun Activity.submitReport() {
+        click("test_tag_report_reason_Inappropriate game handle")
+        nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "test_tag_report_more_info" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("rude name"))
+        shadowOf(Looper.getMainLooper()).idle()
+        click("test_tag_panel_Report")
+    }
+
     /** Runs the main looper until [done] holds, for the screen's calls to the backend to come back. */
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
@@ -117,11 +126,7 @@ class SocialScreensTest {
         backend.addPlayer("p4", "dee#4", false)
         val panel = open(InGameSocialActivity::class.java) { SocialPanels.showReportPanel(app, "p4") }
         waitFor { "p4" in panel.texts() }
-        panel.click("test_tag_report_reason_Inappropriate game handle")
-        panel.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "test_tag_report_more_info" }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("rude name"))
-        shadowOf(Looper.getMainLooper()).idle()
-        panel.click("test_tag_panel_Report")
+        panel.submitReport()
         waitFor { panel.isFinishing }
         assertEquals(listOf("handle rude name"), backend.reportsAgainst("p4"))
     }
@@ -134,11 +139,7 @@ class SocialScreensTest {
         waitFor { "Add friend" in panel.texts() }
         panel.click("test_tag_panel_Report")
         waitFor { panel.nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "test_tag_report_more_info" } }
-        panel.click("test_tag_report_reason_Inappropriate game handle")
-        panel.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "test_tag_report_more_info" }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("rude name"))
-        shadowOf(Looper.getMainLooper()).idle()
-        panel.click("test_tag_panel_Report")
+        panel.submitReport()
         waitFor { "Add friend" in panel.texts() }
         assertFalse(panel.isFinishing)
     }
